@@ -1,0 +1,9 @@
+package action;
+
+/**
+ * Takes no arguments and returns nothing, so any result must go through shared state.
+ */
+public interface Action {
+    void run();
+
+}

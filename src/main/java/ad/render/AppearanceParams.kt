@@ -1,0 +1,38 @@
+package ad.render
+
+import io.bidmachine.rendering.model.FontStyleType
+import io.bidmachine.rendering.model.HorizontalGravity
+
+/**
+ * Null means unset. Example: textColor=Color.WHITE with backgroundColor=null yields
+ * backgroundColor=Color.WHITE; both null stays null.
+ */
+class AppearanceParams(
+    val adPhaseConfig: AdPhaseConfig? = null,
+    val textColor: Int? = null,
+    val bold: Boolean? = null,
+    val italic: Boolean? = null,
+    val lineSpacing: Float? = null,
+    val letterSpacing: Float? = null,
+    val fontStyle: FontStyleType? = null,
+    val underlined: Boolean? = null,
+    val shadowRadius: Float? = null,
+    val shadowColor: Int? = null,
+    backgroundColor: Int? = null,
+    val maxLines: Int? = null,
+    val shadow: ShadowParams? = null,
+    val padding: Float? = null,
+    val maxWidth: Int? = null,
+    val alpha: Float? = null,
+    val textHorizontalGravity: HorizontalGravity = DEFAULT_TEXT_GRAVITY
+) {
+    companion object {
+        /**
+         * The only appearance field with a non-null default.
+         */
+        val DEFAULT_TEXT_GRAVITY = HorizontalGravity.Center
+    }
+
+    // Falls back to the text color when no background color is set.
+    val backgroundColor = backgroundColor ?: textColor
+}

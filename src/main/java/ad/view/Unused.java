@@ -1,0 +1,7 @@
+package ad.view;
+
+/**
+ * Empty final class declaring no fields or methods.
+ */
+public final class Unused {
+}

@@ -1,0 +1,64 @@
+package ads.callback;
+
+import androidx.annotation.NonNull;
+
+import io.bidmachine.analytics.MonitorConfig;
+import io.bidmachine.analytics.ReaderConfig;
+import io.bidmachine.protobuf.sdk.Monitor;
+import io.bidmachine.protobuf.sdk.Reader;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public final class ConfigMapper {
+    @NonNull
+    public static ArrayList mapMonitorConfigs(@NonNull List list) {
+        ArrayList arrayList = new ArrayList();
+        Iterator it = list.iterator();
+        while (it.hasNext()) {
+            final Monitor.Configuration config = (Monitor.Configuration) it.next();
+            // shouldReport defaults to false when absent.
+            boolean value = false;
+            if (config.hasShouldReport()) {
+                value = config.getShouldReport().getValue();
+            }
+            // Name, url, batch size and interval have no presence check, so unset fields yield
+            // protobuf defaults.
+            arrayList.add(new MonitorConfig(config.getName().getValue(), config.getUrl().getValue(), config.getBatchSize().getValue(), config.getInterval().getValue(), value));
+        }
+        return arrayList;
+    }
+
+    @NonNull
+    public static ArrayList mapReaderConfigs(@NonNull List list) {
+        ArrayList arrayList = new ArrayList();
+        Iterator it = list.iterator();
+        while (it.hasNext()) {
+            final Reader.Configuration configs = (Reader.Configuration) it.next();
+            // uniqueOnly defaults to true when absent, unlike shouldReport above.
+            boolean value = true;
+            if (configs.hasUniqueOnly()) {
+                value = configs.getUniqueOnly().getValue();
+            }
+            String value2 = configs.getName().getValue();
+            String value3 = configs.getUrl().getValue();
+            long value4 = configs.getUpdateInterval().getValue();
+            List<Reader.Rule> rulesList = configs.getRulesList();
+            final ArrayList<ReaderConfig.Rule> rules = new ArrayList<>();
+            Iterator<Reader.Rule> it2 = rulesList.iterator();
+            while (it2.hasNext()) {
+                Reader.Rule rule = it2.next();
+                // Rules without a general rule are dropped, so a reader config can end up with no
+                // rules.
+                if (rule.hasGeneralRule()) {
+                    Reader.Rule.GeneralRule generalRule = rule.getGeneralRule();
+                    rules.add(new ReaderConfig.Rule(generalRule.getTag().getValue(), generalRule.getPath().getValue()));
+                }
+            }
+            arrayList.add(new ReaderConfig(value2, value3, value4, value, rules));
+        }
+        return arrayList;
+    }
+
+}

@@ -1,0 +1,43 @@
+package ads.interstitial;
+
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+
+import adcore.AdListener;
+import adcore.AdLogger;
+
+/**
+ * Reports a reward earned during a rewarded ad, together with the buffer's current fromPreload,
+ * rewardAmount and rewardValue.
+ */
+public final class RewardEarnedListener implements OnUserEarnedRewardListener {
+
+    public final RewardedBuffer buffer;
+    public final String adId;
+    public final String adSourceName;
+    public final String adSourceId;
+
+    public RewardEarnedListener(RewardedBuffer rewardedBuffer, String Str, String str, String str2) {
+        buffer = rewardedBuffer;
+        adId = Str;
+        adSourceName = str;
+        adSourceId = str2;
+    }
+
+    @Override
+    public final void onUserEarnedReward(RewardItem rewardItem) {
+        if (AdLogger.enabled) {
+            AdLogger.log("AdMobRewardedBuffer - zenq  4-onUserEarnedReward." + rewardItem.getAmount() + "  adId = " + adId + "  adSourceName = " + adSourceName);
+        }
+        buffer.earnedFlag = true;
+        // The listener is looked up when the reward fires, so it is the one last registered for
+        // adId.
+        AdListener listener = (AdListener) buffer.listeners.get(adId);
+        if (listener != null) {
+            listener.earnedReward(buffer.fromPreload, adId, adSourceName, adSourceId, buffer.rewardAmount, buffer.rewardValue);
+        }
+        // Zeroed after reporting, so a later reward does not repeat these amounts.
+        buffer.rewardAmount = 0.0d;
+        buffer.rewardValue = 0.0d;
+    }
+}

@@ -1,0 +1,15 @@
+package app.adapter;
+
+import com.ixtarex.buenovela.view.recharge.NewRechargeItemViewStyle;
+
+/**
+ * Keeps the recharge view holder it was created for. It adds no overrides of its own.
+ */
+public final class RechargeStyleListener implements NewRechargeItemViewStyle.Listener {
+    public final RechargeAdapter.ViewHolder holder;
+
+    public RechargeStyleListener(RechargeAdapter.ViewHolder holder) {
+        this.holder = holder;
+    }
+
+}

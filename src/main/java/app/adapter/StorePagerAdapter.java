@@ -1,0 +1,163 @@
+package app.adapter;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import app.callback.FragmentCallback;
+import app.util4.ListUtils;
+
+import com.ixtarex.buenovela.model.NavItemInfo;
+import com.ixtarex.buenovela.ui.home.store.StoreNativeFragment;
+import com.ixtarex.buenovela.ui.home.store.StoreWebFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class StorePagerAdapter extends androidx.fragment.app.ppo_2 {
+    public final ArrayList items = new ArrayList();
+    public final ArrayList navItems = new ArrayList();
+    public final FragmentCallback fragmentCallback;
+    public final boolean isVipPage;
+    public final FragmentManager fragmentManager;
+
+    public StorePagerAdapter(
+            @NonNull FragmentManager fragmentManager,
+            List navItems,
+            boolean isVipPage,
+            FragmentCallback fragmentCallback) {
+        super(fragmentManager, 1);
+        this.fragmentCallback = fragmentCallback;
+        this.isVipPage = isVipPage;
+        this.fragmentManager = fragmentManager;
+        this.navItems.addAll(navItems);
+        this.buildFragments();
+    }
+
+    public void buildFragments() {
+        ArrayList list = this.items;
+        list.clear();
+        for (int i = 0; i < this.navItems.size(); i++) {
+            NavItemInfo navItemInfo = (NavItemInfo) this.navItems.get(i);
+            if (TextUtils.equals(navItemInfo.getPageType(), "NATIVE")) {
+                StoreNativeFragment storeNativeFragment = new StoreNativeFragment();
+                storeNativeFragment.scrollCallback = this.fragmentCallback;
+                Bundle nativeBundle = new Bundle();
+                nativeBundle.putString("channelId", navItemInfo.getChannelId());
+                nativeBundle.putString("layerId", navItemInfo.getLayerId());
+                nativeBundle.putString("", navItemInfo.getLogExtStr());
+                nativeBundle.putString("channelName", navItemInfo.getTitle());
+                nativeBundle.putInt("channelPos", i);
+                nativeBundle.putBoolean("isVipPage", this.isVipPage);
+                nativeBundle.putInt("channelType", navItemInfo.getChannelType());
+                nativeBundle.putInt("recommendType", navItemInfo.getRecommendType());
+                storeNativeFragment.setArguments(nativeBundle);
+                list.add(storeNativeFragment);
+            } else if (TextUtils.equals(navItemInfo.getPageType(), "WEB")) {
+                StoreWebFragment webFragment = new StoreWebFragment();
+                Bundle webBundle = new Bundle();
+                webBundle.putString("url", navItemInfo.getUrl());
+                webBundle.putString("layerId", navItemInfo.getLayerId());
+                webBundle.putString("", navItemInfo.getLogExtStr());
+                webBundle.putString("channelId", navItemInfo.getChannelId());
+                webBundle.putString("channelName", navItemInfo.getTitle());
+                webBundle.putInt("channelPos", i);
+                webBundle.putInt("channelType", navItemInfo.getChannelType());
+                webBundle.putInt("recommendType", navItemInfo.getRecommendType());
+                webFragment.setArguments(webBundle);
+                list.add(webFragment);
+            }
+        }
+    }
+
+    @Override
+    public void destroyItem(@NonNull ViewGroup viewGroup, int i, @NonNull Object obj) {
+        super.destroyItem(viewGroup, i, obj);
+        // Pages beyond the current list are removed from the fragment manager
+        if (i >= this.items.size()) {
+            FragmentManager fragmentManager = this.fragmentManager;
+            androidx.fragment.app.Buenovela_2 fragmentTransaction = new androidx.fragment.app.Buenovela_2(fragmentManager);
+            fragmentTransaction.d((Fragment) obj);
+            fragmentTransaction.I(true);
+        }
+    }
+
+    @Override
+    public int getCount() {
+        return this.items.size();
+    }
+
+    @Override
+    @NonNull
+    public Fragment getItem(int i) {
+        return (Fragment) this.items.get(i);
+    }
+
+    @Override
+    public int getItemPosition(@NonNull Object obj) {
+        return -2;
+    }
+
+    @Override
+    public CharSequence getPageTitle(int i) {
+        if (this.navItems == null || this.navItems.size() == 0) {
+            return super.getPageTitle(i);
+        }
+        return ((NavItemInfo) this.navItems.get(i)).getTitle();
+    }
+
+    @Override
+    @NonNull
+    public Object instantiateItem(ViewGroup viewGroup, int i) {
+        Fragment fragment;
+        Bundle arguments;
+        Fragment fragment2 = (Fragment) super.instantiateItem(viewGroup, i);
+        if (fragment2 != null) {
+            if (fragment2.getArguments() != null) {
+                arguments = fragment2.getArguments();
+            } else {
+                arguments = null;
+            }
+            String string = null;
+            if (arguments != null) {
+                string = arguments.getString("channelId");
+            }
+            ArrayList arrayList = navItems;
+            // A restored fragment for another channel is replaced with the current one
+            if (ListUtils.isEmpty(arrayList) || arrayList.get(i) == null || !TextUtils.equals(string, ((NavItemInfo) arrayList.get(i)).getChannelId())) {
+                String tag = fragment2.getTag();
+                FragmentManager fragmentManager = this.fragmentManager;
+                androidx.fragment.app.Buenovela_2 fragmentTransaction = new androidx.fragment.app.Buenovela_2(fragmentManager);
+                fragmentTransaction.d(fragment2);
+                fragment = getItem(i);
+                fragmentTransaction.p(viewGroup.getId(), fragment, tag, 1);
+                fragmentTransaction.novelApp(new androidx.fragment.app.ppq_2.Buenovela_2(fragment, 7));
+                fragmentTransaction.I(false);
+            } else {
+                fragment = fragment2;
+                if (fragment2 instanceof StoreNativeFragment) {
+                    ((StoreNativeFragment) fragment2).scrollCallback = fragmentCallback;
+                    fragment = fragment2;
+                }
+            }
+        } else {
+            fragment = fragment2;
+        }
+        return fragment;
+    }
+
+    public int findChannelIndex(String str) {
+        if (!ListUtils.isEmpty(this.navItems)) {
+            for (int i = 0; i < this.navItems.size(); i++) {
+                if (TextUtils.equals(((NavItemInfo) this.navItems.get(i)).getChannelId(), str)) {
+                    return i;
+                }
+            }
+        }
+        return 0;
+    }
+}

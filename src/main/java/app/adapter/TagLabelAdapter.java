@@ -1,0 +1,151 @@
+package app.adapter;
+
+import android.content.Context;
+import android.graphics.drawable.GradientDrawable;
+import android.text.TextUtils;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.analytics.BigDataReporter;
+import app.analytics.EventLogger;
+import app.tasks.MapBuilder;
+import app.util4.TextStyler;
+
+import com.ixtarex.buenovela.log.SensorLog;
+import com.ixtarex.buenovela.model.LabelsBean;
+import com.ixtarex.buenovela.utils.TimeUtils;
+import com.ixtarex.buenovela.view.TextViewShape;
+
+import io.privonor.R;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public final class TagLabelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public ArrayList items;
+    public int strokeColor;
+    public int maxReportedPosition;
+    public int sourceId;
+    public String pageId;
+    public String bookId;
+    public String sourcePage;
+    public Context context;
+    public String bookTitle;
+    public int whiteColor;
+
+    public static void reportLabelClick(TagLabelAdapter adapter, String action, LabelsBean labelsBean) {
+        String sourcePageId = "";
+        String bookId = adapter.bookId;
+        String bookTitle = adapter.bookTitle;
+        String labelsId = labelsBean.getId().toString();
+        String labelsName = labelsBean.getName();
+        String labelsGroup = labelsBean.getLabelGroup();
+        HashMap report = MapBuilder.build("", bookId, "bookName", bookTitle);
+        report.put("action", action);
+        report.put("name", labelsName);
+        report.put("labelGroup", labelsGroup);
+        report.put("tagId", labelsId);
+        EventLogger.report(sourcePageId, report);
+    }
+
+    public static void reportTagExposure(TagLabelAdapter tagLabelAdapter, String position, String str2, long j, String str3, boolean z, int i) {
+        HashMap hashMap = new HashMap();
+        hashMap.put("tagId", Long.valueOf(j));
+        hashMap.put("tagName", str3);
+        hashMap.put("hot", Boolean.valueOf(z));
+        hashMap.put("", tagLabelAdapter.bookId);
+        hashMap.put("tagText", str3);
+        TrackParams.putParams(tagLabelAdapter.sourceId, "lengthType", "action", position, hashMap);
+        if (position.equals("2")) {
+            BigDataReporter.getInstance().logClickEvent(str2, "label", (String) null, hashMap);
+            tagLabelAdapter.reportLabelSearch(i, j + "", str3);
+            BigDataReporter.getInstance().logClickEvent(str2, "", (String) null, hashMap);
+        }
+        SensorLog.getInstance().logEvent("", hashMap);
+    }
+
+    public void reportLabelSearch(int position, String tabId, String tabName) {
+        if (TextUtils.equals(this.pageId, "")) {
+            return;
+        }
+        BigDataReporter.getInstance().logExposure(
+                this.pageId, "1", this.pageId, "Detail", "0", "",
+                "Tag", "0", tabId, tabName,
+                String.valueOf(position), "LABEL_SEARCH", TimeUtils.nowTimestamp(),
+                "", ""
+        );
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+        LabelsBean labelsBean = (LabelsBean) this.items.get(i);
+        if (labelsBean != null) {
+            TagViewHolder tagViewHolder = (TagViewHolder) viewHolder;
+            String name = labelsBean.getName();
+            TextViewShape textViewShape = tagViewHolder.tagView;
+            textViewShape.setText(name);
+            textViewShape.setOnClickListener(new LabelClickListener(tagViewHolder, labelsBean, i));
+            String str = labelsBean.getId() + "";
+            String name2 = labelsBean.getName();
+            TagLabelAdapter tagLabelAdapter = tagViewHolder.outer;
+            tagLabelAdapter.reportLabelSearch(i, str, name2);
+            reportTagExposure(tagLabelAdapter, "1", tagLabelAdapter.pageId, labelsBean.getId(), labelsBean.getName(), labelsBean.isHot(), i);
+            // Only report positions beyond the furthest one already reported
+            if (i > tagLabelAdapter.maxReportedPosition) {
+                reportLabelClick(tagLabelAdapter, "1", labelsBean);
+                tagLabelAdapter.maxReportedPosition = i;
+            }
+        }
+    }
+
+    @Override
+    @NonNull
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+        this.context = viewGroup.getContext();
+        int dimension = (int) this.context.getResources().getDimension(2131165472);
+        this.context.getResources().getDimension(2131165805);
+        int cornerRadius = (int) this.context.getResources().getDimension(2131166029);
+        this.context.getResources().getDimension(2131165538);
+        this.strokeColor = ContextCompat.getColor(this.context, 2131099965);
+        this.whiteColor = ContextCompat.getColor(this.context, R.color.white);
+        TextViewShape tagView = new TextViewShape(this.context, dimension, 0);
+        TextStyler.setFontAltTwo(tagView);
+        tagView.setIncludeFontPadding(false);
+        TextStyler.setTextColorSafe(tagView, this.context.getResources().getColor(2131099767));
+        int i3 = this.strokeColor;
+        int i4 = this.whiteColor;
+        GradientDrawable gradientDrawable = new GradientDrawable();
+        if (cornerRadius >= 0) {
+            gradientDrawable.setStroke(1, i3);
+            gradientDrawable.setCornerRadius(cornerRadius);
+            gradientDrawable.setColor(i4);
+        }
+        tagView.setBackground(gradientDrawable);
+        tagView.setGravity(16);
+        tagView.setTextSize(0, (int) this.context.getResources().getDimension(2131165483));
+        if (TextUtils.equals(this.pageId, "")) {
+            tagView.setShapeType("bookdetail");
+        }
+        tagView.setLayoutParams(new ViewGroup.MarginLayoutParams(-2, (int) this.context.getResources().getDimension(2131165661)));
+        return new TagViewHolder(tagView);
+    }
+
+    public final class TagViewHolder extends RecyclerView.ViewHolder {
+        public final TextViewShape tagView;
+        final TagLabelAdapter outer;
+
+        public TagViewHolder(@NonNull TextViewShape textViewShape) {
+            super(textViewShape);
+            this.tagView = textViewShape;
+            this.outer = TagLabelAdapter.this;
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.adapter;
+
+import java.util.HashMap;
+
+public final class TrackParams {
+    /**
+     * Writes position under positionKey and labelId under key into the given map, in place.
+     */
+    public static void putParams(int position, String positionKey, String key, String labelId, HashMap params) {
+        params.put(positionKey, position);
+        params.put(key, labelId);
+    }
+}

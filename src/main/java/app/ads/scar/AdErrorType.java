@@ -1,0 +1,7 @@
+package app.ads.scar;
+
+/**
+ * Marker type that bounds which errors an ErrorHandler accepts.
+ */
+public interface AdErrorType {
+}

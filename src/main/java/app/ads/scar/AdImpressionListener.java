@@ -1,0 +1,9 @@
+package app.ads.scar;
+
+/**
+ * Adds an impression callback to the ad event callbacks.
+ */
+public interface AdImpressionListener extends AdEventListener {
+
+    void onAdImpression();
+}

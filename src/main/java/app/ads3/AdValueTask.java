@@ -1,0 +1,20 @@
+package app.ads3;
+
+import com.google.android.gms.ads.AdValue;
+
+public final class AdValueTask implements Runnable {
+    public final GamBannerAdapter.BannerCallback listener;
+    public final AdValue adValue;
+
+    public AdValueTask(GamBannerAdapter.BannerCallback listener, AdValue adValue) {
+        this.listener = listener;
+        this.adValue = adValue;
+    }
+
+    @Override
+    public void run() {
+        // Hands the paid-event price to the banner's internal ad; listener.internalAd must be
+        // non-null when this runs.
+        listener.internalAd.w(AdMapper.toEstimatedPrice(adValue));
+    }
+}

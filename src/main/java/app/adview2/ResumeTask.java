@@ -1,0 +1,37 @@
+package app.adview2;
+
+import ad.view.AdLog;
+import ad.view.PrepareListener;
+import ad.view.RenderView;
+import ad.view.ScheduledRunnable;
+import app.support.util.SafeRunner;
+
+/**
+ * Scheduled task that resumes a render view.
+ */
+public final class ResumeTask implements ScheduledRunnable {
+
+    public final RenderView target;
+
+    public ResumeTask(RenderView target) {
+        this.target = target;
+    }
+
+    /**
+     * The target must also implement PrepareListener, or this cast throws ClassCastException.
+     */
+    @Override
+    public void perform() {
+        ((PrepareListener) target).resume();
+    }
+
+    @Override
+    public void onError(Throwable throwable) {
+        AdLog.logError(throwable);
+    }
+
+    @Override
+    public void run() {
+        SafeRunner.runSafely(this);
+    }
+}

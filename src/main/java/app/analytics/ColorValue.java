@@ -1,0 +1,7 @@
+package app.analytics;
+
+/**
+ * Declares no fields or methods and carries no behaviour.
+ */
+public final class ColorValue {
+}

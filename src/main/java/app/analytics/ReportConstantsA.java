@@ -1,0 +1,8 @@
+package app.analytics;
+
+/**
+ * Final class that declares no members.
+ */
+public final class ReportConstantsA {
+
+}

@@ -1,0 +1,12 @@
+package app.analytics;
+
+import java.util.List;
+
+import app.reflect.TypeToken;
+
+/**
+ * Captures the same List<String> type as ListStringTypeToken.
+ */
+class StringListTypeToken extends TypeToken<List<String>> {
+    public StringListTypeToken() {}
+}

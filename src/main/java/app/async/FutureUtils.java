@@ -1,0 +1,6 @@
+package app.async;
+
+/**
+ * Declares no fields or methods.
+ */
+public final class FutureUtils {}

@@ -1,0 +1,7 @@
+package app.audio.compat;
+
+/**
+ * Declares no fields or methods.
+ */
+public final class ReservedW {
+}

@@ -1,0 +1,29 @@
+package app.bookdetail;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import app.analytics.EventLogger;
+
+import com.ixtarex.buenovela.view.detail.BookIntroduceView;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+
+public final class IntroduceTypeOneClickListener implements View.OnClickListener {
+    public final BookIntroduceView introduceView;
+
+    public IntroduceTypeOneClickListener(BookIntroduceView introduceView) {
+        this.introduceView = introduceView;
+    }
+
+    @Override
+    @SensorsDataInstrumented
+    public void onClick(View v) {
+        BookIntroduceView introduceView = this.introduceView;
+        introduceView.toggleExpand();
+        if (!TextUtils.isEmpty(introduceView.unusedText)) {
+            EventLogger.logBookDetailJump(introduceView.unusedCount, introduceView.unusedText, "1");
+        }
+        SensorsDataAutoTrackHelper.trackViewOnClick(v);
+    }
+}

@@ -1,0 +1,39 @@
+package app.bookstore.ui
+
+import app.adapter.ItemWrapper
+import app.callback3.RxBus
+import app.util4.EventMessage
+import com.ixtarex.buenovela.view.AlgorithmRankListTabView
+import com.google.android.material.tabs.TabLayout
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
+
+class AlgorithmRankTabSelectedListener(private val wrapper: ItemWrapper) : TabLayout.OnTabSelectedListener {
+
+    @SensorsDataInstrumented
+    override fun onTabSelected(tab: TabLayout.Tab) {
+        // If the custom view is not an AlgorithmRankListTabView, the style change, stored index
+        // and event are skipped. The selection is still tracked.
+        if (null != tab.customView && tab.customView is AlgorithmRankListTabView) {
+            val lastCurrentIndex: AlgorithmRankListTabView = tab.customView as AlgorithmRankListTabView
+            lastCurrentIndex.setItemSelectData(tab.position)
+            // selectedTabIndex is set before event 410049 is posted.
+            wrapper.page.selectedTabIndex=tab.position
+            RxBus.Holder.INSTANCE.post(EventMessage(410049, tab.position))
+        }
+        SensorsDataAutoTrackHelper.trackTabLayoutSelected(this, tab)
+    }
+
+    override fun onTabUnselected(tab: TabLayout.Tab) {
+        if (null != tab.customView && tab.customView is AlgorithmRankListTabView) {
+            val lastCurrentIndex: AlgorithmRankListTabView = tab.customView as AlgorithmRankListTabView
+            lastCurrentIndex.setItemUnSelect(tab.position)
+        }
+    }
+
+    /**
+     * Reselection is ignored.
+     */
+    override fun onTabReselected(tab: TabLayout.Tab) {
+    }
+}

@@ -1,0 +1,38 @@
+package app.bookstore.ui;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.ixtarex.buenovela.view.bookstore.component.BookMasRomBannerComponent;
+
+import image.ResourceTarget;
+import app.util4.BitmapUtils;
+
+/**
+ * Takes the loaded cover bitmap and shows a transformed copy of it in imgBgCover.
+ */
+public final class BookMasRomCoverTarget extends ResourceTarget<Bitmap> {
+    public final BookMasRomBannerComponent component;
+
+    public BookMasRomCoverTarget(BookMasRomBannerComponent bookMasRomBannerComponent) {
+        this.component = bookMasRomBannerComponent;
+    }
+
+    @Override
+    public final void onLoadCleared(@Nullable Drawable drawable) {
+    }
+
+    @Override
+    public final void onResourceReady(@NonNull Object obj) {
+        Bitmap resource = (Bitmap) obj;
+        BookMasRomBannerComponent bookMasRomBannerComponent = this.component;
+        Bitmap background = BitmapUtils.transform(bookMasRomBannerComponent.context, resource, 150, 150);
+        // When transform returns null, the previous background is kept.
+        if (background != null) {
+            bookMasRomBannerComponent.binding.imgBgCover.setImageBitmap(background);
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.bookstore.ui
+
+import android.animation.ValueAnimator
+import android.text.TextUtils
+import android.view.View
+import app.analytics.BigDataReporter
+import ranking.RankPage
+import app.util4.ClickThrottle
+import util.SpHelper
+import app.viewmodel.ChannelViewModel
+import com.appsflyer.internal.pll_2
+import com.ixtarex.buenovela.R
+import com.ixtarex.buenovela.databinding.FragmentShortNativeBinding
+import com.ixtarex.buenovela.model.ShortMayLikeTabInfo
+import com.ixtarex.buenovela.view.bookstore.component.ShortMayLikeTabLayoutComponent
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
+
+class MayLikeTabClickListener(private val component: ShortMayLikeTabLayoutComponent, private val info: ShortMayLikeTabInfo, private val position: Int, private val stable: RankPage.SectionHolder) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        // Rapid repeat clicks are dropped, but they are still tracked.
+        if (ClickThrottle.isFastClick()) {
+            SensorsDataAutoTrackHelper.trackViewOnClick(view)
+            return
+        }
+        // Clicking the tab that is already current does nothing except tracking.
+        if (component.currentTab != info.id) {//未选中的tab
+            component.currentTab = info.id
+            component.mBinding.tabLayout.getTabAt(position)?.select()
+            stable.page.selectedTabIndex = position
+            val fragment = stable.page.tabListener.channelFragment
+            // lastLoadTime is stamped even when the reload below is skipped.
+            fragment.lastLoadTime = System.currentTimeMillis()
+            val id = info.id
+            // While a load or refresh is running, no reload starts. The tab still becomes current,
+            // so clicking it again will not reload it.
+            if (!fragment.isLoadingData && !(fragment.mBinding as FragmentShortNativeBinding).recyclerView.isRefreshing) {
+                val viewModel = fragment.mViewModel as ChannelViewModel
+                viewModel.selectedTabPosition = position
+                val channelId = fragment.channelId
+                val channelName = fragment.channelName
+                // only reload when a user id is stored
+                if (!TextUtils.isEmpty(SpHelper.getString("sp.user.id"))) {
+                    viewModel.tabId = id
+                    // Paging and the list are reset so the new tab starts from page 1.
+                    viewModel.pageNo = 1
+                    viewModel.dataList.clear()
+                    viewModel.loadTabData(channelId, channelName, false, true)
+                }
+            }
+            val value = pll_2.novelApp("action", "2")
+            value["genreId"] = info.id
+            BigDataReporter.getInstance().logEvent("sscnxhtag", value)
+            // Expands linJson from 0 to 180dp over 200 ms.
+            val animator = ValueAnimator.ofInt(0, component.resources.getDimension(R.dimen.length_180dp).toInt())
+            animator.duration = 200
+            //动画过程中的回调监听,通过回调值修改视图的高度值，实现动画效果
+            animator.addUpdateListener(MayLikeTabHeightUpdateListener(component))
+            animator.start()
+            component.mBinding.viewLoading.run {
+                setAnimation("short_tab.json")
+                repeatCount = ValueAnimator.INFINITE
+                o()
+            }
+        }
+        SensorsDataAutoTrackHelper.trackViewOnClick(view)
+    }
+}

@@ -1,0 +1,49 @@
+package app.bookstore.ui;
+
+import com.applovin.impl.t1_2;
+import com.ixtarex.buenovela.view.bookstore.component.BookRecommendComponent;
+
+import io.privonor.executor.JoExecutorScope;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * taskType picks the work. 0 sets intro lines on a BookRecommendComponent, 1 calls t1_2.nl, and
+ * any other value passes a Function0 to JoExecutorScope.f. target must match that type.
+ */
+public final class RecommendTaskRunnable implements Runnable {
+    public final int taskType;
+    public final Object target;
+
+    public RecommendTaskRunnable(Object target, int taskType) {
+        this.taskType = taskType;
+        this.target = target;
+    }
+
+    @Override
+    public void run() {
+        switch (taskType) {
+            case 0:
+                BookRecommendComponent component = (BookRecommendComponent) target;
+                int lineCount = component.binding.bookName.getLineCount();
+                // A title of two or more lines limits the intro to 2 lines, otherwise to 3. The
+                // count is stored on bookItem.
+                if (lineCount >= 2) {
+                    component.binding.bookIntroduction.setMaxLines(2);
+                } else {
+                    component.binding.bookIntroduction.setMaxLines(3);
+                }
+                component.bookItem.setBookNameLineCount(lineCount);
+                break;
+            case 1:
+                t1_2 player = (t1_2) target;
+                t1_2.nl(player);
+                break;
+            default:
+                Function0<Unit> function = (Function0<Unit>) target;
+                JoExecutorScope.f(function);
+                break;
+        }
+    }
+}

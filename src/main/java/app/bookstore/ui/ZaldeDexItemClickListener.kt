@@ -1,0 +1,19 @@
+package app.bookstore.ui
+
+import android.view.View
+import app.analytics.BigDataReporter
+import com.appsflyer.internal.pll_2
+import com.ixtarex.buenovela.model.ZaldeDexItemInfo
+import com.ixtarex.buenovela.view.bookstore.component.ZaldeDexListComponent
+
+class ZaldeDexItemClickListener(private val component: ZaldeDexListComponent, private val position: Int) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        // items must be non-null and hold a ZaldeDexItemInfo at position, or this throws.
+        val id = (component.items!![position] as ZaldeDexItemInfo).id
+        val value = pll_2.novelApp("action", "2");
+        value["genreId"] = id
+        BigDataReporter.getInstance().logEvent("sscbdlmtag", value)
+        // If there is no tab at position, nothing is selected.
+        component.mBinding.tabLayout.getTabAt(position)?.select()
+    }
+}

@@ -1,0 +1,231 @@
+package app.boot;
+
+import android.os.Build;
+import android.text.TextUtils;
+
+import com.appsflyer.AppsFlyerLib;
+import com.ixtarex.buenovela.model.BootStrpModel;
+import com.ixtarex.buenovela.model.ClipInfo;
+import com.ixtarex.buenovela.model.UserInfo;
+import com.google.gson.Gson;
+import com.lib.http.model.BaseEntity;
+
+import java.util.HashMap;
+
+import installation.ProfileRecorder;
+import installation.UserIdTask;
+
+import ads.applovin.AdSdkManager;
+import app.analytics.BigDataReporter;
+import app.attribution.AttributionManager;
+import app.callback3.RxBus;
+import app.network.BookApi;
+import app.network.BookCallback;
+import app.startup.ResultDispatcher;
+import app.startup.StartupState;
+import app.util4.AppLogger;
+import app.util4.DeviceInfoUtils;
+import app.util4.StringUtils;
+import app.util4.UserPrefs;
+import cache2.CacheRepository;
+import w9.HttpConfig;
+import headers.HeaderManager;
+import da.MemberManager;
+import reporter.ReporterManager;
+
+public final class BootStartCallback extends BookCallback {
+
+    public final BootManager job;
+    public final long startTime;
+
+    public BootStartCallback(BootManager job, long startTime) {
+        super();
+        this.job = job;
+        this.startTime = startTime;
+    }
+
+    @Override
+    public final void onSuccess(Object data) {
+        BootManager job = this.job;
+        BootStrpModel bootStrpModel = (BootStrpModel) data;
+        // Reset on both success and error, so a failed bootstrap also ends the boot state.
+        StartupState.bootState = 0;
+        if (bootStrpModel != null && bootStrpModel.getUser() != null) {
+            // Read before setUserId, so z is true only when this response supplies the first user
+            // id; it triggers the 10003 dispatch once.
+            boolean z = TextUtils.isEmpty(UserPrefs.getNonEmptyString("sp.user.id"));
+            UserInfo user = bootStrpModel.getUser();
+            if (!TextUtils.isEmpty(user.getUid())) {
+                UserPrefs.setUserId(user.getUid());
+                HeaderManager.getInstance().put("userId", user.getUid());
+                // Once this flag is stored, a later, different uid is never sent to AppsFlyer.
+                if (!UserPrefs.getBoolean("sp.appsflyer.bind.uid", false)) {
+                    UserPrefs.setBoolean("sp.appsflyer.bind.uid", true);
+                    AppsFlyerLib.getInstance().setCustomerUserId(user.getUid());
+                }
+                // Reads the id back from prefs, not from user.getUid().
+                AdSdkManager.getInstance().setUserId(HttpConfig.context, UserPrefs.getNonEmptyString("sp.user.id"));
+            }
+            if (!TextUtils.isEmpty(user.getToken())) {
+                UserPrefs.setUserToken(user.getToken());
+                HeaderManager.getInstance().put("Authorization", "Bearer " + user.getToken());
+            }
+            UserPrefs.setRatePopupShown(bootStrpModel.isRatePopUp());
+            if (z) {
+                ResultDispatcher.dispatch(10003, RxBus.InstanceHolder.instance);
+            }
+            // An empty or missing list keeps the old backup hosts; the JSON is rewritten only when
+            // it differs.
+            if (bootStrpModel.getDomainBackup() != null && bootStrpModel.getDomainBackup().size() > 0) {
+                String json = new Gson().toJson(bootStrpModel.getDomainBackup());
+                if (!TextUtils.equals(UserPrefs.getString("sp.back.up.host", ""), json)) {
+                    UserPrefs.setString("sp.back.up.host", json);
+                }
+            }
+            // A value of zero or less keeps the stored expiry, which defaults to 30.
+            if (bootStrpModel.getDomainBackupExpireMins() > 0) {
+                int domainBackupExpireMins = bootStrpModel.getDomainBackupExpireMins();
+                if (UserPrefs.getInt("sp.host.time", 30) != domainBackupExpireMins) {
+                    UserPrefs.setInt("sp.host.time", domainBackupExpireMins);
+                }
+            }
+            MemberManager.getInstance().setMember(user.isMember());
+            UserPrefs.setUserShort(user.shortUser);
+            MemberManager.getInstance().updateShortMember2(user.shortMember, user.shortMemberStatus, "BootJobService-startBoot");
+            if (bootStrpModel.getPremiumTextResponse() != null) {
+                MemberManager.getInstance().premiumModel = bootStrpModel.getPremiumTextResponse();
+            }
+            UserPrefs.setLoginStatus(bootStrpModel.isBindLogin());
+            job.getClass();
+            ReporterManager reporterManager = ReporterManager.getInstance();
+            String userId = UserPrefs.getNonEmptyString("sp.user.id");
+            ProfileRecorder recorder = reporterManager.recorder;
+            // The user id reaches the recorder on its own executor, not on this thread.
+            recorder.core.executor.post(new UserIdTask(recorder, userId));
+            ReporterManager.getInstance().put("Channel", DeviceInfoUtils.getChannelCode());
+            ReporterManager.getInstance().put("AFid", UserPrefs.getAppsFlyerId());
+            ReporterManager.getInstance().put("Aid", UserPrefs.getString("google.android.id", ""));
+            // Clip attribution is attempted only in the active state, before any bind is recorded,
+            // and when a channel code exists.
+            if (UserPrefs.isStateActive() && !UserPrefs.hasKey("channel.code.bind")) {
+                String nonEmptyString = UserPrefs.getNonEmptyString("sp.channel.code");
+                UserPrefs.getString("sp.event.token", "");
+                if (!TextUtils.isEmpty(nonEmptyString)) {
+                    CacheRepository.getInstance().loadCache("clip", new ClipCacheCallback(job));
+                }
+            }
+            // The push id is reported on every boot until the fcm.client.is_push key exists; a
+            // blank id skips the report.
+            if (!UserPrefs.hasKey("fcm.client.is_push")) {
+                String nonEmptyString2 = UserPrefs.getNonEmptyString("fcm.client.id");
+                if (!StringUtils.isBlank(nonEmptyString2)) {
+                    String genderName = UserPrefs.getGenderName();
+                    BookApi api = BookApi.getInstance();
+                    PushIdReportCallback callback = new PushIdReportCallback();
+                    api.getClass();
+                    BookApi.updatePushGender(
+                            nonEmptyString2,
+                            genderName,
+                            callback
+                    );
+                }
+            }
+            // The flag is cleared by PushFlagResetCallback on success, so the fetch repeats only
+            // after failures.
+            if (StartupState.networkAvailable) {
+                String variableChannelCode = UserPrefs.getVariableChannelCode();
+                String tfBid = UserPrefs.getTfBid();
+                if (!TextUtils.isEmpty(variableChannelCode)) {
+                    BookApi api = BookApi.getInstance();
+                    PushFlagResetCallback callback = new PushFlagResetCallback();
+                    api.getClass();
+                    BookApi.fetchVariableBook(
+                            variableChannelCode,
+                            tfBid,
+                            callback
+                    );
+
+                }
+            }
+            if (StartupState.enabled) {
+                // Cleared before loading, so the attribution book opens at most once per set flag.
+                // startTime is reset only when a book id exists.
+                StartupState.enabled = false;
+                String nonEmptyString3 = UserPrefs.getNonEmptyString("sp.adjust.bookid");
+                if (!TextUtils.isEmpty(nonEmptyString3)) {
+                    AttributionManager.getInstance().loadBook(
+                            nonEmptyString3,
+                            StartupState.startTime,
+                            StartupState.tag,
+                            new AdjustOpenListener()
+                    );
+                    //复原
+                    StartupState.enabled = false;
+                    StartupState.startTime = 0L;
+                }
+            }
+            AttributionManager attributionManager = AttributionManager.getInstance();
+            // bizInfo is always stored, even when null; it is applied now only if the manager is
+            // already initialized.
+            ClipInfo bizInfo = attributionManager.bizInfo = bootStrpModel.getBizInfo();
+            if (attributionManager.initialized) {
+                attributionManager.applyBizInfo(bizInfo);
+            }
+            String tpUrl = bootStrpModel.getInnerH5RechargeUrl();
+            // TextUtils.equals treats null as a value, so a null URL replaces a stored one.
+            if (!TextUtils.equals(UserPrefs.getTpUrl(), tpUrl)) {
+                UserPrefs.setString("sp.t.p.url", tpUrl);
+            }
+        }
+        // Everything below also runs when the model or its user is null.
+        AppLogger.logDebug("jobFinished");
+        // Retried on each boot until a mode-0 success stores true. A missing bid or param type
+        // records false instead.
+        if (!UserPrefs.getBoolean("report.single.book", false)) {
+            String string = UserPrefs.getString("report.single.bid", "");
+            String string2 = UserPrefs.getString("report.single.param.type", "");
+            job.getClass();
+            if (!TextUtils.isEmpty(string) && !TextUtils.isEmpty(string2)) {
+                BookApi api = BookApi.getInstance();
+                ReportCallback callback = new ReportCallback(0);
+                api.getClass();
+                BookApi.fetchBookParam(string, string2, callback);
+            } else {
+                UserPrefs.setSingleBookReport(false);
+            }
+        }
+        if (bootStrpModel != null && bootStrpModel.getTaskPopupConfVo() != null) {
+            StartupState.clickCount = bootStrpModel.getTaskPopupConfVo().getStatus();
+            int count = bootStrpModel.getTaskPopupConfVo().getCount();
+            if (UserPrefs.getInt("sp.taskpopupconfvo.count", 0) != count) {
+                UserPrefs.setInt("sp.taskpopupconfvo.count", count);
+            }
+        }
+        // API 33 (Android 13) made notification permission a runtime permission, so the push
+        // authorization state is only sent there.
+        if (Build.VERSION.SDK_INT >= 33) {
+            job.getClass();
+            BookApi api = BookApi.getInstance();
+            ConfigSyncCallback callback = new ConfigSyncCallback(job);
+            api.getClass();
+            BookApi.updatePushAuthorization(callback);
+        }
+    }
+
+    @Override
+    public final void onError(int code, String message) {
+        StartupState.bootState = 0;
+        AppLogger.logDebug("jobFinished");
+    }
+
+    @Override
+    public final void onNext(BaseEntity entity) {
+        super.onNext(entity);
+        // Server timestamp minus the local start time: 1,000,450 − 1,000,000 gives a dif of 450.
+        // This mixes request latency with clock offset.
+        long timestamp = entity.getTimestamp() - this.startTime;
+        HashMap hashMap = new HashMap();
+        hashMap.put("dif", timestamp);
+        BigDataReporter.getInstance().logEvent("jshs", hashMap);
+    }
+}

@@ -1,0 +1,21 @@
+package app.boot;
+
+import app.functions.ValueConsumer;
+import app.util4.AppLogger;
+
+/**
+ * Consumer for a successful boot. It only logs, and the Boolean is ignored.
+ */
+public final class BootSuccessHandler implements ValueConsumer<Boolean> {
+
+    public final BootManager manager;
+
+    public BootSuccessHandler(BootManager manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public void accept(Boolean o) {
+        AppLogger.logError("BootManager 初始化成功 ");
+    }
+}

@@ -1,0 +1,83 @@
+package app.boot;
+
+import com.ixtarex.buenovela.db.entity.Cache;
+import com.ixtarex.buenovela.model.ClipInfo;
+
+import app.network.BookApi;
+import app.network.BookCallback;
+import app.util4.GsonUtils;
+import app.util4.SpHelper;
+import app.util4.UserPrefs;
+import cache2.CacheObserver;
+
+/**
+ * Reads the cached "clip" entry. Whenever no usable ClipInfo exists (empty cache, null entry, or
+ * data that fails to parse), the stored clip is cleared and nothing is reported.
+ */
+public final class ClipCacheCallback extends CacheObserver {
+
+    public final BootManager job;
+
+    public ClipCacheCallback(BootManager job) {
+        super();
+        this.job = job;
+    }
+
+    @Override
+    public final void onResult(Cache cache) {
+        BootManager job = this.job;
+        if (cache != null) {
+            ClipInfo clipInfo = (ClipInfo) GsonUtils.fromJson(cache.getData(), ClipInfo.class);
+            if (clipInfo != null) {
+                BookApi api = BookApi.getInstance();
+                String channelCode = clipInfo.getChannelCode();
+                String token = clipInfo.getToken();
+                String shareCode = clipInfo.getShareCode();
+                String fbp = clipInfo.getFbp();
+                String fbc = clipInfo.getFbc();
+                String url = clipInfo.getUrl();
+                String campaign = clipInfo.getCampaign();
+                String ua = clipInfo.getUa();
+                String ip = clipInfo.getIp();
+                String gclid = clipInfo.getGclid();
+                String pixelId = clipInfo.getPixelId();
+                String media = clipInfo.getMedia();
+                ClipCacheCallback.ChannelBindCallback callback = new ClipCacheCallback.ChannelBindCallback();
+                api.getClass();
+                // All twelve fields are passed exactly as parsed, including any nulls.
+                BookApi.reportAttribution(
+                        channelCode, token, shareCode, fbp, fbc, url, campaign, ua, ip, gclid, pixelId, media, callback
+                );
+                return;
+            }
+            job.getClass();
+            BootManager.clearClip();
+            return;
+        }
+        job.getClass();
+        BootManager.clearClip();
+    }
+
+    @Override
+    public final void onEmpty() {
+        BootManager.clearClip();
+    }
+
+    /**
+     * Success records channel.code.bind, the key BootStartCallback checks before loading the clip
+     * cache. Errors change nothing, so the bind flags stay as they were.
+     */
+    public static final class ChannelBindCallback extends BookCallback {
+
+        @Override
+        public final void onSuccess(Object data) {
+            UserPrefs.setNeedUploadChannelId(false);
+            SpHelper.getInstance().getClass();
+            SpHelper.putBoolean("channel.code.bind", true, true);
+        }
+
+        @Override
+        public final void onError(int code, String message) {
+        }
+    }
+}

@@ -1,0 +1,139 @@
+package app.boot;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import app.analytics.BigDataReporter;
+import app.analytics.ReportParams;
+import app.attribution.AttributionManager;
+import app.callback3.RxBus;
+import common.AppGlobals;
+import handlers.LaunchResultConsumer;
+
+import com.ixtarex.buenovela.db.DBUtils;
+import com.ixtarex.buenovela.db.entity.Book;
+import com.ixtarex.buenovela.log.SensorLog;
+import com.ixtarex.buenovela.utils.ALog;
+
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.internal.operators.single.SingleObserveOn;
+import io.reactivex.internal.operators.single.SingleSubscribeOn;
+import io.reactivex.internal.operators.single.SingleTimeout;
+
+import java.util.concurrent.TimeUnit;
+
+import vz.pll_2;
+
+import app.util4.AppLogger;
+import utils.SpHelper;
+
+/**
+ * Lazily created singleton. disposables holds the subscription for each launch.
+ */
+public final class LaunchManager {
+    public static volatile LaunchManager instance;
+    public final xz.Buenovela_2 disposables = new xz.Buenovela_2();
+
+    /**
+     * Double-checked locking on a volatile field, so only one instance is ever published.
+     */
+    public static LaunchManager getInstance() {
+        if (instance == null) {
+            synchronized (LaunchManager.class) {
+                if (instance == null) {
+                    instance = new LaunchManager();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public static void openBook(String str, String str2, boolean z) {
+        // This returns early for an empty or "0" id, or once splashShown is set, and still reports
+        // the open with code "20".
+        if (TextUtils.isEmpty(str) || TextUtils.equals(str, "0") || AppGlobals.splashShown) {
+            if (ALog.debugEnabled) {
+                ALog.logError("bookId is null");
+            }
+
+            BigDataReporter.getInstance().reportBookOpen(str, "20", "");
+            return;
+        }
+        // An unparsable or negative chapter id becomes 0, so "abc" and "-5" both give 0.
+        long j = 0L;
+        try {
+            if (!TextUtils.isEmpty(str2)) {
+                j = Long.parseLong(str2);
+            }
+        } catch (NumberFormatException e2) {
+            AppLogger.logError(e2.getMessage());
+        }
+        if (j < 0) {
+            j = 0;
+        }
+        String str3 = "dbnzs";
+        if (z) {
+            str3 = "jqbnzs";
+        }
+        AppGlobals.tag = str3;
+        try {
+            Book book = DBUtils.getBookInstance().findBookInfo(str);
+            // A book already in the database is only re-tagged and reported with code "8". Event
+            // 10014 is then posted without loading it again.
+            if (book != null) {
+                String trackParam = ReportParams.buildEventJson(str3, str3, "单本书", "zone_nzs", "单本书", "0", str, book.bookName, "0", "BOOK", "", "", "", "", "").toString();
+                DBUtils.getBookInstance().updateDBBookReadFrom(str, trackParam, 0, 0);
+                if (ALog.debugEnabled) {
+                    ALog.logError("old book is exist！");
+                }
+
+                BigDataReporter.getInstance().reportBookOpen(str, "8", "");
+                SensorLog.getInstance().hwdbs(str, "3", AppGlobals.referrer);
+                RxBus.Holder.INSTANCE.send(10014, "adjust_open_book");
+                return;
+            }
+
+            String uid = SpHelper.getNonEmptyString("sp.user.id");
+            // The request is deferred only when no request is pending yet. If one is already
+            // pending, a missing user id still reaches loadBook.
+            if (TextUtils.isEmpty(uid) && !AppGlobals.pendingOpenBook) {
+                // no user yet: remember the request and open it later
+                if (AppLogger.debugEnabled) {
+                    AppLogger.logDebug("XXX====> uid is null");
+                }
+                AppGlobals.pendingOpenBook = true;
+                AppGlobals.pendingChapterId = j;
+            } else {
+                AttributionManager.getInstance().loadBook(str, j, str3, new AttributionManager.ResultCallback() {
+                    @Override
+                    public final void onResult(String str) {
+                        RxBus.Holder.INSTANCE.send(10014, "adjust_open_book");
+                    }
+                });
+            }
+        } catch (Exception e) {
+            ALog.logException(e);
+        }
+    }
+
+    public final void processLaunch(Bundle bundle) {
+        LaunchParamsTask task = new LaunchParamsTask(this, bundle);
+        SingleSubscribeOn subscribeOn = new k00.novelApp_2<>(task).d(u00.Buenovela_2.novelApp);
+        vz.ppo_2 mainScheduler = wz.Buenovela_2.Buenovela();
+        SingleObserveOn observeOn = new SingleObserveOn<>(subscribeOn, mainScheduler);
+        TimeUnit unit = TimeUnit.SECONDS;
+        vz.ppo_2 timeoutScheduler = u00.Buenovela_2.Buenovela;
+        c00.Buenovela_2.novelApp(unit, "unit is null");
+        c00.Buenovela_2.novelApp(timeoutScheduler, "scheduler is null");
+        pll_2 single = new SingleTimeout<>(observeOn, unit, timeoutScheduler);
+        // Success goes to LaunchResultConsumer and errors, including a timeout, go to
+        // DbInitFailureHandler.
+        LaunchResultConsumer resultConsumer = new LaunchResultConsumer(this);
+        DbInitFailureHandler failureHandler = new DbInitFailureHandler(this);
+        ConsumerSingleObserver observer = new ConsumerSingleObserver<>(resultConsumer, failureHandler);
+        single.novelApp(observer);
+        // The observer is added to disposables, so it can be disposed together with the manager's
+        // other subscriptions.
+        disposables.novelApp(observer);
+    }
+}

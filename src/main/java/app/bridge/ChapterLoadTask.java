@@ -1,0 +1,66 @@
+package app.bridge;
+
+import com.ixtarex.buenovela.base.BaseActivity;
+import com.ixtarex.buenovela.db.DBUtils;
+import com.ixtarex.buenovela.db.manager.ChapterManager;
+import com.ixtarex.buenovela.ui.dialog.ShortPayToRetainDialogActivity;
+import com.ixtarex.buenovela.ui.home.MainActivity;
+import com.inmobi.media.Ik;
+
+import app.util4.InAppReview;
+import app.util4.UserPrefs;
+
+import app.viewmodel.NoopObserver;
+import app.network.BookApi;
+
+/**
+ * Kind 0 forwards to Ik, kind 1 loads the dialog's chapter, and any other kind handles the review
+ * prompt for MainActivity.
+ */
+public final class ChapterLoadTask implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    public ChapterLoadTask(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void run() {
+        Object obj = this.target;
+        switch (this.kind) {
+            case 0:
+                Ik.a((Ik) obj);
+                return;
+            case 1:
+                int i = ShortPayToRetainDialogActivity.ZERO;
+                // The activity's chapter field is overwritten with the lookup for its current
+                // pageSource and chapterId, so both must be set before this runs.
+                ChapterManager chapterInstance = DBUtils.getChapterInstance();
+                ShortPayToRetainDialogActivity shortPayToRetainDialogActivity = (ShortPayToRetainDialogActivity) obj;
+                shortPayToRetainDialogActivity.chapter = chapterInstance.findChapterInfo(shortPayToRetainDialogActivity.pageSource, shortPayToRetainDialogActivity.chapterId);
+                return;
+            default:
+                int i2 = MainActivity.defaultSource;
+                MainActivity mainActivity = (MainActivity) obj;
+                // getClass() throws NullPointerException on a null target before the activity
+                // stack is checked.
+                mainActivity.getClass();
+                // Only act right away when the main screen is the top activity.
+                if (BaseActivity.activeTags.size() > 0 && BaseActivity.activeTags.get(BaseActivity.activeTags.size() - 1).equals(mainActivity.getTagName())) {
+                    // On top of the stack, the steps run in order: request the review, fetch
+                    // import books, then log the show.
+                    InAppReview.requestReview(mainActivity, new InAppReview.ReviewCallback());
+                    BookApi.getInstance().fetchImportBooks(new NoopObserver());
+                    MainActivity.logGooglePraiseShow();
+                    return;
+                }
+                // Otherwise the prompt is marked pending on the activity, and the stored
+                // praise-dialog preference is set to false.
+                mainActivity.googlePraisePending = true;
+                UserPrefs.setGooglePraiseDialog(false);
+                return;
+        }
+    }
+}

@@ -1,0 +1,220 @@
+package app.callback3;
+
+import android.util.Log;
+
+import com.ixtarex.buenovela.base.BaseActivity;
+import com.ixtarex.buenovela.utils.rxbus.RxBusHelper;
+
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.flowable.FlowableCreate;
+import io.reactivex.processors.PublishProcessor;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import rxdisposable.DisposableHandle;
+import rxflowable.FilterFlowable;
+import rxflowable.MapFlowable;
+import rxprocessor.WrappedProcessor;
+import app.util4.EventMessage;
+import app.util4.ListUtils;
+
+/**
+ * Event bus over one PublishProcessor, so only current subscribers get live posts. Sticky events
+ * are also stored so late subscribers can replay them.
+ */
+public final class RxBus {
+
+    /**
+     * Holder class so the bus is created on first access to InstanceHolder.instance.
+     */
+    public static final class InstanceHolder {
+        public static final RxBus instance = new RxBus();
+    }
+
+    // <editor-fold defaultstate="collapsed" desc="===== 静态公共API =====">
+
+    /**
+     * 移除指定的黏性事件。
+     * @param event 事件对象（不可为null）
+     * @param tag   黏性事件标识（不可为null）
+     */
+    public static void removeSticky(Object event, String tag) {
+        // Throws on a null argument before any registry state is touched.
+        NullChecks.checkNotNull(event, tag);
+        BusRegistry registry = BusRegistry.Holder.instance;
+        Class<?> eventClass = event.getClass();
+        // All reads and writes of the per-class lists lock this map, because the lists are plain
+        // ArrayLists and get-then-put is not atomic.
+        synchronized (registry.stickyEventsByClass) {
+            List events = (List) registry.stickyEventsByClass.get(eventClass);
+            if (events != null) {
+                // Scans newest first and removes only the first match, so one call removes one
+                // stored copy.
+                for (int i = events.size() - 1; i >= 0; i--) {
+                    if (((StickyEvent) events.get(i)).matches(eventClass, tag)) {
+                        events.remove(i);
+                        break;
+                    }
+                }
+                // Drops the class key once its list is empty, so the map never keeps empty lists.
+                if (ListUtils.isEmptyList(events)) {
+                    registry.stickyEventsByClass.remove(eventClass);
+                }
+            }
+        }
+    }
+
+    /**
+     * 取消订阅
+     */
+    public static void disposeActivity(BaseActivity activity) {
+        BusRegistry registry = BusRegistry.Holder.instance;
+        // Disposes every handle registered for this activity and forgets the entry. An activity
+        // with no entry is a no-op.
+        synchronized (registry.subscriptionsByActivity) {
+            List subscriptions = (List) registry.subscriptionsByActivity.get(activity);
+            if (subscriptions != null) {
+                for (Object disposableObj : subscriptions) {
+                    DisposableHandle disposable = (DisposableHandle) disposableObj;
+                    // Skips null and already-disposed handles, so calling this twice is harmless.
+                    if (disposable != null && !disposable.isDisposed()) {
+                        disposable.dispose();
+                    }
+                }
+                subscriptions.clear();
+                registry.subscriptionsByActivity.remove(activity);
+            }
+        }
+    }
+
+    // </editor-fold>
+
+    // <editor-fold defaultstate="collapsed" desc="===== 事件总线核心 =====">
+
+    /** 事件总线核心 */
+    public final WrappedProcessor subject;
+    public final ErrorLogConsumer errorConsumer = new ErrorLogConsumer();
+
+    public RxBus() {
+        this.subject = new WrappedProcessor<Object>(PublishProcessor.create());
+    }
+
+    /**
+     * Not stored; subscribers that arrive later never see it.
+     */
+    public final void post(EventMessage message) {
+        subject.onNext(message);
+    }
+
+    /**
+     * 发送黏性事件；相同类型与标识的事件已存在时只记录警告，不重复保存。
+     * @param event 事件对象（不可为null）
+     * @param tag   黏性事件标识（不可为null）
+     */
+    public final void postSticky(Object event, String tag) {
+        // Same class and equal tag counts as a duplicate; a duplicate is not stored again.
+        NullChecks.checkNotNull(event, tag);
+        StickyEvent stickyEvent = new StickyEvent(event, tag);
+
+        BusRegistry registry = BusRegistry.Holder.instance;
+        Class<?> eventClass = event.getClass();
+        synchronized (registry.stickyEventsByClass) {
+            List events = (List) registry.stickyEventsByClass.get(eventClass);
+            if (events != null) {
+                boolean duplicate = false;
+                for (int i = events.size() - 1; i >= 0; i--) {
+                    if (((StickyEvent) events.get(i)).matches(eventClass, tag)) {
+                        duplicate = true;
+                        Log.w("RxBus", "The sticky event already added.");
+                        break;
+                    }
+                }
+                if (!duplicate) {
+                    events.add(new StickyEvent(event, tag));
+                }
+            } else {
+                events = new ArrayList<>();
+                events.add(new StickyEvent(event, tag));
+                registry.stickyEventsByClass.put(eventClass, events);
+            }
+        }
+        // Emitted outside the lock and even for a duplicate, so live subscribers always receive
+        // the post.
+        subject.onNext(stickyEvent);
+    }
+
+    /**
+     * @param activity 观察者所属Activity（不可为null）
+     * @param tag      黏性事件标识（不可为null）
+     * @param ob       事件观察者（不可为null）
+     */
+    public final <T> void observeSticky(BaseActivity activity, String tag, Subscriber<T> ob) {
+        // Lookup uses ob.eventClass as the exact key, so it must be the runtime class that
+        // postSticky stored.
+        NullChecks.checkNotNull(activity, tag, ob);
+        Class<T> eventClass = ob.eventClass;
+        SubscriberAdapter obv = new SubscriberAdapter(ob);
+
+        // 1. 处理现有的Sticky事件 - 使用最新事件通知新订阅者
+        BusRegistry registry = BusRegistry.Holder.instance;
+        StickyEvent stickyEvent;
+        synchronized (registry.stickyEventsByClass) {
+            List events = (List) registry.stickyEventsByClass.get(eventClass);
+            if (events != null) {
+                // 获取最新的sticky event
+                int latestIndex = events.size() - 1;
+                stickyEvent = null;
+                // Walks from the end, so the most recently stored matching event is replayed.
+                for (int i = latestIndex; i >= 0; i--) {
+                    if (((StickyEvent) events.get(i)).matches(eventClass, tag)) {
+                        stickyEvent = (StickyEvent) events.get(i);
+                        break;
+                    }
+                }
+            } else {
+                stickyEvent = null;
+            }
+        }
+
+        if (stickyEvent != null) {
+            // One-off replay source for this subscriber only.
+            ClassEventPair pair = new ClassEventPair(eventClass, stickyEvent);
+            // 立即发送给当前订阅者
+            DisposableHandle disposable = RxBusHelper.subscribeSafely(
+                  new FlowableCreate<>(pair, BackpressureStrategy.LATEST),
+                  obv, errorConsumer);
+            // Registered under the activity so disposeActivity also cancels the replay.
+            registry.add(activity, disposable);
+        } else {
+            Log.w("RxBus", "sticky event is empty.");
+        }
+
+        // 2. 订阅之后发送的、类型与标识匹配的Sticky事件
+        FilterFlowable stickyOnly = new FilterFlowable<>(subject, new Functions.ClassFilter<>(StickyEvent.class));
+        MapFlowable stickyEvents = new MapFlowable<>(stickyOnly, new Functions.CastToClass<>(StickyEvent.class));
+        // Same class-and-tag rule as the replay lookup, so replayed and live deliveries agree.
+        FilterFlowable matched = new FilterFlowable<>(stickyEvents, new StickyMatcher(eventClass, tag));
+        MapFlowable rawEvents = new MapFlowable<>(matched, new EventExtractor()); // 提取原始事件
+
+        DisposableHandle subscription = RxBusHelper.subscribeSafely(
+              new MapFlowable<>(rawEvents, new Functions.CastToClass<>(eventClass)), obv, errorConsumer);
+        // Both handles sit under the same activity and are released together by disposeActivity.
+        registry.add(activity, subscription);
+    }
+    // </editor-fold>
+
+    // <editor-fold defaultstate="collapsed" desc="===== 内部辅助类 =====" >
+    public abstract static class Subscriber<T> {
+        /**
+         * Used both as the registry key and as the cast target for live events.
+         */
+        public final Class<T> eventClass;
+        public Subscriber(Class<T> eventClass) {
+            this.eventClass = eventClass;
+        }
+        public abstract void onEvent(T t);
+    }
+    // </editor-fold>
+}

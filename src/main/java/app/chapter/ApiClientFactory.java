@@ -1,0 +1,30 @@
+package app.chapter;
+
+import java.util.UUID;
+
+import in.ApiClient;
+import app.api.RetryCallFactory;
+import app.http.RetrofitManager;
+import retrofit2.Retrofit;
+
+/**
+ * ApiClient 创建
+ */
+public final class ApiClientFactory {
+
+    public static ApiClient create() {
+        ApiClient client = new ApiClient();
+        // The builder held by the manager is changed in place before build(), so its client and
+        // call factory carry over to later uses.
+        Retrofit.Builder builder = RetrofitManager.getInstance().retrofitBuilder;
+        client.httpClient = RetrofitManager.getInstance().okHttpClient;
+        builder.client(client.httpClient);
+        // The session id is static, so each create() call replaces the one shared by all clients.
+        ApiClient.sessionId = UUID.randomUUID().toString();
+        client.retryCall = new RetryCallFactory(client, client.httpClient);
+        builder.callFactory(client.retryCall);
+        client.retrofit = builder.build();
+
+        return client;
+    }
+}

@@ -1,0 +1,39 @@
+package app.chapter;
+
+import io.bidmachine.media3.exoplayer.analytics.AnalyticsListener;
+
+import app.action.ActionCallbacks;
+import app.callback3.RxBus;
+import app.util4.EventMessage;
+
+/**
+ * 事件上报
+ */
+public final class EventReporter implements ActionCallbacks.Action {
+
+    /**
+     * status 是否为 2、3、4 或 5
+     */
+    public static boolean isStatusInRange(int status) {
+        return status == 2
+                || status == 3
+                || status == 4
+                || status == 5;
+    }
+
+    /**
+     * Posts the event code and book id to the given bus; nothing is sent from here directly.
+     */
+    public static void report(int event, String bookId, RxBus bus) {
+
+        // 上报
+        bus.post(new EventMessage(event, bookId));
+    }
+
+    @Override
+    public void invoke(Object o) {
+        // The argument is only cast, so anything that is not an AnalyticsListener throws
+        // ClassCastException.
+        AnalyticsListener listener = (AnalyticsListener) o;
+    }
+}

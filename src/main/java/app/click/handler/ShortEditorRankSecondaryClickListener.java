@@ -1,0 +1,32 @@
+package app.click.handler;
+
+import android.view.View;
+
+import com.ixtarex.buenovela.base.BaseActivity;
+import com.ixtarex.buenovela.model.RankItemsInfo;
+import com.ixtarex.buenovela.view.bookstore.ShortEditorRecommendItemView;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+
+import app.util4.Navigator;
+
+public final class ShortEditorRankSecondaryClickListener implements View.OnClickListener {
+    public final ShortEditorRecommendItemView itemView;
+    public final RankItemsInfo rankItem;
+
+    /**
+     * One instance per ranked entry, since rankItem is fixed at construction.
+     */
+    public ShortEditorRankSecondaryClickListener(ShortEditorRecommendItemView itemView, RankItemsInfo rankItem) {
+        this.itemView = itemView;
+        this.rankItem = rankItem;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // rankItem is used without a null check. The context must be a BaseActivity or the cast
+        // throws.
+        itemView.reportItemClick("2", rankItem);
+        Navigator.openReaderByDeepLink((BaseActivity) itemView.getContext(), rankItem.getBookId(), "ssc");
+        SensorsDataAutoTrackHelper.trackViewOnClick(v);
+    }
+}

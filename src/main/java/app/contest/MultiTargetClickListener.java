@@ -1,0 +1,81 @@
+package app.contest;
+
+import android.text.TextUtils;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.widget.TextView;
+
+import com.ixtarex.buenovela.ui.writer.createbook.CreateBookInfoNextActivity;
+import com.ixtarex.buenovela.ui.writer.view.TagsView;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+
+import app.popup.SimpleDialog;
+
+/**
+ * One listener for two unrelated targets; mode decides how target is cast, so they must match or
+ * the cast throws.
+ */
+public final class MultiTargetClickListener implements View.OnClickListener {
+    public final int mode;
+    public final Object target;
+
+    public MultiTargetClickListener(Object obj, int i) {
+        this.mode = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0:
+                // Mode 0: target must be a TagsView whose listener is a
+                // CreateBookInfoNextActivity.TagsViewCallback.
+                TagsView tagsView = (TagsView) this.target;
+                TagsView.TagsViewListener listener = tagsView.tagsViewListener;
+                if (listener != null) {
+                    CreateBookInfoNextActivity createBookInfoNextActivity = ((CreateBookInfoNextActivity.TagsViewCallback) listener).activity;
+                    String string = createBookInfoNextActivity.getResources().getString(2131953467);
+                    String string2 = createBookInfoNextActivity.getResources().getString(2131953300);
+                    // The dialog is created once and reused on later taps.
+                    if (createBookInfoNextActivity.presenter == null) {
+                        createBookInfoNextActivity.presenter = new SimpleDialog(createBookInfoNextActivity);
+                    }
+                    SimpleDialog simpledialog = createBookInfoNextActivity.presenter;
+                    // An empty string leaves the dialog's existing text in place.
+                    if (!TextUtils.isEmpty(string2)) {
+                        simpledialog.subtitleView.setText(string2);
+                    }
+                    SimpleDialog simpledialog2 = createBookInfoNextActivity.presenter;
+                    if (!TextUtils.isEmpty(string)) {
+                        simpledialog2.titleView.setText(string);
+                    }
+                    createBookInfoNextActivity.presenter.show();
+                }
+                SensorsDataAutoTrackHelper.trackViewOnClick(view);
+                return;
+            default:
+                // Any other mode: target must be an I_2; the tap toggles password masking on o.
+                com.google.android.material.textfield.I_2 delegate = (com.google.android.material.textfield.I_2) this.target;
+                TextView textView = delegate.o;
+                // When o is null the tap has no effect.
+                if (textView != null) {
+                    // Saved and restored afterwards so the cursor stays in place across the
+                    // switch.
+                    int selectionEnd = textView.getSelectionEnd();
+                    TextView textView2 = delegate.o;
+                    if (textView2 == null || !(textView2.getTransformationMethod() instanceof PasswordTransformationMethod)) {
+                        delegate.o.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                    } else {
+                        delegate.o.setTransformationMethod(null);
+                    }
+                    // A negative value means no selection, so nothing is restored.
+                    if (selectionEnd >= 0) {
+                        delegate.o.setSelection(selectionEnd);
+                    }
+                    delegate.sa();
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.contest;
+
+import android.view.View;
+
+import com.ixtarex.buenovela.ui.writer.view.ShowPopWindowView;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+
+import app.network.ThreadPools;
+
+public final class PopWindowClickListener implements View.OnClickListener {
+    public final ShowPopWindowView view;
+
+    public PopWindowClickListener(ShowPopWindowView view) {
+        this.view = view;
+    }
+
+    @SensorsDataInstrumented
+    @Override
+    public void onClick(View v) {
+        // Tips are hidden on the calling thread. The follow-up task runs in the background, and
+        // tipsMode is set to 3 after both calls.
+        view.hideTips();
+        ThreadPools.executeBackground(new PopWindowHideTask(view));
+        view.tipsMode = 3;
+        SensorsDataAutoTrackHelper.trackViewOnClick(v);
+    }
+}

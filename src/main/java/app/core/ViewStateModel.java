@@ -1,0 +1,66 @@
+package app.core;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+
+import jn.AppReporter;
+import w9.HttpConfig;
+
+public class ViewStateModel extends AndroidViewModel {
+    /**
+     * LiveData.setValue must run on the main thread, so calling these setters from a background
+     * thread throws IllegalStateException.
+     */
+    public final MutableLiveData<Boolean> loadingLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> errorLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> emptyLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> pageLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> toastLiveData = new MutableLiveData<>();
+
+    public final AppReporter disposables = new AppReporter();
+
+    public ViewStateModel(@NonNull Application application) {
+        super(application);
+    }
+
+    /**
+     * HttpConfig.application must be set before a model is created through this constructor.
+     */
+    public ViewStateModel() {
+        super(HttpConfig.application);
+    }
+
+    public final void setPage(Boolean isError) {
+        pageLiveData.setValue(isError);
+    }
+
+    public final void setLoading(boolean isError) {
+        loadingLiveData.setValue(isError);
+    }
+
+    public final void setToast(Boolean isError) {
+        toastLiveData.setValue(isError);
+    }
+
+    public final void setError(Boolean isError) {
+        errorLiveData.setValue(isError);
+    }
+
+    public final void setEmpty(Boolean isError) {
+        emptyLiveData.setValue(isError);
+    }
+
+    /**
+     * Disposes everything registered in disposables when the owner is finally cleared.
+     */
+    @Override
+    public final void onCleared() {
+        super.onCleared();
+        if (disposables != null)
+            disposables.compositeDisposable.dispose();
+    }
+
+}

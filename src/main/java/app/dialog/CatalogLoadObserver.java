@@ -1,0 +1,36 @@
+package app.dialog;
+
+import com.ixtarex.buenovela.db.entity.Chapter;
+
+import java.util.List;
+
+/**
+ * Receives each further page of chapters. It keeps the disposable so dismiss() can cancel a load
+ * that is still pending.
+ */
+public final class CatalogLoadObserver implements vz.aew_2 {
+    public final CatalogBottomDialog dialog;
+
+    public CatalogLoadObserver(CatalogBottomDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public
+    void onSubscribe(xz.novelApp_2 disposable) {
+        dialog.subscription = disposable;
+    }
+
+    @Override
+    public
+    void onSuccess(Object result) {
+        List<Chapter> chapters = (List<Chapter>) result;
+        // false appends to the shown items instead of replacing them. Load errors are ignored.
+        dialog.showChapters(chapters, false);
+    }
+
+    @Override
+    public
+    void onError(Throwable throwable) {
+    }
+}

@@ -1,0 +1,25 @@
+package app.home;
+
+import androidx.lifecycle.Observer;
+
+import com.ixtarex.buenovela.ui.home.MainActivity;
+
+import app.bridge.SkuRestoreTask;
+import app.network.ThreadPools;
+
+public final class MainBoolObserver implements Observer {
+
+    public final MainActivity activity;
+
+    public MainBoolObserver(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        final MainActivity a = this.activity;
+        // The emitted value is ignored. Every emission starts the restore task on the background
+        // pool.
+        ThreadPools.executeBackground(new SkuRestoreTask(a, 1));
+    }
+}

@@ -1,0 +1,7 @@
+package app.ime;
+
+/**
+ * Has no members; only the implicit public constructor exists.
+ */
+public final class ImeHelper {
+}

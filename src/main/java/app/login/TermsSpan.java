@@ -1,0 +1,60 @@
+package app.login;
+
+import app.common.ListUtils;
+
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.ixtarex.buenovela.R;
+import com.ixtarex.buenovela.ui.login.LoginActivity;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+
+import w9.HttpConfig;
+import app.util4.AppLogger;
+import app.util4.Navigator;
+
+/**
+ * Link span for the terms of use in the login screen text. A click opens the terms page via
+ * Navigator.
+ */
+public final class TermsSpan extends ClickableSpan {
+
+    public TermsSpan(LoginActivity activity, String text) {
+        this.activity = activity;
+        this.label = text;
+    }
+
+    @SensorsDataInstrumented
+    @Override
+    public void onClick(@NonNull View widget) {
+        if (AppLogger.debugEnabled) {
+            StringBuilder sb = new StringBuilder();
+            sb.append("Click : ");
+            ListUtils.appendAndLog(label, sb);
+        }
+
+        // The URL is rebuilt on every click, so it follows whatever base URL HttpConfig returns at
+        // that moment.
+        String urlBase = HttpConfig.getBaseUrl();
+        String url = urlBase + "haiwai_other/static_file/term_of_use" + ".html";
+        Navigator.openWebUrl(activity, url, "term");
+        // Reports the click to Sensors Data auto-tracking, paired with the
+        // @SensorsDataInstrumented annotation.
+        SensorsDataAutoTrackHelper.trackViewOnClick(widget);
+    }
+
+    @Override
+    public void updateDrawState(@NonNull TextPaint ds) {
+        // super applies the default link style, including the underline; only the text colour is
+        // replaced afterwards.
+        super.updateDrawState(ds);
+        ds.setColor(activity.getResources().getColor(R.color._ff5df1ff));
+    }
+
+    public final LoginActivity activity;
+    public final String label;
+}

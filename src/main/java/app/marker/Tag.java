@@ -1,0 +1,5 @@
+package app.marker;
+
+/** 标识接口 */
+public interface Tag {
+}

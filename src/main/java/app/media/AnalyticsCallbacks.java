@@ -1,0 +1,89 @@
+package app.media;
+
+import android.os.Looper;
+
+import androidx.annotation.Nullable;
+import androidx.media3.common.Format;
+import androidx.media3.common.Player;
+import androidx.media3.common.util.UnstableApi;
+import androidx.media3.exoplayer.DecoderReuseEvaluation;
+import androidx.media3.exoplayer.audio.AudioSink;
+
+import com.google.common.collect.ImmutableList;
+
+import bandwidth.BandwidthEvents;
+
+import decoder.DecoderCounters;
+
+/**
+ * One listener type covering Player.Listener, BandwidthEvents.Listener, the two other parent
+ * interfaces and the callbacks below. None of these has a default body, so an implementation must
+ * supply all of them.
+ */
+@UnstableApi
+public interface AnalyticsCallbacks
+        extends Player.Listener,
+        androidx.media3.exoplayer.source.io_2,
+        BandwidthEvents.Listener,
+        androidx.media3.exoplayer.drm.Buenovela_2 {
+
+    void onStarted();
+
+    void bindPlayer(Player player, Looper looper);
+
+    void onMediaItemChanged(long j, Object obj);
+
+    /**
+     * period may be null, and implementations must accept that.
+     */
+    void onTracksUpdated(ImmutableList immutableList,
+            @Nullable androidx.media3.exoplayer.source.w_2.novelApp_2 period);
+
+    void onSeekProcessed(long j);
+
+    void onAudioEnabled(androidx.media3.exoplayer.analytics.p_2 component);
+
+    void onAudioDecoderInitialized(String str, long j, long j2);
+
+    /**
+     * decoderReuseEvaluation may be null, and implementations must accept that.
+     */
+    void onAudioInputFormatChanged(Format format, @Nullable DecoderReuseEvaluation decoderReuseEvaluation);
+
+    void onAudioDisabled(DecoderCounters decoderCounters);
+
+    void onAudioCodecReleased(String str);
+
+    void onVideoEnabled(DecoderCounters decoderCounters);
+
+    void onVideoDecoderInitialized(String str, long j, long j2);
+
+    /**
+     * decoderReuseEvaluation may be null, and implementations must accept that.
+     */
+    void onVideoInputFormatChanged(Format format, @Nullable DecoderReuseEvaluation decoderReuseEvaluation);
+
+    void onAudioSinkListener(AudioSink.Buenovela_2 config);
+
+    void onAudioSinkRemoved(AudioSink.Buenovela_2 config);
+
+    void onVideoDisabled(DecoderCounters decoderCounters);
+
+    void onVideoCodecReleased(String str);
+
+    void onVideoCounters(DecoderCounters decoderCounters);
+
+    void onBandwidthSample(int i, long j, long j2);
+
+    void onAudioSinkError(Exception exc);
+
+    void onVideoError(Exception exc);
+
+    void onDroppedFrames(int i, long j);
+
+    void onBufferedDuration(int i, long j);
+
+    void onDrmError(Exception exc);
+
+    void release();
+}

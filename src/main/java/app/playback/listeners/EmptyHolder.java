@@ -1,0 +1,3 @@
+package app.playback.listeners;
+
+public final class EmptyHolder {}

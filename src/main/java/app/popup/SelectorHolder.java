@@ -1,0 +1,13 @@
+package app.popup;
+
+/**
+ * Holds a TagPickerSheet. The sheet hands one to its TypeAdapter as typeSelectListener.
+ */
+public final class SelectorHolder {
+
+    public final TagPickerSheet sheet;
+
+    public SelectorHolder(TagPickerSheet sheet) {
+        this.sheet = sheet;
+    }
+}

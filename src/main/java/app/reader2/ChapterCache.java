@@ -1,0 +1,393 @@
+package app.reader2;
+
+import android.graphics.RectF;
+import android.text.TextUtils;
+
+import io.reactivex.internal.operators.single.SingleCreate;
+import io.reactivex.internal.operators.single.SingleObserveOn;
+import io.reactivex.internal.operators.single.SingleSubscribeOn;
+
+import j$.util.concurrent.ConcurrentHashMap;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedList;
+
+import reader.xo.model.XoFile;
+import reader.xo.widget.XoReaderLayout;
+
+import app.functions.Consumer2;
+
+import app.reader.settings.CommentsInfo;
+
+import app.host.ReaderHost;
+
+import app.log.Logger2;
+
+import app.schedulers.Schedulers;
+
+import app.rx.Scheduler;
+
+import app.rxandroid.AndroidSchedulers;
+
+import app.listener.ReaderListener;
+
+/**
+ * Keeps up to five adjacent chapters in reading order; current is the chapter being shown.
+ */
+public final class ChapterCache {
+    public XoFile currentFile;
+    public final XoReaderLayout layout;
+    public PageLoadRequest nextLoader;
+    public PageLoadRequest prevLoader;
+    public boolean isActive;
+    public final CacheHolder cacheHolder = new CacheHolder();
+    public final LinkedList<ReaderDoc> chapters = new LinkedList<>();
+    public ReaderDoc current;
+
+    public ChapterCache(XoReaderLayout xoReaderLayout) {
+        cacheHolder.cache = new ConcurrentHashMap<>();
+        this.layout = xoReaderLayout;
+    }
+
+    /**
+     * The index counts lines across chapters in list order: with sizes 10 and 20, 15 maps to the
+     * second chapter and 30 to null; a negative index gives the first.
+     */
+    public final ReaderDoc findChapterByLine(int index) {
+        Iterator<ReaderDoc> iterator = chapters.iterator();
+        int count = 0;
+        while (iterator.hasNext()) {
+            ReaderDoc doc = iterator.next();
+            count += doc.lines.size();
+            if (count > index) {
+                return doc;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Same as findChapterByLine, but over page counts.
+     */
+    public final ReaderDoc findChapterByPage(int index) {
+        Iterator<ReaderDoc> iterator = chapters.iterator();
+        int count = 0;
+        while (iterator.hasNext()) {
+            ReaderDoc doc = iterator.next();
+            count += doc.pages.size();
+            if (count > index) {
+                return doc;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Does nothing unless the cache is active and has a file; the load runs on IO and is delivered
+     * on the main thread, with no handle kept to cancel it.
+     */
+    public final synchronized void reload(boolean notify) {
+        if (isActive) {
+            XoFile file = currentFile;
+            if (file != null) {
+                PageLoader loader = new PageLoader(this, file);
+                SingleSubscribeOn on = new SingleCreate<>(loader).subscribeOn(Schedulers.IO);
+                Scheduler scheduler = AndroidSchedulers.mainThread();
+                new SingleObserveOn<>(on, scheduler).subscribe(new ReloadObserver(this, notify, file));
+                return;
+            }
+        }
+    }
+
+    public final void notifyEnd() {
+        LinkedList<ReaderDoc> chapters = this.chapters;
+        if (chapters.isEmpty()) {
+            return;
+        }
+        try {
+            ReaderDoc last = chapters.getLast();
+            // Listener failures are swallowed.
+            layout.getReaderListener().onReachEnd(last.getXoFile());
+        } catch (Exception e) {}
+    }
+
+    public final void loadNext() {
+        LinkedList<ReaderDoc> chapters = this.chapters;
+        if (chapters.isEmpty()) {
+            return;
+        }
+        ReaderDoc last = chapters.getLast();
+        PageLoadRequest pending = this.nextLoader;
+        if (pending != null) {
+            XoFile file = last.file;
+            // The concatenated bookId and chapterId identify the chapter a pending load started
+            // from.
+            String key = file.bookId + file.chapterId;
+            XoFile pendingFile = pending.doc.file;
+            // The same chapter is still loading
+            if (TextUtils.equals(key, pendingFile.bookId + pendingFile.chapterId) && !this.nextLoader.hasFinished) {
+                return;
+            }
+            // A load for another chapter, or one that has finished, is cancelled and replaced.
+            this.nextLoader.dispose();
+            this.nextLoader = null;
+        }
+        Logger2.log("\u5f00\u59cb\u52a0\u8f7d\u4e0b\u4e00\u7ae0");
+        PageLoadRequest request = new PageLoadRequest(layout, last, false);
+        this.nextLoader = request;
+        Consumer2 onLoaded = new Consumer2() {
+            @Override
+            public final void accept(Object o) {
+                ReaderDoc doc = (ReaderDoc) o;
+                ChapterCache cache = ChapterCache.this;
+                cache.chapters.addLast(doc);
+                ReaderHost host = cache.layout;
+                host.getPanel().appendChapter(doc);
+                LinkedList<ReaderDoc> chapters = cache.chapters;
+                // Keep at most five chapters cached
+                if (chapters.size() > 5) {
+                    Logger2.log("\u7f13\u5b58\u8d85\u8fc7\u4e0a\u9650\uff0c\u79fb\u9664\u7b2c\u4e00\u6761\u7f13\u5b58");
+                    // Appending at the back evicts from the front.
+                    ReaderDoc removed = chapters.pollFirst();
+                    host.getPanel().removeFirstChapter(removed);
+                }
+            }
+        };
+        AdjacentChapterSource source = new AdjacentChapterSource(request);
+        SingleSubscribeOn on = new SingleCreate<>(source).subscribeOn(Schedulers.IO);
+        Scheduler scheduler = AndroidSchedulers.mainThread();
+        new SingleObserveOn<>(on, scheduler).subscribe(new PageLoadObserver(request, onLoaded));
+    }
+
+    public final void showCurrent(boolean notify) {
+        if (current == null) {
+            return;
+        }
+        LinkedList<ReaderDoc> chapters = this.chapters;
+        // Resets the window to just the current chapter.
+        chapters.clear();
+        chapters.add(current);
+        ReaderHost host = layout;
+        host.getPanel().setChapter(current);
+        applyComments(host.getCommentsInfo());
+        ReaderDoc doc = current;
+        ChapterContent content = doc.content;
+        int pageStart = 0;
+        int lineIndex;
+        found: {
+            if (content != null) {
+                ArrayList<LineItem> lines = doc.lines;
+                if (lines.size() != 0) {
+                    doc.ensureLayout();
+                    // lineIndex becomes the first line containing charPosition; no content, no
+                    // lines or no match leaves it at 0.
+                    for (lineIndex = 0; lineIndex < lines.size(); lineIndex++) {
+                        if (lines.get(lineIndex).contains(doc.charPosition)) {
+                            break found;
+                        }
+                    }
+                }
+            }
+            lineIndex = 0;
+        }
+        ReaderDoc doc2 = current;
+        ArrayList<PageLayout> pages;
+        PageLayout page;
+        if (doc2.content != null && (pages = doc2.pages).size() != 0) {
+            doc2.ensureLayout();
+            Iterator<PageLayout> iterator = pages.iterator();
+            int position;
+            int first;
+            int last;
+            // The page holding the current position, else the first page
+            do {
+                if (!iterator.hasNext()) {
+                    page = pages.get(0);
+                    break;
+                }
+                page = iterator.next();
+                position = doc2.charPosition;
+                // The match is inclusive at both ends, first <= position <= last.
+                first = page.getFirstHeight();
+                last = page.getLastHeight();
+            } while (position < first || position > last);
+        } else {
+            page = null;
+        }
+        if (page != null) {
+            pageStart = page.startIndex;
+        }
+        // The anchor page is used only when no page start was found, an anchor with text exists,
+        // and its page is positive.
+        if (pageStart == 0) {
+            ReaderDoc doc3 = current;
+            if (doc3.hasAnchor && !TextUtils.isEmpty(doc3.anchorText)) {
+                int anchorPage = current.anchorPage;
+                if (anchorPage > 0) {
+                    pageStart = anchorPage;
+                }
+            }
+        }
+        host.getPanel().scrollTo(lineIndex, pageStart);
+        if (notify) {
+            ReaderListener readerListener = host.getReaderListener();
+            XoFile file = getCurrentFile();
+            // onOpened runs before listeners hear onChapterOpened; onChapterChanged fires either
+            // way.
+            current.onOpened();
+            readerListener.onChapterOpened(file);
+        }
+        host.getReaderListener().onChapterChanged(getCurrentFile());
+    }
+
+    public final void setPosition(int position, int end) {
+        ReaderDoc doc = current;
+        if (doc != null) {
+            // Clamps the position to 0..textLength.
+            if (position < 0) {
+                position = 0;
+            } else if (position > doc.textLength()) {
+                position = doc.textLength();
+            }
+            doc.charPosition = position;
+            doc.pageIndex = -1;
+            // end is raised to at least position: setPosition(50, 20) stores 50. Any anchor is
+            // cleared and pageIndex is reset to -1.
+            doc.endPosition = Math.max(end, position);
+            doc.hasAnchor = false;
+            doc.anchorText = "";
+            doc.anchorPage = 0;
+        }
+    }
+
+    /**
+     * Refreshes from current; with no current chapter, it returns the last remembered file, which
+     * may be null.
+     */
+    public final XoFile getCurrentFile() {
+        ReaderDoc doc = current;
+        if (doc != null) {
+            currentFile = doc.getXoFile();
+        }
+        return currentFile;
+    }
+
+    /**
+     * Applies to the first loaded chapter whose id matches, then refreshes and stops; null info
+     * does nothing.
+     */
+    public final void applyComments(CommentsInfo info) {
+        if (info == null) {
+            return;
+        }
+        for (ReaderDoc doc : chapters) {
+            if (!TextUtils.equals(doc.chapterId(), String.valueOf(info.chapterId))) {
+                continue;
+            }
+            XoFile file = doc.file;
+            boolean useLineAnchor = file.useLineAnchor;
+            if (TextUtils.equals(file.chapterId, info.chapterId)) {
+                for (LineItem item : doc.lines) {
+                    // Only paragraph-ending text lines carry bubbles; a line whose comment is
+                    // empty loses any old bubble.
+                    if (!item.isCentered() && item.isParagraphEnd()) {
+                        TextLine line = (TextLine) item;
+                        Paragraph paragraph = doc.paragraphAt(line.paragraphIndex);
+                        String key = paragraph.commentKey;
+                        String text;
+                        if (!TextUtils.isEmpty(key)) {
+                            text = info.comments.get(key);
+                        } else {
+                            text = null;
+                        }
+                        if (!TextUtils.isEmpty(text)) {
+                            CommentBubble bubble = new CommentBubble();
+                            bubble.key = paragraph.commentKey;
+                            bubble.text = text;
+                            bubble.bounds = new RectF();
+                            bubble.touchBounds = new RectF();
+                            line.commentBubble = bubble;
+                            LayoutChar lastChar = line.lastChar();
+                            // The bubble stays attached even without a last character, just
+                            // without an anchor.
+                            if (lastChar == null) {
+                                continue;
+                            }
+                            // The anchor goes at the line end or at the right edge of the last
+                            // character, according to the file's setting.
+                            if (useLineAnchor) {
+                                bubble.anchor = line.lineEnd();
+                                continue;
+                            }
+                            bubble.anchor = lastChar.right();
+                            continue;
+                        }
+                        line.commentBubble = null;
+                    }
+                }
+            }
+            layout.getPanel().refresh();
+            break;
+        }
+    }
+
+    public final void notifyStart() {
+        LinkedList<ReaderDoc> chapters = this.chapters;
+        if (chapters.isEmpty()) {
+            return;
+        }
+        try {
+            ReaderDoc first = chapters.getFirst();
+            // Listener failures are swallowed.
+            layout.getReaderListener().onReachStart(first.getXoFile());
+        } catch (Exception e) {}
+    }
+
+    public final void loadPrevious() {
+        LinkedList<ReaderDoc> chapters = this.chapters;
+        if (chapters.isEmpty()) {
+            return;
+        }
+        ReaderDoc first = chapters.getFirst();
+        // Mirrors loadNext toward earlier chapters.
+        PageLoadRequest pending = prevLoader;
+        if (pending != null) {
+            XoFile file = first.file;
+            String key = file.bookId + file.chapterId;
+            XoFile pendingFile = pending.doc.file;
+            // The same chapter is still loading
+            if (TextUtils.equals(key, pendingFile.bookId + pendingFile.chapterId) && !prevLoader.hasFinished) {
+                return;
+            }
+            prevLoader.dispose();
+            prevLoader = null;
+        }
+        Logger2.log("\u5f00\u59cb\u52a0\u8f7d\u4e0a\u4e00\u7ae0");
+        // true marks this as a backward load.
+        PageLoadRequest request = new PageLoadRequest(layout, first, true);
+        prevLoader = request;
+        Consumer2 onLoaded = new Consumer2() {
+            @Override
+            public final void accept(Object o) {
+                ReaderDoc doc = (ReaderDoc) o;
+                ChapterCache cache = ChapterCache.this;
+                cache.chapters.addFirst(doc);
+                ReaderHost host = cache.layout;
+                host.getPanel().prependChapter(doc);
+                LinkedList<ReaderDoc> chapters = cache.chapters;
+                // Keep at most five chapters cached
+                if (chapters.size() > 5) {
+                    Logger2.log("\u7f13\u5b58\u8d85\u8fc7\u4e0a\u9650\uff0c\u79fb\u9664\u6700\u540e\u4e00\u6761\u7f13\u5b58");
+                    // Prepending at the front evicts from the back.
+                    ReaderDoc removed = chapters.pollLast();
+                    host.getPanel().removeLastChapter(removed);
+                }
+            }
+        };
+        AdjacentChapterSource source = new AdjacentChapterSource(request);
+        SingleSubscribeOn on = new SingleCreate<>(source).subscribeOn(Schedulers.IO);
+        Scheduler scheduler = AndroidSchedulers.mainThread();
+        new SingleObserveOn<>(on, scheduler).subscribe(new PageLoadObserver(request, onLoaded));
+    }
+}

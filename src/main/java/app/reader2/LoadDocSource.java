@@ -1,0 +1,51 @@
+package app.reader2;
+
+import io.reactivex.annotations.NonNull;
+
+import reader.xo.exception.FileErrorException;
+import reader.xo.model.XoFile;
+
+import single.ResultCallback;
+import single.SingleEmitter;
+import listener.ReaderListener;
+
+/**
+ * Loads the XoFile for a neighbouring chapter and emits a laid-out ReaderDoc.
+ */
+public final class LoadDocSource implements ResultCallback<ReaderDoc> {
+
+    public final PageLoadRequest request;
+
+    public LoadDocSource(PageLoadRequest request) {
+        this.request = request;
+    }
+
+    @Override
+    public final void subscribe(@NonNull SingleEmitter<ReaderDoc> emitter) {
+        PageLoadRequest req = request;
+        XoFile table;
+        // Backward requests read from the store and forward ones read from the file. Both use the
+        // previous doc's file.d and file id.
+        if (req.isBackward) {
+            ReaderListener listener = req.reader.getReaderListener();
+            ReaderDoc prevDoc = req.doc;
+            table = listener.loadFromStore(prevDoc.file.d,
+                    prevDoc.getFileId());
+        } else {
+            ReaderListener listener = req.reader.getReaderListener();
+            ReaderDoc prevDoc = req.doc;
+            table = listener.loadFromFile(prevDoc.file.d,
+                    prevDoc.getFileId());
+        }
+        // A null load ends with FileErrorException and nothing is emitted.
+        if (table == null) {
+            throw new FileErrorException();
+        }
+        LayoutConfig.getInstance().getClass();
+        ReaderDoc doc = new ReaderDoc(table);
+        // Layout and listener are set before emitting, so the receiver gets a ready doc.
+        LayoutConfig.getInstance().applyLayout(doc, req.reader);
+        LayoutConfig.getInstance().attachListener(doc, req.reader.getReaderListener());
+        emitter.onSuccess(doc);
+    }
+}

@@ -1,0 +1,28 @@
+package app.search;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import com.ixtarex.buenovela.ui.search.SearchActivity;
+
+public final class SearchEditorActionListener implements TextView.OnEditorActionListener {
+    public final SearchActivity activity;
+
+    public SearchEditorActionListener(SearchActivity searchActivity) {
+        this.activity = searchActivity;
+    }
+
+    @Override
+    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+        SearchActivity searchActivity = activity;
+        int i3 = SearchActivity.DEFAULT_INDEX;
+        // 3 is EditorInfo.IME_ACTION_SEARCH
+        if (i != 3) {
+            // False leaves every other editor action to the default handling.
+            return false;
+        }
+        searchActivity.doSearch(true);
+        // True marks the search action as consumed.
+        return true;
+    }
+}

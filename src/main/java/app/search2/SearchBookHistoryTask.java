@@ -1,0 +1,37 @@
+package app.search2;
+
+import app.startup.ResultDispatcher;
+import app.callback3.RxBus;
+
+import com.ixtarex.buenovela.db.DBUtils;
+import com.ixtarex.buenovela.db.entity.Search;
+import com.ixtarex.buenovela.view.search.SearchBookOptItemView;
+
+public final class SearchBookHistoryTask implements Runnable {
+    public final SearchBookOptItemView view;
+
+    public SearchBookHistoryTask(SearchBookOptItemView searchBookOptItemView) {
+        this.view = searchBookOptItemView;
+    }
+
+    /**
+     * Saves a book history row with searchType 0 and the current time. 10009 is posted only after
+     * the insert call returns.
+     */
+    @Override
+    public final void run() {
+        int i = SearchBookOptItemView.DEFAULT_POSITION;
+        SearchBookOptItemView searchBookOptItemView = view;
+        searchBookOptItemView.getClass();
+        Search search = new Search();
+        search.auther = searchBookOptItemView.sectionId;
+        search.bookName = searchBookOptItemView.bookId;
+        search.bookType = searchBookOptItemView.position;
+        search.cover = searchBookOptItemView.authorName;
+        search.bookId = searchBookOptItemView.keyword;
+        search.searchType = 0;
+        search.time = System.currentTimeMillis();
+        DBUtils.getSearchInstance().insertSearchHistory(search);
+        ResultDispatcher.post(10009, RxBus.InstanceHolder.INSTANCE);
+    }
+}

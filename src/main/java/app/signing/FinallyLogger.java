@@ -1,0 +1,19 @@
+package app.signing;
+
+import android.util.Log;
+
+/**
+ * Used as the doFinally action in SubscribeTransformer. It logs only when LogUtils.debug is set.
+ */
+public final class FinallyLogger implements functions.Action {
+    @Override
+    public void run() throws Exception {
+        if (logging.LogUtils.debug) {
+            String str = "+++doFinally+++";
+
+            // The log tag is taken from a frame further up the call stack.
+            StackTraceElement caller = Thread.currentThread().getStackTrace()[4];
+            Log.i(logging.LogUtils.createTag(caller), str);
+        }
+    }
+}

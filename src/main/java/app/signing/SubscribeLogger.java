@@ -1,0 +1,24 @@
+package app.signing;
+
+import disposables.Disposable;
+import functions.Consumer;
+
+import android.util.Log;
+
+/**
+ * Runs at subscribe time. It logs whether the disposable is already disposed, but only when
+ * LogUtils.debug is set.
+ */
+public final class SubscribeLogger implements Consumer {
+    @Override
+    public void accept(Object disposable) throws Exception {
+        String log = "+++doOnSubscribe+++" + ((Disposable) disposable).isDisposed();
+        boolean isDebug = logging.LogUtils.debug;
+        if (isDebug) {
+            // Frame 4 is used so the tag names a caller further up the stack.
+            StackTraceElement caller = Thread.currentThread().getStackTrace()[4];
+            String tag = logging.LogUtils.createTag(caller);
+            Log.i(tag, log);
+        }
+    }
+}

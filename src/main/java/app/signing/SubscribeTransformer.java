@@ -1,0 +1,20 @@
+package app.signing;
+
+import reactive.Observable;
+import reactive.ObservableTransformer;
+import reactive.Scheduler;
+
+public final class SubscribeTransformer implements ObservableTransformer<Object, Object> {
+    @Override
+    public Observable apply(Observable upstream) {
+        Scheduler io = schedulers.Schedulers.IO;
+        Observable o = upstream.subscribeOn(io);
+        Observable o2 = o.unsubscribeOn(io);
+        Observable o3 = o2.doOnSubscribe(new SubscribeLogger());
+        FinallyLogger logD = new FinallyLogger();
+        Observable o4 = o3.doFinally(logD);
+        // observeOn comes last, so downstream receives items on the main thread. Subscribing and
+        // disposing stay on the IO scheduler.
+        return o4.observeOn(mainthread.AndroidSchedulers.mainThread());
+    }
+}

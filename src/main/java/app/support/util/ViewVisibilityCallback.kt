@@ -1,0 +1,16 @@
+package app.support.util
+
+import android.view.View
+
+class ViewVisibilityCallback(@JvmField val view: View) : RunnableWithError {
+    override fun run() {
+        runSafely()
+    }
+
+    override fun onSuccess() {
+        // The view is shown only on success, and onError leaves its visibility unchanged.
+        view.visibility = View.VISIBLE
+    }
+
+    override fun onError(throwable: Throwable) {}
+}

@@ -1,0 +1,7 @@
+package app.tasks;
+
+/**
+ * Has no fields or methods of its own.
+ */
+public final class EmptySlot {
+}

@@ -1,0 +1,8 @@
+package app.ui;
+
+public interface PageChangeListener {
+    /**
+     * index is passed as given; no range is checked here.
+     */
+    void onPageChanged(int index);
+}

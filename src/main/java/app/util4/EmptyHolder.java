@@ -1,0 +1,7 @@
+package app.util4;
+
+/**
+ * Has no fields or methods, so its instances carry no state.
+ */
+public final class EmptyHolder {
+}

@@ -1,0 +1,12 @@
+package app.util4;
+
+import java.util.concurrent.ExecutorService;
+
+/**
+ * 持有一个线程池的基类。
+ * @param <T> 实例类型
+ */
+public abstract class ExecutorHolder<T> {
+    // 线程池
+    public volatile ExecutorService executor;
+}

@@ -1,0 +1,305 @@
+package app.util4;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.text.TextUtils;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.DrawableRes;
+import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentActivity;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.request.RequestOptions;
+import com.ixtarex.buenovela.R;
+import com.ixtarex.buenovela.image.ImageRequestBuilder;
+import com.ixtarex.buenovela.image.ImageRequestManager;
+import com.ixtarex.buenovela.image.cache.CacheStrategy;
+import com.ixtarex.buenovela.image.executor.ExecutorHolder;
+import com.ixtarex.buenovela.image.request.FutureTarget;
+import com.ixtarex.buenovela.image.target.ResourceTarget;
+import com.ixtarex.buenovela.image.transform.RoundedTransform;
+import com.ixtarex.buenovela.text.LogBuilder;
+
+import java.io.File;
+import java.util.concurrent.ExecutionException;
+
+/**
+ * 图片加载器
+ **/
+public final class ImageLoader2 {
+    public static RequestLoader loader;
+    public static Context appContext;
+
+    /**
+     * 默认请求选项
+     */
+    public static final RequestOptions defaultOptions = new RequestOptions()
+            .diskCacheStrategy(CacheStrategy.strategyDefault)
+            .placeholder(0) // 占位图
+            .fallback(0)
+            .error(0)
+            .priority(Priority.HIGH);
+
+    /**
+     * 构建带宽度参数的图片URL
+     */
+    public static String buildImageUrl(int width, String imagePath) {
+        // 根据API等级决定请求的图片尺寸
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
+            // This overrides every caller's width, so on API 23 and lower loadImage and
+            // loadLargeImage both request 200.
+            width = 200; // 低版本使用小图
+        }
+        // A null or empty path, or a width of 0 or less, returns the path unchanged.
+        if (!TextUtils.isEmpty(imagePath) && width > 0) {
+            StringBuilder urlBuilder = new StringBuilder(imagePath);
+            // A path that already has a query string gets "&", so the width and webp parameters
+            // extend that query instead of starting a second one.
+            String separator = imagePath.contains("?") ? "&" : "?";
+            LogBuilder.appendUrlParam(width, separator, "w=", "&a=webp", urlBuilder);
+            if (AppLogger.isDebugEnabled) AppLogger.logDebug("IMAGE===> " + urlBuilder);
+            return urlBuilder.toString();
+        }
+        return imagePath;
+    }
+
+    /**
+     * 获取图片加载器
+     */
+    @NonNull
+    public static RequestLoader getLoader(@NonNull Context context) {
+        // Each call builds a new wrapper, and each new wrapper reapplies defaultOptions to the
+        // manager.
+        return new RequestLoader(Glide.with(context));
+    }
+
+    /**
+     * 获取FragmentActivity的图片加载器
+     */
+    @NonNull
+    public static RequestLoader getFragmentLoader(@NonNull FragmentActivity activity) {
+        return new RequestLoader(Glide.with(activity));
+    }
+
+    /**
+     * Sizes the view to a 1/fraction share of the display width minus the horizontal margin,
+     * keeping the imgWidth:imgHeight ratio. For example, a 1080 display, a margin of 60 and
+     * fraction 3 give width 340; a 300x400 image then gives height 453. imgWidth must be non-zero.
+     * The view must already have layout params, which are changed in place.
+     */
+    public static void setImageViewSize(Context context, ImageView coverImg, int bothMargin, int imgWidth, int imgHeight, int fraction) {
+        int horizontalMargin = ScreenUtils.getHorizontalMargin(context, bothMargin);
+        float width = (WindowUtils.getDisplayWidth() - horizontalMargin) / fraction;
+        float imageViewHeight = imgHeight * width / imgWidth;
+        ViewGroup.LayoutParams layoutParams = coverImg.getLayoutParams();
+        layoutParams.height = (int) imageViewHeight;
+        layoutParams.width = (int) width;
+        if (AppLogger.isDebugEnabled)
+            AppLogger.logError("ImageLoaderUtils>>>>>>imageViewHeight=" + imageViewHeight + ",width=" + width);
+    }
+
+    /**
+     * 请求加载器包装类
+     */
+    public static final class RequestLoader {
+        public final ImageRequestManager requestManager;
+
+        /**
+         * A null manager is accepted, and then every method does nothing (downloadFile returns
+         * null). Defaults are applied while holding the manager's lock, so concurrent
+         * constructions on one manager do not interleave.
+         */
+        public RequestLoader(ImageRequestManager requestManager) {
+            this.requestManager = requestManager;
+            // 应用默认选项
+            if (requestManager != null) {
+                synchronized (requestManager) {
+                    requestManager.applyDefaultOptions(defaultOptions);
+                }
+            }
+        }
+
+        /**
+         * Blocks the calling thread until the file arrives, and returns null on failure or
+         * interrupt. The target is always cancelled afterwards, on success as well.
+         */
+        public final File downloadFile(String url) {
+            File glideFile = null;
+            FutureTarget<File> target = null;
+            if (null == requestManager) {
+                return null;
+            }
+            try {
+                ImageRequestBuilder<File> request = requestManager
+                        .as(File.class)
+                        .apply(ImageRequestManager.fileOptions);
+                request.model = url;
+                request.isModelSet = true;
+                target = new FutureTarget<>();
+                request.into(target, target, request, ExecutorHolder.mainExecutor);
+                glideFile = target.get();
+            } catch (ExecutionException | InterruptedException e) {
+                e.printStackTrace();
+            } finally {
+                if (target != null) target.cancel(true);
+            }
+            return glideFile;
+        }
+
+        @SuppressLint("CheckResult")
+        public final void loadImage(ImageView target, String url) {
+            if (requestManager != null && target != null) {
+                RequestOptions options = new RequestOptions()
+                        .placeholder(R.drawable.fic_pick_cover_default)
+                        .error(R.drawable.fic_pick_cover_default);
+                ImageRequestBuilder<?> request = requestManager.newRequest();
+                // Requests a 400 px wide image, and shows the default cover while loading and on
+                // error.
+                request.model = buildImageUrl(400, url);
+                request.isModelSet = true;
+                request.apply(options).into(target);
+            }
+        }
+
+        /**
+         * 按选项加载图片
+         */
+        public final void loadImageWithOptions(String url, ImageView target, RequestOptions options) {
+            if (requestManager != null && target != null) {
+                if (options != null) {
+                    ImageRequestBuilder<?> request = requestManager.newRequest();
+                    // The URL is used as given, with no width parameter. With null options only
+                    // the defaults apply.
+                    request.model = url;
+                    request.isModelSet = true;
+                    request.apply(options).into(target);
+                } else {
+                    // 加载原图
+                    ImageRequestBuilder<?> request = requestManager.newRequest();
+                    request.model = url;
+                    request.isModelSet = true;
+                    request.into(target);
+                }
+            }
+        }
+
+        /**
+         * 加载大图（高清图）
+         */
+        public final void loadLargeImage(ImageView target, String url) {
+            if (requestManager != null && target != null) {
+                ImageRequestBuilder<?> request = requestManager.newRequest();
+                // Requests a 600 px wide image (200 on API 23 and lower).
+                request.model = buildImageUrl(600, url);
+                request.isModelSet = true;
+                request.placeholder(R.drawable.fic_chapter_placeholder)
+                        .error(R.drawable.fic_chapter_placeholder)
+                        .into(target);
+            }
+        }
+
+        /**
+         * 加载位图
+         */
+        public final void loadBitmap(Bitmap bitmap, ImageView target, RequestOptions options) {
+            // A null bitmap, view or manager does nothing.
+            if (requestManager != null && target != null && bitmap != null) {
+                if (options != null) {
+                    ImageRequestBuilder<Drawable> request = requestManager.as(Drawable.class);
+                    request.model = bitmap;
+                    request.isModelSet = true;
+                    // Resource disk caching is applied before the caller's options, so those
+                    // options can override it.
+                    request.apply(RequestOptions.diskCacheStrategyOf(CacheStrategy.strategyResource))
+                            .apply(options)
+                            .into(target);
+                } else {
+                    ImageRequestBuilder<Drawable> request = requestManager.as(Drawable.class);
+                    request.model = bitmap;
+                    request.isModelSet = true;
+                    request.apply(RequestOptions.diskCacheStrategyOf(CacheStrategy.strategyResource))
+                            .into(target);
+                }
+            }
+        }
+
+        /**
+         * 加载生成圆角效果的图片
+         */
+        public final void loadRoundedImage(String url, ImageView target, int roundValue, @DrawableRes int placeholder) {
+            if (requestManager != null && target != null) {
+                //创建圆角
+                RoundedTransform bottomCorners = new RoundedTransform(roundValue);
+                RequestOptions roundOptions = RequestOptions.bitmapTransform(bottomCorners);
+                ImageRequestBuilder<?> request = requestManager.newRequest();
+                request.model = url;
+                request.isModelSet = true;
+                // The same drawable serves as both placeholder and error image.
+                request.placeholder(placeholder)
+                        .error(placeholder)
+                        .apply(roundOptions)
+                        .into(target);
+            }
+        }
+
+        /**
+         * 带占位图加载图片
+         */
+        public final void loadImageWithPlaceholder(ImageView target, String imagePath, @DrawableRes int placeholderId) {
+            if (requestManager != null && target != null) {
+                ImageRequestBuilder<?> request = requestManager.newRequest();
+                request.model = imagePath;
+                request.isModelSet = true;
+                request.placeholder(placeholderId)
+                        .error(placeholderId)
+                        .into(target);
+            }
+        }
+
+        /**
+         * 下载图片并回调
+         */
+        public final void downloadWithCallback(String url, RequestOptions options, ResourceTarget requestListener) {
+            if (requestManager != null) {
+                if (options != null) {
+                    ImageRequestBuilder<?> request = requestManager.newRequest();
+                    request.model = url;
+                    request.isModelSet = true;
+                    ImageRequestBuilder<?> optionsRequest = request.apply(options);
+                    // Results go to requestListener on defaultExecutor, not the main executor that
+                    // downloadFile uses. The listener is not checked for null.
+                    optionsRequest.into(requestListener, null, optionsRequest, ExecutorHolder.defaultExecutor);
+                } else {
+                    ImageRequestBuilder<?> request = requestManager.newRequest();
+                    request.model = url;
+                    request.isModelSet = true;
+                    request.into(requestListener, null, request, ExecutorHolder.defaultExecutor);
+                }
+            }
+        }
+    }
+
+    /**
+     * 获取请求管理器（单例）
+     */
+    public static RequestLoader getRequestManager() {
+        // Created lazily from appContext. If appContext is unset or Glide.with throws, the error
+        // is printed and null is returned, and the next call tries again, so callers must handle
+        // null.
+        if (loader == null) {
+            try {
+                loader = new RequestLoader(Glide.with(appContext));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        return loader;
+    }
+
+}

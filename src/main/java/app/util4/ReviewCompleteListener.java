@@ -1,0 +1,36 @@
+package app.util4;
+
+import android.app.Activity;
+
+import ads.callback.StatusCallback;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewInfo;
+
+/**
+ * Receives the result of requesting ReviewInfo. On success it starts the review flow and hands its
+ * outcome to StatusCallback. On failure it reports onFailed at once. getResult is read only after
+ * success, because Task.getResult throws otherwise.
+ */
+public final class ReviewCompleteListener implements OnCompleteListener {
+    public final com.google.android.play.core.review.novelApp_2 reviewManager;
+    public final Activity activity;
+    public final InAppReview.ReviewCallback callback;
+
+    public ReviewCompleteListener(com.google.android.play.core.review.novelApp_2 reviewManager, Activity activity, InAppReview.ReviewCallback callback) {
+        this.reviewManager = reviewManager;
+        this.activity = activity;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onComplete(Task task) {
+        if (task.isSuccessful()) {
+            ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
+            Task<Void> flow = reviewManager.Buenovela(activity, reviewInfo);
+            flow.addOnCompleteListener(new StatusCallback(callback));
+        } else {
+            callback.onFailed();
+        }
+    }
+}

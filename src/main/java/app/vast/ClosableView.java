@@ -1,0 +1,7 @@
+package app.vast;
+
+/**
+ * Marker interface with no methods; implementing it adds no behavior.
+ */
+public interface ClosableView {
+}

@@ -1,0 +1,47 @@
+package app.video.playback;
+
+import com.google.android.gms.ads.AdValue;
+
+import app.ads.gam.GamBannerAd;
+import app.ads.gam.GamHelper;
+import common.BinarySearch;
+import app.playback.listeners.PlaybackStateDispatcher;
+import media.PopWindowRunnable;
+
+/**
+ * Two event kinds share this runnable. The kind fixes what target and payload must be.
+ */
+public final class AdValueRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
+    public final Object payload;
+
+    public AdValueRunnable(int i, Object obj, Object obj2) {
+        this.kind = i;
+        this.target = obj;
+        this.payload = obj2;
+    }
+
+    public final void run() {
+        Object obj = this.payload;
+        Object obj2 = this.target;
+        switch (kind) {
+            case 0:
+                StoresAdapter exoPlayerListener = (StoresAdapter) obj2;
+                exoPlayerListener.getClass();
+                int i = BinarySearch.INIT;
+                io.bidmachine.media3.exoplayer.d_2 player = exoPlayerListener.playerRef.this$0;
+                // The new value is stored before the dispatcher is built from player.Lkd, so event
+                // 25 carries this payload.
+                player.Lkd = (PopWindowRunnable) obj;
+                PlaybackStateDispatcher playbackStateDispatcher = new PlaybackStateDispatcher(player.Lkd);
+                player.kk.l(25, playbackStateDispatcher);
+                return;
+            // Any other kind converts the AdValue with GamHelper.toPrice before the callback sees
+            // it.
+            default:
+                ((GamBannerAd.AdValueHolder) obj2).callback.onAdValue(GamHelper.toPrice((AdValue) obj));
+                return;
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.viewmodel;
+
+import app.chapter.ApiClientFactory;
+import com.ixtarex.buenovela.AppContext;
+import context.ContextHolder;
+import in.ApiClient;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import app.network.NovelApiService;
+import vz.aew_2;
+import xz.novelApp_2;
+
+import java.io.File;
+
+public final class AvatarUploadCallback implements aew_2 {
+    public final ProfileUpdateViewModel owner;
+
+    public AvatarUploadCallback(ProfileUpdateViewModel owner) {
+        this.owner = owner;
+    }
+
+    @Override public final void onError(Throwable th) {
+        ProfileUpdateViewModel profileUpdateViewModel = this.owner;
+        // On failure updateResult is reset to null, and the text fields are still saved from the
+        // pending values.
+        profileUpdateViewModel.updateResult.setValue(null);
+        profileUpdateViewModel.updateUserInfo(profileUpdateViewModel.pendingAbout, profileUpdateViewModel.pendingEmail, profileUpdateViewModel.pendingNickname);
+    }
+
+    @Override public final void onSubscribe(novelApp_2 disposable) {
+    }
+
+    @Override public final void onSuccess(Object obj) {
+        File file = (File) obj;
+        ProfileUpdateViewModel profileUpdateViewModel = this.owner;
+        profileUpdateViewModel.getClass();
+        AppContext appContext = ContextHolder.appContext;
+        ApiClient apiClient = ApiClientFactory.initApiClient();
+        RequestBody body = RequestBody.create(MediaType.Companion.novelApp("multipart/form-data"), file);
+        String name = file.getName();
+        // Sent as the multipart field avatarFile under the file's own name; the response goes to
+        // UploadProfileObserver.
+        MultipartBody.Part part = MultipartBody.Part.Companion.createFormData("avatarFile", name, body);
+        apiClient.apply(apiClient.retrofit.create(NovelApiService.class).uploadAvatar(part))
+                .subscribe(new UploadProfileObserver(profileUpdateViewModel));
+    }
+}

@@ -1,0 +1,44 @@
+package app.viewmodel;
+
+import com.ixtarex.buenovela.model.InnerModel;
+import com.google.gson.Gson;
+
+import bookinit.BookInitNotifier;
+import disposables.Disposable;
+import network.BaseObserver;
+import app.util4.AppLogger;
+import app.util4.ErrorToast;
+import app.util4.SpHelper;
+
+/**
+ * Caches the book init response as JSON under "book_init_list", then notifies listeners.
+ */
+public final class BookInitObserver extends BaseObserver {
+    public final MainViewModel host;
+
+    public BookInitObserver(MainViewModel viewModel) {
+        this.host = viewModel;
+    }
+
+    @Override
+    public final void onSubscribe(Disposable disposable) {
+        host.compositeDisposable.add(disposable);
+    }
+
+    @Override
+    public final void onNetSuccess(Object data) {
+        InnerModel book_inner = (InnerModel) data;
+        String json = new Gson().toJson(book_inner);
+        if (AppLogger.DEBUG) {
+            AppLogger.logDebug(json);
+        }
+        // Written before notifyChanged, so listeners that read "book_init_list" get the new list.
+        SpHelper.callLocalCache().putString("book_init_list", json);
+        BookInitNotifier.notifyChanged();
+    }
+
+    @Override
+    public final void onNetError(int code, String msg) {
+        ErrorToast.show(code, msg, "");
+    }
+}

@@ -1,0 +1,22 @@
+package app.viewmodel;
+
+import app.network.ThreadPools;
+import cache2.CacheObserver;
+import com.ixtarex.buenovela.db.entity.Cache;
+
+public final class CacheCallback extends CacheObserver {
+    public final AppViewModel host;
+
+    public CacheCallback(AppViewModel host) {
+        this.host = host;
+    }
+
+    @Override
+    public final void onCacheLoaded(Cache object) {
+        ThreadPools.executeBackground(new CheckLocalDataTask(this, object));
+    }
+
+    @Override
+    public final void onEmpty() {
+    }
+}

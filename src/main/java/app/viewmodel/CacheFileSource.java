@@ -1,0 +1,29 @@
+package app.viewmodel;
+
+import java.io.File;
+
+import w9.HttpConfig;
+import app.util4.ImageLoader2;
+
+public final class CacheFileSource implements vz.qk_2<File> {
+    public final String key;
+
+    public CacheFileSource(String key) {
+        this.key = key;
+    }
+
+    /**
+     * Emits the cached file for key, or a NullPointerException when none is cached. onComplete is
+     * called in both cases.
+     */
+    @Override
+    public final void Buenovela(vz.lf_2<File> emitter) {
+        File file = ImageLoader2.getLoader(HttpConfig.context).getCachedFile(key);
+        if (file == null) {
+            emitter.tryOnError(new NullPointerException());
+        } else {
+            emitter.onNext(file);
+        }
+        emitter.onComplete();
+    }
+}

@@ -1,0 +1,32 @@
+package app.viewmodel;
+
+import com.ixtarex.buenovela.db.entity.Cache;
+
+import cache2.CacheObserver;
+
+public final class CacheRefreshAction extends CacheObserver {
+    public final BookStoreViewModel bookStoreViewModel;
+    public final String bookId;
+    public final String channel;
+    public final int chapterIndex;
+
+    public CacheRefreshAction(BookStoreViewModel bookStoreViewModel, String str, String str2, int i) {
+        this.bookStoreViewModel = bookStoreViewModel;
+        this.bookId = str;
+        this.channel = str2;
+        this.chapterIndex = i;
+    }
+
+    @Override
+    public final void onCache(Cache cache) {
+    }
+
+    @Override
+    public final void onNoCache() {
+        if (this.bookStoreViewModel.isLoading) {
+            this.bookStoreViewModel.loadStorePage(this.bookId, this.channel, true, true);
+        } else {
+            this.bookStoreViewModel.loadChannel(this.bookId, this.chapterIndex, this.channel, true, true);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.viewmodel;
+
+import com.ixtarex.buenovela.base.BaseActivity;
+
+import java.io.File;
+
+import reactive.FileEmitter;
+import reactive.FileSource;
+import app.util4.ImageLoader2;
+
+public final class CachedFileSource implements FileSource<File> {
+
+    public final BaseActivity activity;
+    public final String fileName;
+
+    public CachedFileSource(BaseActivity activity, String fileName) {
+        this.activity = activity;
+        this.fileName = fileName;
+    }
+
+    @Override
+    public final void subscribe(FileEmitter<File> emitter) {
+        // Emits the cached file once, or a NullPointerException when there is none; onComplete is
+        // called on both paths.
+        File file = ImageLoader2.getFragmentLoader(activity).getCacheFile(fileName);
+        if (file == null) {
+            emitter.tryOnError(new NullPointerException());
+        } else {
+            emitter.onNext(file);
+        }
+        emitter.onComplete();
+    }
+}

@@ -1,0 +1,58 @@
+package app.viewmodel;
+
+import android.content.Intent;
+
+import app.util4.BookOpener;
+import app.util4.CommonUtils2;
+import cache2.BookCallback;
+import com.ixtarex.buenovela.db.entity.Book;
+import com.ixtarex.buenovela.db.entity.Chapter;
+import disposable.Disposable;
+
+import reader.xo.model.XoFile;
+
+/**
+ * Reopens the reader at a chapter once its book has loaded, binding its subscription to the reader
+ * view model.
+ */
+public final class ChapterBookCallback extends BookCallback {
+    public final ReaderViewModel2 readerHost;
+    public final Chapter chapter;
+    public final boolean openFromStart;
+
+    public ChapterBookCallback(ReaderViewModel2 readerHost, Chapter indexChapter, boolean openFromStart) {
+        super(0);
+        this.readerHost = readerHost;
+        this.chapter = indexChapter;
+        this.openFromStart = openFromStart;
+    }
+
+    @Override
+    public final void onBookLoaded(Book book) {
+        XoFile xoFile = BookOpener.buildXoFile(book, chapter, -1);
+        // Only two positions are used: 0 when opening from the start, else Integer.MAX_VALUE.
+        if (openFromStart) {
+            xoFile.ppb = 0;
+        } else {
+            xoFile.ppb = Integer.MAX_VALUE;
+        }
+        final Intent intent = new Intent();
+        // The file travels to processIntent under the "doc" extra.
+        intent.putExtra("doc", xoFile);
+        final ReaderViewModel2 vm = readerHost;
+        vm.processIntent(intent, vm.readerActivity, false);
+    }
+
+    @Override
+    public final void onNotFound() {
+        final ReaderViewModel2 vm = readerHost;
+        if (!CommonUtils2.isActivityValid(vm.readerActivity)) {
+            vm.readerActivity.finish();
+        }
+    }
+
+    @Override
+    public final void onSubscribe(Disposable disposable) {
+        readerHost.disposables.add(disposable);
+    }
+}

@@ -1,0 +1,162 @@
+package app.viewmodel;
+
+import android.app.Activity;
+import android.text.TextUtils;
+
+import app.analytics.EventLogger;
+import app.analytics.RechargeReporter;
+import app.callback3.RxBus;
+import app.chapter.ChapterOrderStore;
+import app.chapter.PayPreloader;
+import app.network.ThreadPools;
+import app.reader.ReaderLaunchTask;
+import app.startup.GlobalState;
+import app.ui.ToastUtils;
+import app.util4.ErrorToast;
+import app.util4.EventMessage;
+import app.util4.Navigator;
+import com.ixtarex.buenovela.base.BaseActivity;
+import com.ixtarex.buenovela.db.entity.Book;
+import com.ixtarex.buenovela.db.entity.Chapter;
+import com.ixtarex.buenovela.model.ChapterOrderInfo;
+import com.ixtarex.buenovela.ui.reader.ReaderActivity;
+
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Handles a chapter purchase for the reader: it can hand off to ad unlock, record ad unlocks, or
+ * reopen the reader at the chapter.
+ */
+public final class ChapterUnlockListener implements PayPreloader.OrderListener {
+
+    @Override public void onError(int i, String str) {
+        ReaderViewModel.hideLoading(viewModel);
+        // First argument 2 marks failure and 1 success; the second argument is 1 here, while
+        // BookCallback passes 2.
+        ReaderViewModel.reportPayResult(viewModel, 2, 1);
+        // Code 10001 with a message shows the server's own text; every other case shows the
+        // generic error toast.
+        if (i == 10001 && !TextUtils.isEmpty(str)) {
+            ToastUtils.showToast(str);
+        } else {
+            ErrorToast.show(i, 2131952895, str);
+        }
+    }
+
+    @Override public void onNeedLogin() {
+        ReaderViewModel.hideLoading(viewModel);
+        Navigator.openLogin(activity);
+    }
+
+    @Override public void onStop() {
+        ReaderViewModel.hideLoading(viewModel);
+    }
+
+    @Override public void onStart() {
+        ThreadPools.executeBackground(new TrueResultPoster(viewModel));
+    }
+
+    @Override
+    public void onNeedOrder(ChapterOrderInfo chapterOrderInfo) {
+        ReaderViewModel.hideLoading(viewModel);
+        // Ad unlock applies only when the ad flags allow it, the order allows it, an ad unit or
+        // new ad config exists and ads remain. For example, 3 required minus 1 viewed leaves 2, so
+        // the order is posted.
+        if (adEnabled || adDeferred) {
+            if (chapterOrderInfo != null && chapterOrderInfo.orderInfo != null && chapterOrderInfo.orderInfo.adUnlock && chapterOrderInfo.orderInfo.adConfResponse != null) {
+                int adNumUnlock = chapterOrderInfo.orderInfo.adConfResponse.getAdNumUnlock();
+                int viewedAdNum = chapterOrderInfo.orderInfo.adConfResponse.getViewedAdNum();
+                if ((!TextUtils.isEmpty(chapterOrderInfo.orderInfo.adConfResponse.getAdUnitId()) || chapterOrderInfo.orderInfo.adConfResponse.getAdIdNewConfVo() != null) && adNumUnlock - viewedAdNum > 0) {
+                    viewModel.orderInfo.setValue(chapterOrderInfo);
+                    return;
+                }
+            }
+        }
+        // Without an ad path, the reader closes only when finishOnError is set.
+        if (finishOnError) {
+            ToastUtils.showToast(2131953399);
+            activity.finish();
+        }
+    }
+
+    @Override
+    public void onOrderSuccess(ChapterOrderInfo chapterOrderInfo) {
+        ReaderViewModel.hideLoading(viewModel);
+        if (chapterOrderInfo != null) {
+            List<Chapter> chapterList = chapterOrderInfo.list;
+            PayPreloader.getInstance();
+            // Chapters are saved even when the list is null or empty.
+            ChapterOrderStore.saveChapters(null, viewModel.bookId, chapterList);
+            if (chapterList != null && chapterList.size() > 0) {
+                Chapter chapter = chapterList.get(0);
+                // Only the first returned chapter decides whether the purchase was an ad unlock.
+                if (TextUtils.equals(chapter.getBuyWay(), "广告")) {
+                    HashMap<String, Integer> hashMap = GlobalState.paramCache;
+                    // Counts ad unlocks per book; a first unlock stores 1.
+                    Integer num = hashMap.get(chapter.bookId);
+                    if (num == null) {
+                        hashMap.put(chapter.bookId, 1);
+                    } else {
+                        hashMap.put(chapter.bookId, num + 1);
+                    }
+                    // The key is bookId and chapter id joined as a string. For example, "b1" and
+                    // 23 give "b123".
+                    ReaderActivity.shownEndAdKeys.add(chapter.bookId + chapter.id);
+                    GlobalState.cachedToken = GlobalState.cachedToken + chapter.bookId + chapter.id;
+                }
+            }
+        }
+        // This uses the constructor's chapter, not the first chapter returned by the order.
+        if (adEnabled && chapter != null) {
+            HashMap<String, Object> params = new HashMap<>();
+            params.put("book_id", book.bookId);
+            params.put("chapter_id", chapter.id);
+            EventLogger.logEvent("ad_unlock_success", params);
+        }
+        ThreadPools.execute(new AutoAddBookTask(this, autoPay));
+        RechargeReporter.logAddShelf();
+        ReaderViewModel.reportPayResult(viewModel, 1, 1);
+        GlobalState.installSource = "changeChapter";
+        String bookId = book.bookId;
+        long chapterId = chapter.id;
+        Activity currentActivity = activity;
+        // The reader is relaunched at the purchased chapter on a background pool, and the current
+        // activity is finished.
+        if (currentActivity != null) {
+            ThreadPools.executeBackground(new ReaderLaunchTask(currentActivity, bookId, chapterId, -1, false));
+            currentActivity.finish();
+        }
+        // Whole-book purchases post two bus events.
+        if (TextUtils.equals(unit, "BOOK")) {
+            RxBus bus = RxBus.Holder.INSTANCE;
+            bus.post(new EventMessage(10035));
+            bus.post(new EventMessage(10057));
+        }
+    }
+
+
+    public ChapterUnlockListener(ReaderViewModel readerViewModel, BaseActivity activity, boolean z, Book book, Chapter chapter, boolean z2, String str, boolean z3, Boolean bool) {
+        viewModel = readerViewModel;
+        this.activity = activity;
+        adEnabled = z;
+        this.book = book;
+        this.chapter = chapter;
+        this.autoPay = z2;
+        this.unit = str;
+        this.adDeferred = z3;
+        this.finishOnError = bool;
+    }
+
+    public final ReaderViewModel viewModel;
+
+    public final BaseActivity activity;
+
+    public final boolean adEnabled;
+    public final Book book;
+    public final Chapter chapter;
+    public final boolean autoPay;
+    public final String unit;
+    public final boolean adDeferred;
+    public final Boolean finishOnError;
+}

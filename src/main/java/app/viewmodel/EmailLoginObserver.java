@@ -1,0 +1,35 @@
+package app.viewmodel;
+
+import com.ixtarex.buenovela.model.EmailModel;
+import disposables.Disposable;
+import network.ApiObserver;
+import app.util4.ErrorToast;
+
+/**
+ * Reports a completed email bind through bindSuccess; errors only show a toast and leave
+ * bindSuccess unchanged.
+ */
+public final class EmailLoginObserver extends ApiObserver {
+
+    public final LoginViewModel viewModel;
+
+    public EmailLoginObserver(LoginViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void onSuccess(Object data) {
+        EmailModel info = (EmailModel) data;
+        viewModel.bindSuccess.setValue(true);
+    }
+
+    @Override
+    public void onError(int code, String msg) {
+        ErrorToast.show(code, 2131952895, msg);
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+        viewModel.disposables.add(d);
+    }
+}

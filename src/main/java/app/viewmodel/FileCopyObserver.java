@@ -1,0 +1,68 @@
+package app.viewmodel;
+
+import com.ixtarex.buenovela.model.DialogActivityModel;
+
+import java.io.File;
+import java.io.IOException;
+
+import disposables.Disposable;
+import reactive.FileObserver;
+import app.util4.AppLogger;
+import app.util4.FileUtils;
+import app.util4.JsonUtils2;
+import app.util4.UserPrefs;
+
+/**
+ * Copies the downloaded splash image to targetPath and saves the splash info as JSON.
+ */
+public final class FileCopyObserver implements FileObserver {
+
+    public final String targetPath;
+    public final DialogActivityModel.Info info;
+    public final MainViewModel host;
+
+    public FileCopyObserver(MainViewModel mainViewModel, String targetFilePath, DialogActivityModel.Info info) {
+        this.host = mainViewModel;
+        this.targetPath = targetFilePath;
+        this.info = info;
+    }
+
+    @Override
+    public final void onSubscribe(Disposable disposable) {
+        // Replaces any disposable already stored in host.subscription.
+        host.subscription = disposable;
+    }
+
+    @Override
+    public final void onNext(Object data) {
+        File iconSrcFile = (File) data;
+        // A null item changes nothing: no copy and no saved JSON.
+        if (iconSrcFile != null) {
+            // 源文件存在，就执行拷贝
+            File targetDir = new File(FileUtils.getCoverDir());
+            if (!targetDir.exists()) {
+                targetDir.mkdirs();
+            }
+            File targetFile = new File(targetPath);
+            try {
+                // A failed copy is only printed; the JSON below is saved anyway.
+                FileUtils.copyFile(iconSrcFile, targetFile);
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            String json = JsonUtils2.toJson2(info);
+            UserPrefs.setSplashJsonData(json);
+            if (AppLogger.DEBUG) AppLogger.logDebug("OPEN_SCREEN: 开屏背景下载onNext");
+        }
+    }
+
+    @Override
+    public final void onError(Throwable throwable) {
+        if (AppLogger.DEBUG) AppLogger.logDebug("OPEN_SCREEN: 开屏背景下载onError");
+    }
+
+    @Override
+    public final void onComplete() {
+
+    }
+}

@@ -1,0 +1,31 @@
+package app.viewmodel;
+
+import w9.HttpConfig;
+import java.io.File;
+import reactivex.ObservableEmitter;
+import reactivex.ObservableOnSubscribe;
+import util.ImageLoader;
+
+/**
+ * Emits the file loaded from path; a null file becomes a NullPointerException through tryOnError.
+ */
+public final class FileLoader implements ObservableOnSubscribe<File> {
+
+    public final String path;
+
+    public FileLoader(String path) {
+        this.path = path;
+    }
+
+    @Override
+    public void subscribe(ObservableEmitter<File> emitter) {
+        File file = ImageLoader.getLoader(HttpConfig.appContext).load(path);
+        if (file == null) {
+            emitter.tryOnError(new NullPointerException());
+        } else {
+            emitter.onNext(file);
+        }
+        // After tryOnError this call has no effect, since the emitter has already terminated.
+        emitter.onComplete();
+    }
+}

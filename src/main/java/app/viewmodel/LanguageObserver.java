@@ -1,0 +1,37 @@
+package app.viewmodel;
+
+import app.network.ApiCallback;
+import app.util4.AppLogger;
+
+public final class LanguageObserver extends ApiCallback {
+    public final StateViewModel2 viewModel;
+
+    public LanguageObserver(StateViewModel2 viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void onSubscribe(xz.novelApp_2 d) {
+        viewModel.disposables.Buenovela(d);
+    }
+
+    /**
+     * stateLiveData becomes true on success and false on error. The response body is ignored, and
+     * both paths log the same line.
+     */
+    @Override
+    public final void onSuccess(Object data) {
+        viewModel.stateLiveData.setValue(true);
+        if (AppLogger.enabled) {
+            AppLogger.info("LanguageModel");
+        }
+    }
+
+    @Override
+    public final void onError(int code, String message) {
+        viewModel.stateLiveData.setValue(false);
+        if (AppLogger.enabled) {
+            AppLogger.info("LanguageModel");
+        }
+    }
+}

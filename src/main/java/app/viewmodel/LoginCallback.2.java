@@ -1,0 +1,14 @@
+package app.viewmodel;
+
+/**
+ * Pairs the login view model with the requested type. It is stored on the provider singletons.
+ */
+public final class LoginCallback {
+    public final LoginViewModel2 viewModel;
+    public final int loginType;
+
+    public LoginCallback(LoginViewModel2 viewModel, int loginType) {
+        this.viewModel = viewModel;
+        this.loginType = loginType;
+    }
+}

@@ -1,0 +1,37 @@
+package app.viewmodel;
+
+import app.network.ResponseCallback;
+import com.ixtarex.buenovela.model.StoreNavModel;
+import disposable.Disposable;
+
+public final class NavObserver extends ResponseCallback<StoreNavModel> {
+    public final StoreNavViewModel host;
+
+    public NavObserver(StoreNavViewModel host) {
+        this.host = host;
+    }
+
+    @Override
+    public final void onSuccess(StoreNavModel storeNavModel) {
+        final StoreNavViewModel vm = host;
+        // A missing or empty nav list is treated like a request error: the empty state shows and
+        // storeNav is left unchanged.
+        if (storeNavModel != null && storeNavModel.getNavList()!= null && storeNavModel.getNavList().size() > 0) {
+            vm.setToast(false);
+            vm.storeNav.setValue(storeNavModel);
+        } else {
+            vm.setToast(true);
+        }
+    }
+
+    @Override
+    public final void onError(int code, String msg) {
+        final StoreNavViewModel vm = host;
+        vm.setToast(true);
+    }
+
+    @Override
+    public final void onSubscribe(Disposable d) {
+        host.disposables.add(d);
+    }
+}

@@ -1,0 +1,14 @@
+package app.viewmodel;
+
+import app.network.BaseObserver;
+
+/**
+ * Ignores both outcomes.
+ */
+public final class NoOpCallback extends BaseObserver {
+    @Override public final void onError(int i, String str) {
+    }
+
+    @Override public final void onSuccess(Object obj) {
+    }
+}

@@ -1,0 +1,32 @@
+package app.viewmodel;
+
+import com.ixtarex.buenovela.model.ReaderGlobalConfig;
+
+import app.network.ApiCallback;
+import app.util4.ErrorToast;
+
+public final class ReaderConfigObserver extends ApiCallback {
+    public final ReaderViewModel2 owner;
+
+    public ReaderConfigObserver(ReaderViewModel2 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onError(int i, String str) {
+        ErrorToast.show(i, str, "");
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        ReaderGlobalConfig readerGlobalConfig = (ReaderGlobalConfig) obj;
+        if (readerGlobalConfig != null) {
+            this.owner.globalConfigLiveData.setValue(readerGlobalConfig);
+        }
+    }
+
+    @Override
+    public final void onSubscribe(xz.novelApp_2 disposable) {
+        this.owner.disposables.add(disposable);
+    }
+}

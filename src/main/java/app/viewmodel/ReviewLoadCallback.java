@@ -1,0 +1,35 @@
+package app.viewmodel;
+
+import request.BaseObserver;
+import toast.ToastUtils;
+import app.util4.ErrorToast;
+import vz.nl_2;
+import xz.novelApp_2;
+
+public final class ReviewLoadCallback extends BaseObserver {
+    public final OtherResultViewModel viewModel;
+
+    public ReviewLoadCallback(OtherResultViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override public final void onError(int i, String s) {
+        // Code 5024 shows the server message as is; other codes go through ErrorToast.
+        if (i == 5024) {
+            ToastUtils.showToast(s);
+        } else {
+            ErrorToast.showError(i, s, "");
+        }
+        this.viewModel.finishedLiveData.setValue(Boolean.FALSE);
+    }
+
+    @Override public final void onSuccess(Object obj) {
+        ToastUtils.showToast(2131952765);
+        OtherResultViewModel viewModel = this.viewModel;
+        viewModel.getClass();
+        novelApp_2 disposable = nl_2.create(new LogoutOnSubscribe(viewModel)).subscribeOn(u00.Buenovela_2.novelApp).observeOn(wz.Buenovela_2.Buenovela()).subscribeWith(new LogoutObserver(viewModel));
+        // Registered with requestHolder so the follow-up subscription is held with the view
+        // model's other requests.
+        viewModel.requestHolder.add(disposable);
+    }
+}

@@ -1,0 +1,30 @@
+package app.viewmodel;
+
+import app.network.ResponseCallback;
+import com.ixtarex.buenovela.model.ShelfAdded;
+import disposable.Disposable;
+
+/**
+ * Only registers the subscription with the store view model; the response and any error are
+ * ignored.
+ */
+public final class ShelfAddedObserver extends ResponseCallback<ShelfAdded> {
+    public final StoreViewModel viewModel;
+
+    public ShelfAddedObserver(StoreViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void onSuccess(ShelfAdded data) {
+    }
+
+    @Override
+    public final void onError(int code, String msg) {
+    }
+
+    @Override
+    public final void onSubscribe(Disposable d) {
+        viewModel.disposables.add(d);
+    }
+}

@@ -1,0 +1,39 @@
+package app.viewmodel;
+
+import java.util.ArrayList;
+
+import app.network.ApiCallback;
+import app.util4.ErrorToast;
+import app.util4.ListUtils;
+
+public final class ShelfBooksObserver extends ApiCallback<Object> {
+
+    public final ShelfViewModel2 viewModel;
+
+    public final ArrayList books;
+
+    public ShelfBooksObserver(ShelfViewModel2 viewModel, ArrayList books){
+        this.viewModel = viewModel;
+        this.books = books;
+    }
+
+    @Override
+    public final void onSubscribe(xz.novelApp_2 d) {
+        viewModel.disposables.Buenovela(d);
+    }
+
+    @Override
+    public final void onSuccess(Object model) {
+        viewModel.setToast(false);
+        if (!ListUtils.isEmpty(books)) {
+            viewModel.shelfBookIds.setValue(books);
+        }
+    }
+
+    @Override
+    public final void onError(int code, String message) {
+        // Both outcomes end with setToast(false).
+        viewModel.setToast(false);
+        ErrorToast.show(code, 2131952895, message);
+    }
+}

@@ -1,0 +1,16 @@
+package app.viewmodel;
+
+import com.ixtarex.buenovela.db.DBUtils;
+import com.ixtarex.buenovela.db.entity.Book;
+
+import emitter.ResultCallback;
+import emitter.SingleEmitter;
+
+import java.util.List;
+
+public final class ShelfBooksSource implements ResultCallback<List<Book>> {
+    @Override
+    public final void subscribe(SingleEmitter<List<Book>> emitter) throws Exception {
+        emitter.onSuccess(DBUtils.getBookInstance().findAllShelfBooks());
+    }
+}

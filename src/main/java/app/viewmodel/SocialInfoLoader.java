@@ -1,0 +1,62 @@
+package app.viewmodel;
+
+import android.text.TextUtils;
+
+import com.ixtarex.buenovela.model.SocialInfo;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.callback3.RxBus;
+import app.util4.EventMessage;
+import app.util4.GsonUtils;
+import cache2.CacheRepository;
+
+/**
+ * Caches the "socialA" and "socialB" objects from one JSON string. Each key is saved or removed on
+ * its own.
+ */
+public final class SocialInfoLoader implements Runnable {
+    public final String socialJson;
+
+    public SocialInfoLoader(String str) {
+        this.socialJson = str;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            // Null or empty input clears both entries and posts no event.
+            if (TextUtils.isEmpty(this.socialJson)) {
+                CacheRepository.getInstance().remove("socialA");
+                CacheRepository.getInstance().remove("socialB");
+                return;
+            }
+            JSONObject jSONObject = new JSONObject(this.socialJson);
+            String optString = jSONObject.optString("socialA", "");
+            String optString2 = jSONObject.optString("socialB", "");
+            SocialInfo socialInfo = (SocialInfo) GsonUtils.fromJson(optString, SocialInfo.class);
+            SocialInfo socialInfo2 = (SocialInfo) GsonUtils.fromJson(optString2, SocialInfo.class);
+            // Entries are kept for 30 days
+            if (socialInfo != null) {
+                // 2592000000 ms = 30 × 24 × 3600 × 1000.
+                CacheRepository.getInstance().saveCache(socialInfo, "socialA", 2592000000L);
+            } else {
+                // A null parse removes only this key, so a stale value for it is not kept.
+                CacheRepository.getInstance().remove("socialA");
+            }
+            if (socialInfo2 != null) {
+                CacheRepository.getInstance().saveCache(socialInfo2, "socialB", 2592000000L);
+            } else {
+                CacheRepository.getInstance().remove("socialB");
+            }
+            // Posted after any successful JSON parse, even when both entries were removed.
+            RxBus.Holder.INSTANCE.post(new EventMessage(10055));
+        } catch (JSONException e) {
+            // Malformed JSON clears both entries and skips the event.
+            e.printStackTrace();
+            CacheRepository.getInstance().remove("socialA");
+            CacheRepository.getInstance().remove("socialB");
+        }
+    }
+}

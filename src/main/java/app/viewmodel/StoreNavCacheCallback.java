@@ -1,0 +1,45 @@
+package app.viewmodel;
+
+import cache2.CacheObserver;
+import cache.CacheStore;
+import com.ixtarex.buenovela.db.entity.Cache;
+import com.ixtarex.buenovela.model.StoreNavModel;
+
+import java.util.HashMap;
+
+import app.adapter.TrackParams;
+import app.analytics.BigDataReporter;
+import app.network.BookApi;
+import app.util4.GsonUtils;
+
+public final class StoreNavCacheCallback extends CacheObserver {
+    public final StatusViewModelPlaceholder owner;
+
+    public StoreNavCacheCallback(StatusViewModelPlaceholder owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onNoCache() {
+        BookApi.getInstance().getStoreNavigation(new StoreNavObserver());
+    }
+
+    @Override
+    public void onCacheLoaded(Cache cache) {
+        if (cache == null) {
+            return;
+        }
+
+        StoreNavModel model = GsonUtils.fromJson(cache.getData(), StoreNavModel.class);
+        if (model != null) {
+            CacheStore.put(model);
+            HashMap<String, Object> params = new HashMap<>();
+            TrackParams.putTrackParams(4, "type", "key", "navList", params);
+            params.put("expireTime",cache.getExpireTime());
+            params.put("createTime",cache.getCreateTime());
+            BigDataReporter.getInstance().logEvent("cache", params);
+        }
+    }
+
+
+}

@@ -1,0 +1,25 @@
+package app.viewmodel;
+
+import app.network.BaseObserver;
+import app.util4.ErrorToast;
+import xz.novelApp_2;
+
+/**
+ * Toasts errors and ignores success; it adds the subscription to the book detail disposables.
+ */
+public final class SubscribeCallback extends BaseObserver {
+    @Override public final void onError(int i, String str) {
+        ErrorToast.show(i, str, "");
+    }
+
+    @Override public final void onSuccess(Object obj) {
+    }
+
+    @Override public final void onSubscribe(novelApp_2 d) {
+        viewModel.disposables.add(d);
+    }
+    public final BookDetailViewModel viewModel;
+    public SubscribeCallback(BookDetailViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+}

@@ -1,0 +1,28 @@
+package app.viewmodel;
+
+import request.BaseObserver;
+import xz.novelApp_2;
+
+public final class SubscribeCallback2 extends BaseObserver {
+    public final StoreNavViewModel viewModel;
+
+    public SubscribeCallback2(StoreNavViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    /**
+     * loading ends FALSE on error and TRUE on success; setValue means these callbacks must arrive
+     * on the main thread.
+     */
+    @Override public final void onError(int i, String s) {
+        this.viewModel.loading.setValue(Boolean.FALSE);
+    }
+
+    @Override public final void onSubscribe(novelApp_2 disposable) {
+        this.viewModel.disposables.add(disposable);
+    }
+
+    @Override public final void onSuccess(Object obj) {
+        this.viewModel.loading.setValue(Boolean.TRUE);
+    }
+}

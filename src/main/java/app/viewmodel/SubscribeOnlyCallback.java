@@ -1,0 +1,24 @@
+package app.viewmodel;
+
+import app.network.BaseObserver;
+import xz.novelApp_2;
+
+/**
+ * Ignores the result; it only adds the subscription to the reader's disposables.
+ */
+public final class SubscribeOnlyCallback extends BaseObserver {
+    public SubscribeOnlyCallback(ReaderViewModel2 viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override public final void onSuccess(Object obj) {
+    }
+
+    @Override public final void onError(int i, String str) {
+    }
+
+    @Override public final void onSubscribe(novelApp_2 d) {
+        viewModel.disposables.add(d);
+    }
+    public final ReaderViewModel2 viewModel;
+}

@@ -1,0 +1,45 @@
+package app.viewmodel;
+
+import com.ixtarex.buenovela.R;
+import com.ixtarex.buenovela.model.TagSearchBean;
+import disposables.Disposable;
+import network.ApiObserver;
+import app.util4.ErrorToast;
+import app.util4.TextFormatUtils;
+
+public final class TagSearchObserver extends ApiObserver {
+
+    public final TagSearchViewModel viewModel;
+
+    public TagSearchObserver(TagSearchViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void onSuccess(Object data) {
+        TagSearchBean result = (TagSearchBean) data;
+        if (result != null) {
+            viewModel.searchResult.setValue(result);
+            viewModel.setToast(false);
+        } else if (viewModel.pageNo == 1) viewModel.setToast(true);
+    }
+
+    @Override
+    public void onError(int code, String msg) {
+        // Only the first page flips the toast flag; later pages keep the shown results and report
+        // through a toast.
+        if (viewModel.pageNo == 1) {
+            viewModel.setToast(true);
+        } else {
+            ErrorToast.show(code, msg, TextFormatUtils.getStringRes(R.string.net_error));
+        }
+
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+        // The handle is kept so searchBooks can cancel this request before it starts the next one.
+        viewModel.disposable = d;
+        viewModel.disposables.add(d);
+    }
+}

@@ -1,0 +1,58 @@
+package app.viewmodel;
+
+import com.ixtarex.buenovela.model.CommentsInfo;
+
+import app.network.BaseObserver;
+import app.util4.ErrorToast;
+import xz.novelApp_2;
+
+/**
+ * Observer for one comments page. It moves the server result into the CommentsViewModel state.
+ */
+public final class WriterCommentsCallback extends BaseObserver<CommentsInfo> {
+    public final CommentsViewModel viewModel;
+
+    public WriterCommentsCallback(CommentsViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void onError(int code, String msg) {
+        this.viewModel.loadingState.setValue(false);
+        this.viewModel.setPage(true);
+        ErrorToast.showErrorMessage(code, msg, "");
+    }
+
+    @Override
+    public void onSubscribe(novelApp_2 d) {
+        this.viewModel.disposables.add(d);
+    }
+
+    @Override
+    public void onSuccess(CommentsInfo commentsInfo) {
+        final CommentsViewModel v = this.viewModel;
+        v.loadingState.setValue(false);
+        if (commentsInfo != null) {
+            if (commentsInfo.getRecords() != null && commentsInfo.getRecords().size() > 0) {
+                v.commentsInfo.setValue(commentsInfo);
+                v.setToast(false);
+                // More pages remain when pages exceeds current. For example, pages 3 and current 2
+                // gives true, and the last page gives false.
+                if (commentsInfo.getPages() > commentsInfo.getCurrent()) {
+                    v.setSuccess(true);
+                } else {
+                    v.setSuccess(false);
+                }
+            } else {
+                // An empty first page shows the toast. An empty later page does not.
+                if (v.pageNumber == 1) {
+                    v.setToast(true);
+                } else {
+                    v.setToast(false);
+                }
+            }
+        } else {
+            v.setToast(true);
+        }
+    }
+}

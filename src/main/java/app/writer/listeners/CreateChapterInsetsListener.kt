@@ -1,0 +1,34 @@
+package app.writer.listeners
+
+import android.view.View
+import androidx.core.view.o_2
+import app.util4.AppLogger
+import com.ixtarex.buenovela.ui.writer.CreateChapterActivity
+import app.ui.InsetsListener
+
+/**
+ * Inset listener for create chapter activity.
+ */
+class CreateChapterInsetsListener(@JvmField val activity: CreateChapterActivity) : InsetsListener {
+
+    override fun onApplyWindowInsets(v: View, insets: o_2): o_2 {
+        val i = insets.Buenovela
+        // type mask 8 is the IME, 7 the system bars
+        val imeVisible = i.lo(8)
+        val imeHeight = i.o(8).bottom
+        val statusBar = i.o(7)
+        val statusBarHeight = statusBar.top
+        AppLogger.logDebug("imeVisible : $imeVisible, imeHeight : $imeHeight")
+        activity.binding?.also { binding ->
+            if (imeVisible) {
+                // While the keyboard shows, the bottom padding is its height so content sits above
+                // it. Otherwise the system bars' bottom inset is used. The top padding always
+                // matches the status bar.
+                binding.rootLayout.setPadding(0, statusBarHeight, 0, imeHeight)
+            } else {
+                binding.rootLayout.setPadding(0, statusBarHeight, 0, statusBar.bottom)
+            }
+        }
+        return insets
+    }
+}

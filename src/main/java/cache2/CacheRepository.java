@@ -1,0 +1,96 @@
+package cache2;
+
+import com.ixtarex.buenovela.db.entity.Cache;
+import com.ixtarex.buenovela.db.manager.CacheManager;
+
+import dialog.ExitDialog;
+
+import vz.lf_2;
+import vz.nl_2;
+import vz.qk_2;
+
+import app.network.ThreadPools;
+import app.util4.AppLogger;
+import app.util4.UserPrefs;
+import text.LogBuilder;
+
+public final class CacheRepository {
+
+    public static void removeAsync(String key) {
+        ThreadPools.getExecutor().submit(new ExitDialog(key, 1));
+    }
+
+    /**
+     * 子线程存储缓存
+     **/
+    public static void saveCache(Object data, String key, long expireTime) {
+        // A setting of 0 turns caching off for callers that pass no positive expireTime.
+        long l = UserPrefs.getLong(-1, "sp.cache.time");
+        if (l == 0 && expireTime <= 0) {
+            if (AppLogger.debugEnabled) {
+                AppLogger.logDebug("remote configuration does not use cache");
+            }
+            return;
+        }
+        if (expireTime <= 0) {
+            // A negative setting falls back to 1800000 ms (30 minutes). A positive one is used as
+            // given.
+            expireTime = l < 0 ? 1800000L : l;
+            if (AppLogger.debugEnabled) {
+                AppLogger.logDebug("set default expire time, key=" + key + ", expire time=" + expireTime);
+            }
+        }
+        // The write runs on the thread pool, so this returns before the row is stored.
+        ThreadPools.getExecutor().submit(new CacheWriter(data, key, expireTime));
+    }
+
+    /**
+     * Double-checked lazy creation. Because instance is volatile, the second check sees a fully
+     * built object.
+     */
+    public static CacheRepository getInstance() {
+        if (instance == null) {
+            synchronized (CacheRepository.class) {
+                if (instance == null) {
+                    instance = new CacheRepository();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public static volatile CacheRepository instance;
+
+    /**
+     * Missing rows, non-positive expiry and expired rows all reach the observer as onError with
+     * NullPointerException. Only valid rows reach onNext.
+     */
+    public final void load(String key, final CacheObserver observer) {
+        nl_2.create(new qk_2<Cache>() {
+            @Override
+            public final void Buenovela(lf_2<Cache> emitter) {
+                Cache cache = CacheManager.getInstance().getCache(key);
+                if (cache == null) {
+                    emitter.onError(new NullPointerException());
+                    emitter.onComplete();
+                    return;
+                }
+                if (AppLogger.debugEnabled) {
+                    AppLogger.logDebug(LogBuilder.build("insert cache, key=", key, ", date=").append(cache.getData()).toString());
+                }
+                long createTime = cache.getCreateTime();
+                long expireTime = cache.getExpireTime();
+                if (expireTime <= 0) {
+                    emitter.onError(new NullPointerException());
+                } else if (createTime + expireTime < System.currentTimeMillis()) {
+                    CacheRepository.this.removeAsync(key);
+                    emitter.onError(new NullPointerException());
+                } else {
+                    emitter.onNext(cache);
+                }
+                emitter.onComplete();
+            }
+        }).subscribeOn(u00.Buenovela_2.novelApp).observeOn(wz.Buenovela_2.Buenovela()).subscribe(observer);
+    }
+
+}

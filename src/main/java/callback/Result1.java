@@ -1,0 +1,8 @@
+package callback;
+
+/**
+ * Declares no members beyond those inherited from SexItemClickListener.
+ */
+public final class Result1 extends SexItemClickListener {
+
+}

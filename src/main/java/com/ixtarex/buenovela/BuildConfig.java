@@ -1,0 +1,4 @@
+package com.ixtarex.buenovela;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,7 @@
+package com.ixtarex.buenovela;
+
+/**
+ * This class has no members; the services here post RxBus events with literal codes.
+ */
+public class BusEventConst {
+}

@@ -1,0 +1,480 @@
+package com.ixtarex.buenovela.base
+
+import android.app.Activity
+import android.content.Context
+import android.os.Build
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.MotionEvent
+import android.view.View
+
+import androidx.activity.enableEdgeToEdge
+import androidx.annotation.LayoutRes
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+
+import app.analytics.BigDataReporter
+import app.analytics.PagePerfTracker
+import app.analytics.StartupLogTask
+import app.analytics.StartupTracker
+import app.callback3.RxBus
+import app.core.ActivityConsumer
+import app.core.ActivityInsetsListener
+import app.core.DismissDialogRunnable
+import app.core.LayoutHelper
+import app.core.ViewRunnable
+import app.core.ViewStateModel
+import app.core.WindowHelper
+import app.dialog.WaitDialog
+import app.event.InteractionEvent
+import app.network.ThreadPools
+import app.startup.StartupState
+import app.util4.AppLogger
+import app.util4.EventMessage
+import app.util4.ListUtils
+import app.util4.StackTraceMatcher
+import app.viewmodel.AppViewModel
+import app.viewmodel.RechargeInfoPreloader
+
+import cache2.CacheRepository
+
+import com.ixtarex.buenovela.AppContext
+import com.ixtarex.buenovela.ui.comment.AddParagraphActivity
+import com.ixtarex.buenovela.ui.detail.AuthorPageActivity
+import com.ixtarex.buenovela.ui.detail.BookDetailActivity
+import com.ixtarex.buenovela.ui.dialog.ShortPayToRetainDialogActivity
+
+import io.reactivex.disposables.Disposable
+
+import java.util.HashMap
+import java.util.LinkedList
+
+import org.json.JSONObject
+
+/**
+ * Base for data-bound screens. It binds layout and ViewModel, subscribes to RxBus events, caps
+ * live instances per tag name and sets up system bars.
+ */
+abstract class BaseActivity<V : ViewDataBinding, VM : ViewStateModel> : AppCompatActivity() {
+
+    private var stateFlags = 0
+    protected lateinit var binding: V
+    protected lateinit var viewModel: VM
+    private var viewModelProvider: ViewModelProvider? = null
+    private var activityViewModelProvider: ViewModelProvider? = null
+    private var extraParams: JSONObject? = null
+    private var subscription: Disposable? = null
+
+    var tracker: WaitDialog? = null
+
+    /**
+     * Activity实例管理
+     * 用于控制单任务、单例等
+     */
+    companion object {
+        // 针对单例、单任务的实例管理
+        private val activityStacks = HashMap<String, LinkedList<Activity>>()
+        /**
+         * A tag is added only when its instance list is empty at creation. Each onDestroy removes
+         * one occurrence.
+         */
+        private val activeTags = LinkedList<String>()
+
+        /**
+         * Empties every other tag's list without finishing those activities; they are only no
+         * longer tracked. A null or empty tag does nothing.
+         */
+        fun clearStacksExcept(currentTag: String?) {
+            if (!TextUtils.isEmpty(currentTag)) {
+                val iterator = activityStacks.entries.iterator()
+                while (iterator.hasNext()) {
+                    val entry = iterator.next()
+                    val stack = entry.value
+                    if (!currentTag.equals(entry.key)) {
+                        if (ListUtils.isNotEmpty(stack)) {
+                            stack.clear()
+                        }
+                    }
+                }
+            }
+        }
+
+        /**
+         * finish() only schedules destruction, so onDestroy's removal runs later and does not
+         * change the list during this loop. A null, empty or unknown tag does nothing.
+         */
+        fun finishActivitiesByTag(tag: String?) {
+            if (!TextUtils.isEmpty(tag)) {
+                val stack: LinkedList<Activity>? = activityStacks[tag]
+                if (stack != null) {
+                    val iterator = stack.iterator()
+                    while (iterator.hasNext()) {
+                        val activity = iterator.next()
+                        activity.finish()
+                    }
+                    stack.clear()
+                }
+            }
+        }
+    }
+
+    var statusBarController : WindowInsetsControllerCompat? = null
+
+    override fun attachBaseContext(newBase: Context?) {
+        super.attachBaseContext(newBase)
+        // Kept so getAppViewModel can fall back to it when AppContext.getInstance() returns null.
+        StartupState.appContext = applicationContext
+    }
+
+    /**
+     * 修复Selection任务，拦截异常
+     */
+    override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
+        // Only IndexOutOfBoundsExceptions accepted by StackTraceMatcher are swallowed, and the
+        // touch is reported as consumed. All others are rethrown.
+        return try {
+            super.dispatchTouchEvent(ev)
+        } catch (e: IndexOutOfBoundsException) {
+            if (StackTraceMatcher.matches(e)) {
+                if (AppLogger.isDebugEnabled) AppLogger.logError(
+                    "Ignore TextView selection crash: ${e.message}"
+                )
+                return true
+            } else throw e;
+        }
+    }
+
+    /**
+     * 获取当前界面的Tag
+     */
+    open fun getTagName(): String {
+        // The simple class name is the key for instance lists, activeTags, perf tracking and page
+        // logs, so two classes with the same simple name share one entry.
+        return javaClass.simpleName
+    }
+
+    // 同类 Activity 最多保留的实例数
+    protected open val maxInstances: Int
+        get() = 3
+
+    /**
+     * 获取 ViewModel
+     *
+     * @param clazz ViewModel类型
+     */
+    protected fun <T : ViewModel> getViewModel(clazz: Class<T>): T {
+        // Created once per activity; later calls reuse it.
+        if (viewModelProvider == null) {
+            viewModelProvider = ViewModelProvider(this)
+        }
+        return viewModelProvider!![clazz]
+    }
+
+    /**
+     * 获取 APP级别的ViewModel
+     *
+     * @return ViewModel
+     */
+    protected fun getAppViewModel(): ViewModel {
+        // If neither AppContext.getInstance() nor StartupState.appContext yields an AppContext,
+        // the provider stays null and the !! below throws.
+        if (activityViewModelProvider == null) {
+            if (AppContext.getInstance() != null) activityViewModelProvider =
+                ViewModelProvider(AppContext.getInstance())
+            else if (StartupState.appContext is AppContext) activityViewModelProvider =
+                ViewModelProvider((StartupState.appContext as AppContext))
+        }
+        return activityViewModelProvider!![AppViewModel::class.java]
+    }
+
+    protected fun cleanupResources() {
+        ThreadPools.executeBackground(DismissDialogRunnable(this))
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        windowListener = object : WindowListener {
+            override fun onChanged(isStatus: Boolean?) {
+
+            }
+
+            override fun onText(text: String?) {
+
+            }
+
+            override fun onView(view: View?) {
+
+            }
+
+            override fun onCode(pageCode: Int) {
+
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Runs before setContentView so the window is edge-to-edge before the layout is inflated.
+        enableEdgeToEdge()
+
+        super.onCreate(savedInstanceState)
+
+        PagePerfTracker.getInstance().onPageCreate(this, getTagName())
+
+        binding = DataBindingUtil.setContentView(this, getLayoutId())
+        val variableId = getVariableId()
+        viewModel = createViewModel()
+        // The ViewModel is bound before the init hooks run, so those hooks can rely on viewModel.
+        binding.setVariable(variableId, viewModel)
+        binding.executePendingBindings()
+        binding.lifecycleOwner = this
+        // Hooks run in the order listeners, view, data, extras. initData runs before initExtras
+        // has read the intent.
+        initListeners()
+        initView()
+        initData()
+        initExtras()
+        //接收订阅的事件
+        subscription =
+            RxBus.getDefault().toFlowable(EventMessage::class.java)
+                .subscribe(ActivityConsumer(this))
+
+        // Checked before this instance is added, so only the first live instance of a tag adds it
+        // to activeTags.
+        if (ListUtils.isEmpty(activityStacks[getTagName()])) activeTags.add(
+            getTagName()
+        )
+
+        // 系统阈值 支持单例、单任务
+        if (maxInstances >= 1) {
+            // A cap below 1 turns off instance tracking here and in onDestroy.
+            var mInstances = activityStacks[getTagName()]
+            if (mInstances == null) {
+                mInstances = LinkedList()
+                activityStacks[getTagName()] = mInstances
+            }
+            // 判断是否已经存在相同的Activity，存在则移除保留新的
+            if (mInstances.size >= maxInstances) {
+                // With the default cap of 3, creating a fourth instance finishes the oldest one.
+                // That one leaves the list in its own onDestroy.
+                val first = mInstances.first
+                if (!first.equals(this)) {
+                    first.finish()
+                    mInstances.remove(this)
+                }
+            }
+            // 新Activity 入栈
+            mInstances.add(this)
+        }
+        // 适配 状态栏插入
+        if (window != null && window.decorView != null) {
+            // Transparent bars are set only on API 29 and above.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                WindowHelper.setTransparentBars(window)
+            }
+            statusBarController = WindowInsetsControllerCompat(window, window.decorView).apply {
+                isAppearanceLightStatusBars = shouldAdjustStatusBar()
+                isAppearanceLightNavigationBars = shouldAdjustNavigationBar()
+
+                // Retain-dialog pages hide the system bars. Cutout mode is applied only on API 30
+                // to 34, and a failure there is printed and ignored.
+                if (isRetainDialogPage) {
+                    window?.let {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.VANILLA_ICE_CREAM) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                                try {
+                                    LayoutHelper.applyCutoutMode(window.attributes)
+                                } catch (e: Exception) {
+                                    e.printStackTrace()
+                                }
+                            }
+                        }
+                    }
+                    hide(WindowInsetsCompat.Type.systemBars())
+                }
+            }
+        }
+
+        if (window != null && window.decorView != null) {
+            window.decorView.let {
+                ViewCompat.setOnApplyWindowInsetsListener(
+                    it,
+                    ActivityInsetsListener(this),
+                )
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        PagePerfTracker.getInstance().onPageDestroy(this, getTagName())
+        // Disposing stops RxBus from delivering events to this destroyed activity.
+        if (subscription != null && !subscription!!.isDisposed()) {
+            subscription!!.dispose()
+        }
+        cleanupResources()
+        //单例Activity模式时才检测栈
+        if (maxInstances >= 1) {
+            val mInstances = activityStacks[getTagName()]
+            mInstances?.remove(this)
+        }
+        activeTags.remove(getTagName())
+        this.tracker = null
+    }
+
+    override fun onPause() {
+        super.onPause()
+        val logger = BigDataReporter.getInstance()
+        // Together with lastTime, this marks the app as possibly in the background. onResume uses
+        // it to decide whether a new session starts.
+        logger.enabled = true
+        // 记录应用最后在后台的时间
+        logger.lastTime = System.currentTimeMillis()
+    }
+
+    //界面可见
+    override fun onResume() {
+        super.onResume()
+        if (AppLogger.isDebugEnabled) AppLogger.logDebug("CurrentActivity : ${getTagName()}")
+        val logger = BigDataReporter.getInstance()
+        val point = isAuthorPage
+        // 如果应用在后台超过6分钟，则重记启动点，表示是一个新session的开始
+        if (logger.enabled && System.currentTimeMillis() > logger.lastTime + 360000L) {
+            if (AppLogger.isDebugEnabled) AppLogger.logError("BnLog 应用在后台时间超过时限，重记启动")
+            val task = StartupLogTask(logger, 2)
+            logger.mainHandler.handler.post(task)
+        }
+        logger.enabled = false
+        // Author pages send no page log.
+        if (!point) logger.postLog(getTagName(), null)
+    }
+
+    override fun onWindowFocusChanged(hasFocus: Boolean) {
+        super.onWindowFocusChanged(hasFocus)
+        if (hasFocus) {
+            // Runs on every focus gain, not only the first.
+            StartupTracker.getInstance().reportWarmStart(getTagName())
+            StartupTracker.getInstance().onActivityVisible(getTagName())
+            PagePerfTracker.getInstance().onPageVisible(this, getTagName())
+        }
+    }
+
+    /**
+     * 是否为作者页，是则不上报页面日志
+     *
+     * @return boolean
+     */
+    protected open val isAuthorPage: Boolean
+        get() {
+            return this is AuthorPageActivity
+        }
+
+    protected fun setStatusBarLightMode(isClear: Boolean) {
+        statusBarController?.isAppearanceLightStatusBars = isClear
+    }
+
+    /**
+     * @param event RxBus事件对象
+     */
+    abstract fun onEvent(event: EventMessage)
+
+    /**
+     * 用于重写控制状态栏亮色模式
+     *
+     * @return boolean
+     */
+    protected open fun shouldAdjustStatusBar(): Boolean {
+        return this !is BookDetailActivity
+    }
+
+    protected open fun shouldAdjustNavigationBar(): Boolean {
+        return this !is AddParagraphActivity
+    }
+
+    open fun onViewportChanged(offset: Int, screenH: Int) {}
+
+    /**
+     * 用于重写是否隐藏系统栏
+     *
+     * @return boolean
+     */
+    open val isRetainDialogPage: Boolean
+        get() = this is ShortPayToRetainDialogActivity
+
+    /**
+     * 获取布局文件 Id
+     */
+    @LayoutRes
+    protected abstract fun getLayoutId(): Int
+
+    /**
+     * 获取 ViewModel 的绑定 Id
+     */
+    protected abstract fun getVariableId(): Int
+
+    /**
+     * 创建 ViewModel
+     */
+    protected abstract fun createViewModel(): VM
+
+    /**
+     * 初始化视图绑定的监听
+     */
+    protected abstract fun initListeners()
+
+    /**
+     * 初始化视图
+     */
+    protected open fun initView() {}
+
+    /**
+     * 初始化Activity通过 intent 传递的数据
+     */
+    protected abstract fun initExtras()
+
+    /**
+     * 初始化数据
+     */
+    protected abstract fun initData()
+
+    /**
+     * 刷新数据
+     */
+    fun reloadData() {
+        // Runs ViewRunnable with argument 0 on a background thread.
+        ThreadPools.executeBackground(ViewRunnable(this, 0))
+    }
+
+    /**
+     * 进入页面时预请求buyCoins
+     */
+    fun preloadRechargeInfo() {
+        if (AppLogger.isDebugEnabled) AppLogger.logDebug(getTagName() + " -> rechargeInfo preloading...")
+        val model = rechargeViewModel
+        if (model != null) CacheRepository.getInstance()
+            .putCache("recharge", RechargeInfoPreloader(model))
+    }
+
+    private var rechargeViewModel: AppViewModel? = null
+
+    var loadingCount = 0
+    var windowListener: WindowListener? = null
+
+    open fun onInteractionEvent(id: View?, event: InteractionEvent?) {
+    }
+
+    interface WindowListener {
+        fun onText(text: String?)
+
+        fun onCode(pageCode: Int)
+
+        fun onChanged(isStatus: Boolean?)
+
+        fun onView(view: View?)
+    }
+}

@@ -1,0 +1,7 @@
+package com.ixtarex.buenovela.cache;
+
+/**
+ * Declares no methods, so DBCache has nothing to implement for it.
+ */
+public interface CacheInterface {
+}

@@ -1,0 +1,7 @@
+package com.ixtarex.buenovela.config;
+
+/**
+ * 充值方式
+ */
+public final class PayWayType {
+}

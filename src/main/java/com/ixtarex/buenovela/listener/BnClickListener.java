@@ -1,0 +1,12 @@
+package com.ixtarex.buenovela.listener;
+
+/**
+ * onClick carries a position and a data string, while onAction carries only a type code.
+ */
+public interface BnClickListener {
+
+    void onClick(int pos, String data);
+
+    void onAction(int type);
+
+}

@@ -1,0 +1,9 @@
+package com.ixtarex.buenovela.listener
+
+interface PraiseListener {
+    /**
+     * num is supplied by the caller. cancel carries no count.
+     */
+    fun onPraise(num: Int)
+    fun cancel()
+}

@@ -1,0 +1,7 @@
+package com.ixtarex.buenovela.log;
+
+/**
+ * Declares no members.
+ */
+public class LogConstants {
+}

@@ -1,0 +1,53 @@
+package com.ixtarex.buenovela.ui.detail;
+
+import callback.DialogListener;
+
+import app.util4.Navigator;
+import app.util4.UserPrefs;
+
+import w9.HttpConfig;
+
+/**
+ * Confirm opens the complaint page for the current book when logged in, and the login screen
+ * otherwise. Confirm and cancel both dismiss the activity's loading dialog.
+ */
+public final class BookDetailConfirmListener implements DialogListener {
+    public final BookDetailActivity.BookDetailDialogListener listener;
+
+    public BookDetailConfirmListener(BookDetailActivity.BookDetailDialogListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public final void onConfirm() {
+        if (UserPrefs.isLoggedIn()) {
+            // The query uses sourceType=1 and passes the book id and book name as given.
+            String complaintUrl = HttpConfig.getComplaintUrl() + "?sourceType=1&bookId=" + listener.activity.book.bookId + "&content=" + listener.activity.book.bookName;
+            Navigator.openWebUrl(listener.activity, complaintUrl, "bookdetail");
+            listener.activity.loadingDialog.dismiss();
+        } else {
+            Navigator.openLogin(listener.activity);
+            listener.activity.loadingDialog.dismiss();
+        }
+    }
+
+    @Override
+    public final void cancel() {
+        listener.activity.loadingDialog.dismiss();
+    }
+
+    @Override
+    public final void onShow() {
+
+    }
+
+    @Override
+    public final void onDismiss() {
+
+    }
+
+    @Override
+    public final void onExtra() {
+
+    }
+}

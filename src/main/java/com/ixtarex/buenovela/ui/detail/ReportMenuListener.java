@@ -1,0 +1,40 @@
+package com.ixtarex.buenovela.ui.detail;
+
+import w9.HttpConfig;
+
+import app.dialog.AuthorConfirmDialog;
+import app.dialog.ReportDialog;
+
+import app.util4.Navigator;
+
+/**
+ * The first action opens the report web page with the author's nickname and id as query
+ * parameters. The second opens a confirm dialog showing the display name.
+ */
+public final class ReportMenuListener implements ReportDialog.ActionListener {
+    private final AuthorPageActivity activity;
+
+    public ReportMenuListener(AuthorPageActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onFirstAction() {
+        String url = HttpConfig.getBaseUrl() + "other/activity/report.html";
+        Navigator.openWebUrl(activity,
+                url + "?reportName=" + activity.nickname + "&reportId=" + activity.authorId, "authorpage");
+    }
+
+    @Override
+    public final void onSecondAction() {
+        new AuthorConfirmDialog(activity.displayName, activity, new AuthorConfirmDialog.UpdateAuthorCallback() {
+            @Override
+            public void onConfirmUpdate(String authorName) {
+            }
+
+            @Override
+            public void onCancelUpdate(String authorName) {
+            }
+        }).show();
+    }
+}

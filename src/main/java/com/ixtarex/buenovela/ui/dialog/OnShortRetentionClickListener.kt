@@ -1,0 +1,12 @@
+package com.ixtarex.buenovela.ui.dialog
+
+/**
+ * onCancel and onDialogCancel are separate callbacks, and implementers must handle both.
+ */
+interface OnShortRetentionClickListener {
+
+    fun onConfirm()
+    fun onCancel()
+    fun onShow()
+    fun onDialogCancel()
+}

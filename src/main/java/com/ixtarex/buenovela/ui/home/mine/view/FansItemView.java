@@ -1,0 +1,63 @@
+package com.ixtarex.buenovela.ui.home.mine.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+
+import com.ixtarex.buenovela.R;
+import com.ixtarex.buenovela.databinding.ViewFansItemLayoutBinding;
+
+import listener.AvatarClickListener;
+import app.util4.ScreenUtils;
+
+/**
+ * A single fans list row. Callers fill in userId, userName and position when they bind the row.
+ */
+public class FansItemView extends ConstraintLayout {
+
+    public Listener itemListener;
+    public String userId;
+    public String userName;
+    /**
+     * This is read when the click happens, so it has to be updated every time the row is rebound
+     * to new data.
+     */
+    public int position;
+    public final ViewFansItemLayoutBinding binding;
+
+
+    public FansItemView(@NonNull Context context) {
+        this(context, null);
+    }
+
+    public FansItemView(@NonNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+        // The view sets its own layout params at construction. A parent that adds it with
+        // different params replaces the 16dp top margin.
+        ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT
+        );
+        params.topMargin = ScreenUtils.dpToPx(getContext(), 16);
+        setLayoutParams(params);
+        // The layout is inflated after the params are set. Both steps must run before the bindings
+        // below are used.
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.view_fans_item_layout, this, true);
+        binding.llFollow.setOnClickListener(new FansItemClickListener(this));
+        binding.llFollowing.setOnClickListener(new FansFollowingClickListener(this));
+        binding.imgMineAvatar.setOnClickListener(new AvatarClickListener(this));
+    }
+
+    public void setOnItemClickListener(Listener callback) {
+        itemListener = callback;
+    }
+
+    public interface Listener {
+    }
+}

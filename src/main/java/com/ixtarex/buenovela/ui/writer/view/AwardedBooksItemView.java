@@ -1,0 +1,86 @@
+package com.ixtarex.buenovela.ui.writer.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingUtil;
+
+import app.analytics.BigDataReporter;
+import contest.ItemClickListener;
+
+import com.ixtarex.buenovela.R;
+import com.ixtarex.buenovela.databinding.ViewItemAwardedbooksBinding;
+import com.ixtarex.buenovela.model.PromotionInfo;
+import com.ixtarex.buenovela.model.RecordsBean;
+import com.ixtarex.buenovela.utils.TimeUtils;
+
+import promotion.PromotionTypeFormatter;
+
+/**
+ * Row view for one awarded book. The caller sets record, position and the channel, page and
+ * contest ids before logging; logAwardItem reads them as they stand.
+ */
+public class AwardedBooksItemView extends LinearLayout {
+
+    public final ViewItemAwardedbooksBinding binding;
+    public int position;
+    public String channelId, pageId, contestId;
+    public RecordsBean record;
+
+    public AwardedBooksItemView(Context context) {
+        this(context, null);
+    }
+
+    public AwardedBooksItemView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public AwardedBooksItemView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        // Attaching to this LinearLayout makes the inflated views its children. The binding exists
+        // before the click listener below is set.
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.view_item_awardedbooks, this, true);
+        setOrientation(HORIZONTAL);
+        setOnClickListener(new ItemClickListener(this));
+    }
+
+    public final void logAwardItem(String action) {
+        // Without a record there is nothing to report, so exposures sent before data is bound are
+        // dropped.
+        if (record == null) {
+            return;
+        }
+        PromotionInfo promotionInfo = record.getPromotionInfo();
+        // A null promotion info falls back to type 0, so the formatter always gets an int.
+        int promotionType = 0;
+        if (promotionInfo != null) {
+            promotionType = promotionInfo.getPromotionType();
+        }
+        BigDataReporter.getInstance().logItemExposure(
+                "zwhdAwardList",
+                action,
+                "contest",
+                "contest",
+                "0",
+                channelId,
+                pageId,
+                contestId,
+                record.getBookId(),
+                record.getBookName(),
+                String.valueOf(position),
+                record.getActionType(),
+                "1",
+                TimeUtils.nowTimestamp(),
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                PromotionTypeFormatter.format(promotionType, ""),
+                null);
+    }
+
+}

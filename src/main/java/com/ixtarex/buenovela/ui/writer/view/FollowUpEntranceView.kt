@@ -1,0 +1,26 @@
+package com.ixtarex.buenovela.ui.writer.view
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.databinding.DataBindingUtil
+import app.search2.SearchEntryClickListener
+import com.ixtarex.buenovela.R
+import com.ixtarex.buenovela.databinding.LayoutFollowUpBinding
+
+class FollowUpEntranceView(val mContext: Context) :
+    ConstraintLayout(mContext) {
+    val binding: LayoutFollowUpBinding?
+
+    init {
+        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height of the content.
+        layoutParams = ViewGroup.MarginLayoutParams(-1, -2)
+        binding = DataBindingUtil.inflate<LayoutFollowUpBinding>(
+            LayoutInflater.from(mContext),
+            R.layout.layout_follow_up, this, true
+        )
+        // Only the button carries a click listener. The rest of the view does not react to clicks.
+        binding?.btnGo?.setOnClickListener(SearchEntryClickListener(this, 1))
+    }
+}

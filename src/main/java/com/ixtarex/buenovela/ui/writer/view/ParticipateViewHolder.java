@@ -1,0 +1,12 @@
+package com.ixtarex.buenovela.ui.writer.view;
+
+/**
+ * Declares no methods of its own; it only holds the ParticipateView.
+ */
+public final class ParticipateViewHolder implements ParticipateItemView.ItemCallback {
+    public final ParticipateView view;
+
+    public ParticipateViewHolder(ParticipateView view) {
+        this.view = view;
+    }
+}

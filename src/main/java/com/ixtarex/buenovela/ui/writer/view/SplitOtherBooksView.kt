@@ -1,0 +1,54 @@
+package com.ixtarex.buenovela.ui.writer.view
+
+import android.content.Context
+import android.view.LayoutInflater
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.ixtarex.buenovela.R
+import com.ixtarex.buenovela.databinding.ViewSplitOtherBookBinding
+import app.contest.OtherBooksItemDecoration
+import app.util4.ScreenUtils
+import app.writer.SplitBookAdapter
+
+/**
+ * 其它书籍列表的视图
+ */
+class SplitOtherBooksView(mContext: Context) :
+    ConstraintLayout(mContext) {
+    @JvmField
+    val binding: ViewSplitOtherBookBinding?
+    @JvmField
+    val otherBooksAdapter: SplitBookAdapter?
+
+    init {
+        val params = MarginLayoutParams(
+            LayoutParams.MATCH_PARENT,
+            LayoutParams.WRAP_CONTENT,
+        )
+        // Margins are given in dp and converted to pixels: 12dp at the sides and 10dp above and
+        // below. At density 2.0 that is 24px and 20px.
+        params.marginStart = ScreenUtils.dpToPxInt(context, 12)
+        params.marginEnd = ScreenUtils.dpToPxInt(context, 12)
+        params.topMargin = ScreenUtils.dpToPxInt(context, 10)
+        params.bottomMargin = ScreenUtils.dpToPxInt(context, 10)
+        layoutParams = params
+
+        binding = DataBindingUtil.inflate(
+            LayoutInflater.from(mContext),
+            R.layout.view_split_other_book,
+            this, true
+        )
+
+        // Created once and exposed as a field, so callers supply the list's data through
+        // otherBooksAdapter.
+        otherBooksAdapter = SplitBookAdapter()
+        val manager = LinearLayoutManager(context)
+        // Vertical list; the decoration is added before the adapter is set.
+        manager.orientation = RecyclerView.VERTICAL
+        binding?.otherList?.layoutManager = manager
+        binding?.otherList?.addItemDecoration(OtherBooksItemDecoration(this))
+        binding?.otherList?.adapter = otherBooksAdapter
+    }
+}

@@ -1,0 +1,37 @@
+package com.ixtarex.buenovela.ui.writer.view
+
+import android.content.Context
+import android.view.LayoutInflater
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.databinding.DataBindingUtil
+import com.ixtarex.buenovela.R
+import com.ixtarex.buenovela.databinding.ViewSplitPinnedBookBinding
+import app.util4.ScreenUtils
+
+/**
+ * 固定书籍的视图
+ */
+class SplitPinnedBookView(mContext: Context) :
+    ConstraintLayout(mContext) {
+    @JvmField
+    val binding: ViewSplitPinnedBookBinding?
+
+    init {
+        val params = MarginLayoutParams(
+            LayoutParams.MATCH_PARENT,
+            LayoutParams.WRAP_CONTENT,
+        )
+        // 12dp start, end and top with no bottom margin, so the next item sits directly below. At
+        // density 3.0 each margin is 36px.
+        params.marginStart = ScreenUtils.dpToPxInt(context, 12)
+        params.marginEnd = ScreenUtils.dpToPxInt(context, 12)
+        params.topMargin = ScreenUtils.dpToPxInt(context, 12)
+        layoutParams = params
+
+        binding = DataBindingUtil.inflate(
+            LayoutInflater.from(mContext),
+            R.layout.view_split_pinned_book,
+            this, true
+        )
+    }
+}

@@ -1,0 +1,29 @@
+package com.ixtarex.buenovela.ui.writer.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.RelativeLayout
+import androidx.databinding.DataBindingUtil
+import com.ixtarex.buenovela.R
+import com.ixtarex.buenovela.databinding.ItemTagIconBinding
+import kotlin.jvm.JvmOverloads
+
+class TagIconItemView @JvmOverloads constructor(
+    mContext: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) :
+    RelativeLayout(mContext, attrs, defStyleAttr) {
+
+    @JvmField
+    val binding: ItemTagIconBinding?
+
+    init {
+        binding = DataBindingUtil.inflate(
+            LayoutInflater.from(mContext),
+            R.layout.item_tag_icon,
+            this, true
+        )
+    }
+}

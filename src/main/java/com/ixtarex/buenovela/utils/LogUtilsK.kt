@@ -1,0 +1,6 @@
+package com.ixtarex.buenovela.utils
+
+/**
+ * Declares no members, so it holds no state and offers no calls.
+ */
+object LogUtilsK

@@ -1,0 +1,70 @@
+package com.ixtarex.buenovela.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+
+import com.ixtarex.buenovela.R;
+import com.ixtarex.buenovela.databinding.ViewTagSearchLabelLayoutBinding;
+
+public class TagSearchLabelLayoutView extends LinearLayout {
+
+
+    public ViewTagSearchLabelLayoutBinding binding;
+    public Context context;
+    public OnItemSelectedListener itemSelectedListener;
+
+
+
+    public TagSearchLabelLayoutView(Context context) {
+        super(context);
+        init(context);
+    }
+
+    public TagSearchLabelLayoutView(Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+        init(context);
+    }
+
+    public TagSearchLabelLayoutView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        init(context);
+    }
+
+    /**
+     * Every constructor runs this, so binding and context are set on all three creation paths. The
+     * inflated layout is attached as a child of this view.
+     */
+    public final void init(Context context) {
+        this.context = context;
+        setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        setOrientation(VERTICAL);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.view_tag_search_label_layout, this, true);
+
+    }
+
+
+
+
+
+
+    /**
+     * Declares no methods, so an implementation carries no callbacks.
+     */
+    public interface OnItemSelectedListener {
+    }
+
+    /**
+     * Replaces any earlier listener; the value is stored as given, including null.
+     */
+    public void  setSetItemSelectedListener(OnItemSelectedListener itemSelectedListener) {
+        this.itemSelectedListener = itemSelectedListener;
+    }
+
+
+}

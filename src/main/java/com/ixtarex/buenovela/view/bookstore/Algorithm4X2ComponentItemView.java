@@ -1,0 +1,116 @@
+package com.ixtarex.buenovela.view.bookstore;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+
+import app.analytics.BigDataReporter;
+
+import click.Algorithm4X2ClickListener;
+
+import com.ixtarex.buenovela.R;
+import com.ixtarex.buenovela.databinding.ViewAlgorithm4x2ItemBinding;
+import com.ixtarex.buenovela.model.LogInfo;
+import com.ixtarex.buenovela.model.SectionInfo;
+import com.ixtarex.buenovela.utils.TimeUtils;
+
+import java.util.ArrayList;
+
+import exposure.ExposureBuilder;
+
+import app.util4.ListUtils;
+
+/**
+ * Bookstore item view. The fields below are filled by the owner and only read when a click is
+ * reported.
+ */
+public class Algorithm4X2ComponentItemView extends ConstraintLayout {
+    public ViewAlgorithm4x2ItemBinding binding;
+    public String channelId;
+    public String moduleId;
+    public String moduleName;
+    public String sectionId;
+    public String sectionName;
+    public int position;
+    public int sourceType;
+    public LogInfo logInfo;
+    public ArrayList items;
+    public String categoryId;
+    public String categoryName;
+    public String tagId;
+    public String tagName;
+    public String pageSource;
+    public String recommendSource;
+    public String extraInfo;
+    public String trace;
+    public int extraPosition;
+
+    public Algorithm4X2ComponentItemView(Context context) {
+        super(context);
+        // An empty trace means reports carry "" rather than null when the owner never sets one.
+        trace = "";
+        extraPosition = 0;
+        initBinding();
+        // The listener covers the whole view, not a single child.
+        setOnClickListener(new Algorithm4X2ClickListener(this));
+        initBinding();
+    }
+
+    public Algorithm4X2ComponentItemView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        trace = "";
+        extraPosition = 0;
+        initBinding();
+        setOnClickListener(new Algorithm4X2ClickListener(this));
+        initBinding();
+    }
+
+    public Algorithm4X2ComponentItemView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        trace = "";
+        extraPosition = 0;
+        initBinding();
+        setOnClickListener(new Algorithm4X2ClickListener(this));
+        initBinding();
+    }
+
+    /**
+     * This constructor neither inflates nor sets a listener, so binding stays null.
+     */
+    public Algorithm4X2ComponentItemView(Context context, int i) {
+        super(context);
+    }
+
+    public final void initBinding() {
+        // attachToRoot is true, so the layout goes inside this view and binding is replaced on
+        // each call.
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.view_algorithm4x2_item, this, true);
+    }
+
+
+    /**
+     * Reports nothing when items is empty or position is past its end; a negative position is not
+     * checked.
+     */
+    public final void reportClick(String biEventId) {
+        if (ListUtils.isEmpty(items)) {
+            return;
+        }
+
+        if (position >= items.size()) {
+            return;
+        }
+        // logInfo keeps the value built from position, while the report below builds that slot
+        // from sourceType and sends position separately as text.
+        logInfo = new LogInfo("sc", channelId, moduleId, sectionId, pageSource, recommendSource, ExposureBuilder.build(position,"", new StringBuilder()),null,null,null,null);
+        // The timestamp is taken at click time, not when the item was shown.
+        BigDataReporter.getInstance().logItemExposure("sc",biEventId,channelId,moduleId,sectionId,pageSource,recommendSource,ExposureBuilder.build(sourceType,"", new StringBuilder()), categoryId, categoryName,String.valueOf(position),"BOOK","", TimeUtils.nowTimestamp(),trace,categoryId,tagId,tagName,moduleName,sectionName,ExposureBuilder.build(extraPosition,"", new StringBuilder()),extraInfo);
+    }
+
+    public void setAllData(SectionInfo sectionInfo) {
+    }
+
+}

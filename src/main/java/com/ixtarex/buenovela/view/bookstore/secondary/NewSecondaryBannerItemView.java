@@ -1,0 +1,74 @@
+package com.ixtarex.buenovela.view.bookstore.secondary;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.DataBindingUtil;
+
+import app.analytics.BigDataReporter;
+
+import com.ixtarex.buenovela.R;
+import com.ixtarex.buenovela.databinding.ItemNewSecondaryBannerBinding;
+import com.ixtarex.buenovela.model.LogInfo;
+import com.ixtarex.buenovela.utils.TimeUtils;
+
+import listener.SecondaryBannerClickListener;
+
+import app.util4.WindowUtils;
+
+/**
+ * Full-width banner row on a secondary page.
+ */
+public class NewSecondaryBannerItemView extends RelativeLayout {
+    public String title;
+    public ItemNewSecondaryBannerBinding binding;
+    public LogInfo logInfo;
+
+    public NewSecondaryBannerItemView(Context context) {
+        super(context);
+        initView();
+        // The click listener is registered after the layout is inflated.
+        setOnClickListener(new SecondaryBannerClickListener(this,0));
+    }
+
+    public NewSecondaryBannerItemView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initView();
+        setOnClickListener(new SecondaryBannerClickListener(this,0));
+    }
+
+    public NewSecondaryBannerItemView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        initView();
+        setOnClickListener(new SecondaryBannerClickListener(this,0));
+    }
+
+    public final void reportExposure(String type) {
+        // Nothing is logged until logInfo is set. The content id is sent twice, as content id and
+        // as the final field.
+        if (logInfo != null) {
+            BigDataReporter.getInstance().logExposure(logInfo.getModule(), type, logInfo.getChannel_id(),
+                    logInfo.getChannel_name(), logInfo.getChannel_pos(), logInfo.getColumn_id(),
+                    logInfo.getColumn_name(), logInfo.getColumn_pos(), logInfo.getContent_id(),
+                    logInfo.getContent_name(), logInfo.getContent_pos(), logInfo.getContent_type(),
+                    TimeUtils.nowTimestamp(), "", logInfo.getContent_id());
+
+        }
+    }
+
+    public final void initView() {
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()),
+                R.layout.item_new_secondary_banner, this, true);
+        RelativeLayout.LayoutParams params = (LayoutParams) binding.ivBanner.getLayoutParams();
+        int width = WindowUtils.getDisplayWidth();
+        params.width = width;
+        // Keeps a 375:106 width-to-height ratio; integer division truncates. Example: 1080px wide
+        // gives 1080*106/375 = 305px high.
+        params.height = width * 106 / 375;
+        binding.ivBanner.setLayoutParams(params);
+    }
+
+
+}

@@ -1,0 +1,166 @@
+package com.ixtarex.buenovela.view.common;
+
+import android.animation.ObjectAnimator;
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.view.animation.LinearInterpolator;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+
+import app.analytics.BigDataReporter;
+import app.analytics.EventLogger;
+
+import com.ixtarex.buenovela.model.DialogActivityModel;
+import com.ixtarex.buenovela.utils.TimeUtils;
+
+import gif.GifImage;
+
+import image.ImageRequestManager;
+import image.RequestBuilder;
+
+import java.util.HashMap;
+
+import listener.PendantClickListener;
+
+import util.ImageLoader2;
+import app.util4.JsonUtils2;
+
+/**
+ * Floating pendant image bound to a DialogActivityModel.Info. Clicks go to PendantClickListener.
+ * pageTag starts as "sjgj" and bindData may change it based on source.
+ */
+public class PendantView extends AppCompatImageView {
+
+    public String pageTag = "sjgj";
+    public String source;
+    public DialogActivityModel.Info info;
+
+    public PendantView(@NonNull Context context) {
+        super(context);
+        PendantView pendantView = PendantView.this;
+        setOnClickListener(new PendantClickListener(pendantView));
+    }
+
+    public PendantView(@NonNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+        setOnClickListener(new PendantClickListener(PendantView.this));
+    }
+
+    public PendantView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        setOnClickListener(new PendantClickListener(PendantView.this));
+    }
+
+    /**
+     * Does nothing until bindData has stored an info. The weight is passed through to the reporter
+     * unchanged.
+     */
+    public final void trackExposure(String weight) {
+
+        if (info == null) {
+            return;
+        }
+        String activityId = info.getLinkedActivityId();
+        String resourceId = "";
+        // Concatenating with "" turns a null activity id into the text "null" rather than leaving
+        // it null.
+        String itemId = activityId + "";
+        // For BOOK and READER actions, the action value is reported as both the resource id and
+        // the item id.
+        if (TextUtils.equals(info.getActionType(), "BOOK") || TextUtils.equals(info.getActionType(), "READER")) {
+            resourceId = info.getAction();
+            itemId = info.getAction();
+        }
+        // "sc" maps to Store and "vipsc" to vipStore. Any other source, including null, maps to
+        // Shelf.
+        String eventId = TextUtils.equals("sc", source) ? "Store" : TextUtils.equals("vipsc", source) ? "vipStore" : "Shelf";
+        String moduleId = "0";
+        String moduleName = "pendant";
+        String position = "0";
+        String itemName = "pendant";
+        String subTab = "";
+
+        HashMap<String, String> trackParam = new HashMap<>();
+        // Match fields are added only when both track and match are present. Otherwise the
+        // reporter gets an empty map serialized to JSON.
+        if (info.getTrack() != null) {
+            if (info.getTrack().getMatch() != null) {
+                trackParam.put("conf_id", String.valueOf(info.getTrack().getMatch().getConfId()));
+                trackParam.put("group_id", String.valueOf(info.getTrack().getMatch().getGroupId()));
+                trackParam.put("group_name", info.getTrack().getMatch().getGroupName());
+                trackParam.put("user_set_id", String.valueOf(info.getTrack().getMatch().getUserSetId()));
+                trackParam.put("user_set_name", info.getTrack().getMatch().getUserSetName());
+                trackParam.put("resource_id", info.getTrack().getMatch().getResourceId());
+                trackParam.put("resource_name", info.getTrack().getMatch().getResourceName());
+            }
+        }
+        BigDataReporter.getInstance().logItemExposure(source, weight, source, eventId, moduleId, moduleName, itemName, position, itemId, info.getName(), "0", info.getActionType(), subTab, TimeUtils.nowTimestamp(), info.getLayerId(), resourceId, "", "", "", "", "", JsonUtils2.toJson2(trackParam));
+    }
+
+    public final void slideIn() {
+        // Moves from one full measured width to the right back to 0 over 400 ms. Before the view
+        // is measured the width is 0, so nothing visibly moves.
+        ObjectAnimator animator = ObjectAnimator.ofFloat(this, "translationX", getMeasuredWidth(), ZERO);
+        animator.setDuration(400);
+        animator.setInterpolator(new LinearInterpolator());
+        animator.start();
+    }
+
+    /**
+     * Reverse of slideIn: slides from 0 out to the measured width.
+     */
+    public final void slideOut() {
+        ObjectAnimator animator = ObjectAnimator.ofFloat(this, "translationX", ZERO, getMeasuredWidth());
+        animator.setDuration(400);
+        animator.setInterpolator(new LinearInterpolator());
+        animator.start();
+    }
+
+    public final static int ZERO = 0;
+
+    /**
+     * A null info or an empty image leaves the previous info and source in place and logs no
+     * exposure.
+     */
+    public final void bindData(DialogActivityModel.Info info, String source) {
+        if (info == null) {
+            return;
+        }
+        if (TextUtils.isEmpty(info.getImg())) {
+            return;
+        }
+        this.info=info;
+        this.source=source;
+
+        // Only "sc" and "vipsc" change pageTag. Other sources keep whatever value it already had.
+        if (TextUtils.equals("sc", source)) {
+            pageTag = "scgj";
+        } else if (TextUtils.equals("vipsc", source)) {
+            pageTag = "vipscgj";
+        }
+
+        // The suffix check is case-sensitive and ignores the dot. Such names load through the GIF
+        // pipeline.
+        if (info.getImg().endsWith("gif")) {
+            ImageLoader2.Loader loader = ImageLoader2.getLoader(getContext());
+            String img = info.getImg();
+            ImageRequestManager requestManager = loader.requestManager;
+            // With no request manager nothing is drawn, but the exposure and tactics hit below are
+            // still logged.
+            if (requestManager != null) {
+                RequestBuilder builder = requestManager.as(GifImage.class).apply(ImageRequestManager.GIF_OPTIONS);
+                builder.model = img;
+                builder.modelSet = true;
+                builder.into(this);
+            }
+        } else {
+            ImageLoader2.getLoader(getContext()).loadImageWithOptions(info.getImg(), this, null);
+        }
+        // Every successful bind logs one exposure with weight "1".
+        trackExposure("1");
+        EventLogger.logTacticsHit(info.getTrack());
+    }
+}

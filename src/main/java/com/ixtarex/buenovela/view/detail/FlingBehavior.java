@@ -1,0 +1,42 @@
+package com.ixtarex.buenovela.view.detail;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import java.lang.reflect.Field;
+
+/**
+ * AppBarLayout behavior that halts an in-progress fling when a new touch starts.
+ */
+public class FlingBehavior extends AppBarLayout.Behavior {
+    public FlingBehavior() {
+    }
+
+    public FlingBehavior(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public final boolean I(CoordinatorLayout parent, View child, MotionEvent ev) {
+        AppBarLayout abl = (AppBarLayout) child;
+        if (ev.getAction() == MotionEvent.ACTION_DOWN) {
+            // Uses reflection on HeaderBehavior's private scroller field. If the field is missing
+            // or renamed, the exception is printed and the event still goes to super.
+            try {
+                Class clazz = Class.forName("com.google.android.material.appbar.HeaderBehavior");
+                Field field = clazz.getDeclaredField("scroller");
+                field.setAccessible(true);
+                field.set(this, null);//置空scroller，停止当前fling
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        return super.I(parent, abl, ev);
+    }
+}

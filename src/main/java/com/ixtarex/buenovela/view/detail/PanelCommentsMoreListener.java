@@ -1,0 +1,12 @@
+package com.ixtarex.buenovela.view.detail;
+
+/**
+ * Exposes the panel so comment menu taps can reach its commentsListener.
+ */
+public final class PanelCommentsMoreListener implements BookCommentShareComponent.CommentsMoreListener {
+    public final DetailPanelView panel;
+
+    public PanelCommentsMoreListener(DetailPanelView panel) {
+        this.panel = panel;
+    }
+}

@@ -1,0 +1,86 @@
+package com.ixtarex.buenovela.view.reader;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import com.lib.admanager.core.BannerAdManager;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import app.reader.settings.ReaderPrefs;
+
+/**
+ * 阅读页 广告
+ */
+public class ReaderBottomBanner extends FrameLayout   {
+
+	public static final int DEFAULT_TYPE;
+
+	public BannerAdManager adManager;
+	public int agentCode = 1;
+	/**
+	 * May be null; ReaderBannerAdCallback checks it before writing the revenue key.
+	 */
+	public HashMap<String, Object> extraParams;
+
+	public String pageName;
+	/**
+	 * Raw list filled with Double values by ReaderBannerAdCallback. getRevenueList returns this
+	 * same list, not a copy.
+	 */
+	public final ArrayList revenueList = new ArrayList<>();
+
+	static {
+		DEFAULT_TYPE = 0;
+	}
+
+	/**
+	 * Night mode takes precedence. Color styles 0 to 2 each set a background; any other style
+	 * leaves the current background as it is.
+	 */
+	public final void applyBackground() {
+		int colorStyle = ReaderPrefs.getInstance().getColorStyle();
+		if (ReaderPrefs.getInstance().isNightMode()) {
+			setBackgroundColor(getResources().getColor(2131099754));
+		} else {
+			if (colorStyle == 0) {
+				setBackgroundColor(getResources().getColor(2131101122));
+			} else if (colorStyle == 1) {
+				setBackgroundColor(getResources().getColor(2131101123));
+			} else if (colorStyle == 2) {
+				setBackgroundColor(getResources().getColor(2131101124));
+			}
+		}
+	}
+
+	public ReaderBottomBanner(Context context) {
+		super(context);
+	}
+
+	public ReaderBottomBanner(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	public ReaderBottomBanner(Context context, AttributeSet attrs, int defStyle) {
+		super(context, attrs, defStyle);
+	}
+
+	public void setReaderBottomBannerListener(ReaderBottomBannerListener readerBottomBannerListener) {
+	}
+
+	public List<Double> getRevenueList() {
+		return this.revenueList;
+	}
+
+	public int getAgentCode() {
+		return this.agentCode;
+	}
+
+	public interface ReaderBottomBannerListener {
+	}
+
+
+}

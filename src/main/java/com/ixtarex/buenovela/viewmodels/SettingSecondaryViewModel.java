@@ -1,0 +1,17 @@
+package com.ixtarex.buenovela.viewmodels;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+
+import com.ixtarex.buenovela.base.BaseViewModel;
+
+/**
+ * Adds nothing to BaseViewModel beyond the Application constructor.
+ */
+public class SettingSecondaryViewModel extends BaseViewModel {
+    public SettingSecondaryViewModel(@NonNull Application application) {
+        super(application);
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.moloco.sdk.service_locator;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Initializer for ppo_2.o, built from the shared context lookup.
+ */
+public final class pa_2 implements Function0 {
+    @Override
+    public final Object invoke() {
+        return new com.moloco.sdk.internal.services.ppr_2(com.moloco.sdk.internal.android_context.novelApp_2.Buenovela(null));
+    }
+}

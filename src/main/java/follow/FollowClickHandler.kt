@@ -1,0 +1,104 @@
+package follow
+
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import com.ixtarex.buenovela.R
+import com.ixtarex.buenovela.base.BaseActivity
+import com.ixtarex.buenovela.model.FollowingListModel
+import com.ixtarex.buenovela.ui.home.mine.fragment.FollowItemListener
+import com.ixtarex.buenovela.ui.home.mine.view.FansItemView
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import app.dialog2.FollowBottomSheet
+import dialog.FollowBottomSheetCancelListener
+import dialog.FollowBottomSheetConfirmListener
+import app.dialog2.SheetCallback
+import app.network.BookApi
+import app.util4.ListUtils
+import app.util4.NetworkUtils2
+import app.viewmodel.FollowingViewModel
+import app.viewmodel.SetValueObserver
+import com.google.android.material.R as MaterialR
+
+/**
+ * Handles the follow button on a fan row. A followed entry opens a confirmation sheet before
+ * unfollowing. An unfollowed entry reloads and sends a follow request at once.
+ */
+class FollowClickHandler(val holder: FansAdapter.ViewHolder) : FansItemView.ItemListener {
+    override fun onFollowClick(position: Int) {
+        val listener = holder.adapter.listener ?: return
+        val fragment = listener.fragment
+        // Returns early when the index check fails or the position lies past the end of the list,
+        // so the cast below only runs on an existing row.
+        if (ListUtils.isValidIndex(fragment.adapter.items) || fragment.adapter.items.size <= position) {
+            return
+        }
+        val item = fragment.adapter.items[position] as FollowingListModel.FollowersBean.RecordsBean
+
+        //打开“取消关注”二次确认浮层
+        if (item.follow) {
+            val dialog = FollowBottomSheet(fragment.activity!!)
+            dialog.setCanceledOnTouchOutside(true)
+            val view = LayoutInflater.from(dialog.context).inflate(
+                R.layout.layout_bottom_dialog_follow, null
+            )
+            dialog.setContentView(view)
+            val ivClose = view.findViewById<View>(R.id.btnNo)
+            ivClose.setOnClickListener(
+                FollowBottomSheetCancelListener(dialog)
+            )
+            //确定取消关注
+            val ivYES = view.findViewById<View>(R.id.btnYes)
+            ivYES.setOnClickListener(
+                FollowBottomSheetConfirmListener(
+                    dialog
+                )
+            )
+            // The behavior sits in a one-slot array so the same reference can be handed to
+            // SheetCallback.
+            val behavior = arrayOfNulls<BottomSheetBehavior<*>>(1)
+            // The inflated view's parent is the sheet container that setContentView creates, so
+            // this lookup must come after that call.
+            val parent = view.parent as View
+            behavior[0] = BottomSheetBehavior.from(parent)
+            if (behavior[0] != null) {
+                val screenHeight =
+                    dialog.context.resources.displayMetrics.heightPixels
+                // The sheet height is three quarters of the screen. For example, a 2400 px screen
+                // gives 2400 - 600 = 1800 px.
+                val sheetHeight = screenHeight - screenHeight / 4
+                behavior[0]!!.pql(sheetHeight)
+            }
+            if (behavior[0] != null) {
+                behavior[0]!!.setBottomSheetCallback(SheetCallback(dialog, behavior))
+            }
+            //设置背景透明
+            val window = dialog.window
+            var bottomSheet: FrameLayout? = null
+            if (window != null) {
+                bottomSheet =
+                    window.findViewById<FrameLayout>(MaterialR.id.design_bottom_sheet)
+            }
+            bottomSheet?.setBackgroundResource(android.R.color.transparent)
+            dialog.setCancelable(true)
+
+            //确定取消关注
+            dialog.setListener(
+                FollowItemListener(
+                    listener, position
+                )
+            )
+            dialog.show()
+        } else {
+            (fragment.activity as BaseActivity<*, *>?)!!.reloadData()
+            val vm = fragment.viewModel as FollowingViewModel
+            val id = item.id
+            // With no network no request is sent; only the loading state is turned off.
+            if (!NetworkUtils2.getInstance().isNetworkAvailable()) {
+                vm.setLoadingState(false)
+            } else {
+                BookApi.getInstance().followUser(id, 1, SetValueObserver(vm, position))
+            }
+        }
+    }
+}

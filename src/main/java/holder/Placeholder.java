@@ -1,0 +1,6 @@
+package holder;
+
+/**
+ * Declares no members, so instances carry no state or behavior.
+ */
+public final class Placeholder {}

@@ -1,0 +1,4 @@
+package jm;
+
+public final class WindowCompat {
+}

@@ -1,0 +1,7 @@
+package misc;
+
+/**
+ * Declares no members, so it holds no state and defines no behavior.
+ */
+public final class EmptyHolder {
+}

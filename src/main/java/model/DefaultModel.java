@@ -1,0 +1,8 @@
+package model;
+
+/**
+ * Adds nothing to Model; only its distinct type matters.
+ */
+public final class DefaultModel extends Model {
+
+}

@@ -1,0 +1,7 @@
+package packages;
+
+/**
+ * Declares no members, so it carries neither state nor behavior.
+ */
+public final class ReservedCodes {
+}

@@ -1,0 +1,24 @@
+package panel.listener;
+
+import android.view.View;
+
+import paragraph.ParagraphItem;
+import app.reader2.ReaderDoc;
+
+/**
+ * Callbacks a reader panel uses to build and bind paragraph views, and to report page changes and
+ * ad failures.
+ */
+public interface PanelListener {
+
+    View createView(ParagraphItem paragraphItem, int viewType);
+
+    void bindView(View view, ParagraphItem paragraphItem);
+
+    void onPageChanged(int currentPage, int totalPage);
+
+    void onAdFailure(ReaderDoc docInfo, String errorCode, String message);
+
+    void onAdError(ReaderDoc docInfo, String errorCode, String message);
+
+}

@@ -1,0 +1,20 @@
+package passkey.flow
+
+import io.privonor.johttp.HttpError
+import io.privonor.passkey.PasskeyException
+
+/**
+ * Turns an HTTP failure of login finish into PasskeyException, keeping the error as cause.
+ */
+internal class LoginFinishErrorMapper(
+    private val callback: (PasskeyException) -> Unit,
+) : (HttpError) -> Unit {
+    override fun invoke(error: HttpError) {
+        callback(
+            PasskeyException(
+                message = "Login finish request failed",
+                cause = error,
+            ),
+        )
+    }
+}

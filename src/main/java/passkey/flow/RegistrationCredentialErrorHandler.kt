@@ -1,0 +1,31 @@
+package passkey.flow
+
+import io.privonor.passkey.PasskeyException
+import logging.LogTags.TAG_REGISTRATION
+import passkey.PasskeyManager
+import app.passkey.Registration
+
+internal class RegistrationCredentialErrorHandler(
+    private val client: PasskeyManager,
+    private val registration: Registration,
+    private val callback: (PasskeyException) -> Unit,
+) : (PasskeyException) -> Unit {
+    /**
+     * Logs the failure with the registration payload and uuid, then passes the same exception on
+     * unchanged. No finish request is made.
+     */
+    override fun invoke(exception: PasskeyException) {
+        client.logger
+            ?.error("Creating credential failed")
+            ?.withTag(TAG_REGISTRATION)
+            ?.withData(
+                key = "Request",
+                value = registration.payload,
+            )?.withData(
+                key = "RewardsConnectUUID",
+                value = registration.rewardsConnectUuid,
+                )?.withError(exception)
+            ?.log()
+        callback(exception)
+    }
+}

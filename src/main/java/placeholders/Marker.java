@@ -1,0 +1,6 @@
+package placeholders;
+
+/**
+ * Final class with no fields or methods.
+ */
+public final class Marker {}

@@ -1,0 +1,7 @@
+package playtime;
+
+/**
+ * Declares no members, so it holds no state and has no behaviour.
+ */
+public final class PlaytimeConfig {
+}

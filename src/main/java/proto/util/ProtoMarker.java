@@ -1,0 +1,4 @@
+package proto.util;
+
+public interface ProtoMarker {
+}

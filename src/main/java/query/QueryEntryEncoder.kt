@@ -1,0 +1,13 @@
+package query
+
+import common.ListUtils
+import java.net.URLEncoder
+
+class QueryEntryEncoder : Function1<Map.Entry<*, *>, String> {
+
+    override fun invoke(entry: Map.Entry<*, *>): String {
+        val (key, value) = entry
+        // Key must be a String or the cast throws; the value goes through toString().
+        return ListUtils.concat(URLEncoder.encode(key as String, "UTF-8"), "=", URLEncoder.encode(value.toString(), "UTF-8"))
+    }
+}

@@ -1,0 +1,74 @@
+package reader.xo.model;
+
+import reader.xo.base.BaseBlock;
+
+public class BlockInfo extends BaseBlock {
+    public int blockIndex, pageNo, lineCount, rowCount, startOffset, blockType;
+
+    public boolean visible;
+    public String content;
+    public boolean selected;
+    public boolean dirty = false;
+
+    public BlockInfo() {
+    }
+
+    /**
+     * Only this constructor sets kind to 1 and enabled to true; the no-arg one leaves both at
+     * their field defaults.
+     */
+    public BlockInfo(int i) {
+        blockType = i;
+        kind = 1;
+        enabled = true;
+    }
+
+    @Override
+    public int getBlockIndex() {
+        return blockIndex;
+    }
+
+    public int getPageNo() {
+        return pageNo;
+    }
+
+    /**
+     * Same value as getBlockIndex.
+     */
+    @Override
+    public int getBlockNo() {
+        return blockIndex;
+    }
+
+    // A line count of -1 means the row count is used as the height
+    @Override
+    public float getHeight() {
+        int lineCount = this.lineCount;
+        return lineCount == -1 ? rowCount : lineCount;
+    }
+
+    /**
+     * True for the -1 sentinel or a positive count; zero or any other negative means no lines.
+     */
+    public boolean hasLines() {
+        return lineCount == -1 || lineCount > 0;
+    }
+
+    public void setBlockIndex(int index) {
+        this.blockIndex = index;
+    }
+
+    public void setPageNo(int pageNo) {
+        this.pageNo = pageNo;
+    }
+
+    @Override
+    public boolean isSpecial() {
+        return false;
+    }
+
+    @Override
+    public boolean matchesIndex(int v) {
+        return this.blockIndex == v;
+    }
+}

@@ -1,0 +1,688 @@
+package reader.xo.model;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.text.TextUtils;
+
+import java.util.HashMap;
+import java.util.List;
+
+import reader.xo.util.ConvertUtils;
+import reader.xo.util.HashMapUtils;
+
+/**
+ * Reader settings kept in the "xo-reader" preferences file. The size and spacing maps are static,
+ * so every instance shares them.
+ */
+public class ReaderConfig implements IConfig {
+    public volatile static ReaderConfig instance = null;
+    public static int fontWeight;
+
+    public final SharedPreferences prefs;
+    public static Context appContext;
+    public final SharedPreferences.Editor editor;
+
+    public int paddingPx = 0;
+    public int cachedAnimStyle = -1;
+
+    public float lineSpacing = 2.3f;
+
+    public static HashMap<Integer, Integer> defaultGearMap;
+    public static HashMap<Integer, Integer> defaultLSMap;
+    public static HashMap<Integer, Integer> defaultPSMap;
+    public static HashMap<Integer, Integer> merriGearMap;
+    public static HashMap<Integer, Integer> robotoGearMap;
+
+    public ReaderConfig(Context context) {
+        prefs = context.getSharedPreferences("xo-reader", Context.MODE_PRIVATE);
+        editor = prefs.edit();
+    }
+
+    public static void init(Context context) {
+        appContext = context.getApplicationContext();
+    }
+
+    /**
+     * Double-checked locking on the volatile field. init must run first: with appContext still
+     * null, the constructor's getSharedPreferences call throws NullPointerException.
+     */
+    public static ReaderConfig getInstance() {
+        if (instance == null) {
+            synchronized (ReaderConfig.class) {
+                if (instance == null) instance = new ReaderConfig(appContext);
+            }
+        }
+        return instance;
+    }
+
+    public void setColorStyle(int i) {
+        putIntPref("reader_color_style", i);
+    }
+
+    public void setFontType(int i) {
+        putIntPref("reader_font_type", i);
+    }
+
+    public void setFontSize(int i) {
+        putIntPref("reader_font_size", i);
+    }
+
+    public void setFontName(String fontName) {
+        putStringPref("reader_font_name", fontName);
+    }
+
+    public void setJapaneseFontName(String s) {
+        putStringPref("reader_ja_font_name", s);
+    }
+
+    public void setKoreanFontName(String s) {
+        putStringPref("reader_ko_font_name", s);
+    }
+
+    public void setThaiFontName(String s) {
+        putStringPref("reader_ti_font_name", s);
+    }
+
+    public void setRussianFontName(String s) {
+        putStringPref("reader_ru_font_name", s);
+    }
+
+    public void setArabicFontName(String s) {
+        putStringPref("reader_ar_font_name", s);
+    }
+
+    public void setTraditionalChineseFontName(String s) {
+        putStringPref("reader_zhrtw_font_name", s);
+    }
+
+    public void setFontRealSize(int i) {
+        putIntPref("reader_font_real_size", i);
+    }
+
+    public void setAnimStyle(int i) {
+        // Refresh the cache first so getCachedAnimStyle never returns the old style.
+        setCachedAnimStyle(i);
+        putIntPref("reader_anim_style", i);
+    }
+
+    public void setLayoutStyle(int i, String fontPath) {
+        // The style must be stored before applyFontGear runs, because applyFontGear reads the
+        // layout style back from preferences.
+        putIntPref("reader_layout_style", i);
+        applyFontGear(getCurrentGear(), getFontName(), fontPath);
+    }
+
+    public void setBrightnessPercent(int i) {
+        putIntPref("reader_brightness_percent", i);
+    }
+
+    public void setCommentBubbleOn(boolean z) {
+        putBoolPref("reader_comment_bubble_switch", z);
+    }
+
+    public void setCachedAnimStyle(int i) {
+        cachedAnimStyle = i;
+    }
+
+    public void setNightMode(boolean z) {
+        putBoolPref("reader_night_mode", z);
+    }
+
+    /**
+     * Clamps to 1..11, the only keys present in the gear and spacing maps.
+     */
+    public void setGear(int gear, String fontName, String fontPath) {
+        if (gear > 11) gear = 11;
+        if (gear < 1) gear = 1;
+
+        putIntPref("reader_current_gear", gear);
+        applyFontGear(gear, fontName, fontPath);
+    }
+
+    /**
+     * Stores the font name under the key for the given language, then derives the real font size
+     * from the font's gear map and the two spacings from the shared maps. The gear must be 1..11:
+     * no other key exists even after a rebuild, so its lookup unboxes null.
+     */
+    public final void applyFontGear(int i, String str, String str2) {
+        int realSize;
+        int currentParagraphSpacing;
+        double ceil;
+        // Empty names become placeholders; "fontName" selects the default size map, and "language"
+        // stores under the general font key.
+        if (TextUtils.isEmpty(str)) {
+            str = "fontName";
+        }
+        if (TextUtils.isEmpty(str2)) {
+            str2 = "language";
+        }
+        final String language = str2;
+
+        switch (language) {
+            case "JAPANESE":
+                setJapaneseFontName(str);
+                break;
+
+            case "KOREAN":
+                setKoreanFontName(str);
+                break;
+
+            case "THAI":
+                setThaiFontName(str);
+                break;
+
+            case "RUSSIAN":
+                setRussianFontName(str);
+                break;
+
+            case "ARAB":
+                setArabicFontName(str);
+                break;
+
+            case "TRADITIONAL_CHINESE":
+                setTraditionalChineseFontName(str);
+                break;
+
+            default:
+                setFontName(str);
+                break;
+        }
+
+        final int layoutStyle = getLayoutStyle();
+        switch (str) {
+            case "Merriw":
+                // Rebuild when the map was never built or lacks this gear.
+                if (merriGearMap == null || !merriGearMap.containsKey(i)) {
+                    initMerriGearMap();
+                }
+                realSize = merriGearMap.get(i);
+                break;
+            case "Roboto":
+                if (robotoGearMap == null || !robotoGearMap.containsKey(i)) {
+                    initRobotoGearMap();
+                }
+                realSize = robotoGearMap.get(i);
+                break;
+            default:
+                HashMap<Integer, Integer> hashMap = defaultGearMap;
+                if (hashMap == null || !hashMap.containsKey(i)) {
+                    initDefaultGearMap();
+                }
+                realSize = defaultGearMap.get(i);
+                break;
+        }
+
+        HashMap<Integer, Integer> hashMap2 = defaultLSMap;
+        if (hashMap2 == null || !hashMap2.containsKey(i)) {
+            initDefaultLSMap();
+        }
+        int currentLineSpacing = defaultLSMap.get(i);
+        HashMap<Integer, Integer> hashMap3 = defaultPSMap;
+        if (hashMap3 == null || !hashMap3.containsKey(i)) {
+            initDefaultPSMap();
+        }
+        currentParagraphSpacing = defaultPSMap.get(i);
+
+        // Layout style 1 scales the spacings by 1.1 once, style 2 twice
+        switch (layoutStyle) {
+            case 1:
+                currentLineSpacing = (int) Math.ceil(currentLineSpacing * 1.1d);
+                ceil = Math.ceil(currentParagraphSpacing * 1.1d);
+                currentParagraphSpacing = (int) ceil;
+                break;
+
+            case 2:
+                currentLineSpacing = (int) Math.ceil(Math.ceil(currentLineSpacing * 1.1d) * 1.1d);
+                ceil = Math.ceil(Math.ceil(currentParagraphSpacing * 1.1d) * 1.1d);
+                currentParagraphSpacing = (int) ceil;
+                break;
+            default:
+                break;
+        }
+
+        setFontRealSize(realSize);
+        setCurrentLineSpacing(currentLineSpacing);
+        setCurrentParagraphSpacing(currentParagraphSpacing);
+    }
+
+    /**
+     * Gear to font size in sp, because getFontSizePx passes the stored size to sp2px. Each gear
+     * adds one: 12 to 22 here, 13 to 23 for Roboto and 14 to 24 for the default map.
+     */
+    private static void initMerriGearMap() {
+        if (merriGearMap != null)
+            merriGearMap.clear();
+        else merriGearMap = new HashMap<>();
+
+        merriGearMap.put(1, 12);
+        merriGearMap.put(2, 13);
+        merriGearMap.put(3, 14);
+        merriGearMap.put(4, 15);
+        merriGearMap.put(5, 16);
+        merriGearMap.put(6, 17);
+        merriGearMap.put(7, 18);
+        merriGearMap.put(8, 19);
+        merriGearMap.put(9, 20);
+        merriGearMap.put(10, 21);
+        merriGearMap.put(11, 22);
+    }
+
+    private static void initRobotoGearMap() {
+        if (robotoGearMap != null)
+            robotoGearMap.clear();
+        else robotoGearMap = new HashMap<>();
+
+        robotoGearMap.put(1, 13);
+        robotoGearMap.put(2, 14);
+        robotoGearMap.put(3, 15);
+        robotoGearMap.put(4, 16);
+        robotoGearMap.put(5, 17);
+        robotoGearMap.put(6, 18);
+        robotoGearMap.put(7, 19);
+        robotoGearMap.put(8, 20);
+        robotoGearMap.put(9, 21);
+        robotoGearMap.put(10, 22);
+        robotoGearMap.put(11, 23);
+    }
+
+    private static void initDefaultGearMap() {
+        if (defaultGearMap != null)
+            defaultGearMap.clear();
+        else defaultGearMap = new HashMap<>();
+
+        defaultGearMap.put(1, 14);
+        defaultGearMap.put(2, 15);
+        defaultGearMap.put(3, 16);
+        defaultGearMap.put(4, 17);
+        defaultGearMap.put(5, 18);
+        defaultGearMap.put(6, 19);
+        defaultGearMap.put(7, 20);
+        defaultGearMap.put(8, 21);
+        defaultGearMap.put(9, 22);
+        defaultGearMap.put(10, 23);
+        defaultGearMap.put(11, 24);
+    }
+
+    private static void initDefaultPSMap() {
+        if (defaultPSMap != null)
+            defaultPSMap.clear();
+        else defaultPSMap = new HashMap<>();
+
+        defaultPSMap.put(1, 20);
+        defaultPSMap.put(2, 22);
+        defaultPSMap.put(3, 22);
+        defaultPSMap.put(4, 22);
+        defaultPSMap.put(5, 24);
+        defaultPSMap.put(6, 25);
+        defaultPSMap.put(7, 26);
+        defaultPSMap.put(8, 27);
+        defaultPSMap.put(9, 28);
+        defaultPSMap.put(10, 28);
+        defaultPSMap.put(11, 28);
+    }
+
+    private static void initDefaultLSMap() {
+        if (defaultLSMap != null)
+            defaultLSMap.clear();
+        else defaultLSMap = new HashMap<>();
+        defaultLSMap.put(1, 5);
+        defaultLSMap.put(2, 6);
+        defaultLSMap.put(3, 6);
+        defaultLSMap.put(4, 6);
+        defaultLSMap.put(5, 6);
+        defaultLSMap.put(6, 6);
+        defaultLSMap.put(7, 6);
+        defaultLSMap.put(8, 7);
+        defaultLSMap.put(9, 7);
+        defaultLSMap.put(10, 7);
+        defaultLSMap.put(11, 7);
+    }
+
+    public void setCurrentLineSpacing(int lineSpacing) {
+        putIntPref("reader_current_ls", lineSpacing);
+    }
+
+    public void setCurrentParagraphSpacing(int currentPS) {
+        putIntPref("reader_current_ps", currentPS);
+    }
+
+    public int getColorStyle() {
+        return getIntPref("reader_color_style", getDefaultColorStyle());
+    }
+
+    public boolean isCommentBubbleOn() {
+        return getBoolPref("reader_comment_bubble_switch", true);
+    }
+
+    public int getFontSize() {
+        return getIntPref("reader_font_size", -1);
+    }
+
+    /**
+     * A missing name is written back as "Default", so later reads find it stored. The per-language
+     * getters below do the same.
+     */
+    public String getFontName() {
+        String n = getStringPref("reader_font_name", null);
+        if (n != null) return n;
+        String defaultName = "Default";
+        setFontName(defaultName);
+        return defaultName;
+    }
+
+    public String getJapaneseFontName() {
+        String n = getStringPref("reader_ja_font_name", null);
+        if (n != null) return n;
+        String defaultName = "Default";
+        setJapaneseFontName(defaultName);
+        return defaultName;
+    }
+
+    public String getKoreanFontName() {
+        String n = getStringPref("reader_ko_font_name", null);
+        if (n != null) return n;
+        String defaultName = "Default";
+        setKoreanFontName(defaultName);
+        return defaultName;
+    }
+
+    public String getThaiFontName() {
+        String n = getStringPref("reader_ti_font_name", null);
+        if (n != null) return n;
+        String defaultName = "Default";
+        setThaiFontName(defaultName);
+        return defaultName;
+    }
+
+    public String getRussianFontName() {
+        String n = getStringPref("reader_ru_font_name", null);
+        if (n != null) return n;
+        String defaultName = "Default";
+        setRussianFontName(defaultName);
+        return defaultName;
+    }
+
+    public String getArabicFontName() {
+        String n = getStringPref("reader_ar_font_name", null);
+        if (n != null) return n;
+        String defaultName = "Default";
+        setArabicFontName(defaultName);
+        return defaultName;
+    }
+
+    public String getTraditionalChineseFontName() {
+        String n = getStringPref("reader_zhrtw_font_name", null);
+        if (n != null) return n;
+        String defaultName = "Default";
+        setTraditionalChineseFontName(defaultName);
+        return defaultName;
+    }
+
+    public int getLayoutStyle() {
+        return getIntPref("reader_layout_style", getDefaultLayoutStyle());
+    }
+
+    public int getFontType() {
+        return getIntPref("reader_font_type", getDefaultFontType());
+    }
+
+    public int getFontRealSize() {
+        return getIntPref("reader_font_real_size", 16);
+    }
+
+    public int getAnimStyle() {
+        return getIntPref("reader_anim_style", getDefaultAnimStyle());
+    }
+
+    public boolean isNightMode() {
+        return getBoolPref("reader_night_mode", false);
+    }
+
+    public int getCachedAnimStyle() {
+        // -1 means not loaded yet; the first call reads the stored style once.
+        if (cachedAnimStyle < 0) {
+            cachedAnimStyle = getAnimStyle();
+        }
+        return cachedAnimStyle;
+    }
+
+    // Migrates a legacy font size setting to a gear, falling back to gear 5
+    public int getCurrentGear() {
+        // A stored gear always wins. Without one, a stored legacy size (not -1) is converted once;
+        // with neither, gear 5 is stored and returned.
+        int i = getIntPref("reader_current_gear", -1);
+        if (i != -1) {
+            return i;
+        }
+        int u = getFontSize();
+        if (u != -1) {
+            int fontType = getFontType();
+            int i2 = 11;
+            String str = "Default";
+            if (fontType != 1) {
+                if (fontType == 2) {
+                    str = "Roboto";
+                    if (robotoGearMap == null) {
+                        initRobotoGearMap();
+                    }
+                    // A legacy size that equals a gear's size maps to the first key the lookup
+                    // returns.
+                    List<Integer> findKeysByValue = HashMapUtils.findKeysByValue(robotoGearMap, u);
+                    if (findKeysByValue != null && !findKeysByValue.isEmpty()) {
+                        i2 = findKeysByValue.get(0);
+                    } else {
+                        Integer minKey = HashMapUtils.findKeyWithMinValue(robotoGearMap);
+                        if (minKey == null || u >= minKey) {
+                            Integer maxKey = HashMapUtils.findKeyWithMaxValue(robotoGearMap);
+                            if (maxKey == null || u <= maxKey) {
+                                i2 = -1;
+                            }
+                        } else {
+                            i2 = 1;
+                        }
+                    }
+                } else {
+                    if (defaultGearMap == null) {
+                        initDefaultGearMap();
+                    }
+                    List<Integer> findKeysByValue2 = HashMapUtils.findKeysByValue(defaultGearMap, u);
+                    if (findKeysByValue2 != null && !findKeysByValue2.isEmpty()) {
+                        i2 = findKeysByValue2.get(0);
+                    } else {
+                        Integer minKey2 = HashMapUtils.findKeyWithMinValue(defaultGearMap);
+                        if (minKey2 == null || u >= minKey2) {
+                            Integer maxKey2 = HashMapUtils.findKeyWithMaxValue(defaultGearMap);
+                            if (maxKey2 == null || u <= maxKey2) {
+                                i2 = -1;
+                            }
+                        } else {
+                            i2 = 1;
+                        }
+                    }
+                }
+            } else {
+                str = "Merriw";
+                if (merriGearMap == null) {
+                    initMerriGearMap();
+                }
+                List<Integer> findKeysByValue3 = HashMapUtils.findKeysByValue(merriGearMap, u);
+                if (findKeysByValue3 != null && !findKeysByValue3.isEmpty()) {
+                    i2 = findKeysByValue3.get(0);
+                } else {
+                    Integer minKey3 = HashMapUtils.findKeyWithMinValue(merriGearMap);
+                    if (minKey3 == null || u >= minKey3) {
+                        Integer maxKey3 = HashMapUtils.findKeyWithMaxValue(merriGearMap);
+                        if (maxKey3 == null || u <= maxKey3) {
+                            i2 = -1;
+                        }
+                    } else {
+                        i2 = 1;
+                    }
+                }
+            }
+            // setGear stores the gear and recomputes size and spacings. Clearing the legacy size
+            // afterwards makes later calls take the stored-gear path.
+            setGear(i2, str, null);
+            setFontSize(-1);
+            return i2;
+        }
+        putIntPref("reader_current_gear", 5);
+        return 5;
+    }
+
+    /**
+     * Returns 0 when init has not run or the conversion is not positive.
+     */
+    public int getFontSizePx() {
+        Context context = appContext;
+        if (context != null) {
+            int sp2px = ConvertUtils.sp2px(context, getFontRealSize());
+            if (sp2px > 0) {
+                return sp2px;
+            }
+            return 0;
+        }
+        return 0;
+    }
+
+    /**
+     * Screen width minus 48dp. Example: 1080px at density 3 gives 1080 - 144 = 936. Returns 0
+     * without a context.
+     */
+    public int getReaderWidth() {
+        Context context = appContext;
+        if (context != null) {
+            int i = context.getResources().getDisplayMetrics().widthPixels;
+            if (i > 0) {
+                return i - ConvertUtils.dp2px(appContext, 48.0f);
+            }
+            return 0;
+        }
+        return 0;
+    }
+
+    public float getLineSpacing() {
+        return lineSpacing;
+    }
+
+    /**
+     * Computed lazily as 2dp and cached; recomputed only while the cached value is not positive.
+     * Needs appContext.
+     */
+    public int getParagraphPadding() {
+        if (paddingPx <= 0) {
+            paddingPx = ConvertUtils.dp2px(appContext, 2.0f);
+        }
+
+        return paddingPx;
+    }
+
+    public int getCurrentLineSpacing() {
+        int i = getIntPref("reader_current_ls", -1);
+        double ceil;
+        if (i != -1) {
+            return i;
+        }
+
+        // The fallback 6 equals gear 5 in defaultLSMap and is scaled by layout style: 7 for style
+        // 1, 8 for style 2. It is then stored, so later calls return it.
+        int i2 = getLayoutStyle();
+        int i3 = 6;
+
+        switch (i2) {
+            case 1:
+                ceil = Math.ceil(6 * 1.1);
+                i3 = (int) ceil;
+                break;
+            case 2:
+                ceil = Math.ceil(Math.ceil(i3 * 1.1) * 1.1);
+                i3 = (int) ceil;
+                break;
+            default:
+                break;
+        }
+        setCurrentLineSpacing(i3);
+
+        return i3;
+    }
+
+    public int getCurrentParagraphSpacing() {
+        int i = getIntPref("reader_current_ps", -1);
+        if (i != -1) {
+            return i;
+        }
+
+        // The fallback 24 equals gear 5 in defaultPSMap: 27 for style 1, 30 for style 2. It is
+        // stored like the line spacing.
+        int i2 = getLayoutStyle();
+        int i3 = 24;
+
+        switch (i2) {
+            case 1:
+                double ceil = Math.ceil(24 * 1.1);
+                i3 = (int) ceil;
+                break;
+            case 2:
+                double ceil2 = Math.ceil(Math.ceil(i3 * 1.1) * 1.1);
+                i3 = (int) ceil2;
+                break;
+            default:
+                break;
+        }
+        setCurrentParagraphSpacing(i3);
+
+        return i3;
+    }
+
+    /**
+     * The fallbacks themselves live under separate "_default" keys and use these literals only
+     * when those keys are unset.
+     */
+    public final int getDefaultFontType() {
+        return getIntPref("reader_font_type_default", 1);
+    }
+
+    public final int getDefaultAnimStyle() {
+        return getIntPref("reader_anim_style_default", 0);
+    }
+
+    public final int getDefaultColorStyle() {
+        return getIntPref("reader_color_style_default", 0);
+    }
+
+    public final int getDefaultLayoutStyle() {
+        return getIntPref("reader_layout_style_default", 0);
+    }
+
+    /**
+     * Every setter applies immediately through the shared editor. apply updates the in-memory
+     * values at once and writes to disk in the background.
+     */
+    public final void putStringPref(String key, String value) {
+        editor.putString(key, value);
+        editor.apply();
+    }
+
+    public final void putBoolPref(String key, boolean value) {
+        editor.putBoolean(key, value);
+        editor.apply();
+    }
+
+    public final void putIntPref(String key, int value) {
+        editor.putInt(key, value);
+        editor.apply();
+    }
+
+    public final String getStringPref(String key, String defaultV) {
+        return prefs.getString(key, defaultV);
+    }
+
+    public final boolean getBoolPref(String key, boolean defaultV) {
+        return prefs.getBoolean(key, defaultV);
+    }
+
+    public final int getIntPref(String key, int defaultV) {
+        return prefs.getInt(key, defaultV);
+    }
+
+}

@@ -1,0 +1,31 @@
+package reader.xo.widget;
+
+import listener.ReaderListener;
+
+import reader.xo.model.CommentsInfo;
+import reader.xo.widget.panel.Panel;
+
+public interface ReaderWidget {
+    void release();
+
+    void refresh();
+
+    Panel getPanel();
+
+    CommentsInfo getCommentsInfo();
+
+    void setBackgroundColor(int color);
+
+    void hideMenu();
+
+    void showMenu();
+
+    /**
+     * Takes a float, matching what ChapterPage.getProgress returns.
+     */
+    void setProgress(float progress);
+
+    void onPageChanged();
+
+    ReaderListener getReaderListener();
+}

@@ -1,0 +1,15 @@
+package reader.xo.widget;
+
+import panel.ReaderHost;
+
+/**
+ * Frame that holds a page view; its touch handling comes from XoFrameLayout.
+ */
+public class XoPageLayout extends XoFrameLayout {
+    public XoPageView pageView;
+    public XoPageLayout(ReaderHost host) {
+        super(host);
+    }
+
+
+}

@@ -1,0 +1,103 @@
+package recharge;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.IntentFilter;
+import android.text.TextUtils;
+
+import api.ApiService;
+import apphost.AppHolder;
+import com.ixtarex.buenovela.AppContext;
+import com.lib.recharge.bean.NotifyInfo;
+import com.lib.recharge.bean.OrderInfo;
+import com.lib.recharge.ui.NRWapActivity;
+import in.ApiClient;
+import app.chapter.ApiClientFactory;
+import on.NotifyListener;
+
+import java.lang.ref.Reference;
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public final class NrWapRechargeHelper extends RechargeFlow implements NotifyListener {
+    public ReceiverHelper receiverHelper;
+
+    public NrWapRechargeHelper(Activity activity, String str, int i, String str2, PayCoordinator.NrWapListener nrWapListener) {
+        super(activity, str, i, 1, str2, nrWapListener);
+        this.receiverHelper = new ReceiverHelper(activity, this);
+    }
+
+    @Override
+    public final void onEvent(String str, HashMap<String, String> hashMap) {
+        this.listener.onStep(1);
+        requestOrder(str, hashMap.get("recharge_source"), hashMap.get("recharge_activity_id"), hashMap.get("recharge_consume_id;"), new BaseObserver<OrderInfo>() {
+            @Override
+            public final void onError(int i, String str2) {
+                RechargeFlow rechargeFlow = NrWapRechargeHelper.this;
+                ErrorReporter.report(20, "make order failed", rechargeFlow.listener);
+                rechargeFlow.listener.onStep(2);
+            }
+
+            @Override
+            public final void onSuccess(OrderInfo orderInfo) {
+                OrderInfo orderInfo2 = orderInfo;
+                NrWapRechargeHelper rechargeFlow = NrWapRechargeHelper.this;
+                if (orderInfo2 == null) {
+                    rechargeFlow.listener.onStep(2);
+                    ErrorReporter.report(20, "make order failed", rechargeFlow.listener);
+                    return;
+                }
+                RechargeFlow.putOrderNum(orderInfo2, hashMap);
+                rechargeFlow.profileId = orderInfo2.getOrderNum();
+                Reference activityRef = rechargeFlow.activityRef;
+                if (activityRef == null || activityRef.get() == null || TextUtils.isEmpty(orderInfo2.getRedirectUrl())) {
+                    ErrorReporter.report(20, "make order failed", rechargeFlow.listener);
+                    return;
+                }
+                // listen for the payment page's result before opening it
+                ReceiverHelper receiverHelper = rechargeFlow.receiverHelper;
+                receiverHelper.receiver.register(receiverHelper.activity, new IntentFilter("com.lib.recharge.ex.update"));
+                rechargeFlow.listener.onStep(3);
+                NRWapActivity.launch((Context) activityRef.get(), orderInfo2.getRedirectUrl(), rechargeFlow.profileId, "8");
+            }
+        });
+    }
+
+    @Override
+    public final void onNotify(NotifyInfo notifyInfo) {
+        HashMap<String, Object> hashMap = new HashMap<>();
+        hashMap.put("orderId", this.profileId);
+        hashMap.put("paywayType", this.rechargeType);
+        this.listener.onStep(4);
+        NrWapOrderCallback nrWapOrderCallback = new NrWapOrderCallback(this);
+        recordStep("订单通知开始");
+        RechargeConfig.getInstance();
+        String appId = getAppId();
+        AppContext appContext = AppHolder.appContext;
+        ApiClient apiClient = ApiClientFactory.getClient();
+        ApiService service = apiClient.retrofit.create(ApiService.class);
+        // each app flavour has its own endpoint
+        apiClient.request(appId.toLowerCase().contains("goodfm") ? service.notifyOrderFm(hashMap)
+                : appId.toLowerCase().contains("goodreels") ? service.notifyOrderReels(hashMap)
+                : service.notifyOrder(hashMap)).subscribe(nrWapOrderCallback);
+    }
+
+    @Override
+    public final void onOrdersLoaded(ArrayList arrayList) {
+    }
+
+    @Override
+    public final void onPayFinish() {
+        ReceiverHelper receiverHelper = this.receiverHelper;
+        ReceiverHelper.Receiver receiver = receiverHelper.receiver;
+        if (receiver.registered) {
+            receiverHelper.activity.unregisterReceiver(receiverHelper.receiver);
+            receiver.registered = false;
+        }
+        this.receiverHelper = null;
+    }
+
+    @Override
+    public final void onPayStart() {
+    }
+}

@@ -1,0 +1,130 @@
+package recharge;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.IntentFilter;
+import android.text.TextUtils;
+
+import com.ixtarex.buenovela.AppContext;
+import com.lib.recharge.bean.NotifyInfo;
+import com.lib.recharge.bean.OrderInfo;
+import com.lib.recharge.ui.NRWapActivity;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import api.OrderApi;
+import app.AppHolder;
+import http.ClientProvider;
+import network.RequestClient;
+import payment.NotifyCallback;
+
+/**
+ * Recharge flow that creates an order on the server and opens its redirect URL in NRWapActivity.
+ * It registers a receiver for com.lib.recharge.ex.update, and onNotify then reports the order to
+ * the server. restore and queryProductDetails do nothing here.
+ */
+public final class PayWapOrder extends RechargeFlow implements NotifyCallback {
+
+    public ReceiverHelper receiverHelper;
+
+    public PayWapOrder(Activity activity, String rechargeSource, int rechargeType, String rechargeId, RechargeManager.ExListener listener) {
+        super(activity, rechargeSource, rechargeType, 1, rechargeId, listener);
+        receiverHelper = new ReceiverHelper(activity, this);
+    }
+
+
+    @Override
+    public void restore() {
+
+    }
+
+    @Override
+    public void queryProductDetails(ArrayList result) {
+
+    }
+
+    @Override
+    public void onNotify(NotifyInfo result) {
+
+        // profileId is set to the order number when onEvent gets a created order, and the server
+        // request identifies the order by it.
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("orderId", profileId);
+        params.put("paywayType", rechargeType);
+
+        // Step 4 marks the start of the server notification. ExCallback reports step 5 on success
+        // and step 6 on most failures.
+        listener.onStep(4);
+        ExCallback mCallback = new ExCallback(this);
+        recordStep("订单通知开始");
+        OrderRequester.instance();
+        String appName = getAppName();
+        AppContext appContext = AppHolder.context;
+        RequestClient client = ClientProvider.get();
+        OrderApi api = client.retrofit.create(OrderApi.class);
+        // the app name selects which notify endpoint is used
+        client.schedule(appName.toLowerCase().contains("goodfm") ? api.notifyGoodFmOrder(params)
+                : appName.toLowerCase().contains("goodreels") ? api.notifyGoodReelsOrder(params) : api.notifyOrder(params)).subscribe(mCallback);
+    }
+
+    @Override
+    public void onEvent(String mChanelCode, HashMap<String, String> params) {
+        // Step 1 marks the start of order creation. Step 2 means creation failed, and step 3 means
+        // the pay page is being opened.
+        listener.onStep(1);
+        requestOrder(mChanelCode, params.get("recharge_source"), params.get("recharge_activity_id"), params.get("recharge_consume_id;"), new RechargeCallback() {
+            @Override
+            public void onError(int errorCode, String message) {
+                ResultNotifier.notifyFail(20, "make order failed", listener);
+                listener.onStep(2);
+            }
+
+            @Override
+            public void onSuccess(Object content) {
+                OrderInfo orderInfo = (OrderInfo) content;
+                if (orderInfo == null) {
+                    listener.onStep(2);
+                    ResultNotifier.notifyFail(20, "make order failed", listener);
+                    return;
+                }
+                putOrderNum(orderInfo, params);
+                // profileId must hold the order number before the page opens, since NRWapActivity
+                // and the later notify both use it.
+                profileId = orderInfo.getOrderNum();
+
+                // Without a live activity or a redirect URL there is no page to open, so the flow
+                // reports failure even though the server created the order.
+                if (activityRef == null || activityRef.get() == null || TextUtils.isEmpty(orderInfo.getRedirectUrl())) {
+                    ResultNotifier.notifyFail(20, "make order failed", listener);
+                    return;
+                }
+
+                // 注册广播
+                ReceiverHelper.Receiver  localReceiver = receiverHelper.receiver;
+                // The receiver is registered before NRWapActivity starts. release() unregisters it
+                // only when its registered flag is set.
+                IntentFilter filter = new IntentFilter("com.lib.recharge.ex.update");
+                localReceiver.register(receiverHelper.context, filter);
+                
+                listener.onStep(3);
+                // "4" goes to the page with the order number. AtPayWapOrder passes "7" here.
+                NRWapActivity.start((Context) activityRef.get(), orderInfo.getRedirectUrl(), profileId, "4");
+            }
+        });
+    }
+
+
+    @Override
+    public void release() {
+        // Unregister only when registered is set, so release() also works when no order reached
+        // the pay page. The flag is then cleared to match.
+        ReceiverHelper.Receiver lcr = receiverHelper.receiver;
+        if(lcr.registered){
+            Context cont = receiverHelper.context;
+            cont.unregisterReceiver(receiverHelper.receiver);
+            lcr.registered = false;
+        }
+        receiverHelper = null;
+    }
+}

@@ -1,0 +1,6 @@
+package regex
+
+/**
+ * Group indexes are keyed by name and kept in insertion order.
+ */
+class GroupedRegex(val expression: Regex, indexes: LinkedHashMap<String, Int>)

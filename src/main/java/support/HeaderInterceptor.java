@@ -1,0 +1,46 @@
+package support;
+
+import android.util.Log;
+
+import com.lib.http.model.HttpHeaders;
+
+import http.HttpConfig;
+import logging.Logger;
+
+import java.io.IOException;
+import java.util.Map;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/**
+ * Adds the shared headers from HttpConfig to every outgoing request.
+ */
+public final class HeaderInterceptor implements Interceptor {
+
+    @Override
+    public final Response intercept(Chain chain) throws IOException {
+            Request original = chain.request();
+            Request.Builder builder = original.newBuilder();
+            HttpHeaders httpHeaders = HttpConfig.getInstance().headers;
+
+            // With no configured headers, the request goes on unchanged.
+            if (httpHeaders == null || httpHeaders.headersMap.isEmpty()) {
+                return chain.proceed(builder.build());
+            }
+        // A failure while copying headers is only logged. The request still proceeds with the
+        // headers added before the failure.
+        try {
+            Map<String, String> headersMap = httpHeaders.headersMap;
+            for (Map.Entry<String, String> entry : headersMap.entrySet()) {
+                builder.d(entry.getKey(), entry.getValue());
+            }
+        } catch (Exception e) {
+            if (Logger.enabled) {
+                Log.e(Logger.tagOf(Thread.currentThread().getStackTrace()[4]), e.getMessage(), e);
+            }
+        }
+        return chain.proceed(builder.build());
+    }
+}

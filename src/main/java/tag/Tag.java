@@ -1,0 +1,8 @@
+package tag;
+
+/**
+ * Has no members; implementing it only marks a type.
+ */
+public interface Tag {
+
+}

@@ -1,0 +1,97 @@
+package tagfilter;
+
+import android.content.Context;
+import android.os.Build;
+import android.view.Gravity;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.TagFilterAdapter;
+import bookstore.BookClickListener;
+import bookstore.BookCloseClickListener;
+import clicks.TagClickListener;
+import com.ixtarex.buenovela.R;
+import com.ixtarex.buenovela.model.LabelsBean;
+import com.ixtarex.buenovela.ui.tag.TagSearchActivity;
+import app.core.BaseDialog;
+import app.order.CloseOrBackClickListener;
+import screen.ScreenUtils;
+
+import java.util.LinkedHashMap;
+
+public final class TagFilterDialog extends BaseDialog {
+    public Context context;
+    public TagSearchActivity.TagFilter.Listener listener;
+    public LinkedHashMap<String, LabelsBean> labels;
+    public RecyclerView recyclerView;
+    public ImageView backView;
+    public TextView resetView;
+    public TextView confirmView;
+    public ImageView closeView;
+    public TagFilterAdapter adapter;
+    public long lastShownTime;
+
+    public TagFilterDialog(Context context, int themeResId) {
+        super(context, themeResId);
+    }
+
+    @Override
+    public final void setupRecyclerView() {
+        adapter = new TagFilterAdapter();
+        adapter.selectionCallback = new Object() {
+        };
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setAdapter(adapter);
+    }
+
+    @Override
+    public final void initViews() {
+        recyclerView = findViewById(R.id.rvTagFilter);
+        backView = findViewById(R.id.ivBack);
+        resetView = findViewById(R.id.btnReset);
+        confirmView = findViewById(R.id.btnConfirm);
+        closeView = findViewById(com.ironsource.sdk.mediation.R.id.close);
+    }
+
+    @Override
+    public final void fillScreen() {
+        Window window = getWindow();
+        if (window != null) {
+            window.setGravity(Gravity.BOTTOM);
+            WindowManager.LayoutParams params = window.getAttributes();
+            params.width = ScreenUtils.getScreenWidth(window);
+            params.height = WindowManager.LayoutParams.MATCH_PARENT;
+            window.setAttributes(params);
+        }
+        if (Build.VERSION.SDK_INT >= 35) {
+            View rootView = findViewById(R.id.rrrrr);
+            if (rootView != null) {
+                rootView.setOnApplyWindowInsetsListener(new BottomPaddingInsetsListener());
+                rootView.requestApplyInsets();
+            }
+        }
+    }
+
+    @Override
+    public final void initListeners() {
+        backView.setOnClickListener(new TagClickListener(this, 1));
+        resetView.setOnClickListener(new CloseOrBackClickListener(this, 1));
+        confirmView.setOnClickListener(new BookClickListener(this, 2));
+        closeView.setOnClickListener(new BookCloseClickListener(this, 2));
+    }
+
+    @Override
+    public void dismiss() {
+        super.dismiss();
+        this.context = null;
+        this.listener = null;
+    }
+}

@@ -1,0 +1,49 @@
+package ui.order.unlock;
+
+import app.callback3.RxBus;
+
+import com.ixtarex.buenovela.model.BookOrderInfo;
+import com.ixtarex.buenovela.ui.order.WhiteUnlockChapterActivity;
+
+import try_.StringHelper;
+
+public final class BookOrderCallback extends RxBus.TypedCallback {
+    public final WhiteUnlockChapterActivity activity;
+
+    public BookOrderCallback(WhiteUnlockChapterActivity whiteUnlockChapterActivity) {
+        super(BookOrderInfo.class);
+        this.activity = whiteUnlockChapterActivity;
+    }
+
+    @Override
+    public final void onEvent(Object obj) {
+        BookOrderInfo info = (BookOrderInfo) obj;
+        WhiteUnlockChapterActivity host = this.activity;
+        // Assigned even when null, which clears earlier info. The book_unlock post also happens
+        // for null.
+        host.bookOrderInfo = info;
+        if (info != null) {
+            host.unitType = "BOOK";
+            host.coins = info.getCoins();
+            host.bonus = host.bookOrderInfo.getBonus();
+            host.price = host.bookOrderInfo.getPrice();
+            host.priceWithCoins = host.bookOrderInfo.getPriceWithCoins();
+            String productId = host.bookOrderInfo.getProductId();
+            String currencyUnit = host.bookOrderInfo.getCurrencyUnit();
+            String priceWithCoinsText = host.bookOrderInfo.getPriceWithCoinsText();
+            // The view refreshes from the fields just copied, before the purchase starts.
+            host.refreshPriceView();
+            String bookId = host.bookId;
+            String price = host.price;
+            StringBuilder coinsBuilder = new StringBuilder();
+            String coinsText = StringHelper.concat(host.coins, "", coinsBuilder);
+            StringBuilder bonusBuilder = new StringBuilder();
+            String bonusText = StringHelper.concat(host.bonus, "", bonusBuilder);
+            String unitType = host.unitType;
+            host.bookOrderInfo.getMember();
+            host.startPurchase(bookId, null, price, coinsText, bonusText, priceWithCoinsText, currencyUnit, 2, unitType, 0, 0, 0, null, false, null, 0, 0,
+                    0, 0L, productId, null, 0);
+        }
+        RxBus.post(info, "book_unlock");
+    }
+}

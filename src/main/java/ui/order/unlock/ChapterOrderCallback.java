@@ -1,0 +1,24 @@
+package ui.order.unlock;
+
+import app.callback3.RxBus;
+
+import com.ixtarex.buenovela.model.ChapterOrderInfo;
+import com.ixtarex.buenovela.ui.order.WhiteUnlockChapterActivity;
+
+public final class ChapterOrderCallback extends RxBus.TypedCallback {
+    public final WhiteUnlockChapterActivity activity;
+
+    public ChapterOrderCallback(WhiteUnlockChapterActivity whiteUnlockChapterActivity) {
+        super(ChapterOrderInfo.class);
+        this.activity = whiteUnlockChapterActivity;
+    }
+
+    @Override
+    public final void onEvent(Object obj) {
+        ChapterOrderInfo chapterOrderInfo = (ChapterOrderInfo) obj;
+        int i = WhiteUnlockChapterActivity.DEFAULT_ACTION_CODE;
+        // The activity applies the info before it is reposted on chapter_unlock.
+        this.activity.applyChapterOrderInfo(chapterOrderInfo);
+        RxBus.post(chapterOrderInfo, "chapter_unlock");
+    }
+}

@@ -1,0 +1,8 @@
+package util.runnable;
+
+/**
+ * Has no fields or methods.
+ */
+public final class EmptyHelper {
+
+}
