@@ -26,14 +26,6 @@ public final class MaxAdFormat {
         return displayName;
     }
 
-    public boolean isAdViewAd() {
-        return this == BANNER || this == MREC || this == LEADER;
-    }
-
-    public boolean isFullscreenAd() {
-        return this == INTERSTITIAL || this == APP_OPEN || this == REWARDED;
-    }
-
     @Override
     public String toString() {
         return "MaxAdFormat{label='" + label + "'}";

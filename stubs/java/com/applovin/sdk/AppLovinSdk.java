@@ -56,10 +56,6 @@ public final class AppLovinSdk {
         return initialized;
     }
 
-    public String getMediationProvider() {
-        return mediationProvider;
-    }
-
     public void setMediationProvider(String mediationProvider) {
         this.mediationProvider = mediationProvider;
     }

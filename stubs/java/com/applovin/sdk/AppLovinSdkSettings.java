@@ -10,8 +10,4 @@ public final class AppLovinSdkSettings {
     public void setExtraParameter(String key, String value) {
         extraParameters.put(key, value);
     }
-
-    public Map<String, String> getExtraParameters() {
-        return extraParameters;
-    }
 }

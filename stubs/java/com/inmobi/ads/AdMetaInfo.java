@@ -10,10 +10,6 @@ public final class AdMetaInfo {
         this.bid = bid;
     }
 
-    public String getCreativeID() {
-        return creativeID;
-    }
-
     public double getBid() {
         return bid;
     }

@@ -8,7 +8,6 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdFormat;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxAdRevenueListener;
-import com.applovin.mediation.MaxAdReviewListener;
 import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 
@@ -22,7 +21,6 @@ public abstract class MaxFullscreenStandIn {
     private final Map<String, String> extraParameters = new HashMap<>();
     private MaxAdListener listener;
     private MaxAdRevenueListener revenueListener;
-    private MaxAdReviewListener adReviewListener;
     private Ad loaded;
 
     MaxFullscreenStandIn(String adUnitId, MaxAdFormat format) {
@@ -40,10 +38,6 @@ public abstract class MaxFullscreenStandIn {
 
     public void setRevenueListener(MaxAdRevenueListener revenueListener) {
         this.revenueListener = revenueListener;
-    }
-
-    public void setAdReviewListener(MaxAdReviewListener adReviewListener) {
-        this.adReviewListener = adReviewListener;
     }
 
     public void setExtraParameter(String key, String value) {
@@ -74,9 +68,6 @@ public abstract class MaxFullscreenStandIn {
             }
             Ad ad = new Ad(adUnitId, format, placement);
             loaded = null;
-            if (adReviewListener != null) {
-                adReviewListener.onCreativeIdGenerated(ad.getCreativeId(), ad);
-            }
             if (listener != null) {
                 listener.onAdDisplayed(ad);
             }

@@ -20,7 +20,6 @@ public final class FirebaseAnalytics {
     /** Events logged so far, oldest first: the name and a copy of the parameters. */
     public final List<Pair<String, Bundle>> events = Collections.synchronizedList(new ArrayList<>());
     public final Map<String, String> userProperties = Collections.synchronizedMap(new HashMap<>());
-    private boolean collectionEnabled = true;
 
     public static synchronized FirebaseAnalytics getInstance(Context context) {
         if (instance == null) {
@@ -30,22 +29,11 @@ public final class FirebaseAnalytics {
     }
 
     public void logEvent(String name, Bundle params) {
-        if (!collectionEnabled) {
-            return;
-        }
         events.add(Pair.create(name, params == null ? null : new Bundle(params)));
         Log.d(TAG, "event " + name + " " + params);
     }
 
-    public void setUserProperty(String name, String value) {
-        userProperties.put(name, value);
-    }
-
     public void setUserId(String id) {
         userProperties.put("user_id", id);
-    }
-
-    public void setAnalyticsCollectionEnabled(boolean enabled) {
-        collectionEnabled = enabled;
     }
 }

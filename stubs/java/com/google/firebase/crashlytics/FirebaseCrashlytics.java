@@ -33,8 +33,4 @@ public final class FirebaseCrashlytics {
     public void log(String message) {
         Log.d("Crashlytics.StandIn", message);
     }
-
-    public void recordException(Throwable throwable) {
-        Log.w("Crashlytics.StandIn", "recorded", throwable);
-    }
 }

@@ -18,7 +18,6 @@ public class FirebaseMessaging {
     /** Topics subscribed to so far. */
     public final Set<String> topics = Collections.synchronizedSet(new HashSet<>());
     private String token;
-    private boolean autoInitEnabled = true;
 
     public static FirebaseMessaging getInstance() {
         return INSTANCE;
@@ -35,13 +34,6 @@ public class FirebaseMessaging {
         return Tasks.forResult(token());
     }
 
-    public Task<Void> deleteToken() {
-        synchronized (this) {
-            token = null;
-        }
-        return Tasks.forResult(null);
-    }
-
     public Task<Void> subscribeToTopic(String topic) {
         topics.add(topic);
         return Tasks.forResult(null);
@@ -50,13 +42,5 @@ public class FirebaseMessaging {
     public Task<Void> unsubscribeFromTopic(String topic) {
         topics.remove(topic);
         return Tasks.forResult(null);
-    }
-
-    public boolean isAutoInitEnabled() {
-        return autoInitEnabled;
-    }
-
-    public void setAutoInitEnabled(boolean enable) {
-        autoInitEnabled = enable;
     }
 }

@@ -44,7 +44,4 @@ public class FirebaseMessagingService extends Service {
 
     public void onNewToken(String token) {
     }
-
-    public void onDeletedMessages() {
-    }
 }

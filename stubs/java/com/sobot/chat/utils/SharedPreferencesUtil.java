@@ -13,10 +13,6 @@ public class SharedPreferencesUtil {
         context.getSharedPreferences("sobot_config", Context.MODE_PRIVATE).edit().putString(key, value).apply();
     }
 
-    public static String getStringData(Context context, String key, String defValue) {
-        return context.getSharedPreferences("sobot_config", Context.MODE_PRIVATE).getString(key, defValue);
-    }
-
     public static synchronized void saveObject(Context context, String key, Object value) {
         OBJECTS.put(key, value);
     }

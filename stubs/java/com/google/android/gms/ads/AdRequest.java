@@ -30,10 +30,6 @@ public class AdRequest {
         return customTargeting;
     }
 
-    public Bundle getNetworkExtrasBundle(Class<?> adapterClass) {
-        return networkExtras.get(adapterClass.getName());
-    }
-
     public static class Builder {
         final Map<String, List<String>> customTargeting = new HashMap<>();
         final Map<String, Bundle> networkExtras = new HashMap<>();

@@ -19,18 +19,6 @@ public final class AdapterResponseInfo {
         return "0";
     }
 
-    public String getAdSourceInstanceName() {
-        return "StandIn";
-    }
-
-    public String getAdSourceInstanceId() {
-        return "0";
-    }
-
-    public long getLatencyMillis() {
-        return 0L;
-    }
-
     public AdError getAdError() {
         return null;
     }

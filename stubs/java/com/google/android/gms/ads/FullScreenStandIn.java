@@ -37,10 +37,6 @@ public abstract class FullScreenStandIn {
         return responseInfo;
     }
 
-    public FullScreenContentCallback getFullScreenContentCallback() {
-        return fullScreenContentCallback;
-    }
-
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.fullScreenContentCallback = callback;
     }
@@ -51,9 +47,6 @@ public abstract class FullScreenStandIn {
 
     public void setOnPaidEventListener(OnPaidEventListener listener) {
         this.onPaidEventListener = listener;
-    }
-
-    public void setImmersiveMode(boolean immersiveMode) {
     }
 
     protected void present(Activity activity, OnUserEarnedRewardListener rewardListener, RewardItem reward) {

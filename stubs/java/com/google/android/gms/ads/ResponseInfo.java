@@ -3,9 +3,6 @@ package com.google.android.gms.ads;
 
 import android.os.Bundle;
 
-import java.util.Collections;
-import java.util.List;
-
 public final class ResponseInfo {
     private final String responseId;
     private final AdapterResponseInfo loaded;
@@ -23,16 +20,8 @@ public final class ResponseInfo {
         return responseId;
     }
 
-    public String getMediationAdapterClassName() {
-        return loaded.getAdapterClassName();
-    }
-
     public AdapterResponseInfo getLoadedAdapterResponseInfo() {
         return loaded;
-    }
-
-    public List<AdapterResponseInfo> getAdapterResponses() {
-        return Collections.singletonList(loaded);
     }
 
     public Bundle getResponseExtras() {

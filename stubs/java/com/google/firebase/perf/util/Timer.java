@@ -18,8 +18,4 @@ public class Timer {
     public long getMicros() {
         return wallClockMicros;
     }
-
-    public long getDurationMicros() {
-        return TimeUnit.NANOSECONDS.toMicros(SystemClock.elapsedRealtimeNanos()) - elapsedRealtimeMicros;
-    }
 }

@@ -3,14 +3,12 @@ package com.google.android.gms.ads.admanager;
 
 import android.content.Context;
 
-import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.BaseAdView;
 
 public final class AdManagerAdView extends BaseAdView {
     /** Read by callers only to see that the SDK is on the class path. */
     public static int p;
 
-    private AdSize[] adSizes;
     private AppEventListener appEventListener;
 
     public AdManagerAdView(Context context) {
@@ -19,17 +17,6 @@ public final class AdManagerAdView extends BaseAdView {
 
     public void loadAd(AdManagerAdRequest request) {
         super.loadAd(request);
-    }
-
-    public AdSize[] getAdSizes() {
-        return adSizes;
-    }
-
-    public void setAdSizes(AdSize... adSizes) {
-        this.adSizes = adSizes;
-        if (adSizes != null && adSizes.length > 0) {
-            setAdSize(adSizes[0]);
-        }
     }
 
     public AppEventListener getAppEventListener() {
