@@ -33,6 +33,11 @@ public final class FirebaseAnalytics {
         Log.d(TAG, "event " + name + " " + params);
     }
 
+    /** The same as logEvent, under the name that some of the app's calls use. */
+    public void Buenovela(String name, Bundle params) {
+        logEvent(name, params);
+    }
+
     public void setUserId(String id) {
         userProperties.put("user_id", id);
     }

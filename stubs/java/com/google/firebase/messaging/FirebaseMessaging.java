@@ -39,6 +39,11 @@ public class FirebaseMessaging {
         return Tasks.forResult(null);
     }
 
+    /** The same as subscribeToTopic, under the name that some of the app's calls use. */
+    public Task<Void> io(String topic) {
+        return subscribeToTopic(topic);
+    }
+
     public Task<Void> unsubscribeFromTopic(String topic) {
         topics.remove(topic);
         return Tasks.forResult(null);
