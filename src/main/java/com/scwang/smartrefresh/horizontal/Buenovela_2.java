@@ -4,8 +4,6 @@ import android.animation.ValueAnimator;
 import android.view.View;
 import android.widget.AbsListView;
 
-import scroll.ListScrollUtil;
-
 public class Buenovela_2 extends com.scwang.smartrefresh.layout.impl.Buenovela_2 {
 
     Buenovela_2(View scrollableView) {
@@ -30,7 +28,7 @@ public class Buenovela_2 extends com.scwang.smartrefresh.layout.impl.Buenovela_2
         int value = (int) animation.getAnimatedValue();
         try {
             if (o instanceof AbsListView) {
-                ListScrollUtil.scrollListBy((AbsListView) o, value - l);
+                ((AbsListView) o).scrollListBy(value - l);
             } else {
                 o.scrollBy(value - l, 0);
             }

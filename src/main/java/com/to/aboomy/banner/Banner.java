@@ -153,7 +153,7 @@ public class Banner extends RelativeLayout implements ViewPager.OnPageChangeList
             for (int i = 0; i < totalCount; ++i) {
                 int index = toRealPosition(i);
                 Object data = pageDataList.get(index);
-                this.views.add(this.pageFactory.createPage(this.getContext(), data));
+                this.views.add(this.pageFactory.createView(this.getContext(), data));
             }
         } else {
             this.realCount = 0;
@@ -305,6 +305,16 @@ public class Banner extends RelativeLayout implements ViewPager.OnPageChangeList
         this.postDelayed(this.autoPlayRunnable, this.interval);
         this.autoPlayScheduled = true;
     }
+
+    // The names the banner's callers use for the setters above.
+    public final void d(PageFactory pageFactory) { setPageFactory(pageFactory); }
+    public final void p() { resetPadding(); }
+    public final void novelApp(boolean autoPlayEnabled) { setAutoPlayEnabled(autoPlayEnabled); }
+    public final void w() { setLongInterval(); }
+    public final void io(int leftPadding, int rightPadding, int margin) { setPagePadding(leftPadding, rightPadding, margin); }
+    public final void l(IndicatorView indicator) { setIndicator(indicator); }
+    public final void I(ViewPager.OnPageChangeListener listener) { setOnPageChangeListener(listener); }
+    public final void o(PageChangeListener listener) { setOnItemClickListener(listener); }
 
     public final class BannerAdapter extends PagerAdapter {
         public final int getCount() {

@@ -1,0 +1,8 @@
+package org.chromium.support_lib_boundary;
+
+/**
+ * Stand-in for androidx.webkit's boundary interface DropDataContentProviderBoundaryInterface (not served). The
+ * WebView provider implements it; the app only holds and passes it, so it has no members.
+ */
+public interface DropDataContentProviderBoundaryInterface {
+}
