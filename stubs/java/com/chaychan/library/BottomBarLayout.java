@@ -41,24 +41,20 @@ public class BottomBarLayout extends LinearLayout implements ViewPager.OnPageCha
         setOrientation(HORIZONTAL);
     }
 
+    /** Each BottomBarItem added, from XML or code, becomes the next item; the first starts selected. */
     @Override
-    protected void onFinishInflate() {
-        super.onFinishInflate();
-        for (int i = 0; i < getChildCount(); i++) {
-            View child = getChildAt(i);
-            if (child instanceof BottomBarItem) {
-                final int position = items.size();
-                items.add((BottomBarItem) child);
-                child.setOnClickListener(new OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        setCurrentItem(position);
-                    }
-                });
-            }
-        }
-        if (!items.isEmpty()) {
-            items.get(currentItem).setStatus(true);
+    public void onViewAdded(View child) {
+        super.onViewAdded(child);
+        if (child instanceof BottomBarItem) {
+            final int position = items.size();
+            items.add((BottomBarItem) child);
+            ((BottomBarItem) child).setStatus(position == currentItem);
+            child.setOnClickListener(new OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    setCurrentItem(position);
+                }
+            });
         }
     }
 

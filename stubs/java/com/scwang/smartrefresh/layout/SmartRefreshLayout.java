@@ -362,7 +362,9 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
                 downMain = main;
                 downCross = cross;
                 dragging = false;
-                break;
+                // The layout stays the touch target even when the content takes no touches.
+                super.dispatchTouchEvent(ev);
+                return true;
             case MotionEvent.ACTION_MOVE:
                 float d = main - downMain;
                 if (!dragging && Math.abs(d) > touchSlop && Math.abs(d) > Math.abs(cross - downCross)

@@ -25,7 +25,7 @@ public class Banner extends RelativeLayout {
     public int ppu = 1;
     public int ppk;
     private boolean autoPlay = true;
-    private boolean silentJump;
+    private int lastReported = -1;
     private RecyclerView.Adapter adapter;
     private final LoopAdapter loopAdapter = new LoopAdapter();
 
@@ -52,11 +52,13 @@ public class Banner extends RelativeLayout {
             @Override
             public void onPageSelected(int position) {
                 ppk = position;
-                if (silentJump) {
-                    return;
-                }
-                if (p != null) {
-                    p.onPageSelected(toRealPosition(position));
+                // The jump off a copy lands on the page already shown, which is not reported again.
+                int real = toRealPosition(position);
+                if (real != lastReported) {
+                    lastReported = real;
+                    if (p != null) {
+                        p.onPageSelected(real);
+                    }
                 }
             }
 
@@ -103,9 +105,7 @@ public class Banner extends RelativeLayout {
         }
         int target = ppk < ppu ? ppk + count : ppk >= ppu + count ? ppk - count : ppk;
         if (target != ppk) {
-            silentJump = true;
             l.setCurrentItem(target, false);
-            silentJump = false;
         }
     }
 
@@ -117,9 +117,8 @@ public class Banner extends RelativeLayout {
         adapter.registerAdapterDataObserver(loopAdapter.observer);
         l.setAdapter(loopAdapter);
         ppk = realCount() > 1 ? ppu : 0;
-        silentJump = true;
+        lastReported = -1;
         l.setCurrentItem(ppk, false);
-        silentJump = false;
         o();
     }
 
