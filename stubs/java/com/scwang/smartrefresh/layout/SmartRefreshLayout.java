@@ -52,7 +52,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     protected boolean enableRefresh = true;
     protected boolean enableLoadMore;
     protected boolean enableAutoLoadMore = true;
-    protected boolean enableOverScrollBounce = true;
     protected boolean noMoreData;
     protected float dragRate = 0.5f;
     protected float headerTriggerRate = 1f;
@@ -148,10 +147,9 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return this;
     }
 
-    /** Without bounce a fling that reaches an end shows nothing; this layout never bounces on a fling. */
+    /** This layout never bounces when a fling reaches an end, so bounce stays off either way. */
     @Override
     public RefreshLayout setEnableOverScrollBounce(boolean enabled) {
-        this.enableOverScrollBounce = enabled;
         return this;
     }
 
@@ -551,18 +549,14 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return true;
     }
 
+    /** Once the refresh listener has returned, a running refresh tells its header and closes it. */
     @Override
     public RefreshLayout finishRefresh() {
-        return finishRefresh(0, true);
-    }
-
-    /** After delayed ms, a running refresh tells its header and closes it; otherwise nothing happens. */
-    public RefreshLayout finishRefresh(int delayed, final boolean success) {
-        postDelayed(new Runnable() {
+        post(new Runnable() {
             @Override
             public void run() {
                 if (state == RefreshState.Refreshing && header != null) {
-                    int wait = header.onFinish(SmartRefreshLayout.this, success);
+                    int wait = header.onFinish(SmartRefreshLayout.this, true);
                     setState(RefreshState.RefreshFinish);
                     postDelayed(new Runnable() {
                         @Override
@@ -572,7 +566,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
                     }, Math.max(0, wait));
                 }
             }
-        }, Math.max(0, delayed));
+        });
         return this;
     }
 
