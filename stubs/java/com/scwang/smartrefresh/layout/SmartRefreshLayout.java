@@ -260,14 +260,18 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         }
     }
 
-    /** Measures a header or footer and returns its extent along the pull, or fallback when it is 0. */
+    /** Measures a header or footer and returns its extent along the pull: its own size, or fallback when that is 0. */
     private int measureEdge(View view, int innerWidth, int innerHeight, int fallback) {
-        if (horizontal) {
-            view.measure(MeasureSpec.makeMeasureSpec(innerWidth, MeasureSpec.AT_MOST), MeasureSpec.makeMeasureSpec(innerHeight, MeasureSpec.EXACTLY));
-            return view.getMeasuredWidth() > 0 ? view.getMeasuredWidth() : fallback;
+        int cross = MeasureSpec.makeMeasureSpec(horizontal ? innerHeight : innerWidth, MeasureSpec.EXACTLY);
+        int along = MeasureSpec.makeMeasureSpec(horizontal ? innerWidth : innerHeight, MeasureSpec.AT_MOST);
+        view.measure(horizontal ? along : cross, horizontal ? cross : along);
+        int extent = horizontal ? view.getMeasuredWidth() : view.getMeasuredHeight();
+        if (extent > 0) {
+            return extent;
         }
-        view.measure(MeasureSpec.makeMeasureSpec(innerWidth, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(innerHeight, MeasureSpec.AT_MOST));
-        return view.getMeasuredHeight() > 0 ? view.getMeasuredHeight() : fallback;
+        along = MeasureSpec.makeMeasureSpec(fallback, MeasureSpec.EXACTLY);
+        view.measure(horizontal ? along : cross, horizontal ? cross : along);
+        return fallback;
     }
 
     @Override
