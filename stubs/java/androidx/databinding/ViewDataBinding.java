@@ -56,7 +56,10 @@ public abstract class ViewDataBinding extends BaseObservable {
     // Marks every expression dirty and asks for a rebind.
     public abstract void invalidateAll();
 
-    protected abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
+    // Called when an observed field changes; the app's bindings observe none.
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 
     protected abstract void executeBindings();
 
@@ -137,7 +140,7 @@ public abstract class ViewDataBinding extends BaseObservable {
         return view == null ? null : (ViewDataBinding) view.getTag(BINDING_TAG_KEY);
     }
 
-    protected static ViewDataBinding bind(Object bindingComponent, View view, int layoutId) {
+    protected static <T extends ViewDataBinding> T bind(Object bindingComponent, View view, int layoutId) {
         return DataBindingUtil.bind((DataBindingComponent) bindingComponent, view, layoutId);
     }
 

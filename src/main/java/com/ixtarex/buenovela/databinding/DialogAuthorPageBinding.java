@@ -1,0 +1,54 @@
+package com.ixtarex.buenovela.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.ixtarex.buenovela.R;
+
+/**
+ * Binding for R.layout.dialog_author_page. The root only: no view of it is read.
+ */
+public abstract class DialogAuthorPageBinding extends ViewDataBinding {
+  public DialogAuthorPageBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static DialogAuthorPageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static DialogAuthorPageBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<DialogAuthorPageBinding>inflateInternal(inflater, R.layout.dialog_author_page, null, false, component);
+  }
+
+  @NonNull
+  public static DialogAuthorPageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static DialogAuthorPageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogAuthorPageBinding>inflateInternal(inflater, R.layout.dialog_author_page, root, attachToRoot, component);
+  }
+
+  public static DialogAuthorPageBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogAuthorPageBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogAuthorPageBinding)bind(component, view, R.layout.dialog_author_page);
+  }
+}
