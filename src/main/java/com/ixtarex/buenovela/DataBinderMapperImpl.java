@@ -28,10 +28,12 @@ import com.ixtarex.buenovela.databinding.ActivityEmailLoginBindingImpl;
 import com.ixtarex.buenovela.databinding.ActivityExchangeBindingImpl;
 import com.ixtarex.buenovela.databinding.ActivityExpenseRecordBindingImpl;
 import com.ixtarex.buenovela.databinding.ActivityFansListLayoutBindingImpl;
+import com.ixtarex.buenovela.databinding.ActivityFollowersListBindingImpl;
 import com.ixtarex.buenovela.databinding.ActivityFreeStoreSecondListBindingImpl;
 import com.ixtarex.buenovela.databinding.ActivityGenerateCoverNewBindingImpl;
 import com.ixtarex.buenovela.databinding.ActivityGuideBindingImpl;
 import com.ixtarex.buenovela.databinding.ActivityHistoryBindingImpl;
+import com.ixtarex.buenovela.databinding.ActivityHomeStoreFreeBindingImpl;
 import com.ixtarex.buenovela.databinding.ActivityLanguageBindingImpl;
 import com.ixtarex.buenovela.databinding.ActivityLoginBindingImpl;
 import com.ixtarex.buenovela.databinding.ActivityMainBindingImpl;
@@ -60,9 +62,11 @@ import com.ixtarex.buenovela.databinding.ActivitySyveTraRankListBindingImpl;
 import com.ixtarex.buenovela.databinding.ActivitySyveTraSecondListBindingImpl;
 import com.ixtarex.buenovela.databinding.ActivityTagGatherBindingImpl;
 import com.ixtarex.buenovela.databinding.ActivityTagSearchBindingImpl;
+import com.ixtarex.buenovela.databinding.ActivityUnlockChapterBindingImpl;
 import com.ixtarex.buenovela.databinding.ActivityUnlockChapterWhiteBindingImpl;
 import com.ixtarex.buenovela.databinding.ActivityUnlockMangerBindingImpl;
 import com.ixtarex.buenovela.databinding.ActivityUpdateBindingImpl;
+import com.ixtarex.buenovela.databinding.ActivityWaitUnlockBindingImpl;
 import com.ixtarex.buenovela.databinding.ActivityWalletBindingImpl;
 import com.ixtarex.buenovela.databinding.ActivityWebBindingImpl;
 import com.ixtarex.buenovela.databinding.AlgorithmTabRankListBindingImpl;
@@ -116,6 +120,7 @@ import com.ixtarex.buenovela.databinding.FragmentPageContestBindingImpl;
 import com.ixtarex.buenovela.databinding.FragmentRankNativeBindingImpl;
 import com.ixtarex.buenovela.databinding.FragmentShortEndChapterRecommendBindingImpl;
 import com.ixtarex.buenovela.databinding.FragmentShortNativeBindingImpl;
+import com.ixtarex.buenovela.databinding.FragmentStoreFreeBindingImpl;
 import com.ixtarex.buenovela.databinding.FragmentStoreNativeBindingImpl;
 import com.ixtarex.buenovela.databinding.FragmentStoreWebBindingImpl;
 import com.ixtarex.buenovela.databinding.FragmentWriterStoresBindingImpl;
@@ -145,9 +150,13 @@ import com.ixtarex.buenovela.databinding.ItemStoreSecondaryBookBindingImpl;
 import com.ixtarex.buenovela.databinding.ItemStoreSecondaryFeatureBindingImpl;
 import com.ixtarex.buenovela.databinding.ItemTagIconBindingImpl;
 import com.ixtarex.buenovela.databinding.ItemTagSearchBindingImpl;
+import com.ixtarex.buenovela.databinding.ItemWaitUnlockBookBindingImpl;
+import com.ixtarex.buenovela.databinding.ItemWaitUnlockDataDescBindingImpl;
+import com.ixtarex.buenovela.databinding.ItemWaitUnlockRecomendBindingImpl;
 import com.ixtarex.buenovela.databinding.ItemWalletRewardBindingImpl;
 import com.ixtarex.buenovela.databinding.ItemZaldeDexListBindingImpl;
 import com.ixtarex.buenovela.databinding.ItemZaldeDexListLeftViewBindingImpl;
+import com.ixtarex.buenovela.databinding.LayoutAuthorInfoBindingImpl;
 import com.ixtarex.buenovela.databinding.LayoutAuthorInfoNewBindingImpl;
 import com.ixtarex.buenovela.databinding.LayoutDetailPanelBindingImpl;
 import com.ixtarex.buenovela.databinding.LayoutEndLinkBindingImpl;
@@ -166,6 +175,7 @@ import com.ixtarex.buenovela.databinding.LayoutShortMayLikeTopBindingImpl;
 import com.ixtarex.buenovela.databinding.NewViewItemNavigationPositionBindingImpl;
 import com.ixtarex.buenovela.databinding.NewViewNavigationPositionBindingImpl;
 import com.ixtarex.buenovela.databinding.RankListRightBookItemBindingImpl;
+import com.ixtarex.buenovela.databinding.Rechargegridlayoutitem2ViewBindingImpl;
 import com.ixtarex.buenovela.databinding.ShortPayToRetainDialogBindingImpl;
 import com.ixtarex.buenovela.databinding.ShowPopViewLayoutBindingImpl;
 import com.ixtarex.buenovela.databinding.SignPushauthorizeDialogLayoutBindingImpl;
@@ -186,10 +196,12 @@ import com.ixtarex.buenovela.databinding.ViewBookIntroduceLayoutBindingImpl;
 import com.ixtarex.buenovela.databinding.ViewCommonItemTitleBindingImpl;
 import com.ixtarex.buenovela.databinding.ViewComponentAlgorithmRankListBindingImpl;
 import com.ixtarex.buenovela.databinding.ViewComponentBannerBindingImpl;
+import com.ixtarex.buenovela.databinding.ViewComponentBookBigCoverBindingImpl;
 import com.ixtarex.buenovela.databinding.ViewComponentBookBueTagBindingImpl;
 import com.ixtarex.buenovela.databinding.ViewComponentBookDesBindingImpl;
 import com.ixtarex.buenovela.databinding.ViewComponentBookHorizontalDesBindingImpl;
 import com.ixtarex.buenovela.databinding.ViewComponentBookLinearBindingImpl;
+import com.ixtarex.buenovela.databinding.ViewComponentBookOneListCoverBindingImpl;
 import com.ixtarex.buenovela.databinding.ViewComponentBookSmallCoverBindingImpl;
 import com.ixtarex.buenovela.databinding.ViewComponentBookTwoListCoverBindingImpl;
 import com.ixtarex.buenovela.databinding.ViewComponentFreeBookBindingImpl;
@@ -198,6 +210,7 @@ import com.ixtarex.buenovela.databinding.ViewComponentMasRomBindingImpl;
 import com.ixtarex.buenovela.databinding.ViewComponentMasRomSelectBindingImpl;
 import com.ixtarex.buenovela.databinding.ViewComponentMayLikeBindingImpl;
 import com.ixtarex.buenovela.databinding.ViewComponentRankListBindingImpl;
+import com.ixtarex.buenovela.databinding.ViewComponentRechargeBindingImpl;
 import com.ixtarex.buenovela.databinding.ViewComponentRechargeNewStyleBindingImpl;
 import com.ixtarex.buenovela.databinding.ViewComponentShort4x2BindingImpl;
 import com.ixtarex.buenovela.databinding.ViewComponentShortEditorRecommendBindingImpl;
@@ -208,6 +221,7 @@ import com.ixtarex.buenovela.databinding.ViewComponentTagBindingImpl;
 import com.ixtarex.buenovela.databinding.ViewComponentUnlockShortSubMemberItemBindingImpl;
 import com.ixtarex.buenovela.databinding.ViewComponentVipBannerBindingImpl;
 import com.ixtarex.buenovela.databinding.ViewComponentVipItemBindingImpl;
+import com.ixtarex.buenovela.databinding.ViewComponentWaitRecommendBindingImpl;
 import com.ixtarex.buenovela.databinding.ViewContestHeadViewBindingImpl;
 import com.ixtarex.buenovela.databinding.ViewContestMenuBindingImpl;
 import com.ixtarex.buenovela.databinding.ViewCountDownTimeBindingImpl;
@@ -226,10 +240,12 @@ import com.ixtarex.buenovela.databinding.ViewFollowerTopLayoutBindingImpl;
 import com.ixtarex.buenovela.databinding.ViewFreeStoreHeadViewBindingImpl;
 import com.ixtarex.buenovela.databinding.ViewGenerateCoverPreviewBindingImpl;
 import com.ixtarex.buenovela.databinding.ViewGenerateCoverPreviewNewBindingImpl;
+import com.ixtarex.buenovela.databinding.ViewGridItemBookBindingImpl;
 import com.ixtarex.buenovela.databinding.ViewGridItemLayoutBindingImpl;
 import com.ixtarex.buenovela.databinding.ViewGuideBindingImpl;
 import com.ixtarex.buenovela.databinding.ViewIconItemBindingImpl;
 import com.ixtarex.buenovela.databinding.ViewItemAwardedbooksBindingImpl;
+import com.ixtarex.buenovela.databinding.ViewItemBookBigCoverBindingImpl;
 import com.ixtarex.buenovela.databinding.ViewItemBookBigCoverFreeBindingImpl;
 import com.ixtarex.buenovela.databinding.ViewItemBookBueTagBindingImpl;
 import com.ixtarex.buenovela.databinding.ViewItemBookDesBindingImpl;
@@ -268,6 +284,7 @@ import com.ixtarex.buenovela.databinding.ViewNoMoreDataFooterViewBindingImpl;
 import com.ixtarex.buenovela.databinding.ViewOpenScreenBindingImpl;
 import com.ixtarex.buenovela.databinding.ViewPaytypeBindingImpl;
 import com.ixtarex.buenovela.databinding.ViewRankIntroHeaderViewBindingImpl;
+import com.ixtarex.buenovela.databinding.ViewReaderRecommendBindingImpl;
 import com.ixtarex.buenovela.databinding.ViewReaderSignBindingImpl;
 import com.ixtarex.buenovela.databinding.ViewRechargeCountdownViewBindingImpl;
 import com.ixtarex.buenovela.databinding.ViewSearchAndDeleteBindingImpl;
@@ -303,6 +320,7 @@ import com.ixtarex.buenovela.databinding.ViewTitleCommonBindingImpl;
 import com.ixtarex.buenovela.databinding.ViewToolbarShelfBindingImpl;
 import com.ixtarex.buenovela.databinding.ViewTypeItemLayoutBindingImpl;
 import com.ixtarex.buenovela.databinding.ViewUnlockBookWhiteBindingImpl;
+import com.ixtarex.buenovela.databinding.ViewUnlockChapterBindingImpl;
 import com.ixtarex.buenovela.databinding.ViewUnlockChapterStyleBindingImpl;
 import com.ixtarex.buenovela.databinding.ViewUnlockChapterWhiteBindingImpl;
 import com.ixtarex.buenovela.databinding.ViewUnlockShortChapterBindingImpl;
@@ -441,10 +459,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray Buenovela;
 
   static {
-    // The capacity of 313 equals the number of entries put below, so the backing arrays never grow
+    // The capacity of 331 equals the number of entries put below, so the backing arrays never grow
     // while being filled. If entries are added without raising it, lookups stay correct, but the
     // arrays reallocate and copy during initialization.
-    Buenovela = new SparseIntArray(313);
+    Buenovela = new SparseIntArray(331);
     // Keys go in strictly ascending order. Each binary-searched insert therefore lands at the end,
     // and no existing element is shifted. Keep new ids in sorted position to preserve that. Codes
     // start at 1 and rise by exactly one per entry. SparseIntArray.get returns 0 for an absent
@@ -769,21 +787,38 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     Buenovela.put(2131559304, 310);
     Buenovela.put(2131559305, 311);
     Buenovela.put(2131559306, 312);
-    // This is the last entry. Its code, 313, equals both the entry count and the initial capacity.
-    // A new id above 2131559307 belongs after this line with code 314, and the capacity should
-    // become 314 to match.
     Buenovela.put(2131559307, 313);
+    // The layouts below have no fixed id, so they are put by their R names, after the numbered ones.
+    // Code 331, the last, equals both the entry count and the initial capacity.
+    Buenovela.put(R.layout.activity_followers_list, 314);
+    Buenovela.put(R.layout.activity_home_store_free, 315);
+    Buenovela.put(R.layout.activity_unlock_chapter, 316);
+    Buenovela.put(R.layout.activity_wait_unlock, 317);
+    Buenovela.put(R.layout.fragment_store_free, 318);
+    Buenovela.put(R.layout.item_wait_unlock_book, 319);
+    Buenovela.put(R.layout.item_wait_unlock_data_desc, 320);
+    Buenovela.put(R.layout.item_wait_unlock_recomend, 321);
+    Buenovela.put(R.layout.layout_author_info, 322);
+    Buenovela.put(R.layout.rechargegridlayoutitem2_view, 323);
+    Buenovela.put(R.layout.view_component_book_big_cover, 324);
+    Buenovela.put(R.layout.view_component_book_one_list_cover, 325);
+    Buenovela.put(R.layout.view_component_recharge, 326);
+    Buenovela.put(R.layout.view_component_wait_recommend, 327);
+    Buenovela.put(R.layout.view_grid_item_book, 328);
+    Buenovela.put(R.layout.view_item_book_big_cover, 329);
+    Buenovela.put(R.layout.view_reader_recommend, 330);
+    Buenovela.put(R.layout.view_unlock_chapter, 331);
   }
 
   // Maps data binding layout tags to their layout resource ids.
   public static final class LayoutTagLookup {
 
     /**
-     * Initial capacity 313 equals the number of puts below. HashMap rounds 313 up to a 512-slot
-     * table. With the default 0.75 load factor it resizes only past 384 entries, so all 313 fit
+     * Initial capacity 331 equals the number of puts below. HashMap rounds 331 up to a 512-slot
+     * table. With the default 0.75 load factor it resizes only past 384 entries, so all 331 fit
      * without rehashing. Raise this number if the entry count passes 384.
      */
-    public static final HashMap<String, Integer> TAG_TO_LAYOUT_ID = new HashMap<>(313);
+    public static final HashMap<String, Integer> TAG_TO_LAYOUT_ID = new HashMap<>(331);
 
     static {
       // Each key is "layout/" plus the layout name plus "_0", paired with the id of that same
@@ -1118,10 +1153,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       TAG_TO_LAYOUT_ID.put("layout/view_writing_normal_0", com.ixtarex.buenovela.R.layout.view_writing_normal);
       TAG_TO_LAYOUT_ID.put("layout/view_writing_pie_0", com.ixtarex.buenovela.R.layout.view_writing_pie);
       TAG_TO_LAYOUT_ID.put("layout/view_writing_release_0", com.ixtarex.buenovela.R.layout.view_writing_release);
-      // This is the 313th put, matching the capacity given to both tables. Adding an entry below
-      // keeps lookups correct but moves the count past 313. The HashMap still fits up to 384
-      // entries before resizing.
       TAG_TO_LAYOUT_ID.put("layout/view_writing_setting_0", com.ixtarex.buenovela.R.layout.view_writing_setting);
+      TAG_TO_LAYOUT_ID.put("layout/activity_followers_list_0", com.ixtarex.buenovela.R.layout.activity_followers_list);
+      TAG_TO_LAYOUT_ID.put("layout/activity_home_store_free_0", com.ixtarex.buenovela.R.layout.activity_home_store_free);
+      TAG_TO_LAYOUT_ID.put("layout/activity_unlock_chapter_0", com.ixtarex.buenovela.R.layout.activity_unlock_chapter);
+      TAG_TO_LAYOUT_ID.put("layout/activity_wait_unlock_0", com.ixtarex.buenovela.R.layout.activity_wait_unlock);
+      TAG_TO_LAYOUT_ID.put("layout/fragment_store_free_0", com.ixtarex.buenovela.R.layout.fragment_store_free);
+      TAG_TO_LAYOUT_ID.put("layout/item_wait_unlock_book_0", com.ixtarex.buenovela.R.layout.item_wait_unlock_book);
+      TAG_TO_LAYOUT_ID.put("layout/item_wait_unlock_data_desc_0", com.ixtarex.buenovela.R.layout.item_wait_unlock_data_desc);
+      TAG_TO_LAYOUT_ID.put("layout/item_wait_unlock_recomend_0", com.ixtarex.buenovela.R.layout.item_wait_unlock_recomend);
+      TAG_TO_LAYOUT_ID.put("layout/layout_author_info_0", com.ixtarex.buenovela.R.layout.layout_author_info);
+      TAG_TO_LAYOUT_ID.put("layout/rechargegridlayoutitem2_view_0", com.ixtarex.buenovela.R.layout.rechargegridlayoutitem2_view);
+      TAG_TO_LAYOUT_ID.put("layout/view_component_book_big_cover_0", com.ixtarex.buenovela.R.layout.view_component_book_big_cover);
+      TAG_TO_LAYOUT_ID.put("layout/view_component_book_one_list_cover_0", com.ixtarex.buenovela.R.layout.view_component_book_one_list_cover);
+      TAG_TO_LAYOUT_ID.put("layout/view_component_recharge_0", com.ixtarex.buenovela.R.layout.view_component_recharge);
+      TAG_TO_LAYOUT_ID.put("layout/view_component_wait_recommend_0", com.ixtarex.buenovela.R.layout.view_component_wait_recommend);
+      TAG_TO_LAYOUT_ID.put("layout/view_grid_item_book_0", com.ixtarex.buenovela.R.layout.view_grid_item_book);
+      TAG_TO_LAYOUT_ID.put("layout/view_item_book_big_cover_0", com.ixtarex.buenovela.R.layout.view_item_book_big_cover);
+      TAG_TO_LAYOUT_ID.put("layout/view_reader_recommend_0", com.ixtarex.buenovela.R.layout.view_reader_recommend);
+      TAG_TO_LAYOUT_ID.put("layout/view_unlock_chapter_0", com.ixtarex.buenovela.R.layout.view_unlock_chapter);
     }
   }
 
@@ -1879,11 +1929,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // it leads to return null only if the lookup holds an id outside that range.
           break;
         }
-        // Group 6 is the last group and is only partly filled, with ids 301..313. A local id from
-        // 314 to 350 would also compute to group 6 ((350 - 1) / 50 = 6). Such an id matches no
+        // Group 6 is the last group and is only partly filled, with ids 301..331. A local id from
+        // 332 to 350 would also compute to group 6 ((350 - 1) / 50 = 6). Such an id matches no
         // case and ends in return null rather than an exception.
         case 6: {
-          // Adding a layout after view_writing_setting means adding case 314 here and raising the
+          // Adding a layout after view_unlock_chapter means adding case 332 here and raising the
           // lookup capacity to match. No new group is needed until the id passes 350.
           switch(localizedLayoutId) {
             case  301: {
@@ -1964,8 +2014,116 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for view_writing_setting is invalid. Received: " + tag);
             }
+            case  314: {
+              if ("layout/activity_followers_list_0".equals(tag)) {
+                return new ActivityFollowersListBindingImpl(component, view);
+              }
+              throw new IllegalArgumentException("The tag for activity_followers_list is invalid. Received: " + tag);
+            }
+            case  315: {
+              if ("layout/activity_home_store_free_0".equals(tag)) {
+                return new ActivityHomeStoreFreeBindingImpl(component, view);
+              }
+              throw new IllegalArgumentException("The tag for activity_home_store_free is invalid. Received: " + tag);
+            }
+            case  316: {
+              if ("layout/activity_unlock_chapter_0".equals(tag)) {
+                return new ActivityUnlockChapterBindingImpl(component, view);
+              }
+              throw new IllegalArgumentException("The tag for activity_unlock_chapter is invalid. Received: " + tag);
+            }
+            case  317: {
+              if ("layout/activity_wait_unlock_0".equals(tag)) {
+                return new ActivityWaitUnlockBindingImpl(component, view);
+              }
+              throw new IllegalArgumentException("The tag for activity_wait_unlock is invalid. Received: " + tag);
+            }
+            case  318: {
+              if ("layout/fragment_store_free_0".equals(tag)) {
+                return new FragmentStoreFreeBindingImpl(component, view);
+              }
+              throw new IllegalArgumentException("The tag for fragment_store_free is invalid. Received: " + tag);
+            }
+            case  319: {
+              if ("layout/item_wait_unlock_book_0".equals(tag)) {
+                return new ItemWaitUnlockBookBindingImpl(component, view);
+              }
+              throw new IllegalArgumentException("The tag for item_wait_unlock_book is invalid. Received: " + tag);
+            }
+            case  320: {
+              if ("layout/item_wait_unlock_data_desc_0".equals(tag)) {
+                return new ItemWaitUnlockDataDescBindingImpl(component, view);
+              }
+              throw new IllegalArgumentException("The tag for item_wait_unlock_data_desc is invalid. Received: " + tag);
+            }
+            case  321: {
+              if ("layout/item_wait_unlock_recomend_0".equals(tag)) {
+                return new ItemWaitUnlockRecomendBindingImpl(component, view);
+              }
+              throw new IllegalArgumentException("The tag for item_wait_unlock_recomend is invalid. Received: " + tag);
+            }
+            case  322: {
+              if ("layout/layout_author_info_0".equals(tag)) {
+                return new LayoutAuthorInfoBindingImpl(component, new View[]{view});
+              }
+              throw new IllegalArgumentException("The tag for layout_author_info is invalid. Received: " + tag);
+            }
+            case  323: {
+              if ("layout/rechargegridlayoutitem2_view_0".equals(tag)) {
+                return new Rechargegridlayoutitem2ViewBindingImpl(component, new View[]{view});
+              }
+              throw new IllegalArgumentException("The tag for rechargegridlayoutitem2_view is invalid. Received: " + tag);
+            }
+            case  324: {
+              if ("layout/view_component_book_big_cover_0".equals(tag)) {
+                return new ViewComponentBookBigCoverBindingImpl(component, view);
+              }
+              throw new IllegalArgumentException("The tag for view_component_book_big_cover is invalid. Received: " + tag);
+            }
+            case  325: {
+              if ("layout/view_component_book_one_list_cover_0".equals(tag)) {
+                return new ViewComponentBookOneListCoverBindingImpl(component, new View[]{view});
+              }
+              throw new IllegalArgumentException("The tag for view_component_book_one_list_cover is invalid. Received: " + tag);
+            }
+            case  326: {
+              if ("layout/view_component_recharge_0".equals(tag)) {
+                return new ViewComponentRechargeBindingImpl(component, new View[]{view});
+              }
+              throw new IllegalArgumentException("The tag for view_component_recharge is invalid. Received: " + tag);
+            }
+            case  327: {
+              if ("layout/view_component_wait_recommend_0".equals(tag)) {
+                return new ViewComponentWaitRecommendBindingImpl(component, new View[]{view});
+              }
+              throw new IllegalArgumentException("The tag for view_component_wait_recommend is invalid. Received: " + tag);
+            }
+            case  328: {
+              if ("layout/view_grid_item_book_0".equals(tag)) {
+                return new ViewGridItemBookBindingImpl(component, new View[]{view});
+              }
+              throw new IllegalArgumentException("The tag for view_grid_item_book is invalid. Received: " + tag);
+            }
+            case  329: {
+              if ("layout/view_item_book_big_cover_0".equals(tag)) {
+                return new ViewItemBookBigCoverBindingImpl(component, new View[]{view});
+              }
+              throw new IllegalArgumentException("The tag for view_item_book_big_cover is invalid. Received: " + tag);
+            }
+            case  330: {
+              if ("layout/view_reader_recommend_0".equals(tag)) {
+                return new ViewReaderRecommendBindingImpl(component, new View[]{view});
+              }
+              throw new IllegalArgumentException("The tag for view_reader_recommend is invalid. Received: " + tag);
+            }
+            case  331: {
+              if ("layout/view_unlock_chapter_0".equals(tag)) {
+                return new ViewUnlockChapterBindingImpl(component, new View[]{view});
+              }
+              throw new IllegalArgumentException("The tag for view_unlock_chapter is invalid. Received: " + tag);
+            }
           }
-          // This is the exit for a group-6 id above 313. It returns null instead of throwing.
+          // This is the exit for a group-6 id above 331. It returns null instead of throwing.
           break;
         }
       }
@@ -2882,6 +3040,60 @@ if (localizedLayoutId > 0) {
         return new ViewWriterTypeLayoutBindingImpl(component, views);
     }
     throw new IllegalArgumentException("The tag for view_writer_type_layout is invalid. Received: " + tag);
+    }
+    case 322: {
+    if ("layout/layout_author_info_0".equals(tag)) {
+        return new LayoutAuthorInfoBindingImpl(component, views);
+    }
+    throw new IllegalArgumentException("The tag for layout_author_info is invalid. Received: " + tag);
+    }
+    case 323: {
+    if ("layout/rechargegridlayoutitem2_view_0".equals(tag)) {
+        return new Rechargegridlayoutitem2ViewBindingImpl(component, views);
+    }
+    throw new IllegalArgumentException("The tag for rechargegridlayoutitem2_view is invalid. Received: " + tag);
+    }
+    case 325: {
+    if ("layout/view_component_book_one_list_cover_0".equals(tag)) {
+        return new ViewComponentBookOneListCoverBindingImpl(component, views);
+    }
+    throw new IllegalArgumentException("The tag for view_component_book_one_list_cover is invalid. Received: " + tag);
+    }
+    case 326: {
+    if ("layout/view_component_recharge_0".equals(tag)) {
+        return new ViewComponentRechargeBindingImpl(component, views);
+    }
+    throw new IllegalArgumentException("The tag for view_component_recharge is invalid. Received: " + tag);
+    }
+    case 327: {
+    if ("layout/view_component_wait_recommend_0".equals(tag)) {
+        return new ViewComponentWaitRecommendBindingImpl(component, views);
+    }
+    throw new IllegalArgumentException("The tag for view_component_wait_recommend is invalid. Received: " + tag);
+    }
+    case 328: {
+    if ("layout/view_grid_item_book_0".equals(tag)) {
+        return new ViewGridItemBookBindingImpl(component, views);
+    }
+    throw new IllegalArgumentException("The tag for view_grid_item_book is invalid. Received: " + tag);
+    }
+    case 329: {
+    if ("layout/view_item_book_big_cover_0".equals(tag)) {
+        return new ViewItemBookBigCoverBindingImpl(component, views);
+    }
+    throw new IllegalArgumentException("The tag for view_item_book_big_cover is invalid. Received: " + tag);
+    }
+    case 330: {
+    if ("layout/view_reader_recommend_0".equals(tag)) {
+        return new ViewReaderRecommendBindingImpl(component, views);
+    }
+    throw new IllegalArgumentException("The tag for view_reader_recommend is invalid. Received: " + tag);
+    }
+    case 331: {
+    if ("layout/view_unlock_chapter_0".equals(tag)) {
+        return new ViewUnlockChapterBindingImpl(component, views);
+    }
+    throw new IllegalArgumentException("The tag for view_unlock_chapter is invalid. Received: " + tag);
     }
     }
 }
