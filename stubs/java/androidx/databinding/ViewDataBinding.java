@@ -23,7 +23,6 @@ public abstract class ViewDataBinding extends BaseObservable {
     private static final String BINDING_TAG_PREFIX = "binding_";
     private static final String LAYOUT_TAG_PREFIX = "layout";
 
-    protected final DataBindingComponent mBindingComponent;
     private final View mRoot;
     private final Choreographer mChoreographer = Choreographer.getInstance();
     private final Choreographer.FrameCallback mFrameCallback = new Choreographer.FrameCallback() {
@@ -41,7 +40,6 @@ public abstract class ViewDataBinding extends BaseObservable {
     private LifecycleEventObserver mOnStartListener;
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
-        mBindingComponent = (DataBindingComponent) bindingComponent;
         mRoot = root;
         if (Looper.myLooper() == null) {
             throw new IllegalStateException("DataBinding must be created in view's UI Thread");
