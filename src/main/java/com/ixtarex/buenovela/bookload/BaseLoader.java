@@ -18,10 +18,10 @@ import com.ixtarex.buenovela.net.RequestApiLib;
 import com.ixtarex.buenovela.utils.ALog;
 import com.ixtarex.buenovela.utils.BusEvent;
 import com.ixtarex.buenovela.utils.FileUtils;
-import com.ixtarex.buenovela.utils.ListUtils;
+import app.util4.ListUtils;
 import com.ixtarex.buenovela.utils.LogUtils;
 import com.ixtarex.buenovela.utils.ReaderUtils;
-import com.ixtarex.buenovela.utils.rxbus.RxBus;
+import app.callback3.RxBus;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -15,10 +15,10 @@ import com.ixtarex.buenovela.net.BnSchedulers;
 import com.ixtarex.buenovela.net.RequestApiLib;
 import com.ixtarex.buenovela.utils.BusEvent;
 import com.ixtarex.buenovela.utils.FileUtils;
-import com.ixtarex.buenovela.utils.ListUtils;
+import app.util4.ListUtils;
 import com.ixtarex.buenovela.utils.LogUtils;
 import com.ixtarex.buenovela.utils.SpData;
-import com.ixtarex.buenovela.utils.rxbus.RxBus;
+import app.callback3.RxBus;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 

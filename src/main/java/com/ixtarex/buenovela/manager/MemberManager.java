@@ -9,7 +9,7 @@ import com.ixtarex.buenovela.net.BnSchedulers;
 import com.ixtarex.buenovela.utils.FileUtils;
 import com.ixtarex.buenovela.utils.GsonUtils;
 import com.ixtarex.buenovela.utils.LanguageUtils;
-import com.ixtarex.buenovela.utils.ListUtils;
+import app.util4.ListUtils;
 import com.ixtarex.buenovela.utils.LogUtils;
 import com.ixtarex.buenovela.utils.SpData;
 import com.ixtarex.buenovela.utils.StringUtil;

@@ -12,7 +12,7 @@ import com.ixtarex.buenovela.utils.BusEvent;
 import com.ixtarex.buenovela.utils.LogUtils;
 import com.ixtarex.buenovela.utils.NetworkUtils;
 import com.ixtarex.buenovela.utils.SpData;
-import com.ixtarex.buenovela.utils.rxbus.RxBus;
+import app.callback3.RxBus;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.lib.http.model.BaseEntity;
 

@@ -23,7 +23,7 @@ import com.ixtarex.buenovela.net.RequestApiLib;
 import com.ixtarex.buenovela.utils.ALog;
 import com.ixtarex.buenovela.utils.LogUtils;
 import com.ixtarex.buenovela.utils.SpData;
-import com.ixtarex.buenovela.utils.rxbus.RxBus;
+import app.callback3.RxBus;
 
 /**
  * Handles one attribution link per Intent on the IntentService worker thread. It records channel,

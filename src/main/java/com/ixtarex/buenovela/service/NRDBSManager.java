@@ -18,7 +18,7 @@ import com.ixtarex.buenovela.net.RequestApiLib;
 import com.ixtarex.buenovela.utils.ALog;
 import com.ixtarex.buenovela.utils.LogUtils;
 import com.ixtarex.buenovela.utils.SpData;
-import com.ixtarex.buenovela.utils.rxbus.RxBus;
+import app.callback3.RxBus;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;

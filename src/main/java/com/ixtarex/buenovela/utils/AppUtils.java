@@ -31,7 +31,7 @@ import com.ixtarex.buenovela.log.NRTrackLog;
 import com.ixtarex.buenovela.log.SensorLog;
 import com.ixtarex.buenovela.model.UserInfo;
 import com.ixtarex.buenovela.net.BnSchedulers;
-import com.ixtarex.buenovela.utils.rxbus.RxBus;
+import app.callback3.RxBus;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;

@@ -1,5 +1,6 @@
 package com.ixtarex.buenovela.utils;
 
+import app.util4.ListUtils;
 import com.ixtarex.buenovela.base.BaseFragment;
 import com.ixtarex.buenovela.ui.home.HomeMineFragment;
 import com.ixtarex.buenovela.ui.home.HomeRankFragment;
@@ -38,7 +39,7 @@ public class BottomTabUtils {
      * bounds check.
      */
     public static String getTagNameByPosition(int pos) {
-        if (ListUtils.isValidPos(BottomTabUtils.getInstance().getFragments(), pos)) {
+        if (ListUtils.isValidIndex(pos, BottomTabUtils.getInstance().getFragments())) {
             BaseFragment baseFragment = BottomTabUtils.getInstance().getFragments().get(pos);
             if (baseFragment != null) {
                 return baseFragment.getTagName();

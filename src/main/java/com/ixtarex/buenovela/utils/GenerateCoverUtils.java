@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.ixtarex.buenovela.AppConst;
 import com.ixtarex.buenovela.R;
-import com.ixtarex.buenovela.utils.rxbus.RxBus;
+import app.callback3.RxBus;
 import com.ixtarex.buenovela.view.toast.ToastAlone;
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 

@@ -1,5 +1,6 @@
 package com.ixtarex.buenovela.utils;
 
+import app.util4.ListUtils;
 import android.text.TextUtils;
 
 import com.ixtarex.buenovela.AppConst;
@@ -22,7 +23,7 @@ import com.ixtarex.buenovela.net.BaseObserver;
 import com.ixtarex.buenovela.net.BnSchedulers;
 import com.ixtarex.buenovela.net.RequestApiLib;
 import com.ixtarex.buenovela.ui.reader.ReaderActivity;
-import com.ixtarex.buenovela.utils.rxbus.RxBus;
+import app.callback3.RxBus;
 import com.ixtarex.buenovela.view.toast.ToastAlone;
 
 import java.text.DecimalFormat;

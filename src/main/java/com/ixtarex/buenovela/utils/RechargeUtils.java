@@ -1,5 +1,6 @@
 package com.ixtarex.buenovela.utils;
 
+import app.util4.ListUtils;
 import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
@@ -25,7 +26,7 @@ import com.ixtarex.buenovela.ui.dialog.DialogCommonOne;
 import com.ixtarex.buenovela.ui.dialog.DialogCommonTwo;
 import com.ixtarex.buenovela.ui.h5.WebActivity;
 import com.ixtarex.buenovela.ui.home.MainActivity;
-import com.ixtarex.buenovela.utils.rxbus.RxBus;
+import app.callback3.RxBus;
 import com.ixtarex.buenovela.view.toast.ToastAlone;
 import com.lib.recharge.MainPay;
 import com.lib.recharge.bean.LocalizationInfo;

@@ -1,5 +1,6 @@
 package com.ixtarex.buenovela.utils;
 
+import app.util4.ListUtils;
 import android.text.TextUtils;
 
 import com.ixtarex.buenovela.model.DurationMemberVo;

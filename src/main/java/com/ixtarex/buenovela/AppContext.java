@@ -1,0 +1,125 @@
+package com.ixtarex.buenovela;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
+
+import app.analytics.DeviceSampler;
+import app.analytics.InstallSourceInspector;
+import app.startup.AppInitTask;
+
+/**
+ * The app's Application class. It is the process-wide context, the owner of the app-level
+ * ViewModels (BaseActivity.getAppViewModel), and it keeps the activity that was last resumed and
+ * whether any activity is in the foreground.
+ */
+public class AppContext extends Application implements ViewModelStoreOwner {
+
+    public static AppContext instance;
+
+    /** Locale.US symbols, so that percentages do not follow the device locale; built on first use. */
+    public static DecimalFormatSymbols formatSymbols;
+
+    /** The activity that was last created or resumed; set by pages that open others. */
+    public Context context;
+
+    private final ViewModelStore viewModelStore = new ViewModelStore();
+    private int startedActivities;
+
+    public static AppContext getInstance() {
+        return instance;
+    }
+
+    public static AppContext get() {
+        return instance;
+    }
+
+    public static Context getContext() {
+        return instance;
+    }
+
+    public static Context getAppContext() {
+        return instance;
+    }
+
+    public static DecimalFormatSymbols getSymbols() {
+        if (formatSymbols == null) {
+            formatSymbols = new DecimalFormatSymbols(Locale.US);
+        }
+        return formatSymbols;
+    }
+
+    /** Novel init step of the start task: builds the shared format symbols. */
+    public static void init() {
+        getSymbols();
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        registerActivityLifecycleCallbacks(new ActivityTracker());
+        new AppInitTask(this).run();
+        DeviceSampler.getInstance().onAppCreate(this);
+        InstallSourceInspector.getInstance().init(this);
+    }
+
+    public void setCurrentContext(Context context) {
+        this.context = context;
+    }
+
+    public boolean isAppForeground() {
+        return startedActivities > 0;
+    }
+
+    @NonNull
+    @Override
+    public ViewModelStore getViewModelStore() {
+        return viewModelStore;
+    }
+
+    private final class ActivityTracker implements ActivityLifecycleCallbacks {
+        @Override
+        public void onActivityCreated(@NonNull Activity activity, Bundle savedInstanceState) {
+            context = activity;
+        }
+
+        @Override
+        public void onActivityStarted(@NonNull Activity activity) {
+            if (startedActivities++ == 0) {
+                DeviceSampler.getInstance().onActivityForeground(activity);
+            }
+        }
+
+        @Override
+        public void onActivityResumed(@NonNull Activity activity) {
+            context = activity;
+        }
+
+        @Override
+        public void onActivityPaused(@NonNull Activity activity) {
+        }
+
+        @Override
+        public void onActivityStopped(@NonNull Activity activity) {
+            if (startedActivities > 0) startedActivities--;
+        }
+
+        @Override
+        public void onActivitySaveInstanceState(@NonNull Activity activity, @NonNull Bundle outState) {
+        }
+
+        @Override
+        public void onActivityDestroyed(@NonNull Activity activity) {
+            if (context == activity) context = null;
+        }
+    }
+}
