@@ -181,4 +181,60 @@ public class AppConst {
         appContext = app;
     }
 
+    // ---- start-up state shared by the boot, attribution and reader code ----
+
+    public static boolean isFirstLaunch;
+    public static boolean isLogged;
+    public static boolean languageChanged;
+    public static boolean operationConfigReady;
+    public static boolean authConfigReady;
+    public static boolean authConfigLoaded;
+    public static boolean authorizationReset;
+    public static boolean ratingInfoUpdated;
+    public static boolean inAppSkuLoaded;
+    public static int bootState;
+    public static int bootJobState;
+    public static int bootRequestState;
+    public static int responseCount;
+    public static int taskPopupStatus;
+
+    /** The book that a link, the clipboard or an ad opened, and where it came from. */
+    public static String paramType = "";
+    public static String sourceChannel = "";
+    public static String fromPage = "";
+    public static String openBookFrom = "";
+    public static String readerSource = "";
+    public static String adjustReadFrom = "";
+    public static String adjustChapterId = "";
+    public static int adjustChapterIndex;
+    public static int adjustChapterOrder;
+    public static String adjustPixelId = "";
+    public static String launchParamType = "";
+    public static int launchChapterIndex;
+    public static String launchPixelId = "";
+    public static boolean singleBookServiceStarted;
+    public static boolean hasPendingAdjustBook;
+    public static long pendingAdjustChapterId;
+    public static boolean pendingBookOpen;
+    public static long pendingChapterId;
+    public static boolean needAdjustOpenBook;
+    public static boolean needReportAdjustOpenBook;
+    public static boolean skipAdjustOpenBook;
+    public static boolean skipAutoOpenBook;
+    public static boolean adjustOpenBookPending;
+    public static long adjustOpenBookTime;
+    public static long adjustOpenBookExtra;
+    public static String adjustOpenBookFrom = "";
+
+    /** Shelf operation banners loaded ahead of the shelf. */
+    public static boolean shelfOperationPreload;
+    public static boolean shelfOperationPreloadEnabled;
+    public static boolean shelfOperationPreloaded;
+    public static int shelfOperationIndex;
+
+    /** Chapters unlocked by ads in this run, ads shown per book, and reader exits per source. */
+    public static String adUnlockedChapterIds = "";
+    public static final HashMap<String, Integer> adUnlockCountMap = new HashMap<>();
+    public static final HashMap<String, Integer> interAdRecords = new HashMap<>();
+    public static final HashMap<String, Integer> readerExitCounts = new HashMap<>();
 }

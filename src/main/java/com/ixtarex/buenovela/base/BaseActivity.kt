@@ -34,7 +34,7 @@ import app.core.WindowHelper
 import app.dialog.WaitDialog
 import app.event.InteractionEvent
 import app.network.ThreadPools
-import app.startup.StartupState
+import app.startup.AppStartupState
 import app.util4.AppLogger
 import app.util4.EventMessage
 import app.util4.ListUtils
@@ -129,7 +129,7 @@ abstract class BaseActivity<V : ViewDataBinding, VM : ViewStateModel> : AppCompa
     override fun attachBaseContext(newBase: Context?) {
         super.attachBaseContext(newBase)
         // Kept so getAppViewModel can fall back to it when AppContext.getInstance() returns null.
-        StartupState.appContext = applicationContext
+        AppStartupState.appContext = applicationContext
     }
 
     /**
@@ -141,8 +141,8 @@ abstract class BaseActivity<V : ViewDataBinding, VM : ViewStateModel> : AppCompa
         return try {
             super.dispatchTouchEvent(ev)
         } catch (e: IndexOutOfBoundsException) {
-            if (StackTraceMatcher.matches(e)) {
-                if (AppLogger.isDebugEnabled) AppLogger.logError(
+            if (StackTraceMatcher.isSetSpanCrash(e)) {
+                if (AppLogger.debugEnabled) AppLogger.logError(
                     "Ignore TextView selection crash: ${e.message}"
                 )
                 return true
@@ -182,13 +182,13 @@ abstract class BaseActivity<V : ViewDataBinding, VM : ViewStateModel> : AppCompa
      * @return ViewModel
      */
     protected fun getAppViewModel(): ViewModel {
-        // If neither AppContext.getInstance() nor StartupState.appContext yields an AppContext,
+        // If neither AppContext.getInstance() nor AppStartupState.appContext yields an AppContext,
         // the provider stays null and the !! below throws.
         if (activityViewModelProvider == null) {
             if (AppContext.getInstance() != null) activityViewModelProvider =
                 ViewModelProvider(AppContext.getInstance())
-            else if (StartupState.appContext is AppContext) activityViewModelProvider =
-                ViewModelProvider((StartupState.appContext as AppContext))
+            else if (AppStartupState.appContext is AppContext) activityViewModelProvider =
+                ViewModelProvider((AppStartupState.appContext as AppContext))
         }
         return activityViewModelProvider!![AppViewModel::class.java]
     }
@@ -340,12 +340,12 @@ abstract class BaseActivity<V : ViewDataBinding, VM : ViewStateModel> : AppCompa
     //界面可见
     override fun onResume() {
         super.onResume()
-        if (AppLogger.isDebugEnabled) AppLogger.logDebug("CurrentActivity : ${getTagName()}")
+        if (AppLogger.debugEnabled) AppLogger.logDebug("CurrentActivity : ${getTagName()}")
         val logger = BigDataReporter.getInstance()
         val point = isAuthorPage
         // 如果应用在后台超过6分钟，则重记启动点，表示是一个新session的开始
         if (logger.enabled && System.currentTimeMillis() > logger.lastTime + 360000L) {
-            if (AppLogger.isDebugEnabled) AppLogger.logError("BnLog 应用在后台时间超过时限，重记启动")
+            if (AppLogger.debugEnabled) AppLogger.logError("BnLog 应用在后台时间超过时限，重记启动")
             val task = StartupLogTask(logger, 2)
             logger.mainHandler.handler.post(task)
         }
@@ -454,7 +454,7 @@ abstract class BaseActivity<V : ViewDataBinding, VM : ViewStateModel> : AppCompa
      * 进入页面时预请求buyCoins
      */
     fun preloadRechargeInfo() {
-        if (AppLogger.isDebugEnabled) AppLogger.logDebug(getTagName() + " -> rechargeInfo preloading...")
+        if (AppLogger.debugEnabled) AppLogger.logDebug(getTagName() + " -> rechargeInfo preloading...")
         val model = rechargeViewModel
         if (model != null) CacheRepository.getInstance()
             .putCache("recharge", RechargeInfoPreloader(model))

@@ -8,8 +8,8 @@ import android.util.Log;
 
 import com.ixtarex.buenovela.db.dao.EventsDao;
 
-import database.Database;
-import database.DatabaseOpenHelper;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseOpenHelper;
 
 import migration.SchemaMigrator;
 

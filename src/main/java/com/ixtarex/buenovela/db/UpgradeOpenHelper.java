@@ -9,7 +9,7 @@ import com.ixtarex.buenovela.db.dao.ChapterDao;
 import com.ixtarex.buenovela.db.dao.DaoMaster;
 import com.ixtarex.buenovela.db.dao.SearchDao;
 
-import database.Database;
+import org.greenrobot.greendao.database.Database;
 
 import migration.SchemaMigrator;
 

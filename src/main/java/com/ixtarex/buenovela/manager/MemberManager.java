@@ -8,7 +8,7 @@ import com.ixtarex.buenovela.model.PremiumTextModel;
 import com.ixtarex.buenovela.net.BnSchedulers;
 import com.ixtarex.buenovela.utils.FileUtils;
 import com.ixtarex.buenovela.utils.GsonUtils;
-import com.ixtarex.buenovela.utils.LanguageUtils;
+import app.util4.LanguageUtils;
 import app.util4.ListUtils;
 import com.ixtarex.buenovela.utils.LogUtils;
 import com.ixtarex.buenovela.utils.SpData;

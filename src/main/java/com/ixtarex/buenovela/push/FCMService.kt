@@ -42,10 +42,10 @@ import java.util.concurrent.TimeUnit
 
 open class FCMService : FirebaseMessagingService() {
     final override fun onNewToken(token: String) {
-        if (AppLogger.isDebugEnabled) {
+        if (AppLogger.debugEnabled) {
             DebugLog.log(ACTION_TOKEN, token)
         }
-        if (AppLogger.isDebugEnabled) {
+        if (AppLogger.debugEnabled) {
             DebugLog.log("DzFCMService FCM token::", token)
         }
         if (TextUtils.isEmpty(token)) {
@@ -55,7 +55,7 @@ open class FCMService : FirebaseMessagingService() {
         // The stored token matches, so the profile update and server upload are skipped.
         if (TextUtils.equals(token, rawToken)) {
             // 只需要传递一次；
-            if (AppLogger.isDebugEnabled) {
+            if (AppLogger.debugEnabled) {
                 AppLogger.logDebugDetailed("DzFCMService FCM token::$token HasUpLoad!")
             }
             return
@@ -75,13 +75,13 @@ open class FCMService : FirebaseMessagingService() {
     }
 
     final override fun onMessageReceived(remoteMessage: RemoteMessage) {
-        if (AppLogger.isDebugEnabled) {
+        if (AppLogger.debugEnabled) {
             AppLogger.logDebugDetailed("DzFCMService  From: " + remoteMessage.from)
         }
 
         // Check if message contains a data payload.
         if (remoteMessage.data.contains("payload")) {
-            if (AppLogger.isDebugEnabled) {
+            if (AppLogger.debugEnabled) {
                 AppLogger.logDebugDetailed("DzFCMService  Message data payload: " + remoteMessage.data)
             }
             val payload = remoteMessage.data["payload"]
@@ -96,7 +96,7 @@ open class FCMService : FirebaseMessagingService() {
 
         // Check if message contains a notification payload.
         if (remoteMessage.notification != null) {
-            if (AppLogger.isDebugEnabled) {
+            if (AppLogger.debugEnabled) {
                 ListUtils.appendAndLog(
                     remoteMessage.notification!!.body,
                     StringBuilder("DzFCMService  Message Notification Body: ")

@@ -1,5 +1,6 @@
 package com.ixtarex.buenovela.utils;
 
+import app.util4.LanguageUtils;
 import android.app.Activity;
 import android.text.TextUtils;
 

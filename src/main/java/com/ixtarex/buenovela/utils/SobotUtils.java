@@ -1,5 +1,6 @@
 package com.ixtarex.buenovela.utils;
 
+import app.util4.LanguageUtils;
 import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
@@ -69,7 +70,7 @@ public class SobotUtils {
         Information information = new Information();
         information.setRemark(AppUtils.getAppVersionName());
 
-        information.setApp_key(LanguageUtils.getSobotKey());
+        information.setApp_key(LanguageUtils.getApiKey());
         information.setPartnerid(SpData.getUserId());//用户编号
         information.setUser_nick(SpData.getUserName());
         information.setUser_name(SpData.getUserName());

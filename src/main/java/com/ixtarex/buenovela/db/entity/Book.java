@@ -205,6 +205,91 @@ public class Book implements Serializable {
         this.contractStatus = contractStatus;
     }
 
+    /** Whether the user set auto-pay by hand, so a server value does not override it. */
+    public boolean manualSetAutoPay;
+    public String readingIntroduction;
+    public int lengthType;
+    public int readingIntroductionSwitch;
+    public List<String> genreNames;
+    public List<String> tagsNames;
+
+    /** The constructor that BookDao reads a row with, in its column order. */
+    public Book(String unit, String bookId, String bookName, String cover, String pseudonym, String introduction, boolean autoPay, boolean manualSetAutoPay, int bookStatus, int marketStatus, List<String> labels, String ctime, String language, String languageDisplay, boolean read, int hasRead, boolean inLibrary, String lastReadTime, int bookfrom, int format, int initStatus, String readerFrom, long currentCatalogId, boolean hasNewChapter, int isAddBook, int totalCatalog, int chapterIndex, String bookMark, int recommendedIndex, String writeStatus, int chapterCount, int chapterListVersion, int chapterContentVersion, String authorId, String authorAvatar, int member, String contractStatus, String readingIntroduction, int readingIntroductionSwitch, int lengthType, List<String> genreNames, List<String> tagsNames) {
+        this(bookId, bookName, cover, pseudonym, introduction, autoPay, bookStatus, marketStatus, labels, ctime, language, read, hasRead, inLibrary, lastReadTime, bookfrom, format, initStatus, readerFrom, currentCatalogId, hasNewChapter, isAddBook, totalCatalog, chapterIndex, bookMark, recommendedIndex, writeStatus, chapterCount, chapterListVersion, chapterContentVersion, authorId, authorAvatar, member, contractStatus);
+        this.unit = unit;
+        this.manualSetAutoPay = manualSetAutoPay;
+        this.languageDisplay = languageDisplay;
+        this.readingIntroduction = readingIntroduction;
+        this.readingIntroductionSwitch = readingIntroductionSwitch;
+        this.lengthType = lengthType;
+        this.genreNames = genreNames;
+        this.tagsNames = tagsNames;
+    }
+
+    public String getUnit() {
+        return unit;
+    }
+
+    public void setUnit(String unit) {
+        this.unit = unit;
+    }
+
+    public String getLanguageDisplay() {
+        return languageDisplay;
+    }
+
+    public void setLanguageDisplay(String languageDisplay) {
+        this.languageDisplay = languageDisplay;
+    }
+
+    public boolean getManualSetAutoPay() {
+        return manualSetAutoPay;
+    }
+
+    public void setManualSetAutoPay(boolean manualSetAutoPay) {
+        this.manualSetAutoPay = manualSetAutoPay;
+    }
+
+    public String getReadingIntroduction() {
+        return readingIntroduction;
+    }
+
+    public void setReadingIntroduction(String readingIntroduction) {
+        this.readingIntroduction = readingIntroduction;
+    }
+
+    public int getReadingIntroductionSwitch() {
+        return readingIntroductionSwitch;
+    }
+
+    public void setReadingIntroductionSwitch(int readingIntroductionSwitch) {
+        this.readingIntroductionSwitch = readingIntroductionSwitch;
+    }
+
+    public int getLengthType() {
+        return lengthType;
+    }
+
+    public void setLengthType(int lengthType) {
+        this.lengthType = lengthType;
+    }
+
+    public List<String> getGenreNames() {
+        return genreNames;
+    }
+
+    public void setGenreNames(List<String> genreNames) {
+        this.genreNames = genreNames;
+    }
+
+    public List<String> getTagsNames() {
+        return tagsNames;
+    }
+
+    public void setTagsNames(List<String> tagsNames) {
+        this.tagsNames = tagsNames;
+    }
+
     /**
      * Only market status 2 or 3 hides the book. The default 1 and every other value count as
      * showable, including 0.

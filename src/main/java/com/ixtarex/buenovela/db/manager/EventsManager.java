@@ -84,7 +84,7 @@ public class EventsManager extends BaseDaoManager<EventsDao> {
 
     public void deleteData(List<Long> ids) {
         try {
-            if (AppLogger.isDebugEnabled) {
+            if (AppLogger.debugEnabled) {
                 AppLogger.logInfo(TAG + "deleteData ids = " + ids);
             }
             getEntityDao().deleteByKeyInTx(ids);
@@ -148,7 +148,7 @@ public class EventsManager extends BaseDaoManager<EventsDao> {
     public int queryTotalCount() {
         // 直接查询总数，不带任何条件
         int count = (int) getEntityDao().queryBuilder().count();
-        if (AppLogger.isDebugEnabled) {
+        if (AppLogger.debugEnabled) {
             AppLogger.logInfo(TAG + "queryDataCount count = " + count);
         }
         return count;
@@ -218,7 +218,7 @@ public class EventsManager extends BaseDaoManager<EventsDao> {
         events.setCreateTime(System.currentTimeMillis());
         getEntityDao().insertOrReplace(events);
         if (UserPrefs.isDevMode()) {
-            if (AppLogger.isDebugEnabled) AppLogger.logInfo(TAG + "insertData log = " + events.getLog());
+            if (AppLogger.debugEnabled) AppLogger.logInfo(TAG + "insertData log = " + events.getLog());
         }
         return true;
     }
@@ -239,7 +239,7 @@ public class EventsManager extends BaseDaoManager<EventsDao> {
             // SQLite开销
             size += 64; // 估算SQLite行的额外开销
         } catch (Exception e) {
-            if (AppLogger.isDebugEnabled) {
+            if (AppLogger.debugEnabled) {
                 AppLogger.logError(TAG + " calculateEventSize error: " + e.getMessage());
             }
         }
@@ -255,11 +255,11 @@ public class EventsManager extends BaseDaoManager<EventsDao> {
             queryBuilder.where(EventsDao.Properties.CreateTime.lt(expiredTime));
             // Cached entities are not detached here; detachCache clears them.
             queryBuilder.buildDelete().executeDeleteWithoutDetachingEntities();
-            if (AppLogger.isDebugEnabled) {
+            if (AppLogger.debugEnabled) {
                 AppLogger.logError(TAG + "cleanExpiredData CreateTime: " + expiredTime);
             }
         } catch (Exception e) {
-            if (AppLogger.isDebugEnabled) {
+            if (AppLogger.debugEnabled) {
                 AppLogger.logError(TAG + "cleanExpiredData error: " + e.getMessage());
             }
         }
@@ -283,7 +283,7 @@ public class EventsManager extends BaseDaoManager<EventsDao> {
         // trigger a clean.
         long currentTableSize = count * 1800L;
         boolean needClean = (currentTableSize > 67108864L);
-        if (AppLogger.isDebugEnabled) {
+        if (AppLogger.debugEnabled) {
             AppLogger.logError(TAG + "isTableOversize needClean: " + needClean);
         }
         return needClean;
@@ -301,12 +301,12 @@ public class EventsManager extends BaseDaoManager<EventsDao> {
 
             if (!eventsToDelete.isEmpty()) {
                 getEntityDao().deleteInTx(eventsToDelete);
-                if (AppLogger.isDebugEnabled) {
+                if (AppLogger.debugEnabled) {
                     AppLogger.logError(TAG + "Cleaned " + eventsToDelete.size() + " oldest events");
                 }
             }
         } catch (Exception e) {
-            if (AppLogger.isDebugEnabled) {
+            if (AppLogger.debugEnabled) {
                 AppLogger.logError(TAG + "Error cleaning oldest events:: " + e);
             }
         }
