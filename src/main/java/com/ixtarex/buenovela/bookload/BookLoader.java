@@ -433,7 +433,7 @@ public class BookLoader extends BaseLoader {
             });
         }catch (Exception e) {
             // Exceptions while querying or building the request are only logged.
-            ALog.printStack(e);
+            ALog.logException(e);
         }
     }
 

@@ -143,7 +143,7 @@ public class AttributeHelper {
         LogUtils.d("XXX====> 执行getAttributionInfo");
 
         //1、调用接口获得数据
-        RequestApiLib.getInstance().getAttributionInfo(adjustId, new BaseObserver() {
+        RequestApiLib.getInstance().fetchBizInfo(adjustId, new BaseObserver() {
 
             @Override
             protected void onNetSuccess(Object object) {
@@ -731,7 +731,7 @@ public class AttributeHelper {
                     return;
                 }
                 String referrerUrl = AppConst.getReferrerUrl();
-                RequestApiLib.getInstance().parseReferrer(referrerUrl, new BaseObserver() {
+                RequestApiLib.getInstance().reportReferrer(referrerUrl, new BaseObserver() {
                     @Override
                     protected void onNetSuccess(Object object) {
                         HashMap<String, Object> referrerInfo = (HashMap<String, Object>) object;

@@ -1,5 +1,7 @@
 package com.ixtarex.buenovela.model;
 
+import com.lib.admanager.model.ChapterEndInterstitialAds;
+
 import java.io.Serializable;
 
 /**
@@ -10,31 +12,31 @@ public class AdInterModel implements Serializable {
     /**
      * 插屏-退出阅读器
      */
-    private ReaderGlobalConfig.ChapterEndInterstitialAds exitReaderAd;
+    private ChapterEndInterstitialAds exitReaderAd;
 
     /**
      * 插屏-任务中心
      */
-    private ReaderGlobalConfig.ChapterEndInterstitialAds taskCenterAd;
+    private ChapterEndInterstitialAds taskCenterAd;
 
     /**
      * Changing this value makes previously serialized instances fail to deserialize.
      */
     private static final long serialVersionUID = 8958907573323085458L;
 
-    public ReaderGlobalConfig.ChapterEndInterstitialAds getExitReaderAd() {
+    public ChapterEndInterstitialAds getExitReaderAd() {
         return exitReaderAd;
     }
 
-    public ReaderGlobalConfig.ChapterEndInterstitialAds getTaskCenterAd() {
+    public ChapterEndInterstitialAds getTaskCenterAd() {
         return taskCenterAd;
     }
 
-    public void setExitReaderAd(ReaderGlobalConfig.ChapterEndInterstitialAds exitReaderAd) {
+    public void setExitReaderAd(ChapterEndInterstitialAds exitReaderAd) {
         this.exitReaderAd = exitReaderAd;
     }
 
-    public void setTaskCenterAd(ReaderGlobalConfig.ChapterEndInterstitialAds taskCenterAd) {
+    public void setTaskCenterAd(ChapterEndInterstitialAds taskCenterAd) {
         this.taskCenterAd = taskCenterAd;
     }
 }

@@ -60,7 +60,7 @@ data class CrossChapterLimitConfig(
             // 笔记章 收费章可以翻
             if (chapter.isNoteChapter || chapter.isCharge) {
                 if (AppLogger.debugEnabled) {
-                    AppLogger.log("CrossChapterLimit chapter isNoteChapter or isCharge")
+                    AppLogger.logDebug("CrossChapterLimit chapter isNoteChapter or isCharge")
                 }
                 return true
             }
@@ -80,7 +80,7 @@ data class CrossChapterLimitConfig(
             // 结束收费章节下标
             val endChapterIndex = book.chapterCount - 1
             if (AppLogger.debugEnabled) {
-                AppLogger.log("CrossChapterLimit chapter.index : ${chapter.index}, startIndex : $startIndex, endIndex : $endChapterIndex")
+                AppLogger.logDebug("CrossChapterLimit chapter.index : ${chapter.index}, startIndex : $startIndex, endIndex : $endChapterIndex")
             }
             // 收费区域
             return if (chapter.index in startIndex..endChapterIndex) {
@@ -92,18 +92,18 @@ data class CrossChapterLimitConfig(
 
         private fun isAdjacentChapterCharge(chapter: Chapter): Boolean {
             var preChapter: Chapter? =
-                ChapterManager.getInstance().getChapter(chapter.prevChapterId)
+                ChapterManager.getInstance().getChapter(chapter.prevChapterId.toLong())
             var nextChapter: Chapter? =
-                ChapterManager.getInstance().getChapter(chapter.nextChapterId)
+                ChapterManager.getInstance().getChapter(chapter.nextChapterId.toLong())
 
             if (preChapter != null && preChapter.isNoteChapter && preChapter.prevChapterId > 0) {
                 preChapter =
-                    ChapterManager.getInstance().getChapter(preChapter.prevChapterId)
+                    ChapterManager.getInstance().getChapter(preChapter.prevChapterId.toLong())
             }
 
             if (nextChapter != null && nextChapter.isNoteChapter && nextChapter.nextChapterId > 0) {
                 nextChapter =
-                    ChapterManager.getInstance().getChapter(nextChapter.nextChapterId)
+                    ChapterManager.getInstance().getChapter(nextChapter.nextChapterId.toLong())
             }
 
             val preCharged =
@@ -116,7 +116,7 @@ data class CrossChapterLimitConfig(
                 ))
 
             if (AppLogger.debugEnabled) {
-                AppLogger.log("CrossChapterLimit preCharged : $preCharged, nextCharged : $nextCharged")
+                AppLogger.logDebug("CrossChapterLimit preCharged : $preCharged, nextCharged : $nextCharged")
             }
 
             return (preCharged || nextCharged)

@@ -26,5 +26,7 @@ data class NewShelfBanner(
     var bannerId: Int = 0,
     var bookType: Int = 0,
     var bookName: String = "",
-    var rotationDuration: Long = 0
+    var rotationDuration: Long = 0,
+    /** When the shelf operation that carried this banner was fetched. */
+    var timestamp: Long = 0
 )

@@ -25,13 +25,13 @@ data class RewardCpm(
 			// A null or empty JSON string leaves its list null and skips parsing; the interstitial
 			// and app-open strings follow the same rule.
 			val rewardList = if (!TextUtils.isEmpty(revRewardJson)) {
-				JsonUtils2.fromJsonList(AgentCpm::class.java, revRewardJson)
+				JsonUtils2.fromJsonList(AgentCpm::class.java, revRewardJson) as List<AgentCpm>
 			} else null
 			val interList = if (!TextUtils.isEmpty(revInterJson)) {
-				JsonUtils2.fromJsonList(AgentCpm::class.java, revInterJson)
+				JsonUtils2.fromJsonList(AgentCpm::class.java, revInterJson) as List<AgentCpm>
 			} else null
             val adOpenList = if (!TextUtils.isEmpty(revAppOpenJson)) {
-                JsonUtils2.fromJsonList(AgentCpm::class.java, revAppOpenJson)
+                JsonUtils2.fromJsonList(AgentCpm::class.java, revAppOpenJson) as List<AgentCpm>
             } else null
 
             // Arguments are positional. The app-open pair goes last here, though revAppOpenJson

@@ -10,7 +10,7 @@ public class SectionInfo implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    public int index;
+    public String index;
     public String name;
     public String style;
     public int viewType;
@@ -27,11 +27,11 @@ public class SectionInfo implements Serializable {
     public long expireEndTime;
     public List<StoreItemInfo> items;
 
-    public int getIndex() {
+    public String getIndex() {
         return index;
     }
 
-    public void setIndex(int index) {
+    public void setIndex(String index) {
         this.index = index;
     }
 

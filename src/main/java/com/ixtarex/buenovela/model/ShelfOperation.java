@@ -7,5 +7,5 @@ import java.util.List;
  */
 public class ShelfOperation {
     public List<LabelsBean> labels;
-    public ShelfBanner shelfBannerResponse;
+    public NewShelfBanner shelfBannerResponse;
 }

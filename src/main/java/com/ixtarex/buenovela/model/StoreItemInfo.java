@@ -1,5 +1,7 @@
 package com.ixtarex.buenovela.model;
 
+import com.ixtarex.buenovela.db.entity.Book;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -151,8 +153,9 @@ public class StoreItemInfo implements Serializable {
         this.moduleId = moduleId;
     }
 
+    /** The tracking code of the source (see Book.getRecommendSource). */
     public String getRecommendSource() {
-        return recommendSource;
+        return Book.getRecommendSource(recommendSource);
     }
 
     public void setRecommendSource(String recommendSource) {

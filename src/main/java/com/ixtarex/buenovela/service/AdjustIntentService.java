@@ -127,7 +127,7 @@ public class AdjustIntentService extends IntentService {
             SpData.setNeedUploadChid(true);
             return;
         }
-        RequestApiLib.getInstance().uploadClipInfo(
+        RequestApiLib.getInstance().reportAdEvent(
                 info.getChannelCode(),
                 info.getToken(),
                 info.getShareCode(),
@@ -354,7 +354,7 @@ public class AdjustIntentService extends IntentService {
             SpData.setReportedSingleBook(false);
             return;
         }
-        RequestApiLib.getInstance().reportSingleBook(bid, paramType,
+        RequestApiLib.getInstance().fetchBookParam(bid, paramType,
                 new BaseObserver() {
                     @Override
                     public void onNetError(int code, String key) {
@@ -381,7 +381,7 @@ public class AdjustIntentService extends IntentService {
             AppConst.setIsNeedUploadMchid(true);
             return;
         }
-        RequestApiLib.getInstance().uploadBookChannel(chId, bid, new BaseObserver() {
+        RequestApiLib.getInstance().fetchVariableConfig(chId, bid, new BaseObserver() {
             @Override
             public void onNetError(int code, String key) {
             }
@@ -404,7 +404,7 @@ public class AdjustIntentService extends IntentService {
             SpData.setNeedUploadChid(true);
             return;
         }
-        RequestApiLib.getInstance().uploadChannelInstall(chId, eventToken,shareCode, new BaseObserver() {
+        RequestApiLib.getInstance().reportEvent(chId, eventToken,shareCode, new BaseObserver() {
             @Override
             public void onNetError(int code, String key) {
             }

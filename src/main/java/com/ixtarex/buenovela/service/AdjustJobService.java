@@ -146,7 +146,7 @@ public class AdjustJobService extends JobService {
             SpData.setNeedUploadChid(true);
             return;
         }
-        RequestApiLib.getInstance().uploadClipInfo(
+        RequestApiLib.getInstance().reportAdEvent(
                 info.getChannelCode(),
                 info.getToken(),
                 info.getShareCode(),
@@ -269,7 +269,7 @@ public class AdjustJobService extends JobService {
             return;
         }
 
-        RequestApiLib.getInstance().reportSingleBook(bid, paramType,
+        RequestApiLib.getInstance().fetchBookParam(bid, paramType,
                 new BaseObserver() {
                     @Override
                     public void onNetError(int code, String key) {
@@ -296,7 +296,7 @@ public class AdjustJobService extends JobService {
             AppConst.setIsNeedUploadMchid(true);
             return;
         }
-        RequestApiLib.getInstance().uploadBookChannel(chId, bid, new BaseObserver() {
+        RequestApiLib.getInstance().fetchVariableConfig(chId, bid, new BaseObserver() {
             @Override
             public void onNetError(int code, String key) {
             }
@@ -320,7 +320,7 @@ public class AdjustJobService extends JobService {
             SpData.setNeedUploadChid(true);
             return;
         }
-        RequestApiLib.getInstance().uploadChannelInstall(chId, eventToken,shareCode, new BaseObserver() {
+        RequestApiLib.getInstance().reportEvent(chId, eventToken,shareCode, new BaseObserver() {
             @Override
             public void onNetError(int code, String key) {
             }

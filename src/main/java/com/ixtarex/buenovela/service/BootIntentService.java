@@ -85,7 +85,7 @@ public class BootIntentService extends IntentService {
 
         String gender = SpData.getUserGender();
 
-        RequestApiLib.getInstance().uploadPushId(fcmClientId, gender, new BaseObserver<BootStrpModel>() {
+        RequestApiLib.getInstance().fetchPushInfo(fcmClientId, gender, new BaseObserver<BootStrpModel>() {
             @Override
             public void onNetSuccess(@Nullable BootStrpModel bootStrpModel) {
                 SpData.setFcmIsPush(true);
@@ -132,7 +132,7 @@ public class BootIntentService extends IntentService {
             return;
         }
 
-        RequestApiLib.getInstance().bindChannel(code, eventToken, shareCode, new BaseObserver() {
+        RequestApiLib.getInstance().reportEvent(code, eventToken, shareCode, new BaseObserver() {
             @Override
             public void onNetSuccess(@Nullable Object o) {
                 // Clearing the need-upload flag also stops uploadClipChannel from trying the clip
@@ -177,7 +177,7 @@ public class BootIntentService extends IntentService {
         if (TextUtils.isEmpty(code)) {
             return;
         }
-        RequestApiLib.getInstance().uploadVariableChannel(code, scode, new BaseObserver() {
+        RequestApiLib.getInstance().fetchVariableConfig(code, scode, new BaseObserver() {
             @Override
             public void onNetSuccess(@Nullable Object o) {
                 AppConst.setIsNeedUploadMchid(false);
@@ -202,7 +202,7 @@ public class BootIntentService extends IntentService {
             SpData.setReportedSingleBook(false);
             return;
         }
-        RequestApiLib.getInstance().reportSingleBook(paramValue, paramType, new BaseObserver() {
+        RequestApiLib.getInstance().fetchBookParam(paramValue, paramType, new BaseObserver() {
             @Override
             public void onNetSuccess(@Nullable Object o) {
                 SpData.setReportedSingleBook(true);
@@ -227,7 +227,7 @@ public class BootIntentService extends IntentService {
         String anonymousId = SensorsDataAPI.sharedInstance().getAnonymousId();
         boolean isFirstInstall = SpData.isFirstInstall();
 
-        RequestApiLib.getInstance().startBoot(anonymousId, distinctId, isFirstInstall, new BaseObserver<BootStrpModel>() {
+        RequestApiLib.getInstance().fetchBootstrap(anonymousId, distinctId, isFirstInstall, new BaseObserver<BootStrpModel>() {
             @Override
             public void onNetSuccess(@Nullable BootStrpModel bootStrpModel) {
 
@@ -346,7 +346,7 @@ public class BootIntentService extends IntentService {
      * event is posted.
      */
     public final void fetchAuthConfig() {
-        RequestApiLib.getInstance().getAuthorizationConfig(new BaseObserver<AuthorizationModel>() {
+        RequestApiLib.getInstance().fetchAuthorizationModel(new BaseObserver<AuthorizationModel>() {
             @Override
             public void onNetSuccess(@Nullable AuthorizationModel authorizationModel) {
                 if (authorizationModel != null) {
@@ -657,7 +657,7 @@ public class BootIntentService extends IntentService {
                 }
 
 
-                RequestApiLib.getInstance().bindClipChannel(clipInfo.getChannelCode(), clipInfo.getToken(), clipInfo.getShareCode(), clipInfo.getFbp(), clipInfo.getFbc(), clipInfo.getUrl(), clipInfo.getCampaign(), clipInfo.getUa(),
+                RequestApiLib.getInstance().reportAdEvent(clipInfo.getChannelCode(), clipInfo.getToken(), clipInfo.getShareCode(), clipInfo.getFbp(), clipInfo.getFbc(), clipInfo.getUrl(), clipInfo.getCampaign(), clipInfo.getUa(),
                         clipInfo.getIp(), clipInfo.getGclid(), clipInfo.getPixelId(), clipInfo.getMedia(), new BaseObserver() {
                     @Override
                     public void onNetSuccess(@Nullable Object o) {

@@ -140,7 +140,7 @@ public class BootJobService extends JobService {
 
         String sharedC = SpData.getshareCode();
 
-        RequestApiLib.getInstance().uploadChannelInfo(channelCode, token, sharedC, new BaseObserver() {
+        RequestApiLib.getInstance().reportEvent(channelCode, token, sharedC, new BaseObserver() {
             @Override
             public void onNetError(int errCode, String errMsg) {
             }
@@ -167,7 +167,7 @@ public class BootJobService extends JobService {
             return;
         }
 
-        RequestApiLib.getInstance().reportSingleBook(id, num, new BaseObserver() {
+        RequestApiLib.getInstance().fetchBookParam(id, num, new BaseObserver() {
             @Override
             public void onNetError(int errCode, String errMsg) {
                 // Failure keeps the flag false, so the next successful boot retries the report.
@@ -198,7 +198,7 @@ public class BootJobService extends JobService {
         if (TextUtils.isEmpty(uid)) {
             return;
         }
-        RequestApiLib.getInstance().uploadVariableChannel(uid, mchid, new BaseObserver() {
+        RequestApiLib.getInstance().fetchVariableConfig(uid, mchid, new BaseObserver() {
             @Override
             public void onNetError(int errCode, String errMsg) {
 
@@ -260,7 +260,7 @@ public class BootJobService extends JobService {
                     return;
                 }
 
-                RequestApiLib.getInstance().uploadClipInfo(clipInfo.getChannelCode(), clipInfo.getToken(), clipInfo.getShareCode(), clipInfo.getFbp(), clipInfo.getFbc(), clipInfo.getUrl(), clipInfo.getCampaign(), clipInfo.getUa(), clipInfo.getIp(), clipInfo.getGclid(), clipInfo.getPixelId(), clipInfo.getMedia(), new BaseObserver() {
+                RequestApiLib.getInstance().reportAdEvent(clipInfo.getChannelCode(), clipInfo.getToken(), clipInfo.getShareCode(), clipInfo.getFbp(), clipInfo.getFbc(), clipInfo.getUrl(), clipInfo.getCampaign(), clipInfo.getUa(), clipInfo.getIp(), clipInfo.getGclid(), clipInfo.getPixelId(), clipInfo.getMedia(), new BaseObserver() {
                     @Override
                     public void onNetError(int errCode, String errMsg) {
 
@@ -300,7 +300,7 @@ public class BootJobService extends JobService {
             return;
         }
         String gender = SpData.getUserGender();
-        RequestApiLib.getInstance().uploadPushId(clientId, gender, new BaseObserver<BootStrpModel>() {
+        RequestApiLib.getInstance().fetchPushInfo(clientId, gender, new BaseObserver<BootStrpModel>() {
             @Override
             public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
@@ -373,7 +373,7 @@ public class BootJobService extends JobService {
     public final void loadShelfOperation() {
         // Up to twenty filtered book ids from the local database are sent with the request.
         List<String> bids = DBUtils.getBookInstance().findFilterBookIdLimit20();
-        RequestApiLib.getInstance().getShelfOperation(0, -1, bids, new BaseObserver<NewShelfOperation>() {
+        RequestApiLib.getInstance().fetchShelfOperation(0, -1, bids, new BaseObserver<NewShelfOperation>() {
             @Override
             public void onNetError(int errCode, String errMsg) {
             }
@@ -405,7 +405,7 @@ public class BootJobService extends JobService {
 
     //获取授权解锁配置信息
     public final void fetchAuthorization() {
-        RequestApiLib.getInstance().getAuthorizationConfig(new BaseObserver<AuthorizationModel>() {
+        RequestApiLib.getInstance().fetchAuthorizationModel(new BaseObserver<AuthorizationModel>() {
             @Override
             public void onNetError(int errCode, String errMsg) {
                 // Only the first failure triggers the single retry. A second failure just leaves
@@ -640,7 +640,7 @@ public class BootJobService extends JobService {
 
         String anonymousId = SensorsDataAPI.sharedInstance().getAnonymousId();
 
-        RequestApiLib.getInstance().startBoot(anonymousId, distinctId, SpData.isFirstInstall(), new BaseObserver<BootStrpModel>() {
+        RequestApiLib.getInstance().fetchBootstrap(anonymousId, distinctId, SpData.isFirstInstall(), new BaseObserver<BootStrpModel>() {
             @Override
             public void onNetSuccess(BootStrpModel data) {
                 // bootState is reset on both success and error, so a boot never stays marked as in

@@ -265,7 +265,7 @@ public class BootManager {
 
         String shareCode = SpData.getshareCode();
 
-        RequestApiLib.getInstance().uploadChid(code, token, shareCode, new BaseObserver() {
+        RequestApiLib.getInstance().reportEvent(code, token, shareCode, new BaseObserver() {
             @Override
             public void onSuccess(Object response) {
                 SpData.setNeedUploadChid(false);
@@ -304,7 +304,7 @@ public class BootManager {
                     uploadChannelBind();
                     return;
                 }
-                RequestApiLib.getInstance().uploadClipInfo(info.getChannelCode(), info.getToken(), info.getShareCode(), info.getFbp(), info.getFbc(), info.getUrl(), info.getCampaign(), info.getUa(), info.getIp(), info.getGclid(), info.getPixelId(), info.getMedia(), new BaseObserver() {
+                RequestApiLib.getInstance().reportAdEvent(info.getChannelCode(), info.getToken(), info.getShareCode(), info.getFbp(), info.getFbc(), info.getUrl(), info.getCampaign(), info.getUa(), info.getIp(), info.getGclid(), info.getPixelId(), info.getMedia(), new BaseObserver() {
                     @Override
                     public void onSuccess(Object response) {
                         SpData.setNeedUploadChid(false);
@@ -368,7 +368,7 @@ public class BootManager {
         if (TextUtils.isEmpty(code))
             return;
 
-        RequestApiLib.getInstance().uploadMchid(code, token, new BaseObserver() {
+        RequestApiLib.getInstance().fetchVariableConfig(code, token, new BaseObserver() {
             @Override
             public void onSuccess(Object response) {
                 AppConst.setIsNeedUploadMchid(false);
@@ -632,7 +632,7 @@ public class BootManager {
      */
     public final void reportSingleBook(String bookId, String paramType) {
         if (!TextUtils.isEmpty(bookId) && !TextUtils.isEmpty(paramType)) {
-            RequestApiLib.getInstance().uploadSingleBook(bookId, paramType, new BaseObserver() {
+            RequestApiLib.getInstance().fetchBookParam(bookId, paramType, new BaseObserver() {
                 @Override
                 public void onSuccess(Object response) {
                     SpData.setReportedSingleBook(true);

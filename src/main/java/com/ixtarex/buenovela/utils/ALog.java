@@ -210,4 +210,29 @@ public final class ALog {
             Log.e("akcommon", msg);
         }
     }
+
+    /** Whether debug output is on; callers guard their log lines with it. */
+    public static boolean isDebuggable() {
+        return enabled;
+    }
+
+    public static void d(String msg) {
+        logDebug(msg);
+    }
+
+    public static void d(String tag, String msg) {
+        logDebugTag(tag, msg);
+    }
+
+    public static void e(String msg) {
+        logError(msg);
+    }
+
+    public static void e(String tag, String msg) {
+        if (enabled) Log.e(tag, String.valueOf(msg));
+    }
+
+    public static void printStackTrace(Throwable throwable) {
+        if (enabled) throwable.printStackTrace();
+    }
 }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.ixtarex.buenovela.R;
 
-import j$.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -79,7 +79,7 @@ public final class TimeUtils {
             ALog.logException(e);
         }
         if(AppLogger.debugEnabled){
-            DebugLog.logTagged("InstallDate: ",str);
+            DebugLog.log("InstallDate: ", str);
         }
         return str;
     }
@@ -166,9 +166,8 @@ public final class TimeUtils {
         }
         String result="";
         SimpleDateFormat sdf=new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        // Fixed UTC+8 offset, independent of the device zone. DesugarTimeZone provides
-        // TimeZone.getTimeZone under library desugaring.
-        sdf.setTimeZone(DesugarTimeZone.getTimeZone("GMT+8:00"));
+        // Fixed UTC+8 offset, independent of the device zone.
+        sdf.setTimeZone(TimeZone.getTimeZone("GMT+8:00"));
         try {
             // DateFormat.format(Object) accepts a Number as epoch milliseconds, so the long needs
             // no Date wrapper.
@@ -183,11 +182,11 @@ public final class TimeUtils {
         Date date = new Date(cloneTimeStamp);
         try {
             SimpleDateFormat time_format = new SimpleDateFormat("HH:mm:ss");
-            time_format.setTimeZone(DesugarTimeZone.getTimeZone("GMT+8:00"));
+            time_format.setTimeZone(TimeZone.getTimeZone("GMT+8:00"));
             SimpleDateFormat date_format = new SimpleDateFormat("yyyy-MM-dd");
             // Both formatters must share the zone. Otherwise, near midnight the time and the date
             // could come from different zones.
-            date_format.setTimeZone(DesugarTimeZone.getTimeZone("GMT+8:00"));
+            date_format.setTimeZone(TimeZone.getTimeZone("GMT+8:00"));
             String datetime = time_format.format(date);
             String dateStr = date_format.format(date);
             String year = dateStr.split("-")[0];
@@ -336,4 +335,49 @@ public final class TimeUtils {
         return monthLanage;
     }
 
+    // ---- the names that log and countdown callers use ----
+
+    /** Trigger time of a log record: now as yyyyMMddHHmmss. */
+    public static String getFormatDate() {
+        return nowTimestamp();
+    }
+
+    public static String getCurrentTime() {
+        return nowTimestamp();
+    }
+
+    /** Trigger date of a log record: now as yyyy-MM-dd HH:mm:ss. */
+    public static String getTriggerDate() {
+        return convertCompactDateTime(nowTimestamp());
+    }
+
+    public static String formatTriggerTime(String triggerTime) {
+        return convertCompactDateTime(triggerTime);
+    }
+
+    public static String getGMT8Time(long timeStamp) {
+        return formatDateTimeGmt8(timeStamp);
+    }
+
+    public static String formatCountdown(long millis) {
+        return formatDuration(millis);
+    }
+
+    public static String getMoreLanguageMonth(String month) {
+        return monthAbbreviation(month);
+    }
+
+    /** Install day of a time, yyyyMMdd. */
+    public static String getIDayTime(long time) {
+        return new SimpleDateFormat("yyyyMMdd").format(new Date(time));
+    }
+
+    /** Install hour of a time, yyyyMMddHH. */
+    public static String getIDtTime(long time) {
+        return new SimpleDateFormat("yyyyMMddHH").format(new Date(time));
+    }
+
+    public static String getInstallData(long time) {
+        return formatInstallDate(time);
+    }
 }

@@ -597,6 +597,11 @@ public class Book implements Serializable {
      * the public field, and there is no setter.
      */
     public String getRecommendSource() {
+        return getRecommendSource(recommendSource);
+    }
+
+    /** The tracking code of a raw recommend source, as above. */
+    public static String getRecommendSource(String recommendSource) {
         if (TextUtils.equals(recommendSource, "ADMIN")) {
             return "app_rec";
         } else if (TextUtils.equals(recommendSource, "BIGDATA")) {

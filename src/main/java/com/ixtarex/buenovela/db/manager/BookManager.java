@@ -367,7 +367,7 @@ public class BookManager extends BaseDaoManager<BookDao> {
         // whatever the row id.
         book.lastReadTime = TimeUtils.getCurMills("", new StringBuilder());
         long result = getEntityDao().insertOrReplace(book);
-        if (ALog.showLog) {
+        if (ALog.enabled) {
             ALog.logError("insert boolean = " + result + ";bid=" + book.bookId);
         }
         return true;
