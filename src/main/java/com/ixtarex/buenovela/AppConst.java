@@ -196,6 +196,9 @@ public class AppConst {
     public static int bootJobState;
     public static int bootRequestState;
     public static int responseCount;
+    /** Responses with status 999 and 998 reported so far; each is reported at most 40 times. */
+    public static int status999EventCount;
+    public static int status998EventCount;
     public static int taskPopupStatus;
 
     /** The book that a link, the clipboard or an ad opened, and where it came from. */

@@ -94,7 +94,7 @@ public class BaseViewModel extends AndroidViewModel {
     public void onCleared() {
         super.onCleared();
         if (rxManager != null) {
-            rxManager.clear();
+            rxManager.dispose();
         }
     }
 

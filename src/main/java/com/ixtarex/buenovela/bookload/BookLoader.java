@@ -20,7 +20,7 @@ import com.ixtarex.buenovela.utils.LogUtils;
 import com.ixtarex.buenovela.utils.SpData;
 import com.ixtarex.buenovela.utils.StringUtil;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -173,7 +173,7 @@ public class BookLoader extends BaseLoader {
                 }
                 // This path layout (chapterDir, then bookId, then chapterId.kf) must match the one
                 // built in quickOpenBook, because both store the same filePath in the chapter row.
-                String filePath = BaseLoader.chapterDir + book.bookId + "/" + chapter.id + ".kf";
+                String filePath = BaseLoader.BOOK_DIR + book.bookId + "/" + chapter.id + ".kf";
 
                 // This mutates the caller's Chapter, so the caller's object also ends with the
                 // added newline.
@@ -525,7 +525,7 @@ public class BookLoader extends BaseLoader {
                         // Chapters with content are written to a file and marked downloaded.
                         // Chapters without content only have their metadata saved.
                         if (!TextUtils.isEmpty(chapter.content)) {
-                            String filePath = BaseLoader.chapterDir + bookId + "/" + chapter.id + ".kf";
+                            String filePath = BaseLoader.BOOK_DIR + bookId + "/" + chapter.id + ".kf";
                             if(!chapter.content.endsWith("\n")) {
                                 chapter.content += "\n";
                                 if (LogUtils.isDebuggable()) {

@@ -259,7 +259,7 @@ public class GHUtils {
         JSONObject jsonObject = ghInfo;
         if (jsonObject != null && jsonObject.has("trigger_time")) {
             try {
-                jsonObject.put("triggerDate", TimeUtils.changeToDateFormatStr(jsonObject.optString("trigger_time")));
+                jsonObject.put("triggerDate", TimeUtils.convertCompactDateTime(jsonObject.optString("trigger_time")));
             } catch (JSONException e) {
                 e.printStackTrace();
             }

@@ -69,7 +69,7 @@ public class AdStartPlay {
                     public void onAdOpened() {
                         // listener must be non-null; only open and load-error events reach it,
                         // while close, reward and show failures are ignored.
-                        listener.onShow();
+                        listener.onNativeAdShown();
                     }
 
                     @Override

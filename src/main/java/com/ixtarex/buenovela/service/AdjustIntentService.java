@@ -96,7 +96,7 @@ public class AdjustIntentService extends IntentService {
                 return true;
             }
             // The open event is posted only from onOpenBook; onFailed does nothing.
-            AttributeHelper.getHelper().openAdjustBook(bookId, lastRead, AppConst.adjustReadFrom, new AttributeHelper.CallBack() {
+            AttributeHelper.getHelper().quickOpenBook(bookId, lastRead, AppConst.adjustReadFrom, new AttributeHelper.CallBack() {
                 @Override
                 public void onFailed(String bookId) {
 

@@ -278,7 +278,7 @@ public class BootIntentService extends IntentService {
                     SpData.setHostChangeTime(bootStrpModel.getDomainBackupExpireMins());
                 }
 
-                MemberManager.getInstance().setMember(user.isMember());
+                MemberManager.getInstance().setUserMember(user.isMember());
                 SpData.setShortUser(user.shortUser);
                 MemberManager.getInstance().setShortMember(user.shortMember, user.shortMemberStatus, "BootIntentService-startBoot");
 
@@ -637,7 +637,7 @@ public class BootIntentService extends IntentService {
         }
         // Channel data from a cached "clip" entry is preferred. A cache error, a missing entry or
         // unparsable data all fall back to bindChannel with the stored channel code.
-        DBCache.getInstance().findCache("clip", new CacheObserver() {
+        DBCache.getInstance().getCache("clip", new CacheObserver() {
             @Override
             public void onError(int code, String msg) {
                 bindChannel();

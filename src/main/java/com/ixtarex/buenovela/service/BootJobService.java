@@ -692,7 +692,7 @@ public class BootJobService extends JobService {
                     if (data.getDomainBackupExpireMins() > 0)
                         SpData.setHostChangeTime(data.getDomainBackupExpireMins());
 
-                    MemberManager.getInstance().setMember(userInfo.isMember());
+                    MemberManager.getInstance().setUserMember(userInfo.isMember());
                     SpData.setShortUser(userInfo.shortUser);
                     // The caller tag passed here identifies this boot path to MemberManager.
                     MemberManager.getInstance().setShortMember(userInfo.shortMember, userInfo.shortMemberStatus, "BootJobService-startBoot");

@@ -291,7 +291,7 @@ public class BootManager {
         SpData.getEventToken();
         if (TextUtils.isEmpty(channel))
             return;
-        DBCache.getInstance().getCache2("clip", new CacheObserver() {
+        DBCache.getInstance().getCache("clip", new CacheObserver() {
             @Override
             public void onCacheLoaded(Cache cache) {
                 if (cache == null) {

@@ -1,5 +1,6 @@
 package com.ixtarex.buenovela.utils;
 
+import app.util4.Md5Utils;
 import android.text.TextUtils;
 import android.util.Base64;
 
@@ -93,7 +94,7 @@ public class DecryptUtils {
         System.arraycopy(allContent, body_position + len_content, checkBytes, 0, 32);
         String checkMd5 = new String(checkBytes, "utf-8");
 
-        String ensMd5 = Md5Util.encrypt32Lower(decryContent);
+        String ensMd5 = Md5Utils.md5(decryContent);
         if (ALog.isDebuggable()) {
             ALog.d("md5后的正文:" + ensMd5);
             ALog.d("check正文:" + checkMd5);

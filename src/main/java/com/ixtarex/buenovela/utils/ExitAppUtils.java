@@ -26,7 +26,7 @@ public class ExitAppUtils {
         } else {
             // Pooled web views and the payment SDK are released before System.exit ends the
             // process.
-            NRWebPoolHelper.getInstance().release();
+            NRWebPoolHelper.getInstance().clearWebViewPool();
             MainPay.destroySDK();
             activity.finish();
             System.exit(0);

@@ -1795,6 +1795,16 @@ public class SpData {
         putLong(KEY_RU, rom);
     }
 
+    /** Minutes that a loaded ad stays usable, from the boot config. */
+    public static void setAdCacheTime(int minutes) {
+        putInt("sp.ad.cache.time", minutes);
+    }
+
+    /** The web page that takes third-party payments, from the boot config. */
+    public static void setThirdPayUrl(String url) {
+        putString("sp.third.pay.url", url);
+    }
+
     public static void setPKGChid(String value){
         putString("sp.pkg.chid",value);
     }

@@ -8,7 +8,7 @@ import androidx.work.WorkerParameters;
 
 import app.report.GroupLogReporter;
 import app.util4.AppLogger;
-import app.util4.NetworkUtils;
+import com.ixtarex.buenovela.utils.NRNetworkUtils;
 
 /**
  * 基于 WorkManager 的日志上传 Worker
@@ -26,7 +26,7 @@ public class NRUploadWorker extends Worker {
         // returns failure, which WorkManager does not retry either.
         try {
             // 检查网络连接状态
-            if (!NetworkUtils.isNetworkAvailable(getApplicationContext())) {
+            if (!NRNetworkUtils.isNetworkAvailable(getApplicationContext())) {
                 // 网络不可用，直接返回成功
                 if (AppLogger.debugEnabled) {
                     AppLogger.logError("[NRGroupLog] isNetworkAvailable false");
