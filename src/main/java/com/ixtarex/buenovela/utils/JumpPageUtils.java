@@ -1,5 +1,6 @@
 package com.ixtarex.buenovela.utils;
 
+import app.util4.LinkOpener;
 import app.util4.LanguageUtils;
 import app.util4.ListUtils;
 import android.app.Activity;
@@ -662,7 +663,7 @@ public class JumpPageUtils {
                 openReader((BaseActivity) context, typeId, "sc");
                 break;
             case "DEEPLINK":
-                IntentUtils.openDeepLink((BaseActivity) context, webUrl, false);
+                LinkOpener.openUri((BaseActivity) context, webUrl);
                 break;
         }
     }
@@ -698,7 +699,7 @@ public class JumpPageUtils {
                 break;
             case "DEEPLINK":
                 if (TextUtils.isEmpty(shelfDetailId)) return;
-                IntentUtils.openDeepLink(activity, shelfDetailId, false);
+                LinkOpener.openUri(activity, shelfDetailId);
                 break;
             case "SIGN_TASK":
                 launchSignPage(activity, "sj");
@@ -924,7 +925,7 @@ public class JumpPageUtils {
                 break;
             case "DEEPLINK":
                 if (TextUtils.isEmpty(action)) return;
-                IntentUtils.openDeepLink(startActivity, action, false);
+                LinkOpener.openUri(startActivity, action);
                 break;
         }
         NRTrackLog.logPushClickEvent(bean);
@@ -984,7 +985,7 @@ public class JumpPageUtils {
                 launchRecharge(activity, "", "fbcs");
                 break;
             case "DEEPLINK":
-                IntentUtils.openDeepLink(activity, action, false);
+                LinkOpener.openUri(activity, action);
                 break;
         }
     }
@@ -1071,7 +1072,7 @@ public class JumpPageUtils {
                 openReader((BaseActivity) context, typeId, "sc");
                 break;
             case "DEEPLINK":
-                IntentUtils.openDeepLink((BaseActivity) context, webUrl, false);
+                LinkOpener.openUri((BaseActivity) context, webUrl);
                 break;
         }
     }

@@ -367,6 +367,11 @@ public final class TimeUtils {
         return monthAbbreviation(month);
     }
 
+    /** Today in the install-day format, yyyyMMdd, so the two compare. */
+    public static String getFormatTimeByDay() {
+        return todayCompact();
+    }
+
     /** Install day of a time, yyyyMMdd. */
     public static String getIDayTime(long time) {
         return new SimpleDateFormat("yyyyMMdd").format(new Date(time));
