@@ -72,7 +72,7 @@ public class ChapterManager extends BaseDaoManager<ChapterDao> {
             @Override
             public void run() {
                 if (AppLogger.debugEnabled) {
-                    AppLogger.log("dealAllChapterUpdate-开始时间");
+                    AppLogger.logDebug("dealAllChapterUpdate-开始时间");
                 }
                 List<Chapter> old = findAllByBookId(bookId);
                 // With no local chapters or an empty new list nothing is deleted and the stored
@@ -110,7 +110,7 @@ public class ChapterManager extends BaseDaoManager<ChapterDao> {
                 //更新章节版本号
                 DBUtils.getBookInstance().updateChapterListVersion(bookId, chapterListVersion);
                 if (AppLogger.debugEnabled) {
-                    AppLogger.log("dealAllChapterUpdate-结束时间");
+                    AppLogger.logDebug("dealAllChapterUpdate-结束时间");
                 }
             }
         });
@@ -201,7 +201,7 @@ public class ChapterManager extends BaseDaoManager<ChapterDao> {
         // reading-position check below.
         getEntityDao().deleteByKeyInTx(chapterIds);
         if (AppLogger.debugEnabled)
-            AppLogger.log("时间 删除章节list大小： " + chapterIds.size());
+            AppLogger.logDebug("时间 删除章节list大小： " + chapterIds.size());
         Book book = DBUtils.getBookInstance().findBookInfo(bookId);
         if (book != null) {
             //阅读进度的章节不存在的时候，将阅读进度降为最后一章
