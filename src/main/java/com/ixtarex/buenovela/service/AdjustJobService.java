@@ -28,7 +28,7 @@ import com.ixtarex.buenovela.net.RequestApiLib;
 import com.ixtarex.buenovela.utils.ALog;
 import com.ixtarex.buenovela.utils.LogUtils;
 import com.ixtarex.buenovela.utils.SpData;
-import com.ixtarex.buenovela.utils.rxbus.RxBus;
+import app.callback3.RxBus;
 
 /**
  * Transient extras on JobInfo and JobParameters need API 26.
@@ -116,7 +116,7 @@ public class AdjustJobService extends JobService {
                 return true;
             }
             // The open event is posted only from onOpenBook; onFailed does nothing.
-            AttributeHelper.getHelper().openAdjustBook(bookId, lastRead, AppConst.adjustReadFrom, new AttributeHelper.CallBack() {
+            AttributeHelper.getHelper().quickOpenBook(bookId, lastRead, AppConst.adjustReadFrom, new AttributeHelper.CallBack() {
                 @Override
                 public void onFailed(String bookId) {
                 }
@@ -146,7 +146,7 @@ public class AdjustJobService extends JobService {
             SpData.setNeedUploadChid(true);
             return;
         }
-        RequestApiLib.getInstance().uploadClipInfo(
+        RequestApiLib.getInstance().reportAdEvent(
                 info.getChannelCode(),
                 info.getToken(),
                 info.getShareCode(),
@@ -269,7 +269,7 @@ public class AdjustJobService extends JobService {
             return;
         }
 
-        RequestApiLib.getInstance().reportSingleBook(bid, paramType,
+        RequestApiLib.getInstance().fetchBookParam(bid, paramType,
                 new BaseObserver() {
                     @Override
                     public void onNetError(int code, String key) {
@@ -296,7 +296,7 @@ public class AdjustJobService extends JobService {
             AppConst.setIsNeedUploadMchid(true);
             return;
         }
-        RequestApiLib.getInstance().uploadBookChannel(chId, bid, new BaseObserver() {
+        RequestApiLib.getInstance().fetchVariableConfig(chId, bid, new BaseObserver() {
             @Override
             public void onNetError(int code, String key) {
             }
@@ -320,7 +320,7 @@ public class AdjustJobService extends JobService {
             SpData.setNeedUploadChid(true);
             return;
         }
-        RequestApiLib.getInstance().uploadChannelInstall(chId, eventToken,shareCode, new BaseObserver() {
+        RequestApiLib.getInstance().reportEvent(chId, eventToken,shareCode, new BaseObserver() {
             @Override
             public void onNetError(int code, String key) {
             }

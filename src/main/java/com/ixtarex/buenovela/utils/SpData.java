@@ -1,5 +1,6 @@
 package com.ixtarex.buenovela.utils;
 
+import app.util4.LanguageUtils;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
@@ -1792,6 +1793,16 @@ public class SpData {
 
     public static void setRom(long rom) {
         putLong(KEY_RU, rom);
+    }
+
+    /** Minutes that a loaded ad stays usable, from the boot config. */
+    public static void setAdCacheTime(int minutes) {
+        putInt("sp.ad.cache.time", minutes);
+    }
+
+    /** The web page that takes third-party payments, from the boot config. */
+    public static void setThirdPayUrl(String url) {
+        putString("sp.third.pay.url", url);
     }
 
     public static void setPKGChid(String value){
