@@ -1,0 +1,113 @@
+package stubserver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * Drives the stand-in backend with posts shaped as the app's RequestService declares them (JSON
+ * bodies, the Authorization token header), since that interface is not in the build yet.
+ */
+public class StubServerTest {
+
+    static String base;
+    static final HttpClient http = HttpClient.newHttpClient();
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        base = StubServer.start();
+    }
+
+    static HttpResponse<String> raw(String path, String token, String json) throws Exception {
+        HttpRequest.Builder b = HttpRequest.newBuilder(URI.create(base + path + "?timestamp=" + System.currentTimeMillis()))
+                .header("Content-Type", "application/json; charset=utf-8")
+                .POST(HttpRequest.BodyPublishers.ofString(json));
+        if (token != null) b.header("Authorization", token);
+        return http.send(b.build(), HttpResponse.BodyHandlers.ofString());
+    }
+
+    static JsonObject post(String path, String token, String json) throws Exception {
+        return JsonParser.parseString(raw(path, token, json).body()).getAsJsonObject();
+    }
+
+    static JsonObject data(String path, String token, String json) throws Exception {
+        JsonObject o = post(path, token, json);
+        assertEquals(o.toString(), 0, o.get("status").getAsInt());
+        return o.getAsJsonObject("data");
+    }
+
+    static String guest() throws Exception {
+        return data("hwycclient/app/bootstrap", null, "{}").getAsJsonObject("user").get("token").getAsString();
+    }
+
+    @Test
+    public void chapterListShowsFreeAndLockedChaptersWithoutContent() throws Exception {
+        JsonArray list = data("hwycclient/chapter/list", guest(), "{\"bookId\":\"1001\",\"chapterCount\":0,\"latestChapterId\":0}")
+                .getAsJsonArray("list");
+        assertEquals(5, list.size());
+        assertTrue(list.get(0).getAsJsonObject().get("available").getAsBoolean());
+        assertFalse(list.get(4).getAsJsonObject().get("available").getAsBoolean());
+        assertFalse(list.get(0).getAsJsonObject().has("content"));
+    }
+
+    @Test
+    public void shelfIsKeptPerUser() throws Exception {
+        String me = guest();
+        data("hwycclient/shelf/add", me, "{\"bookId\":\"1003\"}");
+        String sync = "{\"normalBooks\":[],\"innerBooks\":[],\"shelfStyleType\":0,\"queryExpireBonus\":false}";
+        JsonArray mine = data("hwycclient/shelf/sync/v1", me, sync).getAsJsonArray("list");
+        assertEquals(1, mine.size());
+        assertEquals("1003", mine.get(0).getAsJsonObject().get("bookId").getAsString());
+        assertEquals(0, data("hwycclient/shelf/sync/v1", guest(), sync).getAsJsonArray("list").size());
+        assertEquals(0, post("hwycclient/shelf/delete/batch", me, "{\"bookIds\":[\"1003\"]}").get("status").getAsInt());
+        assertEquals(0, data("hwycclient/shelf/sync/v1", me, sync).getAsJsonArray("list").size());
+    }
+
+    @Test
+    public void lockedChapterOpensOnlyWhenItsPriceIsPaid() throws Exception {
+        String token = data("hwycclient/user/login", null,
+                "{\"bindId\":\"reader@example.com\",\"email\":\"reader@example.com\",\"password\":\"read123\",\"loginType\":\"email\"}")
+                .get("token").getAsString();
+        assertEquals(30, data("hwycclient/profile/user/info", token, "{}").get("coins").getAsInt());
+
+        // Without a pay flag the server answers with the order to confirm and no content.
+        JsonObject asked = data("hwycclient/chapter/load/v2", token, "{\"bookId\":\"1001\",\"chapterIds\":[100105.0],\"autoPay\":false,\"confirmPay\":false}");
+        assertTrue(asked.get("needOrder").getAsBoolean());
+        assertEquals(20, asked.getAsJsonObject("orderInfo").get("amountTotal").getAsInt());
+        assertEquals(0, asked.getAsJsonArray("list").size());
+
+        JsonObject paid = data("hwycclient/chapter/load/v2", token, "{\"bookId\":\"1001\",\"chapterIds\":[100105],\"autoPay\":false,\"confirmPay\":true}");
+        assertTrue(paid.getAsJsonArray("list").get(0).getAsJsonObject().has("content"));
+        assertEquals(10, data("hwycclient/profile/user/info", token, "{}").get("coins").getAsInt());
+
+        // 15 coins needed, 10 left: the server's error, nothing taken, the chapter stays locked.
+        JsonObject shortOf = post("hwycclient/chapter/load/v2", token, "{\"bookId\":\"1001\",\"chapterIds\":[100104],\"autoPay\":true}");
+        assertEquals(StubServer.ERR_BUSINESS, shortOf.get("status").getAsInt());
+        assertEquals(10, data("hwycclient/profile/user/info", token, "{}").get("coins").getAsInt());
+        JsonArray list = data("hwycclient/chapter/list", token, "{\"bookId\":\"1001\"}").getAsJsonArray("list");
+        assertTrue(list.get(4).getAsJsonObject().get("available").getAsBoolean());
+        assertFalse(list.get(3).getAsJsonObject().get("available").getAsBoolean());
+    }
+
+    @Test
+    public void wrongPasswordAndUnknownRequestsAreErrors() throws Exception {
+        JsonObject login = post("hwycclient/user/login", null,
+                "{\"email\":\"reader@example.com\",\"password\":\"nope12\",\"loginType\":\"email\"}");
+        assertEquals(StubServer.ERR_LOGIN, login.get("status").getAsInt());
+        HttpResponse<String> unknown = raw("hwycclient/no/such/call", null, "{}");
+        assertEquals(404, unknown.statusCode());
+        assertTrue(JsonParser.parseString(unknown.body()).getAsJsonObject().get("status").getAsInt() != 0);
+    }
+}

@@ -1,0 +1,1292 @@
+package stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicLong;
+import java.util.function.Predicate;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.stream.Collectors;
+
+import javax.imageio.ImageIO;
+
+/**
+ * Stand-in for the app's backend (stubs/server): a small working server on the JDK's HTTP server.
+ * It answers the POST endpoints under hwycclient/ (and the recharge prefixes hwycfm/ and
+ * hwycclientreels/) that the app's Retrofit interfaces declare, each from its request and from the
+ * catalogue in stubs/server/data/stubserver/catalogue.json. Answers are BaseEntity envelopes
+ * (status 0 = success, message, data). State that the app changes (shelf, read records, balance,
+ * bought chapters, orders, comments, follows, switches, a writer's books) is kept per user in memory
+ * while the server runs; the user is found by the Authorization token header the app sends, else by
+ * its userId header, else a guest is made for the request. Covers and avatars are plain one-colour
+ * PNGs served under cover/ and avatar/; the web pages that the app opens under the base URL are
+ * plain placeholder pages. Billing cannot be verified here, so recharge orders stay unpaid. Start it
+ * with {@link #start()} (a free loopback port) and point the app at the URL it returns.
+ */
+public final class StubServer {
+
+    /** A business error: answered as a BaseEntity with this status and message. */
+    static final class Fail extends RuntimeException {
+        final int status;
+
+        Fail(int status, String message) {
+            super(message);
+            this.status = status;
+        }
+    }
+
+    interface Handler {
+        Object handle(Req r);
+    }
+
+    static final int ERR_BUSINESS = 10001;      // the chapter-order callers show this message as is
+    static final int ERR_LOGIN = 110022;        // the email login screen shows this message as is
+    static final int ERR_UNKNOWN = 404;
+
+    static final Gson GSON = new GsonBuilder().serializeNulls().create();
+    static final Map<String, Handler> ROUTES = new HashMap<>();
+
+    static HttpServer server;
+    static String baseUrl;
+    static JsonObject cat;
+    static final Map<String, JsonObject> books = new LinkedHashMap<>();
+    static final Map<Long, JsonObject> chapters = new HashMap<>();
+    static final Map<String, JsonObject> authors = new HashMap<>();
+    static final Map<String, User> usersByToken = new HashMap<>();
+    static final Map<String, User> usersById = new HashMap<>();
+    static final Map<String, User> accounts = new HashMap<>();   // by email or bound id
+    static final List<JsonObject> comments = new ArrayList<>();
+    static final Map<String, JsonObject> orders = new HashMap<>();
+    static final AtomicLong ids = new AtomicLong(20000);
+
+    /** Per-user state. */
+    static final class User {
+        String uid, token, email, password, nickname, avatar, about = "", authorId, language = "en", pushId, gender;
+        int coins, bonus;
+        boolean pushAuthorization = true;
+        final Map<String, Long> shelf = new LinkedHashMap<>();           // bookId -> time added
+        final Map<String, JsonObject> records = new LinkedHashMap<>();   // bookId -> last read
+        final Set<Long> bought = new LinkedHashSet<>();
+        final Set<String> praised = new LinkedHashSet<>();
+        final List<JsonObject> recharges = new ArrayList<>();
+        final List<JsonObject> expenses = new ArrayList<>();
+        final Set<String> following = new LinkedHashSet<>();
+        final Set<String> blocked = new LinkedHashSet<>();
+        final Map<String, String> settings = new LinkedHashMap<>();
+        final List<JsonObject> events = new ArrayList<>();
+    }
+
+    /** One request as the app sends it: a JSON body (or form parts), headers and the user. */
+    static final class Req {
+        String path;
+        JsonObject body = new JsonObject();
+        Map<String, String> headers = new HashMap<>();
+        User user;
+
+        String s(String k) {
+            JsonElement e = body.get(k);
+            if (e == null || e.isJsonNull()) return "";
+            if (!e.isJsonPrimitive()) return e.toString();
+            String v = e.getAsString();
+            // The app's signing step re-reads JSON bodies with Gson, so whole numbers arrive as 12.0.
+            return v.matches("-?\\d+\\.0") ? v.substring(0, v.length() - 2) : v;
+        }
+
+        long l(String k, long def) {
+            String v = s(k);
+            try {
+                return v.isEmpty() ? def : (long) Double.parseDouble(v);
+            } catch (NumberFormatException e) {
+                return def;
+            }
+        }
+
+        int i(String k, int def) {
+            return (int) l(k, def);
+        }
+
+        boolean b(String k) {
+            return "true".equals(s(k)) || "1".equals(s(k));
+        }
+
+        List<String> list(String k) {
+            List<String> out = new ArrayList<>();
+            JsonElement e = body.get(k);
+            if (e != null && e.isJsonArray()) {
+                for (JsonElement x : e.getAsJsonArray()) {
+                    String v = x.isJsonPrimitive() ? x.getAsString() : x.toString();
+                    out.add(v.matches("-?\\d+\\.0") ? v.substring(0, v.length() - 2) : v);
+                }
+            } else if (e != null && e.isJsonPrimitive() && !e.getAsString().isEmpty()) {
+                for (String v : e.getAsString().split(",")) out.add(v.trim());
+            }
+            return out;
+        }
+    }
+
+    private StubServer() {
+    }
+
+    // ---------------------------------------------------------------- start
+
+    /** Starts the server on a free loopback port (once) and returns its base URL, ending in "/". */
+    public static synchronized String start() throws IOException {
+        if (server != null) return baseUrl;
+        load();
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", StubServer::exchange);
+        server.setExecutor(Executors.newFixedThreadPool(4, r -> {
+            Thread t = new Thread(r, "stub-server");
+            t.setDaemon(true);
+            return t;
+        }));
+        server.start();
+        baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        return baseUrl;
+    }
+
+    public static synchronized void stop() {
+        if (server != null) server.stop(0);
+        server = null;
+    }
+
+    public static void main(String[] args) throws Exception {
+        System.out.println(start());
+        Thread.currentThread().join();
+    }
+
+    static void load() throws IOException {
+        try (InputStream in = StubServer.class.getResourceAsStream("/stubserver/catalogue.json")) {
+            cat = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+        books.clear();
+        chapters.clear();
+        for (JsonElement e : cat.getAsJsonArray("authors")) authors.put(str(e, "id"), e.getAsJsonObject());
+        for (JsonElement e : cat.getAsJsonArray("books")) {
+            JsonObject b = e.getAsJsonObject();
+            books.put(str(b, "bookId"), b);
+            int index = 0;
+            for (JsonElement c : b.getAsJsonArray("chapters")) {
+                JsonObject ch = c.getAsJsonObject();
+                ch.addProperty("bookId", str(b, "bookId"));
+                ch.addProperty("index", index++);
+                chapters.put(ch.get("id").getAsLong(), ch);
+            }
+        }
+        for (JsonElement e : cat.getAsJsonArray("accounts")) {
+            JsonObject a = e.getAsJsonObject();
+            User u = newUser();
+            u.email = str(a, "email");
+            u.password = str(a, "password");
+            u.nickname = str(a, "nickname");
+            u.coins = a.get("coins").getAsInt();
+            u.bonus = a.get("bonus").getAsInt();
+            if (a.has("authorId")) u.authorId = str(a, "authorId");
+            accounts.put(u.email, u);
+        }
+    }
+
+    // ---------------------------------------------------------------- HTTP
+
+    static void exchange(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
+        try {
+            if ("GET".equals(ex.getRequestMethod())) {
+                get(ex, path);
+                return;
+            }
+            Req r = new Req();
+            r.path = path;
+            ex.getRequestHeaders().forEach((k, v) -> r.headers.put(k.toLowerCase(Locale.ROOT), v.get(0)));
+            byte[] raw = ex.getRequestBody().readAllBytes();
+            String type = r.headers.getOrDefault("content-type", "");
+            if (type.startsWith("multipart/")) {
+                r.body = multipart(raw, type);
+            } else if (raw.length > 0) {
+                JsonElement e = JsonParser.parseString(new String(raw, StandardCharsets.UTF_8));
+                if (e.isJsonObject()) r.body = e.getAsJsonObject();
+            }
+            Handler h = ROUTES.get(path);
+            if (h == null) {
+                send(ex, 404, envelope(ERR_UNKNOWN, "unknown request: " + path, null, path));
+                return;
+            }
+            r.user = user(r);
+            Object data;
+            synchronized (StubServer.class) {
+                data = h.handle(r);
+            }
+            send(ex, 200, envelope(0, "success", data, path));
+        } catch (Fail f) {
+            send(ex, 200, envelope(f.status, f.getMessage(), null, path));
+        } catch (RuntimeException e) {
+            send(ex, 400, envelope(400, "bad request: " + e, null, path));
+        }
+    }
+
+    static JsonObject envelope(int status, String message, Object data, String path) {
+        JsonObject o = new JsonObject();
+        o.addProperty("status", status);
+        o.addProperty("message", message);
+        o.add("data", data instanceof JsonElement ? (JsonElement) data : GSON.toJsonTree(data));
+        o.addProperty("path", "/" + path);
+        o.addProperty("timestamp", System.currentTimeMillis());
+        return o;
+    }
+
+    static void send(HttpExchange ex, int code, JsonObject o) throws IOException {
+        send(ex, code, "application/json; charset=utf-8", GSON.toJson(o).getBytes(StandardCharsets.UTF_8));
+    }
+
+    static void send(HttpExchange ex, int code, String type, byte[] bytes) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(code, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** GET: placeholder covers and avatars, and plain pages for the web paths the app opens. */
+    static void get(HttpExchange ex, String path) throws IOException {
+        Matcher m = Pattern.compile("(cover|avatar)/([\\w.-]+)\\.png").matcher(path);
+        if (m.matches()) {
+            JsonObject b = books.get(m.group(2));
+            String color = b != null ? str(b, "color") : "#7F8C8D";
+            send(ex, 200, "image/png", png(Color.decode(color)));
+        } else if (path.endsWith(".html") || path.startsWith("other/") || path.contains("/agency")
+                || path.startsWith("recompensas_de_autores")) {
+            String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + path
+                    + "</title></head><body><h1>" + path + "</h1><p>Page served by the local stand-in server.</p></body></html>";
+            send(ex, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+        } else {
+            send(ex, 404, envelope(ERR_UNKNOWN, "unknown request: " + path, null, path));
+        }
+    }
+
+    static byte[] png(Color color) throws IOException {
+        BufferedImage img = new BufferedImage(60, 80, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = img.createGraphics();
+        g.setColor(color);
+        g.fillRect(0, 0, 60, 80);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(img, "png", out);
+        return out.toByteArray();
+    }
+
+    /** Text parts become body fields; a file part is kept by name as its size. */
+    static JsonObject multipart(byte[] raw, String type) {
+        JsonObject o = new JsonObject();
+        String boundary = "--" + type.replaceFirst(".*boundary=\"?([^\";]+)\"?.*", "$1");
+        String all = new String(raw, StandardCharsets.ISO_8859_1);
+        for (String part : all.split(Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) continue;
+            String head = part.substring(0, split);
+            Matcher n = Pattern.compile("name=\"([^\"]*)\"").matcher(head);
+            if (!n.find()) continue;
+            String value = part.substring(split + 4).replaceFirst("\r\n$", "");
+            if (head.contains("filename=")) {
+                o.addProperty(n.group(1), value.length());
+            } else {
+                o.addProperty(n.group(1), new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
+        }
+        return o;
+    }
+
+    // ---------------------------------------------------------------- users
+
+    static User newUser() {
+        User u = new User();
+        u.uid = String.valueOf(ids.incrementAndGet());
+        u.token = UUID.randomUUID().toString().replace("-", "");
+        u.nickname = "Guest" + u.uid;
+        u.coins = cat.get("newUserCoins").getAsInt();
+        u.bonus = cat.get("newUserBonus").getAsInt();
+        usersByToken.put(u.token, u);
+        usersById.put(u.uid, u);
+        return u;
+    }
+
+    static User user(Req r) {
+        User u = usersByToken.get(r.headers.getOrDefault("authorization", ""));
+        if (u == null) u = usersById.get(r.headers.getOrDefault("userid", ""));
+        return u != null ? u : newUser();
+    }
+
+    static JsonObject userInfo(User u) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", u.uid);
+        o.addProperty("uid", u.uid);
+        o.addProperty("token", u.token);
+        o.addProperty("nickname", u.nickname);
+        o.addProperty("nickName", u.nickname);
+        o.addProperty("email", u.email);
+        o.addProperty("avatar", baseUrl + "avatar/" + u.uid + ".png");
+        o.addProperty("about", u.about);
+        o.addProperty("coins", u.coins);
+        o.addProperty("bonus", u.bonus);
+        o.addProperty("bindLogin", u.email != null);
+        o.addProperty("role", u.authorId != null ? "AUTHOR" : "READER");
+        o.addProperty("followers", (int) usersById.values().stream().filter(x -> x.following.contains(u.uid)).count());
+        o.addProperty("following", u.following.size());
+        o.addProperty("language", u.language);
+        return o;
+    }
+
+    // ---------------------------------------------------------------- catalogue views
+
+    static String str(JsonElement e, String k) {
+        JsonElement v = e.getAsJsonObject().get(k);
+        return v == null || v.isJsonNull() ? "" : v.getAsString();
+    }
+
+    static JsonObject book(String id) {
+        JsonObject b = books.get(id);
+        if (b == null) throw new Fail(ERR_BUSINESS, "book not found: " + id);
+        return b;
+    }
+
+    static JsonObject chapter(long id) {
+        JsonObject c = chapters.get(id);
+        if (c == null) throw new Fail(ERR_BUSINESS, "chapter not found: " + id);
+        return c;
+    }
+
+    static List<JsonObject> bookChapters(JsonObject b) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement c : b.getAsJsonArray("chapters")) out.add(c.getAsJsonObject());
+        return out;
+    }
+
+    static String pseudonym(JsonObject b) {
+        JsonObject a = authors.get(str(b, "authorId"));
+        return a != null ? str(a, "pseudonym") : "";
+    }
+
+    static boolean published(JsonObject b) {
+        return !b.has("draft") || !b.get("draft").getAsBoolean();
+    }
+
+    static List<JsonObject> published() {
+        return books.values().stream().filter(StubServer::published).collect(Collectors.toList());
+    }
+
+    /** The Book model as the app reads it, with this user's shelf and read state. */
+    static JsonObject bookView(JsonObject b, User u) {
+        String id = str(b, "bookId");
+        List<JsonObject> chs = bookChapters(b);
+        JsonObject o = new JsonObject();
+        o.addProperty("bookId", id);
+        o.addProperty("bookName", str(b, "bookName"));
+        o.addProperty("cover", baseUrl + "cover/" + id + ".png");
+        o.addProperty("pseudonym", pseudonym(b));
+        o.addProperty("authorId", str(b, "authorId"));
+        o.addProperty("authorAvatar", baseUrl + "avatar/" + str(b, "authorId") + ".png");
+        o.addProperty("introduction", str(b, "introduction"));
+        o.add("labels", b.get("labels"));
+        o.addProperty("writeStatus", str(b, "writeStatus"));
+        o.addProperty("ratings", str(b, "ratings"));
+        o.addProperty("viewCountDisplay", str(b, "views"));
+        o.addProperty("ctime", str(b, "ctime"));
+        o.addProperty("language", "ENGLISH");
+        o.addProperty("chapterCount", chs.size());
+        o.addProperty("totalCatalog", chs.size());
+        o.addProperty("totalWords", chs.stream().mapToInt(c -> str(c, "content").length()).sum());
+        o.addProperty("latestChapterId", chs.isEmpty() ? 0 : chs.get(chs.size() - 1).get("id").getAsLong());
+        o.addProperty("freeBook", chs.stream().allMatch(c -> c.get("price").getAsInt() == 0) ? 1 : 0);
+        o.addProperty("commentCount", comments.stream().filter(c -> id.equals(str(c, "bookId"))).count());
+        o.addProperty("inLibrary", u.shelf.containsKey(id));
+        o.addProperty("isAddBook", u.shelf.containsKey(id) ? 1 : 0);
+        JsonObject rec = u.records.get(id);
+        o.addProperty("hasRead", rec != null ? 1 : 0);
+        o.addProperty("chapterIndex", rec != null ? rec.get("chapterIndex").getAsInt() : 0);
+        o.addProperty("currentCatalogId", rec != null ? rec.get("chapterId").getAsLong() : 0);
+        o.addProperty("lastReadTime", rec != null ? str(rec, "utime") : "");
+        o.addProperty("shareUrl", baseUrl + "other/share/book.html?bookId=" + id);
+        return o;
+    }
+
+    /** The Chapter model; content only when the user may read it. */
+    static JsonObject chapterView(JsonObject c, User u, boolean withContent) {
+        long id = c.get("id").getAsLong();
+        int price = c.get("price").getAsInt();
+        boolean open = price == 0 || u.bought.contains(id);
+        JsonObject o = new JsonObject();
+        o.addProperty("id", id);
+        o.addProperty("bookId", str(c, "bookId"));
+        o.addProperty("index", c.get("index").getAsInt());
+        o.addProperty("chapterName", str(c, "chapterName"));
+        o.addProperty("wordNum", str(c, "content").split("\\s+").length);
+        o.addProperty("price", price);
+        o.addProperty("payWay", price == 0 ? "FREE" : "COINS");
+        o.addProperty("consumeType", price == 0 ? 0 : 1);
+        o.addProperty("available", open);
+        o.addProperty("isRead", u.records.containsKey(str(c, "bookId")) ? "true" : "false");
+        o.addProperty("previewContent", str(c, "content").split("\n")[0]);
+        if (withContent && open) o.addProperty("content", str(c, "content"));
+        return o;
+    }
+
+    static JsonArray bookList(List<JsonObject> list, User u) {
+        JsonArray a = new JsonArray();
+        for (JsonObject b : list) a.add(bookView(b, u));
+        return a;
+    }
+
+    /** A page in the form that the app's paged models read: records, current, size, pages, total. */
+    static JsonObject page(JsonArray all, Req r) {
+        int pageNo = Math.max(1, r.i("pageNo", 1));
+        int size = Math.max(1, r.i("pageSize", 20));
+        JsonArray records = new JsonArray();
+        for (int i = (pageNo - 1) * size; i < Math.min(all.size(), pageNo * size); i++) records.add(all.get(i));
+        JsonObject o = new JsonObject();
+        o.add("records", records);
+        o.addProperty("current", pageNo);
+        o.addProperty("size", size);
+        o.addProperty("total", all.size());
+        o.addProperty("pages", (all.size() + size - 1) / size);
+        return o;
+    }
+
+    static List<JsonObject> sorted(String sort) {
+        List<JsonObject> list = published();
+        Comparator<JsonObject> by = "ctime".equals(sort) ? Comparator.comparing(b -> str(b, "ctime"))
+                : Comparator.comparingDouble(b -> b.has(sort) ? b.get(sort).getAsDouble() : 0);
+        list.sort(by.reversed());
+        return list;
+    }
+
+    static List<JsonObject> where(Predicate<JsonObject> p) {
+        return published().stream().filter(p).collect(Collectors.toList());
+    }
+
+    /** A store section (SectionInfo) with its books as items. */
+    static JsonObject section(JsonObject s, User u) {
+        List<JsonObject> list;
+        if (s.has("books")) {
+            list = new ArrayList<>();
+            for (JsonElement id : s.getAsJsonArray("books")) {
+                if (books.containsKey(id.getAsString())) list.add(books.get(id.getAsString()));
+            }
+        } else if (s.has("categoryId")) {
+            int c = s.get("categoryId").getAsInt();
+            list = where(b -> b.get("categoryId").getAsInt() == c);
+        } else {
+            list = sorted(str(s, "sort"));
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("columnId", str(s, "columnId"));
+        o.addProperty("name", str(s, "name"));
+        o.addProperty("style", str(s, "style"));
+        o.addProperty("more", !s.has("books"));
+        o.addProperty("actionType", "BOOK");
+        o.addProperty("channelId", str(s, "columnId"));
+        o.add("items", bookList(list, u));
+        return o;
+    }
+
+    static JsonObject store(Req r, Predicate<JsonObject> which) {
+        JsonArray all = new JsonArray();
+        for (JsonElement s : cat.getAsJsonArray("sections")) {
+            if (which.test(s.getAsJsonObject())) all.add(section(s.getAsJsonObject(), r.user));
+        }
+        return page(all, r);
+    }
+
+    static JsonObject sectionById(String id) {
+        for (JsonElement s : cat.getAsJsonArray("sections")) {
+            if (str(s, "columnId").equals(id)) return s.getAsJsonObject();
+        }
+        throw new Fail(ERR_BUSINESS, "no such column: " + id);
+    }
+
+    static JsonArray categories() {
+        JsonArray a = new JsonArray();
+        for (JsonElement c : cat.getAsJsonArray("categories")) {
+            JsonObject o = c.getAsJsonObject().deepCopy();
+            o.addProperty("title", str(c, "name"));
+            a.add(o);
+        }
+        return a;
+    }
+
+    static JsonArray tags() {
+        Set<String> names = new LinkedHashSet<>();
+        for (JsonObject b : books.values()) for (JsonElement l : b.getAsJsonArray("labels")) names.add(l.getAsString());
+        JsonArray a = new JsonArray();
+        int id = 1;
+        for (String n : names) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", id++);
+            o.addProperty("labelId", o.get("id").getAsInt());
+            o.addProperty("name", n);
+            o.addProperty("labelName", n);
+            a.add(o);
+        }
+        return a;
+    }
+
+    static JsonObject obj(Object... kv) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < kv.length; i += 2) o.add((String) kv[i], GSON.toJsonTree(kv[i + 1]));
+        return o;
+    }
+
+    static void on(Handler h, String... paths) {
+        for (String p : paths) ROUTES.put(p, h);
+    }
+
+    static JsonObject event(User u, Req r) {
+        JsonObject e = obj("path", r.path, "body", r.body, "time", System.currentTimeMillis());
+        u.events.add(e);
+        return e;
+    }
+
+    // ---------------------------------------------------------------- orders and coins
+
+    static JsonObject balance(User u) {
+        return obj("coins", u.coins, "bonus", u.bonus, "sumAll", u.coins + u.bonus);
+    }
+
+    /** Takes the chapter's price from the bonus first, then the coins; fails when short. */
+    static void buy(User u, JsonObject c) {
+        long id = c.get("id").getAsLong();
+        int price = c.get("price").getAsInt();
+        if (price == 0 || u.bought.contains(id)) return;
+        if (u.coins + u.bonus < price) {
+            throw new Fail(ERR_BUSINESS, "Insufficient balance: " + price + " coins needed, " + (u.coins + u.bonus) + " left");
+        }
+        int fromBonus = Math.min(u.bonus, price);
+        u.bonus -= fromBonus;
+        u.coins -= price - fromBonus;
+        u.bought.add(id);
+        u.expenses.add(0, obj("id", ids.incrementAndGet(), "bookId", str(c, "bookId"),
+                "bookName", str(book(str(c, "bookId")), "bookName"), "chapterId", id,
+                "chapterName", str(c, "chapterName"), "coins", price - fromBonus, "bonus", fromBonus,
+                "amount", price, "ctime", System.currentTimeMillis()));
+    }
+
+    static JsonObject orderInfo(User u, List<JsonObject> locked) {
+        int total = locked.stream().mapToInt(c -> c.get("price").getAsInt()).sum();
+        return obj("amountTotal", total, "originalAmountTotal", total, "chargeCount", locked.size(),
+                "freeCount", 0, "coins", u.coins, "bonus", u.bonus);
+    }
+
+    /** chapter/load/v2: open chapters come with content; locked ones are bought when the app says
+     * to pay (autoPay or confirmPay), else answered with the order to confirm. */
+    static Object loadChapters(Req r) {
+        User u = r.user;
+        JsonObject b = book(r.s("bookId"));
+        List<JsonObject> asked = new ArrayList<>();
+        for (String id : r.list("chapterIds")) asked.add(chapter(Long.parseLong(id)));
+        if (asked.isEmpty()) asked.add(bookChapters(b).get(0));
+        boolean pay = r.b("autoPay") || r.b("confirmPay");
+        List<JsonObject> locked = asked.stream()
+                .filter(c -> c.get("price").getAsInt() > 0 && !u.bought.contains(c.get("id").getAsLong()))
+                .collect(Collectors.toList());
+        JsonObject o = new JsonObject();
+        if (!locked.isEmpty() && !pay) {
+            o.addProperty("needOrder", true);
+            o.add("orderInfo", orderInfo(u, locked));
+            o.add("indexChapter", chapterView(locked.get(0), u, false));
+            o.add("list", new JsonArray());
+        } else {
+            int sum = locked.stream().mapToInt(c -> c.get("price").getAsInt()).sum();
+            if (sum > u.coins + u.bonus) {
+                throw new Fail(ERR_BUSINESS, "Insufficient balance: " + sum + " coins needed, " + (u.coins + u.bonus) + " left");
+            }
+            for (JsonObject c : locked) buy(u, c);
+            JsonArray list = new JsonArray();
+            for (JsonObject c : asked) list.add(chapterView(c, u, true));
+            o.addProperty("needOrder", false);
+            o.add("list", list);
+            o.add("indexChapter", list.get(0));
+        }
+        o.add("bookOrderInfo", obj("coins", u.coins, "bonus", u.bonus, "sumAll", u.coins + u.bonus));
+        o.addProperty("unit", cat.get("currency").getAsString());
+        o.addProperty("needLogin", false);
+        o.addProperty("preloadCount", 1);
+        return o;
+    }
+
+    static JsonObject newOrder(Req r, String kind) {
+        String productId = r.s("productId").isEmpty() ? r.s("skuId") : r.s("productId");
+        JsonObject sku = null;
+        for (JsonElement s : cat.getAsJsonArray("skus")) {
+            if (str(s, "productId").equals(productId) || str(s, "moneyId").equals(r.s("moneyId"))) sku = s.getAsJsonObject();
+        }
+        if (sku == null) throw new Fail(ERR_BUSINESS, "no such product: " + productId);
+        String id = "O" + ids.incrementAndGet();
+        JsonObject o = obj("orderId", id, "productId", str(sku, "productId"), "kind", kind, "userId", r.user.uid,
+                "coins", sku.get("coins").getAsInt(), "bonus", sku.get("bonus").getAsInt(), "price", str(sku, "price"),
+                "currencyUnit", str(sku, "currencyUnit"), "state", "UNPAID", "ctime", System.currentTimeMillis());
+        orders.put(id, o);
+        r.user.recharges.add(0, o);
+        return o;
+    }
+
+    static JsonObject order(Req r) {
+        JsonObject o = orders.get(r.s("orderId"));
+        if (o == null || !str(o, "userId").equals(r.user.uid)) throw new Fail(ERR_BUSINESS, "no such order: " + r.s("orderId"));
+        return o;
+    }
+
+    // ---------------------------------------------------------------- comments
+
+    static JsonObject comment(Req r) {
+        User u = r.user;
+        if (r.s("content").trim().isEmpty()) throw new Fail(ERR_BUSINESS, "content is empty");
+        book(r.s("bookId"));
+        JsonObject c = obj("id", String.valueOf(ids.incrementAndGet()), "bookId", r.s("bookId"),
+                "chapterId", r.s("chapterId"), "paragraphId", r.s("paragraphId"), "referId", r.s("referId"),
+                "type", r.s("type"), "rate", r.i("rate", 0), "content", r.s("content"), "userId", u.uid,
+                "nickname", u.nickname, "avatar", baseUrl + "avatar/" + u.uid + ".png", "praiseCount", 0,
+                "replyCount", 0, "ctime", System.currentTimeMillis());
+        if (!r.s("referId").isEmpty()) {
+            comments.stream().filter(x -> str(x, "id").equals(r.s("referId"))).findFirst()
+                    .ifPresent(x -> x.addProperty("replyCount", x.get("replyCount").getAsInt() + 1));
+        }
+        comments.add(0, c);
+        return c;
+    }
+
+    static Object praise(Req r) {
+        String id = r.s("referId").isEmpty() ? r.s("commentId") : r.s("referId");
+        JsonObject c = comments.stream().filter(x -> str(x, "id").equals(id)).findFirst()
+                .orElseThrow(() -> new Fail(ERR_BUSINESS, "no such comment: " + id));
+        boolean on = r.user.praised.add(id);
+        if (!on) r.user.praised.remove(id);
+        c.addProperty("praiseCount", c.get("praiseCount").getAsInt() + (on ? 1 : -1));
+        return obj("praise", on, "praiseCount", c.get("praiseCount").getAsInt());
+    }
+
+    static JsonArray commentsOf(Req r, Predicate<JsonObject> p) {
+        JsonArray a = new JsonArray();
+        for (JsonObject c : comments) {
+            if (r.user.blocked.contains(str(c, "userId")) || !p.test(c)) continue;
+            JsonObject v = c.deepCopy();
+            v.addProperty("praise", r.user.praised.contains(str(c, "id")));
+            a.add(v);
+        }
+        return a;
+    }
+
+    // ---------------------------------------------------------------- writer
+
+    static JsonObject ownBook(Req r) {
+        JsonObject b = book(r.s("bookId"));
+        if (r.user.authorId == null || !str(b, "authorId").equals(r.user.authorId)) {
+            throw new Fail(ERR_BUSINESS, "not your book: " + r.s("bookId"));
+        }
+        return b;
+    }
+
+    static String authorOf(User u) {
+        if (u.authorId == null) {
+            u.authorId = "A" + u.uid;
+            authors.put(u.authorId, obj("id", u.authorId, "pseudonym", u.nickname, "about", u.about));
+        }
+        return u.authorId;
+    }
+
+    static Object saveBook(Req r, JsonObject b) {
+        for (String k : new String[]{"bookName", "introduction", "language", "writeStatus", "protagonistGender"}) {
+            if (!r.s(k).isEmpty()) b.addProperty(k, r.s(k));
+        }
+        if (!r.s("genreId").isEmpty()) b.addProperty("categoryId", r.i("genreId", 1));
+        if (!r.s("tagIds").isEmpty()) {
+            JsonArray labels = new JsonArray();
+            JsonArray all = tags();
+            for (String t : r.s("tagIds").split(",")) {
+                for (JsonElement x : all) if (str(x, "id").equals(t.trim())) labels.add(str(x, "name"));
+            }
+            b.add("labels", labels);
+        }
+        return obj("bookId", str(b, "bookId"), "bookName", str(b, "bookName"), "cover", baseUrl + "cover/" + str(b, "bookId") + ".png");
+    }
+
+    static JsonObject writerChapter(JsonObject c) {
+        return obj("id", str(c, "id"), "bookId", str(c, "bookId"), "chapterName", str(c, "chapterName"),
+                "content", str(c, "content"), "price", c.get("price").getAsInt(), "sequence", c.get("index").getAsInt() + 1,
+                "status", c.has("status") ? c.get("status").getAsInt() : 1, "note", str(c, "note"),
+                "utime", c.has("utime") ? c.get("utime").getAsLong() : 0);
+    }
+
+    static Object saveChapter(Req r) {
+        JsonObject b = ownBook(r);
+        JsonElement voEl = r.body.get("chapterVo");
+        JsonObject vo = voEl == null ? r.body : voEl.isJsonObject() ? voEl.getAsJsonObject()
+                : JsonParser.parseString(voEl.getAsString()).getAsJsonObject();
+        Req v = new Req();
+        v.body = vo;
+        int max = cat.getAsJsonObject("wordLimit").get("max").getAsInt();
+        if (v.s("content").length() > max) throw new Fail(ERR_BUSINESS, "chapter longer than " + max + " words");
+        JsonObject c = v.s("id").isEmpty() ? null : chapters.get(v.l("id", 0));
+        if (c == null) {
+            c = obj("id", ids.incrementAndGet(), "chapterName", "", "price", 0, "content", "", "bookId", str(b, "bookId"),
+                    "index", b.getAsJsonArray("chapters").size());
+            b.getAsJsonArray("chapters").add(c);
+            chapters.put(c.get("id").getAsLong(), c);
+        } else if (!str(c, "bookId").equals(str(b, "bookId"))) {
+            throw new Fail(ERR_BUSINESS, "chapter is not in this book");
+        }
+        if (!v.s("chapterName").isEmpty()) c.addProperty("chapterName", v.s("chapterName"));
+        if (!v.s("content").isEmpty()) c.addProperty("content", v.s("content"));
+        c.addProperty("note", v.s("note"));
+        c.addProperty("status", v.i("status", 1));
+        c.addProperty("utime", System.currentTimeMillis());
+        return writerChapter(c);
+    }
+
+    // ---------------------------------------------------------------- routes
+
+    static {
+        // bootstrap and configuration of the start
+        on(r -> obj("user", userInfo(r.user), "bindLogin", r.user.email != null, "bindDevice", false,
+                "ratePopUp", false, "domainBackup", new JsonArray(), "domainBackupExpireMins", 0, "adCacheMins", 0),
+                "hwycclient/app/bootstrap");
+        on(r -> {
+            if (!r.s("pushId").isEmpty()) r.user.pushId = r.s("pushId");
+            if (!r.s("gender").isEmpty()) r.user.gender = r.s("gender");
+            return obj("user", userInfo(r.user));
+        }, "hwycclient/app/device/update");
+        on(r -> {
+            for (String k : r.body.keySet()) r.user.settings.put(k, r.s(k));
+            if (!r.s("userLanguage").isEmpty()) r.user.language = r.s("userLanguage");
+            if (!r.s("language").isEmpty()) r.user.language = r.s("language");
+            return r.user.settings;
+        }, "hwycclient/user/update/extend/info", "hwycclient/user/channel/update");
+        on(r -> obj("language", r.user.language, "pushAuthorization", r.user.pushAuthorization, "settings", r.user.settings),
+                "hwycclient/user/config");
+        on(r -> {
+            if (r.body.has("pushAuthorization")) r.user.pushAuthorization = r.b("pushAuthorization");
+            return obj("pushAuthorization", r.user.pushAuthorization);
+        }, "hwycclient/app/notifyAuthorize");
+        on(r -> r.user.settings.getOrDefault("conf." + r.s("type"), ""), "hwycclient/app/custom/conf");
+        on(r -> obj("countryCode", "", "adid", r.s("adid"), "rdid", r.s("rdid")),
+                "hwycclient/app/biz/info", "hwycclient/app/attribution/info");
+        on(r -> obj("referrerUrl", r.s("referrerUrl")), "hwycclient/app/google/referrer");
+        // No ads, activities or tasks are run here: these configs answer empty, and reports are logged.
+        on(r -> new JsonObject(), "hwycclient/app/activity", "hwycclient/app/screen/conf", "hwycclient/ad/conf/interAd",
+                "hwycclient/ad/conf/unit", "hwycclient/ad/conf/iaa", "hwycclient/task/center/screen/exposure");
+        on(r -> event(r.user, r), "hwycclient/app/async", "hwycclient/app/health", "hwycclient/app/feedback",
+                "hwycclient/task/center/complete/notifyAuthorize", "hwycclient/task/center/satisfaction/mark",
+                "hwycclient/profile/keybookTasks/click", "hwycclient/pay/email/guide/summit");
+        on(r -> obj("list", categories()), "hwycclient/home/nav/list", "hwycclient/home/member/nav/list",
+                "hwycclient/home/short/nav/list/v1");
+        on(r -> obj("bookId", r.s("bookId"), "chapterId", r.s("chapterId"), "unit", cat.get("currency").getAsString(),
+                "balance", balance(r.user)), "hwycclient/reader/init");
+
+        // store and secondary lists
+        on(r -> store(r, s -> true), "hwycclient/home/index/v1", "hwycclient/home/recommend/index",
+                "hwycclient/home/member/index", "hwycclient/home/short/index/v1");
+        on(r -> {
+            JsonObject s = section(sectionById(r.s("id").isEmpty() ? r.s("columnId") : r.s("id")), r.user);
+            JsonObject p = page(s.getAsJsonArray("items"), r);
+            p.add("sectionInfo", s);
+            return p;
+        }, "hwycclient/home/column/list", "hwycclient/home/second/list/v1");
+        on(r -> {
+            List<JsonObject> list = r.i("sid", 1) == 3 ? where(b -> "COMPLETE".equals(str(b, "writeStatus"))) : sorted("ctime");
+            return page(bookList(list, r.user), r);
+        }, "hwycclient/book/recommend/list", "hwycclient/home/short/typeTwo/v1", "hwycclient/contest/books",
+                "hwycclient/contest/award/books");
+        on(r -> obj("itemPage", page(bookList(where(b -> bookChapters(b).stream()
+                .allMatch(c -> c.get("price").getAsInt() == 0)), r.user), r)), "hwycclient/free/store/books");
+        on(r -> obj("male", bookList(where(b -> b.get("categoryId").getAsInt() == 2), r.user),
+                "female", bookList(where(b -> b.get("categoryId").getAsInt() == 1), r.user),
+                "unknown", bookList(where(b -> b.get("categoryId").getAsInt() == 3), r.user)), "hwycclient/shelf/inner");
+        on(r -> obj("labels", tags(), "list", bookList(sorted("views").subList(0, 3), r.user)),
+                "hwycclient/shelf/operation", "hwycclient/shelf/operation/v2");
+        on(r -> page(new JsonArray(), r), "hwycclient/contest/activities", "hwycclient/activity/essay/findListByOneTypeIds");
+        on(r -> obj("book", bookView(book(r.s("bookId")), r.user), "chapter",
+                chapterView(bookChapters(book(r.s("bookId"))).get(0), r.user, true)), "hwycclient/book/quick/open");
+        on(r -> bookList(r.list("bookIds").stream().filter(books::containsKey).map(books::get)
+                .collect(Collectors.toList()), r.user), "hwycclient/book/hisOpt");
+        on(r -> bookView(book(r.s("bookId")), r.user), "hwycclient/app/pull/single/book", "hwycclient/reader/koc/quit/retain");
+
+        // ranks
+        on(r -> {
+            JsonArray types = new JsonArray();
+            for (JsonElement k : cat.getAsJsonArray("ranks")) {
+                List<String> top = sorted(str(k, "sort")).stream().limit(3).map(b -> str(b, "bookId")).collect(Collectors.toList());
+                types.add(obj("id", k.getAsJsonObject().get("id").getAsLong(), "title", str(k, "title"),
+                        "popularBookIds", top, "defaultSelected", types.size() == 0));
+            }
+            JsonArray genres = new JsonArray();
+            genres.add(obj("id", 0, "title", "All", "pos", 0, "rankTypes", types));
+            return obj("genres", genres);
+        }, "hwycclient/v4/rank/nav");
+        on(r -> {
+            String sort = "views";
+            for (JsonElement k : cat.getAsJsonArray("ranks")) if (str(k, "id").equals(r.s("typeId"))) sort = str(k, "sort");
+            List<JsonObject> list = sorted(sort);
+            int genre = r.i("genreId", 0);
+            if (genre > 0) list.removeIf(b -> b.get("categoryId").getAsInt() != genre);
+            JsonObject content = page(bookList(list, r.user), r);
+            content.addProperty("typeId", r.l("typeId", 1));
+            return obj("content", content);
+        }, "hwycclient/v4/rank/search", "hwycclient/short/rank/search");
+
+        // book detail
+        on(r -> {
+            JsonObject b = book(r.s("bookId"));
+            JsonObject first = bookChapters(b).get(0);
+            JsonObject author = authors.getOrDefault(str(b, "authorId"), new JsonObject());
+            List<JsonObject> more = where(x -> x.get("categoryId").equals(b.get("categoryId")) && x != b);
+            return obj("book", bookView(b, r.user), "firstChapter", chapterView(first, r.user, true),
+                    "bookOrderInfo", balance(r.user), "author", obj("id", str(b, "authorId"), "pseudonym", pseudonym(b),
+                            "about", author.has("about") ? str(author, "about") : "", "avatar", baseUrl + "avatar/" + str(b, "authorId") + ".png"),
+                    "comments", page(commentsOf(r, c -> str(c, "bookId").equals(str(b, "bookId"))), r),
+                    "recommendColumn", obj("name", "More like this", "style", "BOOK3X1", "items", bookList(more, r.user)));
+        }, "hwycclient/book/detail");
+        on(r -> obj("bookId", r.s("bookId"), "url", baseUrl + "other/share/book.html?bookId=" + str(book(r.s("bookId")), "bookId")),
+                "hwycclient/book/share/url");
+
+        // chapter lists, content, orders
+        on(r -> {
+            JsonObject b = book(r.s("bookId"));
+            long after = r.l("latestChapterId", 0);
+            JsonArray list = new JsonArray();
+            for (JsonObject c : bookChapters(b)) if (c.get("id").getAsLong() > after) list.add(chapterView(c, r.user, false));
+            return obj("list", list, "bookMember", 0, "userMember", false, "waitModel", 0);
+        }, "hwycclient/chapter/list");
+        on(StubServer::loadChapters, "hwycclient/chapter/load/v2");
+        on(r -> {
+            JsonObject b = book(r.s("bookId"));
+            long start = r.l("startChapterId", 0);
+            int count = Math.max(1, r.i("offset", 1));
+            List<JsonObject> chs = bookChapters(b);
+            List<String> want = new ArrayList<>();
+            for (JsonObject c : chs) {
+                if (c.get("id").getAsLong() >= start && want.size() < count) want.add(str(c, "id"));
+            }
+            r.body.add("chapterIds", GSON.toJsonTree(want));
+            r.body.addProperty("confirmPay", true);
+            return loadChapters(r);
+        }, "hwycclient/chapter/download/batch");
+        on(r -> {
+            JsonObject b = book(r.s("bookId"));
+            JsonArray list = new JsonArray();
+            long firstFee = 0;
+            for (JsonObject c : bookChapters(b)) {
+                if (c.get("id").getAsLong() < r.l("chapterId", 0)) continue;
+                boolean open = c.get("price").getAsInt() == 0 || r.user.bought.contains(c.get("id").getAsLong());
+                if (!open && firstFee == 0) firstFee = c.get("id").getAsLong();
+                if (!open) list.add(obj("count", list.size() + 1, "chapterId", c.get("id").getAsLong(),
+                        "price", list.size() == 0 ? c.get("price").getAsInt()
+                                : list.get(list.size() - 1).getAsJsonObject().get("price").getAsInt() + c.get("price").getAsInt()));
+            }
+            return obj("list", list, "balance", balance(r.user), "firstFeeChapterId", firstFee,
+                    "unit", cat.get("currency").getAsString());
+        }, "hwycclient/chapter/download/orders");
+        on(r -> {
+            JsonObject b = book(r.s("bookId"));
+            List<JsonObject> locked = bookChapters(b).stream().filter(c -> c.get("price").getAsInt() > 0
+                    && !r.user.bought.contains(c.get("id").getAsLong())).collect(Collectors.toList());
+            int sum = locked.stream().mapToInt(c -> c.get("price").getAsInt()).sum();
+            if (sum > r.user.coins + r.user.bonus) throw new Fail(ERR_BUSINESS, "Insufficient balance: " + sum + " coins needed");
+            for (JsonObject c : locked) buy(r.user, c);
+            return balance(r.user);
+        }, "hwycclient/book/buy/single/book");
+        on(r -> obj("bookId", r.s("bookId"), "show", false), "hwycclient/profile/checkChapterOptimization",
+                "hwycclient/profile/exitChapterOptimization");
+
+        // reader end recommendations
+        on(r -> {
+            JsonObject b = book(r.s("bookId"));
+            List<String> skip = r.list("bookIds");
+            List<JsonObject> list = where(x -> x != b && !skip.contains(str(x, "bookId")) && !r.user.shelf.containsKey(str(x, "bookId")));
+            list.sort(Comparator.comparing((JsonObject x) -> !x.get("categoryId").equals(b.get("categoryId"))));
+            return obj("books", bookList(list, r.user), "recommendMsg", "Readers of " + str(b, "bookName") + " also read",
+                    "recommendMsgSimple", "You may also like", "useStatus", !list.isEmpty(), "list", bookList(list, r.user));
+        }, "hwycclient/chapter/x-recommend", "hwycclient/chapter/recommend/scheme", "hwycclient/chapter/end/recommend");
+
+        // search
+        on(r -> {
+            String k = r.s("keyword").toLowerCase(Locale.ROOT).trim();
+            JsonArray hits = bookList(where(b -> !k.isEmpty() && (str(b, "bookName").toLowerCase(Locale.ROOT).contains(k)
+                    || pseudonym(b).toLowerCase(Locale.ROOT).contains(k) || b.get("labels").toString().toLowerCase(Locale.ROOT).contains(k))), r.user);
+            JsonObject o = new JsonObject();
+            o.add("searchResult", page(hits, r));
+            o.add("hotWords", hotWords());
+            return o;
+        }, "hwycclient/book/search1");
+        on(r -> {
+            String k = r.s("keyword").toLowerCase(Locale.ROOT).trim();
+            JsonArray a = new JsonArray();
+            for (JsonObject b : published()) {
+                if (!k.isEmpty() && str(b, "bookName").toLowerCase(Locale.ROOT).contains(k)) {
+                    a.add(obj("bookId", str(b, "bookId"), "bookName", str(b, "bookName"), "keyword", str(b, "bookName"), "type", "BOOK"));
+                }
+            }
+            return obj("suggest", a);
+        }, "hwycclient/book/suggest");
+        on(r -> obj("hotWordsInfo", obj("searchWordsVos", hotWords()),
+                "recommendInfo", section(obj("name", "Popular", "style", "BOOK3X1", "sort", "views"), r.user)),
+                "hwycclient/book/search/recommend/v1");
+
+        // tags
+        on(r -> obj("list", tags(), "labels", tags()), "hwycclient/label/group/v2");
+        on(r -> {
+            String name = r.s("labelName");
+            if (name.isEmpty()) {
+                for (JsonElement t : tags()) if (str(t, "id").equals(r.s("labelId"))) name = str(t, "name");
+            }
+            String n = name;
+            JsonObject p = page(bookList(where(b -> b.get("labels").toString().contains("\"" + n + "\"")), r.user), r);
+            p.add("labels", tags());
+            return p;
+        }, "hwycclient/label/search/v1", "hwycclient/label/search/v2");
+
+        // shelf and read records
+        on(r -> {
+            JsonObject b = book(r.s("bookId"));
+            r.user.shelf.put(str(b, "bookId"), System.currentTimeMillis());
+            return bookView(b, r.user);
+        }, "hwycclient/shelf/add");
+        on(r -> {
+            for (String id : r.list("bookIds")) r.user.shelf.remove(id);
+            return r.user.shelf.keySet();
+        }, "hwycclient/shelf/delete/batch");
+        on(r -> {
+            // The app sends its local shelf; books it holds that the server does not are added.
+            for (String k : new String[]{"normalBooks", "innerBooks", "recommendBooks", "marketingBooks"}) {
+                JsonElement e = r.body.get(k);
+                if (e == null || !e.isJsonArray()) continue;
+                for (JsonElement x : e.getAsJsonArray()) {
+                    String id = x.isJsonObject() ? str(x, "bookId") : x.getAsString();
+                    if (books.containsKey(id)) r.user.shelf.putIfAbsent(id, System.currentTimeMillis());
+                }
+            }
+            List<JsonObject> list = r.user.shelf.keySet().stream().map(books::get).collect(Collectors.toList());
+            return obj("list", bookList(list, r.user), "bonusExpireTips", "");
+        }, "hwycclient/shelf/sync/v1");
+        on(r -> {
+            JsonArray a = new JsonArray();
+            List<JsonObject> recs = new ArrayList<>(r.user.records.values());
+            recs.sort(Comparator.comparingLong((JsonObject x) -> x.get("utime").getAsLong()).reversed());
+            for (JsonObject rec : recs) {
+                JsonObject v = bookView(book(str(rec, "bookId")), r.user);
+                v.add("utime", rec.get("utime"));
+                a.add(v);
+            }
+            return page(a, r);
+        }, "hwycclient/shelf/list/recently");
+        on(r -> {
+            for (String id : r.list("bookIds")) r.user.records.remove(id);
+            return r.user.records.keySet();
+        }, "hwycclient/shelf/delete/batch/recently");
+        on(r -> {
+            JsonObject c = chapter(r.l("chapterId", 0));
+            book(r.s("bookId"));
+            r.user.records.put(r.s("bookId"), obj("bookId", r.s("bookId"), "chapterId", c.get("id").getAsLong(),
+                    "chapterIndex", c.get("index").getAsInt(), "readDuration", r.l("readDuration", 0), "utime", System.currentTimeMillis()));
+            return null;
+        }, "hwycclient/book/read/status/update");
+        on(r -> obj("ids", r.user.shelf.keySet()), "hwycclient/shelf/ddt", "hwycclient/shelf/cf");
+
+        // login, user info, profile
+        on(r -> {
+            String type = r.s("loginType");
+            String key = "email".equals(type) ? r.s("email") : type + ":" + r.s("bindId");
+            User a = accounts.get(key);
+            if ("email".equals(type)) {
+                if (a == null || !a.password.equals(r.s("password"))) throw new Fail(ERR_LOGIN, "Wrong email or password");
+            } else if (r.s("bindId").isEmpty()) {
+                throw new Fail(ERR_BUSINESS, "bindId is empty");
+            } else if (a == null) {
+                a = newUser();
+                a.nickname = r.s("name").isEmpty() ? a.nickname : r.s("name");
+                a.email = r.s("email").isEmpty() ? null : r.s("email");
+                accounts.put(key, a);
+            }
+            return userInfo(a);
+        }, "hwycclient/user/login");
+        on(r -> {
+            usersByToken.remove(r.user.token);
+            r.user.token = UUID.randomUUID().toString().replace("-", "");
+            usersByToken.put(r.user.token, r.user);
+            return userInfo(newUser());
+        }, "hwycclient/user/logout");
+        on(r -> obj("status", String.valueOf(accounts.containsKey(r.s("email")))), "hwycclient/user/email/register/verify");
+        on(r -> {
+            String email = r.s("email");
+            if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new Fail(ERR_BUSINESS, "invalid email");
+            if (accounts.containsKey(email)) throw new Fail(ERR_BUSINESS, "email already registered");
+            if (!r.s("password").matches("^(?![0-9]+$)(?![a-zA-Z]+$)[0-9A-Za-z_]{6,18}$")) throw new Fail(ERR_BUSINESS, "weak password");
+            User u = r.user;
+            u.email = email;
+            u.password = r.s("password");
+            accounts.put(email, u);
+            return obj("status", "true");
+        }, "hwycclient/user/email/register");
+        on(r -> {
+            User a = accounts.get(r.s("email"));
+            if (a == null) throw new Fail(ERR_BUSINESS, "email not registered");
+            if (!r.s("password").isEmpty()) a.password = r.s("password");
+            return obj("status", "true");
+        }, "hwycclient/user/email/password/reset");
+        on(r -> {
+            String email = r.s("email");
+            if (accounts.containsKey(email) && accounts.get(email) != r.user) throw new Fail(ERR_BUSINESS, "email already bound");
+            r.user.email = email;
+            accounts.put(email, r.user);
+            return obj("status", "true");
+        }, "hwycclient/user/bind/email");
+        on(r -> {
+            accounts.values().removeIf(a -> a == r.user);
+            usersByToken.remove(r.user.token);
+            usersById.remove(r.user.uid);
+            return null;
+        }, "hwycclient/user/unregister");
+        on(r -> userInfo(r.user), "hwycclient/profile/user/info");
+        on(r -> {
+            if (!r.s("nickname").isEmpty()) r.user.nickname = r.s("nickname");
+            if (r.body.has("about")) r.user.about = r.s("about");
+            if (!r.s("email").isEmpty()) r.user.email = r.s("email");
+            return userInfo(r.user);
+        }, "hwycclient/profile/user/edit");
+        on(r -> {
+            if (!r.body.has("avatarFile")) throw new Fail(ERR_BUSINESS, "no avatar file");
+            return userInfo(r.user);
+        }, "hwycclient/profile/user/avatar");
+        on(r -> {
+            throw new Fail(ERR_BUSINESS, "invalid code: " + r.s("code"));
+        }, "hwycclient/profile/redemption");
+
+        // coins, SKUs, recharge records (billing is a stand-in: orders stay unpaid)
+        on(r -> obj("list", cat.getAsJsonArray("skus"), "balance", balance(r.user)), "hwycclient/pay/sku/list",
+                "hwycclient/pay/list/v1", "hwycclient/pay/open/pay/list");
+        on(r -> page(GSON.toJsonTree(r.user.recharges).getAsJsonArray(), r), "hwycclient/profile/recharges",
+                "hwycclient/profile/purchase/history/list");
+        on(r -> page(new JsonArray(), r), "hwycclient/profile/reward/list");
+        on(r -> {
+            JsonObject p = page(GSON.toJsonTree(r.user.expenses).getAsJsonArray(), r);
+            p.add("balance", balance(r.user));
+            return p;
+        }, "hwycclient/profile/consume/history/list");
+        for (String prefix : new String[]{"hwycclient", "hwycfm", "hwycclientreels"}) {
+            on(r -> newOrder(r, "ORDER"), prefix + "/pay/create/order");
+            on(r -> newOrder(r, "AGREEMENT"), prefix + "/pay/create/order/withBillingAgreement");
+            on(r -> {
+                JsonObject o = order(r);
+                o.addProperty("reported", r.s("state").isEmpty() ? r.s("status") : r.s("state"));
+                return o;
+            }, prefix + "/pay/set/order/state");
+        }
+        on(r -> r.user.recharges.isEmpty() ? null : r.user.recharges.get(0), "hwycclient/pay/query/t/order");
+        on(StubServer::order, "hwycclient/pay/order/detail");
+        on(r -> {
+            throw new Fail(ERR_BUSINESS, "receipt cannot be verified");
+        }, "hwycclient/rcpt/vf");
+
+        // comments and paragraph comments
+        on(StubServer::comment, "hwycclient/comment/add", "hwycclient/chapter/bonus/add");
+        on(StubServer::praise, "hwycclient/comment/praise", "hwycclient/comment/chapter/praise", "hwycclient/comment/note/praise");
+        on(r -> {
+            String book = r.s("bookId"), ch = r.s("chapterId"), par = r.s("paragraphId"), ref = r.s("referId");
+            return page(commentsOf(r, c -> str(c, "bookId").equals(book) && (ch.isEmpty() || str(c, "chapterId").equals(ch))
+                    && (par.isEmpty() || str(c, "paragraphId").equals(par)) && str(c, "referId").equals(ref)), r);
+        }, "hwycclient/comment/book/comments");
+        on(r -> {
+            Map<String, Integer> counts = new LinkedHashMap<>();
+            for (JsonElement c : commentsOf(r, c -> str(c, "bookId").equals(r.s("bookId"))
+                    && str(c, "chapterId").equals(r.s("chapterId")) && !str(c, "paragraphId").isEmpty())) {
+                counts.merge(str(c, "paragraphId"), 1, Integer::sum);
+            }
+            JsonArray a = new JsonArray();
+            counts.forEach((p, n) -> a.add(obj("paragraphId", p, "commentCount", n)));
+            return a;
+        }, "hwycclient/comment/book/paragraph/comments");
+        on(r -> {
+            if (!r.s("userId").isEmpty()) {
+                if (!r.user.blocked.add(r.s("userId"))) r.user.blocked.remove(r.s("userId"));
+            }
+            return obj("userIds", r.user.blocked);
+        }, "hwycclient/comment/hideUserComment");
+
+        // follows and fans
+        on(r -> {
+            String id = r.s("userId");
+            if (!usersById.containsKey(id) && !authors.containsKey(id)) throw new Fail(ERR_BUSINESS, "no such user: " + id);
+            if ("0".equals(r.s("type")) || !r.user.following.add(id)) r.user.following.remove(id);
+            return obj("following", r.user.following.contains(id));
+        }, "hwycclient/author/fans/attention");
+        on(r -> {
+            String id = r.s("userId").isEmpty() ? r.user.uid : r.s("userId");
+            User who = usersById.get(id);
+            JsonArray a = new JsonArray();
+            if (r.i("type", 1) == 1) {
+                for (User f : usersById.values()) if (f.following.contains(id)) a.add(userInfo(f));
+            } else if (who != null) {
+                for (String f : who.following) a.add(usersById.containsKey(f) ? userInfo(usersById.get(f)) : authors.get(f));
+            }
+            a.forEach(x -> x.getAsJsonObject().remove("token"));
+            return page(a, r);
+        }, "hwycclient/author/fans/list");
+        on(r -> {
+            User fan = usersById.get(r.s("userId"));
+            if (fan == null) throw new Fail(ERR_BUSINESS, "no such user: " + r.s("userId"));
+            fan.following.remove(r.user.uid);
+            fan.following.remove(r.user.authorId);
+            r.user.blocked.add(fan.uid);
+            return null;
+        }, "hwycclient/author/fans/pullblack");
+        on(r -> {
+            User u = usersById.get(r.s("userId"));
+            String author = u != null ? u.authorId : r.s("userId");
+            return page(bookList(where(b -> str(b, "authorId").equals(author)), r.user), r);
+        }, "hwycclient/profile/works");
+
+        // the writer's centre
+        on(r -> {
+            String author = authorOf(r.user);
+            if (r.s("bookName").trim().isEmpty()) throw new Fail(ERR_BUSINESS, "book name is empty");
+            String id = String.valueOf(ids.incrementAndGet());
+            JsonObject b = obj("bookId", id, "authorId", author, "categoryId", 1, "labels", new JsonArray(), "color", "#34495E",
+                    "writeStatus", "ONGOING", "ratings", 0, "views", 0, "ctime", String.valueOf(System.currentTimeMillis()),
+                    "chapters", new JsonArray(), "draft", true);
+            books.put(id, b);
+            return saveBook(r, b);
+        }, "hwycclient/book/create");
+        on(r -> saveBook(r, ownBook(r)), "hwycclient/book/update", "hwycclient/book/edit/restore");
+        on(r -> {
+            JsonObject b = ownBook(r);
+            JsonObject v = bookView(b, r.user);
+            v.add("genreIds", GSON.toJsonTree(List.of(b.get("categoryId").getAsInt())));
+            return obj("book", v, "activityIds", new JsonArray(), "activityInfo", new JsonArray());
+        }, "hwycclient/book/edit/detail");
+        on(r -> {
+            JsonObject b = ownBook(r);
+            books.remove(str(b, "bookId"));
+            for (JsonObject c : bookChapters(b)) chapters.remove(c.get("id").getAsLong());
+            return obj("bookId", str(b, "bookId"));
+        }, "hwycclient/book/delete");
+        on(r -> obj("authorId", authorOf(r.user)), "hwycclient/book/create/skip");
+        on(r -> obj("list", categories(), "genres", categories()), "hwycclient/book/getBookTypes");
+        on(r -> obj("list", tags(), "labels", tags()), "hwycclient/book/getBookLabels", "hwycclient/book/bookElements");
+        on(r -> {
+            JsonArray covers = new JsonArray();
+            for (JsonObject b : books.values()) covers.add(obj("id", str(b, "bookId"), "cover", baseUrl + "cover/" + str(b, "bookId") + ".png"));
+            return page(covers, r);
+        }, "hwycclient/book/type/cover/v1");
+        on(r -> {
+            String author = r.user.authorId == null ? "" : r.user.authorId;
+            JsonArray a = new JsonArray();
+            for (JsonObject b : books.values()) {
+                if (!str(b, "authorId").equals(author)) continue;
+                JsonObject v = bookView(b, r.user);
+                v.addProperty("status", published(b) ? "PUBLISHED" : "DRAFT");
+                a.add(v);
+            }
+            return page(a, r);
+        }, "hwycclient/profile/my/books", "hwycclient/profile/my/splitBooks");
+        on(StubServer::saveChapter, "hwycclient/chapter/save", "hwycclient/chapter/checkSourcesChapter");
+        on(r -> {
+            ownBook(r);
+            JsonObject c = chapter(r.l("chapterId", 0));
+            if (!str(c, "bookId").equals(r.s("bookId"))) throw new Fail(ERR_BUSINESS, "chapter is not in this book");
+            return writerChapter(c);
+        }, "hwycclient/chapter/edit/content");
+        on(r -> {
+            JsonObject b = ownBook(r);
+            JsonArray a = new JsonArray();
+            for (JsonObject c : bookChapters(b)) a.add(writerChapter(c));
+            JsonObject p = page(a, r);
+            return obj("book", bookView(b, r.user), "chapters", p, "currentTime", System.currentTimeMillis());
+        }, "hwycclient/chapter/edit/list");
+        on(r -> {
+            JsonObject b = ownBook(r);
+            List<String> ids = r.list("chapterIds");
+            if (ids.isEmpty()) ids.add(r.s("chapterId"));
+            int status = r.body.has("chapterDraftStatusEnum") ? ("PUBLISHED".equals(r.s("chapterDraftStatusEnum")) ? 1 : 0) : r.i("status", 1);
+            for (String id : ids) {
+                JsonObject c = chapter(Long.parseLong(id));
+                if (!str(c, "bookId").equals(str(b, "bookId"))) throw new Fail(ERR_BUSINESS, "chapter is not in this book");
+                c.addProperty("status", status);
+            }
+            if (status == 1) b.addProperty("draft", false);
+            return null;
+        }, "hwycclient/chapter/updateChapterStatus", "hwycclient/chapter/edit/restore");
+        on(r -> {
+            JsonObject b = ownBook(r);
+            JsonObject c = chapter(r.l("chapterId", 0));
+            JsonArray kept = new JsonArray();
+            for (JsonObject x : bookChapters(b)) if (x != c) {
+                x.addProperty("index", kept.size());
+                kept.add(x);
+            }
+            if (kept.size() == b.getAsJsonArray("chapters").size()) throw new Fail(ERR_BUSINESS, "chapter is not in this book");
+            b.add("chapters", kept);
+            chapters.remove(c.get("id").getAsLong());
+            return null;
+        }, "hwycclient/chapter/delete");
+        on(r -> cat.getAsJsonObject("wordLimit"), "hwycclient/chapter/numLimit");
+        on(r -> {
+            JsonObject b = ownBook(r);
+            String id = str(b, "bookId");
+            long readers = usersById.values().stream().filter(u -> u.records.containsKey(id)).count();
+            long shelved = usersById.values().stream().filter(u -> u.shelf.containsKey(id)).count();
+            int income = usersById.values().stream().flatMap(u -> u.expenses.stream())
+                    .filter(e -> str(e, "bookId").equals(id)).mapToInt(e -> e.get("amount").getAsInt()).sum();
+            JsonArray items = new JsonArray();
+            items.add(obj("key", "readers", "val", String.valueOf(readers)));
+            items.add(obj("key", "shelf", "val", String.valueOf(shelved)));
+            items.add(obj("key", "comments", "val", String.valueOf(comments.stream().filter(c -> str(c, "bookId").equals(id)).count())));
+            items.add(obj("key", "income", "val", String.valueOf(income)));
+            return obj("bookId", id, "list", items);
+        }, "hwycclient/profile/statsAnalysis");
+        on(r -> {
+            ownBook(r);
+            List<JsonObject> ranked = sorted("views");
+            JsonArray a = new JsonArray();
+            for (int i = 0; i < ranked.size(); i++) {
+                if (str(ranked.get(i), "bookId").equals(r.s("bookId"))) a.add(obj("rank", i + 1, "name", "Most read", "bookId", r.s("bookId")));
+            }
+            return page(a, r);
+        }, "hwycclient/profile/recommendedBoardPage");
+        on(r -> {
+            JsonObject b = ownBook(r);
+            JsonArray days = new JsonArray();
+            for (JsonObject c : bookChapters(b)) if (c.has("utime")) days.add(c.get("utime"));
+            return obj("bookId", str(b, "bookId"), "month", r.s("month"), "days", days);
+        }, "hwycclient/profile/update/calendar");
+    }
+
+    static JsonArray hotWords() {
+        JsonArray a = new JsonArray();
+        for (JsonElement w : cat.getAsJsonArray("hotWords")) a.add(obj("keyword", w.getAsString(), "name", w.getAsString()));
+        return a;
+    }
+}
