@@ -738,7 +738,8 @@ public final class StubServer {
     static JsonObject writerChapter(JsonObject c) {
         return obj("id", str(c, "id"), "bookId", str(c, "bookId"), "chapterName", str(c, "chapterName"),
                 "content", str(c, "content"), "price", c.get("price").getAsInt(), "sequence", c.get("index").getAsInt() + 1,
-                "status", c.has("status") ? c.get("status").getAsInt() : 1, "note", str(c, "note"),
+                "status", c.has("status") ? c.get("status").getAsInt() : 1, "note", str(c, "note"), "index", c.get("index").getAsInt(),
+                "wordNum", str(c, "content").split("\\s+").length,
                 "utime", c.has("utime") ? c.get("utime").getAsLong() : 0);
     }
 
@@ -749,8 +750,10 @@ public final class StubServer {
                 : JsonParser.parseString(voEl.getAsString()).getAsJsonObject();
         Req v = new Req();
         v.body = vo;
-        int max = cat.getAsJsonObject("wordLimit").get("max").getAsInt();
-        if (v.s("content").length() > max) throw new Fail(ERR_BUSINESS, "chapter longer than " + max + " words");
+        int max = cat.getAsJsonObject("wordLimit").get("saveNormalAndNoteEnd").getAsInt();
+        if (v.s("content").split("\\s+").length > max) {
+            throw new Fail(ERR_BUSINESS, cat.getAsJsonObject("wordLimit").get("saveNormalAndNoteEndMsg").getAsString());
+        }
         JsonObject c = v.s("id").isEmpty() ? null : chapters.get(v.l("id", 0));
         if (c == null) {
             c = obj("id", ids.incrementAndGet(), "chapterName", "", "price", 0, "content", "", "bookId", str(b, "bookId"),
@@ -798,14 +801,13 @@ public final class StubServer {
         on(r -> obj("referrerUrl", r.s("referrerUrl")), "hwycclient/app/google/referrer");
         // No ads, activities or tasks are run here: these configs answer empty, and reports are logged.
         on(r -> new JsonObject(), "hwycclient/app/activity", "hwycclient/app/screen/conf", "hwycclient/ad/conf/interAd",
-                "hwycclient/ad/conf/unit", "hwycclient/ad/conf/iaa", "hwycclient/task/center/screen/exposure");
+                "hwycclient/ad/conf/unit", "hwycclient/ad/conf/iaa", "hwycclient/task/center/screen/exposure",
+                "hwycclient/reader/init");
         on(r -> event(r.user, r), "hwycclient/app/async", "hwycclient/app/health", "hwycclient/app/feedback",
                 "hwycclient/task/center/complete/notifyAuthorize", "hwycclient/task/center/satisfaction/mark",
                 "hwycclient/profile/keybookTasks/click", "hwycclient/pay/email/guide/summit");
         on(r -> obj("list", categories()), "hwycclient/home/nav/list", "hwycclient/home/member/nav/list",
                 "hwycclient/home/short/nav/list/v1");
-        on(r -> obj("bookId", r.s("bookId"), "chapterId", r.s("chapterId"), "unit", cat.get("currency").getAsString(),
-                "balance", balance(r.user)), "hwycclient/reader/init");
 
         // store and secondary lists
         on(r -> store(r, s -> true), "hwycclient/home/index/v1", "hwycclient/home/recommend/index",
@@ -814,6 +816,8 @@ public final class StubServer {
             JsonObject s = section(sectionById(r.s("id").isEmpty() ? r.s("columnId") : r.s("id")), r.user);
             JsonObject p = page(s.getAsJsonArray("items"), r);
             p.add("sectionInfo", s);
+            p.add("columnVo", s);
+            p.add("itemPage", page(s.getAsJsonArray("items"), r));
             return p;
         }, "hwycclient/home/column/list", "hwycclient/home/second/list/v1");
         on(r -> {
@@ -957,7 +961,19 @@ public final class StubServer {
                 "hwycclient/book/search/recommend/v1");
 
         // tags
-        on(r -> obj("list", tags(), "labels", tags()), "hwycclient/label/group/v2");
+        on(r -> {
+            JsonArray groups = new JsonArray();
+            for (JsonElement c : categories()) {
+                Set<String> names = new LinkedHashSet<>();
+                for (JsonObject x : where(x -> str(x, "categoryId").equals(str(c, "id")))) {
+                    x.getAsJsonArray("labels").forEach(l -> names.add(l.getAsString()));
+                }
+                JsonArray labels = new JsonArray();
+                for (JsonElement t : tags()) if (names.contains(str(t, "name"))) labels.add(t);
+                groups.add(obj("id", str(c, "id"), "name", str(c, "name"), "labels", labels));
+            }
+            return obj("groups", groups, "labels", tags());
+        }, "hwycclient/label/group/v2");
         on(r -> {
             String name = r.s("labelName");
             if (name.isEmpty()) {
@@ -1086,7 +1102,9 @@ public final class StubServer {
         }, "hwycclient/profile/redemption");
 
         // coins, SKUs, recharge records (billing is a stand-in: orders stay unpaid)
-        on(r -> obj("list", cat.getAsJsonArray("skus"), "balance", balance(r.user)), "hwycclient/pay/sku/list",
+        on(r -> obj("rechargeList", cat.getAsJsonArray("skus"), "subscribeList", new JsonArray(), "balance", balance(r.user)),
+                "hwycclient/pay/sku/list");
+        on(r -> obj("paymentList", cat.getAsJsonArray("skus"), "showType", 0, "balance", balance(r.user)),
                 "hwycclient/pay/list/v1", "hwycclient/pay/open/pay/list");
         on(r -> page(GSON.toJsonTree(r.user.recharges).getAsJsonArray(), r), "hwycclient/profile/recharges",
                 "hwycclient/profile/purchase/history/list");
@@ -1152,8 +1170,12 @@ public final class StubServer {
             } else if (who != null) {
                 for (String f : who.following) a.add(usersById.containsKey(f) ? userInfo(usersById.get(f)) : authors.get(f));
             }
-            a.forEach(x -> x.getAsJsonObject().remove("token"));
-            return page(a, r);
+            for (JsonElement x : a) {
+                x.getAsJsonObject().remove("token");
+                x.getAsJsonObject().addProperty("follow", r.user.following.contains(str(x, "id")));
+                x.getAsJsonObject().addProperty("pullBlack", r.user.blocked.contains(str(x, "id")));
+            }
+            return obj("followers", page(a, r));
         }, "hwycclient/author/fans/list");
         on(r -> {
             User fan = usersById.get(r.s("userId"));
@@ -1185,6 +1207,7 @@ public final class StubServer {
             JsonObject b = ownBook(r);
             JsonObject v = bookView(b, r.user);
             v.add("genreIds", GSON.toJsonTree(List.of(b.get("categoryId").getAsInt())));
+            v.addProperty("status", published(b) ? "PUBLISHED" : "DRAFT");
             return obj("book", v, "activityIds", new JsonArray(), "activityInfo", new JsonArray());
         }, "hwycclient/book/edit/detail");
         on(r -> {
@@ -1194,8 +1217,11 @@ public final class StubServer {
             return obj("bookId", str(b, "bookId"));
         }, "hwycclient/book/delete");
         on(r -> obj("authorId", authorOf(r.user)), "hwycclient/book/create/skip");
-        on(r -> obj("list", categories(), "genres", categories()), "hwycclient/book/getBookTypes");
-        on(r -> obj("list", tags(), "labels", tags()), "hwycclient/book/getBookLabels", "hwycclient/book/bookElements");
+        on(r -> obj("bookType", categories(), "genres", categories()), "hwycclient/book/getBookTypes");
+        on(r -> obj("labels", obj("all", tags())), "hwycclient/book/getBookLabels");
+        on(r -> obj("languages", List.of(obj("key", "ENGLISH", "value", "English")),
+                "writeStatus", List.of(obj("key", "ONGOING", "value", "Ongoing"), obj("key", "COMPLETE", "value", "Completed"))),
+                "hwycclient/book/bookElements");
         on(r -> {
             JsonArray covers = new JsonArray();
             for (JsonObject b : books.values()) covers.add(obj("id", str(b, "bookId"), "cover", baseUrl + "cover/" + str(b, "bookId") + ".png"));
@@ -1208,9 +1234,11 @@ public final class StubServer {
                 if (!str(b, "authorId").equals(author)) continue;
                 JsonObject v = bookView(b, r.user);
                 v.addProperty("status", published(b) ? "PUBLISHED" : "DRAFT");
+                v.addProperty("lastChapterId", v.get("latestChapterId").getAsLong());
                 a.add(v);
             }
-            return page(a, r);
+            long follows = usersById.values().stream().filter(x -> x.following.contains(author)).count();
+            return obj("bookList", page(a, r), "followCount", String.valueOf(follows));
         }, "hwycclient/profile/my/books", "hwycclient/profile/my/splitBooks");
         on(StubServer::saveChapter, "hwycclient/chapter/save", "hwycclient/chapter/checkSourcesChapter");
         on(r -> {
@@ -1256,16 +1284,18 @@ public final class StubServer {
         on(r -> {
             JsonObject b = ownBook(r);
             String id = str(b, "bookId");
-            long readers = usersById.values().stream().filter(u -> u.records.containsKey(id)).count();
+            int words = bookChapters(b).stream().mapToInt(c -> str(c, "content").split("\\s+").length).sum();
+            int count = bookChapters(b).size();
             long shelved = usersById.values().stream().filter(u -> u.shelf.containsKey(id)).count();
-            int income = usersById.values().stream().flatMap(u -> u.expenses.stream())
-                    .filter(e -> str(e, "bookId").equals(id)).mapToInt(e -> e.get("amount").getAsInt()).sum();
-            JsonArray items = new JsonArray();
-            items.add(obj("key", "readers", "val", String.valueOf(readers)));
-            items.add(obj("key", "shelf", "val", String.valueOf(shelved)));
-            items.add(obj("key", "comments", "val", String.valueOf(comments.stream().filter(c -> str(c, "bookId").equals(id)).count())));
-            items.add(obj("key", "income", "val", String.valueOf(income)));
-            return obj("bookId", id, "list", items);
+            long readers = usersById.values().stream().filter(u -> u.records.containsKey(id)).count();
+            long commented = comments.stream().filter(c -> str(c, "bookId").equals(id)).count();
+            JsonObject release = obj("wordCount", words, "averageChapterWords", count == 0 ? 0 : words / count,
+                    "releasedDays", bookChapters(b).stream().filter(c -> c.has("utime"))
+                            .map(c -> c.get("utime").getAsLong() / 86400000L).distinct().count());
+            JsonObject interactive = obj("addInShelfCount", shelved, "commentCount", commented);
+            JsonObject reading = obj("visitorCount", readers, "viewCount", readers);
+            return obj("index", 0, "releaseStatisticsInfo", release, "interactiveStatisticsInfo", interactive,
+                    "readingStatisticsInfoResponse", reading);
         }, "hwycclient/profile/statsAnalysis");
         on(r -> {
             ownBook(r);
