@@ -8,38 +8,41 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.net.URI;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse;
+import com.lib.http.model.PostJsonBody;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Drives the stand-in backend with posts shaped as the app's RequestService declares them (JSON
- * bodies, the Authorization token header), since that interface is not in the build yet.
+ * Drives the stand-in backend with posts shaped as the app's RequestService declares them: OkHttp
+ * with the app's PostJsonBody, the timestamp parameter and the Authorization token header. The
+ * Retrofit interface itself is not in the build yet.
  */
 public class StubServerTest {
 
     static String base;
-    static final HttpClient http = HttpClient.newHttpClient();
+    static final OkHttpClient http = new OkHttpClient();
 
     @BeforeClass
     public static void startServer() throws Exception {
         base = StubServer.start();
     }
 
-    static HttpResponse<String> raw(String path, String token, String json) throws Exception {
-        HttpRequest.Builder b = HttpRequest.newBuilder(URI.create(base + path + "?timestamp=" + System.currentTimeMillis()))
-                .header("Content-Type", "application/json; charset=utf-8")
-                .POST(HttpRequest.BodyPublishers.ofString(json));
+    static Response raw(String path, String token, String json) throws Exception {
+        Request.Builder b = new Request.Builder().url(base + path + "?timestamp=" + System.currentTimeMillis())
+                .post(PostJsonBody.create(json));
         if (token != null) b.header("Authorization", token);
-        return http.send(b.build(), HttpResponse.BodyHandlers.ofString());
+        return http.newCall(b.build()).execute();
     }
 
     static JsonObject post(String path, String token, String json) throws Exception {
-        return JsonParser.parseString(raw(path, token, json).body()).getAsJsonObject();
+        try (Response r = raw(path, token, json)) {
+            return JsonParser.parseString(r.body().string()).getAsJsonObject();
+        }
     }
 
     static JsonObject data(String path, String token, String json) throws Exception {
@@ -106,8 +109,9 @@ public class StubServerTest {
         JsonObject login = post("hwycclient/user/login", null,
                 "{\"email\":\"reader@example.com\",\"password\":\"nope12\",\"loginType\":\"email\"}");
         assertEquals(StubServer.ERR_LOGIN, login.get("status").getAsInt());
-        HttpResponse<String> unknown = raw("hwycclient/no/such/call", null, "{}");
-        assertEquals(404, unknown.statusCode());
-        assertTrue(JsonParser.parseString(unknown.body()).getAsJsonObject().get("status").getAsInt() != 0);
+        try (Response unknown = raw("hwycclient/no/such/call", null, "{}")) {
+            assertEquals(404, unknown.code());
+            assertTrue(JsonParser.parseString(unknown.body().string()).getAsJsonObject().get("status").getAsInt() != 0);
+        }
     }
 }

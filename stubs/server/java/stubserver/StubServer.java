@@ -820,11 +820,17 @@ public final class StubServer {
             p.add("itemPage", page(s.getAsJsonArray("items"), r));
             return p;
         }, "hwycclient/home/column/list", "hwycclient/home/second/list/v1");
-        on(r -> {
-            List<JsonObject> list = r.i("sid", 1) == 3 ? where(b -> "COMPLETE".equals(str(b, "writeStatus"))) : sorted("ctime");
-            return page(bookList(list, r.user), r);
-        }, "hwycclient/book/recommend/list", "hwycclient/home/short/typeTwo/v1", "hwycclient/contest/books",
+        on(r -> page(bookList(sorted("ctime"), r.user), r), "hwycclient/home/short/typeTwo/v1", "hwycclient/contest/books",
                 "hwycclient/contest/award/books");
+        on(r -> {
+            // With a bookId: books like that one; else sid 3 lists completed books and the rest the newest.
+            String id = r.s("bookId");
+            JsonObject of = id.isEmpty() ? null : book(id);
+            List<JsonObject> list = of != null ? where(b -> b != of && b.get("categoryId").equals(of.get("categoryId")))
+                    : r.i("sid", 1) == 3 ? where(b -> "COMPLETE".equals(str(b, "writeStatus"))) : sorted("ctime");
+            return obj("columnVo", obj("name", of != null ? "More like " + str(of, "bookName") : "Books", "style", "BOOK3X1"),
+                    "itemPage", page(bookList(list, r.user), r));
+        }, "hwycclient/book/recommend/list");
         on(r -> obj("itemPage", page(bookList(where(b -> bookChapters(b).stream()
                 .allMatch(c -> c.get("price").getAsInt() == 0)), r.user), r)), "hwycclient/free/store/books");
         on(r -> obj("male", bookList(where(b -> b.get("categoryId").getAsInt() == 2), r.user),
@@ -869,7 +875,10 @@ public final class StubServer {
             JsonObject author = authors.getOrDefault(str(b, "authorId"), new JsonObject());
             List<JsonObject> more = where(x -> x.get("categoryId").equals(b.get("categoryId")) && x != b);
             return obj("book", bookView(b, r.user), "firstChapter", chapterView(first, r.user, true),
-                    "bookOrderInfo", balance(r.user), "author", obj("id", str(b, "authorId"), "pseudonym", pseudonym(b),
+                    "bookOrderInfo", balance(r.user), "author", obj("id", str(b, "authorId"), "pseudonym", pseudonym(b), "nickname", pseudonym(b),
+                            "follow", r.user.following.contains(str(b, "authorId")), "pullBlack", r.user.blocked.contains(str(b, "authorId")),
+                            "bookCount", where(x -> str(x, "authorId").equals(str(b, "authorId"))).size(),
+                            "followers", usersById.values().stream().filter(u -> u.following.contains(str(b, "authorId"))).count(),
                             "about", author.has("about") ? str(author, "about") : "", "avatar", baseUrl + "avatar/" + str(b, "authorId") + ".png"),
                     "comments", page(commentsOf(r, c -> str(c, "bookId").equals(str(b, "bookId"))), r),
                     "recommendColumn", obj("name", "More like this", "style", "BOOK3X1", "items", bookList(more, r.user)));
@@ -932,8 +941,14 @@ public final class StubServer {
             List<String> skip = r.list("bookIds");
             List<JsonObject> list = where(x -> x != b && !skip.contains(str(x, "bookId")) && !r.user.shelf.containsKey(str(x, "bookId")));
             list.sort(Comparator.comparing((JsonObject x) -> !x.get("categoryId").equals(b.get("categoryId"))));
-            return obj("books", bookList(list, r.user), "recommendMsg", "Readers of " + str(b, "bookName") + " also read",
-                    "recommendMsgSimple", "You may also like", "useStatus", !list.isEmpty(), "list", bookList(list, r.user));
+            JsonObject o = obj("books", bookList(list, r.user), "recommendMsg", "Readers of " + str(b, "bookName") + " also read",
+                    "recommendMsgSimple", "You may also like", "useStatus", !list.isEmpty(), "recommendBooks", bookList(list, r.user),
+                    "type", r.s("type"));
+            if (!list.isEmpty()) {
+                o.add("book", bookView(list.get(0), r.user));
+                o.add("firstChapter", chapterView(bookChapters(list.get(0)).get(0), r.user, true));
+            }
+            return o;
         }, "hwycclient/chapter/x-recommend", "hwycclient/chapter/recommend/scheme", "hwycclient/chapter/end/recommend");
 
         // search
@@ -951,7 +966,8 @@ public final class StubServer {
             JsonArray a = new JsonArray();
             for (JsonObject b : published()) {
                 if (!k.isEmpty() && str(b, "bookName").toLowerCase(Locale.ROOT).contains(k)) {
-                    a.add(obj("bookId", str(b, "bookId"), "bookName", str(b, "bookName"), "keyword", str(b, "bookName"), "type", "BOOK"));
+                    a.add(obj("bookId", str(b, "bookId"), "bookName", str(b, "bookName"), "keyword", str(b, "bookName"), "type", "BOOK",
+                            "cover", baseUrl + "cover/" + str(b, "bookId") + ".png", "pseudonym", pseudonym(b), "authorId", str(b, "authorId")));
                 }
             }
             return obj("suggest", a);
@@ -1316,7 +1332,7 @@ public final class StubServer {
 
     static JsonArray hotWords() {
         JsonArray a = new JsonArray();
-        for (JsonElement w : cat.getAsJsonArray("hotWords")) a.add(obj("keyword", w.getAsString(), "name", w.getAsString()));
+        for (JsonElement w : cat.getAsJsonArray("hotWords")) a.add(obj("keyword", w.getAsString(), "name", w.getAsString(), "action", w.getAsString(), "actionType", "SEARCH"));
         return a;
     }
 }
