@@ -10,6 +10,7 @@ import com.google.gson.JsonParser;
 
 import com.lib.http.model.PostJsonBody;
 
+import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -102,6 +103,29 @@ public class StubServerTest {
         JsonArray list = data("hwycclient/chapter/list", token, "{\"bookId\":\"1001\"}").getAsJsonArray("list");
         assertTrue(list.get(4).getAsJsonObject().get("available").getAsBoolean());
         assertFalse(list.get(3).getAsJsonObject().get("available").getAsBoolean());
+    }
+
+    @Test
+    public void writersBookIsSearchableOnlyOncePublished() throws Exception {
+        String token = guest();
+        MultipartBody form = new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("bookName", "Zephyr Notes").addFormDataPart("introduction", "Letters from the wind.")
+                .addFormDataPart("genreId", "2").addFormDataPart("tagIds", "1").build();
+        String book;
+        try (Response r = http.newCall(new Request.Builder().url(base + "hwycclient/book/create")
+                .header("Authorization", token).post(form).build()).execute()) {
+            book = JsonParser.parseString(r.body().string()).getAsJsonObject().getAsJsonObject("data").get("bookId").getAsString();
+        }
+        String chapter = data("hwycclient/chapter/save", token,
+                "{\"bookId\":\"" + book + "\",\"chapterVo\":{\"chapterName\":\"One\",\"content\":\"It began.\",\"status\":0}}")
+                .get("id").getAsString();
+        String search = "{\"keyword\":\"zephyr\",\"pageNo\":1,\"pageSize\":10}";
+        assertEquals(0, data("hwycclient/book/search1", guest(), search).getAsJsonObject("searchResult").get("total").getAsInt());
+        // Another user may not publish or edit the writer's book.
+        String publish = "{\"bookId\":\"" + book + "\",\"chapterIds\":[\"" + chapter + "\"],\"chapterDraftStatusEnum\":\"PUBLISHED\"}";
+        assertEquals(StubServer.ERR_BUSINESS, post("hwycclient/chapter/updateChapterStatus", guest(), publish).get("status").getAsInt());
+        assertEquals(0, post("hwycclient/chapter/updateChapterStatus", token, publish).get("status").getAsInt());
+        assertEquals(1, data("hwycclient/book/search1", guest(), search).getAsJsonObject("searchResult").get("total").getAsInt());
     }
 
     @Test

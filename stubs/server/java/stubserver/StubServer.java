@@ -382,6 +382,12 @@ public final class StubServer {
         return c;
     }
 
+    static JsonObject firstChapter(JsonObject b) {
+        List<JsonObject> list = bookChapters(b);
+        if (list.isEmpty()) throw new Fail(ERR_BUSINESS, "book has no chapters: " + str(b, "bookId"));
+        return list.get(0);
+    }
+
     static List<JsonObject> bookChapters(JsonObject b) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement c : b.getAsJsonArray("chapters")) out.add(c.getAsJsonObject());
@@ -609,7 +615,7 @@ public final class StubServer {
         JsonObject b = book(r.s("bookId"));
         List<JsonObject> asked = new ArrayList<>();
         for (String id : r.list("chapterIds")) asked.add(chapter(Long.parseLong(id)));
-        if (asked.isEmpty()) asked.add(bookChapters(b).get(0));
+        if (asked.isEmpty()) asked.add(firstChapter(b));
         boolean pay = r.b("autoPay") || r.b("confirmPay");
         List<JsonObject> locked = asked.stream()
                 .filter(c -> c.get("price").getAsInt() > 0 && !u.bought.contains(c.get("id").getAsLong()))
@@ -805,7 +811,7 @@ public final class StubServer {
                 "hwycclient/reader/init");
         on(r -> event(r.user, r), "hwycclient/app/async", "hwycclient/app/health", "hwycclient/app/feedback",
                 "hwycclient/task/center/complete/notifyAuthorize", "hwycclient/task/center/satisfaction/mark",
-                "hwycclient/profile/keybookTasks/click", "hwycclient/pay/email/guide/summit");
+                "hwycclient/profile/keybookTasks/click", "hwycclient/pay/email/guide/summit", "hwycclient/chapter/bonus/add");
         on(r -> obj("list", categories()), "hwycclient/home/nav/list", "hwycclient/home/member/nav/list",
                 "hwycclient/home/short/nav/list/v1");
 
@@ -836,11 +842,11 @@ public final class StubServer {
         on(r -> obj("male", bookList(where(b -> b.get("categoryId").getAsInt() == 2), r.user),
                 "female", bookList(where(b -> b.get("categoryId").getAsInt() == 1), r.user),
                 "unknown", bookList(where(b -> b.get("categoryId").getAsInt() == 3), r.user)), "hwycclient/shelf/inner");
-        on(r -> obj("labels", tags(), "list", bookList(sorted("views").subList(0, 3), r.user)),
+        on(r -> obj("labels", tags(), "list", bookList(sorted("views").stream().limit(3).collect(Collectors.toList()), r.user)),
                 "hwycclient/shelf/operation", "hwycclient/shelf/operation/v2");
         on(r -> page(new JsonArray(), r), "hwycclient/contest/activities", "hwycclient/activity/essay/findListByOneTypeIds");
         on(r -> obj("book", bookView(book(r.s("bookId")), r.user), "chapter",
-                chapterView(bookChapters(book(r.s("bookId"))).get(0), r.user, true)), "hwycclient/book/quick/open");
+                chapterView(firstChapter(book(r.s("bookId"))), r.user, true)), "hwycclient/book/quick/open");
         on(r -> bookList(r.list("bookIds").stream().filter(books::containsKey).map(books::get)
                 .collect(Collectors.toList()), r.user), "hwycclient/book/hisOpt");
         on(r -> bookView(book(r.s("bookId")), r.user), "hwycclient/app/pull/single/book", "hwycclient/reader/koc/quit/retain");
@@ -871,10 +877,10 @@ public final class StubServer {
         // book detail
         on(r -> {
             JsonObject b = book(r.s("bookId"));
-            JsonObject first = bookChapters(b).get(0);
+            List<JsonObject> chs = bookChapters(b);
             JsonObject author = authors.getOrDefault(str(b, "authorId"), new JsonObject());
             List<JsonObject> more = where(x -> x.get("categoryId").equals(b.get("categoryId")) && x != b);
-            return obj("book", bookView(b, r.user), "firstChapter", chapterView(first, r.user, true),
+            return obj("book", bookView(b, r.user), "firstChapter", chs.isEmpty() ? null : chapterView(chs.get(0), r.user, true),
                     "bookOrderInfo", balance(r.user), "author", obj("id", str(b, "authorId"), "pseudonym", pseudonym(b), "nickname", pseudonym(b),
                             "follow", r.user.following.contains(str(b, "authorId")), "pullBlack", r.user.blocked.contains(str(b, "authorId")),
                             "bookCount", where(x -> str(x, "authorId").equals(str(b, "authorId"))).size(),
@@ -946,7 +952,7 @@ public final class StubServer {
                     "type", r.s("type"));
             if (!list.isEmpty()) {
                 o.add("book", bookView(list.get(0), r.user));
-                o.add("firstChapter", chapterView(bookChapters(list.get(0)).get(0), r.user, true));
+                o.add("firstChapter", chapterView(firstChapter(list.get(0)), r.user, true));
             }
             return o;
         }, "hwycclient/chapter/x-recommend", "hwycclient/chapter/recommend/scheme", "hwycclient/chapter/end/recommend");
@@ -1146,7 +1152,7 @@ public final class StubServer {
         }, "hwycclient/rcpt/vf");
 
         // comments and paragraph comments
-        on(StubServer::comment, "hwycclient/comment/add", "hwycclient/chapter/bonus/add");
+        on(StubServer::comment, "hwycclient/comment/add");
         on(StubServer::praise, "hwycclient/comment/praise", "hwycclient/comment/chapter/praise", "hwycclient/comment/note/praise");
         on(r -> {
             String book = r.s("bookId"), ch = r.s("chapterId"), par = r.s("paragraphId"), ref = r.s("referId");
@@ -1173,8 +1179,10 @@ public final class StubServer {
         // follows and fans
         on(r -> {
             String id = r.s("userId");
-            if (!usersById.containsKey(id) && !authors.containsKey(id)) throw new Fail(ERR_BUSINESS, "no such user: " + id);
-            if ("0".equals(r.s("type")) || !r.user.following.add(id)) r.user.following.remove(id);
+            if (!usersById.containsKey(id) && !authors.containsKey(id) && !books.containsKey(id)) {
+                throw new Fail(ERR_BUSINESS, "no such user: " + id);
+            }
+            if (r.i("type", 1) == 1) r.user.following.add(id); else r.user.following.remove(id);
             return obj("following", r.user.following.contains(id));
         }, "hwycclient/author/fans/attention");
         on(r -> {
