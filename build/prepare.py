@@ -11,6 +11,9 @@
    resource apk to TARGET_DIR/resources.ap_, and Robolectric's test_config.properties beside the tests.
 3. Lays the sources to compile into SRC_OUT as hard links: MODE 'build' takes every file of
    src/main/java that left-out.txt does not name; MODE 'report' takes them all.
+4. MODE 'report' only: copies the Kotlin classes of the last normal build (target/classes) into the
+   report's class output, so that javac sees the Kotlin classes that compile (the report's Kotlin run
+   emits nothing while any Kotlin file has an error).
 """
 import os, re, shutil, subprocess, sys, zipfile
 
@@ -161,7 +164,33 @@ def lay_sources():
             shutil.copy2(os.path.join(src, rel), dst)
 
 
+def copy_kotlin_classes():
+    normal = os.path.join(os.path.dirname(target), 'classes')
+    listing = os.path.join(target, 'kotlin-classes.txt')
+    if os.path.exists(listing):
+        for rel in open(listing).read().split('\n'):
+            if rel and os.path.exists(os.path.join(classes, rel)):
+                os.remove(os.path.join(classes, rel))
+    copied = []
+    for dirpath, dirs, files in os.walk(normal) if os.path.isdir(normal) else []:
+        for f in files:
+            p = os.path.join(dirpath, f)
+            rel = os.path.relpath(p, normal)
+            if not f.endswith('.class') or os.path.exists(os.path.join(classes, rel)):
+                continue
+            with open(p, 'rb') as fh:
+                data = fh.read()
+            if b'Lkotlin/Metadata;' in data:
+                os.makedirs(os.path.dirname(os.path.join(classes, rel)), exist_ok=True)
+                with open(os.path.join(classes, rel), 'wb') as out:
+                    out.write(data)
+                copied.append(rel)
+    open(listing, 'w').write('\n'.join(copied))
+
+
 os.makedirs(classes, exist_ok=True)
 os.makedirs(test_classes, exist_ok=True)
 run_aapt(*unpack_aars())
 lay_sources()
+if mode == 'report':
+    copy_kotlin_classes()
