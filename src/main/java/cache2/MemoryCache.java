@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.ixtarex.buenovela.model.CacheInfo;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.ArrayList;
 import java.util.LinkedList;

@@ -7,7 +7,7 @@ import com.lib.admanager.core.PreloadAppOpenHelper
 import com.lib.admanager.core.PreloadMaxInterAdHelper
 import com.lib.admanager.core.PreloadMaxRewardAdHelper
 import com.lib.admanager.model.AdHotModel
-import com.lib.admanager.model.AdInterModel
+import com.ixtarex.buenovela.model.AdInterModel
 import com.lib.admanager.model.AdVirPools
 import com.lib.admanager.model.WebScreenAdVo
 import com.lib.admanager.utils.SpAdmobUtils

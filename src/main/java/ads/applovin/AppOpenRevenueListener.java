@@ -4,7 +4,7 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdRevenueListener;
 
 import adcore.AdCallback;
-import adcore.AdLog;
+import com.lib.ads.utils.AdLog;
 
 public final class AppOpenRevenueListener implements MaxAdRevenueListener {
     public final String adId;
@@ -48,8 +48,8 @@ public final class AppOpenRevenueListener implements MaxAdRevenueListener {
             // precision is never null.
             callback.onAdRevenuePaid(!autoRequest, networkName, adUnitId, adId, revenueK, precision, revenueRaw, format);
         }
-        if (AdLog.debugEnabled) {
-            AdLog.logDebug("AppOpen devtag  onAdRevenuePaid adId = " + adId + " revenue_k = " + revenueK);
+        if (AdLog.debug) {
+            AdLog.d("AppOpen devtag  onAdRevenuePaid adId = " + adId + " revenue_k = " + revenueK);
         }
     }
 }

@@ -14,7 +14,7 @@ import com.applovin.mediation.ads.MaxInterstitialAd;
 import adcommon.AdCallback;
 import adcommon.DebugLog;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.Map;
 import java.util.Set;

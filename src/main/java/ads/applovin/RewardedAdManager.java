@@ -14,9 +14,9 @@ import com.applovin.mediation.MaxRewardedAdListener;
 import com.applovin.mediation.ads.MaxRewardedAd;
 
 import adcore.AdCallback;
-import adcore.AdLog;
+import com.lib.ads.utils.AdLog;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.lang.ref.WeakReference;
 import java.util.Iterator;
@@ -132,16 +132,16 @@ public final class RewardedAdManager {
                 }
                 // After a paid report getRevenue returns 0 for this id.
                 revenueByAdId.remove(adId);
-                if (AdLog.debugEnabled) {
-                    AdLog.logInfo("RewardedMob devtag  onAdRevenuePaid  adId =" + adId + "  revenue_k = " + revenueK);
+                if (AdLog.debug) {
+                    AdLog.d("RewardedMob devtag  onAdRevenuePaid  adId =" + adId + "  revenue_k = " + revenueK);
                 }
             }
         });
         rewardedAd.setListener(new MaxRewardedAdListener() {
             @Override
             public final void onAdClicked(MaxAd ad) {
-                if (AdLog.debugEnabled) {
-                    AdLog.logDebug("RewardedMob devtag  onAdClicked adId = " + adId);
+                if (AdLog.debug) {
+                    AdLog.d("RewardedMob devtag  onAdClicked adId = " + adId);
                 }
                 String networkName = null;
                 String adUnitId = null;
@@ -157,8 +157,8 @@ public final class RewardedAdManager {
 
             @Override
             public final void onAdDisplayFailed(MaxAd ad, MaxError maxError) {
-                if (AdLog.debugEnabled) {
-                    AdLog.logDebug("RewardedMob devtag  onAdDisplayFailed adId = " + adId);
+                if (AdLog.debug) {
+                    AdLog.d("RewardedMob devtag  onAdDisplayFailed adId = " + adId);
                 }
                 setDisplayed(adId, false);
                 String networkName = null;
@@ -177,8 +177,8 @@ public final class RewardedAdManager {
 
             @Override
             public final void onAdDisplayed(MaxAd ad) {
-                if (AdLog.debugEnabled) {
-                    AdLog.logDebug("RewardedMob devtag  onAdDisplayed adId = " + adId);
+                if (AdLog.debug) {
+                    AdLog.d("RewardedMob devtag  onAdDisplayed adId = " + adId);
                 }
                 setDisplayed(adId, true);
                 String networkName = null;
@@ -196,8 +196,8 @@ public final class RewardedAdManager {
 
             @Override
             public final void onAdHidden(MaxAd ad) {
-                if (AdLog.debugEnabled) {
-                    AdLog.logDebug("RewardedMob devtag  onAdHidden adId = " + adId);
+                if (AdLog.debug) {
+                    AdLog.d("RewardedMob devtag  onAdHidden adId = " + adId);
                 }
                 setDisplayed(adId, false);
                 String networkName = null;
@@ -239,8 +239,8 @@ public final class RewardedAdManager {
 
             @Override
             public final void onAdLoadFailed(String adUnitId, MaxError maxError) {
-                if (AdLog.debugEnabled) {
-                    AdLog.logDebug("RewardedMob devtag  onAdLoadFailed adId = " + adId + " maxError = " + maxError.getMessage());
+                if (AdLog.debug) {
+                    AdLog.d("RewardedMob devtag  onAdLoadFailed adId = " + adId + " maxError = " + maxError.getMessage());
                 }
                 int code = maxError != null ? maxError.getCode() : 0;
                 AdCallback callback = (AdCallback) callbacks.get(adId);
@@ -256,8 +256,8 @@ public final class RewardedAdManager {
 
             @Override
             public final void onAdLoaded(MaxAd ad) {
-                if (AdLog.debugEnabled) {
-                    AdLog.logDebug("RewardedMob devtag  onAdLoaded adId = " + adId + " revenue = " + ad.getRevenue());
+                if (AdLog.debug) {
+                    AdLog.d("RewardedMob devtag  onAdLoaded adId = " + adId + " revenue = " + ad.getRevenue());
                 }
 
                 // Reset so a reward from the previous ad is not reported for this one.
@@ -309,8 +309,8 @@ public final class RewardedAdManager {
 
             @Override
             public final void onUserRewarded(MaxAd ad, MaxReward reward) {
-                if (AdLog.debugEnabled) {
-                    AdLog.logDebug("RewardedMob devtag  onRewardedVideoCompleted adId = " + adId);
+                if (AdLog.debug) {
+                    AdLog.d("RewardedMob devtag  onRewardedVideoCompleted adId = " + adId);
                 }
                 rewardEarned = true;
                 String networkName = null;

@@ -3,7 +3,7 @@ package ads.applovin;
 import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkConfiguration;
 
-import adcore.AdLog;
+import com.lib.ads.utils.AdLog;
 
 public final class SdkInitListener implements AppLovinSdk.SdkInitializationListener {
     public final AdSdkManager sdkManager;
@@ -19,8 +19,8 @@ public final class SdkInitListener implements AppLovinSdk.SdkInitializationListe
         AdSdkManager manager = sdkManager;
         manager.initialized = true;
 
-        if (AdLog.debugEnabled) {
-            AdLog.logInfo("devtag_MaxApi   MaxApi-init::: success");
+        if (AdLog.debug) {
+            AdLog.d("devtag_MaxApi   MaxApi-init::: success");
         }
 
         AppLovinSdkConfiguration.ConsentFlowUserGeography geography = sdkConfig.getConsentFlowUserGeography();

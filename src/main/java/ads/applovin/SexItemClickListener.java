@@ -15,7 +15,7 @@ import com.applovin.mediation.ads.MaxAppOpenAd;
 import adcommon.AdCallback;
 import adcommon.DebugLog;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.lang.ref.WeakReference;
 import java.util.Collection;

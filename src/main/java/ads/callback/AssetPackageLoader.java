@@ -10,7 +10,7 @@ import androidx.annotation.VisibleForTesting;
 import app.util5.AppLogger;
 import app.util5.AppUtils;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;

@@ -8,7 +8,7 @@ import app.proto.struct.AdRequestHandler;
 
 import io.bidmachine.o_2;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Each handler owns its request map and o_2 helper. The map is concurrent, so threads can use it

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 import app.analytics.BigDataReporter;
 import ads.callback.RemoveCallback;
-import formatter.PromotionTypeFormatter;
+import format.PromotionTypeFormatter;
 
 /**
  * Adapter whose rows each show one or two hot words. Exposure and click positions count words, not

@@ -8,10 +8,10 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.format.PromotionTypeFormatter;
+import format.PromotionTypeFormatter;
 import app.listener.SubscriptionClickListener;
 import app.recharge.RechargeContext;
-import app.text.ExposureBuilder;
+import exposure.ExposureBuilder;
 import app.viewmodel.RechargeViewModel2;
 import com.ixtarex.buenovela.model.RechargeMoneyInfo;
 import com.ixtarex.buenovela.model.SubPaymentListModel;

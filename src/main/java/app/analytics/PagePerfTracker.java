@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.ixtarex.buenovela.base.BaseActivity;
 import com.ixtarex.buenovela.ui.home.MainActivity;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.Collections;
 import java.util.HashMap;

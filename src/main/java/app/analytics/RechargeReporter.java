@@ -10,7 +10,7 @@ import com.ixtarex.buenovela.log.SensorLog;
 import com.ixtarex.buenovela.model.FirebaseEventModel;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.math.BigDecimal;
 import java.util.Currency;

@@ -2,7 +2,7 @@ package app.callback3;
 
 import com.ixtarex.buenovela.base.BaseActivity;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -10,7 +10,7 @@ import com.ixtarex.buenovela.db.entity.Chapter;
 import com.ixtarex.buenovela.model.ChapterOrderInfo;
 import com.ixtarex.buenovela.utils.ALog;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -3,7 +3,7 @@ package app.config;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import app.util5.AppLogger;
 

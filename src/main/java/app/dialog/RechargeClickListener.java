@@ -17,7 +17,7 @@ import java.util.List;
 import app.adapter.RechargeAdapter;
 import app.adapter.RechargeStyleListener;
 import app.adapter.SubscriptionAdapter;
-import app.exposure.ExposureBuilder;
+import exposure.ExposureBuilder;
 import app.pay.PayWayNames;
 import app.recharge.RechargeMoneyHandler;
 import app.toast.ToastUtils;

@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 import androidx.media3.common.util.UnstableApi;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import util.Assertions;
 import util.Util;

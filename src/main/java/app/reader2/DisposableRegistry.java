@@ -1,8 +1,8 @@
 package app.reader2;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Disposable registry.

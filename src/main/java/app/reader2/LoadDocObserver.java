@@ -1,11 +1,11 @@
 package app.reader2;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import reader.xo.model.XoFile;
 
 import single.SingleObserver;
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Receives an asynchronous chapter load and installs the resulting doc into its ChapterCache.

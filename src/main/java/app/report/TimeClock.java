@@ -2,7 +2,7 @@ package app.report;
 
 import android.os.SystemClock;
 
-import j$.time.Clock;
+import java.time.Clock;
 import j$.time.Clock$VivifiedWrapper;
 
 public final class TimeClock {

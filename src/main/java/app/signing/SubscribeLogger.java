@@ -1,6 +1,6 @@
 package app.signing;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import functions.Consumer;
 
 import android.util.Log;

@@ -14,7 +14,7 @@ import java.util.List;
 import app.analytics.EventLogger;
 import app.analytics.ReportParams;
 import exposure.ExposureBuilder;
-import formatter.PromotionTypeFormatter;
+import format.PromotionTypeFormatter;
 import threading.TaskScheduler;
 import app.network.ThreadPools;
 import app.util4.AppLogger;

@@ -22,8 +22,8 @@ import app.util4.JsonUtils2;
 import app.util4.ListUtils;
 import app.util4.SpHelper;
 import app.util4.UserPrefs;
-import app.format.PromotionTypeFormatter;
-import app.exposure.ExposureBuilder;
+import format.PromotionTypeFormatter;
+import exposure.ExposureBuilder;
 
 /**
  * 处理云书架同步数据任务

@@ -3,7 +3,7 @@ package app.viewmodel;
 import com.ixtarex.buenovela.model.DialogActivityModel;
 import com.google.gson.Gson;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import java.io.File;
 import java.io.IOException;
 import reactivex.Observer;

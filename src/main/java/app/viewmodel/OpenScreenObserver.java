@@ -17,7 +17,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import reactive.Observable;
 import reactive.Scheduler;
 import schedulers.AppSchedulers;

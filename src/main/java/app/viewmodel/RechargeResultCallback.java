@@ -17,7 +17,7 @@ import app.ids.IdUtils;
 import app.pay.PayCallback;
 import app.toast.ToastRunnable;
 import app.toast.ToastUtils;
-import app.exposure.ExposureBuilder;
+import exposure.ExposureBuilder;
 import w9.HttpConfig;
 import app.attribution.StatusCodes;
 

@@ -16,7 +16,7 @@ import app.chapter.ApiClientFactory;
 import base.Global;
 import app.tasks.MapBuilder;
 import in.ApiClient;
-import text.ExposureBuilder;
+import exposure.ExposureBuilder;
 import params.EventReporter;
 import search.SuggestMapper;
 

@@ -16,7 +16,7 @@ import app.signals.SignalsHolder;
 
 import textjoin.TextJoin;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.List;
 

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import com.lib.recharge.listener.MainListener;
 import com.lib.recharge.listener.RechargeStatusListener;
 import com.lib.recharge.ui.StatusDialog;
-import com.lib.recharge.utils.PayLog;
+import app.util2.PayLog;
 import com.nr.RechargeRequest;
 
 import java.util.HashMap;
@@ -112,8 +112,8 @@ public class MainPay implements MainListener {
             synchronized (MainPay.class) {
                 if (application == null) {
                     application = (Application) context.getApplicationContext();
-                    if (PayLog.isAllow()) {
-                        PayLog.d("MainPay__Auto-initialized Application context");
+                    if (PayLog.enabled) {
+                        PayLog.logDebug("MainPay__Auto-initialized Application context");
                     }
                 }
             }
@@ -124,14 +124,14 @@ public class MainPay implements MainListener {
      * 清理当前操作
      */
     public final void cleanup() {
-        if (PayLog.isAllow()) {
-            PayLog.e("MainPay__cleanupCurrentOperation()");
+        if (PayLog.enabled) {
+            PayLog.logError("MainPay__cleanupCurrentOperation()");
         }
         if (rechargeRequest != null) {
             try {
                 rechargeRequest.destroy();
             } catch (Exception e) {
-                PayLog.e("MainPay__RechargeApi destroy error: " + e.getMessage());
+                PayLog.logError("MainPay__RechargeApi destroy error: " + e.getMessage());
             } finally {
                 // Cleared even when destroy throws, so a second cleanup does not destroy the same
                 // request twice.
@@ -179,7 +179,7 @@ public class MainPay implements MainListener {
             statusDialog = new StatusDialog(activity);
             statusDialog.show();
         } catch (Exception e) {
-            PayLog.e("MainPay__Create dialog error: " + e.getMessage());
+            PayLog.logError("MainPay__Create dialog error: " + e.getMessage());
         }
     }
 
@@ -209,7 +209,7 @@ public class MainPay implements MainListener {
                     }
                 }
             } catch (Exception e) {
-                PayLog.d("MainPay__Dialog dismiss error: " + e.getMessage());
+                PayLog.logDebug("MainPay__Dialog dismiss error: " + e.getMessage());
             } finally {
                 // The reference is dropped even when dismiss was skipped or threw.
                 statusDialog = null;
@@ -223,8 +223,8 @@ public class MainPay implements MainListener {
     @Override
     public void onDestroy() {
         cleanup();
-        if (PayLog.isAllow()) {
-            PayLog.e("MainPay__destroy()");
+        if (PayLog.enabled) {
+            PayLog.logError("MainPay__destroy()");
         }
     }
 
@@ -241,7 +241,7 @@ public class MainPay implements MainListener {
                     statusDialog.postHideTips();
                 }
             } catch (Exception e) {
-                PayLog.e("MainPay__Change status error: " + e.getMessage());
+                PayLog.logError("MainPay__Change status error: " + e.getMessage());
             }
         }
     }

@@ -31,7 +31,7 @@ import app.util4.TextStyler;
 import app.util4.UserPrefs;
 import app.util4.WindowUtils;
 
-import promotion.PromotionTypeFormatter;
+import format.PromotionTypeFormatter;
 import mapping.ErrorCodeMapper;
 import w9.HttpConfig;
 import listener.AddBookLargeClickListener;

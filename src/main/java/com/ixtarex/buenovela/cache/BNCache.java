@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.ixtarex.buenovela.model.CacheInfo;
 import com.ixtarex.buenovela.utils.LogUtils;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.ArrayList;
 import java.util.LinkedList;

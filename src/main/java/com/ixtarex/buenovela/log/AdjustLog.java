@@ -14,7 +14,7 @@ import com.ixtarex.buenovela.utils.SpData;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.reflect.TypeToken;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.math.BigDecimal;
 import java.util.Currency;

@@ -5,8 +5,8 @@ import android.os.Build;
 import dns.DnsLookup;
 import dns.DnsResolver;
 
-import j$.time.Duration;
-import j$.util.concurrent.ConcurrentHashMap;
+import java.time.Duration;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.IOException;
 import java.net.InetAddress;

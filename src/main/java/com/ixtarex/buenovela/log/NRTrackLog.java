@@ -8,7 +8,7 @@ import com.ixtarex.buenovela.db.entity.Chapter;
 import com.ixtarex.buenovela.db.manager.ChapterManager;
 import com.ixtarex.buenovela.helper.AttributeHelper;
 import com.ixtarex.buenovela.model.NoticationBean;
-import com.ixtarex.buenovela.model.TracksBean;
+import com.lib.admanager.model.TracksBean;
 import com.ixtarex.buenovela.net.BnSchedulers;
 import com.ixtarex.buenovela.utils.GsonUtils;
 import com.ixtarex.buenovela.utils.LogUtils;

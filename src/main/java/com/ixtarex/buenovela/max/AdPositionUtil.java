@@ -3,7 +3,7 @@ package com.ixtarex.buenovela.max;
 import android.text.TextUtils;
 
 import com.ixtarex.buenovela.config.Global;
-import com.ixtarex.buenovela.model.TracksBean;
+import com.lib.admanager.model.TracksBean;
 import com.ixtarex.buenovela.utils.AppUtils;
 import com.ixtarex.buenovela.utils.GsonUtils;
 import com.ixtarex.buenovela.utils.SpData;

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.text.TextUtils;
 
 import com.ixtarex.buenovela.log.NRTrackLog;
-import com.ixtarex.buenovela.model.TracksBean;
+import com.lib.admanager.model.TracksBean;
 import com.ixtarex.buenovela.utils.CheckDoubleClick;
 import com.ixtarex.buenovela.utils.LogUtils;
 import com.lib.ads.utils.NativeManualListener;

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import androidx.lifecycle.coroutineScope
 import com.ixtarex.buenovela.base.BaseActivity
 import com.ixtarex.buenovela.model.AdInfoModel
-import com.ixtarex.buenovela.model.TracksBean
+import com.lib.admanager.model.TracksBean
 import com.ixtarex.buenovela.net.BaseObserver
 import com.ixtarex.buenovela.net.RequestApiLib
 import com.ixtarex.buenovela.utils.CheckUtils

@@ -8,7 +8,7 @@ import com.ixtarex.buenovela.admob.PreloadRewardHelper;
 import com.ixtarex.buenovela.log.NRTrackLog;
 import com.ixtarex.buenovela.model.AdIdNewConfVo;
 import com.ixtarex.buenovela.model.AgentAdUnit;
-import com.ixtarex.buenovela.model.TracksBean;
+import com.lib.admanager.model.TracksBean;
 import com.ixtarex.buenovela.net.BnSchedulers;
 import com.ixtarex.buenovela.utils.CheckDoubleClick;
 import com.ixtarex.buenovela.utils.CheckUtils;

@@ -8,7 +8,7 @@ import com.ixtarex.buenovela.admob.PreloadRewardHelper;
 import com.ixtarex.buenovela.config.Global;
 import com.ixtarex.buenovela.db.DBUtils;
 import com.ixtarex.buenovela.helper.AuthorizationHelper;
-import com.ixtarex.buenovela.model.AdHotModel;
+import com.lib.admanager.model.AdHotModel;
 import com.ixtarex.buenovela.model.AdInfoModel;
 import com.ixtarex.buenovela.model.AdInterModel;
 import com.ixtarex.buenovela.model.AdUnitVo;

@@ -1,6 +1,6 @@
 package com.ixtarex.buenovela.net;
 
-import com.ixtarex.buenovela.model.AdHotModel;
+import com.lib.admanager.model.AdHotModel;
 import com.ixtarex.buenovela.model.AdInfoModel;
 import com.ixtarex.buenovela.model.AdInterModel;
 import com.ixtarex.buenovela.model.AdUnitVo;

@@ -2,7 +2,7 @@ package com.ixtarex.buenovela.provider;
 
 import android.os.Build;
 
-import j$.util.Base64;
+import java.util.Base64;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;

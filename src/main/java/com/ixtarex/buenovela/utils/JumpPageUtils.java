@@ -35,7 +35,7 @@ import com.ixtarex.buenovela.model.LogInfo;
 import com.ixtarex.buenovela.model.NoticationBean;
 import com.ixtarex.buenovela.model.SectionInfo;
 import com.ixtarex.buenovela.model.StoreItemInfo;
-import com.ixtarex.buenovela.model.TracksBean;
+import com.lib.admanager.model.TracksBean;
 import com.ixtarex.buenovela.model.WritingChapterModel;
 import com.ixtarex.buenovela.net.BnSchedulers;
 import com.ixtarex.buenovela.provider.TclAESUtils;

@@ -19,7 +19,7 @@ import com.ixtarex.buenovela.manager.MemberManager;
 import com.ixtarex.buenovela.model.NoticationBean;
 import com.ixtarex.buenovela.model.Ptv;
 import com.ixtarex.buenovela.model.RechargeMoneyInfo;
-import com.ixtarex.buenovela.model.TracksBean;
+import com.lib.admanager.model.TracksBean;
 import com.ixtarex.buenovela.net.BnSchedulers;
 import com.ixtarex.buenovela.ui.dialog.DialogCommonOne;
 import com.ixtarex.buenovela.ui.dialog.DialogCommonTwo;

@@ -20,7 +20,7 @@ import com.ixtarex.buenovela.model.RecordsBean;
 import com.ixtarex.buenovela.ui.home.rank.RankNativeFragment;
 import com.ixtarex.buenovela.utils.TimeUtils;
 
-import promotion.PromotionTypeFormatter;
+import format.PromotionTypeFormatter;
 
 import exposure.ExposureBuilder;
 

@@ -19,7 +19,7 @@ import com.ixtarex.buenovela.model.PromotionInfo;
 import com.ixtarex.buenovela.model.RankItemsInfo;
 import com.ixtarex.buenovela.utils.TimeUtils;
 
-import promotion.PromotionTypeFormatter;
+import format.PromotionTypeFormatter;
 
 import exposure.ExposureBuilder;
 

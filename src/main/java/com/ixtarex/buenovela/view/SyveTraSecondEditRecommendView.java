@@ -14,7 +14,7 @@ import com.ixtarex.buenovela.databinding.ViewSyveTraSelectEditorRecommendItemBin
 import com.ixtarex.buenovela.model.RecordsBean;
 import com.ixtarex.buenovela.utils.TimeUtils;
 
-import formatting.PromotionTypeFormatter;
+import format.PromotionTypeFormatter;
 
 import app.util4.TextStyler;
 

@@ -19,9 +19,9 @@ import com.ixtarex.buenovela.model.PromotionInfo;
 import com.ixtarex.buenovela.model.RecordsBean;
 import com.ixtarex.buenovela.utils.TimeUtils;
 
-import formatting.PromotionTypeFormatter;
+import format.PromotionTypeFormatter;
 
-import builders.ExposureBuilder;
+import exposure.ExposureBuilder;
 
 import app.util4.ScreenUtils;
 

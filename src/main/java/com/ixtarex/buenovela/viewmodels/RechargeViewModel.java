@@ -22,7 +22,7 @@ import com.ixtarex.buenovela.log.GHUtils;
 import com.ixtarex.buenovela.log.SensorLog;
 import com.ixtarex.buenovela.model.RechargeInfo;
 import com.ixtarex.buenovela.model.RechargeMoneyInfo;
-import com.ixtarex.buenovela.model.TracksBean;
+import com.lib.admanager.model.TracksBean;
 import com.ixtarex.buenovela.net.BaseObserver;
 import com.ixtarex.buenovela.net.BnSchedulers;
 import com.ixtarex.buenovela.net.RequestApiLib;

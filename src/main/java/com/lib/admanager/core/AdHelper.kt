@@ -7,7 +7,7 @@ import com.applovin.sdk.AppLovinSdk
 import com.lib.admanager.AdManager
 import com.lib.admanager.contract.AdApiCallback
 import com.lib.admanager.model.AdIdNewConfVo
-import com.lib.admanager.model.AdInterModel
+import com.ixtarex.buenovela.model.AdInterModel
 import com.lib.admanager.model.AdVirPools
 import com.lib.admanager.model.EstimatePrVo
 import com.lib.admanager.utils.SpAdmobUtils
@@ -19,6 +19,8 @@ import offerwall.PrivonorClient
 import util.ActivityUtils
 import app.util.JsonUtil
 import app.util.MainThread2
+import com.ixtarex.buenovela.max.MaxAdUtilListener
+import com.ixtarex.buenovela.max.MaxAdUtils
 
 class AdHelper {
 

@@ -28,13 +28,14 @@ import callback.PreloadListener;
 import app.util.CollectionUtils;
 import app.util.MainThread2;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.List;
 
 import text.AdSourceNames;
+import com.ixtarex.buenovela.max.MaxAdUtilListener;
 
 /**
  * Static helpers that run AdMob loads and shows through the shared buffers on the main thread.

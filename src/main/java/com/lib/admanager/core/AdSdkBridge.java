@@ -21,7 +21,7 @@ import com.lib.ads.view.NativeAdView;
 
 import loader.DocLoader;
 
-import adlog.AdLog;
+import com.lib.ads.utils.AdLog;
 
 import java.util.List;
 import java.util.Locale;

@@ -14,16 +14,15 @@ import ads.applovin.InterstitialAdManager;
 import com.lib.admanager.AdManager;
 import com.lib.admanager.contract.AdApiCallback;
 import com.lib.admanager.model.AdHotModel;
-import com.lib.admanager.model.AdHotReportModel;
+import com.lib.admanager.model.WebScreenAdVo;
 import com.lib.admanager.model.AdIdNewConfVo;
-import com.lib.admanager.model.AdInfoModel;
 import com.lib.admanager.model.TracksBean;
 import com.lib.admanager.view.NativeAdContainerView;
 import com.lib.ads.view.NativeAdView;
 
 import listener.AdListener2;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.HashMap;
 
@@ -31,6 +30,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import org.jetbrains.annotations.NotNull;
+import com.ixtarex.buenovela.max.MaxAdUtilListener;
+import com.ixtarex.buenovela.max.MaxAdUtils;
 
 /**
  * Holds the points-exchange interstitial state fetched by getAdInfo and passes the hot-start
@@ -89,7 +90,7 @@ public class AdStartPlay {
      * Takes the switch only for the AD_EXCHANGE_INTER position. Other positions and a null model
      * leave it unchanged.
      */
-    private void setAdSwitch(AdHotReportModel model, String position) {
+    private void setAdSwitch(WebScreenAdVo model, String position) {
         if (model != null && TextUtils.equals(position, "AD_EXCHANGE_INTER")) {
             exchangeAdSwitch = model.getAdSwitch();
         }
@@ -234,8 +235,8 @@ public class AdStartPlay {
             public void onSuccess(String rawBody) {
                 AdHotModel hotModel = JsonUtil.fromJson(rawBody, AdHotModel.class);
                 if (hotModel != null) {
-                    AdInfoModel hotStartAdInfo = hotModel.getHotStartAdInfo();
-                    AdInfoModel exchangeAdInfo = hotModel.getExchangeAdInfo();
+                    WebScreenAdVo hotStartAdInfo = hotModel.getHotStartAdInfo();
+                    WebScreenAdVo exchangeAdInfo = hotModel.getExchangeAdInfo();
                     //热启动
                     if (hotStartAdInfo != null) {
                         TracksBean tracksBean = hotStartAdInfo.getTracks();

@@ -20,6 +20,7 @@ import com.lib.admanager.model.TracksBean
 import log.LogUtils
 
 import java.util.HashMap
+import com.ixtarex.buenovela.max.MaxAdUtilListener
 
 /**
  * AppOpen 前台广告管理器

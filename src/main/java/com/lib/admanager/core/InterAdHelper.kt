@@ -5,7 +5,7 @@ import android.text.TextUtils
 import androidx.appcompat.app.AppCompatActivity
 import app.util.CollectionUtils
 import com.lib.admanager.AdManager
-import com.lib.admanager.model.AdInterModel
+import com.ixtarex.buenovela.model.AdInterModel
 import com.lib.admanager.model.ChapterEndInterstitialAds
 import com.lib.admanager.utils.SpAdmobUtils
 

@@ -10,6 +10,7 @@ import com.lib.admanager.model.AgentAdUnit
 import com.lib.admanager.model.PlayerInterstitialAdConf
 
 import java.lang.ref.WeakReference
+import com.ixtarex.buenovela.max.MaxAdUtilListener
 
 /**
  * 播放器插屏广告辅助类

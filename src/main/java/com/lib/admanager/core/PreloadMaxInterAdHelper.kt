@@ -20,7 +20,7 @@ import com.lib.admanager.model.EstimatePrVo
 import com.lib.admanager.model.HisPrice
 import com.lib.admanager.model.UnitAdMsg
 import com.lib.admanager.utils.SpAdmobUtils
-import base.AdLog
+import com.lib.ads.utils.AdLog
 import base.PreloadListener
 import collection.KeyValueMap
 import json.TypeReference
@@ -29,6 +29,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import java.lang.ref.WeakReference
 import java.lang.reflect.Type
+import com.ixtarex.buenovela.max.MaxAdUtilListener
+import com.ixtarex.buenovela.max.MaxAdUtils
 
 /**
  * Singleton that keeps interstitial units preloaded in repeating cycles, chooses which cached ad
@@ -133,8 +135,8 @@ class PreloadMaxInterAdHelper private constructor() {
 
     //上报收益并拉取虚拟广告位配置
     private fun appVirAdUnit(agent: Int, oriRev: Double, adStyle: String) {
-        if (AdLog.isDebug) {
-            AdLog.log(LOG_TAG + "inter_appVirAdUnit agent = " + agent + "  rev = " + oriRev)
+        if (AdLog.debug) {
+            AdLog.d(LOG_TAG + "inter_appVirAdUnit agent = " + agent + "  rev = " + oriRev)
         }
         AdManager.apiService.appVirAdUnit(agent, oriRev, adStyle, object :
             AdApiCallback {
@@ -223,8 +225,8 @@ class PreloadMaxInterAdHelper private constructor() {
         }
 
 
-        if (AdLog.isDebug) {
-            AdLog.log(LOG_TAG + "inter_ priorityReadyAdList = " + priorityReadyAdList)
+        if (AdLog.debug) {
+            AdLog.d(LOG_TAG + "inter_ priorityReadyAdList = " + priorityReadyAdList)
         }
     }
 
@@ -343,8 +345,8 @@ class PreloadMaxInterAdHelper private constructor() {
                            }
                        }
                    }
-                   if (AdLog.isDebug) {
-                       AdLog.log(LOG_TAG + "inter_code_launch_base_line  readyAdList = " + readyAdList + "  priorityReadyAdList = " + priorityReadyAdList)
+                   if (AdLog.debug) {
+                       AdLog.d(LOG_TAG + "inter_code_launch_base_line  readyAdList = " + readyAdList + "  priorityReadyAdList = " + priorityReadyAdList)
                    }
                    logCompareResult(
                        Pair(it.adUnitId, it.agentCode), location, tracksMap,  bookId, 9.99999E8, "WinPrc")
@@ -394,8 +396,8 @@ class PreloadMaxInterAdHelper private constructor() {
         }
         //最后比较已缓存的广告
         readyAdList.forEach { item-> otherCompare(item)}
-        if(AdLog.isDebug){
-            AdLog.log(LOG_TAG + "inter_priorityReadyAdList = " + priorityReadyAdList)
+        if(AdLog.debug){
+            AdLog.d(LOG_TAG + "inter_priorityReadyAdList = " + priorityReadyAdList)
         }
         priorityReadyAdList.forEach { item->
             otherCompare(item)
@@ -472,16 +474,16 @@ class PreloadMaxInterAdHelper private constructor() {
                     break
                 } else {
                     if (i == viewSortList.size - 1) {
-                        if (AdLog.isDebug) {
-                            AdLog.log(LOG_TAG + "inter_same")
+                        if (AdLog.debug) {
+                            AdLog.d(LOG_TAG + "inter_same")
                         }
                         return
                     }
                 }
             }
         }
-        if (AdLog.isDebug) {
-            AdLog.log(LOG_TAG + "inter_diff adUnitVo.adUnitList = " + adUnitVo.adUnitList)
+        if (AdLog.debug) {
+            AdLog.d(LOG_TAG + "inter_diff adUnitVo.adUnitList = " + adUnitVo.adUnitList)
         }
         checkLimitAd(adUnitVo)
         mAdUnitList = adUnitVo.adUnitList
@@ -513,9 +515,9 @@ class PreloadMaxInterAdHelper private constructor() {
         prc_type : String = "BidPrc",
     ) {
         if (highPair != null) {
-            if (AdLog.isDebug) {
+            if (AdLog.debug) {
                 // Scores are kept ×1000 internally; dividing by 1000 logs 1500 as 1.5.
-                AdLog.log(LOG_TAG + "inter_logCompareResult id = " + highPair.first + "  rev = " + rev / 1000.0 + " prc = " + prc_type)
+                AdLog.d(LOG_TAG + "inter_logCompareResult id = " + highPair.first + "  rev = " + rev / 1000.0 + " prc = " + prc_type)
             }
             // Units in the sort list or priority list are logged under "AD_PREMIUM_INTER" with the
             // pool tracks. The last argument is 2 for sort list, 3 for priority list, 1 otherwise.
@@ -593,8 +595,8 @@ class PreloadMaxInterAdHelper private constructor() {
         if (index >= unReadyAd.size) { //完成了
             mFirstCycleRequest = false
             mInCycle = false
-            if (AdLog.isDebug) {
-                AdLog.log(LOG_TAG + "inter_cycle_end")
+            if (AdLog.debug) {
+                AdLog.d(LOG_TAG + "inter_cycle_end")
             }
             return
         }
@@ -847,8 +849,8 @@ class PreloadMaxInterAdHelper private constructor() {
                 if (cachedAd != null) {
                     cachedAd.setExtraParameter("disable_auto_retries", valueStr)
                 }
-                if (AdLog.isDebug) {
-                    AdLog.log(LOG_TAG + "inter_disable_auto_retries adId = " + it.adUnitId + "  value =  " + maxAutoRetry)
+                if (AdLog.debug) {
+                    AdLog.d(LOG_TAG + "inter_disable_auto_retries adId = " + it.adUnitId + "  value =  " + maxAutoRetry)
                 }
             }
         }
@@ -860,16 +862,16 @@ class PreloadMaxInterAdHelper private constructor() {
         // trainIntervalTime seconds (200 gives 200,000 ms); at 0 nothing is scheduled and the loop
         // stops until setRecycleRunning.
         if (mRecycleRunning > 0) {
-            if (AdLog.isDebug) {
-                AdLog.log(LOG_TAG + "inter_cycle_start")
+            if (AdLog.debug) {
+                AdLog.d(LOG_TAG + "inter_cycle_start")
             }
             startPreloadAd()
             mRecycleRunning--
             //通知再次逻辑处理
             mHandler.sendEmptyMessageDelayed(cycleMsgWhat, (trainIntervalTime * 1000).toLong())
         } else {
-            if (AdLog.isDebug) {
-                AdLog.log(LOG_TAG + "inter_cycle_pause")
+            if (AdLog.debug) {
+                AdLog.d(LOG_TAG + "inter_cycle_pause")
             }
         }
     }
@@ -935,8 +937,8 @@ class PreloadMaxInterAdHelper private constructor() {
                 mFirstCycleRequest = true
                 preloadAdSecond(0)
             } else {
-                if (AdLog.isDebug) {
-                    AdLog.log(LOG_TAG + "inter_cycle_end_all_ready")
+                if (AdLog.debug) {
+                    AdLog.d(LOG_TAG + "inter_cycle_end_all_ready")
                 }
             }
         }
@@ -984,8 +986,8 @@ class PreloadMaxInterAdHelper private constructor() {
                 preListMax.removeAt(0)
             }
             preListMax.add(AgentCpm(agent, rev, System.currentTimeMillis()))
-            if (AdLog.isDebug) {
-                AdLog.log(LOG_TAG + "inter_ InterPreRevList = " + preListMax.toString())
+            if (AdLog.debug) {
+                AdLog.d(LOG_TAG + "inter_ InterPreRevList = " + preListMax.toString())
             }
             appVirAdUnit(agent, 0.0, "INTER")
         }
@@ -1033,8 +1035,8 @@ class PreloadMaxInterAdHelper private constructor() {
     ) {
         //判断缓存 否则进入加载模式
         if (hasReadyCacheAd()) {
-            if (AdLog.isDebug) {
-                AdLog.log(LOG_TAG + "inter_useSort = " + viewSortList)
+            if (AdLog.debug) {
+                AdLog.d(LOG_TAG + "inter_useSort = " + viewSortList)
             }
             playInterAd(
                 mActivity,

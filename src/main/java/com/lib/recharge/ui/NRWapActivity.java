@@ -173,13 +173,13 @@ public class NRWapActivity extends Activity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == -1 && requestCode == 1001) {
-            if (PayLog.debugEnabled) {
+            if (PayLog.enabled) {
                 PayLog.debug("onActivityResult: -1");
             }
             backButton.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (PayLog.debugEnabled) {
+                    if (PayLog.enabled) {
                         PayLog.debug("onActivityResult: deal");
                     }
                     NRWapActivity.this.sendBroadcast(new Intent("com.lib.recharge.ex.update"));

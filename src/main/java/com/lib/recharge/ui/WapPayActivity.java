@@ -27,7 +27,7 @@ import com.lib.http.api.RequestApi;
 import com.lib.recharge.R;
 import com.lib.recharge.bean.NotifyInfo;
 import com.lib.recharge.net.RechargeRequstService;
-import com.lib.recharge.utils.PayLog;
+import app.util2.PayLog;
 import com.lib.recharge.utils.SystemUtils;
 import com.lib.recharge.view.CommonLoading;
 import com.nr.ResultObserver;
@@ -358,7 +358,7 @@ public class WapPayActivity extends Activity {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                PayLog.d("WapPayActivity: weburl=" + url);
+                PayLog.logDebug("WapPayActivity: weburl=" + url);
                 if (handleUrl(view, url)) {
                     return true;
                 }
@@ -433,11 +433,11 @@ public class WapPayActivity extends Activity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && requestCode == 1001) {
-            PayLog.d("onActivityResult: -1");
+            PayLog.logDebug("onActivityResult: -1");
             backButton.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    PayLog.d("onActivityResult: deal");
+                    PayLog.logDebug("onActivityResult: deal");
                     finishWithUpdate();
                 }
             }, 5000);

@@ -8,6 +8,7 @@ import com.lib.recharge.bean.LocalizationInfo;
 
 import java.util.ArrayList;
 import java.util.List;
+import app.util2.PayLog;
 
 public class DataFormatUtils {
 
@@ -104,8 +105,8 @@ public class DataFormatUtils {
 
             }
         } else {
-            if (PayLog.isAllow()) {
-                PayLog.d("GooglePay__源数据重组 本地化skuType 未知");
+            if (PayLog.enabled) {
+                PayLog.logDebug("GooglePay__源数据重组 本地化skuType 未知");
             }
         }
 

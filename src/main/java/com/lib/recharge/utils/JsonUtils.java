@@ -4,6 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 
 import java.lang.reflect.Type;
+import app.util2.PayLog;
 
 public class JsonUtils {
 
@@ -22,7 +23,7 @@ public class JsonUtils {
 
             return gson.fromJson(json, type);
         } catch (JsonSyntaxException e) {
-            PayLog.e(e.getMessage());
+            PayLog.logError(e.getMessage());
         }
         return null;
     }

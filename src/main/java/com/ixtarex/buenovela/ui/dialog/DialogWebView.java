@@ -25,7 +25,7 @@ import com.ixtarex.buenovela.log.NRTrackLog;
 import com.ixtarex.buenovela.log.SensorLog;
 import com.ixtarex.buenovela.manager.InterceptManager;
 import com.ixtarex.buenovela.model.DialogActivityModel;
-import com.ixtarex.buenovela.model.TracksBean;
+import com.lib.admanager.model.TracksBean;
 import com.ixtarex.buenovela.net.BnSchedulers;
 import com.ixtarex.buenovela.utils.BusEvent;
 import com.ixtarex.buenovela.utils.CheckUtils;

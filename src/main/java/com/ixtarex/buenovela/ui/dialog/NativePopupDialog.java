@@ -30,7 +30,7 @@ import com.ixtarex.buenovela.log.BnLog;
 import com.ixtarex.buenovela.log.NRTrackLog;
 import com.ixtarex.buenovela.log.SensorLog;
 import com.ixtarex.buenovela.model.DialogActivityModel;
-import com.ixtarex.buenovela.model.TracksBean;
+import com.lib.admanager.model.TracksBean;
 import com.ixtarex.buenovela.ui.writer.view.RoundRadiusView;
 import com.ixtarex.buenovela.utils.BusEvent;
 import com.ixtarex.buenovela.utils.CheckDoubleClick;

@@ -11,7 +11,7 @@ import app.dialog.CloseClickListener2
 import app.dialog.CountdownObserver
 import app.dialog.PriceWidthRunnable
 import app.dialog.ShortPayClickListener
-import app.format.PromotionTypeFormatter
+import format.PromotionTypeFormatter
 import app.network.BookApi
 import app.network.ThreadPools
 import app.search.SearchClickListener

@@ -77,7 +77,7 @@ import app.util4.WebJsCaller;
 
 import text.AdSourceNames;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import app.attribution.WebViewPool;
 import app.attribution.WebViewRenderHelper;

@@ -20,7 +20,7 @@ import app.order.UnlockChapterDialogKeyListener;
 
 import app.attribution.FollowUpTimer;
 
-import promotion.PromotionTypeFormatter;
+import format.PromotionTypeFormatter;
 
 import app.util4.TextStyler;
 

@@ -56,7 +56,7 @@ import app.tasks.MapBuilder
 import da.MemberManager
 import app.network.BookApi
 import app.network.ThreadPools
-import numbers.PromotionTypeFormatter
+import format.PromotionTypeFormatter
 import ui.order.unlock.BookOrderCallback
 import ui.order.unlock.ChapterOrderCallback
 import ui.order.unlock.DelayedRunnable

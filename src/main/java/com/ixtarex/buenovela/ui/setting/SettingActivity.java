@@ -60,7 +60,7 @@ import da.MemberManager;
 
 import w9.HttpConfig;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Settings screen: every row is routed through the single onClick below, and each branch reports

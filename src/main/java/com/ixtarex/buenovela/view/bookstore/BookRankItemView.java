@@ -22,14 +22,14 @@ import com.ixtarex.buenovela.utils.TimeUtils;
 
 import da.MemberManager;
 
-import promotion.PromotionTypeFormatter;
+import format.PromotionTypeFormatter;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import strings.StringUtils2;
 
-import tracking.ExposureBuilder;
+import exposure.ExposureBuilder;
 
 import util.ImageLoader2;
 import app.util4.TextFormatUtils;

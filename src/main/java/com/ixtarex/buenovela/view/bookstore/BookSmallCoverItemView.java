@@ -20,7 +20,7 @@ import com.ixtarex.buenovela.model.PromotionInfo;
 import com.ixtarex.buenovela.model.StoreItemInfo;
 import com.ixtarex.buenovela.utils.TimeUtils;
 
-import promotion.PromotionTypeFormatter;
+import format.PromotionTypeFormatter;
 
 import java.util.ArrayList;
 

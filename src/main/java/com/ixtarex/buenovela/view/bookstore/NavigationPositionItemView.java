@@ -11,7 +11,7 @@ import com.ixtarex.buenovela.model.PromotionInfo;
 import com.ixtarex.buenovela.model.StoreItemInfo;
 import com.ixtarex.buenovela.utils.TimeUtils;
 
-import promotion.PromotionTypeFormatter;
+import format.PromotionTypeFormatter;
 
 /**
  * Navigation entry. This class never assigns binding, so it must be set from outside before use.

@@ -22,11 +22,11 @@ import com.ixtarex.buenovela.model.SectionInfo;
 import com.ixtarex.buenovela.model.StoreItemInfo;
 import com.ixtarex.buenovela.utils.TimeUtils;
 
-import promotion.PromotionTypeFormatter;
+import format.PromotionTypeFormatter;
 
 import java.util.ArrayList;
 
-import text.ExposureBuilder;
+import exposure.ExposureBuilder;
 
 import app.util4.ListUtils;
 

@@ -18,7 +18,7 @@ import com.ixtarex.buenovela.model.PromotionInfo;
 import com.ixtarex.buenovela.model.StoreItemInfo;
 import com.ixtarex.buenovela.utils.TimeUtils;
 
-import app.promotion.PromotionTypeFormatter;
+import format.PromotionTypeFormatter;
 
 import app.bookdetail.BookSmallCoverClickListener;
 

@@ -28,7 +28,7 @@ import app.reader.settings.ReaderPrefs;
 
 import startup.AppGlobals;
 
-import text.ExposureBuilder;
+import exposure.ExposureBuilder;
 
 import app.util4.ClickThrottle;
 import app.util4.Navigator;

@@ -35,7 +35,7 @@ import com.ixtarex.buenovela.view.BookImageView;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import formatting.PromotionTypeFormatter;
+import format.PromotionTypeFormatter;
 
 import java.util.List;
 

@@ -22,7 +22,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import java.util.HashMap;
 
 import format.PromotionTypeFormatter;
-import report.ExposureBuilder;
+import exposure.ExposureBuilder;
 
 import util.ImageLoader2;
 import app.util4.LanguageUtils;

@@ -42,7 +42,7 @@ import text.MessageFormatter;
 
 import app.core.ViewStateModel;
 
-import format.ExposureBuilder;
+import exposure.ExposureBuilder;
 
 import w9.HttpConfig;
 

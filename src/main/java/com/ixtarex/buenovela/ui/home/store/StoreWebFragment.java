@@ -17,7 +17,7 @@ import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop;
 
 import app.core.ViewStateModel;
 
-import format.ExposureBuilder;
+import exposure.ExposureBuilder;
 
 import w9.HttpConfig;
 

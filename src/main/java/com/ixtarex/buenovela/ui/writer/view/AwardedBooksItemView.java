@@ -16,7 +16,7 @@ import com.ixtarex.buenovela.model.PromotionInfo;
 import com.ixtarex.buenovela.model.RecordsBean;
 import com.ixtarex.buenovela.utils.TimeUtils;
 
-import promotion.PromotionTypeFormatter;
+import format.PromotionTypeFormatter;
 
 /**
  * Row view for one awarded book. The caller sets record, position and the channel, page and

@@ -30,7 +30,7 @@ import java.math.RoundingMode;
 import java.util.ArrayList;
 
 import chart.BarIndexCalculator;
-import format.ExposureBuilder;
+import exposure.ExposureBuilder;
 
 /**
  * Horizontally scrollable bar chart over BarChartEntity items. onDraw reads dataList, barColors,

@@ -16,7 +16,7 @@ import com.ixtarex.buenovela.model.PromotionInfo;
 import com.ixtarex.buenovela.model.RecordsBean;
 import com.ixtarex.buenovela.utils.TimeUtils;
 
-import promotion.PromotionTypeFormatter;
+import format.PromotionTypeFormatter;
 
 /**
  * Contest list item; the fields below are filled by its owner and sent with every reported event.

@@ -23,7 +23,7 @@ import app.util4.PageSnapHelper;
 import app.util4.ScreenUtils;
 import app.util4.TextStyler;
 import bookstore.adapter.BookDesAdapter;
-import formatting.PromotionTypeFormatter;
+import format.PromotionTypeFormatter;
 import w9.HttpConfig;
 
 /**

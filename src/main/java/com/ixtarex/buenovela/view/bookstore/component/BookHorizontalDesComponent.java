@@ -35,7 +35,7 @@ import app.util4.ScreenUtils;
 import app.util4.TextFormatUtils;
 import app.util4.TextStyler;
 import bookstore.adapter.BookHorizontalAdapter;
-import formatting.PromotionTypeFormatter;
+import format.PromotionTypeFormatter;
 import w9.HttpConfig;
 
 import java.util.List;

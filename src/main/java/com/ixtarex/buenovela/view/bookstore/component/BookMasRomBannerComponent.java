@@ -29,7 +29,7 @@ import app.util4.ImageLoader2;
 import app.util4.Navigator;
 import app.util4.ScreenUtils;
 import bookstore.adapter.BookBannerAdapter;
-import formatting.PromotionTypeFormatter;
+import format.PromotionTypeFormatter;
 import io.privonor.R;
 
 import java.util.List;

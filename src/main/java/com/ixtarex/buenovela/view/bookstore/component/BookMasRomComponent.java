@@ -22,7 +22,7 @@ import com.ixtarex.buenovela.databinding.ViewComponentMasRomBinding;
 import com.ixtarex.buenovela.model.LogInfo;
 import com.ixtarex.buenovela.model.SectionInfo;
 
-import formatters.PromotionTypeFormatter;
+import format.PromotionTypeFormatter;
 
 /**
  * Section block with a title, an optional "more" link and a horizontal row of the section's items

@@ -35,7 +35,7 @@ import com.ixtarex.buenovela.utils.TimeUtils;
 
 import da.MemberManager;
 
-import formatters.PromotionTypeFormatter;
+import format.PromotionTypeFormatter;
 
 import io.reactivex.annotations.NonNull;
 
@@ -49,7 +49,7 @@ import w9.HttpConfig;
 
 import schedulers.SchedulerProvider;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Shows the selected item in full above a horizontal list. While attached, the selection moves to

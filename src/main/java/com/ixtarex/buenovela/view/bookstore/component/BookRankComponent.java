@@ -33,7 +33,7 @@ import com.ixtarex.buenovela.databinding.ViewComponentBookSmallCoverBinding;
 import com.ixtarex.buenovela.model.LogInfo;
 import com.ixtarex.buenovela.model.SectionInfo;
 
-import formatters.PromotionTypeFormatter;
+import format.PromotionTypeFormatter;
 
 import java.util.HashMap;
 

@@ -17,7 +17,7 @@ import com.ixtarex.buenovela.databinding.SyveTraDailyNewItemBinding;
 import com.ixtarex.buenovela.model.RankItemsInfo;
 import com.ixtarex.buenovela.utils.TimeUtils;
 
-import formatter.PromotionTypeFormatter;
+import format.PromotionTypeFormatter;
 
 /**
  * Daily-new short story item with a split date. The caller must set pageFrom, pageId and

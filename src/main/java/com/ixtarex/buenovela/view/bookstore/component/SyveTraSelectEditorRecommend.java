@@ -20,7 +20,7 @@ import com.ixtarex.buenovela.databinding.ViewSyveTraSelectEditorRecommendBinding
 import com.ixtarex.buenovela.model.RankItemsInfo;
 import com.ixtarex.buenovela.utils.TimeUtils;
 
-import formatter.PromotionTypeFormatter;
+import format.PromotionTypeFormatter;
 
 import w9.HttpConfig;
 

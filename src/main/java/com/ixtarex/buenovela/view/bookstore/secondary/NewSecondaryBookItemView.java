@@ -17,7 +17,7 @@ import com.ixtarex.buenovela.utils.TimeUtils;
 
 import listener.SecondaryBookClickListener;
 
-import tracking.ExposureBuilder;
+import exposure.ExposureBuilder;
 
 import app.util4.ScreenUtils;
 import app.util4.UserPrefs;

@@ -21,7 +21,7 @@ import app.bookstore.BookItemClickListener;
 
 import java.util.List;
 
-import tracking.ExposureBuilder;
+import exposure.ExposureBuilder;
 
 import util.ImageLoader;
 import app.util4.ScreenUtils;
