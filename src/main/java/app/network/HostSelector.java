@@ -11,7 +11,7 @@ import app.callback3.RxBus;
 import http.RetrofitManager;
 import java.util.HashMap;
 import java.util.List;
-import logging.LogHelper;
+import valrivex.LogHelper;
 import app.util4.AppLogger;
 import app.util4.ListUtils;
 

@@ -7,7 +7,7 @@ import reader.xo.model.XoFile;
 
 import single.ResultCallback;
 import single.SingleEmitter;
-import listener.ReaderListener;
+import reader.xo.listener.ReaderListener;
 
 /**
  * Loads the XoFile for a neighbouring chapter and emits a laid-out ReaderDoc.

@@ -1,7 +1,7 @@
 package app.signing;
 
 import io.reactivex.disposables.Disposable;
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import android.util.Log;
 

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import app.util4.BookOpener;
 import app.util4.CommonUtils2;
-import cache2.BookCallback;
+import app.viewmodel.BookCallback;
 import com.ixtarex.buenovela.db.entity.Book;
 import com.ixtarex.buenovela.db.entity.Chapter;
 import io.reactivex.disposables.Disposable;

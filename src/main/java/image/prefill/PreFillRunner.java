@@ -14,7 +14,7 @@ import util.LruCache;
 import util.Util;
 import load.Key;
 import cache.LruResourceCache;
-import cache.MemoryCache;
+import cache2.MemoryCache;
 import bitmap.BitmapResource;
 
 import java.security.MessageDigest;

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import pool.BitmapPool;
-import cache.MemoryCache;
+import cache2.MemoryCache;
 import util.LruCache;
 import util.Util;
 

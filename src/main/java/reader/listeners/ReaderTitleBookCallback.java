@@ -6,7 +6,7 @@ import com.ixtarex.buenovela.db.entity.Book;
 import com.ixtarex.buenovela.view.reader.ReaderMenuMain;
 import com.ixtarex.buenovela.view.reader.ReaderNewTitle;
 
-import cache2.BookCallback;
+import app.viewmodel.BookCallback;
 
 /**
  * Shows or hides the title bar download button once the book loads.

@@ -29,7 +29,6 @@ import config.AppConfig;
 import display.WindowHelper;
 import login.FacebookLogin;
 import login.GoogleLogin;
-import login.GoogleLoginHolder;
 
 public class LoginDispatchActivity extends Activity {
 
@@ -45,6 +44,15 @@ public class LoginDispatchActivity extends Activity {
 	 *
 	 */
 	public int launchType = -1;
+
+	public static int launchState = DEFAULT_LAUNCH_TYPE;
+
+	/** Opens this screen for one login: 1 Facebook, 2 Google. */
+	public static void launch(Activity activity, int type) {
+		Intent intent = new Intent(activity, LoginDispatchActivity.class);
+		intent.putExtra("launchType", type);
+		activity.startActivity(intent);
+	}
 
 	@Override
 	public final void onCreate(@Nullable Bundle savedInstanceState) {
@@ -103,7 +111,7 @@ public class LoginDispatchActivity extends Activity {
 			permission.add("email");
 			LoginManager.getInstance().logInWithReadPermissions(this, permission);
 		} else if (launchMode == 2) {
-			Intent signInIntent = GoogleSignIn.getClient(this, GoogleLoginHolder.getInstance().signInOptions).getSignInIntent();
+			Intent signInIntent = GoogleSignIn.getClient(this, GoogleLogin.getInstance().signInOptions).getSignInIntent();
 			// This request code must match the one checked in onActivityResult, or the Google
 			// result is never handled.
 			startActivityForResult(signInIntent, 43981);
@@ -131,7 +139,7 @@ public class LoginDispatchActivity extends Activity {
 				finish();
 			}
 		} else if (requestCode == 43981) {
-			GoogleLogin loginFunc = GoogleLoginHolder.getInstance();
+			GoogleLogin loginFunc = GoogleLogin.getInstance();
 			try {
 				Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
 				// getResult throws ApiException when sign-in fails or is cancelled; the catch
@@ -148,13 +156,13 @@ public class LoginDispatchActivity extends Activity {
 					Uri uri = googleAccount.getPhotoUrl();
 					// A missing photo URL is passed on as an empty string, never null.
 					String icon = (uri == null) ? "" : uri.toString();
-					loginFunc.handleLoginSuccess(id, name, icon, gmail);
+					loginFunc.bindAccount(id, name, icon, gmail);
 				} else {
-					loginFunc.handleLoginFailure();
+					loginFunc.onAuthFailed();
 				}
 			} catch (Exception exception) {
 				exception.getMessage();
-				loginFunc.handleLoginFailure();
+				loginFunc.onAuthFailed();
 			}
 			// This runs after success and after failure alike.
 			finish();

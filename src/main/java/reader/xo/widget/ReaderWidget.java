@@ -1,6 +1,6 @@
 package reader.xo.widget;
 
-import listener.ReaderListener;
+import reader.xo.listener.ReaderListener;
 
 import reader.xo.model.CommentsInfo;
 import reader.xo.widget.panel.Panel;

@@ -40,8 +40,7 @@ import recharge.BaseObserver;
 import recharge.OrderRequester;
 import recharge.WebPageBridge;
 
-import compat.SubscriptionItemBinder;
-import compat.SystemBarController;
+import compat.SystemBarsController;
 import compat.WindowDecorViewWrapper;
 
 import web.BackClickListener;
@@ -51,13 +50,15 @@ import recharge.web.WapWebViewClient;
 import app.util2.PackageNameCache;
 import app.util2.PayLog;
 
-import display.EdgeToEdgeHelper;
 
 import app.chapter.ApiClientFactory;
 
 import pay.PayApi;
 
-import insets.InsetsListener;
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
+import display.WindowHelper;
+import androidx.core.view.WindowCompat;
 
 /**
  * Web page
@@ -283,33 +284,40 @@ public class NRWapActivity extends Activity {
         }
 
         if (getWindow() != null) {
-            SubscriptionItemBinder.applyWindowFlags(getWindow(), false);
+            WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
             //Edge2Edge
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) EdgeToEdgeHelper.enable(this.getWindow());
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) WindowHelper.setupWindow(this.getWindow());
 
             Window window = getWindow();
             View decorView = getWindow().getDecorView();
             WindowDecorViewWrapper decorViewWrapper = new WindowDecorViewWrapper(decorView);
             int sdkInt = Build.VERSION.SDK_INT;
-            SystemBarController.Controller insetsController;
+            SystemBarsController.Impl insetsController;
             if (sdkInt >= 30) {
-                SystemBarController.Api30Controller api30Controller = new SystemBarController.Api30Controller(window.getInsetsController(), decorViewWrapper);
+                SystemBarsController.Api30Impl api30Controller = new SystemBarsController.Api30Impl(window.getInsetsController(), decorViewWrapper);
                 insetsController = api30Controller;
                 api30Controller.window = window;
             } else if (sdkInt >= 26) {
-                insetsController = new SystemBarController.Api26Controller(window, decorViewWrapper);
+                insetsController = new SystemBarsController.Api26Impl(window, decorViewWrapper);
             } else {
-                insetsController = new SystemBarController.LegacyController(window, decorViewWrapper);
+                insetsController = new SystemBarsController.Api20Impl(window, decorViewWrapper);
             }
             //设置系统状态栏图标深色
-            insetsController.setLightStatusBars(true);
+            insetsController.setAppearanceLightStatusBars(true);
             //设置底部导航栏图标深色
-            insetsController.setLightNavigationBars(true);
+            insetsController.setAppearanceLightNavigationBars(true);
 
         }
 
         if (getWindow() != null && getWindow().getDecorView() != null) {
-            ViewCompat.d_2.pll(getWindow().getDecorView(), new InsetsListener(this));
+            ViewCompat.setOnApplyWindowInsetsListener(getWindow().getDecorView(), (v, insets) -> {
+                // The window draws behind the bars, so the page is kept clear of them.
+                Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+                if (rootLayout != null) {
+                    rootLayout.setPadding(bars.left, bars.top, bars.right, bars.bottom);
+                }
+                return insets;
+            });
         }
     }
 

@@ -31,7 +31,7 @@ import host.ReaderHost;
 
 import line.BlockLine;
 
-import listener.ReaderListener;
+import reader.xo.listener.ReaderListener;
 
 import log.Logger2;
 

@@ -44,7 +44,7 @@ import in.ApiClient;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import logging.LogHelper;
+import valrivex.LogHelper;
 
 import app.network.BookApi;
 import app.network.NovelApiService;

@@ -29,7 +29,7 @@ import app.home.HomeSignWebChromeClient;
 import java.util.HashMap;
 import java.util.HashSet;
 
-import logging.LogHelper;
+import valrivex.LogHelper;
 
 import app.network.ThreadPools;
 

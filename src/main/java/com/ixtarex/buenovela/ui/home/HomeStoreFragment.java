@@ -35,7 +35,7 @@ import app.viewmodel.DialogActivityViewModel;
 import app.viewmodel.NavViewModel;
 import app.viewmodel.StoreNavCallback;
 
-import cache.MemoryCache;
+import cache2.MemoryCache;
 
 import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.base.BaseActivity;

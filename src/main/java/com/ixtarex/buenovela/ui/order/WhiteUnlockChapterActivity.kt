@@ -51,7 +51,7 @@ import app.dialog.FirstAdUnlockDialog
 import events.ActivityUtils
 import formatting.CountTextBuilder
 import global.AppGlobals
-import logging.LogHelper
+import valrivex.LogHelper
 import app.tasks.MapBuilder
 import da.MemberManager
 import app.network.BookApi

@@ -4,7 +4,7 @@ import com.ixtarex.buenovela.ui.writer.view.TimerPickerView.OnTimeChangedListene
 
 import java.util.List;
 
-import adapter.NumericWheelAdapter;
+import com.ixtarex.buenovela.view.wheelview.adapter.NumericWheelAdapter;
 
 /**
  * Holds the wheels of a date-time picker and builds text from their selected positions.

@@ -19,7 +19,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
-import adapter.NumericWheelAdapter;
+import com.ixtarex.buenovela.view.wheelview.adapter.NumericWheelAdapter;
 import callback.ResultCallback;
 import app.contest.TimerPickerClickListener;
 import picker.DayChangedListener;
