@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import app.analytics.EventLogger;
 import w9.HttpConfig;
-import app.json.TypeReference;
+import json.TypeReference;
 import app.util4.ListUtils;
 import app.util4.UserPrefs;
 

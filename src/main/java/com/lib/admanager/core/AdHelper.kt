@@ -19,8 +19,6 @@ import offerwall.PrivonorClient
 import util.ActivityUtils
 import app.util.JsonUtil
 import app.util.MainThread2
-import com.ixtarex.buenovela.max.MaxAdUtilListener
-import com.ixtarex.buenovela.max.MaxAdUtils
 
 class AdHelper {
 

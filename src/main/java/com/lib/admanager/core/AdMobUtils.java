@@ -35,7 +35,6 @@ import java.util.HashMap;
 import java.util.List;
 
 import text.AdSourceNames;
-import com.ixtarex.buenovela.max.MaxAdUtilListener;
 
 /**
  * Static helpers that run AdMob loads and shows through the shared buffers on the main thread.

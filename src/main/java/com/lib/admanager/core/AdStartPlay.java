@@ -30,8 +30,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import org.jetbrains.annotations.NotNull;
-import com.ixtarex.buenovela.max.MaxAdUtilListener;
-import com.ixtarex.buenovela.max.MaxAdUtils;
 
 /**
  * Holds the points-exchange interstitial state fetched by getAdInfo and passes the hot-start

@@ -11,7 +11,7 @@ import ads.interstitial.InterstitialBuffer
 import ads.interstitial.RewardedBuffer
 
 import util.ActivityUtils
-import util.CollectionUtils
+import app.util.CollectionUtils
 
 import com.lib.admanager.model.AdIdNewConfVo
 import com.lib.admanager.model.AgentAdUnit
@@ -20,7 +20,6 @@ import com.lib.admanager.model.TracksBean
 import log.LogUtils
 
 import java.util.HashMap
-import com.ixtarex.buenovela.max.MaxAdUtilListener
 
 /**
  * AppOpen 前台广告管理器

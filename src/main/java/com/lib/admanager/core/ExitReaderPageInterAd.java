@@ -18,7 +18,6 @@ import com.lib.admanager.model.ChapterEndInterstitialAds;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import com.ixtarex.buenovela.max.MaxAdUtilListener;
 
 /**
  * preloadExitInterstitialData must run first; showExitInterstitialAd returns while no config is

@@ -112,7 +112,7 @@ class InterAdHelper private constructor() {
             }
             val endChapterAgent = endChapterInterAd?.mAdIdNewConfVo?.agentAdUnitIdList
 
-            if (CollectionUtils.isNullOrEmpty(endChapterAgent)) {
+            if (CollectionUtils.isEmpty(endChapterAgent)) {
                 endInterstitialAdId = true
             }
             return endInterstitialAdId

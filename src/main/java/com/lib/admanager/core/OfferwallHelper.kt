@@ -10,7 +10,7 @@ import com.ixtarex.buenovela.web.WebManager
 import com.lib.admanager.AdManager
 import com.tapjoy.TJLogLevel
 import com.tapjoy.Tapjoy
-import errorcode.ErrorCodeMapper
+import format.PromotionTypeFormatter
 import io.privonor.sdk.Playtime
 import io.privonor.sdk.PlaytimeOptions
 import io.privonor.sdk.PlaytimeParams
@@ -136,7 +136,7 @@ class OfferwallHelper {
                     AdManager.getTracker().logAd(
                         10, "privonor", "AD_DAILY_OFW_PRIVONOR",
                         "OFW", "privonor", "", "", false,
-                        ErrorCodeMapper.toMessage(errorCode, ""), errorMsg, "", null, 0, 0
+                        PromotionTypeFormatter.formatError(errorCode, ""), errorMsg, "", null, 0, 0
                     )
                 }
 
@@ -207,7 +207,7 @@ class OfferwallHelper {
                         10, "privonor",
                         "AD_DAILY_OFW_PRIVONOR",
                         "OFW", "privonor", "", "", false,
-                        ErrorCodeMapper.toMessage(errorCode, ""), errorMsg, "", null, 0, 0
+                        PromotionTypeFormatter.formatError(errorCode, ""), errorMsg, "", null, 0, 0
                     )
                 }
 
@@ -299,7 +299,7 @@ class OfferwallHelper {
                     10, "privonor",
                     "AD_DAILY_OFW_PRIVONOR",
                     "OFW", "privonor", "", "", false,
-                    ErrorCodeMapper.toMessage(errorCode, ""), errorMsg, "", null, 0, 0
+                    PromotionTypeFormatter.formatError(errorCode, ""), errorMsg, "", null, 0, 0
                 )
             }
 
@@ -381,7 +381,7 @@ class OfferwallHelper {
                     10, "tapjoy",
                     "AD_DAILY_OFW_TAPJOY",
                     "OFW", "tapjoy", "", "", false,
-                    ErrorCodeMapper.toMessage(errorCode, ""), errorMsg, "", null, 0, 0
+                    PromotionTypeFormatter.formatError(errorCode, ""), errorMsg, "", null, 0, 0
                 )
             }
 
@@ -478,7 +478,7 @@ class OfferwallHelper {
                     10, "tapjoy",
                     "AD_DAILY_OFW_TAPJOY",
                     "OFW", "tapjoy", "", "", false,
-                    ErrorCodeMapper.toMessage(errorCode, ""), errorMsg, "", null, 0, 0
+                    PromotionTypeFormatter.formatError(errorCode, ""), errorMsg, "", null, 0, 0
                 )
             }
 

@@ -2,7 +2,7 @@ package com.lib.admanager.core
 
 import android.app.Activity
 
-import applog.FineADApi
+import com.lib.ads.utils.AdLog
 
 import com.lib.admanager.AdManager
 import com.lib.admanager.model.AdIdNewConfVo
@@ -10,7 +10,6 @@ import com.lib.admanager.model.AgentAdUnit
 import com.lib.admanager.model.PlayerInterstitialAdConf
 
 import java.lang.ref.WeakReference
-import com.ixtarex.buenovela.max.MaxAdUtilListener
 
 /**
  * 播放器插屏广告辅助类
@@ -61,7 +60,7 @@ class PlayerInterstitialAdHelper(activity: Activity, private val bookId: String)
         customData = AdPositionUtil.getMaxCustomData("0", maxTracks, "")
         tracksMap = AdPositionUtil.getTracksData("0", maxTracks)
 
-        if (FineADApi.d) FineADApi.e("$TAG init: enabled=${config?.enabled}, showPosition（类型）= ${config?.showPosition}, frequence(间隔) = ${config?.frequence}, freeChapterFirstIndex(开始位置) = ${config?.freeChapterFirstIndex}, startEpisodeIndex=$startEpisodeIndex")
+        if (AdLog.debug) AdLog.e("$TAG init: enabled=${config?.enabled}, showPosition（类型）= ${config?.showPosition}, frequence(间隔) = ${config?.frequence}, freeChapterFirstIndex(开始位置) = ${config?.freeChapterFirstIndex}, startEpisodeIndex=$startEpisodeIndex")
 
         // 如果配置有效，预加载广告
         if (config != null && config.enabled) {
@@ -106,7 +105,7 @@ class PlayerInterstitialAdHelper(activity: Activity, private val bookId: String)
         val activity = activityRef.get() ?: return
         val originConf = buildOriginAdConf() ?: return
 
-        if (FineADApi.d) FineADApi.e("$TAG preloadAd: originConf=$originConf")
+        if (AdLog.debug) AdLog.e("$TAG preloadAd: originConf=$originConf")
 
         val maxPlacementInfo = AdPositionUtil.getMaxPlacementInfo("AD_CHAPTER_INTER")
         // Throws if no placement info exists for "AD_CHAPTER_INTER".
@@ -130,30 +129,30 @@ class PlayerInterstitialAdHelper(activity: Activity, private val bookId: String)
         // 首次进入章节不播广告
         if (isFirstLoad) {
             isFirstLoad = false
-            if (FineADApi.d) FineADApi.e("$TAG dont shouldShowAd: first chapter player")
+            if (AdLog.debug) AdLog.e("$TAG dont shouldShowAd: first chapter player")
             return false
         }
         // 第一集不播广告
         if (episodeIndex == 0) {
-            if (FineADApi.d) FineADApi.e("$TAG dont shouldShowAd: episodeIndex == 0")
+            if (AdLog.debug) AdLog.e("$TAG dont shouldShowAd: episodeIndex == 0")
             return false
         }
         val conf = config ?: return false
 
         if (!conf.enabled) {
-            if (FineADApi.d) FineADApi.e("$TAG dont shouldShowAd: disabled")
+            if (AdLog.debug) AdLog.e("$TAG dont shouldShowAd: disabled")
             return false
         }
 
         // 会员不播广告
         if (AdManager.getConfig().vipStatus) {
-            if (FineADApi.d) FineADApi.e("$TAG dont shouldShowAd: member skip")
+            if (AdLog.debug) AdLog.e("$TAG dont shouldShowAd: member skip")
             return false
         }
 
         // 广告未就绪不播放
         if (!isAdReady()) {
-            if (FineADApi.d) FineADApi.e("$TAG dont shouldShowAd: ad not ready")
+            if (AdLog.debug) AdLog.e("$TAG dont shouldShowAd: ad not ready")
             return false
         }
 
@@ -161,19 +160,19 @@ class PlayerInterstitialAdHelper(activity: Activity, private val bookId: String)
         // position qualifies.
         val freq = conf.frequence
         if (freq < 0) {
-            if (FineADApi.d) FineADApi.e("$TAG dont shouldShowAd: frequence < 0")
+            if (AdLog.debug) AdLog.e("$TAG dont shouldShowAd: frequence < 0")
             return false
         }
 
         // 根据后台的 showPosition 判断是否展示
         when (conf.showPosition) {
             0 -> if (!isFreeChapter) {
-                if (FineADApi.d) FineADApi.e("$TAG dont shouldShowAd: showPosition=FREE, but current is paid chapter")
+                if (AdLog.debug) AdLog.e("$TAG dont shouldShowAd: showPosition=FREE, but current is paid chapter")
                 return false
             }
 
             1 -> if (isFreeChapter) {
-                if (FineADApi.d) FineADApi.e("$TAG dont shouldShowAd: showPosition=PAID, but current is free chapter")
+                if (AdLog.debug) AdLog.e("$TAG dont shouldShowAd: showPosition=PAID, but current is free chapter")
                 return false
             }
         }
@@ -184,7 +183,7 @@ class PlayerInterstitialAdHelper(activity: Activity, private val bookId: String)
         if (isFreeChapter && freeFirst > 0) {
             // freeChapterFirstIndex is 1-based while episodeIndex is 0-based.
             if (episodeIndex + 1 < freeFirst) {
-                if (FineADApi.d) FineADApi.e("$TAG dont shouldShowAd: freeFirst check, episodeIndex=$episodeIndex (1-based=${episodeIndex + 1}), freeChapterFirstIndex=$freeFirst, shouldShow=false")
+                if (AdLog.debug) AdLog.e("$TAG dont shouldShowAd: freeFirst check, episodeIndex=$episodeIndex (1-based=${episodeIndex + 1}), freeChapterFirstIndex=$freeFirst, shouldShow=false")
                 return false
             }
         }
@@ -194,7 +193,7 @@ class PlayerInterstitialAdHelper(activity: Activity, private val bookId: String)
         val startPos = if (freeFirst != 0) freeFirst - 1 else freq
         val diff = episodeIndex - startPos
 
-        if (FineADApi.d) FineADApi.e("$TAG final check: firstAdIndex = $startPos, step = $step, diff = $diff, isShow = ${diff >= 0 && diff % step == 0}")
+        if (AdLog.debug) AdLog.e("$TAG final check: firstAdIndex = $startPos, step = $step, diff = $diff, isShow = ${diff >= 0 && diff % step == 0}")
         return diff >= 0 && diff % step == 0
     }
 
@@ -208,7 +207,7 @@ class PlayerInterstitialAdHelper(activity: Activity, private val bookId: String)
         val originConf = buildOriginAdConf()
         // The callback still runs here, so the caller always moves on, even when no ad is shown.
         if (activity == null || activity.isDestroyed || originConf == null) {
-            if (FineADApi.d) FineADApi.e("$TAG showAd: invalid state, activity=$activity, originConf=$originConf")
+            if (AdLog.debug) AdLog.e("$TAG showAd: invalid state, activity=$activity, originConf=$originConf")
             callback.invoke()
             return
         }
@@ -217,7 +216,7 @@ class PlayerInterstitialAdHelper(activity: Activity, private val bookId: String)
         shownEpisodeSet.add(episodeIndex)
         isAdShowing = true
 
-        if (FineADApi.d) FineADApi.e("$TAG showAd: episodeIndex=$episodeIndex, originConf=$originConf")
+        if (AdLog.debug) AdLog.e("$TAG showAd: episodeIndex=$episodeIndex, originConf=$originConf")
 
         val maxPlacementInfo = AdPositionUtil.getMaxPlacementInfo("AD_CHAPTER_INTER")
 

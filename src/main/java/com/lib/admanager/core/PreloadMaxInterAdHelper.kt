@@ -4,7 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import android.os.Message
 import android.text.TextUtils
-import common.CollectionUtils
+import app.util.CollectionUtils
 import app.util.JsonUtil
 import ads.applovin.AdSdkManager
 import ads.applovin.InterstitialAdManager
@@ -21,7 +21,7 @@ import com.lib.admanager.model.HisPrice
 import com.lib.admanager.model.UnitAdMsg
 import com.lib.admanager.utils.SpAdmobUtils
 import com.lib.ads.utils.AdLog
-import base.PreloadListener
+import callback.PreloadListener
 import collection.KeyValueMap
 import json.TypeReference
 import kotlinx.coroutines.MainScope
@@ -29,8 +29,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import java.lang.ref.WeakReference
 import java.lang.reflect.Type
-import com.ixtarex.buenovela.max.MaxAdUtilListener
-import com.ixtarex.buenovela.max.MaxAdUtils
 
 /**
  * Singleton that keeps interstitial units preloaded in repeating cycles, chooses which cached ad
