@@ -12,9 +12,9 @@ public abstract class LogTags {
 
   static {
     // Registration and login share this parent tag. Repository has none.
-    LogTag passkeyLTsp = new LogTag("Passkey", null, 2, null);
+    LogTag passkeyLTsp = new LogTag("Passkey", null);
     registration = new LogTag("Registration", passkeyLTsp);
     login = new LogTag("Login", passkeyLTsp);
-    repository = new LogTag("Repository", null, 2, null);
+    repository = new LogTag("Repository", null);
   }
 }
