@@ -22,7 +22,7 @@ import io.bidmachine.AdsFormat;
 import io.bidmachine.ads.networks.gam_dynamic.GAMAdapter;
 import io.bidmachine.protobuf.Waterfall;
 
-import base.AdCallback;
+import adcore.AdCallback;
 import base.AdConfig;
 import base.BannerAdBase;
 

@@ -4,5 +4,5 @@ class LogTag(val label: String, val parent: LogTag? = null) {
     /**
      * Root-first dotted path, built once: parent "a" with label "b" gives "a.b".
      */
-    val fullLabel by lazy { (parent?.let { "${it.fullLabel}." } ?: "") + label }
+    val fullLabel: String by lazy { (parent?.let { "${it.fullLabel}." } ?: "") + label }
 }

@@ -50,7 +50,7 @@ public final class AdSdkBridge {
 
 
     public static int getMaxArea() {
-        return AdSdkManager.getInstance().maxArea;
+        return AdSdkManager.getInstance().consentGeography;
     }
 
     public static long getMaxSdkInitTime() {

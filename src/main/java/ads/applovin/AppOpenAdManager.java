@@ -12,8 +12,8 @@ import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxAppOpenAd;
 
-import adcommon.AdCallback;
-import adcommon.DebugLog;
+import adcore.AdCallback;
+import com.lib.ads.utils.AdLog;
 
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -22,9 +22,9 @@ import java.util.Collection;
 import java.util.Map;
 import java.util.Set;
 
-public final class SexItemClickListener {
+public final class AppOpenAdManager {
 
-    public static volatile SexItemClickListener instance;
+    public static volatile AppOpenAdManager instance;
 
     public final ConcurrentHashMap callbacks;
     public String userId;
@@ -41,7 +41,7 @@ public final class SexItemClickListener {
 
     public final ConcurrentHashMap extraParams;
 
-    public SexItemClickListener() {
+    public AppOpenAdManager() {
         this.callbacks = new ConcurrentHashMap();
         this.displayingFlags = new ConcurrentHashMap();
         this.loadingFlags = new ConcurrentHashMap();
@@ -53,11 +53,11 @@ public final class SexItemClickListener {
         this.autoShow = true;
     }
 
-    public static SexItemClickListener getInstance() {
+    public static AppOpenAdManager getInstance() {
         if (instance == null) {
-            synchronized (SexItemClickListener.class) {
+            synchronized (AppOpenAdManager.class) {
                 if (instance == null) {
-                    instance = new SexItemClickListener();
+                    instance = new AppOpenAdManager();
                 }
             }
         }
@@ -102,9 +102,9 @@ public final class SexItemClickListener {
         final AdCallback callback = (AdCallback) this.callbacks.get(adId);
         if (callback != null) {
             callback.requestAd(requestType, adId);
-            if (DebugLog.isEnabled)
+            if (AdLog.debug)
             {
-                DebugLog.log("AppOpen muccc "+" "+"logRequest adId = " + adId);
+                AdLog.d("AppOpen muccc "+" "+"logRequest adId = " + adId);
             }
 
         }
@@ -144,13 +144,13 @@ public final class SexItemClickListener {
                                      public void onAdLoaded(MaxAd maxAd)
                                      {
 
-                                         if (DebugLog.isEnabled)
-                                         DebugLog.log("AppOpen muccc  onAdLoaded adId = " + adId);
+                                         if (AdLog.debug)
+                                         AdLog.d("AppOpen muccc  onAdLoaded adId = " + adId);
 
                                          if (maxAd != null) {
                                              revenues.put(adId, (double) maxAd.getRevenue());
-                                             if (DebugLog.isEnabled)
-                                                 DebugLog.log("AppOpen muccc  onAdLoaded adId = " + adId+" revenue = " + maxAd.getRevenue());
+                                             if (AdLog.debug)
+                                                 AdLog.d("AppOpen muccc  onAdLoaded adId = " + adId+" revenue = " + maxAd.getRevenue());
                                          }
 
                                          AdCallback callback = (AdCallback) callbacks.get(adId);
@@ -170,7 +170,7 @@ public final class SexItemClickListener {
                                          // Beyond the interstitial gate, this also waits for
                                          // AppOpenBuffer. Returning after showAd means an
                                          // auto-shown ad is never cached.
-                                         if (autoShowOnLoad && autoShow && !isAnyDisplaying() && !AppOpenBuffer.getInstance().isAnyLoading()  &&  !RewardedAdManager.getInstance().isAnyLoading()  &&  !RewardedBuffer.getInstance().isAnyLoading()  &&  !ElementStyle.getInstance().isAnyDisplayState()  && !InterstitialBuffer.getInstance().isAnyLoading()) {
+                                         if (autoShowOnLoad && autoShow && !isAnyDisplaying() && !AppOpenBuffer.getInstance().isAnyLoading()  &&  !RewardedAdManager.getInstance().isAnyLoading()  &&  !RewardedBuffer.getInstance().isAnyLoading()  &&  !InterstitialAdManager.getInstance().isAnyDisplayState()  && !InterstitialBuffer.getInstance().isAnyLoading()) {
 
                                              try
                                              {
@@ -190,9 +190,9 @@ public final class SexItemClickListener {
                                      public void onAdLoadFailed(String adUnitId, MaxError maxError)
                                      {
 
-                                         if (DebugLog.isEnabled) {
+                                         if (AdLog.debug) {
                                              if (maxError != null) {
-                                                 DebugLog.log("AppOpen muccc  onAdLoadFailed adId = " + adId + " revenue = " + maxError.getMessage());
+                                                 AdLog.d("AppOpen muccc  onAdLoadFailed adId = " + adId + " revenue = " + maxError.getMessage());
                                              }
                                          }
                                          loadingFlags.put(adId, Boolean.valueOf(false));
@@ -206,8 +206,8 @@ public final class SexItemClickListener {
                                      public void onAdDisplayed(MaxAd maxAd)
                                      {
 
-                                         if (DebugLog.isEnabled)
-                                         DebugLog.log("AppOpen muccc  onAdDisplayed adId = " + adId);
+                                         if (AdLog.debug)
+                                         AdLog.d("AppOpen muccc  onAdDisplayed adId = " + adId);
 
                                          setDisplayState(adId, true);
                                           AdCallback callback = (AdCallback) callbacks.get(adId);
@@ -218,8 +218,8 @@ public final class SexItemClickListener {
 
                                      @Override
                                      public void onAdHidden(MaxAd maxAd) {
-                                         if (DebugLog.isEnabled)
-                                             DebugLog.log("AppOpen muccc  onAdHidden adId = " + adId);
+                                         if (AdLog.debug)
+                                             AdLog.d("AppOpen muccc  onAdHidden adId = " + adId);
 
                                          setDisplayState(adId, false);
                                          final  AdCallback callback = (AdCallback) callbacks.get(adId);
@@ -255,8 +255,8 @@ public final class SexItemClickListener {
                                      public void onAdClicked(MaxAd maxAd)
                                      {
 
-                                         if (DebugLog.isEnabled) {
-                                             DebugLog.log("AppOpen muccc  onAdClicked adId = " + adId);
+                                         if (AdLog.debug) {
+                                             AdLog.d("AppOpen muccc  onAdClicked adId = " + adId);
                                          }
 
 
@@ -275,10 +275,10 @@ public final class SexItemClickListener {
                                      public void onAdDisplayFailed(MaxAd maxAd, MaxError maxError)
                                      {
 
-                                         if (DebugLog.isEnabled) {
+                                         if (AdLog.debug) {
 
                                              if (maxError != null) {
-                                                 DebugLog.log("AppOpen muccc  onAdDisplayFailed adId = " + adId + " maxError = " + maxError.getMessage());
+                                                 AdLog.d("AppOpen muccc  onAdDisplayFailed adId = " + adId + " maxError = " + maxError.getMessage());
                                              }
                                          }
                                          setDisplayState(adId, false);

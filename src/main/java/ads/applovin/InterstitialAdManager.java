@@ -11,16 +11,16 @@ import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 
-import adcommon.AdCallback;
-import adcommon.DebugLog;
+import adcore.AdCallback;
+import com.lib.ads.utils.AdLog;
 
 import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.Map;
 import java.util.Set;
 
-public final class ElementStyle {
-    public static ElementStyle instance;
+public final class InterstitialAdManager {
+    public static InterstitialAdManager instance;
 
     public static ConcurrentHashMap cachedAds = new ConcurrentHashMap();
 
@@ -54,11 +54,11 @@ public final class ElementStyle {
         return (MaxInterstitialAd) cachedAds.get(adId);
     }
 
-    public static ElementStyle getInstance() {
+    public static InterstitialAdManager getInstance() {
         if (instance == null) {
-            synchronized (ElementStyle.class) {
+            synchronized (InterstitialAdManager.class) {
                 if (instance == null) {
-                    instance = new ElementStyle();
+                    instance = new InterstitialAdManager();
                 }
             }
         }
@@ -140,10 +140,10 @@ public final class ElementStyle {
         ad.setListener(new MaxAdListener() {
             @Override
             public void onAdLoaded(MaxAd rewardedAd) {
-                if (DebugLog.isEnabled)
-                    DebugLog.log("muccc_InterstitialMob   onAdLoaded adId =" + adId);
+                if (AdLog.debug)
+                    AdLog.d("muccc_InterstitialMob   onAdLoaded adId =" + adId);
                 if (rewardedAd != null) {
-                    ConcurrentHashMap last = ElementStyle.revenues;
+                    ConcurrentHashMap last = InterstitialAdManager.revenues;
                     last.put(adId, rewardedAd.getRevenue());// 保存实际价值
                     String network = rewardedAd.getNetworkName();
                     String adUnitId = rewardedAd.getAdUnitId();
@@ -156,8 +156,8 @@ public final class ElementStyle {
                     if (callback != null){
                         callback.loadSuccess(!autoShow, network, adUnitId, adId, revenue_k);
                     }
-                    if (DebugLog.isEnabled) {
-                        DebugLog.log("muccc_InterstitialMob   onAdLoaded adId =" + adId + " revenue_k = " + revenue_k);
+                    if (AdLog.debug) {
+                        AdLog.d("muccc_InterstitialMob   onAdLoaded adId =" + adId + " revenue_k = " + revenue_k);
                     }
                 }
 
@@ -166,7 +166,7 @@ public final class ElementStyle {
                 // set, nothing is displaying here, and none of the other buffers or managers is
                 // loading. When this branch is taken the method returns without caching the ad,
                 // even if isReady() was false.
-                if (autoShow && autoShowEnabled && !RewardedAdManager.getInstance().isAnyLoading() && !RewardedBuffer.getInstance().isAnyLoading() && !ElementStyle.getInstance().isAnyDisplayState() && !InterstitialBuffer.getInstance().isAnyLoading()) {
+                if (autoShow && autoShowEnabled && !RewardedAdManager.getInstance().isAnyLoading() && !RewardedBuffer.getInstance().isAnyLoading() && !InterstitialAdManager.getInstance().isAnyDisplayState() && !InterstitialBuffer.getInstance().isAnyLoading()) {
                     try {
                         if (ad.isReady())
                             ad.showAd(userId, userTag);
@@ -177,13 +177,13 @@ public final class ElementStyle {
                 }
 
                 if (!TextUtils.isEmpty(adId)) {
-                    if (ElementStyle.cachedAds == null)
-                        ElementStyle.cachedAds = new ConcurrentHashMap();
-                    MaxInterstitialAd cachedAd = (MaxInterstitialAd) ElementStyle.cachedAds.get(adId);
+                    if (InterstitialAdManager.cachedAds == null)
+                        InterstitialAdManager.cachedAds = new ConcurrentHashMap();
+                    MaxInterstitialAd cachedAd = (MaxInterstitialAd) InterstitialAdManager.cachedAds.get(adId);
                     // A cached ad that is already ready is kept. The new ad replaces only a
                     // missing or not-ready entry.
                     if (cachedAd == null || !cachedAd.isReady()) {
-                        ElementStyle.cachedAds.put(adId, ad);
+                        InterstitialAdManager.cachedAds.put(adId, ad);
                     }
                 }
 
@@ -192,8 +192,8 @@ public final class ElementStyle {
 
             @Override
             public void onAdDisplayed(MaxAd rewardedAd) {
-                if (DebugLog.isEnabled)
-                    DebugLog.log("muccc_InterstitialMob   onAdDisplayed adId =" + adId);
+                if (AdLog.debug)
+                    AdLog.d("muccc_InterstitialMob   onAdDisplayed adId =" + adId);
                 setDisplayState(adId, true);
 
                 if (rewardedAd != null) {
@@ -208,8 +208,8 @@ public final class ElementStyle {
 
             @Override
             public void onAdHidden(MaxAd rewardedAd) {
-                if (DebugLog.isEnabled)
-                    DebugLog.log("muccc_InterstitialMob   onAdHidden adId =" + adId);
+                if (AdLog.debug)
+                    AdLog.d("muccc_InterstitialMob   onAdHidden adId =" + adId);
                 setDisplayState(adId, false);
 
                 if (rewardedAd != null) {
@@ -229,8 +229,8 @@ public final class ElementStyle {
 
                 // The entry under adId is removed only when this listener's ad is somewhere in the
                 // cache. An auto-shown ad that was never cached leaves a ready cached ad in place.
-                if (ElementStyle.cachedAds != null && ElementStyle.cachedAds.containsValue(ad)) {
-                    ElementStyle.cachedAds.remove(adId);
+                if (InterstitialAdManager.cachedAds != null && InterstitialAdManager.cachedAds.containsValue(ad)) {
+                    InterstitialAdManager.cachedAds.remove(adId);
                 }
 
                 final Boolean reloadOnClose = (Boolean) reloadOnHide.get(adId);
@@ -249,8 +249,8 @@ public final class ElementStyle {
             @Override
             public void onAdClicked(MaxAd rewardedAd) {
 
-                if (DebugLog.isEnabled)
-                    DebugLog.log("muccc_InterstitialMob   onAdClicked adId =" + adId);
+                if (AdLog.debug)
+                    AdLog.d("muccc_InterstitialMob   onAdClicked adId =" + adId);
                 if (rewardedAd != null) {
                     String network = rewardedAd.getNetworkName();
                     String adUnitId = rewardedAd.getAdUnitId();
@@ -263,8 +263,8 @@ public final class ElementStyle {
 
             @Override
             public void onAdDisplayFailed(MaxAd rewardedAd, MaxError maxError) {
-                if (DebugLog.isEnabled)
-                    DebugLog.log("muccc_InterstitialMob   onAdDisplayFailed adId =" + adId);
+                if (AdLog.debug)
+                    AdLog.d("muccc_InterstitialMob   onAdDisplayFailed adId =" + adId);
                 int code = 0;
                 // maxError may be null, in which case code 0 and an empty message are reported.
                 code = maxError != null ? maxError.getCode() : 0;
@@ -280,8 +280,8 @@ public final class ElementStyle {
 
             @Override
             public void onAdLoadFailed(String adUnitId, MaxError e) {
-                if (DebugLog.isEnabled)
-                    DebugLog.log("muccc_InterstitialMob   onAdLoadFailed adId =" + adId + " errorMsg = " + ((e != null) ? e.getMessage() : ""));
+                if (AdLog.debug)
+                    AdLog.d("muccc_InterstitialMob   onAdLoadFailed adId =" + adId + " errorMsg = " + ((e != null) ? e.getMessage() : ""));
                 // A failed load clears both the display flag and the pending flag for this id.
                 setDisplayState(adId, false);
                 pendingRequests.put(adId, Boolean.FALSE);
@@ -300,8 +300,8 @@ public final class ElementStyle {
     public final void playAd(Activity activity, String adId, boolean reloadOnClose, String userId, String userTag, AdCallback listener) {
 
         if (TextUtils.isEmpty(adId)){
-            if (DebugLog.isEnabled)
-            DebugLog.warn("muccc_InterstitialMob   loadAdCache adId空");
+            if (AdLog.debug)
+            AdLog.e("muccc_InterstitialMob   loadAdCache adId空");
             return;
         }
 
@@ -316,12 +316,12 @@ public final class ElementStyle {
         this.userTag = userTag;
         rewardEarned.put(adId, Boolean.FALSE);
         final MaxInterstitialAd cachedAd =  getCachedAd( adId);
-        sdkReady = AdSdkManager.getInstance().sdkInitialized;
+        sdkReady = AdSdkManager.getInstance().initialized;
         // Read in onAdHidden to decide whether to load a replacement after this ad closes.
         reloadOnHide.put(adId, reloadOnClose);
         if (!sdkReady) {
-            if (DebugLog.isEnabled)
-                DebugLog.log("muccc_InterstitialMob   playAdVideo-尚未初始化，执行初始化并加载视频");
+            if (AdLog.debug)
+                AdLog.d("muccc_InterstitialMob   playAdVideo-尚未初始化，执行初始化并加载视频");
             playingFromCache = false;
             // The SDK is not initialized, so playback is deferred to ReloadLoadTask (true) and no
             // ad is created here.
@@ -329,14 +329,14 @@ public final class ElementStyle {
             return;
         }
         if (cachedAd != null && cachedAd.isReady()) {
-            if (DebugLog.isEnabled)
-                DebugLog.log("muccc_InterstitialMob   playAdVideo-已缓存视频，直接打开");
+            if (AdLog.debug)
+                AdLog.d("muccc_InterstitialMob   playAdVideo-已缓存视频，直接打开");
             // The cached entry stays in cachedAds until onAdHidden removes it.
             playingFromCache = true;
             cachedAd.showAd(userId, userTag);
         } else {
-            if (DebugLog.isEnabled)
-                DebugLog.log("muccc_InterstitialMob   playAdVideo-尚未缓存完毕，直接加载视频并打开");
+            if (AdLog.debug)
+                AdLog.d("muccc_InterstitialMob   playAdVideo-尚未缓存完毕，直接加载视频并打开");
             playingFromCache = false;
             // This ad shows itself from onAdLoaded if the auto-show conditions hold. Otherwise it
             // is cached. It is logged as request type 1.
@@ -356,8 +356,8 @@ public final class ElementStyle {
     public final void loadAdCache(Activity activity, String adId, String userId, String userTag, AdCallback listener) {
 
         if (TextUtils.isEmpty(adId)) {
-            if (DebugLog.isEnabled)
-            DebugLog.warn("muccc_InterstitialMob   loadAdCache adId is null");
+            if (AdLog.debug)
+            AdLog.e("muccc_InterstitialMob   loadAdCache adId is null");
             return;
         }
         this.userId = userId;
@@ -369,17 +369,17 @@ public final class ElementStyle {
         MaxInterstitialAd cachedAd = (MaxInterstitialAd) getCachedAd(adId);
         if (cachedAd != null) {
             if (cachedAd.isReady()) {
-                if (DebugLog.isEnabled)
-                DebugLog.warn("muccc_InterstitialMob   loadAdCache::: has cache");
+                if (AdLog.debug)
+                AdLog.e("muccc_InterstitialMob   loadAdCache::: has cache");
                 return;
             }
         }
 
 
-        if (DebugLog.isEnabled)
-            DebugLog.warn("muccc_InterstitialMob   loadAdCache start adId = " + adId);
+        if (AdLog.debug)
+            AdLog.e("muccc_InterstitialMob   loadAdCache start adId = " + adId);
 
-        sdkReady = AdSdkManager.getInstance().sdkInitialized;
+        sdkReady = AdSdkManager.getInstance().initialized;
         if (!sdkReady) {
             playingFromCache = false;
             AdSdkManager.getInstance().initSdk(activity, new ReloadLoadTask(this, adId, false));
