@@ -1,6 +1,7 @@
 package ads.interstitial;
 
 import java.util.HashMap;
+import com.lib.ads.mob.AdMobApi;
 
 /**
  * Ready callback that starts interstitial preloading for one adId with the captured buffer size

@@ -3,7 +3,8 @@ package ads.interstitial;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-import adcore.AdLogger;
+import com.lib.ads.utils.AdLog;
+import com.lib.ads.mob.AdMobApi;
 
 /**
  * Runs the given ReadyCallback once AdMob reports that initialization is complete.
@@ -24,9 +25,9 @@ public final class InitializationListener implements OnInitializationCompleteLis
         // initialized.
         adListener.initialized = true;
 
-        if (AdLogger.enabled) {
-            AdLogger.log("zenq_AdMobApi " + "  AdMob-init::: success");
-            AdLogger.log("zenq_AdMobApi " + "  " + initializationStatus.getAdapterStatusMap());
+        if (AdLog.debug) {
+            AdLog.d("zenq_AdMobApi " + "  AdMob-init::: success");
+            AdLog.d("zenq_AdMobApi " + "  " + initializationStatus.getAdapterStatusMap());
         }
         readyCallback.onReady();
     }

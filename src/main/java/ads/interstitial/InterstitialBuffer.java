@@ -257,7 +257,7 @@ public final class InterstitialBuffer {
                     loadCallback.loadSuccess(InterstitialBuffer.this.fromCache, loadedAdId, adSourceName, adSourceId);
                 }
                 // Show right away if a show was requested while the ad was still loading
-                if (Boolean.TRUE.equals(InterstitialBuffer.this.pendingShowFlags.get(loadedAdId)) && InterstitialBuffer.this.getActivity() != null && InterstitialBuffer.this.autoShow && !InterstitialBuffer.this.isShowing() && !InterstitialAdManager.getInstance().isShowing() && loadCallback != null && !InterstitialAdManager.getInstance().isShowing() && !getInstance().isShowing()) {
+                if (Boolean.TRUE.equals(InterstitialBuffer.this.pendingShowFlags.get(loadedAdId)) && InterstitialBuffer.this.getActivity() != null && InterstitialBuffer.this.autoShow && !InterstitialBuffer.this.isShowing() && !InterstitialAdManager.getInstance().isAnyDisplayState() && loadCallback != null && !InterstitialAdManager.getInstance().isAnyDisplayState() && !getInstance().isShowing()) {
                     // If the ad still reports ready, showAd shows it from the buffer; otherwise it
                     // preloads again with no custom targeting.
                     InterstitialBuffer.this.showAd(InterstitialBuffer.this.getActivity(), adId, bufferSize, null, callback);

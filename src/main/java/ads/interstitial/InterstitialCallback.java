@@ -8,7 +8,7 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 import adcore.AdListener;
-import adcore.AdLogger;
+import com.lib.ads.utils.AdLog;
 
 /**
  * Full-screen callback for one shown interstitial. It forwards events with buffer.fromCache and
@@ -32,8 +32,8 @@ public final class InterstitialCallback extends FullScreenContentCallback {
 
     @Override
     public final void onAdClicked() {
-        if (AdLogger.enabled) {
-            AdLogger.log("AdMobInterstitialBuffer - zenq  onAdClicked.  adId = " + adId);
+        if (AdLog.debug) {
+            AdLog.d("AdMobInterstitialBuffer - zenq  onAdClicked.  adId = " + adId);
         }
         AdListener listener = this.listener;
         if (listener != null) {
@@ -44,8 +44,8 @@ public final class InterstitialCallback extends FullScreenContentCallback {
     @Override
     public final void onAdDismissedFullScreenContent() {
         InterstitialBuffer buffer;
-        if (AdLogger.enabled) {
-            AdLogger.log("AdMobInterstitialBuffer - zenq  onAdDismissedFullScreenContent.  adId = " + adId + "  adSourceName = " + adSourceName);
+        if (AdLog.debug) {
+            AdLog.d("AdMobInterstitialBuffer - zenq  onAdDismissedFullScreenContent.  adId = " + adId + "  adSourceName = " + adSourceName);
         }
         buffer = this.buffer;
         if (!TextUtils.isEmpty(adId)) {
@@ -68,8 +68,8 @@ public final class InterstitialCallback extends FullScreenContentCallback {
 
     @Override
     public final void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
-        if (AdLogger.enabled) {
-            AdLogger.log("AdMobInterstitialBuffer - zenq  onAdFailedToShowFullScreenContent.  adId = " + adId + "  adSourceName = " + adSourceName);
+        if (AdLog.debug) {
+            AdLog.d("AdMobInterstitialBuffer - zenq  onAdFailedToShowFullScreenContent.  adId = " + adId + "  adSourceName = " + adSourceName);
         }
         if (!TextUtils.isEmpty(adId)) {
             buffer.showingFlags.put(adId, Boolean.FALSE);
@@ -82,8 +82,8 @@ public final class InterstitialCallback extends FullScreenContentCallback {
 
     @Override
     public final void onAdImpression() {
-        if (AdLogger.enabled) {
-            AdLogger.log("AdMobInterstitialBuffer - zenq  onAdImpression.  adId = " + adId);
+        if (AdLog.debug) {
+            AdLog.d("AdMobInterstitialBuffer - zenq  onAdImpression.  adId = " + adId);
         }
         AdListener listener = this.listener;
         if (listener != null) {
@@ -93,8 +93,8 @@ public final class InterstitialCallback extends FullScreenContentCallback {
 
     @Override
     public final void onAdShowedFullScreenContent() {
-        if (AdLogger.enabled) {
-            AdLogger.log("AdMobInterstitialBuffer - zenq  onAdShowedFullScreenContent.  adId = " + adId + "  adSourceName = " + adSourceName);
+        if (AdLog.debug) {
+            AdLog.d("AdMobInterstitialBuffer - zenq  onAdShowedFullScreenContent.  adId = " + adId + "  adSourceName = " + adSourceName);
         }
         if (!TextUtils.isEmpty(adId)) {
             buffer.showingFlags.put(adId, Boolean.TRUE);

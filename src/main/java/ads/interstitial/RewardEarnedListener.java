@@ -4,7 +4,7 @@ import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 
 import adcore.AdListener;
-import adcore.AdLogger;
+import com.lib.ads.utils.AdLog;
 
 /**
  * Reports a reward earned during a rewarded ad, together with the buffer's current fromPreload,
@@ -26,8 +26,8 @@ public final class RewardEarnedListener implements OnUserEarnedRewardListener {
 
     @Override
     public final void onUserEarnedReward(RewardItem rewardItem) {
-        if (AdLogger.enabled) {
-            AdLogger.log("AdMobRewardedBuffer - zenq  4-onUserEarnedReward." + rewardItem.getAmount() + "  adId = " + adId + "  adSourceName = " + adSourceName);
+        if (AdLog.debug) {
+            AdLog.d("AdMobRewardedBuffer - zenq  4-onUserEarnedReward." + rewardItem.getAmount() + "  adId = " + adId + "  adSourceName = " + adSourceName);
         }
         buffer.earnedFlag = true;
         // The listener is looked up when the reward fires, so it is the one last registered for

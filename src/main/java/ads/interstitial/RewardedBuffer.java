@@ -27,8 +27,9 @@ import org.jetbrains.annotations.NotNull;
 import ads.applovin.InterstitialAdManager;
 import ads.applovin.RewardedAdManager;
 import adcore.AdListener;
-import adcore.AdLogger;
+import com.lib.ads.utils.AdLog;
 import textutil.AdSourceNames;
+import com.lib.ads.mob.AdMobApi;
 
 /**
  * Singleton holding per-adId state for rewarded ads preloaded through RewardedAdPreloader. Maps
@@ -156,8 +157,8 @@ public final class RewardedBuffer {
      * The adId is logged even when empty, but only a non-empty adId reaches the preloader.
      */
     public final void destroyAd(@NotNull final String adId) {
-        if (AdLogger.enabled) {
-            AdLogger.log("AdMobRewardedBuffer - zenq  destroyAd   adId = " + adId);
+        if (AdLog.debug) {
+            AdLog.d("AdMobRewardedBuffer - zenq  destroyAd   adId = " + adId);
         }
         if (TextUtils.isEmpty(adId)) {
             return;
@@ -178,8 +179,8 @@ public final class RewardedBuffer {
                 // Request code 1 means showAd is waiting on this load; 0 means a plain preload.
                 int requestCode = Boolean.TRUE.equals(pendingFlags.get(adId)) ? 1 : 0;
                 listener.requestAd(requestCode, adId);
-                if (AdLogger.enabled) {
-                    AdLogger.log("AdMobRewardedBuffer - zenq  requestAd   adId = " + adId + "  bufferSize = " + bufferSize);
+                if (AdLog.debug) {
+                    AdLog.d("AdMobRewardedBuffer - zenq  requestAd   adId = " + adId + "  bufferSize = " + bufferSize);
                 }
             }
             // Set before start and cleared by both preload outcomes, but not by onAdsExhausted.
@@ -190,8 +191,8 @@ public final class RewardedBuffer {
             if (keyValues != null) {
                 Set<Map.Entry<String, List<String>>> entrySet = keyValues.entrySet();
                 for (Map.Entry<String, List<String>> entry : entrySet) {
-                    if (AdLogger.enabled) {
-                        AdLogger.log("AdMobRewardedBuffer - zenq  requestAdKeyValue   adId = " + adId + "  key = " + entry.getKey() + "  value = " + entry.getValue());
+                    if (AdLog.debug) {
+                        AdLog.d("AdMobRewardedBuffer - zenq  requestAdKeyValue   adId = " + adId + "  key = " + entry.getKey() + "  value = " + entry.getValue());
                     }
                     if (entry.getValue() != null) {
                         // One-element lists use the String overload; other lists use the List
@@ -210,8 +211,8 @@ public final class RewardedBuffer {
             RewardedAdPreloader.start(adId, preloadConfiguration, new PreloadCallbackV2() {
                 @Override
                 public final void onAdFailedToPreload(@NonNull String preloadId, @NonNull AdError adError) {
-                    if (AdLogger.enabled) {
-                        AdLogger.log("AdMobRewardedBuffer - zenq  onAdFailedToPreload preloadId = " + preloadId + "  msg = " + adError.getMessage());
+                    if (AdLog.debug) {
+                        AdLog.d("AdMobRewardedBuffer - zenq  onAdFailedToPreload preloadId = " + preloadId + "  msg = " + adError.getMessage());
                     }
                     AdListener currentListener = listener;
                     if (currentListener != null) {
@@ -224,8 +225,8 @@ public final class RewardedBuffer {
 
                 @Override
                 public final void onAdPreloaded(@NonNull String preloadId, @Nullable ResponseInfo responseInfo) {
-                    if (AdLogger.enabled) {
-                        AdLogger.log("AdMobRewardedBuffer - zenq  onAdPreloaded   preloadId = " + preloadId);
+                    if (AdLog.debug) {
+                        AdLog.d("AdMobRewardedBuffer - zenq  onAdPreloaded   preloadId = " + preloadId);
                     }
                     preloadingFlags.put(adId, Boolean.FALSE);
                     String adSourceName = "";
@@ -246,8 +247,8 @@ public final class RewardedBuffer {
                             }
                         }
 
-                        if (AdLogger.enabled) {
-                            AdLogger.log("AdMobRewardedBuffer - zenq  onAdPreloaded   adSourceName = " + adSourceName + "  ResponseExtras = " + responseInfo.getResponseExtras().get("mediation_group_name"));
+                        if (AdLog.debug) {
+                            AdLog.d("AdMobRewardedBuffer - zenq  onAdPreloaded   adSourceName = " + adSourceName + "  ResponseExtras = " + responseInfo.getResponseExtras().get("mediation_group_name"));
                         }
                     }
                     AdListener currentListener = listener;
@@ -277,8 +278,8 @@ public final class RewardedBuffer {
 
                 @Override
                 public final void onAdsExhausted(@NonNull String preloadId) {
-                    if (AdLogger.enabled) {
-                        AdLogger.log("AdMobRewardedBuffer - zenq  onAdsExhausted preloadId = " + preloadId);
+                    if (AdLog.debug) {
+                        AdLog.d("AdMobRewardedBuffer - zenq  onAdsExhausted preloadId = " + preloadId);
                     }
                 }
             });

@@ -294,7 +294,7 @@ public class AdMobUtils {
             // without using them, so with a ready ad the map stays empty. For duplicate keys the
             // later entry wins.
             if (kvList != null) {
-                if (!AppOpenBuffer.getInstance().isAdReady(adUnitId)) {
+                if (!AppOpenBuffer.isAdAvailable(adUnitId)) {
                     for (int index = 0; index < kvList.size(); index++) {
                         extras.put(kvList.get(index).getKey(), kvList.get(index).getValues());
                     }
@@ -409,7 +409,7 @@ public class AdMobUtils {
                     if (!initialized) {
                         pendingShow.put(adUnitId, Boolean.TRUE);
                         AdSdkState.getInstance().initialize(activity, new DeferredAppOpenLoad(appOpenBuffer, adUnitId, true, loadMode, extras));
-                    } else if (AppOpenBuffer.isAdReady(adUnitId)) {
+                    } else if (AppOpenBuffer.isAdAvailable(adUnitId)) {
                         // When pollAd returns null or the activity is destroyed, nothing is shown
                         // and no load starts. maxAdListener then gets no callback from this call.
                         AppOpenAd ad = AppOpenAdPreloader.pollAd(adUnitId);
@@ -771,7 +771,7 @@ public class AdMobUtils {
                 // Unlike the interstitial and rewarded cache loads, the listener is registered
                 // only when a load will actually start. A ready ad or a load already in progress
                 // leaves the earlier listener in place.
-                if (!TextUtils.isEmpty(adUnitId) && activity != null && !activity.isDestroyed() && !AppOpenBuffer.isAdReady(adUnitId)
+                if (!TextUtils.isEmpty(adUnitId) && activity != null && !activity.isDestroyed() && !AppOpenBuffer.isAdAvailable(adUnitId)
                         && !Boolean.TRUE.equals(appOpenBuffer.loadingMap.get(adUnitId))) {
                     appOpenBuffer.activityRef = new WeakReference<>(activity);
                     appOpenBuffer.listeners.put(adUnitId, listener);

@@ -132,9 +132,9 @@ class AppOpenAdHelper {
         if (ActivityUtils.isFinishedOrDestroyed(activity) ||
             RewardedAdManager.getInstance().isShowing ||
             RewardedBuffer.getInstance().isShowing ||
-            InterstitialAdManager.getInstance().isShowing ||
+            InterstitialAdManager.getInstance().isAnyDisplayState() ||
             InterstitialBuffer.getInstance().isShowing ||
-            AppOpenAdManager.getInstance().isShowing ||
+            AppOpenAdManager.getInstance().isAnyDisplaying() ||
             AppOpenBuffer.getInstance().isShowing
         ) return
 

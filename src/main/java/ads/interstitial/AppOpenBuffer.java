@@ -24,16 +24,16 @@ import java.util.Map;
 import java.util.Set;
 
 import adcore.AdListener;
-import adcore.AdLogger;
+import com.lib.ads.utils.AdLog;
 import textutil.AdSourceNames;
 
 /**
  * Singleton holding per-adId state for app-open ads preloaded through AppOpenAdPreloader. Every
  * map is keyed by the adId string.
  */
-public final class CueSerializer {
+public final class AppOpenBuffer {
 
-    public static volatile CueSerializer instance;
+    public static volatile AppOpenBuffer instance;
     public WeakReference<Activity> activityRef;
     /**
      * Maps each adId to its AdListener. The flag maps below map each adId to a Boolean.
@@ -73,11 +73,11 @@ public final class CueSerializer {
      * Double-checked locking. Because instance is volatile, a thread reading it outside the lock
      * never sees a partly built object.
      */
-    public static CueSerializer getInstance() {
+    public static AppOpenBuffer getInstance() {
         if (instance == null) {
-            synchronized (CueSerializer.class) {
+            synchronized (AppOpenBuffer.class) {
                 if (instance == null) {
-                    instance = new CueSerializer();
+                    instance = new AppOpenBuffer();
                 }
             }
         }
@@ -120,8 +120,8 @@ public final class CueSerializer {
             final AdListener adListener = (AdListener) callbacks.get(adId);
             if (adListener != null) {
                 adListener.requestAd(isIntro ? 1 : 0, adId);
-                if (AdLogger.enabled) {
-                    AdLogger.log("AdMobAppOpenBuffer - zenq  requestAd   adId = " + adId + "  requestCode = " + (isIntro ? 1 : 0));
+                if (AdLog.debug) {
+                    AdLog.d("AdMobAppOpenBuffer - zenq  requestAd   adId = " + adId + "  requestCode = " + (isIntro ? 1 : 0));
                 }
             }
 
@@ -134,8 +134,8 @@ public final class CueSerializer {
             if (keyValues != null) {
                 Set<Map.Entry<String, List<String>>> entrySet = keyValues.entrySet();
                 for (Map.Entry<String, List<String>> entry : entrySet) {
-                    if (AdLogger.enabled) {
-                        AdLogger.log("AdMobAppOpenBuffer - zenq  requestAdKeyValue   adId = " + adId + "  key = " + entry.getKey() + "  value = " + entry.getValue());
+                    if (AdLog.debug) {
+                        AdLog.d("AdMobAppOpenBuffer - zenq  requestAdKeyValue   adId = " + adId + "  key = " + entry.getKey() + "  value = " + entry.getValue());
                     }
                     if (entry.getValue() != null) {
                         // One-element lists go through the String overload; other lists, including
@@ -156,8 +156,8 @@ public final class CueSerializer {
             AppOpenAdPreloader.start(adId, preloadConfiguration, new PreloadCallbackV2() {
                 @Override
                 public final void onAdFailedToPreload(@NonNull String preloadId, @NonNull AdError adError) {
-                    if (AdLogger.enabled) {
-                        AdLogger.log("AdMobAppOpenBuffer - zenq  onAdFailedToPreload preloadId = " + preloadId + "  msg = " + adError.getMessage());
+                    if (AdLog.debug) {
+                        AdLog.d("AdMobAppOpenBuffer - zenq  onAdFailedToPreload preloadId = " + preloadId + "  msg = " + adError.getMessage());
                     }
                     AdListener listener = adListener;
                     if (listener != null) {
@@ -169,8 +169,8 @@ public final class CueSerializer {
 
                 @Override
                 public final void onAdPreloaded(@NonNull String preloadId, @Nullable ResponseInfo responseInfo) {
-                    if (AdLogger.enabled) {
-                        AdLogger.log("AdMobAppOpenBuffer - zenq  onAdPreloaded   preloadId = " + preloadId);
+                    if (AdLog.debug) {
+                        AdLog.d("AdMobAppOpenBuffer - zenq  onAdPreloaded   preloadId = " + preloadId);
                     }
                     preloadingFlags.put(adId, Boolean.FALSE);
                     // Both stay empty when the response has no loaded adapter info.
@@ -192,8 +192,8 @@ public final class CueSerializer {
                             }
                         }
 
-                        if (AdLogger.enabled) {
-                            AdLogger.log("AdMobAppOpenBuffer - zenq  onAdPreloaded   adSourceName = " + adSourceName + "  ResponseExtras = " + responseInfo.getResponseExtras().get("mediation_group_name"));
+                        if (AdLog.debug) {
+                            AdLog.d("AdMobAppOpenBuffer - zenq  onAdPreloaded   adSourceName = " + adSourceName + "  ResponseExtras = " + responseInfo.getResponseExtras().get("mediation_group_name"));
                         }
                     }
                     AdListener listener = adListener;
@@ -207,8 +207,8 @@ public final class CueSerializer {
 
                 @Override
                 public final void onAdsExhausted(@NonNull String preloadId) {
-                    if (AdLogger.enabled) {
-                        AdLogger.log("AdMobAppOpenBuffer - zenq  onAdsExhausted preloadId = " + preloadId);
+                    if (AdLog.debug) {
+                        AdLog.d("AdMobAppOpenBuffer - zenq  onAdsExhausted preloadId = " + preloadId);
                     }
                 }
             });
