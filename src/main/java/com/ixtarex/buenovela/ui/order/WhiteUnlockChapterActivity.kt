@@ -51,12 +51,12 @@ import app.dialog.FirstAdUnlockDialog
 import events.ActivityUtils
 import formatting.CountTextBuilder
 import global.AppGlobals
-import logging.LogHelper
+import valrivex.LogHelper
 import app.tasks.MapBuilder
 import da.MemberManager
 import app.network.BookApi
 import app.network.ThreadPools
-import numbers.PromotionTypeFormatter
+import format.PromotionTypeFormatter
 import ui.order.unlock.BookOrderCallback
 import ui.order.unlock.ChapterOrderCallback
 import ui.order.unlock.DelayedRunnable
