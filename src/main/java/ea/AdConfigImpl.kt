@@ -8,7 +8,7 @@ import app.dialog.CenteredDialog
 import startup.StartupState
 import app.util4.DeviceInfoUtils
 import app.util4.UserPrefs
-import widget.ToastUtils
+import toast.ToastUtils
 
 /**
  * 【广告管理器】SDK IAdConfig 的宿主实现 —— 为广告模块提供运行时配置值，

@@ -9,7 +9,7 @@ import com.ixtarex.buenovela.ui.writer.view.SplitChapterItemView;
 import com.ixtarex.buenovela.view.comments.CommentDetaliItemView;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
-import rc.ToastUtils;
+import toast.ToastUtils;
 
 import app.util4.Navigator;
 

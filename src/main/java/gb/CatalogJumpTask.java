@@ -3,7 +3,7 @@ package gb;
 import app.analytics.ChapterReportTask;
 import app.network.ThreadPools;
 import app.startup.StartupInfo;
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 import app.util4.Navigator;
 
 import com.ixtarex.buenovela.db.entity.Book;

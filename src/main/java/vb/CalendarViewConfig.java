@@ -10,6 +10,8 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 
+import util.DensityUtil;
+
 /**
  *
  *      配置类

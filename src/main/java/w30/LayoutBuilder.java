@@ -17,7 +17,7 @@ import reader.xo.widget.XoReaderLayout;
 
 import app.collections.BarIndexCalculator;
 
-import app.util.DensityUtil;
+import util.DensityUtil;
 import app.util.RubyParser;
 
 import app.reader2.LayoutChar;

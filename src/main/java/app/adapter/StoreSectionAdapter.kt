@@ -49,7 +49,7 @@ import app.bookstore.ui.AlgorithmRankTabSelectedListener
 import storeui.RankTabStrategy
 import app.bookstore.ui.ViewVisibilityRunnable
 import textformat.PositionText
-import utils.ActivityUtils
+import app.util.ActivityUtils
 import utils.ImageLoader
 import app.util4.ListUtils
 import utils.ResourceUtils

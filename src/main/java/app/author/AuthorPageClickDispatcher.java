@@ -10,7 +10,7 @@ import com.tapjoy.TJSplitWebView;
 
 import app.network.BookApi;
 import app.dialog.ReportDialog;
-import util.DeviceUtils;
+import app.util4.DeviceUtils;
 import app.util4.Navigator;
 import app.util4.NetworkUtils2;
 import app.util4.UserPrefs;

@@ -9,7 +9,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.tapjoy.TJSplitWebView;
 
 import app.dialog.ReportDialog;
-import util.DeviceUtils;
+import app.util4.DeviceUtils;
 import app.util4.Navigator;
 import app.util4.UserPrefs;
 

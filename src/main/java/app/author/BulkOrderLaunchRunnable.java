@@ -7,7 +7,7 @@ import com.ixtarex.buenovela.model.BulkOrderInfo;
 import com.ixtarex.buenovela.ui.detail.BookDetailActivity;
 import com.ixtarex.buenovela.ui.order.BulkOrderActivity;
 
-import util.DeviceUtils;
+import app.util4.DeviceUtils;
 
 public final class BulkOrderLaunchRunnable implements Runnable {
 

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 
-import util.DeviceUtils;
-import util.SpHelper;
+import app.util4.DeviceUtils;
+import app.util4.SpHelper;
 
 import com.ixtarex.buenovela.model.AuthorInfo;
 import com.ixtarex.buenovela.ui.home.mine.FansListActivity;

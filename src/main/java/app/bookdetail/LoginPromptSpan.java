@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
-import util.DeviceUtils;
+import app.util4.DeviceUtils;
 import app.util4.LinkOpener;
 
 import com.ixtarex.buenovela.base.BaseActivity;

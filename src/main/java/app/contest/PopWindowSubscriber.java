@@ -2,7 +2,7 @@ package app.contest;
 
 import com.ixtarex.buenovela.ui.writer.view.ShowPopWindowView;
 
-import handle.SubscriptionHandle;
+import subscription.SubscriptionHandle;
 import io.reactivex.annotations.NonNull;
 import stream.StreamObserver;
 import app.network.ThreadPools;

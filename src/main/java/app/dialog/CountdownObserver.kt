@@ -2,7 +2,7 @@ package app.dialog
 
 import com.ixtarex.buenovela.ui.dialog.ShortPayToRetainDialogActivity
 import kotlin.jvm.internal.Ref
-import vz.FileObserver
+import observer.FileObserver
 import xz.Disposable
 
 class CountdownObserver : FileObserver {

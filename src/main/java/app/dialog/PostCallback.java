@@ -7,7 +7,7 @@ import app.chapter.EventReporter;
 import app.network.NetworkCallback;
 import app.reactive.Disposable;
 import app.startup.ResultDispatcher;
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 import app.util4.ErrorToast;
 
 public final class PostCallback extends NetworkCallback {

@@ -20,7 +20,7 @@ import app.adapter.SubscriptionAdapter;
 import app.exposure.ExposureBuilder;
 import app.pay.PayWayNames;
 import app.recharge.RechargeMoneyHandler;
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 import app.util4.AppLogger;
 import app.util4.ClickThrottle;
 import app.util4.ListUtils;

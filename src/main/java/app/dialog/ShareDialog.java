@@ -21,7 +21,7 @@ import app.analytics.BigDataReporter;
 import app.core.BaseDialog;
 import app.display.DisplayUtils;
 import app.share.ShareHelper;
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * Bottom-aligned share sheet. Each target logs its type and then dismisses. Copy link also shows a

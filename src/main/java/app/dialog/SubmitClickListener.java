@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 import app.util4.CommonUtils2;
 
 import com.ixtarex.buenovela.R;

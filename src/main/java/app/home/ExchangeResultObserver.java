@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.ui.home.ExchangeActivity;
 
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * Observes the exchange result and shows a success or failure toast accordingly.

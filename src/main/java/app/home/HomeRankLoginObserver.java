@@ -7,7 +7,7 @@ import com.ixtarex.buenovela.base.BaseActivity;
 import com.ixtarex.buenovela.ui.home.HomeRankFragment;
 
 import app.startup.StartupConfig;
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 import app.util4.CommonUtils2;
 import app.util4.LanguageUtils;
 import app.util4.LinkOpener;

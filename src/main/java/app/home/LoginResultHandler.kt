@@ -6,7 +6,7 @@ import com.ixtarex.buenovela.ui.home.HomeShortFragment
 import app.util4.CommonUtils2
 import app.util4.LanguageUtils
 import app.util4.LinkOpener
-import app.toast.ToastUtils
+import toast.ToastUtils
 import app.startup.ReportQueue
 
 /**

@@ -11,7 +11,7 @@ import app.util4.AppLogger;
 import app.util4.EventMessage;
 import app.util4.FileUtils;
 import app.util4.JsonUtils2;
-import util.SpHelper;
+import app.util4.SpHelper;
 import app.viewmodel.DialogActivityViewModel;
 import app.viewmodel.MainViewModel;
 import viewmodel.SplashCoverSaveObserver;

@@ -12,7 +12,7 @@ import com.ixtarex.buenovela.ui.home.shelf.NewShelfFragment;
 import app.analytics.BigDataReporter;
 import app.dialog.IconListDialog;
 import app.dialog.LanguageDialog;
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 import app.util4.ClickThrottle;
 import app.util4.UserPrefs;
 

@@ -3,7 +3,7 @@ package app.mraid
 import ad.view.AdLog
 import ad.view.ScheduledRunnable
 import app.support.util.SafeRunner
-import util.DeviceUtils
+import app.util4.DeviceUtils
 
 class ViewDestroyCallback(@JvmField val owner: ElementStyle) : ScheduledRunnable {
 

@@ -8,9 +8,9 @@ import io.reactivex.annotations.NonNull;
 
 import java.util.ArrayList;
 
-import rx.FileObserver;
+import observer.FileObserver;
 
-import rxcore.SubscriptionHandle;
+import subscription.SubscriptionHandle;
 
 /**
  * Fades out the short-read tips layout when the source emits; errors and completion are ignored.

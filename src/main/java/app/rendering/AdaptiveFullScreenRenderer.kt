@@ -36,7 +36,7 @@ import unified.FullscreenAdCallback
 import unified.FullscreenAdapter
 import unified.FullscreenRequestParams
 import unified.MediationParams
-import util.ActivityUtils
+import app.util.ActivityUtils
 import util.ColorParser
 import app.support.util.MainThreadPoster
 import util.MapUtils

@@ -31,7 +31,7 @@ import app.reader.settings.ReaderPrefs;
 import app.startup.AppSession;
 import app.startup.DebugLog;
 import app.tasks.MapBuilder;
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 
 public final class BookOpener {
     public static final DecimalFormat PERCENT_FORMAT = new DecimalFormat("##0.00%");

@@ -11,7 +11,7 @@ import app.callback3.RxBus;
 import app.dialog.BottomDialog;
 import app.dialog.ConfirmDialog2;
 import app.text.TextConcat;
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 
 public final class ErrorCodeHandler implements Runnable {
     public final HashMap params;

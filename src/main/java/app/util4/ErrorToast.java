@@ -7,7 +7,7 @@ import androidx.annotation.StringRes;
 import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.app.startup.AppContextHolder;
 import w9.HttpConfig;
-import com.ixtarex.buenovela.toast.ToastUtils;
+import toast.ToastUtils;
 
 public final class ErrorToast {
 

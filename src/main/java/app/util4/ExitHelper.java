@@ -5,7 +5,7 @@ import android.webkit.WebView;
 import com.ixtarex.buenovela.R;
 import app.attribution.WebViewPool;
 import com.ixtarex.buenovela.service.ServiceHolder;
-import com.ixtarex.buenovela.toast.ToastUtils;
+import toast.ToastUtils;
 import com.ixtarex.buenovela.ui.home.MainActivity;
 
 import java.util.concurrent.ConcurrentLinkedQueue;

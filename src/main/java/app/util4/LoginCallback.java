@@ -9,7 +9,7 @@ import app.callback3.RxBus;
 import da.MemberManager;
 import app.pay.PayCallback;
 import app.startup.ResultDispatcher;
-import app.ui.ToastUtils;
+import toast.ToastUtils;
 import com.ixtarex.buenovela.R;
 
 import java.util.ArrayList;

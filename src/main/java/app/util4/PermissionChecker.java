@@ -10,7 +10,7 @@ import com.ixtarex.buenovela.base.BaseActivity;
 import com.ixtarex.buenovela.utils.ALog;
 
 import app.startup.AppStartup;
-import rc.ToastUtils;
+import toast.ToastUtils;
 
 public final class PermissionChecker {
 

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import app.callback3.RxBus;
 import app.startup.AppConfig;
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 
 import com.ixtarex.buenovela.R;
 

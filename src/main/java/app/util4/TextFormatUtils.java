@@ -27,7 +27,7 @@ import app.ads.AdSourceNames;
 import app.builders.StringBuilders;
 import app.indexing.ParamIndex;
 import w9.HttpConfig;
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 
 public final class TextFormatUtils {
 

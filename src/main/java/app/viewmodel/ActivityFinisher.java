@@ -3,7 +3,7 @@ package app.viewmodel;
 import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.base.BaseActivity;
 
-import app.ui.ToastUtils;
+import toast.ToastUtils;
 
 public final class ActivityFinisher implements Runnable {
     public final BaseActivity activity;

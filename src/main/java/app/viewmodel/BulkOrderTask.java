@@ -8,7 +8,7 @@ import com.ixtarex.buenovela.model.BulkOrderInfo;
 
 import app.network.BaseObserver;
 import app.network.BookApi;
-import app.util.ToastUtils;
+import toast.ToastUtils;
 import app.util4.ErrorToast;
 import app.util4.ListUtils;
 import xz.novelApp_2;

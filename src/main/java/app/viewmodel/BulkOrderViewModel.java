@@ -16,7 +16,7 @@ import app.core.ViewStateModel;
 import app.network.BookApi;
 import app.network.ThreadPools;
 import app.startup.ResultDispatcher;
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 import app.util4.AppLogger;
 import app.util4.ClickThrottle;
 import app.util4.ErrorToast;

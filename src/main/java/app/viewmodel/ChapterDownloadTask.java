@@ -15,8 +15,8 @@ import app.network.BookApi;
 import app.util4.ErrorToast;
 import app.util4.ListUtils;
 import da.MemberManager;
-import app.toast.ToastUtils;
-import app.subscription.SubscriptionHandle;
+import toast.ToastUtils;
+import subscription.SubscriptionHandle;
 
 /**
  * Finds the first chapter after the current one whose isDownload is "1". For ids 10, 11, 12 with

@@ -3,7 +3,7 @@ package app.viewmodel;
 import app.chapter.ChapterListSaver;
 import app.chapter.PayPreloader;
 import app.network.BaseObserver;
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.model.ChapterListInfo;
 

@@ -17,7 +17,7 @@ import java.util.List;
 
 import reader.xo.model.XoFile;
 import toast.ToastUtils;
-import rx.Disposable;
+import io.reactivex.disposables.Disposable;
 
 public final class ChapterSyncTask implements Runnable{
     public final ReaderViewModel2 viewModel;

@@ -11,7 +11,7 @@ import app.chapter.PayPreloader;
 import app.network.ThreadPools;
 import app.reader.ReaderLaunchTask;
 import app.startup.GlobalState;
-import app.ui.ToastUtils;
+import toast.ToastUtils;
 import app.util4.ErrorToast;
 import app.util4.EventMessage;
 import app.util4.Navigator;

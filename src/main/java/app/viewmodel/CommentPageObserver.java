@@ -1,7 +1,7 @@
 package app.viewmodel;
 
 import app.network.BaseObserver;
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 import app.util4.ErrorToast;
 import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.model.CommentItemBean;

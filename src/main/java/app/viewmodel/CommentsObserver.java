@@ -4,7 +4,7 @@ import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.model.CommentsInfo;
 import disposables.Disposable;
 import network.ApiObserver;
-import ui.ToastUtils;
+import toast.ToastUtils;
 import app.util4.ErrorToast;
 
 /**

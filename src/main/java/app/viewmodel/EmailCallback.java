@@ -7,7 +7,7 @@ import app.network.ApiCallback;
 import app.startup.DebugLog;
 import app.util4.AppLogger;
 import app.util4.ErrorToast;
-import app.subscription.SubscriptionHandle;
+import subscription.SubscriptionHandle;
 
 /**
  * 邮箱请求回调

@@ -6,7 +6,7 @@ import java.io.File;
 import java.io.IOException;
 
 import disposables.Disposable;
-import reactive.FileObserver;
+import observer.FileObserver;
 import app.util4.AppLogger;
 import app.util4.FileUtils;
 import app.util4.JsonUtils2;

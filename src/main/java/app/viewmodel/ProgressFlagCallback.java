@@ -4,7 +4,7 @@ import com.ixtarex.buenovela.R;
 
 import app.network.ApiCallback;
 import app.util4.ErrorToast;
-import app.subscription.SubscriptionHandle;
+import subscription.SubscriptionHandle;
 
 /**
  * Same outcome handling as StateFlagCallback: TRUE on any success, FALSE plus a toast on error.

@@ -54,7 +54,7 @@ import app.network.ThreadPools;
 import app.reader.settings.CommentBubbleInfo;
 import app.reader.settings.ReaderPrefs;
 import app.tasks.MapBuilder;
-import app.util.ToastUtils;
+import toast.ToastUtils;
 import app.util4.ErrorToast;
 import app.util4.EventMessage;
 import app.util4.GsonUtils;

@@ -4,7 +4,7 @@ import com.ixtarex.buenovela.R;
 
 import app.network.ApiCallback;
 import app.util4.ErrorToast;
-import app.subscription.SubscriptionHandle;
+import subscription.SubscriptionHandle;
 
 /**
  * Sets the view model's state flag: TRUE on any success, whatever the body is, and FALSE plus an

@@ -6,7 +6,7 @@ import app.network.ApiCallback;
 import app.util4.ListUtils;
 import cache2.CacheRepository;
 import cache2.MemoryCache;
-import app.subscription.SubscriptionHandle;
+import subscription.SubscriptionHandle;
 
 /**
  * 书城导航数据请求回调

@@ -4,7 +4,7 @@ import com.ixtarex.buenovela.R;
 
 import app.network.ApiCallback;
 import app.util4.ErrorToast;
-import app.widget.ToastUtils;
+import toast.ToastUtils;
 
 public final class ToggleStatusObserver extends ApiCallback {
 

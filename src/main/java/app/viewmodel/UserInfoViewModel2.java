@@ -18,7 +18,7 @@ import app.util4.UserPrefs;
 import app.chapter.ApiClientFactory;
 import app.holder.AppHolder;
 import in.ApiClient;
-import app.subscription.SubscriptionHandle;
+import subscription.SubscriptionHandle;
 
 public final class UserInfoViewModel2 extends ViewStateModel {
     public final MutableLiveData<Boolean> loadingState;

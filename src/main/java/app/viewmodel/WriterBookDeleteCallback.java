@@ -5,7 +5,7 @@ import com.ixtarex.buenovela.model.StoreWriteDeleteBook;
 
 import app.network.ApiCallback;
 import app.util4.ErrorToast;
-import app.subscription.SubscriptionHandle;
+import subscription.SubscriptionHandle;
 
 /**
  * 作品删除请求回调

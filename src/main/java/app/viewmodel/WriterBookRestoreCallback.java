@@ -5,7 +5,7 @@ import com.ixtarex.buenovela.model.WriterBookRestoreModel;
 
 import app.network.ApiCallback;
 import app.util4.ErrorToast;
-import app.subscription.SubscriptionHandle;
+import subscription.SubscriptionHandle;
 
 public final class WriterBookRestoreCallback extends ApiCallback {
     public final WriterBookViewModel viewModel;

@@ -8,7 +8,7 @@ import com.ixtarex.buenovela.ui.writer.fragment.StoresFragment;
 import com.ixtarex.buenovela.ui.writer.view.StoreBookItemView;
 
 import w9.HttpConfig;
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 import app.util4.LanguageUtils;
 import app.util4.Navigator;
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.ixtarex.buenovela.ui.comment.CommentDetailActivity;
 
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * LiveData observer for {@link CommentDetailActivity}'s commentPostResult flag.

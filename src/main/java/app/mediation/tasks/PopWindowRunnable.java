@@ -9,9 +9,9 @@ import android.telephony.TelephonyManager;
 import com.applovin.impl.mediation.g_2;
 import com.vungle.ads.internal.session.UnclosedAdDetector;
 
-import util.ActivityUtils;
+import app.util.ActivityUtils;
 import util.BinarySearch;
-import util.DeviceUtils;
+import app.util4.DeviceUtils;
 
 /**
  * Kinds 0 and 1 forward to their targets. Any other kind works out a network type code for the

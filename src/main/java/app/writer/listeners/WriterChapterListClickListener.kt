@@ -3,7 +3,7 @@ package app.writer.listeners
 import android.view.KeyEvent
 import android.view.View
 import app.analytics.EventLogger
-import app.ui.ToastUtils
+import toast.ToastUtils
 import app.util4.JsonUtils2
 import app.util4.Navigator
 import com.ixtarex.buenovela.ui.writer.WriterChapterListActivity

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import reader.xo.c.FontProvider;
+import render.PageRenderer;
 import reader.xo.model.ReaderConfig;
 import reader.xo.model.RubyInfo;
 
@@ -188,7 +188,7 @@ public class BracketIndexFinder {
 
     private static int getWidth(String str) {
         Paint paint = new Paint();
-        Typeface typeface = FontProvider.getInstance().getDefaultFontType();
+        Typeface typeface = PageRenderer.getInstance().getTypeface();
         if (typeface != null) {
             paint.setTypeface(typeface);
         }
@@ -201,7 +201,7 @@ public class BracketIndexFinder {
 
     private static int getBigWidth(String str) {
         Paint paint = new Paint();
-        Typeface typeface = FontProvider.getInstance().getDefaultFontType();
+        Typeface typeface = PageRenderer.getInstance().getTypeface();
         if (typeface != null) {
             paint.setTypeface(typeface);
         }

@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import a40.DensityUtil;
+import util.DensityUtil;
 
 import b40.ReaderHost;
 

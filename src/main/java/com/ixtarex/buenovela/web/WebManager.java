@@ -43,7 +43,7 @@ import app.startup.StartupConfig;
 import app.subscribe.RestoreSubscribeTask;
 import app.tasks.JsEvalRunnable;
 import app.title.ShowRightTitleRunnable;
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 import app.ui.webview.ClearWebRunnable;
 import app.util4.AppLogger;
 import app.util4.ClickThrottle;

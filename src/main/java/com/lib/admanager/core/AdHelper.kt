@@ -16,7 +16,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import logging.DebugLog
 import offerwall.PrivonorClient
-import util.ActivityUtils
+import app.util.ActivityUtils
 import app.util.JsonUtil
 import app.util.MainThread2
 

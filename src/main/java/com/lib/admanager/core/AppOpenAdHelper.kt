@@ -10,7 +10,7 @@ import ads.interstitial.AppOpenBuffer
 import ads.interstitial.InterstitialBuffer
 import ads.interstitial.RewardedBuffer
 
-import util.ActivityUtils
+import app.util.ActivityUtils
 import util.CollectionUtils
 
 import com.lib.admanager.model.AdIdNewConfVo

@@ -1,6 +1,6 @@
 package org.greenrobot.greendao.rx;
 
-import rx.Scheduler;
+import io.reactivex.Scheduler;
 
 /**
  * Holds an optional scheduler; the no-argument constructor leaves it null.

@@ -2,7 +2,7 @@ package reader.xo.widget.panel;
 
 import android.view.View;
 
-import reader.xo.core.Paragraph;
+import app.reader2.Paragraph;
 import reader.xo.model.BlockInfo;
 
 /**

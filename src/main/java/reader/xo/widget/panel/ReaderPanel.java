@@ -2,7 +2,7 @@ package reader.xo.widget.panel;
 
 import android.content.Context;
 
-import reader.xo.core.Paragraph;
+import app.reader2.Paragraph;
 
 /**
  * Container of paragraph views; callers add, measure, lay out, update and remove paragraphs

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 
-import reader.xo.font.FontProvider;
+import render.PageRenderer;
 import reader.xo.util.ConvertUtils;
 
 public class LayoutStyle {
@@ -39,7 +39,7 @@ public class LayoutStyle {
         } else {
             textPaint.setFakeBoldText(false);
         }
-        FontProvider fp = FontProvider.getInstance();
+        PageRenderer fp = PageRenderer.getInstance();
         // If loading fails, the paint keeps whatever typeface it already had, possibly one from an
         // earlier call.
         Typeface tf = fp.loadTypeface(context, font);

@@ -70,7 +70,7 @@ import app.util4.TextStyler;
 import app.util4.UserPrefs;
 import app.util4.WindowUtils;
 
-import rx.Disposable;
+import io.reactivex.disposables.Disposable;
 
 public class HomeStoreFragment extends BaseFragment implements FragmentCallback {
     public Disposable pendantTimer;

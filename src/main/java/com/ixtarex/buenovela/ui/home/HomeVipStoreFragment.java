@@ -44,7 +44,7 @@ import app.network.RequestManager;
 import app.network.ThreadPools;
 import app.reactive.DisposableTask;
 import app.startup.AppStartup;
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 import app.transition.SnapshotCallbackBase;
 import app.util4.AppLogger;
 import app.util4.CommonUtils2;

@@ -28,7 +28,7 @@ import app.home.NewShelfToolbarListener;
 
 import network.NetworkHandler;
 
-import utils.ActivityUtils;
+import app.util.ActivityUtils;
 import app.util4.EventMessage;
 import app.util4.LanguageUtils;
 import app.util4.LinkOpener;

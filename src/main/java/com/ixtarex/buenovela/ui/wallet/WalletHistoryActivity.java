@@ -46,7 +46,7 @@ import app.core.ViewStateModel;
 
 import listener.RightImgClickListener;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 import app.util4.EventMessage;
 import app.util4.ListUtils;

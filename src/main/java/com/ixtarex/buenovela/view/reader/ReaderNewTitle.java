@@ -36,7 +36,7 @@ import reader.xo.model.XoFile;
 import app.util4.AppLogger;
 import app.util4.WindowUtils;
 import app.util4.CommonUtils2;
-import utils.DeviceUtils;
+import app.util4.DeviceUtils;
 
 import app.viewmodel.ChapterSyncTask;
 import app.viewmodel.ReaderViewModel2;

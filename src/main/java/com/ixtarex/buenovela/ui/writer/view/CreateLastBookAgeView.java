@@ -17,7 +17,7 @@ import com.ixtarex.buenovela.model.WriterTagItemNew;
 
 import java.util.List;
 
-import app.util.DensityUtil;
+import util.DensityUtil;
 import app.util4.TextStyler;
 
 /**

@@ -42,8 +42,8 @@ import io.reactivex.annotations.NonNull;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import rx.FileObserver;
-import rx.Observable;
+import observer.FileObserver;
+import io.reactivex.Observable;
 
 import w9.HttpConfig;
 

@@ -9,7 +9,7 @@ import com.ixtarex.buenovela.ui.setting.SettingActivity;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import utils.DeviceUtils;
+import app.util4.DeviceUtils;
 
 public final class MineTopSettingClickListener implements View.OnClickListener {
     public final MineTopView mineTopView;

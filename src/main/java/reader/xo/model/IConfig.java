@@ -1,0 +1,5 @@
+package reader.xo.model;
+
+/** The reader's settings store. */
+public interface IConfig {
+}

@@ -1,0 +1,131 @@
+package reader.xo.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.io.Serializable;
+
+/**
+ * One chapter file that the reader opens: what book and chapter it is, where its text lies and
+ * how far it has been read. It travels between screens as the "doc" extra; the parcel carries it
+ * whole, in its serialized form.
+ */
+public class XoFile implements Parcelable, Serializable {
+
+    // book and chapter
+    public String bookId;
+    public String bookName;
+    public String chapterId;
+    public String chapterName;
+    public String chapterAId;
+    public int chapterIndex;
+    public String catalogId;
+    public String uniqueId;
+    public String fid;
+    public String author;
+    public String authorName;
+    public String pseudonym;
+    public String language;
+    public int lengthType;
+    public String readingIntroduction;
+    public int readingIntroductionSwitch;
+    public int introMode;
+    public String introText;
+    public boolean isAddBook;
+    public boolean isFirstChapter;
+    public boolean isFirstIndex;
+    public boolean isStart;
+    public String title;
+    public boolean showTitle;
+
+    // file and content state
+    public String path;
+    public String filePath;
+    public FileInfo fileInfo;
+    public long startOffset;
+    public long endOffset;
+    public boolean isEncrypted;
+    public boolean isFormatted;
+    public boolean isLoaded;
+    public boolean isReadable;
+    public boolean contentReady;
+    public boolean canRead;
+
+    // layout
+    public boolean markFirstLine;
+    public boolean wordBreak;
+    public boolean arabic;
+    public boolean isArabic;
+    public boolean useLineAnchor;
+
+    // reading position
+    public int progress;
+    public int alternateProgress;
+    public int totalLength;
+    public int pageStart;
+    public int endPos;
+    public int endPosition;
+    public int currentPage;
+    public int pageCount;
+    public int pageOffset;
+    public int totalPage;
+    public int readPage;
+    public String showText;
+
+    // fields of the paged reading engine (app.reader2), under its own names
+    public String d;
+    public String l;
+    public String o;
+    public String I;
+    public String p;
+    public String w;
+    public String pqj;
+    public String sa;
+    public String pa;
+    public String ppr;
+    public String ppt;
+    public String ppu;
+    public String ppk;
+    public String pps;
+    public String pqd;
+    public String pqf;
+    public String pqg;
+    public String pqh;
+    public String Jpw;
+    public int Jpe;
+    public int Jpq = -1;
+    public int ppb;
+    public int pqa;
+    public int pql;
+    public String pqs;
+
+    public XoFile() {
+    }
+
+    /** The engine's copies start with their kind: Jpe. */
+    public XoFile(int kind) {
+        this.Jpe = kind;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeSerializable(this);
+    }
+
+    public static final Creator<XoFile> CREATOR = new Creator<XoFile>() {
+        @Override
+        public XoFile createFromParcel(Parcel source) {
+            return (XoFile) source.readSerializable();
+        }
+
+        @Override
+        public XoFile[] newArray(int size) {
+            return new XoFile[size];
+        }
+    };
+}
