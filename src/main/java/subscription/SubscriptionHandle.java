@@ -2,21 +2,12 @@ package subscription;
 
 import io.reactivex.disposables.Disposable;
 
+import rxdisposable.DisposableHandle;
+
 /** The handle of one subscription, handed to an observer's onSubscribe; disposing it ends it. */
-public final class SubscriptionHandle implements Disposable {
-    private final Disposable disposable;
+public final class SubscriptionHandle extends DisposableHandle {
 
     public SubscriptionHandle(Disposable disposable) {
-        this.disposable = disposable;
-    }
-
-    @Override
-    public void dispose() {
-        disposable.dispose();
-    }
-
-    @Override
-    public boolean isDisposed() {
-        return disposable.isDisposed();
+        super(disposable);
     }
 }

@@ -3,7 +3,7 @@ package app.boot;
 import com.ixtarex.buenovela.model.BootStrpModel;
 import com.ixtarex.buenovela.utils.ALog;
 
-import app.disposables.DisposableHandle;
+import rxdisposable.DisposableHandle;
 import app.network.NetworkCallback;
 import app.util4.UserPrefs;
 

@@ -12,7 +12,7 @@ import strings.StringUtils2;
 
 import retrofit2.HttpException;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 public final class RetryHandler implements MapFunction {
     public final RetryOperator operator;

@@ -4,7 +4,7 @@ import functions.MapFunction;
 
 import listener.RetryListener;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 /**
  * Turns a stream of errors into retry signals: a timer to retry, an error to stop.

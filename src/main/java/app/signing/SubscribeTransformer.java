@@ -1,8 +1,8 @@
 package app.signing;
 
-import reactive.Observable;
-import reactive.ObservableTransformer;
-import reactive.Scheduler;
+import io.reactivex.Observable;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.Scheduler;
 
 public final class SubscribeTransformer implements ObservableTransformer<Object, Object> {
     @Override

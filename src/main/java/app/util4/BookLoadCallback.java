@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.ixtarex.buenovela.base.BaseActivity;
 import com.ixtarex.buenovela.db.entity.Book;
 
-import reactive.SingleObserver;
+import io.reactivex.SingleObserver;
 import startup.AppStartup;
 import subscription.Disposable;
 

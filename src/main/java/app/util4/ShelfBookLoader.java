@@ -4,7 +4,7 @@ import com.ixtarex.buenovela.db.DBUtils;
 import com.ixtarex.buenovela.db.entity.Book;
 
 import reactive.ResultCallback;
-import reactive.SingleEmitter;
+import io.reactivex.SingleEmitter;
 
 /**
  * 书架书籍加载器

@@ -4,8 +4,8 @@ import com.ixtarex.buenovela.base.BaseActivity;
 
 import java.io.File;
 
-import reactive.ObservableEmitter;
-import reactive.ObservableOnSubscribe;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 import app.util4.ImageLoader2;
 
 /**

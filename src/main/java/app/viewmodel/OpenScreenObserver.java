@@ -18,8 +18,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import disposables.Disposable;
-import reactive.Observable;
-import reactive.Scheduler;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 import schedulers.AppSchedulers;
 
 /**

@@ -12,7 +12,7 @@ import disposable.Disposable;
 
 import io.reactivex.annotations.NonNull;
 
-import reactive.Observer;
+import io.reactivex.Observer;
 
 import reader.xo.model.XoFile;
 

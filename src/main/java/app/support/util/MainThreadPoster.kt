@@ -2,6 +2,7 @@ package app.support.util
 
 import android.os.Handler
 import android.os.Looper
+import ux.HandlerExecutor
 
 /**
  * Single shared HandlerExecutor bound to the main looper.

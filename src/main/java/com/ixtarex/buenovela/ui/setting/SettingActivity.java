@@ -25,7 +25,7 @@ import app.dialog.RatingDialog;
 
 import app.core.ViewStateModel;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import app.util4.ClickThrottle;
 import app.util4.EventMessage;
