@@ -20,7 +20,7 @@ import app.util2.StringResources;
 import callback.PayCallback;
 import callback.PayFlowListener;
 import helper.MapHelper;
-import payment.PayHelper;
+import pay.PayManager;
 import recharge.web.RetryDialog;
 import ways.RechargeWays;
 
@@ -51,7 +51,7 @@ public final class PayCoordinator {
      */
     public int mode = 1;
     public RechargeFlow payImpl = null;
-    public PayHelper payHelper;
+    public PayManager payHelper;
     public PayCallback resultListener;
     public String rechargeWay = "";
     public String productId;
@@ -67,7 +67,7 @@ public final class PayCoordinator {
      * The context must be an Activity for every channel. Each branch casts it, and a
      * ClassCastException ends in the retry dialog.
      */
-    public PayCoordinator(Context context, HashMap<String, String> map, List<String> skuList, PayHelper helper, PayCallback listener
+    public PayCoordinator(Context context, HashMap<String, String> map, List<String> skuList, PayManager helper, PayCallback listener
     , String productType) {
         this.contextRef = new WeakReference<>(context);
         this.payParams = map;
@@ -81,7 +81,7 @@ public final class PayCoordinator {
     /**
      * Leaves skuList and productType null. With way "200" this queries an empty product list.
      */
-    public PayCoordinator(Context context, HashMap<String, String> map, PayHelper helper, PayCallback listener) {
+    public PayCoordinator(Context context, HashMap<String, String> map, PayManager helper, PayCallback listener) {
         this(context, map, null, helper, listener, null);
     }
 
@@ -94,8 +94,8 @@ public final class PayCoordinator {
      */
 
     public static void sendTipsEvent(PayCoordinator PayCoordinator, String what) {
-        // Tips are optional. Without a helper or tips listener the event is dropped.
-        if (PayCoordinator.payHelper == null || PayCoordinator.payHelper.tipsListener == null) {
+        // Tips are optional. Without a helper or its status dialog the event is dropped.
+        if (PayCoordinator.payHelper == null || PayCoordinator.payHelper.dialog == null) {
             return;
         }
 
@@ -103,9 +103,9 @@ public final class PayCoordinator {
         // failing tips listener is logged and swallowed so it cannot break the payment flow.
         try {
             if (TextUtils.equals("PP_ORDER_TIPS", what)) {
-                PayCoordinator.payHelper.tipsListener.showTips();
+                PayCoordinator.payHelper.dialog.showTips();
             } else if (TextUtils.equals("PP_DISMISS_TIPS", what)) {
-                PayCoordinator.payHelper.tipsListener.dismissTips();
+                PayCoordinator.payHelper.dialog.hideTips();
             }
         } catch (Exception e) {
             PayLog.info("MainPay__Change status error: " + e.getMessage());
@@ -250,7 +250,7 @@ public final class PayCoordinator {
         }
 
         if (null != payHelper) {
-            payHelper.destroy();
+            payHelper.cleanupCurrentOperation();
             if (PayLog.enabled) PayLog.info("MainPay__destroy()");
             payHelper = null;
         }

@@ -33,7 +33,7 @@ import helper.MapFiller;
 import app.tasks.MapBuilder;
 import da.MemberManager;
 import app.attribution.StatusCodes;
-import payment.PayManager;
+import pay.PayManager;
 import app.startup.ResultDispatcher;
 import startup.StartupState;
 import task.AppTask;

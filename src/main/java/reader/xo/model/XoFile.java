@@ -3,14 +3,19 @@ package reader.xo.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import java.io.Serializable;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.List;
 
 /**
  * One chapter file that the reader opens: what book and chapter it is, where its text lies and
- * how far it has been read. It travels between screens as the "doc" extra; the parcel carries it
- * whole, in its serialized form.
+ * how far it has been read. It travels between screens as the "doc" extra; the parcel carries
+ * every field, in the order of their names.
  */
-public class XoFile implements Parcelable, Serializable {
+public class XoFile implements Parcelable {
 
     // book and chapter
     public String bookId;
@@ -107,6 +112,24 @@ public class XoFile implements Parcelable, Serializable {
         this.Jpe = kind;
     }
 
+    /** The instance fields, sorted by name: the order in which the parcel holds them. */
+    private static final List<Field> FIELDS = new ArrayList<>();
+
+    static {
+        Field[] fields = XoFile.class.getDeclaredFields();
+        Arrays.sort(fields, new Comparator<Field>() {
+            @Override
+            public int compare(Field a, Field b) {
+                return a.getName().compareTo(b.getName());
+            }
+        });
+        for (Field field : fields) {
+            if (!Modifier.isStatic(field.getModifiers())) {
+                FIELDS.add(field);
+            }
+        }
+    }
+
     @Override
     public int describeContents() {
         return 0;
@@ -114,13 +137,30 @@ public class XoFile implements Parcelable, Serializable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeSerializable(this);
+        try {
+            for (Field field : FIELDS) {
+                dest.writeValue(field.get(this));
+            }
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static final Creator<XoFile> CREATOR = new Creator<XoFile>() {
         @Override
         public XoFile createFromParcel(Parcel source) {
-            return (XoFile) source.readSerializable();
+            XoFile file = new XoFile();
+            try {
+                for (Field field : FIELDS) {
+                    Object value = source.readValue(XoFile.class.getClassLoader());
+                    if (value != null || !field.getType().isPrimitive()) {
+                        field.set(file, value);
+                    }
+                }
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+            return file;
         }
 
         @Override
