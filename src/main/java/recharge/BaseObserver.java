@@ -2,7 +2,7 @@ package recharge;
 
 import com.lib.http.model.BaseEntity;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 import observer.FileObserver;
 import app.util2.PayLog;
 

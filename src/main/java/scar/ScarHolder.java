@@ -2,7 +2,7 @@ package scar;
 
 import com.google.common.base.o_2;
 
-import util.StringUtils2;
+import app.ui.spec.StringUtils2;
 
 // Holds either a value built from a tag or a wrapped o_2.
 public final class ScarHolder {

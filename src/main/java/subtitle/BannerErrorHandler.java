@@ -15,7 +15,7 @@ import function.Supplier;
 
 import io.bidmachine.NetworkAdUnit;
 
-import support.StringConcat;
+import app.tasks.StringConcat;
 
 import util.Consumer;
 

@@ -4,7 +4,7 @@ import bidding.HeaderBiddingCollector;
 
 import io.bidmachine.BidToken;
 
-import strings.StringUtils2;
+import app.ui.spec.StringUtils2;
 
 import supplier.ValueSupplier;
 

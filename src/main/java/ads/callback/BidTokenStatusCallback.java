@@ -7,7 +7,7 @@ import com.ixtarex.buenovela.view.StatusView;
 
 import io.bidmachine.BidToken;
 
-import strings.StringUtils2;
+import app.ui.spec.StringUtils2;
 
 import supplier.ValueSupplier;
 

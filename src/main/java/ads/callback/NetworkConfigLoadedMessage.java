@@ -2,7 +2,7 @@ package ads.callback;
 
 import io.bidmachine.NetworkConfig;
 
-import strings.StringUtils2;
+import app.ui.spec.StringUtils2;
 
 import supplier.ValueSupplier;
 

@@ -17,7 +17,7 @@ import com.ixtarex.buenovela.view.search.TagSearchItemView;
 import java.util.ArrayList;
 import java.util.List;
 
-import strings.StringUtils2;
+import app.ui.spec.StringUtils2;
 import app.util4.ImageLoader2;
 import app.util4.ListUtils;
 import app.util4.TextStyler;

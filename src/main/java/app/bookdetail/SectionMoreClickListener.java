@@ -7,7 +7,7 @@ import com.ixtarex.buenovela.view.detail.BookDetailSmallCoverComponent;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import util.BookNavigator;
+import app.view.compat.BookNavigator;
 
 public final class SectionMoreClickListener implements View.OnClickListener {
     public final BookDetailSmallCoverComponent component;

@@ -5,8 +5,8 @@ import io.reactivex.annotations.NonNull;
 import reader.xo.exception.FileErrorException;
 import reader.xo.model.XoFile;
 
-import single.ResultCallback;
-import single.SingleEmitter;
+import reactive.ResultCallback;
+import io.reactivex.SingleEmitter;
 import listener.ReaderListener;
 
 /**

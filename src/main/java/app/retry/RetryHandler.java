@@ -8,7 +8,7 @@ import java.util.concurrent.TimeUnit;
 
 import logging.DebugLog;
 
-import strings.StringUtils2;
+import app.ui.spec.StringUtils2;
 
 import retrofit2.HttpException;
 

@@ -8,7 +8,7 @@ import com.applovin.impl.v4_2;
 
 import listeners.EventInvoker;
 
-import navigation.BookNavigator;
+import app.view.compat.BookNavigator;
 
 // Forwards the loading state to a player listener, or applies an AppLovin mapping.
 public final class PlayerListenerAdapter implements Function, EventInvoker.Event {

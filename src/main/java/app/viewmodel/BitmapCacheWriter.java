@@ -16,8 +16,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 import join.JoinHelper;
-import single.ResultCallback;
-import single.SingleEmitter;
+import reactive.ResultCallback;
+import io.reactivex.SingleEmitter;
 import text.BuilderHelper;
 
 public final class BitmapCacheWriter implements ResultCallback<File> {

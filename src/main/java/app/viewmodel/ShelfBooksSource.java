@@ -3,7 +3,7 @@ package app.viewmodel;
 import com.ixtarex.buenovela.db.DBUtils;
 import com.ixtarex.buenovela.db.entity.Book;
 
-import emitter.ResultCallback;
+import reactive.ResultCallback;
 import emitter.SingleEmitter;
 
 import java.util.List;

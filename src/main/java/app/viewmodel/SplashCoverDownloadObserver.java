@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import disposables.Disposable;
 import java.io.File;
 import java.io.IOException;
-import reactivex.Observer;
+import io.reactivex.Observer;
 import app.util4.AppLogger;
 import app.util4.FileUtils;
 import app.util4.UserPrefs;

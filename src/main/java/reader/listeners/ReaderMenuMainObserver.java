@@ -8,7 +8,7 @@ import com.ixtarex.buenovela.ui.reader.ReaderActivity;
 import com.ixtarex.buenovela.view.reader.MenuLoadTask;
 import com.ixtarex.buenovela.view.reader.ReaderMenuMain;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import io.reactivex.annotations.NonNull;
 

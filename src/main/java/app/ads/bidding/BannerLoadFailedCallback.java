@@ -6,7 +6,7 @@ import io.bidmachine.NetworkAdUnit;
 
 import listeners.ListenerGroup;
 
-import playback.BookNavigator;
+import app.view.compat.BookNavigator;
 
 import logging.MessageSupplier;
 

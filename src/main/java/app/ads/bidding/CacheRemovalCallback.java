@@ -7,7 +7,7 @@ import io.bidmachine.ads.networks.gam.InternalGAMAd;
 
 import listeners.ListenerGroup;
 
-import playback.BookNavigator;
+import app.view.compat.BookNavigator;
 import playback.DecoderCounters;
 
 import logging.MessageSupplier;

@@ -4,7 +4,7 @@ import com.unity3d.scar.adapter.common.GMAEvent;
 
 import gq.AdInfo2;
 
-import textutils.StringUtils2;
+import app.ui.spec.StringUtils2;
 
 public final class ScarAdError extends BaseAdError {
 

@@ -11,11 +11,11 @@ import events.EventInvoker;
 
 import io.bidmachine.NetworkAdUnit;
 
-import playback.BookNavigator;
+import app.view.compat.BookNavigator;
 
 import supply.ValueSupplier;
 
-import text.StringConcat;
+import app.tasks.StringConcat;
 
 /**
  * One class fills three roles, and target's type must match the role used, or the cast throws

@@ -58,7 +58,7 @@ import com.ixtarex.buenovela.databinding.ActivitySplitChapterListBindingImpl;
 import com.ixtarex.buenovela.databinding.ActivityStatisticsBindingImpl;
 import com.ixtarex.buenovela.databinding.ActivityStoreSecondaryListBindingImpl;
 
-import text.StringConcat;
+import app.tasks.StringConcat;
 
 /**
  * Maps the small local layout ids declared below to their generated binding classes. Only the

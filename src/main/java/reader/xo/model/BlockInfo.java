@@ -10,6 +10,15 @@ public class BlockInfo extends BaseBlock {
     public boolean selected;
     public boolean dirty = false;
 
+    // set by the reader's host for the blocks it adds to a page (type: 0 ad, 1 top, 2 end)
+    public String id;
+    public int type;
+    public int height;
+    public int padding;
+    public boolean hasNextPage;
+    public boolean scrollable;
+    public boolean pageBreak;
+
     public BlockInfo() {
     }
 
@@ -19,6 +28,7 @@ public class BlockInfo extends BaseBlock {
      */
     public BlockInfo(int i) {
         blockType = i;
+        type = i;
         kind = 1;
         enabled = true;
     }

@@ -22,7 +22,7 @@ import org.xbill.DNS.Record;
 import resolver.DnsResolver;
 import resolver.OptionDialog;
 
-import util.StringUtils2;
+import app.ui.spec.StringUtils2;
 
 /**
  * Tries a fresh cache entry, then system DNS, then each configured server in turn, then an entry

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ixtarex.buenovela.view.StatusView;
 import com.ixtarex.buenovela.view.pulllRecyclerview.PullLoadMoreRecyclerView;
 
-import viewmodel.NewFreeViewModel;
+import com.ixtarex.buenovela.viewmodels.NewFreeViewModel;
 
 /**
  * Binding for a layout holding a pull-to-load list and a status view. Both are fixed at

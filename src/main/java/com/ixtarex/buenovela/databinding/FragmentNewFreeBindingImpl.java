@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ixtarex.buenovela.view.StatusView;
 import com.ixtarex.buenovela.view.pulllRecyclerview.PullLoadMoreRecyclerView;
 
-import viewmodel.NewFreeViewModel;
+import com.ixtarex.buenovela.viewmodels.NewFreeViewModel;
 
 /**
  * The root is a ConstraintLayout with no public field, so this class keeps it in mboundView0.

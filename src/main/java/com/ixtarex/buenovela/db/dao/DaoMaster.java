@@ -1,6 +1,6 @@
 package com.ixtarex.buenovela.db.dao;
 
-import strings.StringConcat;
+import app.tasks.StringConcat;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;

@@ -98,7 +98,7 @@ import logging.UrlLogger;
 import app.order.RevealOrBackRunnable;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
-import schedulers.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import strings.TextConcat;
 import toast.ToastUtils;
 

@@ -154,7 +154,7 @@ import pagetasks.PageProgressTask;
 import reader.xo.model.XoFile;
 import reader.xo.widget.XoReaderLayout;
 
-import readercore.BlockInfo;
+import reader.xo.model.BlockInfo;
 import readercore.ReaderConfig;
 
 import readerfont.FontManager;

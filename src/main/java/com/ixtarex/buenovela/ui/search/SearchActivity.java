@@ -58,7 +58,7 @@ import app.util4.EventMessage;
 import util.ImageLoader;
 import app.util4.ListUtils;
 import app.util4.Navigator;
-import util.NetworkUtils;
+import com.ixtarex.buenovela.utils.NetworkUtils;
 import app.util4.ScreenUtils;
 import app.util4.SpHelper;
 import app.viewmodel.SearchRecommendsObserver;

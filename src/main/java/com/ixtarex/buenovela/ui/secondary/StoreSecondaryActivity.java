@@ -22,7 +22,7 @@ import java.util.List;
 
 import app.adapter.BookListAdapter;
 
-import wrappers.HeaderFooterAdapter;
+import mc.HeaderFooterAdapter;
 
 import app.core.ViewStateModel;
 

@@ -55,9 +55,9 @@ import launch.LaunchHelper
 import app.network.BookApi
 import app.network.NovelApiService
 import app.network.ThreadPools
-import reactive.RxObservable
+import io.reactivex.Observable as RxObservable
 import reactivedisposable.RxDisposable
-import reactivemain.MainSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import splash.handlers.ClearRecommendBooksRunnable
 import splash.handlers.CompilationStatusLogger
 import splash.handlers.CountdownObserver

@@ -35,7 +35,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Objects;
 
-import recycler.HeaderFooterAdapter;
+import mc.HeaderFooterAdapter;
 
 import dialog.TagFilterDialog;
 

@@ -14,7 +14,7 @@ import com.ixtarex.buenovela.view.GnHorizontalRecyclerView
 import click.BackClickListener
 import app.core.ViewStateModel
 import app.util4.EventMessage
-import utils.NetworkUtils
+import com.ixtarex.buenovela.utils.NetworkUtils
 import app.util4.ScreenUtils
 import app.util4.TextFormatUtils
 import app.util4.TextStyler

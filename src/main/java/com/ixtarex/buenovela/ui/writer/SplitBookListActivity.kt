@@ -27,7 +27,7 @@ import context.ContextHolder
 import handler.NetErrorRetryListener
 import app.util4.ClickThrottle
 import app.util4.EventMessage
-import utils.NetworkUtils
+import com.ixtarex.buenovela.utils.NetworkUtils
 import app.util4.ScreenUtils
 import app.util4.WindowUtils
 import viewmodel.BookDeleteCallback

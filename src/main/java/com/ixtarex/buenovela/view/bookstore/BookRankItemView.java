@@ -27,7 +27,7 @@ import promotion.PromotionTypeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
-import strings.StringUtils2;
+import app.ui.spec.StringUtils2;
 
 import tracking.ExposureBuilder;
 

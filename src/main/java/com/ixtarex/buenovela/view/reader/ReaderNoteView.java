@@ -29,7 +29,7 @@ import noteview.NoteTextHelper;
 import reader.listeners.SwitchClickListener;
 import app.reader.settings.ReaderPrefs;
 import app.network.ThreadPools;
-import util.BookNavigator;
+import app.view.compat.BookNavigator;
 import app.util4.ClickThrottle;
 import app.util4.ImageLoader2;
 

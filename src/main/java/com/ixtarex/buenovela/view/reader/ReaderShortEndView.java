@@ -16,7 +16,7 @@ import app.analytics.BigDataReporter;
 import app.reader.ExpiredAdCallable;
 import app.tasks.MapBuilder;
 import app.util4.AppLogger;
-import util.BookNavigator;
+import app.view.compat.BookNavigator;
 import app.viewmodel.ReaderViewModel2;
 
 import com.ixtarex.buenovela.R;

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import recycler.HeaderFooterAdapter;
+import mc.HeaderFooterAdapter;
 
 import app.startup.DebugLog;
 
