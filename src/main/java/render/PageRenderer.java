@@ -12,7 +12,7 @@ import app.tasks.MapBuilder;
 import app.reader2.LayoutChar;
 import app.reader2.LayoutConfig;
 import app.reader2.Paragraph;
-import layout.ReaderConfig;
+import reader.xo.model.ReaderConfig;
 import app.reader2.ReaderDoc;
 import app.reader2.ReaderMetrics;
 import app.reader2.TextLine;

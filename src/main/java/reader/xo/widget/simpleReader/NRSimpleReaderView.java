@@ -344,27 +344,27 @@ public class NRSimpleReaderView extends View {
             // becomes one glyph, and i skips its low half. A lone surrogate stays a single glyph.
             for (int i = 0; i < paragraphBufferLength; i++) {
                 Glyph paragraphBufferElement = new Glyph(paragraphText.charAt(i));
-                if (paragraphBufferElement.character == '\n') {
-                    paragraphBufferElement.character = ' ';
+                if (paragraphBufferElement.ch == '\n') {
+                    paragraphBufferElement.ch = ' ';
                     paragraphBufferElement.kind = 8;
                 } else if (i + 1 < paragraphBufferLength &&
-                        Character.isHighSurrogate(paragraphBufferElement.character) &&
+                        Character.isHighSurrogate(paragraphBufferElement.ch) &&
                         Character.isLowSurrogate(paragraphText.charAt(i + 1))) {
-                    paragraphBufferElement.lowSurrogate = paragraphText.charAt(++i);
+                    paragraphBufferElement.pairChar = paragraphText.charAt(++i);
                     paragraphBufferElement.kind = 5;
-                } else if (Character.isWhitespace(paragraphBufferElement.character) || paragraphBufferElement.character == '\u0085') {
+                } else if (Character.isWhitespace(paragraphBufferElement.ch) || paragraphBufferElement.ch == '\u0085') {
                     paragraphBufferElement.kind = 7;
                 } else {
                     paragraphBufferElement.kind = 10;
                 }
                 if (paragraphBufferElement.kind == 5) {
                     StringBuilder surrogatePair = new StringBuilder();
-                    surrogatePair.append(paragraphBufferElement.text());
+                    surrogatePair.append(paragraphBufferElement.toChars());
                     // Glyph widths are capped at the reader_dp_50 dimension, so one wide glyph
                     // cannot take a whole line.
                     paragraphBufferElement.width = Math.min(paint.measureText(surrogatePair.toString(), 0, surrogatePair.toString().length()), getResources().getDimension(R.dimen.reader_dp_50));
                 } else {
-                    paragraphBufferElement.width = Math.min(paint.measureText(paragraphBufferElement.text(), 0, 1), getResources().getDimension(R.dimen.reader_dp_50));
+                    paragraphBufferElement.width = Math.min(paint.measureText(paragraphBufferElement.toChars(), 0, 1), getResources().getDimension(R.dimen.reader_dp_50));
                 }
                 paragraphBuffer.add(paragraphBufferElement);
             }
@@ -490,9 +490,9 @@ public class NRSimpleReaderView extends View {
                 textBuffer = new ArrayList<>();
                 GlyphBuffer currentLine = new GlyphBuffer();
                 float widthSum = contentRect.left;
-                // Left-to-right layout goes glyph by glyph. When a glyph overflows and canWrap()
-                // is false, it simply starts a new line. Otherwise the glyphs returned by drain()
-                // are carried onto the new line ahead of it.
+                // Left-to-right layout goes glyph by glyph. When a glyph overflows and
+                // isPunctuation() is false, it simply starts a new line. Otherwise the glyphs
+                // returned by takeTrailingPunctuation() are carried onto the new line ahead of it.
                 for (int i = 0; i < paragraphBuffer.size(); ++i) {
                     Glyph elem = paragraphBuffer.get(i);
                     if (elem.kind == 8) {
@@ -502,12 +502,12 @@ public class NRSimpleReaderView extends View {
                         widthSum = contentRect.left;
                     } else {
                         if (widthSum + elem.width > contentRect.right) {
-                            if (!elem.canWrap()) {
+                            if (!elem.isPunctuation()) {
                                 textBuffer.add(currentLine);
                                 currentLine = new GlyphBuffer();
                                 widthSum = contentRect.left;
                             } else {
-                                ArrayList<Glyph> moveForwardBuffer = currentLine.drain();
+                                ArrayList<Glyph> moveForwardBuffer = currentLine.takeTrailingPunctuation();
                                 textBuffer.add(currentLine);
                                 currentLine = new GlyphBuffer();
                                 widthSum = contentRect.left;
@@ -567,9 +567,9 @@ public class NRSimpleReaderView extends View {
                             } else {
                                 char[] paragraphChars;
                                 if (lineGlyphs.get(partIndex).kind == 5) {
-                                    paragraphChars = new char[]{lineGlyphs.get(partIndex).character, lineGlyphs.get(partIndex).lowSurrogate};
+                                    paragraphChars = new char[]{lineGlyphs.get(partIndex).ch, lineGlyphs.get(partIndex).pairChar};
                                 } else {
-                                    paragraphChars = new char[]{lineGlyphs.get(partIndex).character};
+                                    paragraphChars = new char[]{lineGlyphs.get(partIndex).ch};
                                 }
                                 // Spaces draw nothing but still advance by their width.
                                 if (lineGlyphs.get(partIndex).kind == 7) {
@@ -610,7 +610,7 @@ public class NRSimpleReaderView extends View {
             if (e.kind == 7 && !keepSpaces) {
                 joinedText.append("");
             } else {
-                joinedText.append(e.text());
+                joinedText.append(e.toChars());
             }
             if (e.kind == 1 || e.kind == 10 || e.kind == 5 || e.kind == 7) {
                 break;

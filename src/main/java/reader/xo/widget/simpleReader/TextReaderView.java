@@ -80,7 +80,7 @@ public static String getLine(final int[] starEndIndex,
         if (curVis.kind == 7 && !ignoreSpace) {
             StringBuilder.append("");
         } else {
-            StringBuilder.append(curVis.getText());
+            StringBuilder.append(curVis.toChars());
         }
         // 1: word end, 10: ordinary character, 5: surrogate pair, 7: space
         if (curVis.kind == 1
@@ -135,7 +135,7 @@ public final void onDraw(Canvas canvas) {
         if (ch == '\n') {
             // Newlines are stored as a space char but tagged 8, so layout can close the line and
             // rendering can add paragraph spacing.
-            glyph.character = ' ';
+            glyph.ch = ' ';
             glyph.kind = 8; // newline
         } else if (glyphIndex + 1 < textLen
                 && Character.isHighSurrogate(ch)
@@ -143,9 +143,9 @@ public final void onDraw(Canvas canvas) {
             // Consumes the low surrogate, so from here on glyph indexes and char indexes in
             // textToDraw differ.
             glyphIndex++;
-            glyph.lowSurrogate = textToDraw.charAt(glyphIndex);
+            glyph.pairChar = textToDraw.charAt(glyphIndex);
             glyph.kind = 5; // surrogate pair
-        } else if (Character.isWhitespace(glyph.character) || glyph.character == '\u0085') {
+        } else if (Character.isWhitespace(glyph.ch) || glyph.ch == '\u0085') {
             glyph.kind = 7; // space
         } else {
             glyph.kind = 10; // ordinary character
@@ -153,13 +153,13 @@ public final void onDraw(Canvas canvas) {
 
         if (glyph.kind == 5) {
             StringBuilder sb = new StringBuilder();
-            sb.append(glyph.getText());
+            sb.append(glyph.toChars());
             // The width is capped at the reader_dp_50 dimension so that a single oversized glyph
             // cannot exceed that width.
             glyph.width = Math.min(paint.measureText(sb.toString(), 0, sb.toString().length()),
                                 getResources().getDimension(R.dimen.reader_dp_50));
         } else {
-            glyph.width = Math.min(paint.measureText(glyph.getText(), 0, 1),
+            glyph.width = Math.min(paint.measureText(glyph.toChars(), 0, 1),
                     getResources().getDimension(R.dimen.reader_dp_50));
         }
 
@@ -335,9 +335,9 @@ public final void onDraw(Canvas canvas) {
                 x = bounds.left;
             } else if (x + a_character.width > bounds.right) {
                 // Line break will occur.
-                if (a_character.isInsideWord()) {
+                if (a_character.isPunctuation()) {
                     // Move the unfinished word to the next line ...
-                    ArrayList<Glyph> links = starTextLine.takeTrailingWord();
+                    ArrayList<Glyph> links = starTextLine.takeTrailingPunctuation();
                     starts.add(starTextLine);
                     starTextLine = new GlyphBuffer();
                     x = bounds.left;
@@ -459,11 +459,11 @@ public final void onDraw(Canvas canvas) {
 
                 if (newlineSegList.get(k).kind == 5) {
                     characterToDraw = new char[]{
-                            newlineSegList.get(k).character,
-                            newlineSegList.get(k).lowSurrogate
+                            newlineSegList.get(k).ch,
+                            newlineSegList.get(k).pairChar
                     };
                 } else {
-                    characterToDraw = new char[]{newlineSegList.get(k).character};
+                    characterToDraw = new char[]{newlineSegList.get(k).ch};
                 }
 
                 if (newlineSegList.get(k).kind == 7) {

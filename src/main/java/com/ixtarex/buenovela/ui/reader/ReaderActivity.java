@@ -155,7 +155,7 @@ import reader.xo.model.XoFile;
 import reader.xo.widget.XoReaderLayout;
 
 import reader.xo.model.BlockInfo;
-import readercore.ReaderConfig;
+import reader.xo.model.ReaderConfig;
 
 import readerfont.FontManager;
 
