@@ -12,7 +12,7 @@ import io.bidmachine.rendering.internal.view.b_2
 import io.bidmachine.rendering.model.EventType
 import ad.view.AdLog
 import params.AdElementParams
-import playback.PlaybackNotifier
+import ui.PlaybackNotifier
 
 class CountdownPlayer(
     context: Context,

@@ -20,7 +20,7 @@ import io.bidmachine.media3.exoplayer.l_2
 import io.bidmachine.media3.ui.PlayerView
 import io.bidmachine.rendering.utils.Volume
 import iu.ShuffleOrder
-import ix.PlaybackNotifier
+import ui.PlaybackNotifier
 import pt.ColorValue
 import pt.DocLoader
 import pt.ExitDialog

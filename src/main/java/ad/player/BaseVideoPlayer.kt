@@ -2,7 +2,7 @@ package ad.player
 
 import android.net.Uri
 import ad.render.ErrorMessage
-import ad.scheduler.PlaybackNotifier
+import ui.PlaybackNotifier
 import ad.video.VideoElement
 import ad.view.AdLog
 import ad.view.ScheduledRunnable

@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 
 import app.support.util.SafeRunner;
 
-import scheduler.PlaybackNotifier;
+import ui.PlaybackNotifier;
 
 import io.bidmachine.rendering.internal.event.c_2;
 import io.bidmachine.rendering.model.EventType;

@@ -3,7 +3,7 @@ package app.loader
 import ad.view.AdLog
 import ad.view.ScheduledRunnable
 import app.support.util.SafeRunner
-import playback.PlaybackNotifier
+import ui.PlaybackNotifier
 
 class ScheduleCleanup(val owner: AppViewModel) : ScheduledRunnable {
     override fun run() {

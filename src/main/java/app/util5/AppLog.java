@@ -3,7 +3,7 @@ package app.util5;
 import androidx.annotation.NonNull;
 import androidx.annotation.VisibleForTesting;
 
-import lazy.ValueSupplier;
+import supplier.ValueSupplier;
 import logging.CustomLogger;
 import logging.DefaultLogger;
 import logging.Logger;

@@ -5,7 +5,7 @@ import j$.util.DesugarTimeZone;
 import java.util.Calendar;
 import java.util.Locale;
 
-import lazy.ValueSupplier;
+import supplier.ValueSupplier;
 
 /**
  * Raw ValueSupplier; get returns the year as a boxed Integer.

@@ -13,7 +13,7 @@ import io.bidmachine.NetworkAdUnit;
 
 import app.view.compat.BookNavigator;
 
-import supply.ValueSupplier;
+import supplier.ValueSupplier;
 
 import app.tasks.StringConcat;
 

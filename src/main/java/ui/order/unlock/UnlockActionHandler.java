@@ -12,7 +12,7 @@ import com.ixtarex.buenovela.view.order.UnlockChapterWhiteView;
 
 import io.bidmachine.NetworkAdUnit;
 
-import provider.ValueSupplier;
+import supplier.ValueSupplier;
 
 import synchronized_.TextConcat;
 

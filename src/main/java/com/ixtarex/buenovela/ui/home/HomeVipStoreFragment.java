@@ -45,7 +45,7 @@ import app.network.ThreadPools;
 import app.reactive.DisposableTask;
 import app.startup.AppStartup;
 import toast.ToastUtils;
-import app.transition.SnapshotCallbackBase;
+import transition.SnapshotCallbackBase;
 import app.util4.AppLogger;
 import app.util4.CommonUtils2;
 import app.util4.EventMessage;
