@@ -24,7 +24,7 @@ public final class DialogueFormat {
     /** Returns null when the start, end or text column is missing. */
     @Nullable
     public static DialogueFormat parse(String formatString) {
-        check.Assertions.checkArgument(formatString.startsWith("Format:"));
+        util.Assertions.checkArgument(formatString.startsWith("Format:"));
         String[] fieldNames = TextUtils.split(formatString.substring("Format:".length()), ",");
         int start = -1;
         int end = -1;

@@ -5,7 +5,7 @@ import androidx.media3.exoplayer.analytics.AnalyticsListener;
 import com.facebook.CallbackManager;
 import com.facebook.login.widget.LoginButton;
 
-import listeners.EventInvoker;
+import util.EventInvoker;
 import results.ResultListener;
 
 public final class FacebookLoginCallbacks implements ResultListener, EventInvoker.Event {

@@ -10,7 +10,7 @@ import events.ActionCallbacks;
 
 import java.util.Objects;
 
-import listeners.EventInvoker;
+import util.EventInvoker;
 
 // Applies an AppLovin mapping, or checks an analytics listener of the kind chosen by the constructor.
 public final class AnalyticsAdapter implements Function, EventInvoker.Event, ActionCallbacks.Event {

@@ -7,7 +7,7 @@ import com.applovin.impl.q2_2;
 import com.applovin.impl.v4_2;
 import com.tradplus.ads.common.serialization.asm.MethodWriter;
 
-import mediautil.EventInvoker;
+import util.EventInvoker;
 
 import listeners.ActionCallbacks;
 

@@ -9,7 +9,7 @@ import androidx.media3.exoplayer.analytics.AnalyticsListener;
 import com.applovin.impl.q2_2;
 import com.applovin.impl.v4_2;
 
-import mediautil.EventInvoker;
+import util.EventInvoker;
 
 import listeners.ActionCallbacks;
 

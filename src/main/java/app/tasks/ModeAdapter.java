@@ -10,7 +10,7 @@ import events.ActionCallbacks;
 
 import java.util.Objects;
 
-import listeners.EventInvoker;
+import util.EventInvoker;
 
 // Applies one of two AppLovin mappings, or checks an analytics listener, depending on kind.
 public final class ModeAdapter implements Function, EventInvoker.Event, ActionCallbacks.Event {

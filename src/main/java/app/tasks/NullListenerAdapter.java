@@ -8,7 +8,7 @@ import com.applovin.impl.v4_2;
 
 import java.util.Objects;
 
-import listeners.EventInvoker;
+import util.EventInvoker;
 
 // Applies an AppLovin mapping; as an event it only checks the listener and does nothing else.
 public final class NullListenerAdapter implements Function, EventInvoker.Event {

@@ -6,7 +6,7 @@ import androidx.media3.common.Player;
 import com.applovin.impl.q2_2;
 import com.applovin.impl.v4_2;
 
-import listeners.EventInvoker;
+import util.EventInvoker;
 
 import app.view.compat.BookNavigator;
 

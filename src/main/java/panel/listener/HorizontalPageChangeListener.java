@@ -14,7 +14,7 @@ public final class HorizontalPageChangeListener extends ViewPager2.OnPageChangeC
     }
 
     @Override
-    public final void p(int position) {
+    public final void onPageSelected(int position) {
         // A position outside 0..pages.size()-1 is ignored, so syncCurrentChapter runs only for a
         // page that exists.
         if (position >= 0) {

@@ -7,7 +7,7 @@ import com.applovin.impl.g4_2;
 import com.applovin.impl.mediation.e_2;
 import com.applovin.mediation.adapter.MaxAdapter;
 
-import events.EventInvoker;
+import util.EventInvoker;
 
 import io.bidmachine.NetworkAdUnit;
 
