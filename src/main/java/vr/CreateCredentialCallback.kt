@@ -3,9 +3,9 @@ package vr
 import androidx.credentials.exceptions.CreateCredentialException
 import passkey.flow.GuardedCallback
 import passkey.flow.RegisterLaunchFailureHandler
-import y.CreateCredentialResponse
-import y.CreatePublicKeyCredentialResponse
-import y.CredentialCallback
+import androidx.credentials.CreateCredentialResponse
+import androidx.credentials.CreatePublicKeyCredentialResponse
+import androidx.credentials.CredentialManagerCallback as CredentialCallback
 
 /**
  * Passes a public key credential's JSON to resultHandler and sends every other outcome to
@@ -13,7 +13,7 @@ import y.CredentialCallback
  */
 class CreateCredentialCallback(
     @JvmField val errorHandler: RegisterLaunchFailureHandler,
-    @JvmField val resultHandler: GuardedCallback
+    @JvmField val resultHandler: GuardedCallback<String>
 ) : CredentialCallback<CreateCredentialResponse, CreateCredentialException> {
 
     /**

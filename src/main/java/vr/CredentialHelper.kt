@@ -11,11 +11,11 @@ import passkey.flow.LoginLaunchFailureHandler
 import passkey.flow.RegisterLaunchFailureHandler
 import io.privonor.executor.JoExecutor
 import org.json.JSONException
-import y.CreateCredentialRequest
+import androidx.credentials.CreateCredentialRequest
 import y.CredentialManagerContext
 import y.CredentialProviderRegistry
 import y.GetCredentialOptions
-import y.GetCredentialRequest
+import androidx.credentials.GetCredentialRequest
 
 /**
  * Starts passkey creation and sign-in, and reports every outcome through the matching callback
@@ -29,7 +29,7 @@ class CredentialHelper(@JvmField val manager: CredentialManagerContext) {
         requestJson: String,
         executor: JoExecutor,
         signal: CancellationSignal?,
-        onResult: GuardedCallback,
+        onResult: GuardedCallback<String>,
         onError: RegisterLaunchFailureHandler
     ) {
         val request = CreateCredentialRequest(requestJson)
@@ -55,7 +55,7 @@ class CredentialHelper(@JvmField val manager: CredentialManagerContext) {
         requestJson: String,
         executor: JoExecutor,
         signal: CancellationSignal?,
-        onResult: GuardedCallback,
+        onResult: GuardedCallback<String>,
         onError: LoginLaunchFailureHandler
     ) {
         // Passed to the option unchanged; this code adds no entries.

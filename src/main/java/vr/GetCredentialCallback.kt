@@ -3,9 +3,9 @@ package vr
 import androidx.credentials.exceptions.GetCredentialException
 import passkey.flow.GuardedCallback
 import passkey.flow.LoginLaunchFailureHandler
-import y.CredentialCallback
-import y.GetCredentialResponse
-import y.PublicKeyCredential
+import androidx.credentials.CredentialManagerCallback as CredentialCallback
+import androidx.credentials.GetCredentialResponse
+import androidx.credentials.PublicKeyCredential
 
 /**
  * Passes the public key assertion's JSON to resultHandler and sends every other outcome to
@@ -13,7 +13,7 @@ import y.PublicKeyCredential
  */
 class GetCredentialCallback(
     @JvmField val errorHandler: LoginLaunchFailureHandler,
-    @JvmField val resultHandler: GuardedCallback
+    @JvmField val resultHandler: GuardedCallback<String>
 ) : CredentialCallback<GetCredentialResponse, GetCredentialException> {
 
     override fun onError(e: GetCredentialException) {
