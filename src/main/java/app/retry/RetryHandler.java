@@ -8,11 +8,11 @@ import java.util.concurrent.TimeUnit;
 
 import logging.DebugLog;
 
-import strings.StringUtils2;
+import app.ui.spec.StringUtils2;
 
 import retrofit2.HttpException;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 public final class RetryHandler implements MapFunction {
     public final RetryOperator operator;

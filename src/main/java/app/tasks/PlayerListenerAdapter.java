@@ -6,9 +6,9 @@ import androidx.media3.common.Player;
 import com.applovin.impl.q2_2;
 import com.applovin.impl.v4_2;
 
-import listeners.EventInvoker;
+import util.EventInvoker;
 
-import navigation.BookNavigator;
+import app.view.compat.BookNavigator;
 
 // Forwards the loading state to a player listener, or applies an AppLovin mapping.
 public final class PlayerListenerAdapter implements Function, EventInvoker.Event {

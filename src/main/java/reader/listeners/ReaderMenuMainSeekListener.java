@@ -18,8 +18,8 @@ import java.text.DecimalFormatSymbols;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import reactive.Observable;
-import scheduler.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Main menu progress bar: dragging shows a label and restarts its hide timer; release jumps the

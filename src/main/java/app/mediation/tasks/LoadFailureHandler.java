@@ -7,15 +7,15 @@ import com.applovin.impl.g4_2;
 import com.applovin.impl.mediation.e_2;
 import com.applovin.mediation.adapter.MaxAdapter;
 
-import events.EventInvoker;
+import util.EventInvoker;
 
 import io.bidmachine.NetworkAdUnit;
 
-import playback.BookNavigator;
+import app.view.compat.BookNavigator;
 
-import supply.ValueSupplier;
+import supplier.ValueSupplier;
 
-import text.StringConcat;
+import app.tasks.StringConcat;
 
 /**
  * One class fills three roles, and target's type must match the role used, or the cast throws

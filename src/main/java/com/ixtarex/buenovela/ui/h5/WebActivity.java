@@ -96,9 +96,9 @@ import w9.HttpConfig;
 import in.ApiClient;
 import logging.UrlLogger;
 import app.order.RevealOrBackRunnable;
-import reactive.Observable;
-import reactive.Observer;
-import schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import strings.TextConcat;
 import toast.ToastUtils;
 

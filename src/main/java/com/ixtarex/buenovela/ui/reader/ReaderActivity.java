@@ -154,8 +154,8 @@ import pagetasks.PageProgressTask;
 import reader.xo.model.XoFile;
 import reader.xo.widget.XoReaderLayout;
 
-import readercore.BlockInfo;
-import readercore.ReaderConfig;
+import reader.xo.model.BlockInfo;
+import reader.xo.model.ReaderConfig;
 
 import readerfont.FontManager;
 

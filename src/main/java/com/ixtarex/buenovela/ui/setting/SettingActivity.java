@@ -25,13 +25,13 @@ import app.dialog.RatingDialog;
 
 import app.core.ViewStateModel;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import app.util4.ClickThrottle;
 import app.util4.EventMessage;
 import app.util4.LanguageUtils;
 import app.util4.Navigator;
-import util.SpHelper;
+import app.util4.SpHelper;
 import app.util4.TextStyler;
 import app.util4.UserPrefs;
 

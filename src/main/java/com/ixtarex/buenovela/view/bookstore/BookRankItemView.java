@@ -27,11 +27,11 @@ import format.PromotionTypeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
-import strings.StringUtils2;
+import app.ui.spec.StringUtils2;
 
 import exposure.ExposureBuilder;
 
-import util.ImageLoader2;
+import app.util4.ImageLoader2;
 import app.util4.TextFormatUtils;
 
 /**
