@@ -1,0 +1,1 @@
+/* Stand-in for the script that web pages ask for (vue_i18n_min): the app serves this file in its place. */
