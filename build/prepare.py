@@ -10,7 +10,8 @@
    AAR and every package of build/r-packages.txt goes to TARGET_DIR/generated-sources/aapt, the
    resource apk to TARGET_DIR/resources.ap_, and Robolectric's test_config.properties beside the tests.
 3. Lays the sources to compile into SRC_OUT as hard links: MODE 'build' takes every file of
-   src/main/java that left-out.txt does not name; MODE 'report' takes them all.
+   src/main/java that left-out.txt does not name; MODE 'report' takes all but those whose reason
+   starts with 'kept out'.
 4. MODE 'report' only: copies the Kotlin classes of the last normal build (target/classes) into the
    report's class output, so that javac sees the Kotlin classes that compile (the report's Kotlin run
    emits nothing while any Kotlin file has an error).
@@ -134,9 +135,12 @@ def run_aapt(packages, res_dirs):
 def lay_sources():
     src = os.path.join(root, 'src', 'main', 'java')
     left_out = set()
-    if mode == 'build':
-        for p in read_list(os.path.join(root, 'left-out.txt')):
-            left_out.add(os.path.normpath(p))
+    lo = os.path.join(root, 'left-out.txt')
+    for line in open(lo, encoding='utf-8') if os.path.exists(lo) else []:
+        path, _, why = line.partition('#')
+        # the report compiles every file but those kept out for good (repeats of a class)
+        if path.strip() and (mode == 'build' or why.strip().startswith('kept out')):
+            left_out.add(os.path.normpath(path.strip()))
     wanted = set()
     for dirpath, dirs, files in os.walk(src):
         for f in files:
