@@ -6,10 +6,10 @@ import android.util.Log
 import androidx.core.app.NotificationManagerCompat
 import app.attribution.AttributionManager
 import w9.HttpConfig
-import app.json.GenericType
+import com.google.gson.reflect.TypeToken
 import da.MemberManager
 import app.network.ThreadPools
-import app.prefs.SpStore
+import com.lib.http.HttpGlobal
 import app.report.GroupLogReporter
 import app.reader.settings.BackgroundLogger
 import app.startup.StartupState
@@ -145,15 +145,15 @@ class BigDataReporter {
 
                         try {
                             val formBody = FormBody.Builder()
-                                .Buenovela("json", entry.json!!)
+                                .add("json", entry.json!!)
                                 .build()
 
                             val request = Request.Builder()
-                                .po(url)
-                                .I(formBody)
+                                .url(url)
+                                .post(formBody)
                                 .build()
                             val response = FirebasePerfOkHttpClient.execute(httpClient.newCall(request))
-                            if (response.l()) {
+                            if (response.isSuccessful) {
                                 // successCount grows on every success, first try or retry, and
                                 // only the values 1 to 4 pass the MAX_COUNT check. A retry success
                                 // is reported only if it is among the first four successes of this
@@ -199,7 +199,7 @@ class BigDataReporter {
                             // no "event" key, so they are always handed over.
                             val map = GsonUtils.fromJson(
                                 entry.json,
-                                object : GenericType<HashMap<String, Any?>>() {}.type
+                                object : TypeToken<HashMap<String, Any?>>() {}.type
                             ) as HashMap<String, Any?>
                             if (map["event"] != "jkcw" && map["event"] != "csbyym") {
                                 GroupLogReporter.getInstance().enqueueEvents(map, entry.type)
@@ -585,7 +585,7 @@ class BigDataReporter {
         fun refreshSession(): String {
             val uuid = UUID.randomUUID().toString()
             bigdataSession = uuid
-            SpStore.getInstance().putString("bigdataSession", uuid)
+            HttpGlobal.getInstance().putHeader("bigdataSession", uuid)
             HttpConfig.headers?.put("bigdataSession", uuid)
             return bigdataSession
         }
@@ -702,7 +702,7 @@ class BigDataReporter {
             var notifySwitch = DeviceInfoUtils.notifySwitch
             if (notifySwitch <= 0) {
                 val context = StartupState.getContext()
-                val hasSwitch = NotificationManagerCompat.from(context).Buenovela()
+                val hasSwitch = NotificationManagerCompat.from(context).areNotificationsEnabled()
                 notifySwitch = if (hasSwitch) 1 else 2
                 DeviceInfoUtils.notifySwitch = notifySwitch
             }
@@ -766,18 +766,18 @@ class BigDataReporter {
      */
     init {
         val dispatcher = Dispatcher()
-        dispatcher.po(128)
+        dispatcher.maxRequests = 128
 
-        dispatcher.fo()
+        dispatcher.executorService
 
         // 初始化连接池：最多20个空闲连接，保持2分钟
         val connectionPool = ConnectionPool(20, 2, TimeUnit.MINUTES)
 
         // 创建OkHttpClient
         val httpBuilder = OkHttpClient.Builder()
-            .d(30, TimeUnit.SECONDS)
-            .l(30, TimeUnit.SECONDS)
-            .novelApp(15, TimeUnit.SECONDS)
+            .connectTimeout(30, TimeUnit.SECONDS)
+            .readTimeout(30, TimeUnit.SECONDS)
+            .writeTimeout(15, TimeUnit.SECONDS)
             .connectionPool(connectionPool) // 复用连接池
             .dispatcher(dispatcher) // 使用自定义调度器
 

@@ -17,12 +17,12 @@ import app.chapter.PayPreloader;
 import Uwe.ClipboardUtils;
 import app.format.DurationFormatter;
 import app.logging.LogHelper;
-import app.network.BaseObserver;
+import com.ixtarex.buenovela.net.BaseObserver;
 import app.network.BookApi;
 import app.network.NovelApiService;
 import app.network.ThreadPools;
 import jn.AppReporter;
-import app.reactive.CancelToken;
+import io.reactivex.disposables.Disposable;
 import app.startup.AppGlobals;
 import app.startup.DebugLog;
 import app.tasks.MapBuilder;
@@ -553,7 +553,7 @@ public final class AttributionManager {
             }
 
             @Override
-            public void onSubscribe(CancelToken disposable) {
+            public void onSubscribe(Disposable disposable) {
                 // Subscriptions are collected so they can be cancelled together.
                 disposables.add(disposable);
             }

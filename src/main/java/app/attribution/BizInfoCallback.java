@@ -4,13 +4,13 @@ import android.text.TextUtils;
 
 import com.ixtarex.buenovela.model.BizInfo;
 
-import app.network.ResponseCallback;
+import app.network.ApiCallback;
 import app.util4.AppLogger;
 
 /**
  * Turns server-to-server campaign info into a book open through openCampaignBook.
  */
-public final class BizInfoCallback extends ResponseCallback<BizInfo> {
+public final class BizInfoCallback extends ApiCallback<BizInfo> {
     public final AttributionManager manager;
 
     public BizInfoCallback(AttributionManager manager) {

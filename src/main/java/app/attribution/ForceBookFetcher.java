@@ -5,12 +5,12 @@ import android.text.TextUtils;
 import com.ixtarex.buenovela.model.ForceBookModel;
 
 import app.network.BookApi;
-import app.network.ResponseCallback;
+import app.network.ApiCallback;
 import app.startup.StartupState;
 import app.util4.GsonUtils;
 import app.viewmodel.NoOpMessageListener;
 
-import xz.novelApp_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Requests the "forceBook" list and passes the parsed model to
@@ -35,9 +35,9 @@ public final class ForceBookFetcher implements Runnable {
             return;
         }
         BookApi instance = BookApi.getInstance();
-        ResponseCallback<String> callback = new ResponseCallback<String>() {
+        ApiCallback<String> callback = new ApiCallback<String>() {
             @Override
-            public final void onSubscribe(novelApp_2 disposable) {
+            public final void onSubscribe(Disposable disposable) {
                 // The subscription is kept in the manager's disposables with its other requests.
                 manager.disposables.add(disposable);
             }

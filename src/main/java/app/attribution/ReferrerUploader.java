@@ -10,10 +10,10 @@ import java.util.HashMap;
 import in.ApiClient;
 import app.chapter.ApiClientFactory;
 import app.core.AppHolder;
-import app.network.ApiObserver;
+import app.network.ApiCallback;
 import app.network.BookApi;
 import app.network.NovelApiService;
-import app.rx.RequestHandle;
+import io.reactivex.disposables.Disposable;
 import app.startup.StartupState;
 import app.util4.AppLogger;
 import app.util4.JsonUtils2;
@@ -35,12 +35,12 @@ public final class ReferrerUploader implements Runnable {
         if (TextUtils.isEmpty(StartupState.pendingInfo)) return;
         String referrerUrl = StartupState.pendingInfo;
         BookApi bookApi = BookApi.getInstance();
-        ApiObserver observer = new ApiObserver() {
+        ApiCallback observer = new ApiCallback() {
             @Override
             public final void onError(int code, String msg) {}
 
             @Override
-            public final void onSubscribe(RequestHandle d) {
+            public final void onSubscribe(Disposable d) {
                 // The request handle joins the owner's disposables, so it is released together
                 // with the owner.
                 ReferrerUploader.this.owner.disposables.add(d);

@@ -20,7 +20,7 @@ import app.analytics.BigDataReporter;
 import app.attribution.AttributionManager;
 import app.callback3.RxBus;
 import app.network.BookApi;
-import app.network.BookCallback;
+import app.network.ApiCallback;
 import app.startup.ResultDispatcher;
 import app.startup.StartupState;
 import app.util4.AppLogger;
@@ -33,7 +33,7 @@ import headers.HeaderManager;
 import da.MemberManager;
 import reporter.ReporterManager;
 
-public final class BootStartCallback extends BookCallback {
+public final class BootStartCallback extends ApiCallback {
 
     public final BootManager job;
     public final long startTime;

@@ -1,6 +1,6 @@
 package app.boot;
 
-import app.network.NetworkCallback;
+import app.network.ApiCallback;
 import app.util4.SpHelper;
 import app.util4.UserPrefs;
 
@@ -8,7 +8,7 @@ import app.util4.UserPrefs;
  * On success, clears the upload-needed flag and marks the channel bound. Errors change neither
  * flag.
  */
-public final class ChannelBindCallback extends NetworkCallback<Object> {
+public final class ChannelBindCallback extends ApiCallback<Object> {
 
     public ChannelBindCallback() { }
 

@@ -1,6 +1,6 @@
 package app.boot;
 
-import app.network.NetworkCallback;
+import app.network.ApiCallback;
 import app.util4.SpHelper;
 import app.util4.UserPrefs;
 
@@ -8,7 +8,7 @@ import app.util4.UserPrefs;
  * Same success handling as ChannelBindCallback: it clears the upload flag and marks the channel
  * bound. Errors are ignored.
  */
-public final class ChannelBindFallbackCallback extends NetworkCallback<Object> {
+public final class ChannelBindFallbackCallback extends ApiCallback<Object> {
 
     public ChannelBindFallbackCallback() { }
 

@@ -4,7 +4,7 @@ import com.ixtarex.buenovela.db.entity.Cache;
 import com.ixtarex.buenovela.model.ClipInfo;
 
 import app.network.BookApi;
-import app.network.BookCallback;
+import app.network.ApiCallback;
 import app.util4.GsonUtils;
 import app.util4.SpHelper;
 import app.util4.UserPrefs;
@@ -67,7 +67,7 @@ public final class ClipCacheCallback extends CacheObserver {
      * Success records channel.code.bind, the key BootStartCallback checks before loading the clip
      * cache. Errors change nothing, so the bind flags stay as they were.
      */
-    public static final class ChannelBindCallback extends BookCallback {
+    public static final class ChannelBindCallback extends ApiCallback {
 
         @Override
         public final void onSuccess(Object data) {

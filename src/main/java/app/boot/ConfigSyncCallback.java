@@ -11,7 +11,7 @@ import com.google.gson.Gson;
 
 import app.callback3.RxBus;
 import app.network.BookApi;
-import app.network.NetworkCallback;
+import app.network.ApiCallback;
 import app.startup.ResultDispatcher;
 import app.startup.StartupState;
 import app.util4.AppLogger;
@@ -24,7 +24,7 @@ import app.util4.UserPrefs;
  * decides how it meets the locally stored copy: 1 replaces it, 2 merges into it, 3 clears it, and
  * 4 or any other value keeps it when one is present.
  */
-public final class ConfigSyncCallback extends NetworkCallback<AuthorizationModel> {
+public final class ConfigSyncCallback extends ApiCallback<AuthorizationModel> {
 
     public final BootManager manager;
 

@@ -1,9 +1,9 @@
 package app.boot;
 
-import app.network.BookCallback;
+import app.network.ApiCallback;
 import app.startup.StartupState;
 
-public final class FlagResetCallback extends BookCallback {
+public final class FlagResetCallback extends ApiCallback {
     @Override
     public final void onError(int code, String message) {
     }

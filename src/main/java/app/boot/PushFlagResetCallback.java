@@ -1,9 +1,9 @@
 package app.boot;
 
-import app.network.BookCallback;
+import app.network.ApiCallback;
 import app.startup.StartupState;
 
-public final class PushFlagResetCallback extends BookCallback {
+public final class PushFlagResetCallback extends ApiCallback {
     @Override
     public final void onError(int code, String message) {
 

@@ -3,14 +3,14 @@ package app.boot;
 import com.ixtarex.buenovela.model.BootStrpModel;
 import com.ixtarex.buenovela.utils.ALog;
 
-import app.disposables.DisposableHandle;
-import app.network.NetworkCallback;
+import io.reactivex.disposables.Disposable;
+import app.network.ApiCallback;
 import app.util4.UserPrefs;
 
 /**
  * Saves the push-id report outcome as the push-client flag: true on success, false on any error.
  */
-public final class PushIdReportCallback extends NetworkCallback<BootStrpModel> {
+public final class PushIdReportCallback extends ApiCallback<BootStrpModel> {
 
     public PushIdReportCallback() {
     }
@@ -19,7 +19,7 @@ public final class PushIdReportCallback extends NetworkCallback<BootStrpModel> {
      * The subscription handle is not kept, so this request cannot be cancelled from here.
      */
     @Override
-    public void onSubscribe(DisposableHandle d) {
+    public void onSubscribe(Disposable d) {
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.boot;
 
-import app.network.NetworkCallback;
+import app.network.ApiCallback;
 import app.util4.AppLogger;
 import app.util4.UserPrefs;
 
@@ -8,7 +8,7 @@ import app.util4.UserPrefs;
  * Saves the single-book report outcome: true on success, false on error. Messages are logged only
  * when debug logging is on.
  */
-public final class PushReportCallback extends NetworkCallback<Object> {
+public final class PushReportCallback extends ApiCallback<Object> {
 
     public PushReportCallback() {
     }

@@ -3,9 +3,9 @@ package app.boot;
 import app.util4.AppLogger;
 import app.util4.ErrorToast;
 import app.util4.UserPrefs;
-import app.network.BookCallback;
+import app.network.ApiCallback;
 
-public final class ReportCallback extends BookCallback {
+public final class ReportCallback extends ApiCallback {
     /**
      * Mode 0 is the single-book report and saves its outcome to prefs. Any other mode shows a
      * toast on error and ignores success.

@@ -2,11 +2,11 @@ package app.boot;
 
 import com.ixtarex.buenovela.model.NewShelfOperation;
 
-import app.network.BookCallback;
+import app.network.ApiCallback;
 import app.startup.StartupState;
 import app.util4.AppLogger;
 
-public final class ShelfOperationCallback extends BookCallback {
+public final class ShelfOperationCallback extends ApiCallback {
     @Override
     public final void onError(int code, String message) {
     }

@@ -7,7 +7,7 @@ import j$.util.concurrent.ConcurrentHashMap;
 import java.util.ArrayList;
 import java.util.List;
 
-import rxdisposable.DisposableHandle;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Process-wide store for sticky events and per-activity subscriptions. Both maps are shared by
@@ -37,7 +37,7 @@ public final class BusRegistry {
      * Runs under the map lock so the get-or-create of the list and the append are atomic with
      * disposeActivity's dispose-and-remove.
      */
-    public final void add(BaseActivity activity, DisposableHandle disposable) {
+    public final void add(BaseActivity activity, Disposable disposable) {
         synchronized (subscriptionsByActivity) {
             List subscriptions = (List) subscriptionsByActivity.get(activity);
             if (subscriptions == null) {

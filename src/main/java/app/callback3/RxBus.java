@@ -13,7 +13,7 @@ import io.reactivex.processors.PublishProcessor;
 import java.util.ArrayList;
 import java.util.List;
 
-import rxdisposable.DisposableHandle;
+import io.reactivex.disposables.Disposable;
 import rxflowable.FilterFlowable;
 import rxflowable.MapFlowable;
 import rxprocessor.WrappedProcessor;
@@ -77,7 +77,7 @@ public final class RxBus {
             List subscriptions = (List) registry.subscriptionsByActivity.get(activity);
             if (subscriptions != null) {
                 for (Object disposableObj : subscriptions) {
-                    DisposableHandle disposable = (DisposableHandle) disposableObj;
+                    Disposable disposable = (Disposable) disposableObj;
                     // Skips null and already-disposed handles, so calling this twice is harmless.
                     if (disposable != null && !disposable.isDisposed()) {
                         disposable.dispose();
@@ -182,7 +182,7 @@ public final class RxBus {
             // One-off replay source for this subscriber only.
             ClassEventPair pair = new ClassEventPair(eventClass, stickyEvent);
             // 立即发送给当前订阅者
-            DisposableHandle disposable = RxBusHelper.subscribeSafely(
+            Disposable disposable = RxBusHelper.subscribeSafely(
                   new FlowableCreate<>(pair, BackpressureStrategy.LATEST),
                   obv, errorConsumer);
             // Registered under the activity so disposeActivity also cancels the replay.
@@ -198,7 +198,7 @@ public final class RxBus {
         FilterFlowable matched = new FilterFlowable<>(stickyEvents, new StickyMatcher(eventClass, tag));
         MapFlowable rawEvents = new MapFlowable<>(matched, new EventExtractor()); // 提取原始事件
 
-        DisposableHandle subscription = RxBusHelper.subscribeSafely(
+        Disposable subscription = RxBusHelper.subscribeSafely(
               new MapFlowable<>(rawEvents, new Functions.CastToClass<>(eventClass)), obv, errorConsumer);
         // Both handles sit under the same activity and are released together by disposeActivity.
         registry.add(activity, subscription);

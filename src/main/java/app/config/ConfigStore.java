@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import j$.util.concurrent.ConcurrentHashMap;
 
-import app.util5.AppLogger;
+import app.util5.AppLog;
 
 public class ConfigStore<Key> {
 
@@ -54,7 +54,7 @@ public class ConfigStore<Key> {
                         try {
                             value = Integer.valueOf(valueText);
                         } catch (Exception e) {
-                            AppLogger.logException(e);
+                            AppLog.logException(e);
                         }
                     }
                 }

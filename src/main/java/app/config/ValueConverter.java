@@ -3,7 +3,7 @@ package app.config;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.util5.AppLogger;
+import app.util5.AppLog;
 
 public final class ValueConverter {
 
@@ -30,7 +30,7 @@ public final class ValueConverter {
         try {
             return Boolean.valueOf(valueText);
         } catch (Exception e) {
-            AppLogger.logException(e);
+            AppLog.logException(e);
             return fallback;
         }
     }
@@ -50,7 +50,7 @@ public final class ValueConverter {
         try {
             return String.valueOf(raw);
         } catch (Exception e) {
-            AppLogger.logException(e);
+            AppLog.logException(e);
             return null;
         }
     }
@@ -77,7 +77,7 @@ public final class ValueConverter {
             try {
                 return Float.valueOf(valueText);
             } catch (Exception e) {
-                AppLogger.logException(e);
+                AppLog.logException(e);
             }
         }
         return null;

@@ -2,7 +2,7 @@ package app.contest;
 
 import com.ixtarex.buenovela.ui.writer.view.ShowPopWindowView;
 
-import handle.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.annotations.NonNull;
 import stream.StreamObserver;
 import app.network.ThreadPools;
@@ -39,7 +39,7 @@ public final class PopWindowSubscriber implements StreamObserver {
     }
 
     @Override
-    public final void onSubscribe(@NonNull SubscriptionHandle handle) {
+    public final void onSubscribe(@NonNull Disposable handle) {
         // Kept on the view so the timer can be disposed from there.
         this.popWindowView.timerDisposable = handle;
     }

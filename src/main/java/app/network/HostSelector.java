@@ -1,5 +1,6 @@
 package app.network;
 
+import com.ixtarex.buenovela.net.BaseObserver;
 import analytics.ActivityUtils;
 import app.analytics.BigDataReporter;
 import android.net.Uri;
@@ -53,11 +54,11 @@ public final class HostSelector {
       Uri uri = Uri.parse(url);
       String host = uri.getHost();
       BookApi.getInstance().checkHealth(
-          new ResponseCallback() {
+          new ApiCallback() {
             @Override
             public void onNext(Object response) {
               hostIndex = 0;
-              ResponseCallback.retryCount = 0;
+              BaseObserver.resetFailCount();
               setBaseUrl(url);
               HashMap<String, Object> paramsMap = new HashMap<>();
               paramsMap.put("host", host);
@@ -83,7 +84,7 @@ public final class HostSelector {
                 // Any error code other than -3 still means the host answered, so it is adopted
                 // exactly as on success.
                 hostIndex = 0;
-                ResponseCallback.retryCount = 0;
+                BaseObserver.resetFailCount();
                 setBaseUrl(url);
                 HashMap<String, Object> paramsMap = new HashMap<>();
                 paramsMap.put("host", host);

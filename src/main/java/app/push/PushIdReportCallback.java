@@ -3,14 +3,14 @@ package app.push;
 import com.ixtarex.buenovela.model.BootStrpModel;
 import com.ixtarex.buenovela.utils.ALog;
 
-import net.BaseObserver;
+import app.network.ApiCallback;
 
 import app.util4.UserPrefs;
 
 /**
  * 上报PushId接口回调
  */
-public final class PushIdReportCallback extends BaseObserver {
+public final class PushIdReportCallback extends ApiCallback {
 
     /**
      * Any network error stores false in the push-client flag. The log line appears only in debug

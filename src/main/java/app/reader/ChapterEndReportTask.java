@@ -8,7 +8,7 @@ import com.ixtarex.buenovela.db.entity.Chapter;
 import com.ixtarex.buenovela.db.manager.BookManager;
 import com.ixtarex.buenovela.log.SensorLog;
 
-import app.reader.settings.ReaderPrefs;
+import reader.xo.model.ReaderConfig;
 
 import app.util4.DurationTracker;
 
@@ -30,7 +30,7 @@ public final class ChapterEndReportTask implements Runnable {
     public void run() {
         Book bookInfo = BookManager.getInstance().findBookInfo(bookId);
         if (bookInfo == null) return;
-        ReaderPrefs settings = ReaderPrefs.getInstance();
+        ReaderConfig settings = ReaderConfig.getInstance();
         // -1 is reported when no font size was ever saved.
         int fontSize = settings.prefs.getInt("reader_font_size", -1);
         String readType = settings.getPageMode() == 0 ? "Scroll" : "Slide";

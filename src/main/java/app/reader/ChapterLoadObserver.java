@@ -19,7 +19,7 @@ import reader.xo.widget.XoReaderLayout;
 import x30.FontLoader;
 
 import app.network.ThreadPools;
-import app.reader.settings.ReaderPrefs;
+import reader.xo.model.ReaderConfig;
 import app.reader2.ChapterCache;
 import app.util4.UserPrefs;
 import app.viewmodel.ReaderViewModel2;
@@ -58,14 +58,14 @@ public final class ChapterLoadObserver implements Observer {
             new ArrayList<String>();
             // The Korean, Thai and Japanese font preferences are reset to "Default" on every
             // chapter load, before the font is chosen below.
-            ReaderPrefs.getInstance().putStringPref("reader_ko_font_name", "Default");
-            ReaderPrefs.getInstance().putStringPref("reader_ti_font_name", "Default");
-            ReaderPrefs.getInstance().putStringPref("reader_ja_font_name", "Default");
+            ReaderConfig.getInstance().putStringPref("reader_ko_font_name", "Default");
+            ReaderConfig.getInstance().putStringPref("reader_ti_font_name", "Default");
+            ReaderConfig.getInstance().putStringPref("reader_ja_font_name", "Default");
             // An empty language keeps the previous activity.language. The layout is then given the
             // general font and an empty language.
             if (!TextUtils.isEmpty(xoFile.language)) {
                 activity.language = xoFile.language;
-                ReaderPrefs instance = ReaderPrefs.getInstance();
+                ReaderConfig instance = ReaderConfig.getInstance();
                 String str = activity.language;
                 str.getClass();
                 String fontName;
@@ -90,13 +90,13 @@ public final class ChapterLoadObserver implements Observer {
                 int currentGear = instance.getCurrentGear();
                 // The current gear is stored again with the chosen font and language before the
                 // layout reapplies its font settings.
-                ReaderPrefs.getInstance().setGear(currentGear, fontName, activity.language);
+                ReaderConfig.getInstance().setGear(currentGear, fontName, activity.language);
                 activity.getReaderLayout().applyFontSettings(false);
                 activity.getReaderLayout().applyFontForLanguage(xoFile.language, false);
             } else {
-                ReaderPrefs instance2 = ReaderPrefs.getInstance();
+                ReaderConfig instance2 = ReaderConfig.getInstance();
                 int currentGear = instance2.getCurrentGear();
-                ReaderPrefs.getInstance().setGear(currentGear, instance2.getFontName(), activity.language);
+                ReaderConfig.getInstance().setGear(currentGear, instance2.getFontName(), activity.language);
                 activity.getReaderLayout().applyFontSettings(false);
                 activity.getReaderLayout().applyFontForLanguage("", false);
             }

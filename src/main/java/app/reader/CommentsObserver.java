@@ -8,7 +8,7 @@ import com.ixtarex.buenovela.ui.reader.ReaderActivity;
 
 import java.util.ArrayList;
 
-import app.reader.settings.CommentsInfo;
+import reader.xo.model.CommentsInfo;
 import app.viewmodel.ReaderViewModel2;
 
 public final class CommentsObserver implements Observer {

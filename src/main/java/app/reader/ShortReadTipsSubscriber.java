@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import rx.FileObserver;
 
-import rxcore.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Fades out the short-read tips layout when the source emits; errors and completion are ignored.
@@ -44,7 +44,7 @@ public final class ShortReadTipsSubscriber implements FileObserver {
     }
 
     @Override
-    public void onSubscribe(@NonNull SubscriptionHandle d) {
+    public void onSubscribe(@NonNull Disposable d) {
         // Stores the handle on the activity, replacing any earlier one.
         activity.disposable = d;
     }

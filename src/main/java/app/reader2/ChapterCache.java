@@ -18,7 +18,7 @@ import reader.xo.widget.XoReaderLayout;
 
 import app.functions.Consumer2;
 
-import app.reader.settings.CommentsInfo;
+import reader.xo.model.CommentsInfo;
 
 import app.host.ReaderHost;
 

@@ -2,7 +2,7 @@ package app.reader2;
 
 import android.graphics.Paint;
 
-import app.reader.settings.ReaderPrefs;
+import reader.xo.model.ReaderConfig;
 
 import util.DensityUtil;
 
@@ -50,12 +50,12 @@ public final class LayoutChar {
             // Only ch is measured, so the secondChar of kind 5 adds no width here.
             width = paint.measureText(new char[]{ch}, 0, 1);
             if (kind == 5) {
-                ReaderPrefs prefs = ReaderPrefs.getInstance();
+                ReaderConfig prefs = ReaderConfig.getInstance();
                 // lazily computed 2dp gap
                 if (prefs.pendingGear <= 0) {
                     // The gap is cached in the shared prefs and computed only while it is zero or
                     // negative. setPosition reuses the same value.
-                    prefs.pendingGear = DensityUtil.dpToPx(ReaderPrefs.appContext, 2.0f);
+                    prefs.pendingGear = DensityUtil.dpToPx(ReaderConfig.appContext, 2.0f);
                 }
                 advance = prefs.pendingGear;
             } else {
@@ -91,9 +91,9 @@ public final class LayoutChar {
         this.left = left;
         // Kind 5 ignores the passed advance and takes the shared 2dp gap, the same as measure.
         if (kind == 5) {
-            ReaderPrefs prefs = ReaderPrefs.getInstance();
+            ReaderConfig prefs = ReaderConfig.getInstance();
             if (prefs.pendingGear <= 0) {
-                prefs.pendingGear = DensityUtil.dpToPx(ReaderPrefs.appContext, 2.0f);
+                prefs.pendingGear = DensityUtil.dpToPx(ReaderConfig.appContext, 2.0f);
             }
             this.advance = prefs.pendingGear;
         } else {

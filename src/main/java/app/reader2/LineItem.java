@@ -1,6 +1,6 @@
 package app.reader2;
 
-import app.reader.settings.ReaderPrefs;
+import reader.xo.model.ReaderConfig;
 
 /**
  * Line item: Base class for any line of content.
@@ -42,7 +42,7 @@ public abstract class LineItem {
     public final float effectiveWidth() {
         if (rotated) {
             if (width > 0) {
-                ReaderPrefs prefs = ReaderPrefs.getInstance();
+                ReaderConfig prefs = ReaderConfig.getInstance();
                 if (prefs.lastFontSize < 0) {
                     prefs.lastFontSize = prefs.computeFontSize();
                 }

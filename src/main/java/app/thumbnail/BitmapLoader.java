@@ -13,7 +13,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.util5.AppLogger;
+import app.util5.AppLog;
 import app.util5.AppUtils;
 
 import java.io.ByteArrayInputStream;
@@ -76,7 +76,7 @@ public final class BitmapLoader implements Runnable {
             bitmap = BitmapFactory.decodeStream(new ByteArrayInputStream(baos.toByteArray()));
             return bitmap;
         } catch (Exception ex) {
-            AppLogger.logException(ex);
+            AppLog.logException(ex);
         } finally {
             AppUtils.flushQuietly(baos);
             AppUtils.closeQuietly(baos);
@@ -155,7 +155,7 @@ public final class BitmapLoader implements Runnable {
                     bitmap.compress(Bitmap.CompressFormat.PNG, 85, fileOutputStream);
                     bitmap.recycle();
                 } catch (Exception ex) {
-                    AppLogger.logException(ex);
+                    AppLog.logException(ex);
                 } finally {
                     AppUtils.flushQuietly(fileOutputStream);
                     AppUtils.closeQuietly(fileOutputStream);
@@ -166,7 +166,7 @@ public final class BitmapLoader implements Runnable {
                 }
             }
         } catch (Throwable ex) {
-            AppLogger.logException(ex);
+            AppLog.logException(ex);
             if (handler != null) {
                 handler.sendEmptyMessage(0);
             }

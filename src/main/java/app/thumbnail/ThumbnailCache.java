@@ -6,7 +6,7 @@ import android.provider.MediaStore;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.util5.AppLogger;
+import app.util5.AppLog;
 import app.util5.AppUtils;
 
 import java.io.File;
@@ -47,7 +47,7 @@ public final class ThumbnailCache {
                 return file;
             }
         } catch (Exception ex) {
-            AppLogger.logException(ex);
+            AppLog.logException(ex);
         } finally {
             AppUtils.closeQuietly(inputStream);
         }

@@ -5,7 +5,7 @@ import android.net.Uri;
 import androidx.annotation.NonNull;
 
 import app.net.WrappingSocketFactory;
-import app.util5.AppLogger;
+import app.util5.AppLog;
 
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 
@@ -34,7 +34,7 @@ public final class UrlStreams {
                     conn.setSSLSocketFactory(new WrappingSocketFactory(conn.getSSLSocketFactory()));
                 }
             } catch (Exception ex) {
-                AppLogger.logException(ex);
+                AppLog.logException(ex);
             }
             connection.connect();
             return connection.getInputStream();

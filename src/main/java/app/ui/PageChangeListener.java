@@ -4,5 +4,5 @@ public interface PageChangeListener {
     /**
      * index is passed as given; no range is checked here.
      */
-    void onPageChanged(int index);
+    void onItemClick(int index);
 }

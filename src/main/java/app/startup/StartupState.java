@@ -9,7 +9,7 @@ import java.util.HashMap;
 
 import w9.HttpConfig;
 
-public final class AppStartupState {
+public final class StartupState {
     public static String installSource = "";
     public static String channelCode;
     /**
@@ -47,6 +47,10 @@ public final class AppStartupState {
     public static boolean sendEnabled = false;
     public static boolean autoRetry = true;
     public static String tag = "dbnzs";
+    public static boolean firstLaunch = false;
+    public static boolean networkAvailable = false;
+    public static int bootState = 0;
+    public static String paramType = "";
     public static int versionCode = 0;
 
     public static final HashMap<String, Integer> paramCache = new HashMap<>();

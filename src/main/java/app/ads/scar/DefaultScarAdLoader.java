@@ -28,7 +28,7 @@ import scarsettings.ScarSettings;
  * Default ScAR ad loader implementation.
  * Coordinates banner, interstitial, and rewarded ad loading through specific loaders.
  */
-public final class ScarAdLoader extends AdLoaderBase {
+public final class DefaultScarAdLoader extends AdLoaderBase {
     
     /**
      * Not set by the constructor; each loader receives whatever this holds when its load method is
@@ -36,7 +36,7 @@ public final class ScarAdLoader extends AdLoaderBase {
      */
     public ScarSettings settings;
 
-    public ScarAdLoader(ErrorHandler errorHandler) {
+    public DefaultScarAdLoader(ErrorHandler errorHandler) {
         super(errorHandler);
     }
 

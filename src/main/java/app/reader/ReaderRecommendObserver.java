@@ -22,9 +22,9 @@ import app.util4.TextFormatUtils;
  * Applies a reader recommendation payload to the activity: intro settings, book language, native
  * ad config, note praise counts and task prompt.
  */
-public final class RecommendObserver implements Observer {
+public final class ReaderRecommendObserver implements Observer {
     public final ReaderActivity activity;
-    public RecommendObserver(ReaderActivity act) {
+    public ReaderRecommendObserver(ReaderActivity act) {
         activity = act;
     }
 
