@@ -12,7 +12,6 @@ import com.google.android.gms.common.GooglePlayServicesRepairableException;
 
 import in.ApiClient;
 import app.chapter.ApiClientFactory;
-import app.core.AppHolder;
 import w9.HttpConfig;
 import app.network.BookApi;
 import app.network.NovelApiService;
@@ -85,7 +84,7 @@ public final class AdIdReporter implements Runnable {
             map.put("appVersion", appVersion);
             map.put("osVersion", osVersion);
             map.put("userAgent", userAgent);
-            AppContext appContext = AppHolder.appContext;
+            AppContext appContext = AppContext.getInstance();
             ApiClient apiClient = ApiClientFactory.getClient();
             // The response goes to AdIdUploadObserver, which holds the owner.
             apiClient.applySchedulers(apiClient.retrofit.create(NovelApiService.class).uploadAdvertisingId(map)).subscribe(observer);

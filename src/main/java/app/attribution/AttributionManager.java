@@ -23,7 +23,7 @@ import app.network.NovelApiService;
 import app.network.ThreadPools;
 import jn.AppReporter;
 import io.reactivex.disposables.Disposable;
-import app.startup.AppGlobals;
+import app.startup.StartupState;
 import app.startup.DebugLog;
 import app.tasks.MapBuilder;
 import app.util4.AppLogger;
@@ -211,7 +211,7 @@ public final class AttributionManager {
 
         // Only the first clip item is read, and only text starting with "xlq_" is treated as a
         // payload.
-        Context context = AppGlobals.getContext();
+        Context context = StartupState.getContext();
 
         String resultString = "";
         try {
@@ -326,11 +326,11 @@ public final class AttributionManager {
      */
     public static void forcePullUpBooks(ForceBookModel forceBookModel, NoOpMessageListener listener) {
 
-        if (AppGlobals.appPaused) {
+        if (StartupState.paused) {
             return;
         }
 
-        if (AppGlobals.splashShown) {
+        if (StartupState.splashShown) {
             return;
         }
 
@@ -395,8 +395,8 @@ public final class AttributionManager {
 
             // referrer is set to "8" before the source choice below, so source is always "qdtjylq"
             // on this path.
-            AppGlobals.referrer = "8";
-            AppGlobals.splashShown = true;
+            StartupState.referrer = "8";
+            StartupState.splashShown = true;
 
             String bookId = book.bookId;
 
@@ -404,7 +404,7 @@ public final class AttributionManager {
             MainViewModel vm = listener.viewModel;
 
             if (!TextUtils.isEmpty(bookId) && !TextUtils.equals(bookId, "0")) {
-                String source = TextUtils.equals(AppGlobals.referrer, "8")
+                String source = TextUtils.equals(StartupState.referrer, "8")
                         ? "qdtjylq"
                         : "dbnzs";
 
@@ -426,10 +426,10 @@ public final class AttributionManager {
             String ref = "8";
             String sub = "";
             String pos = "";
-            // Time elapsed since AppGlobals.lastInterTime, reported with the exposure.
+            // Time elapsed since StartupState.lastInterTime, reported with the exposure.
             String duration = DurationFormatter.formatDuration(
                     new StringBuilder(),
-                    System.currentTimeMillis() - AppGlobals.lastInterTime,
+                    System.currentTimeMillis() - StartupState.lastInterTime,
                     ""
             );
 

@@ -9,7 +9,6 @@ import java.util.HashMap;
 
 import in.ApiClient;
 import app.chapter.ApiClientFactory;
-import app.core.AppHolder;
 import app.network.ApiCallback;
 import app.network.BookApi;
 import app.network.NovelApiService;
@@ -67,7 +66,7 @@ public final class ReferrerUploader implements Runnable {
         };
         bookApi.getClass();
         HashMap map = pll_2.novelApp("referrerUrl", referrerUrl);
-        AppContext appContext = AppHolder.appContext;
+        AppContext appContext = AppContext.getInstance();
         ApiClient apiClient = ApiClientFactory.getClient();
         apiClient.applySchedulers(apiClient.retrofit.create(NovelApiService.class).uploadReferrer(map)).subscribe(observer);
     }

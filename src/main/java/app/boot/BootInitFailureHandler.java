@@ -1,12 +1,12 @@
 package app.boot;
 
-import app.functions.ValueConsumer;
+import io.reactivex.functions.Consumer;
 import app.util4.AppLogger;
 
 /**
  * Consumer for a failed boot. It logs the throwable and neither rethrows nor retries.
  */
-public final class BootInitFailureHandler implements ValueConsumer<Throwable> {
+public final class BootInitFailureHandler implements Consumer<Throwable> {
 
     public final BootManager manager;
 

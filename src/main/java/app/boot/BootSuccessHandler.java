@@ -1,12 +1,12 @@
 package app.boot;
 
-import app.functions.ValueConsumer;
+import io.reactivex.functions.Consumer;
 import app.util4.AppLogger;
 
 /**
  * Consumer for a successful boot. It only logs, and the Boolean is ignored.
  */
-public final class BootSuccessHandler implements ValueConsumer<Boolean> {
+public final class BootSuccessHandler implements Consumer<Boolean> {
 
     public final BootManager manager;
 

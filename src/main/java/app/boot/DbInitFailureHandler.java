@@ -1,12 +1,12 @@
 package app.boot;
 
-import app.functions.ValueConsumer;
+import io.reactivex.functions.Consumer;
 import app.util4.AppLogger;
 
 /**
  * Logs a failed database init only when debug logging is on. Otherwise the error is dropped.
  */
-public final class DbInitFailureHandler implements ValueConsumer<Throwable> {
+public final class DbInitFailureHandler implements Consumer<Throwable> {
 
     public final LaunchManager db;
 

@@ -7,7 +7,7 @@ import app.analytics.BigDataReporter;
 import app.analytics.ReportParams;
 import app.attribution.AttributionManager;
 import app.callback3.RxBus;
-import common.AppGlobals;
+import app.startup.StartupState;
 import handlers.LaunchResultConsumer;
 
 import com.ixtarex.buenovela.db.DBUtils;
@@ -51,7 +51,7 @@ public final class LaunchManager {
     public static void openBook(String str, String str2, boolean z) {
         // This returns early for an empty or "0" id, or once splashShown is set, and still reports
         // the open with code "20".
-        if (TextUtils.isEmpty(str) || TextUtils.equals(str, "0") || AppGlobals.splashShown) {
+        if (TextUtils.isEmpty(str) || TextUtils.equals(str, "0") || StartupState.splashShown) {
             if (ALog.debugEnabled) {
                 ALog.logError("bookId is null");
             }
@@ -75,7 +75,7 @@ public final class LaunchManager {
         if (z) {
             str3 = "jqbnzs";
         }
-        AppGlobals.tag = str3;
+        StartupState.tag = str3;
         try {
             Book book = DBUtils.getBookInstance().findBookInfo(str);
             // A book already in the database is only re-tagged and reported with code "8". Event
@@ -88,7 +88,7 @@ public final class LaunchManager {
                 }
 
                 BigDataReporter.getInstance().reportBookOpen(str, "8", "");
-                SensorLog.getInstance().hwdbs(str, "3", AppGlobals.referrer);
+                SensorLog.getInstance().hwdbs(str, "3", StartupState.referrer);
                 RxBus.Holder.INSTANCE.send(10014, "adjust_open_book");
                 return;
             }
@@ -96,13 +96,13 @@ public final class LaunchManager {
             String uid = SpHelper.getNonEmptyString("sp.user.id");
             // The request is deferred only when no request is pending yet. If one is already
             // pending, a missing user id still reaches loadBook.
-            if (TextUtils.isEmpty(uid) && !AppGlobals.pendingOpenBook) {
+            if (TextUtils.isEmpty(uid) && !StartupState.pendingOpenBook) {
                 // no user yet: remember the request and open it later
                 if (AppLogger.debugEnabled) {
                     AppLogger.logDebug("XXX====> uid is null");
                 }
-                AppGlobals.pendingOpenBook = true;
-                AppGlobals.pendingChapterId = j;
+                StartupState.pendingOpenBook = true;
+                StartupState.pendingChapterId = j;
             } else {
                 AttributionManager.getInstance().loadBook(str, j, str3, new AttributionManager.ResultCallback() {
                     @Override

@@ -7,7 +7,7 @@ import app.analytics.BigDataReporter;
 import app.network.BookApi;
 import app.attribution.AttributionManager;
 import cache2.CacheRepository;
-import common.AppGlobals;
+import app.startup.StartupState;
 import app.startup.DebugLog;
 import headers.CommonHeaders;
 import w9.HttpConfig;
@@ -49,7 +49,7 @@ public final class LaunchParamsTask implements Callable {
         String str10 = e.getString("media");
         // The referrer is set before any other step, so the "9" check below and openBook's event
         // see it even when no book id arrives.
-        AppGlobals.referrer = str5;
+        StartupState.referrer = str5;
         ClipInfo clipInfo = (ClipInfo) e.getSerializable("clipInfo");
 
         String str11;
@@ -83,7 +83,7 @@ public final class LaunchParamsTask implements Callable {
 
         // This runs whether or not a ClipInfo is present, so paramType "9" sets sp.and.ref to true
         // over whatever the ClipInfo wrote.
-        if (TextUtils.equals(AppGlobals.referrer, "9")) {
+        if (TextUtils.equals(StartupState.referrer, "9")) {
 
             SpHelper.setBoolean("sp.and.ref", true);
 
@@ -149,16 +149,16 @@ public final class LaunchParamsTask implements Callable {
             }
 
             StringBuilder builder = new StringBuilder();
-            // This is the elapsed milliseconds since AppGlobals.startTime. For example, a start of
+            // This is the elapsed milliseconds since StartupState.startTime. For example, a start of
             // 1000 and a current time of 4500 give "3500", which is sent by the report below.
-            builder.append(System.currentTimeMillis() - AppGlobals.startTime);
+            builder.append(System.currentTimeMillis() - StartupState.startTime);
             String b = builder.toString();
             if (clipInfo != null) {
 
-                AppGlobals.sessionId = clipInfo.getChapterId();
-                AppGlobals.retryTimes = clipInfo.getcIndex();
+                StartupState.sessionId = clipInfo.getChapterId();
+                StartupState.retryTimes = clipInfo.getcIndex();
 
-                AppGlobals.campaignName = clipInfo.getPixelId();
+                StartupState.campaignName = clipInfo.getPixelId();
 
                 SpHelper.setString("sp.adjust.bookid", clipInfo.getBookId());
 
@@ -171,7 +171,7 @@ public final class LaunchParamsTask implements Callable {
                 // With no stored user id, only networkAvailable is flagged. The variable book is
                 // fetched only once a user id exists.
                 if (TextUtils.isEmpty(SpHelper.getNonEmptyString("sp.user.id"))) {
-                    AppGlobals.networkAvailable = true;
+                    StartupState.networkAvailable = true;
                 } else {
                     BookApi.getInstance().fetchVariableBook(str11, str12, new VariableBookCallback());
                 }
@@ -225,14 +225,14 @@ public final class LaunchParamsTask implements Callable {
                 // The true flag makes openBook tag this as a clip-driven open.
                 LaunchManager.openBook(clipInfo.getBookId(), clipInfo.getChapterId(), true);
             } else {
-                AppGlobals.sessionId = str2;
-                AppGlobals.retryTimes = i;
-                AppGlobals.campaignName = str7;
+                StartupState.sessionId = str2;
+                StartupState.retryTimes = i;
+                StartupState.campaignName = str7;
 
                 SpHelper.setString("sp.adjust.bookid", str);
 
                 if (TextUtils.isEmpty(SpHelper.getNonEmptyString("sp.user.id"))) {
-                    AppGlobals.networkAvailable = true;
+                    StartupState.networkAvailable = true;
                 } else {
                     BookApi.getInstance().fetchVariableBook(str3, str, new VariableBookCallback());
                 }

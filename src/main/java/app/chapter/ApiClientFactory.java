@@ -27,4 +27,11 @@ public final class ApiClientFactory {
 
         return client;
     }
+
+    /**
+     * A client for one request, made as create() makes it.
+     */
+    public static ApiClient getClient() {
+        return create();
+    }
 }

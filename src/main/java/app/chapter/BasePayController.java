@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.network.BookApi;
 import app.network.ThreadPools;
-import app.startup.AppStartup;
+import app.startup.StartupState;
 import app.util4.FileUtils;
 import app.util4.ListUtils;
 
@@ -24,7 +24,7 @@ public class BasePayController {
 
     static {
         FileUtils fileUtils = FileUtils.INSTANCE;
-        String filesPath = AppStartup.getContext().getFilesDir().getAbsolutePath() + File.separator;
+        String filesPath = StartupState.getContext().getFilesDir().getAbsolutePath() + File.separator;
         BOOK_DIR = filesPath + "novel/books/";
     }
 

@@ -18,7 +18,6 @@ import java.util.HashMap;
 import java.util.Set;
 import java.util.concurrent.LinkedBlockingQueue;
 
-import app.core.AppGlobals;
 import in.ApiClient;
 import da.MemberManager;
 import app.network.BookApi;
@@ -93,7 +92,7 @@ public final class PayPreloader extends BasePayController {
         QuickOpenCallback quickOpenCallback = new QuickOpenCallback(chapterId, bookId, callback);
         HashMap params = pll_2.novelApp("bookId", bookId);
         params.put("chapterId", chapterId);
-        AppContext appContext = AppGlobals.appContext;
+        AppContext appContext = AppContext.getInstance();
         ApiClient apiClient = ApiClientProvider.getClient();
         apiClient.schedule(apiClient.retrofit.create(NovelApiService.class).quickOpen(params)).subscribe(quickOpenCallback);
     }

@@ -10,7 +10,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 
 import app.analytics.EventLogger;
 import app.recharge.ClickAction;
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * Opens a new chapter editor for the bottom note. This is allowed only after signing has been

@@ -8,7 +8,7 @@ import com.ixtarex.buenovela.ui.writer.view.WritingSettingView;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 import app.dialog.MainConfirmDialog;
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * Confirms before changing the signing setting. Once signing is checked and the chapter status is

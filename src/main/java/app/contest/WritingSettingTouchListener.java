@@ -12,7 +12,7 @@ import com.ixtarex.buenovela.ui.writer.view.WritingSettingView;
 import app.popup.ConfirmDialog;
 import app.popup.DismissAndRunClickListener;
 import app.reader.WritingSettingClickListener;
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * Handles touches on the note switch by toggling it in code. It returns false on every path, so

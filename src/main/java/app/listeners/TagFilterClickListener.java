@@ -11,7 +11,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import app.analytics.EventLogger;
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 import app.util4.TextStyler;
 
 /** Filter chip click: records analytics then toggles chip state (single-select for genres,

@@ -3,13 +3,13 @@ package app.network;
 import android.os.Build;
 import android.text.TextUtils;
 
-import app.AppGlobals;
 
 import app.tasks.MapBuilder;
 
 import com.appsflyer.internal.pll_2;
 import com.ixtarex.buenovela.AppContext;
 import com.ixtarex.buenovela.helper.NotificationHelper;
+import com.ixtarex.buenovela.net.BaseObserver;
 import com.ixtarex.buenovela.model.RewardCpm;
 import com.ixtarex.buenovela.model.WebNotifyAuthorizeVo;
 import com.google.gson.Gson;
@@ -74,7 +74,7 @@ public final class BookApi {
         HashMap<String, Object> params = new HashMap<>();
         params.put("bookIds", bookIds);
         params.put("recommendBookIds", recommendBookIds);
-        AppContext context = AppGlobals.appContext;
+        AppContext context = AppContext.getInstance();
         ApiClient apiClient = ApiClientFactory.getClient();
         apiClient.request(apiClient.retrofit.create(NovelApiService.class).getShelfBook(params))
                 .subscribe(subscriber);
@@ -85,7 +85,7 @@ public final class BookApi {
         HashMap<String, Object> queryParams = pll_2.novelApp("bookId", bookId);
         MapUtil.putIntPair(pageNo, queryParams, "chapterType", pageSize, "pageNo");
 
-        AppContext context = AppGlobals.appContext;
+        AppContext context = AppContext.getInstance();
         ApiClient client = ApiClientFactory.getClient();
         client.request(client.retrofit.create(NovelApiService.class).getEditChapterList(queryParams))
                 .subscribe(subscriber);
@@ -96,7 +96,7 @@ public final class BookApi {
         params.put("chapterCount", chapterCount);
         params.put("latestChapterId", latestChapterId);
 
-        AppContext context = AppGlobals.appContext;
+        AppContext context = AppContext.getInstance();
         ApiClient client = ApiClientFactory.getClient();
         client.request(client.retrofit.create(NovelApiService.class).getChapterList(params))
                 .subscribe(subscriber);
@@ -113,7 +113,7 @@ public final class BookApi {
         params.put("chapterId", chapterId);
         EventReporter.fillParams(level, "paragraphId", paragraphId, "type", params);
         params.put("rate", score);
-        AppContext context = AppGlobals.appContext;
+        AppContext context = AppContext.getInstance();
         ApiClient client = ApiClientFactory.getClient();
         client.request(client.retrofit.create(NovelApiService.class).addComment(params))
               .subscribe(subscriber);
@@ -141,7 +141,7 @@ public final class BookApi {
         params.put("shelfStyleType", 0);
         params.put("queryExpireBonus", hasReadData);
 
-        AppContext context = AppGlobals.appContext;
+        AppContext context = AppContext.getInstance();
         ApiClient client = ApiClientFactory.getClient();
         client.request(client.retrofit.create(NovelApiService.class).syncShelf(params))
               .subscribe(subscriber);
@@ -156,7 +156,7 @@ public final class BookApi {
         params.put("shelfBookIds", bookIds);
 
         // 发起请求
-        AppContext context = AppGlobals.appContext;
+        AppContext context = AppContext.getInstance();
         ApiClient apiClient = ApiClientFactory.getClient();
         apiClient.request(apiClient.retrofit.create(NovelApiService.class).getShelfOperationV2(params))
                 .subscribe(subscriber);
@@ -194,7 +194,7 @@ public final class BookApi {
         params.put("sysModel", model);
         params.put("userAgent", DeviceInfoUtils.getUserAgent());
 
-        AppContext context = AppGlobals.appContext;
+        AppContext context = AppContext.getInstance();
         ApiClient apiClient = ApiClientFactory.getClient();
         apiClient.request(apiClient.retrofit.create(NovelApiService.class).bootstrap(params))
                           .subscribe(subscriber);
@@ -209,7 +209,7 @@ public final class BookApi {
         HashMap<String, Object> params = MapBuilder.of("bookId", bookName, "chapterId", status);
         params.put("status", bookId);
 
-        AppContext context = AppGlobals.appContext;
+        AppContext context = AppContext.getInstance();
         ApiClient apiClient = ApiClientFactory.getClient();
         apiClient.request(apiClient.retrofit.create(NovelApiService.class).restoreChapterEdit(params))
                 .subscribe(subscriber);
@@ -241,7 +241,7 @@ public final class BookApi {
             params.put("pushAuthorization", 0);
         }
 
-        AppContext context = AppGlobals.appContext;
+        AppContext context = AppContext.getInstance();
         ApiClient apiClient = ApiClientFactory.getClient();
         apiClient.request(apiClient.retrofit.create(NovelApiService.class).notifyAuthorize(params))
                 .subscribe(subscriber);
@@ -256,7 +256,7 @@ public final class BookApi {
         params.put("shareCode", bookId);
         params.put("userAgent", DeviceInfoUtils.getUserAgent());
 
-        AppContext context = AppGlobals.appContext;
+        AppContext context = AppContext.getInstance();
         ApiClient apiClient = ApiClientFactory.getClient();
         apiClient.request(apiClient.retrofit.create(NovelApiService.class).updateChannel(params))
                 .subscribe(subscriber);
@@ -282,14 +282,14 @@ public final class BookApi {
         params.put("media", media);
         params.put("userAgent", DeviceInfoUtils.getUserAgent());
 
-        AppContext context = AppGlobals.appContext;
+        AppContext context = AppContext.getInstance();
         ApiClient apiClient = ApiClientFactory.getClient();
         apiClient.request(apiClient.retrofit.create(NovelApiService.class).updateChannel(params))
                 .subscribe(subscriber);
     }
 
     public static void fetchShareBook(String paramName, BaseObserver subscriber) {
-        AppContext context = AppGlobals.appContext;
+        AppContext context = AppContext.getInstance();
         ApiClient apiClient = ApiClientFactory.getClient();
 
         HashMap<String, Object> params = new HashMap<>();
@@ -308,14 +308,14 @@ public final class BookApi {
         HashMap<String, Object> params =
                 MapBuilder.of("variableChannelCode", paramName, "variableBid", paramValue);
 
-        AppContext context = AppGlobals.appContext;
+        AppContext context = AppContext.getInstance();
         ApiClient apiClient = ApiClientFactory.getClient();
         apiClient.request(apiClient.retrofit.create(NovelApiService.class).updateExtendInfo(params))
                 .subscribe(subscriber);
     }
 
     public static void fetchUserInfo(BaseObserver subscriber) {
-        AppContext context = AppGlobals.appContext;
+        AppContext context = AppContext.getInstance();
         ApiClient apiClient = ApiClientFactory.getClient();
         apiClient.request(apiClient.retrofit.create(NovelApiService.class).getUserInfo())
                 .subscribe(subscriber);
@@ -327,7 +327,7 @@ public final class BookApi {
     public static void updatePushGender(String paramValue, String gender, BaseObserver subscriber) {
         HashMap<String, Object> params = MapBuilder.of("pushId", paramValue, "gender", gender);
 
-        AppContext context = AppGlobals.appContext;
+        AppContext context = AppContext.getInstance();
         ApiClient apiClient = ApiClientFactory.getClient();
         apiClient.request(apiClient.retrofit.create(NovelApiService.class).updateDevice(params))
                 .subscribe(subscriber);
@@ -338,7 +338,7 @@ public final class BookApi {
      */
     public static void fetchSettings(BaseObserver subscriber) {
         HashMap<String, Object> params = new HashMap<>();
-        AppContext context = AppGlobals.appContext;
+        AppContext context = AppContext.getInstance();
         ApiClient apiClient = ApiClientFactory.getClient();
 
         apiClient.request(apiClient.retrofit.create(NovelApiService.class).getUserConfig(params))
@@ -346,7 +346,7 @@ public final class BookApi {
     }
 
     public static void fetchBannerList(BaseObserver subscriber) {
-        AppContext context = AppGlobals.appContext;
+        AppContext context = AppContext.getInstance();
         ApiClient apiClient = ApiClientFactory.getClient();
         apiClient.request(apiClient.retrofit.create(NovelApiService.class).getNavList())
                 .subscribe(subscriber);
@@ -358,7 +358,7 @@ public final class BookApi {
     public static void fetchSingleBookParam(String paramValue, String langCode, BaseObserver subscriber) {
         HashMap<String, Object> params = MapBuilder.of("bookId", paramValue, "paramType", langCode);
 
-        AppContext context = AppGlobals.appContext;
+        AppContext context = AppContext.getInstance();
         ApiClient apiClient = ApiClientFactory.getClient();
         apiClient.request(apiClient.retrofit.create(NovelApiService.class).pullSingleBook(params))
                 .subscribe(subscriber);
@@ -386,14 +386,14 @@ public final class BookApi {
         params.put("latestPendantLibraryId", shelfPendantId);
         params.put("latestPendantMemberBooksId", vipStorePendantId);
 
-        AppContext context = AppGlobals.appContext;
+        AppContext context = AppContext.getInstance();
         ApiClient apiClient = ApiClientFactory.getClient();
         apiClient.request(apiClient.retrofit.create(NovelApiService.class).getDialogActivity(params))
                 .subscribe(subscriber);
     }
 
     public static void fetchImportBooks(BaseObserver subscriber) {
-        AppContext context = AppGlobals.appContext;
+        AppContext context = AppContext.getInstance();
         ApiClient apiClient = ApiClientFactory.getClient();
         apiClient.request(apiClient.retrofit.create(NovelApiService.class).importBookJson())
                 .subscribe(subscriber);
@@ -404,7 +404,7 @@ public final class BookApi {
      * fetchUserRecord.
      */
     public static void fetchUserPackage(String userId, int type, BaseObserver subscriber) {
-        AppContext context = AppGlobals.appContext;
+        AppContext context = AppContext.getInstance();
         ApiClient apiClient = ApiClientFactory.getClient();
         HashMap<String, Object> params = pll_2.novelApp("userId", userId);
         params.put("type", type);
@@ -414,7 +414,7 @@ public final class BookApi {
     }
 
     public static void fetchUserRecord(String userId, int type, BaseObserver subscriber) {
-        AppContext context = AppGlobals.appContext;
+        AppContext context = AppContext.getInstance();
         ApiClient apiClient = ApiClientFactory.getClient();
         HashMap<String, Object> params = pll_2.novelApp("userId", userId);
         params.put("type", type);
@@ -429,7 +429,7 @@ public final class BookApi {
     public static void addBookChapter(String bookId, BaseObserver subscriber) {
         HashMap<String, Object> params = pll_2.novelApp("bookId", bookId);
 
-        AppContext context = AppGlobals.appContext;
+        AppContext context = AppContext.getInstance();
         ApiClient apiClient = ApiClientFactory.getClient();
         apiClient.request(apiClient.retrofit.create(NovelApiService.class).addToShelf(params))
                 .subscribe(subscriber);
@@ -438,7 +438,7 @@ public final class BookApi {
     public static void fetchTypeBooks(String paramValue, BaseObserver subscriber) {
         HashMap<String, Object> params = pll_2.novelApp("type", paramValue);
 
-        AppContext context = AppGlobals.appContext;
+        AppContext context = AppContext.getInstance();
         ApiClient apiClient = ApiClientFactory.getClient();
         apiClient.request(apiClient.retrofit.create(NovelApiService.class).getCustomConfig(params))
                 .subscribe(subscriber);
@@ -467,7 +467,7 @@ public final class BookApi {
             params.put("querySortType", level);
         }
 
-        AppContext context = AppGlobals.appContext;
+        AppContext context = AppContext.getInstance();
         ApiClient apiClient = ApiClientFactory.getClient();
         apiClient.request(apiClient.retrofit.create(NovelApiService.class).getBookComments(params))
                 .subscribe(subscriber);
@@ -483,7 +483,7 @@ public final class BookApi {
         params.put("chapterId", bookId);
         params.put("referId", chapterIndex);
 
-        AppContext context = AppGlobals.appContext;
+        AppContext context = AppContext.getInstance();
         ApiClient apiClient = ApiClientFactory.getClient();
         apiClient.request(apiClient.retrofit.create(NovelApiService.class).praiseComment(params))
                 .subscribe(subscriber);
@@ -505,7 +505,7 @@ public final class BookApi {
         params.put("source", downloadType);
         params.put("consumptionSource", chapterId);
 
-        AppContext context = AppGlobals.appContext;
+        AppContext context = AppContext.getInstance();
         ApiClient apiClient = ApiClientFactory.getClient();
         apiClient.request(apiClient.retrofit.create(NovelApiService.class).downloadChaptersBatch(params))
                 .subscribe(subscriber);
@@ -522,7 +522,7 @@ public final class BookApi {
             params.put("readDuration", timestamp);
         }
 
-        AppContext context = AppGlobals.appContext;
+        AppContext context = AppContext.getInstance();
         ApiClient apiClient = ApiClientFactory.getClient();
         apiClient.request(apiClient.retrofit.create(NovelApiService.class).updateReadStatus(params))
                 .subscribe(subscriber);
@@ -532,7 +532,7 @@ public final class BookApi {
      * The map is always empty; the call goes to reportKeybookTaskClick.
      */
     public static void fetchLatestConfig(BaseObserver subscriber) {
-        AppContext context = AppGlobals.appContext;
+        AppContext context = AppContext.getInstance();
         ApiClient apiClient = ApiClientFactory.getClient();
 
         HashMap<String, Object> params = new HashMap<>();
@@ -547,7 +547,7 @@ public final class BookApi {
         HashMap<String, Object> params = MapBuilder.of("bookId", bookId, "chapterId", chapterId);
         params.put("status", status);
 
-        AppContext context = AppGlobals.appContext;
+        AppContext context = AppContext.getInstance();
         ApiClient apiClient = ApiClientFactory.getClient();
         apiClient.request(apiClient.retrofit.create(NovelApiService.class).deleteChapter(params))
                 .subscribe(subscriber);
@@ -557,14 +557,14 @@ public final class BookApi {
         HashMap<String, Object> params = pll_2.novelApp("bookId", bookId);
         params.put("chapterId", chapterId);
 
-        AppContext context = AppGlobals.appContext;
+        AppContext context = AppContext.getInstance();
         ApiClient apiClient = ApiClientFactory.getClient();
         apiClient.request(apiClient.retrofit.create(NovelApiService.class).getDownloadOrders(params))
                 .subscribe(subscriber);
     }
 
     public static void checkMessageStatus(BaseObserver subscriber) {
-        AppContext context = AppGlobals.appContext;
+        AppContext context = AppContext.getInstance();
         ApiClient apiClient = ApiClientFactory.getClient();
         apiClient.request(apiClient.retrofit.create(NovelApiService.class).verifyMessageStatus())
                 .subscribe(subscriber);
@@ -577,7 +577,7 @@ public final class BookApi {
     public static void fetchLanguageConfig(String language, BaseObserver subscriber) {
         HashMap<String, Object> params = pll_2.novelApp("language", language);
 
-        AppContext context = AppGlobals.appContext;
+        AppContext context = AppContext.getInstance();
         ApiClient apiClient = ApiClientFactory.getClient();
         apiClient.request(apiClient.retrofit.create(NovelApiService.class).updateExtendInfo(params))
                 .subscribe(subscriber);
@@ -622,7 +622,7 @@ public final class BookApi {
             AppLogger.log("trace loadChapters adCommonRequest = " + params.get("adCommonRequest").toString());
         }
 
-        AppContext context = AppGlobals.appContext;
+        AppContext context = AppContext.getInstance();
         ApiClient apiClient = ApiClientFactory.getClient();
         apiClient.request(apiClient.retrofit.create(NovelApiService.class).loadChapters(params))
                 .subscribe(subscriber);
@@ -635,7 +635,7 @@ public final class BookApi {
         HashMap<String, Object> params = new HashMap<>();
         params.put("pageType", code);
 
-        AppContext context = AppGlobals.appContext;
+        AppContext context = AppContext.getInstance();
         ApiClient apiClient = ApiClientFactory.getClient();
         apiClient.request(apiClient.retrofit.create(NovelApiService.class).getOpenPayList(params))
                 .subscribe(subscriber);
@@ -648,7 +648,7 @@ public final class BookApi {
         HashMap<String, Object> params = new HashMap<>();
         params.put("priceCurrencyCode", UserPrefs.getPriceCurrencyCode());
 
-        AppContext context = AppGlobals.appContext;
+        AppContext context = AppContext.getInstance();
         ApiClient apiClient = ApiClientFactory.getClient();
         apiClient.request(apiClient.retrofit.create(NovelApiService.class).getPriceList(params))
                 .subscribe(subscriber);
@@ -661,7 +661,7 @@ public final class BookApi {
         HashMap<String, Object> params = pll_2.novelApp("bookLanguage", language);
         params.put("lengthType", lengthType);
 
-        AppContext context = AppGlobals.appContext;
+        AppContext context = AppContext.getInstance();
         ApiClient apiClient = ApiClientFactory.getClient();
         apiClient.request(apiClient.retrofit.create(NovelApiService.class).getLanguageBooks(params))
                 .subscribe(subscriber);
@@ -671,7 +671,7 @@ public final class BookApi {
      * paramValue is sent as "userId" to the getHideUserComment endpoint.
      */
     public static void reportCommentAction(int status, BaseObserver subscriber, String paramName, String paramValue) {
-        AppContext context = AppGlobals.appContext;
+        AppContext context = AppContext.getInstance();
         ApiClient apiClient = ApiClientFactory.getClient();
         HashMap<String, Object> params = new HashMap<>();
         ParamHelper.putParams(status, "type", "commentId", paramName, params);
@@ -685,7 +685,7 @@ public final class BookApi {
         HashMap<String, Object> params = pll_2.novelApp("userId", paramValue);
         MapUtil.putIntPair(pageNo, params, "pageNo", pageSize, "pageSize");
 
-        AppContext context = AppGlobals.appContext;
+        AppContext context = AppContext.getInstance();
         ApiClient apiClient = ApiClientFactory.getClient();
         apiClient.request(apiClient.retrofit.create(NovelApiService.class).getWorks(params))
                 .subscribe(subscriber);

@@ -10,7 +10,7 @@ import java.util.List;
 import in.ApiClient;
 import app.util4.ListUtils;
 import app.viewmodel.BookStoreObserver;
-import vz.nl_2;
+import io.reactivex.Observable;
 
 /**
  * Builds the home recommendation request from shelfParams and subscribes the observer. The map is
@@ -50,7 +50,7 @@ public final class StoreFetchTask implements Runnable
       shelfParams.put("channelType", channelType);
     }
 
-    nl_2<BaseEntity<BookStoreModel>> observable = api.getHomeRecommend(shelfParams);
+    Observable<BaseEntity<BookStoreModel>> observable = api.getHomeRecommend(shelfParams);
     this.helper.applySchedulers(observable)
             .subscribe(this.observer);
   }

@@ -15,7 +15,7 @@ import io.bidmachine.media3.ui.PlayerControlView;
 
 import java.util.ArrayList;
 
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * One listener for two targets. Kind 0 confirms a GenreTagDialog; any other kind expects a

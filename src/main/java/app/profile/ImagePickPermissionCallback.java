@@ -9,7 +9,7 @@ import com.ixtarex.buenovela.ui.setting.EditProfileActivity;
 
 import app.util4.PermissionChecker;
 
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 
 public final class ImagePickPermissionCallback implements PermissionChecker.PermissionCallback {
     public final EditProfileActivity activity;

@@ -6,7 +6,7 @@ import com.ixtarex.buenovela.ui.setting.EditProfileActivity;
 
 import app.result.ActivityResultListener;
 
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 
 public final class ImagePickResultListener implements ActivityResultListener {
     public final EditProfileActivity activity;

@@ -23,7 +23,7 @@ import app.viewmodel.ProfileUpdateViewModel;
 
 import app.workers.WorkerSchedulers;
 
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 
 public final class SaveProfileClickListener implements View.OnClickListener {
     public final EditProfileActivity activity;

@@ -7,7 +7,7 @@ import com.ixtarex.buenovela.ui.setting.EditProfileActivity;
 import app.callback3.RxBus;
 import app.util4.EventMessage;
 
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 
 public final class SaveResultObserver implements Observer {
     public final EditProfileActivity activity;

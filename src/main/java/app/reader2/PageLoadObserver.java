@@ -2,7 +2,7 @@ package app.reader2;
 
 import io.reactivex.annotations.NonNull;
 
-import app.disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.functions.Consumer2;
 import app.rx.SingleObserver;
 

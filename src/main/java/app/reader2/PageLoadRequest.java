@@ -1,6 +1,6 @@
 package app.reader2;
 
-import app.disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import reader.xo.widget.XoReaderLayout;
 

@@ -14,7 +14,7 @@ import com.ixtarex.buenovela.log.BNResponseException;
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 
 import app.analytics.BigDataReporter;
-import app.startup.AppStartup;
+import app.startup.StartupState;
 import app.util4.AppLogger;
 import app.util4.GsonUtils;
 import app.util4.NetworkUtils;
@@ -186,7 +186,7 @@ public final class GroupLogReporter {
 
     public static void flushEvents(GroupLogReporter reporter, int type) {
         // Without network nothing is read, so stored events wait for a later flush.
-        if (!NetworkUtils.isNetworkAvailable(AppStartup.getInstance())) {
+        if (!NetworkUtils.isNetworkAvailable(StartupState.getContext())) {
             if (AppLogger.debugEnabled)
                 AppLogger.logError("[NRGroupLog] " + "网络不可用" + "  type = " + type);
             return;

@@ -51,6 +51,9 @@ public final class StartupState {
     public static boolean networkAvailable = false;
     public static int bootState = 0;
     public static String paramType = "";
+    public static boolean pendingOpenBook = false;
+    public static long pendingChapterId = 0L;
+    public static long lastInterTime = 0L;
     public static int versionCode = 0;
 
     public static final HashMap<String, Integer> paramCache = new HashMap<>();

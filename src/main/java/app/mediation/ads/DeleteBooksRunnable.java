@@ -9,7 +9,6 @@ import com.ironsource.mj_2;
 import app.network.BookApi;
 import app.network.NovelApiService;
 
-import app.global.AppGlobals;
 
 import in.ApiClient;
 
@@ -49,7 +48,7 @@ public final class DeleteBooksRunnable
                     BookApi bookApi = BookApi.getInstance();
                     List<Long> list = sh.getIds();
                     NoopObserver2 innerObserver = new NoopObserver2();
-                    AppContext appContext = AppGlobals.appContext;
+                    AppContext appContext = AppContext.getInstance();
                     ApiClient api = ApiClientFactory.getClient();
                     HashMap<String, Object> params = new HashMap<>();
                     params.put("ids", list);

@@ -6,7 +6,7 @@ import android.view.View;
 import com.ixtarex.buenovela.ui.writer.fragment.CalendarFragment;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 
 public final class CalendarTipClickListener implements View.OnClickListener {
     public final CalendarFragment fragment;

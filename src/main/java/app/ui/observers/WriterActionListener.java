@@ -12,7 +12,7 @@ import app.popup.TagIconDialog;
 import app.util4.Navigator;
 import app.util4.TextStyler;
 
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * Handles item actions from the tag popup: 0 opens the book info and 1 asks to delete.
