@@ -1,11 +1,11 @@
 package app.callback3;
 
-import rxfunction.Consumer2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Raw forward to onEvent; the element type relies on the upstream cast to eventClass.
  */
-public final class SubscriberAdapter implements Consumer2<Object> {
+public final class SubscriberAdapter implements Consumer<Object> {
     public final RxBus.Subscriber subscriber;
 
     public SubscriberAdapter(RxBus.Subscriber subscriber) {

@@ -3,7 +3,7 @@ package app.chapter
 import app.attribution.RecaptchaFailureAction
 import app.attribution.RecaptchaSuccessAction
 import da.MemberManager
-import app.network.LoadCallback
+import app.network.ApiCallback
 import app.network.ThreadPools
 import app.util4.AppLogger
 import com.ixtarex.buenovela.db.entity.Chapter
@@ -15,7 +15,7 @@ internal class ChapterLoadCallback(
     private val loader: BulkOrderAdapter,
     private val bookId: String,
     private val callback: BulkOrderAdapter.Callback
-) : LoadCallback<ChapterOrderInfo>() {
+) : ApiCallback<ChapterOrderInfo>() {
     override fun onError(code: Int, msg: String?) {
         callback.onError(code, msg)
     }
@@ -24,7 +24,7 @@ internal class ChapterLoadCallback(
      * Listeners are told about null results too. The check below runs only for a non-null result
      * whose ready flag is set.
      */
-    override fun onResult(info: ChapterOrderInfo?) {
+    override fun onSuccess(info: ChapterOrderInfo?) {
 
         if (info != null) {
             /**修改书籍书籍对应的单位*/

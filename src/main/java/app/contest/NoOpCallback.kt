@@ -1,11 +1,11 @@
 package app.contest
 
-import app.network.LoadCallback
+import app.network.ApiCallback
 
 /**
  * Ignores both the result and the error, for requests whose outcome nobody reads.
  */
-class NoOpCallback : LoadCallback<Any>() {
-    override fun onResult(info: Any?) {}
+class NoOpCallback : ApiCallback<Any>() {
+    override fun onSuccess(info: Any?) {}
     override fun onError(code: Int, msg: String) {}
 }

@@ -7,10 +7,10 @@ import com.ixtarex.buenovela.base.BaseActivity;
 import java.util.HashMap;
 import java.util.LinkedList;
 
-import functions.Consumer2;
+import io.reactivex.functions.Consumer;
 import app.util4.EventMessage;
 
-public final class ActivityConsumer implements Consumer2 {
+public final class ActivityConsumer implements Consumer {
     public final BaseActivity activity;
 
     public ActivityConsumer(BaseActivity activity) {

@@ -14,7 +14,7 @@ import app.analytics.StartupTracker;
 import app.adapter.TrackParams;
 import app.logging.LogHelper;
 import app.startup.DebugLog;
-import app.startup.NetworkStats;
+import com.ixtarex.buenovela.AppConst;
 import app.util4.LogUtils;
 import app.util4.NetworkUtils2;
 
@@ -171,7 +171,7 @@ public final class NetworkEventListener extends EventListener {
         map.put("path", u);
         map.put("status", "-2");
         map.put("desc", ioe.getMessage());
-        map.put("success_num", NetworkStats.errorCode);
+        map.put("success_num", AppConst.responseCount);
         BigDataReporter.getInstance().logEvent("jkcw", map);
         SensorLog.getInstance().jkcw(-2, u, ioe.getMessage());
     }
@@ -224,8 +224,8 @@ public final class NetworkEventListener extends EventListener {
     }
 
     @Override
-    public void connectFailed(Call call, InetSocketAddress inetSocketAddress, Proxy proxy, IOException ioe) {
-        super.connectFailed(call, inetSocketAddress, proxy, ioe);
+    public void connectFailed(Call call, InetSocketAddress inetSocketAddress, Proxy proxy, Protocol protocol, IOException ioe) {
+        super.connectFailed(call, inetSocketAddress, proxy, protocol, ioe);
         if (LogUtils.debug) {
             StringBuilder builder = new StringBuilder("NetworkEventListener__connectFailed---requestId-----");
             LogHelper.appendAndLog(requestId, builder);

@@ -5,12 +5,12 @@ import com.ixtarex.buenovela.view.order.UnlockChapterWhiteView;
 import io.bidmachine.media3.common.MediaMetadata;
 import io.bidmachine.media3.common.Player;
 
-import app.attribution.FollowUpTimer;
+import com.ixtarex.buenovela.helper.FollowUpTimerHelper;
 import app.network.ThreadPools;
 
 import app.events.ActionCallbacks;
 
-public final class MediaCallback implements FollowUpTimer.TimerCallback, ActionCallbacks.ActionListener {
+public final class MediaCallback implements FollowUpTimerHelper.OnTimerListener, ActionCallbacks.ActionListener {
     public final Object target;
 
     public MediaCallback(Object target) {

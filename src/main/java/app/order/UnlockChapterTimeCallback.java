@@ -1,10 +1,10 @@
 package app.order;
 
 import app.network.ThreadPools;
-import app.attribution.FollowUpTimer;
+import com.ixtarex.buenovela.helper.FollowUpTimerHelper;
 import com.ixtarex.buenovela.view.order.UnlockChapterWhiteView;
 
-public final class UnlockChapterTimeCallback implements FollowUpTimer.TimeCallback {
+public final class UnlockChapterTimeCallback implements FollowUpTimerHelper.OnTimerListener {
     public final UnlockChapterWhiteView view;
     public final String bookType;
 
@@ -14,7 +14,7 @@ public final class UnlockChapterTimeCallback implements FollowUpTimer.TimeCallba
     }
 
     @Override
-    public final void onTimeUpdate(Long time) {
+    public final void onTick(Long time) {
         // Each tick posts a new updater, so the views are touched only on the main thread.
         ThreadPools.runOnMainThread(new UnlockAdsTimeUpdater(view, time, bookType));
     }

@@ -3,13 +3,13 @@ package app.reader;
 import com.ixtarex.buenovela.model.WebReaderQuitRetainBookVo;
 import com.ixtarex.buenovela.ui.reader.ReaderActivity;
 
-import app.attribution.FollowUpTimer;
+import com.ixtarex.buenovela.helper.FollowUpTimerHelper;
 
 /**
  * Bridges timer ticks to the UI thread, posting one countdown task per tick with the remaining
  * time.
  */
-public final class FollowUpTimerCallback implements FollowUpTimer.TickCallback {
+public final class FollowUpTimerCallback implements FollowUpTimerHelper.OnTimerListener {
     public final ReaderActivity.QuitRetainListener tickOwner;
     public final WebReaderQuitRetainBookVo retainBookVo;
 

@@ -8,7 +8,7 @@ import java.util.TimerTask;
 
 import app.analytics.BigDataReporter;
 import app.analytics.EventLogger;
-import app.attribution.FollowUpTimer;
+import com.ixtarex.buenovela.helper.FollowUpTimerHelper;
 import app.dialog.BookRecommendDialog;
 import app.util4.AppLogger;
 import app.util4.Navigator;
@@ -43,15 +43,15 @@ public final class QuitRetainCountdownTask implements Runnable {
             BigDataReporter.getInstance().logItemExposure("kocwltk","2","kocwltk","kocwltk","0","kocwltk","","0",retainVo.getBookId(),retainVo.getBookName(),"0","READER",retainVo.getBookId(), TimeUtils.nowTimestamp(),"",retainVo.getBookId(),retainVo.getModuleId(),retainVo.getFormattedRecommendSource(),retainVo.getSessionId(),retainVo.getExperimentId(),"",retainVo.getExt());
             Navigator.openReaderByDeepLink(a, retainVo.getBookId(),"kocwltk");
             // Stop the follow-up timer and reset its state
-            TimerTask task = FollowUpTimer.timerTask;
+            TimerTask task = FollowUpTimerHelper.INSTANCE.getTask();
             if (task != null) {
                 task.cancel();
-                FollowUpTimer.timerTask = null;
+                FollowUpTimerHelper.INSTANCE.setTask(null);
                 AppLogger.log("FollowUpTimerHelper\uff1atask\u7f6e\u7a7a");
             }
             // Callback and countdown are cleared even when no task was scheduled.
-            FollowUpTimer.tickCallback = null;
-            FollowUpTimer.countdownMillis = 0L;
+            FollowUpTimerHelper.INSTANCE.setListener(null);
+            FollowUpTimerHelper.INSTANCE.setRemaining(0L);
             AppLogger.log("FollowUpTimerHelper\uff1aAPP \u540e\u53f0\u505c\u6b62");
             EventLogger.logDpWlClick("2","1");
             a.retainDialog.dismiss();

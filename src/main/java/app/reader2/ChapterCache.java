@@ -16,7 +16,7 @@ import java.util.LinkedList;
 import reader.xo.model.XoFile;
 import reader.xo.widget.XoReaderLayout;
 
-import app.functions.Consumer2;
+import io.reactivex.functions.Consumer;
 
 import reader.xo.model.CommentsInfo;
 
@@ -136,7 +136,7 @@ public final class ChapterCache {
         Logger2.log("\u5f00\u59cb\u52a0\u8f7d\u4e0b\u4e00\u7ae0");
         PageLoadRequest request = new PageLoadRequest(layout, last, false);
         this.nextLoader = request;
-        Consumer2 onLoaded = new Consumer2() {
+        Consumer onLoaded = new Consumer() {
             @Override
             public final void accept(Object o) {
                 ReaderDoc doc = (ReaderDoc) o;
@@ -367,7 +367,7 @@ public final class ChapterCache {
         // true marks this as a backward load.
         PageLoadRequest request = new PageLoadRequest(layout, first, true);
         prevLoader = request;
-        Consumer2 onLoaded = new Consumer2() {
+        Consumer onLoaded = new Consumer() {
             @Override
             public final void accept(Object o) {
                 ReaderDoc doc = (ReaderDoc) o;

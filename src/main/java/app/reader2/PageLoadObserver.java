@@ -3,14 +3,14 @@ package app.reader2;
 import io.reactivex.annotations.NonNull;
 
 import io.reactivex.disposables.Disposable;
-import app.functions.Consumer2;
+import io.reactivex.functions.Consumer;
 import app.rx.SingleObserver;
 
 public final class PageLoadObserver implements SingleObserver {
     public final PageLoadRequest loader;
-    public final Consumer2 onLoaded;
+    public final Consumer onLoaded;
 
-    public PageLoadObserver(PageLoadRequest pageLoadRequest, Consumer2 consumer2) {
+    public PageLoadObserver(PageLoadRequest pageLoadRequest, Consumer consumer2) {
         this.loader = pageLoadRequest;
         this.onLoaded = consumer2;
     }

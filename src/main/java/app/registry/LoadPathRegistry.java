@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import transcode.NullEncoder;
 
-import app.io.TypePairKey;
+import com.bumptech.glide.util.MultiClassKey;
 
 import maps.KeyedMap;
 
@@ -20,8 +20,8 @@ public final class LoadPathRegistry {
      * has an empty list.
      */
     public static final LoadPath<?, ?, ?> EMPTY_PATH;
-    public final AtomicReference<TypePairKey> key = new AtomicReference<>();
-    public final KeyedMap<TypePairKey, LoadPath<?, ?, ?>> loadPaths = new KeyedMap<>();
+    public final AtomicReference<MultiClassKey> key = new AtomicReference<>();
+    public final KeyedMap<MultiClassKey, LoadPath<?, ?, ?>> loadPaths = new KeyedMap<>();
 
     static {
         Class cls = Object.class;
@@ -31,8 +31,8 @@ public final class LoadPathRegistry {
     public final void put(Class<?> cls, Class<?> cls2, Class<?> cls3, @Nullable LoadPath<?, ?, ?> loadPath) {
         // Locks the map itself, so other access must take the same lock.
         synchronized (this.loadPaths) {
-            KeyedMap<TypePairKey, LoadPath<?, ?, ?>> paths = this.loadPaths;
-            TypePairKey typePairKey = new TypePairKey(cls, cls2, cls3);
+            KeyedMap<MultiClassKey, LoadPath<?, ?, ?>> paths = this.loadPaths;
+            MultiClassKey typePairKey = new MultiClassKey(cls, cls2, cls3);
             // A null path becomes EMPTY_PATH, so the map never holds null.
             if (loadPath == null) {
                 loadPath = EMPTY_PATH;

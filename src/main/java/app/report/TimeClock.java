@@ -2,14 +2,13 @@ package app.report;
 
 import android.os.SystemClock;
 
-import j$.time.Clock;
-import j$.time.Clock$VivifiedWrapper;
+import java.time.Clock;
 
 public final class TimeClock {
     /**
      * Network-synchronized time; throws DateTimeException when none is available.
      */
     public static Clock currentClock() {
-        return Clock$VivifiedWrapper.convert(SystemClock.currentNetworkTimeClock());
+        return SystemClock.currentNetworkTimeClock();
     }
 }

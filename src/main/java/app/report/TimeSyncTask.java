@@ -24,7 +24,7 @@ public final class TimeSyncTask implements Runnable {
             long timeStamp;
             // API 33 and above read TimeClock. Older versions query the NTP servers directly.
             if (Build.VERSION.SDK_INT >= 33) {
-                timeStamp = TimeClock.now().millis();
+                timeStamp = TimeClock.currentClock().millis();
             } else {
                 timeStamp = NtpClient.fetchTime();
             }
@@ -42,8 +42,8 @@ public final class TimeSyncTask implements Runnable {
                 }
                 // -1 is the missing-value default, so a stored offset of exactly -1 also reads as
                 // never synced.
-                long oldTimeDifference = SpHelper.getLong(-1, "sp.time_dif");
-                SpHelper.setLong("sp.time_dif", timeDifference);
+                long oldTimeDifference = SpHelper.getLong("sp.time_dif", -1);
+                SpHelper.putLong("sp.time_dif", timeDifference);
                 // Touches the reporter singleton before publishing the offset to the static field
                 // that EventEnqueueTask subtracts from timestamps.
                 GroupLogReporter.getInstance();

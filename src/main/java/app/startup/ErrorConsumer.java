@@ -2,13 +2,13 @@ package app.startup;
 
 import com.ixtarex.buenovela.AppContext;
 
-import functions.Consumer2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Casts the argument to Throwable and discards it; a non-Throwable argument throws
  * ClassCastException.
  */
-public final class ErrorConsumer implements Consumer2 {
+public final class ErrorConsumer implements Consumer {
     @Override
     public void accept(Object o) {
         // The error is ignored

@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import app.analytics.EventLogger;
-import app.attribution.FollowUpTimer;
+import com.ixtarex.buenovela.helper.FollowUpTimerHelper;
 import app.writer.listeners.FollowUpTimerCallback;
 
 /**
@@ -48,7 +48,7 @@ public final class FollowUpTipHandler implements Function1 {
                             ((ActivityChapterListWriterBinding) writerChapterListActivity.binding).rootFollowUpTip.setVisibility(8);
                         }
                     } else {
-                        FollowUpTimer.start(followUpTaskListInfo.getTimeToEnd(), new FollowUpTimerCallback(writerChapterListActivity), "ChapterList");
+                        FollowUpTimerHelper.INSTANCE.start(followUpTaskListInfo.getTimeToEnd(), new FollowUpTimerCallback(writerChapterListActivity), "ChapterList");
                         ((ActivityChapterListWriterBinding) writerChapterListActivity.binding).rootFollowUpTip.setVisibility(0);
                         EventLogger.logFromJump("1", "", "list");
                     }
