@@ -1568,7 +1568,7 @@ public class MainActivity extends BaseActivity {
         if (pageIndex != -1) {
             Banner banner = mainBinding.mainBottomBanner;
             int realPosition = banner.ppk = pageIndex + banner.ppu;
-            banner.l.p(realPosition, false);
+            banner.l.setCurrentItem(realPosition, false);
         }
         mainBinding.mainBottomBanner.l.setOffscreenPageLimit(3);
 

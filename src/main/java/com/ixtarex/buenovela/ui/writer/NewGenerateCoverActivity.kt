@@ -161,7 +161,7 @@ class NewGenerateCoverActivity : BaseActivity<ActivityGenerateCoverNewBinding, G
     }
 
     override fun getVariableId(): Int {
-        return BR.generateCover
+        return BR.mNewGenerateCoverViewModel
     }
 
     public override fun initListeners() {

@@ -84,7 +84,7 @@ class SplitBookListActivity : BaseActivity<ActivitySplitBookListBinding, SplitBo
     }
 
     override fun getVariableId(): Int {
-        return BR.splitBookList
+        return BR.splitBookListViewModel
     }
 
     fun loadBooks(refresh: Boolean) {

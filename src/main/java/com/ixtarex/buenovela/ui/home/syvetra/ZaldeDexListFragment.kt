@@ -127,7 +127,7 @@ class ZaldeDexListFragment : BaseFragment<FragmentZaldeDexListBinding, BaseChann
     }
 
     override fun getBindingVariableId(): Int {
-        return BR.rankListDataModule
+        return BR.zaldeDexListViewModel
     }
 
     override fun createViewModel(): BaseChannelViewModel {

@@ -43,8 +43,11 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding, ChapterDraf
     var channelPos = 0
     private var bookId: String? = null
     private var chapterAdapter: ChapterListResult? = null
+    @JvmField
     var book: Book? = null
-    private var followUpTaskListInfo: FollowUpTaskListInfo? = null
+    @JvmField
+    var followUpTaskListInfo: FollowUpTaskListInfo? = null
+    @JvmField
     var trackSource: String? = ""
 
     companion object {

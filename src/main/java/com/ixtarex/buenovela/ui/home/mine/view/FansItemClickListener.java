@@ -2,7 +2,8 @@ package com.ixtarex.buenovela.ui.home.mine.view;
 
 import android.view.View;
 
-import adapter.ItemClickListener;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 /**
  * Forwards a click on the item's follow control to the item's listener, passing the item's current
@@ -16,10 +17,13 @@ public final class FansItemClickListener implements View.OnClickListener {
     }
 
     @Override
+    @SensorsDataInstrumented
     public final void onClick(View v) {
-        // The listener must be an ItemClickListener; it is cast only here, when the click happens.
+        // The listener must be an OnItemClickListener; it is cast only here, when the click happens.
         if (this.itemView.itemListener != null) {
-            ((ItemClickListener) this.itemView.itemListener).onItemClick(this.itemView.position);
+            ((FansItemView.OnItemClickListener) this.itemView.itemListener).onItemClick(this.itemView.position);
         }
+        // Tracking runs on every click, even when no listener is set.
+        SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 }

@@ -21,7 +21,7 @@ import app.util4.ScreenUtils;
  */
 public class FansItemView extends ConstraintLayout {
 
-    public Listener itemListener;
+    public ItemListener itemListener;
     public String userId;
     public String userName;
     /**
@@ -54,10 +54,15 @@ public class FansItemView extends ConstraintLayout {
         binding.imgMineAvatar.setOnClickListener(new AvatarClickListener(this));
     }
 
-    public void setOnItemClickListener(Listener callback) {
+    public void setOnItemClickListener(ItemListener callback) {
         itemListener = callback;
     }
 
-    public interface Listener {
+    public interface ItemListener {
+    }
+
+    /** The row's listener as its adapter sets it: told the row's position on a click. */
+    public interface OnItemClickListener extends ItemListener {
+        void onItemClick(int type);
     }
 }

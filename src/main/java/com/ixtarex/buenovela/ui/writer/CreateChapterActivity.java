@@ -1,0 +1,295 @@
+package com.ixtarex.buenovela.ui.writer;
+
+import android.content.Context;
+import android.content.Intent;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import com.ixtarex.buenovela.BR;
+import com.ixtarex.buenovela.R;
+import com.ixtarex.buenovela.base.BaseActivity;
+import com.ixtarex.buenovela.databinding.ActivityCreateChapterBinding;
+import com.ixtarex.buenovela.db.entity.Book;
+import com.ixtarex.buenovela.model.ChapterVo;
+import com.ixtarex.buenovela.model.WritingChapterModel;
+import com.ixtarex.buenovela.model.writer.FollowUpTaskListInfo;
+import com.ixtarex.buenovela.net.BaseObserver;
+import com.ixtarex.buenovela.net.RequestApiLib;
+
+import app.attribution.FollowUpTimer;
+import app.dialog.MainConfirmDialog;
+import app.recharge.RechargeTipClickListener;
+import app.util4.EventMessage;
+import app.util4.GsonUtils;
+import app.viewmodel.ChapterSaveViewModel;
+import app.writer.listeners.ChapterContentObserver;
+import app.writer.listeners.CreateChapterBackListener;
+import app.writer.listeners.CreateChapterFinishObserver;
+import app.writer.listeners.CreateChapterLoadObserver;
+import app.writer.listeners.CreateChapterTimerRunnable;
+import app.writer.listeners.CreateChapterTouchListener;
+import app.writer.listeners.EditFollowUpStopClickListener;
+import app.writer.listeners.SaveChapterDialogListener;
+
+/**
+ * The writer's chapter editor: a new chapter (page type 0) or an existing one (page type 1) of
+ * bookBean. The extras are the ones its launchers put: chapterBean, bookBean, channalPos,
+ * forceBottomNote, bottomNoteContent, pageType, from, followUpInfo (JSON) and idealWordCountMsg.
+ */
+public class CreateChapterActivity extends BaseActivity<ActivityCreateChapterBinding, ChapterSaveViewModel> {
+    public static final int DEFAULT_INDEX = 0;
+
+    public Book bookBean;
+    public WritingChapterModel.ChaptersBean.RecordsBean chapterBean;
+    /** The pager position of the chapter list that opened the editor. */
+    public int channel;
+    public String bottomNote;
+    public boolean forceBottomNote;
+    public int pageType;
+    public String from;
+    public FollowUpTaskListInfo followUpInfo;
+    public String idealWordCountMsg;
+    /** The follow-up tip's bubble text; null shows no bubble. */
+    public String popUpText;
+    /** Chapter name and body as first shown, to tell whether an edit changed anything. */
+    public String originalContent;
+    public boolean followUpShown;
+    public long publishTime;
+    public boolean timedPublish;
+    public int status;
+    public int chapterType;
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.activity_create_chapter;
+    }
+
+    @Override
+    public final int getVariableId() {
+        return BR.mCreateChapterViewModel;
+    }
+
+    @Override
+    public final ChapterSaveViewModel createViewModel() {
+        return getViewModel(ChapterSaveViewModel.class);
+    }
+
+    @Override
+    public final void onEvent(EventMessage message) {
+    }
+
+    @Override
+    public final void initData() {
+        Intent intent = getIntent();
+        if (intent == null) return;
+        bookBean = (Book) intent.getSerializableExtra("bookBean");
+        chapterBean = (WritingChapterModel.ChaptersBean.RecordsBean) intent.getSerializableExtra("chapterBean");
+        channel = intent.getIntExtra("channalPos", 0);
+        forceBottomNote = intent.getBooleanExtra("forceBottomNote", false);
+        bottomNote = intent.getStringExtra("bottomNoteContent");
+        // Without an explicit page type, an existing chapter is edited and none is created.
+        pageType = intent.getIntExtra("pageType", chapterBean != null ? 1 : 0);
+        from = intent.getStringExtra("from");
+        idealWordCountMsg = intent.getStringExtra("idealWordCountMsg");
+        String followUp = intent.getStringExtra("followUpInfo");
+        if (!TextUtils.isEmpty(followUp)) {
+            try {
+                followUpInfo = GsonUtils.fromJson(followUp, FollowUpTaskListInfo.class);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+        if (chapterBean != null) {
+            status = chapterBean.getStatus();
+            chapterType = chapterBean.getType();
+            publishTime = chapterBean.getPublishTime();
+            if (bottomNote == null) {
+                bottomNote = chapterBean.getNote();
+            }
+            binding.chapterName.setText(chapterBean.getChapterName());
+            loadChapterContent();
+        } else {
+            originalContent = "";
+        }
+        showFollowUpTip();
+        updateNextButtonState();
+    }
+
+    /** The body of an existing chapter comes from the server into the view model's content. */
+    private void loadChapterContent() {
+        if (bookBean == null) return;
+        RequestApiLib.getInstance().uploadChapterFile(bookBean.bookId, chapterBean.getId(), chapterBean.getFilePath(), new BaseObserver<Object>() {
+            @Override
+            public void onSuccess(Object o) {
+                viewModel.setToast(false);
+                viewModel.contentLiveData.setValue(o);
+            }
+
+            @Override
+            public void onFailure(int code, String msg) {
+                viewModel.setToast(true);
+            }
+        });
+    }
+
+    /** A running follow-up task (status 0) shows its countdown above the editor. */
+    private void showFollowUpTip() {
+        if (followUpInfo == null || followUpInfo.getStatus() != 0 || followUpInfo.getTimeToEnd() <= 0) {
+            binding.rootFollowUpTip.setVisibility(View.GONE);
+            return;
+        }
+        popUpText = followUpInfo.getPopUp();
+        binding.rootFollowUpTip.setVisibility(View.VISIBLE);
+        FollowUpTimer.start(followUpInfo.getTimeToEnd(), new FollowUpTimer.TickListener() {
+            @Override
+            public void onTick(Long remainingTime) {
+                runOnUiThread(new CreateChapterTimerRunnable(remainingTime, CreateChapterActivity.this, remainingTime));
+            }
+        }, "CreateChapter");
+    }
+
+    @Override
+    public final void initListeners() {
+        viewModel.contentLiveData.observe(this, new ChapterContentObserver(this));
+        viewModel.saveResultLiveData.observe(this, new CreateChapterFinishObserver(this));
+        viewModel.toastLiveData.observe(this, new CreateChapterLoadObserver(this));
+    }
+
+    @Override
+    public final void initExtras() {
+        binding.reLeft.setOnClickListener(new CreateChapterBackListener(this));
+        binding.next.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                saveChapter(false);
+            }
+        });
+        binding.nextImg.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                saveChapter(false);
+            }
+        });
+        binding.scrollView.setOnTouchListener(new CreateChapterTouchListener(this));
+        binding.closeFollowUpTips.setOnClickListener(new EditFollowUpStopClickListener(this));
+        binding.popFollowUpTip.setOnClickListener(new RechargeTipClickListener(this, 1));
+        TextWatcher watcher = new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                binding.inputCount.setText(String.valueOf(binding.content.length()));
+                updateNextButtonState();
+            }
+        };
+        binding.chapterName.addTextChangedListener(watcher);
+        binding.content.addTextChangedListener(watcher);
+    }
+
+    @Override
+    public final void onViewportChanged(int top, int bottom) {
+        if (null != binding) {
+            binding.rootLayout.setPadding(0, top, 0, bottom);
+        }
+    }
+
+    private String currentContent() {
+        return "" + binding.chapterName.getText() + binding.content.getText();
+    }
+
+    private boolean hasChanges() {
+        return originalContent == null || !originalContent.equals(currentContent());
+    }
+
+    /** Saving needs a name and a body, and for an existing chapter a change. */
+    public void updateNextButtonState() {
+        boolean enabled = !TextUtils.isEmpty(binding.chapterName.getText())
+                && !TextUtils.isEmpty(binding.content.getText())
+                && (pageType != 1 || hasChanges());
+        binding.next.setEnabled(enabled);
+        binding.nextImg.setEnabled(enabled);
+    }
+
+    /**
+     * Sends the chapter; the view model's save result closes the screen. fromExitDialog is true
+     * when the save was confirmed on leaving.
+     */
+    public void saveChapter(boolean fromExitDialog) {
+        if (bookBean == null) {
+            finish();
+            return;
+        }
+        ChapterVo chapterVo = new ChapterVo(
+                binding.chapterName.getText().toString(),
+                binding.content.getText().toString(),
+                chapterBean != null ? chapterBean.getId() : null,
+                bookBean.language,
+                bottomNote,
+                timedPublish ? publishTime : 0,
+                status,
+                chapterType);
+        viewModel.saveChapter(bookBean.bookId, chapterVo);
+    }
+
+    public void hideKeyboard(View view) {
+        InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null && view != null) {
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
+
+    /** A created chapter's id goes back to the screen that asked for it. */
+    public void onChapterCreated(String id) {
+        Intent data = new Intent();
+        data.putExtra("chapterId", id);
+        setResult(RESULT_OK, data);
+    }
+
+    /** Unsaved edits are offered for saving before the editor closes. */
+    @Override
+    public void onBackPressed() {
+        if (bookBean == null || !hasChanges() || TextUtils.isEmpty(currentContent())) {
+            super.onBackPressed();
+            return;
+        }
+        MainConfirmDialog dialog = new MainConfirmDialog(this, getTagName());
+        dialog.listener = new SaveChapterDialogListener(this);
+        dialog.showTexts("", getString(R.string.str_save_quit), getString(R.string.str_save), getString(R.string.str_cancel));
+    }
+
+    /** The listener of the plain save prompt (SaveChapterStyle1Dialog). */
+    public interface NormalTipsListener {
+        void confirm();
+
+        void cancel();
+
+        void onBackPressed();
+
+        void onConfirm();
+
+        void onCancel();
+    }
+
+    /** The listener of the error save prompt (SaveChapterStyle2Dialog). */
+    public interface ErrorTipsListener {
+        void confirm();
+
+        void cancel();
+
+        void onBackPressed();
+
+        void onConfirm();
+
+        void onDialogCanceled();
+    }
+}
