@@ -386,7 +386,7 @@ public class CommentDetailActivity extends BaseActivity<ActivityDetailCommentBin
         mBinding.commentSend.setOnClickListener(v -> {
             hideEditorFrom();
         });
-        mBinding.recyclerView.setOnPullLoadMoreListener(new PullLoadMoreRecyclerView.PullLoadMoreListener() {
+        mBinding.recyclerView.setOnPullLoadMoreListener(new PullLoadMoreRecyclerView.OnPullLoadMoreListener() {
 
             @Override
             public void onLoadMore() {

@@ -165,7 +165,7 @@ public class CommentsListActivity extends BaseActivity<ActivityCommentsListBindi
 
     @Override
     public void initExtras() {
-        binding.recyclerView.setOnPullLoadMoreListener(new PullLoadMoreRecyclerView.PullLoadMoreListener() {
+        binding.recyclerView.setOnPullLoadMoreListener(new PullLoadMoreRecyclerView.OnPullLoadMoreListener() {
             @Override
             public void onRefresh() {
                 loadComments(true);

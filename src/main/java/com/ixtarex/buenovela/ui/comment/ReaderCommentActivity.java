@@ -438,7 +438,7 @@ public class ReaderCommentActivity extends BaseActivity<ActivityReaderCommentBin
                 dismissCommentInput();
             }
         });
-        binding.recyclerView.setOnPullLoadMoreListener(new PullLoadMoreRecyclerView.PullLoadMoreListener() {
+        binding.recyclerView.setOnPullLoadMoreListener(new PullLoadMoreRecyclerView.OnPullLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 loadComments(false);

@@ -200,7 +200,7 @@ public class FollowersListActivity extends BaseActivity<FollowListViewModel, Act
         });
 
         binding.backButton.setOnClickListener(this::onBackClick);
-        binding.pullLoadMoreRecyclerView.setOnPullLoadMoreListener(new PullLoadMoreRecyclerView.PullLoadMoreListener() {
+        binding.pullLoadMoreRecyclerView.setOnPullLoadMoreListener(new PullLoadMoreRecyclerView.OnPullLoadMoreListener() {
             @Override
             public void onRefresh() {
                 fetchData(true);

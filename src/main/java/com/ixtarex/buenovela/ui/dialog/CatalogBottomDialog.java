@@ -156,7 +156,7 @@ public class CatalogBottomDialog extends BaseDialog {
             }
         });
 
-        recyclerView.setOnPullLoadMoreListener(new PullLoadMoreRecyclerView.PullLoadMoreListener() {
+        recyclerView.setOnPullLoadMoreListener(new PullLoadMoreRecyclerView.OnPullLoadMoreListener() {
             @Override public void onRefresh() {
             }
 

@@ -266,7 +266,7 @@ public class HomeStoreFreeFragment extends BaseFragment {
             }
         });
         //刷新
-        ((FragmentStoreFreeBinding) binding).recyclerView.setOnPullLoadMoreListener(new PullLoadMoreRecyclerView.PullLoadMoreListener() {
+        ((FragmentStoreFreeBinding) binding).recyclerView.setOnPullLoadMoreListener(new PullLoadMoreRecyclerView.OnPullLoadMoreListener() {
             @Override
             public void onRefresh() {
                 loadData(true);

@@ -320,7 +320,7 @@ public class RecentReadActivity extends BaseActivity {
         });
 
         ((ActivityRecentReadBinding) binding).pullLoadMoreRecyclerView.setOnPullLoadMoreListener(
-                new PullLoadMoreRecyclerView.PullLoadMoreListener() {
+                new PullLoadMoreRecyclerView.OnPullLoadMoreListener() {
                     @Override
                     public void onRefresh() {
                         ((ShelfViewModel2) viewModel).pageNo = INITIAL_INDEX + 1;

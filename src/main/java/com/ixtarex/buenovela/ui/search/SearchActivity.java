@@ -89,7 +89,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
 
         binding.ivSearchClear.setOnClickListener(new ClearSearchTextClickListener(this));
 
-        binding.searchedRecycler.setOnPullLoadMoreListener(new PullLoadMoreRecyclerView.PullLoadMoreListener() {
+        binding.searchedRecycler.setOnPullLoadMoreListener(new PullLoadMoreRecyclerView.OnPullLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 if (NetworkUtils.getInstance().isAvailable()) {

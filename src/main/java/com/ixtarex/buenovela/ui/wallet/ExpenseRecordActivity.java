@@ -109,7 +109,7 @@ public class ExpenseRecordActivity extends BaseActivity<ExpenseRecordViewModel, 
 
     @Override
     public final void initExtras() {
-        mBinding.recyclerView.setOnPullLoadMoreListener(new PullLoadMoreRecyclerView.PullLoadMoreListener() {
+        mBinding.recyclerView.setOnPullLoadMoreListener(new PullLoadMoreRecyclerView.OnPullLoadMoreListener() {
             @Override
             public void onRefresh() {
                 if (NetworkUtils2.getInstance().isNetworkAvailable()) {

@@ -184,7 +184,7 @@ public class BookPromotionListActivity extends BaseActivity<ActivityBookPromotio
         });
 
         //刷新或加载更多
-        binding.recyclerView.setOnPullLoadMoreListener(new PullLoadMoreRecyclerView.PullLoadMoreListener() {
+        binding.recyclerView.setOnPullLoadMoreListener(new PullLoadMoreRecyclerView.OnPullLoadMoreListener() {
             @Override
             public void onRefresh() {
                 isRefreshing = true;

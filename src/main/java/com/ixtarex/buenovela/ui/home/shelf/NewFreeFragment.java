@@ -66,7 +66,7 @@ public class NewFreeFragment extends BaseFragment<FragmentNewFreeBinding, NewFre
             }
         });
 
-        binding.bookRecyclerView.setOnPullLoadMoreListener(new PullLoadMoreRecyclerView.PullLoadMoreListener() {
+        binding.bookRecyclerView.setOnPullLoadMoreListener(new PullLoadMoreRecyclerView.OnPullLoadMoreListener() {
             @Override
             public void onRefresh() {
                 loadBooks(true);

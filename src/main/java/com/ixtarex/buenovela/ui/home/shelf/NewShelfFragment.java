@@ -162,7 +162,7 @@ public class NewShelfFragment extends BaseFragment<FragmentNewShelfBinding, Book
     public void initListener() {
 
         binding.statusView.setClickSetListener(new ShelfStatusRefreshListener());
-        binding.recyclerView.setOnPullLoadMoreListener(new PullLoadMoreRecyclerView.PullLoadMoreListener() {
+        binding.recyclerView.setOnPullLoadMoreListener(new PullLoadMoreRecyclerView.OnPullLoadMoreListener() {
             @Override
             public void onLoadMore() {
 
@@ -334,7 +334,7 @@ public class NewShelfFragment extends BaseFragment<FragmentNewShelfBinding, Book
         };
 
         binding.statusView.setClickSetListener(new ShelfStatusRefreshListener2());
-        binding.recyclerView.setOnPullLoadMoreListener(new PullLoadMoreRecyclerView.PullLoadMoreListener() {
+        binding.recyclerView.setOnPullLoadMoreListener(new PullLoadMoreRecyclerView.OnPullLoadMoreListener() {
             @Override
             public void onLoadMore() {
             }

@@ -167,7 +167,7 @@ class ShortNativeFragment : BaseFragment<FragmentShortNativeBinding, ChannelView
         binding.statusView.setNetErrorClickListener(NetErrorRetryListener(this))
         binding.statusView.setClickSetListener(ShortNativeWindowFocusListener(this))
         // 设置上拉加载更多或者下拉刷新的监听
-        binding.recyclerView.setOnPullLoadMoreListener(object : PullLoadMoreRecyclerView.PullLoadMoreListener {
+        binding.recyclerView.setOnPullLoadMoreListener(object : PullLoadMoreRecyclerView.OnPullLoadMoreListener {
             override fun onLoadMore() {
                 loadData(false)
             }

@@ -325,7 +325,7 @@ public class StoreNativeFragment extends BaseFragment<FragmentStoreNativeBinding
         });
 
 
-        binding.recyclerView.setOnPullLoadMoreListener(new PullLoadMoreRecyclerView.PullLoadMoreListener() {
+        binding.recyclerView.setOnPullLoadMoreListener(new PullLoadMoreRecyclerView.OnPullLoadMoreListener() {
 
             @Override
             public void onRefresh() {

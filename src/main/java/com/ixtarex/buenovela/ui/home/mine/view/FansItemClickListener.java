@@ -6,8 +6,8 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 /**
- * Forwards a click on the item's follow control to the item's listener, passing the item's current
- * position.
+ * Forwards a click on the item's follow or following control to the item's listener, passing the
+ * item's current position.
  */
 public final class FansItemClickListener implements View.OnClickListener {
     public final FansItemView itemView;

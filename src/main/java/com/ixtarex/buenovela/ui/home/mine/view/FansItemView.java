@@ -50,7 +50,7 @@ public class FansItemView extends ConstraintLayout {
         // below are used.
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.view_fans_item_layout, this, true);
         binding.llFollow.setOnClickListener(new FansItemClickListener(this));
-        binding.llFollowing.setOnClickListener(new FansFollowingClickListener(this));
+        binding.llFollowing.setOnClickListener(new FansItemClickListener(this));
         binding.imgMineAvatar.setOnClickListener(new AvatarClickListener(this));
     }
 
