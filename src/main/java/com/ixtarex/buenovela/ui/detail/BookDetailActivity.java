@@ -188,6 +188,8 @@ public class BookDetailActivity extends BaseActivity implements
      * Dialog dismissed once a comment action finishes
      */
     public CommentMenuDialog loadingDialog;
+    /** Set when a logged-out user taps follow on the author row and is sent to log in. */
+    public boolean followAfterLogin;
 
     /**
      * Cleared on every resume. Event 10002 runs the author step only while this is still set.
@@ -685,22 +687,17 @@ public class BookDetailActivity extends BaseActivity implements
     public final void initExtras() {
         ((ActivityBookDetailBinding) binding).topView.setChangeBackgroundAlphaListener(this);
 
-        ((ActivityBookDetailBinding) binding).topView.setShareListener(new BookDetailTopView.ShareListener() {
-        });
+        ((ActivityBookDetailBinding) binding).topView.setShareListener(new BookDetailDialogListener(this));
         ((ActivityBookDetailBinding) binding).addBook.setOnClickListener(this);
         ((ActivityBookDetailBinding) binding).downBook.setOnClickListener(this);
         ((ActivityBookDetailBinding) binding).read.setOnClickListener(this);
-        detailPanel.setChaptersLayoutListener(new DetailPanelView.ChaptersClickListener() {
-        });
-        ((ActivityBookDetailBinding) binding).topView.setRatingLayoutListener(new BookDetailTopView.RatingLayoutListener() {
-        });
-        detailPanel.setAuthorLayoutListener(new DetailPanelView.AuthorLayoutListener() {
-        });
+        detailPanel.setChaptersLayoutListener(new BookDetailChaptersListener(this));
+        ((ActivityBookDetailBinding) binding).topView.setRatingLayoutListener(new BookDetailRatingListener(this));
+        detailPanel.setAuthorLayoutListener(new BookDetailAuthorListener(this));
         detailPanel.setCommentsListener(new DetailPanelHolder(this));
         ((ActivityBookDetailBinding) binding).loadingBack.setOnClickListener(new BookDetailCloseListener(this));
         ((ActivityBookDetailBinding) binding).imgLoadingView.setOnClickListener(new TrackClickListener());
-        detailPanel.setReaderMoreClickListener(new DetailPanelView.ReaderMoreClickListener() {
-        });
+        detailPanel.setReaderMoreClickListener(new BookDetailScrollListener(this));
     }
 
     @Override

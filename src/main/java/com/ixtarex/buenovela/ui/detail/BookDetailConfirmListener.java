@@ -12,9 +12,9 @@ import w9.HttpConfig;
  * otherwise. Confirm and cancel both dismiss the activity's loading dialog.
  */
 public final class BookDetailConfirmListener implements DialogListener {
-    public final BookDetailActivity.BookDetailDialogListener listener;
+    public final BookDetailDialogListener listener;
 
-    public BookDetailConfirmListener(BookDetailActivity.BookDetailDialogListener listener) {
+    public BookDetailConfirmListener(BookDetailDialogListener listener) {
         this.listener = listener;
     }
 

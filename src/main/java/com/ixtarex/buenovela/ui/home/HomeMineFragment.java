@@ -160,8 +160,7 @@ public class HomeMineFragment extends BaseFragment<FragmentHomeMineBinding, User
                 }
             }
         });
-        binding.mMineFansView.setMineFansViewListener(new MineFansView.MineFansViewListener() {
-        });
+        binding.mMineFansView.setMineFansViewListener(new MineFansListener(this));
         binding.mMineSubscriptionV2.setOnClickListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
@@ -605,5 +604,14 @@ public class HomeMineFragment extends BaseFragment<FragmentHomeMineBinding, User
         }
         BigDataReporter.getInstance().logEvent("grzxdycpv2", map);
         SensorLog.getInstance().logEvent("grzxdycpv2",map);
+    }
+
+    /** The fans row's listener: its Following and Followers taps open this user's fans list. */
+    public static final class MineFansListener implements MineFansView.Listener {
+        public final HomeMineFragment fragment;
+
+        public MineFansListener(HomeMineFragment fragment) {
+            this.fragment = fragment;
+        }
     }
 }

@@ -99,9 +99,9 @@ public class FansListActivity extends BaseActivity {
 
     @Override
     public final void initExtras() {
-        ((ActivityFansListLayoutBinding) binding).mFollowersTopView.setFollowersTopViewListener(new FollowersTopView.FollowersTopViewListener() {});
+        ((ActivityFansListLayoutBinding) binding).mFollowersTopView.setFollowersTopViewListener(new BackListener(this));
 
-        ((ActivityFansListLayoutBinding) binding).mFansTitleLayout.setFansTitleLayoutListener(new FansTitleLayout.FansTitleListener() {});
+        ((ActivityFansListLayoutBinding) binding).mFansTitleLayout.setFansTitleLayoutListener(new TitleListener(this));
 
         ((ActivityFansListLayoutBinding) binding).mViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
@@ -162,6 +162,24 @@ public class FansListActivity extends BaseActivity {
     public final void onViewportChanged(int visualViewWidth, int visualViewHeight) {
         if (binding != null) {
             ((ActivityFansListLayoutBinding) binding).mViewPager.setPadding(0, 0, 0, visualViewHeight);
+        }
+    }
+
+    /** The top bar's listener: its back tap closes this screen. */
+    public static final class BackListener implements FollowersTopView.Listener {
+        public final FansListActivity activity;
+
+        public BackListener(FansListActivity activity) {
+            this.activity = activity;
+        }
+    }
+
+    /** The title tabs' listener: a title tap selects its page of this screen. */
+    public static final class TitleListener implements FansTitleLayout.Listener {
+        public final FansListActivity activity;
+
+        public TitleListener(FansListActivity activity) {
+            this.activity = activity;
         }
     }
 }

@@ -3,7 +3,6 @@ package com.ixtarex.buenovela.ui.home.mine.view;
 import android.view.View;
 
 import com.ixtarex.buenovela.ui.home.mine.FansListActivity;
-import com.ixtarex.buenovela.ui.home.mine.FansListActivity$TitleListener;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -23,7 +22,7 @@ public final class FansTitleClickListener implements View.OnClickListener {
         fansTitleLayout.setSelectTitleStatus(0);
         FansTitleLayout.Listener listener = fansTitleLayout.listener;
         if (listener != null) {
-            FansListActivity activity = ((FansListActivity$TitleListener) listener).activity;
+            FansListActivity activity = ((FansListActivity.TitleListener) listener).activity;
             int i = FansListActivity.DEFAULT_POSITION;
             // Page 0 matches the title index selected above.
             activity.selectPage(0);
