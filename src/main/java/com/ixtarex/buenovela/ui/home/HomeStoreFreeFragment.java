@@ -32,7 +32,7 @@ import com.ixtarex.buenovela.utils.DimensionPixelUtil;
 import com.ixtarex.buenovela.utils.ImmersiveUtils;
 import com.ixtarex.buenovela.utils.IntentUtils;
 import com.ixtarex.buenovela.utils.JumpPageUtils;
-import com.ixtarex.buenovela.utils.LanguageUtils;
+import app.util4.LanguageUtils;
 import com.ixtarex.buenovela.utils.LogUtils;
 import com.ixtarex.buenovela.utils.NetworkUtils;
 import com.ixtarex.buenovela.utils.TimeUtils;
@@ -266,7 +266,7 @@ public class HomeStoreFreeFragment extends BaseFragment {
             }
         });
         //刷新
-        ((FragmentStoreFreeBinding) binding).recyclerView.setOnPullLoadMoreListener(new PullLoadMoreRecyclerView.PullLoadMoreListener() {
+        ((FragmentStoreFreeBinding) binding).recyclerView.setOnPullLoadMoreListener(new PullLoadMoreRecyclerView.OnPullLoadMoreListener() {
             @Override
             public void onRefresh() {
                 loadData(true);

@@ -21,7 +21,7 @@ import app.util4.ScreenUtils;
  */
 public class FansItemView extends ConstraintLayout {
 
-    public Listener itemListener;
+    public ItemListener itemListener;
     public String userId;
     public String userName;
     /**
@@ -50,14 +50,19 @@ public class FansItemView extends ConstraintLayout {
         // below are used.
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.view_fans_item_layout, this, true);
         binding.llFollow.setOnClickListener(new FansItemClickListener(this));
-        binding.llFollowing.setOnClickListener(new FansFollowingClickListener(this));
+        binding.llFollowing.setOnClickListener(new FansItemClickListener(this));
         binding.imgMineAvatar.setOnClickListener(new AvatarClickListener(this));
     }
 
-    public void setOnItemClickListener(Listener callback) {
+    public void setOnItemClickListener(ItemListener callback) {
         itemListener = callback;
     }
 
-    public interface Listener {
+    public interface ItemListener {
+    }
+
+    /** The row's listener as its adapter sets it: told the row's position on a click. */
+    public interface OnItemClickListener extends ItemListener {
+        void onItemClick(int type);
     }
 }
