@@ -5,9 +5,9 @@ import io.reactivex.annotations.NonNull;
 import reader.xo.exception.FileErrorException;
 import reader.xo.model.XoFile;
 
-import single.ResultCallback;
-import single.SingleEmitter;
-import listener.ReaderListener;
+import reactive.ResultCallback;
+import io.reactivex.SingleEmitter;
+import reader.xo.listener.ReaderListener;
 
 /**
  * Loads the XoFile for a neighbouring chapter and emits a laid-out ReaderDoc.

@@ -4,10 +4,10 @@ import android.content.Intent;
 
 import app.util4.BookOpener;
 import app.util4.CommonUtils2;
-import cache2.BookCallback;
+import app.viewmodel.BookCallback;
 import com.ixtarex.buenovela.db.entity.Book;
 import com.ixtarex.buenovela.db.entity.Chapter;
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import reader.xo.model.XoFile;
 

@@ -5,8 +5,8 @@ import com.ixtarex.buenovela.model.DialogActivityModel;
 import java.io.File;
 import java.io.IOException;
 
-import disposables.Disposable;
-import reactive.FileObserver;
+import io.reactivex.disposables.Disposable;
+import observer.FileObserver;
 import app.util4.AppLogger;
 import app.util4.FileUtils;
 import app.util4.JsonUtils2;

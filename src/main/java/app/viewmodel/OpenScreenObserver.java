@@ -17,9 +17,9 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import disposables.Disposable;
-import reactive.Observable;
-import reactive.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 import schedulers.AppSchedulers;
 
 /**

@@ -15,9 +15,9 @@ import com.ixtarex.buenovela.model.RechargeMoneyInfo;
 import com.ixtarex.buenovela.ui.recharge.RechargeActivity;
 import app.ids.IdUtils;
 import app.pay.PayCallback;
-import app.toast.ToastRunnable;
-import app.toast.ToastUtils;
-import app.exposure.ExposureBuilder;
+import toast.ToastRunnable;
+import toast.ToastUtils;
+import exposure.ExposureBuilder;
 import w9.HttpConfig;
 import app.attribution.StatusCodes;
 

@@ -4,8 +4,8 @@ import android.os.Build;
 
 import task.PrefetchRunnable;
 
-import j$.time.Duration;
-import j$.util.concurrent.ConcurrentHashMap;
+import java.time.Duration;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.IOException;
 import java.net.InetAddress;
@@ -22,7 +22,7 @@ import org.xbill.DNS.Record;
 import resolver.DnsResolver;
 import resolver.OptionDialog;
 
-import util.StringUtils2;
+import app.ui.spec.StringUtils2;
 
 /**
  * Tries a fresh cache entry, then system DNS, then each configured server in turn, then an entry

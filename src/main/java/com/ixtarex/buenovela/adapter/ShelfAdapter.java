@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import util.ImageLoader2;
+import app.util4.ImageLoader2;
 import app.util4.LanguageUtils;
 import app.util4.ListUtils;
 import app.util4.ScreenUtils;
@@ -31,7 +31,7 @@ import app.util4.TextStyler;
 import app.util4.UserPrefs;
 import app.util4.WindowUtils;
 
-import promotion.PromotionTypeFormatter;
+import format.PromotionTypeFormatter;
 import mapping.ErrorCodeMapper;
 import w9.HttpConfig;
 import listener.AddBookLargeClickListener;

@@ -7,7 +7,7 @@ import com.applovin.sdk.AppLovinSdk
 import com.lib.admanager.AdManager
 import com.lib.admanager.contract.AdApiCallback
 import com.lib.admanager.model.AdIdNewConfVo
-import com.lib.admanager.model.AdInterModel
+import com.ixtarex.buenovela.model.AdInterModel
 import com.lib.admanager.model.AdVirPools
 import com.lib.admanager.model.EstimatePrVo
 import com.lib.admanager.utils.SpAdmobUtils
@@ -16,7 +16,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import logging.DebugLog
 import offerwall.PrivonorClient
-import util.ActivityUtils
+import app.util.ActivityUtils
 import app.util.JsonUtil
 import app.util.MainThread2
 

@@ -10,8 +10,8 @@ import ads.interstitial.AppOpenBuffer
 import ads.interstitial.InterstitialBuffer
 import ads.interstitial.RewardedBuffer
 
-import util.ActivityUtils
-import util.CollectionUtils
+import app.util.ActivityUtils
+import app.util.CollectionUtils
 
 import com.lib.admanager.model.AdIdNewConfVo
 import com.lib.admanager.model.AgentAdUnit
@@ -132,9 +132,9 @@ class AppOpenAdHelper {
         if (ActivityUtils.isFinishedOrDestroyed(activity) ||
             RewardedAdManager.getInstance().isShowing ||
             RewardedBuffer.getInstance().isShowing ||
-            InterstitialAdManager.getInstance().isShowing ||
+            InterstitialAdManager.getInstance().isAnyDisplayState() ||
             InterstitialBuffer.getInstance().isShowing ||
-            AppOpenAdManager.getInstance().isShowing ||
+            AppOpenAdManager.getInstance().isAnyDisplaying() ||
             AppOpenBuffer.getInstance().isShowing
         ) return
 

@@ -77,7 +77,7 @@ import app.util4.WebJsCaller;
 
 import text.AdSourceNames;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import app.attribution.WebViewPool;
 import app.attribution.WebViewRenderHelper;
@@ -96,9 +96,9 @@ import w9.HttpConfig;
 import in.ApiClient;
 import logging.UrlLogger;
 import app.order.RevealOrBackRunnable;
-import reactive.Observable;
-import reactive.Observer;
-import schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import strings.TextConcat;
 import toast.ToastUtils;
 

@@ -35,7 +35,7 @@ import app.viewmodel.DialogActivityViewModel;
 import app.viewmodel.NavViewModel;
 import app.viewmodel.StoreNavCallback;
 
-import cache.MemoryCache;
+import cache2.MemoryCache;
 
 import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.base.BaseActivity;
@@ -70,7 +70,7 @@ import app.util4.TextStyler;
 import app.util4.UserPrefs;
 import app.util4.WindowUtils;
 
-import rx.Disposable;
+import io.reactivex.disposables.Disposable;
 
 public class HomeStoreFragment extends BaseFragment implements FragmentCallback {
     public Disposable pendantTimer;

@@ -22,9 +22,9 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import java.util.HashMap;
 
 import format.PromotionTypeFormatter;
-import report.ExposureBuilder;
+import exposure.ExposureBuilder;
 
-import util.ImageLoader2;
+import app.util4.ImageLoader2;
 import app.util4.LanguageUtils;
 import app.util4.ScreenUtils;
 import app.util4.TextFormatUtils;

@@ -42,13 +42,13 @@ import text.MessageFormatter;
 
 import app.core.ViewStateModel;
 
-import format.ExposureBuilder;
+import exposure.ExposureBuilder;
 
 import w9.HttpConfig;
 
 import app.util4.AppLogger;
 import app.util4.EventMessage;
-import utils.ListUtils;
+import app.util4.ListUtils;
 import app.util4.NetworkUtils2;
 import app.util4.ScreenUtils;
 import app.util4.UserPrefs;

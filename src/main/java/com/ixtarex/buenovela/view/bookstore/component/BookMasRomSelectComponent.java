@@ -35,21 +35,21 @@ import com.ixtarex.buenovela.utils.TimeUtils;
 
 import da.MemberManager;
 
-import formatters.PromotionTypeFormatter;
+import format.PromotionTypeFormatter;
 
 import io.reactivex.annotations.NonNull;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import rx.FileObserver;
-import rx.Observable;
+import observer.FileObserver;
+import io.reactivex.Observable;
 
 import w9.HttpConfig;
 
 import schedulers.SchedulerProvider;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Shows the selected item in full above a horizontal list. While attached, the selection moves to

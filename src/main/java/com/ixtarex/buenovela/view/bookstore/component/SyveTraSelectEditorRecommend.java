@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.analytics.BigDataReporter;
 
-import util.ImageLoader2;
+import app.util4.ImageLoader2;
 import app.util4.TextStyler;
 
 import com.ixtarex.buenovela.R;
@@ -20,7 +20,7 @@ import com.ixtarex.buenovela.databinding.ViewSyveTraSelectEditorRecommendBinding
 import com.ixtarex.buenovela.model.RankItemsInfo;
 import com.ixtarex.buenovela.utils.TimeUtils;
 
-import formatter.PromotionTypeFormatter;
+import format.PromotionTypeFormatter;
 
 import w9.HttpConfig;
 
