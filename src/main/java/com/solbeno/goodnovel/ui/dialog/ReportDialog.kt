@@ -37,10 +37,10 @@ class ReportDialog(
     }
 
     override fun initData() {
-        reportText = findViewById(R.id.tv_report)
-        cancelText = findViewById(R.id.tv_cancel)
-        divider = findViewById(R.id.img_line)
-        hideCommentsText = findViewById(R.id.tv_hide_comments)
+        reportText = findViewById(R.id.tvReport)
+        cancelText = findViewById(R.id.tvCancel)
+        divider = findViewById(R.id.imgLine)
+        hideCommentsText = findViewById(R.id.tvHideComments)
     }
 
     override fun initListener() {
@@ -58,7 +58,7 @@ class ReportDialog(
             } else if (style == 2) {
                 reportListener.onDismiss()
             } else if (style == 3) {
-                reportListener.onUnblock()
+                reportListener.onPullBlack()
             }
         }
     }
