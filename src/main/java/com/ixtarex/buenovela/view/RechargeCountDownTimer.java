@@ -60,7 +60,7 @@ public final class RechargeCountDownTimer extends CountDownTimer {
             // sides.
             newRechargeItemViewStyle.binding.layoutCountdown.setVisibility(8);
             newRechargeItemViewStyle.binding.rechargeTips.setPadding(dimensionPixelSize, 0, dimensionPixelSize, 0);
-            NewRechargeItemViewStyle.StyleListener countFinishListener3 = newRechargeItemViewStyle.listener;
+            NewRechargeItemViewStyle.RechargeItemListener countFinishListener3 = newRechargeItemViewStyle.listener;
 
             if (countFinishListener3 != null) {
                 // The reload below runs only when the style listener is a RechargeStyleListener

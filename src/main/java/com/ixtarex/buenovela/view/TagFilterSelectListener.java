@@ -5,7 +5,7 @@ import app.analytics.EventLogger;
 import com.ixtarex.buenovela.model.LabelsBean;
 import com.ixtarex.buenovela.ui.tag.LabelSelectListener;
 
-public final class TagFilterSelectListener implements TagSearchLabelView.OnLabelSelectedListener {
+public final class TagFilterSelectListener implements TagSearchLabelView.OnLabelClickListener {
     private final TagSearchLabelLayoutView view;
 
     public TagFilterSelectListener(TagSearchLabelLayoutView view) {

@@ -83,7 +83,7 @@ public class TagSearchLabelView extends LinearLayout {
 
     //==========OnLabelClickListener===========
     public interface OnLabelClickListener {
-        void onLabelClick(LabelsBean label);
+        void onLabelSelected(LabelsBean label);
     }
 
 

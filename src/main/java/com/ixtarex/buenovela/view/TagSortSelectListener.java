@@ -5,7 +5,7 @@ import app.analytics.EventLogger;
 import com.ixtarex.buenovela.model.LabelsBean;
 import com.ixtarex.buenovela.ui.tag.LabelSelectListener;
 
-public final class TagSortSelectListener implements TagSearchLabelView.OnLabelSelectedListener {
+public final class TagSortSelectListener implements TagSearchLabelView.OnLabelClickListener {
 
     private final TagSearchLabelLayoutView view;
 

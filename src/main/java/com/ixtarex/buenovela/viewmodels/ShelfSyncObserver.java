@@ -18,11 +18,16 @@ public class ShelfSyncObserver extends BaseObserver<SyncBookShelf> {
 
     /**
      * The merge is queued rather than run inline, so the toast below can appear before the shelf
-     * updates. The toast needs both force and a non-empty tip.
+     * updates. The toast needs both force and a non-empty tip. A NewShelfViewModel's task merges
+     * the server shelf into the database at once.
      */
     @Override
     public void onSuccess(SyncBookShelf result) {
-        task.viewModel.scheduleShelfApply(result);
+        if (task.newShelfViewModel != null) {
+            NewShelfViewModel.applySyncShelf(task.newShelfViewModel, result);
+        } else {
+            task.viewModel.scheduleShelfApply(result);
+        }
         if (task.force && !TextUtils.isEmpty(result.bonusExpireTips)) {
             ToastAlone.showBottomShort(result.bonusExpireTips);
         }

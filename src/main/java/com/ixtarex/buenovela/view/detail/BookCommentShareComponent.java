@@ -79,7 +79,7 @@ public class BookCommentShareComponent extends RelativeLayout implements View.On
             // by ClickThrottle.
             if (id == R.id.more) {//默认进入评论
                 if (commentsMoreListener != null) {
-                    DetailPanelView.DetailPanelListener panelListener = ((DetailPanelCommentsListener) commentsMoreListener).panelView.commentsListener;
+                    DetailPanelView.CommentsListener panelListener = ((PanelCommentsMoreListener) commentsMoreListener).panel.commentsListener;
                     if (panelListener != null) {
                         BookDetailActivity activity = ((DetailPanelHolder) panelListener).activity;
                         String bookId = activity.bookId;
@@ -96,7 +96,7 @@ public class BookCommentShareComponent extends RelativeLayout implements View.On
         } else {
             // The rate tap goes straight to the activity without the fast-click check.
             if (commentsMoreListener != null) {
-                DetailPanelView.DetailPanelListener panelListener = ((DetailPanelCommentsListener) commentsMoreListener).panelView.commentsListener;
+                DetailPanelView.CommentsListener panelListener = ((PanelCommentsMoreListener) commentsMoreListener).panel.commentsListener;
                 if (panelListener != null) {
                     ((DetailPanelHolder) panelListener).activity.onRateBookClick();
                 }

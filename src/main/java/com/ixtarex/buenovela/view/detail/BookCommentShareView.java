@@ -82,11 +82,11 @@ public class BookCommentShareView extends FrameLayout implements View.OnClickLis
                 if (commentsViewListener != null) {
                     int id2 = commentItem.getId();
                     // The listener must be a BookCommentShareListener, and the chain above it must
-                    // resolve to DetailPanelCommentsListener and DetailPanelHolder. Any other type
+                    // resolve to PanelCommentsMoreListener and DetailPanelHolder. Any other type
                     // throws ClassCastException.
                     BookCommentShareComponent.CommentsMoreListener moreListener = ((BookCommentShareListener) commentsViewListener).holder.outer.listener;
                     if (moreListener != null) {
-                        DetailPanelView.DetailPanelListener panelListener = ((DetailPanelCommentsListener) moreListener).panelView.commentsListener;
+                        DetailPanelView.CommentsListener panelListener = ((PanelCommentsMoreListener) moreListener).panel.commentsListener;
                         if (panelListener != null) {
                             BookDetailActivity activity = ((DetailPanelHolder) panelListener).activity;
                             BookDetailViewModel viewModel = (BookDetailViewModel) activity.viewModel;

@@ -31,7 +31,7 @@ public final class CommentShareClickListener implements View.OnClickListener {
             if (commentItem != null) {
                 final BookCommentShareComponent.CommentsMoreListener commentsMoreListener = ((BookCommentShareListener)commentsViewListener).component.outer.binding;
                 if (commentsMoreListener != null) {
-                    final DetailPanelView.CommentsListener commentsListener = ((DetailPanelCommentsListener)commentsMoreListener).outer.commentsListener;
+                    final DetailPanelView.CommentsListener commentsListener = ((PanelCommentsMoreListener) commentsMoreListener).panel.commentsListener;
                     if (commentsListener != null) {
                         final DetailPanelHolder detailPanelHolder = (DetailPanelHolder)commentsListener;
                         Navigator.openCommentDetail(detailPanelHolder.context, commentItem, "2", 1);

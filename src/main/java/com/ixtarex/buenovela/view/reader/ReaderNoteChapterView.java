@@ -24,7 +24,7 @@ import app.reader.settings.ReaderPrefs;
 public class ReaderNoteChapterView extends LinearLayout {
 
     public LayoutReaderNoteChapterBinding binding;
-    public AnimateLikeView.OnLikeListener likeListener;
+    public AnimateLikeView.LikeListener likeListener;
     public long likeCount;
 
     /**
@@ -102,7 +102,7 @@ public class ReaderNoteChapterView extends LinearLayout {
 
         });
 
-        binding.likeLayout.setLikeListener(new AnimateLikeView.OnLikeListener() {
+        binding.likeLayout.setLikeListener(new AnimateLikeView.LikeListener() {
             @Override
             public void onLikeChanged(long num, boolean isLiked) {
                 // Keeps the latest count from the like view. The change is passed on only when an
@@ -124,7 +124,7 @@ public class ReaderNoteChapterView extends LinearLayout {
 
     }
 
-    public void setLikeListener(AnimateLikeView.OnLikeListener l) {
+    public void setLikeListener(AnimateLikeView.LikeListener l) {
         this.likeListener = l;
     }
 

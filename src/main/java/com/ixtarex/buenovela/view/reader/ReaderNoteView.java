@@ -41,7 +41,7 @@ public class ReaderNoteView extends LinearLayout {
     public LayoutReaderNoteBinding binding;
     public String authorId = "";
     public String bookId = "";
-    public AnimateLikeView.OnLikeListener likeListener;
+    public AnimateLikeView.LikeListener likeListener;
     public long likeUserId;
 
     public ReaderNoteView(Context context) {
@@ -164,7 +164,7 @@ public class ReaderNoteView extends LinearLayout {
             // value.
             likeUserId = _id;
             if (likeListener != null) {
-                likeListener.onLike(_id, active);
+                likeListener.onLikeChanged(_id, active);
             }
         });
 
@@ -179,7 +179,7 @@ public class ReaderNoteView extends LinearLayout {
         binding.imgArrowBg.setOnClickListener(new SwitchClickListener(this, 0));
     }
 
-    public void setLikeListener(AnimateLikeView.OnLikeListener listener) {
+    public void setLikeListener(AnimateLikeView.LikeListener listener) {
         this.likeListener = listener;
     }
 

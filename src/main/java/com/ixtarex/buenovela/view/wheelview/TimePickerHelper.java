@@ -4,14 +4,14 @@ import com.ixtarex.buenovela.ui.writer.view.TimerPickerView.OnTimeChangedListene
 
 import java.util.List;
 
-import adapter.NumericWheelAdapter;
+import com.ixtarex.buenovela.view.wheelview.adapter.NumericWheelAdapter;
 
 /**
  * Holds the wheels of a date-time picker and builds text from their selected positions.
  */
-public final class DateTimeWheelHelper {
+public final class TimePickerHelper {
 
-    public StringBuilder dateBuilder;
+    public StringBuilder dateDesc;
 
     public WheelView yearWheel;  // 年
     public WheelView monthWheel; // 月
@@ -20,6 +20,7 @@ public final class DateTimeWheelHelper {
     public WheelView minuteWheel; // 分
     public WheelView secondWheel; // 秒
     public OnTimeChangedListener listener; // 选中时间监听类
+    public int maxDay; // 日的上限
     public int startIndex;
     public int yearBase; // 年基准
 
@@ -27,7 +28,7 @@ public final class DateTimeWheelHelper {
      * Rebuilds the day wheel so it never offers more days than the month has, further capped by
      * maxIndex. Month is matched as unpadded text, so the lists must hold "4" rather than "04".
      */
-    public static void adjustDayAdapter(DateTimeWheelHelper dateTime, int years, int month, int maxIndex, List<String> bigMonthList, List<String> smallMonthList) {
+    public static void adjustDayAdapter(TimePickerHelper dateTime, int years, int month, int maxIndex, List<String> bigMonthList, List<String> smallMonthList) {
         int currentItem = dateTime.dayWheel.getCurrentItem();
         int itr;
         if (bigMonthList.contains("" + month)) {
@@ -58,27 +59,27 @@ public final class DateTimeWheelHelper {
 
 
     // Builds "year-month-day hour:minute:second" from the wheels' current items
-    public final String formatDate() {
+    public final String getSelectedDate() {
         // One builder is reused across calls and cleared each time. The returned String is a
         // separate copy.
-        if (dateBuilder == null) {
-            dateBuilder = new StringBuilder();
+        if (dateDesc == null) {
+            dateDesc = new StringBuilder();
         } else {
-            dateBuilder.setLength(0);
+            dateDesc.setLength(0);
         }
         // Wheel items are zero-based. The year adds 1900, month and day add 1, and hour, minute
         // and second are used as-is. No field is zero-padded, so month index 0 with day index 4
         // prints as "1-5".
         if (yearBase == 1900) {
             if (Integer.valueOf(monthWheel.getCurrentItem() + 1) == 1) {
-                dateBuilder.append(yearWheel.getCurrentItem() + 1900).append("-")
+                dateDesc.append(yearWheel.getCurrentItem() + 1900).append("-")
                         .append((monthWheel.getCurrentItem() + 1)).append("-")
                         .append((dayWheel.getCurrentItem() + 1)).append(" ")
                         .append((hourWheel.getCurrentItem())).append(":")
                         .append((minuteWheel.getCurrentItem())).append(":")
                         .append((secondWheel.getCurrentItem()));
             } else {
-                dateBuilder.append(yearWheel.getCurrentItem() + 1900).append("-")
+                dateDesc.append(yearWheel.getCurrentItem() + 1900).append("-")
                         .append((monthWheel.getCurrentItem() + 1)).append("-")
                         .append((dayWheel.getCurrentItem() + 1)).append(" ")
                         .append((hourWheel.getCurrentItem())).append(":")
@@ -86,14 +87,14 @@ public final class DateTimeWheelHelper {
                         .append((secondWheel.getCurrentItem()));
             }
         } else {
-            dateBuilder.append(yearWheel.getCurrentItem() + 1900).append("-")
+            dateDesc.append(yearWheel.getCurrentItem() + 1900).append("-")
                     .append((monthWheel.getCurrentItem() + 1)).append("-")
                     .append((dayWheel.getCurrentItem() + 1)).append(" ")
                     .append((hourWheel.getCurrentItem())).append(":")
                     .append((minuteWheel.getCurrentItem())).append(":")
                     .append((secondWheel.getCurrentItem()));
         }
-        return dateBuilder.toString();
+        return dateDesc.toString();
     }
 
 }
