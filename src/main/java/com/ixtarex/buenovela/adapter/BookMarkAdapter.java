@@ -83,7 +83,7 @@ public class BookMarkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
          * time, not when they are registered.
          */
         public final void bindListeners() {
-            itemView.setOnDeleteItemListener(new BookMarkItemView.DeleteItemListener() {
+            itemView.setOnDeleteItemListener(new BookMarkItemView.OnDeleteItemListener() {
                 @SensorsDataInstrumented
                 @Override
                 public void onClick(View v) {
@@ -95,7 +95,7 @@ public class BookMarkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 }
             });
 
-            itemView.setOnItemListener(new BookMarkItemView.ClickItemListener() {
+            itemView.setOnItemListener(new BookMarkItemView.OnItemListener() {
                 @SensorsDataInstrumented
                 @Override
                 public void onClick(View v) {

@@ -23,6 +23,7 @@ import com.ixtarex.buenovela.view.SuperButton;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -33,7 +34,30 @@ public class FollowersListAdapter extends RecyclerView.Adapter {
 
     public Context context;
     public List<FollowingListModel.FollowersBean.RecordsBean> items;
-    public OnItemClickListener itemClickListener;
+    public OnFollowClickListener itemClickListener;
+
+    public FollowersListAdapter(Context context) {
+        this.context = context;
+        this.items = new ArrayList<>();
+    }
+
+    /**
+     * Replaces the rows with the given page.
+     */
+    public void setData(Context context, List<FollowingListModel.FollowersBean.RecordsBean> list) {
+        this.context = context;
+        items.clear();
+        items.addAll(list);
+        notifyDataSetChanged();
+    }
+
+    public List<FollowingListModel.FollowersBean.RecordsBean> getData() {
+        return items;
+    }
+
+    public void setOnFollowClickListener(OnFollowClickListener listener) {
+        this.itemClickListener = listener;
+    }
 
     @NonNull
     @Override
@@ -61,10 +85,10 @@ public class FollowersListAdapter extends RecyclerView.Adapter {
 
         public FollowersViewHolder(View itemView) {
             super(itemView);
-            avatarView = (ImageView) itemView.findViewById(R.ViewIds.follow_avatar);
-            nameView = (TextView) itemView.findViewById(R.ViewIds.follow_name);
-            followButton = (SuperButton) itemView.findViewById(R.ViewIds.follow_btn);
-            tipView = (TextView) itemView.findViewById(R.ViewIds.follow_tip);
+            avatarView = (ImageView) itemView.findViewById(R.id.follow_avatar);
+            nameView = (TextView) itemView.findViewById(R.id.follow_name);
+            followButton = (SuperButton) itemView.findViewById(R.id.follow_btn);
+            tipView = (TextView) itemView.findViewById(R.id.follow_tip);
         }
 
 
@@ -79,7 +103,7 @@ public class FollowersListAdapter extends RecyclerView.Adapter {
         @SensorsDataInstrumented
         public final void onFollowClick(int pos, View view) {
             if (itemClickListener != null) {
-                itemClickListener.onItemClick(pos);
+                itemClickListener.onFollowClick(pos);
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         }
@@ -124,7 +148,7 @@ public class FollowersListAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public interface OnItemClickListener {
-        void onItemClick(int position);
+    public interface OnFollowClickListener {
+        void onFollowClick(int position);
     }
 }

@@ -71,8 +71,8 @@ public class GroupedListAdapter extends GroupedRecyclerViewAdapter {
 
     @Override
     public void ppu(final BaseViewHolder holder, int groupPosition) {
-        holder.novelApp(R.ViewIds.bookMark_title, bookMarks.get(groupPosition).getChapterName());
-        TextView titleView = (TextView) holder.Buenovela(R.ViewIds.bookMark_title);
+        holder.novelApp(R.id.bookMark_title, bookMarks.get(groupPosition).getChapterName());
+        TextView titleView = (TextView) holder.Buenovela(R.id.bookMark_title);
         // The first group sits closer to the top than the later ones (dp_8 versus dp_23).
         if (groupPosition == 0) {
             titleView.setPadding(0, (int) (context.getResources().getDimension(R.dimen.dp_8)), 0, 0);
@@ -111,10 +111,10 @@ public class GroupedListAdapter extends GroupedRecyclerViewAdapter {
 
     @Override
     public void ppr(final BaseViewHolder holder, final int groupPosition, final int childPosition) {
-        RelativeLayout content_layout = (RelativeLayout) holder.Buenovela(R.ViewIds.content_layout);
-        ImageView imageView = (ImageView) holder.Buenovela(R.ViewIds.icon_bookmark);
-        TextView textView = (TextView) holder.Buenovela(R.ViewIds.content);
-        ImageView img_line = (ImageView) holder.Buenovela(R.ViewIds.img_line);
+        RelativeLayout content_layout = (RelativeLayout) holder.Buenovela(R.id.content_layout);
+        ImageView imageView = (ImageView) holder.Buenovela(R.id.icon_bookmark);
+        TextView textView = (TextView) holder.Buenovela(R.id.content);
+        ImageView img_line = (ImageView) holder.Buenovela(R.id.img_line);
         if (ReaderConfig.getInstance().isNightMode()) {
             //夜
             content_layout.setBackgroundColor(context.getResources().getColor(R.color.color_100_202020));
@@ -153,7 +153,7 @@ public class GroupedListAdapter extends GroupedRecyclerViewAdapter {
         } else {
             img_line.setVisibility(View.VISIBLE);
         }
-        holder.Buenovela(R.ViewIds.reDelete).setOnClickListener(new View.OnClickListener() {
+        holder.Buenovela(R.id.reDelete).setOnClickListener(new View.OnClickListener() {
             @SensorsDataInstrumented
             @Override
             public void onClick(View v) {
@@ -187,7 +187,7 @@ public class GroupedListAdapter extends GroupedRecyclerViewAdapter {
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
-        holder.Buenovela(R.ViewIds.content_layout).setOnClickListener(new View.OnClickListener() {
+        holder.Buenovela(R.id.content_layout).setOnClickListener(new View.OnClickListener() {
             @SensorsDataInstrumented
             @Override
             public void onClick(View v) {
@@ -197,7 +197,7 @@ public class GroupedListAdapter extends GroupedRecyclerViewAdapter {
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
-        holder.novelApp(R.ViewIds.content, bookMarkItem.getContent());
+        holder.novelApp(R.id.content, bookMarkItem.getContent());
     }
 
     public interface OnMarkItemListener {

@@ -199,9 +199,9 @@ public class RecentReadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
          */
         private void bindListeners() {
             //选中监听
-            bookItemView.setOnCheckedChangeListener(new BookListItemView.CheckedListener() {
+            bookItemView.setOnCheckedChangeListener(new BookListItemView.ItemCheckListener() {
                 @Override
-                public void onCheckedChanged(boolean newCheckState) {
+                public void onItemChecked(boolean newCheckState) {
                     if (record != null) {
                         // Stored on the record, so the check survives recycling and is seen by
                         // getCheckedRecords.
@@ -212,7 +212,7 @@ public class RecentReadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     }
                 }
             });
-            bookItemView.setOnDeleteItemListener(new BookListItemView.DeleteItemListener() {
+            bookItemView.setOnDeleteItemListener(new BookListItemView.ItemDeleteListener() {
                 @Override
                 @SensorsDataInstrumented
                 public void onClick(View v) {
@@ -222,7 +222,7 @@ public class RecentReadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }
             });
-            bookItemView.setOnItemClickListener(new BookListItemView.OnItemClickLister() {
+            bookItemView.setOnItemClickListener(new BookListItemView.ItemClickListener() {
                 @Override
                 public void onItemClick() {
                     // In edit mode a tap toggles the check. Otherwise it logs the click and opens

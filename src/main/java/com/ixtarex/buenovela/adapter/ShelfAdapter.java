@@ -309,7 +309,7 @@ public final class ShelfAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
          */
         public int position;
         public Book book;
-        final ShelfAdapter adapter = ShelfAdapter.this;
+        public final ShelfAdapter adapter = ShelfAdapter.this;
 
         public GridItemHolder(BookGridItemView gridItemView) {
             super(gridItemView);

@@ -54,7 +54,7 @@ public class BookDetailTopView extends AppBarLayout {
      * state's styling.
      */
     public State currentState = State.IDLE;
-    public ItemDetailTopViewBinding bindView;
+    public ItemDetailTopViewBinding binding;
     public AppBarLayout appBarLayout;
     public ChangeBackgroundAlphaListener changeBackgroundAlphaListener;
 
@@ -83,7 +83,7 @@ public class BookDetailTopView extends AppBarLayout {
     public final void initView(Context context) {
         this.context = context;
         LayoutInflater inflater = LayoutInflater.from(context);
-        bindView = DataBindingUtil.inflate(inflater, R.layout.item_detail_top_view, this, true);
+        binding = DataBindingUtil.inflate(inflater, R.layout.item_detail_top_view, this, true);
         setOrientation(VERTICAL);
         // This runs from the constructor before the view has a parent, so getRootView() returns
         // this view and appBarLayout is the view itself.
@@ -98,19 +98,19 @@ public class BookDetailTopView extends AppBarLayout {
         // 触发收缩状态的距离
         collapseThreshold = ScreenUtils.dpToPx(getContext(), 60);
         // 调整封面的外边距
-        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) bindView.relCover.getLayoutParams();
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.relCover.getLayoutParams();
         // The cover's top margin equals the toolbar height set below (status bar + 58dp), so the
         // cover starts right under the toolbar. For example, a 72px status bar at density 3 gives
         // 72 + 174 = 246px.
         layoutParams.setMargins(ScreenUtils.dpToPx(getContext(), 16), statusBarHeight + ScreenUtils.dpToPx(getContext(), 58), 0, 0);
-        bindView.relCover.setLayoutParams(layoutParams);
+        binding.relCover.setLayoutParams(layoutParams);
         // The toolbar is drawn behind the status bar; this padding keeps its icons below it.
-        bindView.toolbar.setPadding(0, statusBarHeight, 0, 0);
-        bindView.toolbar.getLayoutParams().height = statusBarHeight + ScreenUtils.dpToPx(getContext(), 58);
+        binding.toolbar.setPadding(0, statusBarHeight, 0, 0);
+        binding.toolbar.getLayoutParams().height = statusBarHeight + ScreenUtils.dpToPx(getContext(), 58);
         appBarLayout.addOnOffsetChangedListener(new AppBarOffsetListener(this));
-        bindView.back.setOnClickListener(new CloseActivityClickListener(this));
-        bindView.tvAuthorApply.setOnClickListener(new AuthorApplyToggleClickListener(this));
-        bindView.imgUnsigntipClose.setOnClickListener(new AuthorApplyHideClickListener(this));
+        binding.back.setOnClickListener(new CloseActivityClickListener(this));
+        binding.tvAuthorApply.setOnClickListener(new AuthorApplyToggleClickListener(this));
+        binding.imgUnsigntipClose.setOnClickListener(new AuthorApplyHideClickListener(this));
     }
 
     /**
@@ -128,13 +128,13 @@ public class BookDetailTopView extends AppBarLayout {
                 // white and the status bar font is light.
                 currentState = State.EXPANDED;
                 boolean darkFont = false;
-                bindView.toolbar.setBackgroundColor(getResources().getColor(R.color.transparency_FF));
-                bindView.toolbar.setAlpha(1);
-                bindView.titleImg.setVisibility(INVISIBLE);
-                bindView.titleName.setVisibility(INVISIBLE);
-                bindView.back.setImageResource(R.drawable.icon_back_white);
-                bindView.imageViewShare.setImageResource(R.drawable.icon_share_img);
-                bindView.imageViewReport.setImageResource(R.drawable.ic_detail_menu_white);
+                binding.toolbar.setBackgroundColor(getResources().getColor(R.color.transparency_FF));
+                binding.toolbar.setAlpha(1);
+                binding.titleImg.setVisibility(INVISIBLE);
+                binding.titleName.setVisibility(INVISIBLE);
+                binding.back.setImageResource(R.drawable.icon_back_white);
+                binding.imageViewShare.setImageResource(R.drawable.icon_share_img);
+                binding.imageViewReport.setImageResource(R.drawable.ic_detail_menu_white);
                 setStatusBarDarkFont(darkFont);
             }
         } else if (Math.abs(verticalOffset) >= totalScrollRange - collapseThreshold) {
@@ -146,14 +146,14 @@ public class BookDetailTopView extends AppBarLayout {
                 // visible title, dark icons and dark status bar font.
                 currentState = State.COLLAPSED;
                 boolean darkFont = true;
-                bindView.toolbar.setAlpha(1);
-                bindView.toolbar.setBackgroundColor(getResources().getColor(R.color.colorFFFFFF));
-                bindView.titleImg.setVisibility(VISIBLE);
-                bindView.titleName.setVisibility(VISIBLE);
+                binding.toolbar.setAlpha(1);
+                binding.toolbar.setBackgroundColor(getResources().getColor(R.color.colorFFFFFF));
+                binding.titleImg.setVisibility(VISIBLE);
+                binding.titleName.setVisibility(VISIBLE);
                 setStatusBarDarkFont(darkFont);
-                bindView.back.setImageResource(R.drawable.detail_return_arrow_black);
-                bindView.imageViewShare.setImageResource(R.drawable.icon_share_black);
-                bindView.imageViewReport.setImageResource(R.drawable.ic_detail_menu);
+                binding.back.setImageResource(R.drawable.detail_return_arrow_black);
+                binding.imageViewShare.setImageResource(R.drawable.icon_share_black);
+                binding.imageViewReport.setImageResource(R.drawable.ic_detail_menu);
             }
 
         } else {
@@ -163,14 +163,14 @@ public class BookDetailTopView extends AppBarLayout {
                 // A visible title means the previous state was COLLAPSED, so only then are the
                 // title and dark font undone. Coming from EXPANDED, they are already hidden and
                 // light.
-                if (bindView.titleName.getVisibility() == VISIBLE) {
-                    bindView.titleName.setVisibility(GONE);
-                    bindView.titleImg.setVisibility(GONE);
+                if (binding.titleName.getVisibility() == VISIBLE) {
+                    binding.titleName.setVisibility(GONE);
+                    binding.titleImg.setVisibility(GONE);
                     setStatusBarDarkFont(false);
                 }
-                bindView.imageViewShare.setImageResource(R.drawable.icon_share_img);
-                bindView.back.setImageResource(R.drawable.icon_back_white);
-                bindView.imageViewReport.setImageResource(R.drawable.ic_detail_menu_white);
+                binding.imageViewShare.setImageResource(R.drawable.icon_share_img);
+                binding.back.setImageResource(R.drawable.icon_back_white);
+                binding.imageViewReport.setImageResource(R.drawable.ic_detail_menu_white);
             }
 
             // 找到与 toolbar 背景色一致的颜色
@@ -188,7 +188,7 @@ public class BookDetailTopView extends AppBarLayout {
             // 应用透明度
             int transparentColor = Color.argb(alpha, red, green, blue);
             // 将计算后的颜色设置到 toolbar
-            bindView.toolbar.setBackgroundColor(transparentColor);
+            binding.toolbar.setBackgroundColor(transparentColor);
         }
     }
 
@@ -203,7 +203,7 @@ public class BookDetailTopView extends AppBarLayout {
     public void setRatingLayoutListener(RatingLayoutListener ratingLayoutListener) {
         // RatingLayoutClickListener casts this listener to BookDetailRatingListener on click, so
         // only that type works here.
-        bindView.imgGotoScore.setOnClickListener(new RatingLayoutClickListener(ratingLayoutListener));
+        binding.imgGotoScore.setOnClickListener(new RatingLayoutClickListener(ratingLayoutListener));
     }
 
     /**
@@ -214,8 +214,8 @@ public class BookDetailTopView extends AppBarLayout {
     public void setShareListener(ShareListener shareListener) {
         // Both icons share one listener. ShareClickListener casts it to BookDetailDialogListener,
         // and the report menu receives it through DetailDialogClickListener.
-        bindView.imageViewShare.setOnClickListener(new ShareClickListener(shareListener));
-        bindView.imageViewReport.setOnClickListener(new DetailDialogClickListener(shareListener));
+        binding.imageViewShare.setOnClickListener(new ShareClickListener(shareListener));
+        binding.imageViewReport.setOnClickListener(new DetailDialogClickListener(shareListener));
     }
 
     /**
@@ -237,18 +237,18 @@ public class BookDetailTopView extends AppBarLayout {
         int margin = (int) getResources().getDimension(R.dimen.dp_16);
         int marginTop = (int) getResources().getDimension(com.lihang.R.dimen.dp_15);
         if (isSingleItem) {
-            androidx.constraintlayout.widget.ConstraintLayout.LayoutParams params = (androidx.constraintlayout.widget.ConstraintLayout.LayoutParams) bindView.imgBg.getLayoutParams();
+            androidx.constraintlayout.widget.ConstraintLayout.LayoutParams params = (androidx.constraintlayout.widget.ConstraintLayout.LayoutParams) binding.imgBg.getLayoutParams();
             params.width = ViewGroup.LayoutParams.MATCH_PARENT;
             params.height = (int) (getResources().getDimension(R.dimen.detail_top_two_image_bg_height) + statusBarHeight + marginTop * 2);
-            bindView.imgBg.setLayoutParams(params);
-            androidx.constraintlayout.widget.ConstraintLayout.LayoutParams countParams = (androidx.constraintlayout.widget.ConstraintLayout.LayoutParams) bindView.relViewCount.getLayoutParams();
+            binding.imgBg.setLayoutParams(params);
+            androidx.constraintlayout.widget.ConstraintLayout.LayoutParams countParams = (androidx.constraintlayout.widget.ConstraintLayout.LayoutParams) binding.relViewCount.getLayoutParams();
             countParams.setMargins(margin, marginTop, margin, 0);
         } else {
-            androidx.constraintlayout.widget.ConstraintLayout.LayoutParams params = (androidx.constraintlayout.widget.ConstraintLayout.LayoutParams) bindView.imgBg.getLayoutParams();
+            androidx.constraintlayout.widget.ConstraintLayout.LayoutParams params = (androidx.constraintlayout.widget.ConstraintLayout.LayoutParams) binding.imgBg.getLayoutParams();
             params.width = ViewGroup.LayoutParams.MATCH_PARENT;
             params.height = (int) (getResources().getDimension(R.dimen.detail_top_three_image_bg_height) + statusBarHeight + marginTop);
-            bindView.imgBg.setLayoutParams(params);
-            androidx.constraintlayout.widget.ConstraintLayout.LayoutParams countParams = (androidx.constraintlayout.widget.ConstraintLayout.LayoutParams) bindView.relViewCount.getLayoutParams();
+            binding.imgBg.setLayoutParams(params);
+            androidx.constraintlayout.widget.ConstraintLayout.LayoutParams countParams = (androidx.constraintlayout.widget.ConstraintLayout.LayoutParams) binding.relViewCount.getLayoutParams();
             countParams.setMargins(margin, marginTop, margin, 0);
         }
     }
@@ -273,27 +273,27 @@ public class BookDetailTopView extends AppBarLayout {
     public final void setLoading(boolean isLoading) {
         if (isLoading) {
             appBarLayout.setExpanded(true);
-            bindView.writeStatus.setText("");
-            bindView.bookName.setText("");
-            bindView.author.setText("");
-            bindView.bookLan.setText("");
-            bindView.words.setText("");
-            bindView.views.setText("");
-            bindView.tvBookTag.setText("");
-            bindView.viewLine.setVisibility(INVISIBLE);
-            bindView.layoutGrade.setVisibility(INVISIBLE);
-            bindView.bookName.setBackground(getResources().getDrawable(R.drawable.loading_grey_bg));
-            bindView.author.setBackground(getResources().getDrawable(R.drawable.loading_grey_bg));
-            bindView.writeStatus.setBackground(getResources().getDrawable(R.drawable.loading_grey_bg));
-            bindView.authorLayout.setBackground(getResources().getDrawable(R.drawable.loading_grey_bg));
-            bindView.shimmerViewContainer.setVisibility(GONE);
+            binding.writeStatus.setText("");
+            binding.bookName.setText("");
+            binding.author.setText("");
+            binding.bookLan.setText("");
+            binding.words.setText("");
+            binding.views.setText("");
+            binding.tvBookTag.setText("");
+            binding.viewLine.setVisibility(INVISIBLE);
+            binding.layoutGrade.setVisibility(INVISIBLE);
+            binding.bookName.setBackground(getResources().getDrawable(R.drawable.loading_grey_bg));
+            binding.author.setBackground(getResources().getDrawable(R.drawable.loading_grey_bg));
+            binding.writeStatus.setBackground(getResources().getDrawable(R.drawable.loading_grey_bg));
+            binding.authorLayout.setBackground(getResources().getDrawable(R.drawable.loading_grey_bg));
+            binding.shimmerViewContainer.setVisibility(GONE);
         } else {
-            bindView.writeStatus.setBackground(null);
-            bindView.bookName.setBackground(null);
-            bindView.author.setBackground(null);
-            bindView.authorLayout.setBackground(null);
-            bindView.viewLine.setVisibility(VISIBLE);
-            bindView.layoutGrade.setVisibility(VISIBLE);
+            binding.writeStatus.setBackground(null);
+            binding.bookName.setBackground(null);
+            binding.author.setBackground(null);
+            binding.authorLayout.setBackground(null);
+            binding.viewLine.setVisibility(VISIBLE);
+            binding.layoutGrade.setVisibility(VISIBLE);
         }
     }
 

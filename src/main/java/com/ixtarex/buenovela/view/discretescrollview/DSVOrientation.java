@@ -129,7 +129,7 @@ public enum DSVOrientation {
 
             @Override
             public void scrollByOffset(int offset, RecyclerViewProxy proxy) {
-                proxy.offsetHorizontally(offset);
+                proxy.offsetChildrenHorizontal(offset);
             }
 
             @Override
@@ -206,7 +206,7 @@ public enum DSVOrientation {
 
             @Override
             public void scrollByOffset(int offset, RecyclerViewProxy proxy) {
-                proxy.offsetVertically(offset);
+                proxy.offsetChildrenVertical(offset);
             }
 
             @Override

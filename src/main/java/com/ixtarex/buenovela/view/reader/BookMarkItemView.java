@@ -55,6 +55,7 @@ public class BookMarkItemView extends FrameLayout {
         binding.reDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                listener.onClick(v);
             }
         });
     }
@@ -63,13 +64,16 @@ public class BookMarkItemView extends FrameLayout {
         binding.contentLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                listener.onClick(v);
             }
         });
     }
 
     public interface OnDeleteItemListener {
+        void onClick(View v);
     }
 
     public interface OnItemListener {
+        void onClick(View v);
     }
 }

@@ -2,13 +2,13 @@ package com.ixtarex.buenovela.view.shelf;
 
 import android.widget.CompoundButton;
 
-import com.ixtarex.buenovela.adapter.GridHolderProvider;
+import com.ixtarex.buenovela.adapter.GridItemCheckListener;
 import com.ixtarex.buenovela.adapter.ShelfAdapter;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 /**
- * The CheckChangeListener passed in must also be a GridHolderProvider, because onCheckedChanged
+ * The CheckChangeListener passed in must also be a GridItemCheckListener, because onCheckedChanged
  * casts it to one.
  */
 public final class GridCheckChangeListener implements CompoundButton.OnCheckedChangeListener {
@@ -22,7 +22,7 @@ public final class GridCheckChangeListener implements CompoundButton.OnCheckedCh
     @SensorsDataInstrumented
     public final void onCheckedChanged(CompoundButton v, boolean isChecked) {
         if (listener != null) {
-            ShelfAdapter.GridItemHolder holder = ((GridHolderProvider) listener).holder;
+            ShelfAdapter.GridItemHolder holder = ((GridItemCheckListener) listener).holder;
             // The add-book tile never stores a checked flag. The adapter's selection listener is
             // still notified for it.
             if (holder.book != null) {
@@ -30,7 +30,7 @@ public final class GridCheckChangeListener implements CompoundButton.OnCheckedCh
                     holder.book.shelfIsChecked = isChecked;
                 }
             }
-            ShelfAdapter.SelectionChangeListener selectionListener = holder.adapter.selectionListener;
+            ShelfAdapter.SelectionChangeListener selectionListener = holder.adapter.selectionChangeListener;
             if (selectionListener != null) {
                 selectionListener.onSelectionChanged();
             }

@@ -44,7 +44,7 @@ import java.util.List;
  * Carousel of book covers with a detail panel below it. The panel shows the name, introduction and
  * view count of the centered book and logs an exposure each time that book changes.
  */
-public class BookHorizontalDesComponent extends LinearLayout implements DiscreteScrollView.OnItemChangedListener, BookHorizontalItemView.OnItemSelectListener {
+public class BookHorizontalDesComponent extends LinearLayout implements DiscreteScrollView.OnItemChangedListener, BookHorizontalItemView.ClickListener {
     public ViewComponentBookHorizontalDesBinding binding;
     public BookHorizontalAdapter adapter;
     public int itemCount;
@@ -89,7 +89,7 @@ public class BookHorizontalDesComponent extends LinearLayout implements Discrete
         // No offscreen items are kept around the centered one.
         binding.picker.setOffscreenItems(0);
         ScaleTransformer.Builder transformerBuilder = new ScaleTransformer.Builder();
-        transformerBuilder.configure();
+        transformerBuilder.setCompactMinScale();
         binding.picker.setItemTransformer(transformerBuilder.build());
 
         ScreenUtils.dpToPx(getContext(), 16);
@@ -110,7 +110,7 @@ public class BookHorizontalDesComponent extends LinearLayout implements Discrete
     @Override
     public final void onCurrentItemChanged(@Nullable
                                      RecyclerView.ViewHolder viewHolder, int position) {
-        BookHorizontalAdapter.ItemHolder holder = (BookHorizontalAdapter.ItemHolder) viewHolder;
+        BookHorizontalAdapter.BookHorizontalViewHolder holder = (BookHorizontalAdapter.BookHorizontalViewHolder) viewHolder;
         bindCurrentItem(position);
         if (AppLogger.debugEnabled) {
             AppLogger.logDebugDetailed("tipFlowLayout onCurrentItemChanged: " + moduleIndex + "  tag:  " + position);

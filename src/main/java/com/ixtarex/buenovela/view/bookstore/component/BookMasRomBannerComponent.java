@@ -38,7 +38,7 @@ import java.util.List;
  * Banner carousel. The centered item's name, introduction and cover are shown below it, and
  * exposure is logged only for the first item when a section is bound.
  */
-public class BookMasRomBannerComponent extends LinearLayout implements DiscreteScrollView.OnItemChangedListener, BookHorizontalBannerItemView.OnItemSelectListener {
+public class BookMasRomBannerComponent extends LinearLayout implements DiscreteScrollView.OnItemChangedListener, BookHorizontalBannerItemView.ClickListener {
     public SectionInfo sectionInfo;
     public int itemCount;
     public ViewComponentMasRomBannerBinding binding;
@@ -68,7 +68,7 @@ public class BookMasRomBannerComponent extends LinearLayout implements DiscreteS
         binding.picker.setSlideOnFling(true);
         binding.picker.setOffscreenItems(0);
         ScaleTransformer.Builder transformerBuilder = new ScaleTransformer.Builder();
-        transformerBuilder.configure();
+        transformerBuilder.setCompactMinScale();
         binding.picker.setItemTransformer(transformerBuilder.build());
         ScreenUtils.dpToPx(getContext(), 12);
         binding.picker.addItemDecoration(new EmptyItemDecoration());
@@ -80,7 +80,7 @@ public class BookMasRomBannerComponent extends LinearLayout implements DiscreteS
 
     @Override
     public final void onCurrentItemChanged(@Nullable RecyclerView.ViewHolder viewHolder, int position) {
-        BookBannerAdapter.ItemHolder holder = (BookBannerAdapter.ItemHolder) viewHolder;
+        BookBannerAdapter.BookBannerViewHolder holder = (BookBannerAdapter.BookBannerViewHolder) viewHolder;
         bindCurrentItem(position);
     }
 

@@ -1,6 +1,8 @@
 package com.ixtarex.buenovela.view.discretescrollview.transform;
 
-public final class ScaleTransformer implements transformer.ItemTransformer {
+import android.view.View;
+
+public final class ScaleTransformer implements DiscreteScrollItemTransformer {
     public Pivot pivotX;
     public Pivot pivotY;
     public float minScale;
@@ -32,4 +34,17 @@ public final class ScaleTransformer implements transformer.ItemTransformer {
 
     }
 
+    /**
+     * The centred item (offset 0) keeps full size; items shrink linearly to minScale one item
+     * away, around the pivots.
+     */
+    @Override
+    public void transformItem(View item, float positionOffset) {
+        pivotX.applyPivot(item);
+        pivotY.applyPivot(item);
+        float closenessToCenter = 1f - Math.abs(positionOffset);
+        float scale = minScale + scaleDelta * closenessToCenter;
+        item.setScaleX(scale);
+        item.setScaleY(scale);
+    }
 }
