@@ -54,7 +54,7 @@ public class BookHorizontalBannerItemView extends RelativeLayout {
 
     public final void initBinding() {
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.view_item_book_horizontal_banner, this, true);
-        setOnClickListener(new BookHorizontalBannerClickListener(this));
+        setOnClickListener(new BookHorizontalBannerItemClickListener(this));
     }
     /**
      * Only stores the listener; ClickListener declares no methods here.

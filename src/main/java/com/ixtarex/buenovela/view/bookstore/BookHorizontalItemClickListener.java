@@ -29,7 +29,7 @@ public final class BookHorizontalItemClickListener implements View.OnClickListen
 
         BookHorizontalItemView itemView = this.itemView;
         // With no listener set, the click is only tracked.
-        BookHorizontalItemView.OnItemClickListener clickListener = itemView.clickListener;
+        BookHorizontalItemView.ClickListener clickListener = itemView.clickListener;
         if (clickListener != null) {
             int position = itemView.position;
             // Assumes the listener is a BookHorizontalDesComponent. Any other implementation

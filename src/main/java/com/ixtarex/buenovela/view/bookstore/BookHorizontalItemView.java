@@ -43,7 +43,7 @@ public class BookHorizontalItemView extends RelativeLayout {
 
     public final void initBinding() {
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.view_item_book_horizontal, this, true);
-        setOnClickListener(new BookHorizontalClickListener(this));
+        setOnClickListener(new BookHorizontalItemClickListener(this));
     }
     /**
      * Only stores the listener; ClickListener declares no methods here.

@@ -24,7 +24,7 @@ public final class BookMasRomSelectItemClickListener implements View.OnClickList
     public final void onClick(View view) {
 
         BookMasRomSelectItemView itemView = this.itemView;
-        BookMasRomSelectItemView.OnItemClickListener itemClickListener = itemView.itemClickListener;
+        BookMasRomSelectItemView.ItemClickListener itemClickListener = itemView.itemClickListener;
         if (itemClickListener != null) {
             int position = itemView.position;
             // Assumes the listener is a BookMasRomSelectClickAction. Any other type throws
