@@ -17,7 +17,7 @@ import app.analytics.EventLogger;
 
 import com.ixtarex.buenovela.R;
 
-import dv.ScreenUtils;
+import app.util4.ScreenUtils;
 
 import app.order.PlayerStateAction;
 

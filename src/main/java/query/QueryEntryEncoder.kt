@@ -1,6 +1,6 @@
 package query
 
-import common.ListUtils
+import app.util4.ListUtils
 import java.net.URLEncoder
 
 class QueryEntryEncoder : Function1<Map.Entry<*, *>, String> {

@@ -21,7 +21,7 @@ import com.ixtarex.buenovela.model.LabelsBean;
 import com.ixtarex.buenovela.ui.tag.TagSearchActivity;
 import app.core.BaseDialog;
 import app.order.CloseOrBackClickListener;
-import screen.ScreenUtils;
+import app.util4.ScreenUtils;
 
 import java.util.LinkedHashMap;
 

@@ -10,7 +10,7 @@ import reader.xo.widget.XoReaderLayout;
 
 import app.reader2.ParseResult;
 
-import app.util.FileUtils;
+import app.util4.FileUtils;
 
 /**
  * Reads a byte range of the file at xoFile.path and lays it out line by line after the optional

@@ -2,7 +2,7 @@ package z9;
 
 import network.ApiCallback;
 import app.util4.AppLogger;
-import util.SpHelper;
+import app.util4.SpHelper;
 
 import com.ixtarex.buenovela.model.InnerModel;
 import com.google.gson.Gson;

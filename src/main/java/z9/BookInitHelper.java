@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import app.network.ThreadPools;
 import app.util4.ListUtils;
-import util.SpHelper;
+import app.util4.SpHelper;
 import app.util4.UserPrefs;
 
 import com.ixtarex.buenovela.model.InnerModel;

@@ -10,7 +10,7 @@ import app.startup.ResultDispatcher;
 import app.util4.AppLogger;
 import app.util4.FileUtils;
 import app.util4.ListUtils;
-import util.SpHelper;
+import app.util4.SpHelper;
 import app.util4.UserPrefs;
 
 import com.ixtarex.buenovela.db.DBUtils;

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.VisibleForTesting;
 
-import app.util5.AppLogger;
+import app.util4.AppLogger;
 import app.util5.AppUtils;
 
 import j$.util.concurrent.ConcurrentHashMap;

@@ -1,7 +1,7 @@
 package ads.callback;
 
 import app.data.BulkOrderAdapter;
-import app.util5.AppLogger;
+import app.util4.AppLogger;
 
 import com.android.installreferrer.api.InstallReferrerClient;
 

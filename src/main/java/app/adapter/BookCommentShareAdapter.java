@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import da.MemberManager;
 import app.util4.DeviceUtils;
 import util.ImageLoader;
-import util.SpHelper;
+import app.util4.SpHelper;
 
 /**
  * Comment rows for the share view. Same binding rules as CommentListAdapter, except that the first

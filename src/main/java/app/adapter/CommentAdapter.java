@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 import app.util4.ImageLoader2;
 import app.util4.SpHelper;
-import app.util4.TimeUtils;
+import app.util4.DeviceUtils;
 import config.MemberConfig;
 
 /**
@@ -61,7 +61,7 @@ public final class CommentAdapter extends RecyclerView.Adapter<RecyclerView.View
                 view.binding.commentCover.setAlpha(1.0F);
                 view.binding.commentCover2.setVisibility(View.GONE);
                 view.binding.commentTitle.setText(bean.getUserNickname());
-                view.binding.commmentTime.setText(TimeUtils.formatTime(view.getContext(), bean.getCtime()));
+                view.binding.commmentTime.setText(DeviceUtils.formatTimeAgo(view.getContext(), bean.getCtime()));
                 view.binding.commentContent.setText(bean.getContent());
                 view.binding.commentContent.setText(bean.getContent());
                 view.binding.commentLikeNum.setText(String.valueOf(bean.getLikeNum()));

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 import da.MemberManager;
 import app.util4.ImageLoader2;
-import app.util4.TimeUtils;
+import app.util4.DeviceUtils;
 import app.util4.UserPrefs;
 
 /**
@@ -86,7 +86,7 @@ public final class CommentDetailAdapter extends RecyclerView.Adapter<RecyclerVie
                     topView.binding.commentContent.setVisibility(View.VISIBLE);
                     topView.binding.commentCover.setAlpha(1.0f);
                     topView.binding.commentTitle.setText(comment.getUserNickname());
-                    topView.binding.commentTime.setText(TimeUtils.formatTime(topView.getContext(), comment.getCtime()));
+                    topView.binding.commentTime.setText(DeviceUtils.formatTimeAgo(topView.getContext(), comment.getCtime()));
                     topView.binding.commentContent.setText(comment.getContent());
                     topView.binding.commentLikeNum.setText(String.valueOf(comment.getLikeNum()));
                     topView.binding.commentIconNum.setText(String.valueOf(comment.getReplyNum()));
@@ -178,7 +178,7 @@ public final class CommentDetailAdapter extends RecyclerView.Adapter<RecyclerVie
                     detailView.binding.commentTitle.setText(comment.getUserNickname());
                     detailView.binding.commentContent.setText(comment.getContent());
                     detailView.binding.commentContent.setText(comment.getContent());
-                    detailView.binding.commentTime.setText(TimeUtils.formatTime(detailView.getContext(), comment.getCtime()));
+                    detailView.binding.commentTime.setText(DeviceUtils.formatTimeAgo(detailView.getContext(), comment.getCtime()));
                     detailView.binding.commentLikeNum.setText(String.valueOf(comment.getLikeNum()));
                     detailView.binding.commentIconNum.setText(String.valueOf(comment.getReplyNum()));
                     if (comment.isPraise()) {

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import da.MemberManager;
 import app.util4.DeviceUtils;
 import util.ImageLoader;
-import util.SpHelper;
+import app.util4.SpHelper;
 
 /**
  * Comment list rows. Each item must be a CommentItemBean or null, and a null item is left unbound

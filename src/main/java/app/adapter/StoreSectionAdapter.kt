@@ -197,7 +197,7 @@ class StoreSectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 if (sectionInfo.items.size == 1) {
                     navigationPositionComponent.binding.recyclerView.setGridManager(1)
                 }
-                val columnKey = SectionLogFormat.columnKey(sectionInfo, StringBuilder(), "")
+                val columnKey = SectionKeyBuilder.build(sectionInfo, StringBuilder(), "")
                 val name = sectionInfo.name
                 val positionText = PositionText.of(position, "")
                 LogInfo(pageTag, channelName, sourceId, pageName, columnKey, name, positionText, null, null, null, null)
@@ -218,7 +218,7 @@ class StoreSectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 }
                 navigationPositionComponent.navigationAdapter.setLogParams(
                     position, channelName, sourceId, pageName,
-                    SectionLogFormat.columnKey(sectionInfo, StringBuilder(), ""),
+                    SectionKeyBuilder.build(sectionInfo, StringBuilder(), ""),
                     sectionInfo.name, sectionInfo.layerId
                 )
                 navigationPositionComponent.navigationAdapter.setPageTag(pageTag)
@@ -256,7 +256,7 @@ class StoreSectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             mayLike.position = position
             mayLike.startPosition = startPosition
             if (info != null) {
-                mayLike.columnKey = SectionLogFormat.columnKey(info, StringBuilder(), "")
+                mayLike.columnKey = SectionKeyBuilder.build(info, StringBuilder(), "")
                 mayLike.columnName = info.name
                 mayLike.layerId = info.layerId
                 TextViewUtils.setTitleText(mayLike.binding.tvTitle, info.name)
@@ -446,7 +446,7 @@ class StoreSectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     new3X1Component.binding.tvTitle.visibility = View.GONE
                 }
                 val new3X1Adapter: AlgorithmNew3X1Adapter = new3X1Component.adapter
-                val columnKey = SectionLogFormat.columnKey(info, StringBuilder(), "")
+                val columnKey = SectionKeyBuilder.build(info, StringBuilder(), "")
                 new3X1Adapter.setLogParams(channelName, position, sourceId, pageName, columnKey, info.name, info.layerId, "")
                 new3X1Component.adapter.setData(info, info.items)
                 // When scrollToTop is set, the inner list returns to its first item instead of
@@ -466,7 +466,7 @@ class StoreSectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     component4X2.binding.tvTitle.visibility = View.GONE
                 }
                 val adapter4X2: Algorithm4X2Adapter = component4X2.adapter
-                val columnKey = SectionLogFormat.columnKey(info, StringBuilder(), "")
+                val columnKey = SectionKeyBuilder.build(info, StringBuilder(), "")
                 val name = info.name
                 val layerId = info.layerId
                 adapter4X2.channelName = channelName

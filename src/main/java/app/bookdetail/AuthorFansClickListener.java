@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import util.DeviceUtils;
-import util.SpHelper;
+import app.util4.SpHelper;
 
 import com.ixtarex.buenovela.model.AuthorInfo;
 import com.ixtarex.buenovela.ui.home.mine.FansListActivity;

@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit;
 import vz.pll_2;
 
 import app.util4.AppLogger;
-import utils.SpHelper;
+import app.util4.SpHelper;
 
 /**
  * Lazily created singleton. disposables holds the subscription for each launch.

@@ -18,7 +18,7 @@ import com.ixtarex.buenovela.model.ClipInfo;
 import java.util.concurrent.Callable;
 
 import app.util4.AppLogger;
-import utils.SpHelper;
+import app.util4.SpHelper;
 
 /**
  * Reads the launch extras, stores attribution and channel data, updates request headers and opens

@@ -5,7 +5,7 @@ import com.inmobi.media.c_2;
 import kotlin.jvm.functions.Function0;
 
 import app.serial.ElementDescriptor;
-import app.serial.ImageLoader2;
+import app.util4.ImageLoader2;
 import app.serial.RechargeConfig;
 
 /**

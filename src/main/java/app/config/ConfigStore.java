@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import j$.util.concurrent.ConcurrentHashMap;
 
-import app.util5.AppLogger;
+import app.util4.AppLogger;
 
 public class ConfigStore<Key> {
 

@@ -3,7 +3,7 @@ package app.config;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.util5.AppLogger;
+import app.util4.AppLogger;
 
 public final class ValueConverter {
 

@@ -9,7 +9,7 @@ import com.ixtarex.buenovela.ui.writer.createbook.CreateBookInfoActivity
 import picker.FillStyle
 import media.MediaTypes
 import app.util4.PermissionChecker
-import helper.SpHelper
+import app.util4.SpHelper
 
 /**
  * Handles the cover menu. Position 0 opens cover generation and 1 picks an image. Any other

@@ -8,7 +8,7 @@ import android.location.LocationManager
 import android.os.Build
 import android.os.Process
 import android.text.TextUtils
-import app.util5.AppLogger
+import app.util4.AppLogger
 import app.util5.AppUtils
 import com.explorestack.protobuf.ListValue
 import com.explorestack.protobuf.Struct

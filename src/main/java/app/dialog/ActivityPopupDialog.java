@@ -45,7 +45,7 @@ import app.util4.EventMessage;
 import app.util4.GsonUtils;
 import app.util4.ImageLoader2;
 import app.util4.JsonUtils2;
-import util.ScreenUtils;
+import app.util4.ScreenUtils;
 import image.ResourceTarget;
 import w9.HttpConfig;
 

@@ -6,7 +6,7 @@ import android.widget.TextView
 import app.core.BaseDialog
 import com.ixtarex.buenovela.R
 import com.ixtarex.buenovela.ui.detail.AuthorPageActivity
-import display.ScreenUtils
+import app.util4.ScreenUtils
 
 class AuthorConfirmDialog(name:String, act: Activity, val confirmListener: AuthorPageActivity.FollowAction.ConfirmListener) :
     BaseDialog(act) {

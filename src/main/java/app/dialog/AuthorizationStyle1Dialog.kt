@@ -11,7 +11,7 @@ import android.view.animation.TranslateAnimation
 import app.core.TrackedDialog
 import com.ixtarex.buenovela.R
 import com.ixtarex.buenovela.databinding.DialogAuthorizationStyle1Binding
-import dv.ScreenUtils
+import app.util4.ScreenUtils
 
 class AuthorizationStyle1Dialog(
     val activity: Activity?,

@@ -11,7 +11,7 @@ import app.vungle.task.DialogConfirmClickListener
 import com.ixtarex.buenovela.R
 import com.ixtarex.buenovela.databinding.DialogAuthorizationStyle4Binding
 import com.ixtarex.buenovela.helper.DialogCallbackImpl
-import dv.ScreenUtils
+import app.util4.ScreenUtils
 
 class AuthorizationStyle4Dialog(
     val activity: Activity?,

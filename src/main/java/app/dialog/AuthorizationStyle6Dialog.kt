@@ -8,13 +8,13 @@ import android.text.style.ForegroundColorSpan
 import android.view.Gravity
 import android.view.KeyEvent
 import android.view.View
-import app.bridge.CancelClickListener
+import app.dialog.CancelClickListener
 import app.core.TrackedDialog
 import app.util4.LanguageUtils
 import com.ixtarex.buenovela.R
 import com.ixtarex.buenovela.databinding.DialogAuthorizationStyle6Binding
 import com.ixtarex.buenovela.helper.DialogCallbackImplTwo
-import dv.ScreenUtils
+import app.util4.ScreenUtils
 
 class AuthorizationStyle6Dialog(
     val activity: Activity?,

@@ -12,7 +12,7 @@ import app.core.TrackedDialog
 import com.ixtarex.buenovela.R
 import com.ixtarex.buenovela.databinding.DialogAuthorizationStyle2Binding
 import com.ixtarex.buenovela.helper.AuthorizationHelper
-import display.ScreenUtils
+import app.util4.ScreenUtils
 
 /** Bonus免费领取弹出框 */
 class BonusAwardDialog(

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import app.analytics.BigDataReporter;
 import app.core.BaseDialog;
-import app.util.ScreenUtils;
+import app.util4.ScreenUtils;
 import app.util4.CommonUtils2;
 import app.util4.Navigator;
 

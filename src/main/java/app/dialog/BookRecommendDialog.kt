@@ -8,7 +8,7 @@ import app.util4.ImageLoader2
 import com.ixtarex.buenovela.databinding.DialogShortRetentionRecommendBinding
 import com.ixtarex.buenovela.model.WebReaderQuitRetainBookVo
 import com.ixtarex.buenovela.ui.reader.ReaderActivity
-import display.ScreenUtils
+import app.util4.ScreenUtils
 import runnable.tasks.RecommendBookRunnable
 import java.math.BigDecimal
 import java.math.RoundingMode

@@ -8,7 +8,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import app.core.BaseDialog;
-import app.util.ScreenUtils;
+import app.util4.ScreenUtils;
 
 import com.ixtarex.buenovela.base.BaseActivity;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;

@@ -37,7 +37,7 @@ import app.util4.ClickThrottle;
 import app.util4.CommonUtils2;
 import app.util4.ListUtils;
 import app.util4.Navigator;
-import util.ScreenUtils;
+import app.util4.ScreenUtils;
 import app.util4.TextStyler;
 import app.util4.UserPrefs;
 

@@ -6,7 +6,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import app.core.BaseDialog;
-import app.display.ScreenUtils;
+import app.util4.ScreenUtils;
 import app.listener.PrimaryClickListener;
 import app.listener.SecondaryClickListener;
 import app.model.DialogData;

@@ -27,7 +27,7 @@ import w9.HttpConfig;
 import app.core.BaseDialog;
 import app.network.BookApi;
 import app.network.ThreadPools;
-import app.screen.ScreenUtils;
+import app.util4.ScreenUtils;
 import app.toast.ToastUtils;
 import app.util4.ClickThrottle;
 import app.util4.Navigator;

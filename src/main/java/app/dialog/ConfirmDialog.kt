@@ -10,7 +10,7 @@ import app.core.TrackedDialog
 import com.ixtarex.buenovela.R
 import com.ixtarex.buenovela.databinding.DialogAuthorizationStyle5Binding
 import com.ixtarex.buenovela.helper.AuthorizationHelper
-import display.ScreenUtils
+import app.util4.ScreenUtils
 
 /** 领取确定弹窗 */
 class ConfirmDialog(

@@ -3,7 +3,7 @@ package app.dialog
 import com.ixtarex.buenovela.ui.dialog.ShortPayToRetainDialogActivity
 import kotlin.jvm.internal.Ref
 import vz.FileObserver
-import xz.Disposable
+import io.reactivex.disposables.Disposable
 
 class CountdownObserver : FileObserver {
     val activity: ShortPayToRetainDialogActivity

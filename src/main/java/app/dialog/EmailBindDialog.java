@@ -17,7 +17,7 @@ import com.ironsource.sdk.mediation.R;
 import app.analytics.BigDataReporter;
 import app.chapter.ApiClientFactory;
 import app.core.BaseDialog;
-import display.WindowUtils;
+import app.util4.WindowUtils;
 import in.ApiClient;
 import network.ApiCallback;
 import app.network.BookApi;

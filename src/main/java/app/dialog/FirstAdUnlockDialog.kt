@@ -6,7 +6,7 @@ import android.view.KeyEvent
 import ui.order.unlock.UnlockDialogListener
 import com.bumptech.glide.Glide
 import com.ixtarex.buenovela.databinding.DialogShowFirstAdUnlockBinding
-import dv.ScreenUtils
+import app.util4.ScreenUtils
 import app.core.TrackedDialog
 import app.util4.CommonUtils2
 import app.util4.ImageLoader2

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 
 import app.core.BaseDialog;
 import app.home.PraiseDialogConfirmListener;
-import app.util.ScreenUtils;
+import app.util4.ScreenUtils;
 import app.util4.TextStyler;
 
 import com.ixtarex.buenovela.ui.home.MainActivity;

@@ -5,7 +5,7 @@ import com.ixtarex.buenovela.base.BaseActivity;
 import app.callback3.RxBus;
 import app.chapter.EventReporter;
 import app.network.NetworkCallback;
-import app.reactive.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.startup.ResultDispatcher;
 import app.toast.ToastUtils;
 import app.util4.ErrorToast;

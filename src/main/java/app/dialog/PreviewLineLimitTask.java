@@ -1,7 +1,7 @@
 package app.dialog;
 
 import app.util4.AppLogger;
-import util.ScreenUtils;
+import app.util4.ScreenUtils;
 
 /**
  * Limits the preview text to the whole lines that fit in containerHeight.

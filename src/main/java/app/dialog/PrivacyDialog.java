@@ -21,7 +21,7 @@ import com.ixtarex.buenovela.R;
 
 import app.core.BaseDialog;
 import app.geometry.Geometry;
-import app.screen.ScreenUtils;
+import app.util4.ScreenUtils;
 import app.util4.LanguageUtils;
 
 /**
@@ -105,7 +105,7 @@ public final class PrivacyDialog extends BaseDialog {
     @Override
     public void initListeners() {
         declineButton.setOnClickListener(new DeclineClickListener(this));
-        acceptButton.setOnClickListener(new AcceptClickListener(this));
+        acceptButton.setOnClickListener(new PrivacyAcceptListener(this));
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.view.KeyEvent
 import com.ixtarex.buenovela.databinding.DialogSplitBookQuitConfirmBinding
 import com.ixtarex.buenovela.ui.writer.SplitBookQuitListener
-import dv.ScreenUtils
+import app.util4.ScreenUtils
 import app.core.TrackedDialog
 
 /**

@@ -18,7 +18,7 @@ import androidx.annotation.NonNull;
 
 import app.analytics.BigDataReporter;
 import app.core.BaseDialog;
-import app.display.ScreenUtils;
+import app.util4.ScreenUtils;
 import app.network.BookApi;
 import app.network.ThreadPools;
 import app.util4.ClickThrottle;

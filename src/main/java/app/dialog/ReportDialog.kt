@@ -7,7 +7,7 @@ import android.view.Window
 import android.widget.TextView
 import app.core.BaseDialog
 import com.sobot.chat.R
-import dv.ScreenUtils
+import app.util4.ScreenUtils
 
 /**
  * Bottom-anchored, full-width dialog whose visible controls and message depend on mode 0 to 3. Any

@@ -8,7 +8,7 @@ import android.view.View
 import com.ixtarex.buenovela.R
 import com.ixtarex.buenovela.databinding.DialogAuthorizationStyle3Binding
 import com.ixtarex.buenovela.helper.AuthorizationHelper
-import dv.ScreenUtils
+import app.util4.ScreenUtils
 import app.core.TrackedDialog
 import app.util4.setFontAlt
 import app.util4.setFontAltTwo

@@ -7,7 +7,7 @@ import app.core.TrackedDialog
 import callback.DialogCallback
 import com.ixtarex.buenovela.R
 import com.ixtarex.buenovela.databinding.DialogSplitBookQuitHintBinding
-import display.ScreenUtils
+import app.util4.ScreenUtils
 
 class SplitBookQuitDialog(
     val activity: FragmentActivity?,

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import app.core.BaseDialog;
-import app.display.ScreenUtils;
+import app.util4.ScreenUtils;
 import app.util4.LanguageUtils;
 import app.util4.UserPrefs;
 import app.util4.WebJsCaller;

@@ -7,7 +7,7 @@ import app.util4.LanguageUtils
 import com.ixtarex.buenovela.R
 import com.ixtarex.buenovela.databinding.DialogRetainAdUnlockBinding
 import com.ixtarex.buenovela.ui.order.WhiteUnlockChapterActivity
-import display.ScreenUtils
+import app.util4.ScreenUtils
 
 class UnlockChapterDialog(
     val activity: WhiteUnlockChapterActivity?,

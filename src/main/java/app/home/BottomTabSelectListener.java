@@ -11,7 +11,7 @@ import app.startup.ResultDispatcher;
 import app.util4.GsonUtils;
 import app.util4.InAppReview;
 import app.util4.LanguageUtils;
-import util.ListUtils;
+import app.util4.ListUtils;
 import app.util4.Singleton2;
 import util.StringUtils;
 import app.util4.UserPrefs;

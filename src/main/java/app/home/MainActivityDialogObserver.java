@@ -11,15 +11,13 @@ import app.util4.AppLogger;
 import app.util4.EventMessage;
 import app.util4.FileUtils;
 import app.util4.JsonUtils2;
-import util.SpHelper;
+import app.util4.SpHelper;
 import app.viewmodel.DialogActivityViewModel;
 import app.viewmodel.MainViewModel;
-import viewmodel.SplashCoverSaveObserver;
-import viewmodel.SplashCoverSource;
-import viewmodel.SplashImageSaveObserver;
-import viewmodel.SplashImageSource;
-import viewmodel.WelcomeImageSaveObserver;
-import viewmodel.WelcomeImageSource;
+import app.viewmodel.SaveScreenImageObserver;
+import app.viewmodel.FileLookupSource;
+import app.viewmodel.FileCopyObserver;
+import app.viewmodel.FileDownloadObserver;
 import com.ixtarex.buenovela.helper.PopupHelper;
 import com.ixtarex.buenovela.model.DialogActivityModel;
 import com.ixtarex.buenovela.ui.home.HomeShelfFragment;
@@ -211,15 +209,15 @@ public final class MainActivityDialogObserver implements Observer {
                     // receive this same object.
                     openScreen.setImgPath(imgPath);
                     openScreen.setCoverPath(coverPath);
-                    vz.ppo_2 ioScheduler = u00.Buenovela_2.novelApp;
-                    vz.ppo_2 mainScheduler = u00.Buenovela_2.d;
+                    io.reactivex.Scheduler ioScheduler = io.reactivex.schedulers.Schedulers.io();
+                    io.reactivex.Scheduler mainScheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
                     // Each image is fetched on ioScheduler and handed to its save observer on
                     // mainScheduler. The two downloads are independent and finish in no fixed
                     // order.
-                    vz.nl_2.create(new SplashImageSource(mainActivity, img)).subscribeOn(ioScheduler)
-                            .observeOn(mainScheduler).subscribe(new SplashImageSaveObserver(viewModel, imgPath, openScreen));
-                    vz.nl_2.create(new SplashCoverSource(mainActivity, bookCover)).subscribeOn(ioScheduler)
-                            .observeOn(mainScheduler).subscribe(new SplashCoverSaveObserver(viewModel, coverPath, openScreen));
+                    io.reactivex.Observable.create(new FileLookupSource(mainActivity, img)).subscribeOn(ioScheduler)
+                            .observeOn(mainScheduler).subscribe(new FileCopyObserver(viewModel, imgPath, openScreen));
+                    io.reactivex.Observable.create(new FileLookupSource(mainActivity, bookCover)).subscribeOn(ioScheduler)
+                            .observeOn(mainScheduler).subscribe(new SaveScreenImageObserver(viewModel, coverPath, openScreen));
                 } else if (AppLogger.debugEnabled) {
                     AppLogger.log("OPEN_SCREEN: \u6d3b\u52a8\u8fc7\u671f");
                 }
@@ -249,8 +247,8 @@ public final class MainActivityDialogObserver implements Observer {
                             FileUtils.deleteFile(imgPath);
                         }
                         openScreen.setImgPath(imgPath);
-                        vz.nl_2.create(new WelcomeImageSource(mainActivity, img)).subscribeOn(u00.Buenovela_2.novelApp)
-                                .observeOn(u00.Buenovela_2.d).subscribe(new WelcomeImageSaveObserver(viewModel, imgPath, openScreen));
+                        io.reactivex.Observable.create(new FileLookupSource(mainActivity, img)).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new FileDownloadObserver(viewModel, imgPath, openScreen));
                     }
                 }
             }

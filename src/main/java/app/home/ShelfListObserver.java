@@ -2,7 +2,7 @@ package app.home;
 
 import androidx.lifecycle.Observer;
 
-import util.ListUtils;
+import app.util4.ListUtils;
 import com.ixtarex.buenovela.base.BaseFragment;
 import com.ixtarex.buenovela.ui.home.HomeShelfFragment;
 

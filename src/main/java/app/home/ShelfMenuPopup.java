@@ -15,7 +15,7 @@ import w9.HttpConfig;
 import format.ErrorCodeMapper;
 import io.privonor.protection.R;
 import app.util4.ScreenUtils;
-import util.SpHelper;
+import app.util4.SpHelper;
 
 // 书架数量上限提示弹窗
 public final class ShelfMenuPopup extends BasePopupWindow {

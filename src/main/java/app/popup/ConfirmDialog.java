@@ -10,7 +10,7 @@ import com.ixtarex.buenovela.view.SuperButton;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import dv.ScreenUtils;
+import app.util4.ScreenUtils;
 import app.core.BaseDialog;
 
 /**

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import dv.ScreenUtils;
+import app.util4.ScreenUtils;
 import nf.TagSelectionListener;
 import app.core.BaseDialog;
 import app.util4.TextStyler;

@@ -14,7 +14,7 @@ import com.ixtarex.buenovela.base.BaseActivity;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import app.screen.ScreenUtils;
+import app.util4.ScreenUtils;
 
 /**
  * Centered dialog with a title, a content text and a confirm button that only closes it.

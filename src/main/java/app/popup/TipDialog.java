@@ -15,7 +15,7 @@ import com.ixtarex.buenovela.R;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import app.screen.ScreenUtils;
+import app.util4.ScreenUtils;
 
 /**
  * Centered dialog whose title, subtitle and body all come from one newline-separated string passed

@@ -17,7 +17,7 @@ import com.ixtarex.buenovela.view.ZaldeDexListRightBookItemView;
 import java.util.ArrayList;
 import java.util.List;
 
-import utils.ImageLoader2;
+import app.util4.ImageLoader2;
 import app.util4.ListUtils;
 import app.util4.TextStyler;
 

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import util.ImageLoader2
+import app.util4.ImageLoader2
 import app.util4.TextStyler
 import app.util4.WindowUtils
 import app.util4.ScreenUtils

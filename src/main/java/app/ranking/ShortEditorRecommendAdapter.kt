@@ -11,7 +11,7 @@ import com.ixtarex.buenovela.view.bookstore.ShortEditorRecommendItemView
 import app.click.handler.ShortEditorRankClickListener
 import app.click.handler.ShortEditorRankSecondaryClickListener
 import app.click.handler.ShortEditorReadingListClickListener
-import util.ImageLoader2
+import app.util4.ImageLoader2
 import app.util4.ListUtils
 import app.util4.TextStyler
 

@@ -27,7 +27,7 @@ import java.util.List;
 import app.adapter.BookListAdapter;
 import app.analytics.BigDataReporter;
 import da.MemberManager;
-import util.ImageLoader2;
+import app.util4.ImageLoader2;
 import app.util4.ListUtils;
 import app.util4.RsaAesDecryptor;
 import app.util4.ScreenUtils;

@@ -6,7 +6,7 @@ import com.ixtarex.buenovela.base.BaseActivity
 import com.ixtarex.buenovela.ui.home.HomeShortFragment
 import app.dialog.LanguageDialog
 import helpers.CommonUtils
-import helpers.SpHelper
+import app.util4.SpHelper
 import io.bidmachine.protobuf.rendering.Rendering
 import messages.MessageSupplier
 import viewmodels.LanguageConfigCallback

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.util4.AppLogger;
 import app.util4.DeviceInfo;
-import util.ImageLoader2;
+import app.util4.ImageLoader2;
 import app.util4.LanguageUtils;
 import app.util4.UserPrefs;
 

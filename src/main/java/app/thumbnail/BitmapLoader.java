@@ -13,7 +13,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.util5.AppLogger;
+import app.util4.AppLogger;
 import app.util5.AppUtils;
 
 import java.io.ByteArrayInputStream;

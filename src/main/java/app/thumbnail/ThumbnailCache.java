@@ -6,7 +6,7 @@ import android.provider.MediaStore;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.util5.AppLogger;
+import app.util4.AppLogger;
 import app.util5.AppUtils;
 
 import java.io.File;

@@ -5,7 +5,7 @@ import android.net.Uri;
 import androidx.annotation.NonNull;
 
 import app.net.WrappingSocketFactory;
-import app.util5.AppLogger;
+import app.util4.AppLogger;
 
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 

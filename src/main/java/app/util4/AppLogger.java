@@ -84,4 +84,11 @@ public final class AppLogger {
 		captureCallerInfo(elements);
 		Log.w(AppLogger.fileName, buildMessage(message));
 	}
+
+	public static void logException(Throwable e) {
+		if (!debugEnabled || e == null) return;
+		StackTraceElement[] elements = new Throwable().getStackTrace();
+		captureCallerInfo(elements);
+		Log.e(AppLogger.fileName, buildMessage(String.valueOf(e.getMessage())), e);
+	}
 }

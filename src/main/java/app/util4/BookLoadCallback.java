@@ -5,9 +5,9 @@ import android.app.Activity;
 import com.ixtarex.buenovela.base.BaseActivity;
 import com.ixtarex.buenovela.db.entity.Book;
 
-import reactive.SingleObserver;
+import io.reactivex.SingleObserver;
 import startup.AppStartup;
-import subscription.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 书籍加载回调处理器
@@ -56,9 +56,9 @@ public final class BookLoadCallback implements SingleObserver {
         // A null book still sets installSource but opens nothing.
         if (book != null) {
             // 跳转对应书籍
-            if (!NavigationGuard.isBlocked()) {
+            if (!ClickThrottle.isFastClick()) {
                 // The id is taken from the loaded book, and opening is skipped while
-                // NavigationGuard reports a block.
+                // ClickThrottle reports a repeat within 600 ms.
                 BookOpener.openBookFrom(((BaseActivity) activity), ((Book) book).bookId, true, "ts");
             }
         }

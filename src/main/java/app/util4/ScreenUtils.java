@@ -3,6 +3,7 @@ package app.util4;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.view.Window;
 
 import w9.HttpConfig;
 import mapping.ErrorCodeMapper;
@@ -95,5 +96,32 @@ public final class ScreenUtils {
         float scale = context.getResources().getDisplayMetrics().density;
         float scale2 = cachedSmallestWidthDp / 10 * 10 / 360.0F;
         return (int) (scale2 * dpValue * scale);
+    }
+
+    /** Plain density conversion, without the 360dp design scaling of dpToPx. */
+    public static int dp2px(Context context, float dpValue) {
+        return (int) (dpValue * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    public static int dp2px(float dpValue, Context context) {
+        return dp2px(context, dpValue);
+    }
+
+    public static int dp2px(float dpValue) {
+        return (int) (dpValue * Resources.getSystem().getDisplayMetrics().density + 0.5f);
+    }
+
+    /** Width in pixels of the screen that shows the window. */
+    public static int getScreenWidth(Window window) {
+        return window.getContext().getResources().getDisplayMetrics().widthPixels;
+    }
+
+    public static int getWindowWidth(Window window) {
+        return getScreenWidth(window);
+    }
+
+    /** A centered dialog spans the screen width less a 24dp margin on each side. */
+    public static int getDialogWidth(Window window) {
+        return getScreenWidth(window) - 2 * dp2px(window.getContext(), 24);
     }
 }

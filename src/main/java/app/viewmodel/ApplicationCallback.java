@@ -1,7 +1,7 @@
 package app.viewmodel;
 
 import request.BaseObserver;
-import xz.novelApp_2;
+import io.reactivex.disposables.Disposable;
 
 public final class ApplicationCallback extends BaseObserver {
     public final ApplicationViewModel owner;
@@ -16,7 +16,7 @@ public final class ApplicationCallback extends BaseObserver {
     /**
      * Only tracks the subscription in the owner's disposables; success and error are ignored.
      */
-    @Override public final void onSubscribe(novelApp_2 disposable) {
+    @Override public final void onSubscribe(Disposable disposable) {
         this.owner.disposables.add(disposable);
     }
 

@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import com.ixtarex.buenovela.model.AuthorInfo;
 import com.ixtarex.buenovela.model.AuthorModel;
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import network.ApiObserver;
 import app.network.ThreadPools;
 

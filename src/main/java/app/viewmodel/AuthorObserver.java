@@ -8,7 +8,7 @@ import app.util4.ListUtils;
 import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.model.AuthorModel;
 import com.ixtarex.buenovela.model.RecordsBean;
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 

@@ -1,5 +1,6 @@
 package app.viewmodel;
 
+import app.core.ViewStateModel;
 import android.app.Application;
 
 import androidx.annotation.NonNull;
@@ -15,7 +16,7 @@ import java.util.List;
 /**
  * Author page state: profile, book list, follow and subscribe flags, and the current page number.
  */
-public final class AuthorViewModel extends BaseViewModel2 {
+public final class AuthorViewModel extends ViewStateModel {
     public final MutableLiveData<AuthorModel> authorData = new MutableLiveData<>();
     public final MutableLiveData<List<RecordsBean>> bookListData = new MutableLiveData<>();
     public final MutableLiveData<Boolean> followState = new MutableLiveData<>();

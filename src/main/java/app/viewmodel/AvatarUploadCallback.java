@@ -9,7 +9,7 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import app.network.NovelApiService;
 import vz.aew_2;
-import xz.novelApp_2;
+import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 
@@ -28,7 +28,7 @@ public final class AvatarUploadCallback implements aew_2 {
         profileUpdateViewModel.updateUserInfo(profileUpdateViewModel.pendingAbout, profileUpdateViewModel.pendingEmail, profileUpdateViewModel.pendingNickname);
     }
 
-    @Override public final void onSubscribe(novelApp_2 disposable) {
+    @Override public final void onSubscribe(Disposable disposable) {
     }
 
     @Override public final void onSuccess(Object obj) {

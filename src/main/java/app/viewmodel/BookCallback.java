@@ -9,7 +9,7 @@ import app.network.BaseObserver;
 import app.network.BookApi;
 import app.startup.ResultDispatcher;
 import app.util4.ErrorToast;
-import xz.novelApp_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Handles a whole-book purchase result for the reader.
@@ -42,7 +42,7 @@ public final class BookCallback extends BaseObserver {
         ReaderViewModel.reportPayResult(viewModel, 1, 2);
     }
 
-    @Override public final void onSubscribe(novelApp_2 d) {
+    @Override public final void onSubscribe(Disposable d) {
         viewModel.disposables.add(d);
     }
     public final ReaderViewModel viewModel;

@@ -20,7 +20,7 @@ import app.util4.FileUtils;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
-import xz.novelApp_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Sends the book fields as a multipart form to createBook. The outcome is reported through
@@ -119,7 +119,7 @@ public final class BookCreateTask implements Runnable {
             }
 
             @Override
-            public void onSubscribe(novelApp_2 d) {
+            public void onSubscribe(Disposable d) {
                 viewModel.disposables.add(d);
             }
 

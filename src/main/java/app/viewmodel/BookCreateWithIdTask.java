@@ -19,7 +19,7 @@ import app.util4.FileUtils;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
-import xz.novelApp_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Sends the book fields with the given bookId as a multipart form to updateBook. The outcome is
@@ -120,7 +120,7 @@ public final class BookCreateWithIdTask implements Runnable {
             }
 
             @Override
-            public void onSubscribe(novelApp_2 d) {
+            public void onSubscribe(Disposable d) {
                 // Adding the subscription to disposables lets the view model dispose it together
                 // with its other requests.
                 viewModel.disposables.add(d);

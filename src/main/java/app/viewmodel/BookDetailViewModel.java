@@ -1,5 +1,6 @@
 package app.viewmodel;
 
+import app.core.ViewStateModel;
 import android.app.Application;
 
 import androidx.annotation.NonNull;
@@ -31,7 +32,7 @@ import io.reactivex.disposables.Disposable;
 /**
  * Holds the book detail screen state as LiveData fields.
  */
-public final class BookDetailViewModel extends BaseViewModel2 {
+public final class BookDetailViewModel extends ViewStateModel {
 
     public final MutableLiveData<Boolean> chapterLoading = new MutableLiveData<>();
     public final MutableLiveData<Boolean> addingToShelf = new MutableLiveData<>();

@@ -34,7 +34,7 @@ import com.ixtarex.buenovela.model.ReaderRecommendModel;
 import java.util.HashMap;
 
 import params.MapParams;
-import rx.Disposable;
+import io.reactivex.disposables.Disposable;
 
 public final class BookInfoLoader implements Runnable {
     public final ReaderViewModel2 viewModel;

@@ -4,7 +4,7 @@ import com.ixtarex.buenovela.model.InnerModel;
 import com.google.gson.Gson;
 
 import bookinit.BookInitNotifier;
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import network.BaseObserver;
 import app.util4.AppLogger;
 import app.util4.ErrorToast;

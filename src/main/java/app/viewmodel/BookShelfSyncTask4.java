@@ -29,17 +29,17 @@ import app.exposure.ExposureBuilder;
  * 处理云书架同步数据任务
  */
 public final class BookShelfSyncTask4 implements Runnable {
-    public final BookShelfController controller;
+    public final ShelfSyncViewModel controller;
     public final SyncBookShelf shelf;
 
-    public BookShelfSyncTask4(BookShelfController controller, SyncBookShelf shelf) {
+    public BookShelfSyncTask4(ShelfSyncViewModel controller, SyncBookShelf shelf) {
         this.controller = controller;
         this.shelf = shelf;
     }
 
     @Override
     public void run() {
-        BookShelfController controller = this.controller;
+        ShelfSyncViewModel controller = this.controller;
         controller.getClass();
         if (AppLogger.debugEnabled) AppLogger.logDebug("[SQL] start sync");
         // Runs before the loop, so every findBookInfo lookup below sees the table after

@@ -11,7 +11,7 @@ import app.network.BookApi;
 import app.util.ToastUtils;
 import app.util4.ErrorToast;
 import app.util4.ListUtils;
-import xz.novelApp_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Finds the first chapter not yet downloaded and asks for its bulk order price. The early exit
@@ -48,7 +48,7 @@ public final class BulkOrderTask implements Runnable {
             }
 
             @Override
-            public void onSubscribe(novelApp_2 d) {
+            public void onSubscribe(Disposable d) {
                 viewModel.disposables.add(d);
             }
 

@@ -4,7 +4,7 @@ import com.ixtarex.buenovela.base.BaseActivity;
 
 import java.io.File;
 
-import reactive.ObservableEmitter;
+import io.reactivex.ObservableEmitter;
 import reactive.ObservableOnSubscribe;
 import app.util4.ImageLoader2;
 

@@ -14,7 +14,7 @@ import cache2.CacheRepository
 import com.ixtarex.buenovela.R
 import com.ixtarex.buenovela.model.BookStoreModel
 import com.ixtarex.buenovela.model.SectionInfo
-import rx.Disposable
+import io.reactivex.disposables.Disposable
 import util.runnable.MapUtil
 import java.util.LinkedList
 

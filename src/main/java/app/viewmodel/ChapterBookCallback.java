@@ -7,7 +7,7 @@ import app.util4.CommonUtils2;
 import cache2.BookCallback;
 import com.ixtarex.buenovela.db.entity.Book;
 import com.ixtarex.buenovela.db.entity.Chapter;
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import reader.xo.model.XoFile;
 

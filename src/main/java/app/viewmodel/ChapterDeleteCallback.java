@@ -4,7 +4,7 @@ import com.ixtarex.buenovela.R;
 
 import app.network.BaseObserver;
 import app.util4.ErrorToast;
-import xz.novelApp_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Handles the response to a chapter delete on ChapterSaveViewModel.
@@ -24,7 +24,7 @@ public final class ChapterDeleteCallback extends BaseObserver<Object> {
     }
 
     @Override
-    public void onSubscribe(novelApp_2 d) {
+    public void onSubscribe(Disposable d) {
         this.viewModel.disposables.add(d);
     }
 

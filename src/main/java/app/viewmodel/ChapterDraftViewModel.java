@@ -24,7 +24,7 @@ import global.Global;
 import in.ApiClient;
 import app.chapter.ApiClientFactory;
 import toast.ToastUtils;
-import rx.Disposable;
+import io.reactivex.disposables.Disposable;
 
 public final class ChapterDraftViewModel extends ViewStateModel {
 

@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import com.ixtarex.buenovela.db.DBUtils;
 import com.ixtarex.buenovela.model.ChapterListInfo;
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import network.ApiObserver;
 import app.util4.ListUtils;
 

@@ -5,7 +5,7 @@ import com.ixtarex.buenovela.db.DBUtils;
 import com.ixtarex.buenovela.model.ChapterListInfo;
 
 import app.util4.ListUtils;
-import rx.Disposable;
+import io.reactivex.disposables.Disposable;
 
 public final class ChapterListObserver4 extends ApiObserver<ChapterListInfo> {
     public final BookShelfViewModel owner;

@@ -1,5 +1,6 @@
 package app.viewmodel;
 
+import app.core.ViewStateModel;
 import android.app.Application;
 import android.text.TextUtils;
 
@@ -16,7 +17,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.List;
 
 // 章节列表
-public final class ChapterListViewModel2 extends BaseViewModel2 {
+public final class ChapterListViewModel2 extends ViewStateModel {
 
     public final MutableLiveData<List<Chapter>> chaptersLiveData = new MutableLiveData<>();
 

@@ -3,7 +3,7 @@ package app.viewmodel;
 import com.ixtarex.buenovela.db.DBUtils;
 import com.ixtarex.buenovela.db.entity.Chapter;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import network.BaseObserver;
 import app.network.BookApi;
 import reader.xo.model.XoFile;

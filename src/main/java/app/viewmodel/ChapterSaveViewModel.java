@@ -21,7 +21,7 @@ import app.network.NovelApiService;
 import app.chapter.ApiClientFactory;
 import app.startup.ResultDispatcher;
 import app.util4.ErrorToast;
-import xz.novelApp_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Sends chapter content for a book and reports the result through LiveData and the toast flag.
@@ -66,7 +66,7 @@ public final class ChapterSaveViewModel extends ViewStateModel {
             }
 
             @Override
-            public void onSubscribe(novelApp_2 d) {
+            public void onSubscribe(Disposable d) {
                 ChapterSaveViewModel.this.disposables.add(d);
             }
 

@@ -17,7 +17,7 @@ import java.util.List;
 
 import reader.xo.model.XoFile;
 import toast.ToastUtils;
-import rx.Disposable;
+import io.reactivex.disposables.Disposable;
 
 public final class ChapterSyncTask implements Runnable{
     public final ReaderViewModel2 viewModel;
@@ -59,7 +59,7 @@ public final class ChapterSyncTask implements Runnable{
                         try {
                             String bookId = xoFile.d;
                             if (!TextUtils.isEmpty(bookId)) {
-                                ThreadPools.executeBackground(new BatchChapterDetailTask(viewModel, bookId, kid));
+                                ThreadPools.executeBackground(new ChapterDownloadTask(viewModel, bookId, kid));
                             }
                         } catch (Exception e) {
                             AppLogger.logError(e.getMessage());
@@ -69,7 +69,7 @@ public final class ChapterSyncTask implements Runnable{
             } else {
                 String bookId = xoFile.d;
                 if (!TextUtils.isEmpty(bookId)) {
-                    ThreadPools.executeBackground(new BatchChapterDetailTask(viewModel, bookId, kid));
+                    ThreadPools.executeBackground(new ChapterDownloadTask(viewModel, bookId, kid));
                 }
             }
         }catch (Exception e) {

@@ -1,7 +1,7 @@
 package app.viewmodel;
 
 import app.network.BaseObserver;
-import xz.novelApp_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Shows the same tip whatever the outcome; type 1 updates loading, any other type updates
@@ -40,7 +40,7 @@ public final class CommentActionCallback extends BaseObserver {
     /**
      * The subscription is not added to the view model's disposables.
      */
-    @Override public final void onSubscribe(novelApp_2 d) {
+    @Override public final void onSubscribe(Disposable d) {
     }
     @Override public final void onSuccess(Object o) {
         if (type == 1) {

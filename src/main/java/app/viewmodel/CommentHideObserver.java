@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import network.ApiObserver;
 import com.ixtarex.buenovela.model.HideUserCommentModel;
-import rxdisposable.DisposableHandle;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Reports the outcome of hiding a comment. hideType 1 drives hideTopState; any other value drives
@@ -38,7 +38,7 @@ public final class CommentHideObserver extends ApiObserver {
     }
 
     @Override
-    public final void onSubscribe(DisposableHandle d) {
+    public final void onSubscribe(Disposable d) {
 
     }
 

@@ -1,7 +1,7 @@
 package app.viewmodel;
 
 import app.network.BaseObserver;
-import xz.novelApp_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Shows the same message whatever the outcome; success says whether the load worked.
@@ -24,7 +24,7 @@ public final class CommentLoadCallback extends BaseObserver {
         viewModel.success.setValue(true);
     }
 
-    @Override public final void onSubscribe(novelApp_2 d) {
+    @Override public final void onSubscribe(Disposable d) {
         viewModel.disposables.add(d);
     }
 

@@ -1,7 +1,7 @@
 package app.viewmodel;
 
 import network.ApiObserver;
-import rxdisposable.DisposableHandle;
+import io.reactivex.disposables.Disposable;
 
 public final class CommentObserver extends ApiObserver {
 
@@ -15,7 +15,7 @@ public final class CommentObserver extends ApiObserver {
     }
 
     @Override
-    public final void onSubscribe(DisposableHandle d) {
+    public final void onSubscribe(Disposable d) {
         viewModel.disposables.add(d);
     }
 

@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import network.ApiObserver;
 import app.util4.ErrorToast;
-import rxdisposable.DisposableHandle;
+import io.reactivex.disposables.Disposable;
 
 public final class CommentPostObserver extends ApiObserver {
 
@@ -13,7 +13,7 @@ public final class CommentPostObserver extends ApiObserver {
     }
 
     @Override
-    public final void onSubscribe(DisposableHandle d) {
+    public final void onSubscribe(Disposable d) {
         viewModel.disposables.add(d);
     }
 

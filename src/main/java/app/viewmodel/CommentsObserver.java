@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.model.CommentsInfo;
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import network.ApiObserver;
 import ui.ToastUtils;
 import app.util4.ErrorToast;

@@ -3,7 +3,7 @@ package app.viewmodel;
 import app.network.BaseObserver;
 import app.util4.ErrorToast;
 import com.ixtarex.buenovela.model.EmailModel;
-import xz.novelApp_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Puts the register status, "false" or an error message into the same LiveData, so observers have
@@ -29,7 +29,7 @@ public final class EmailRegisterCallback extends BaseObserver {
         ErrorToast.show(i, str, "");
     }
 
-    @Override public final void onSubscribe(novelApp_2 d) {
+    @Override public final void onSubscribe(Disposable d) {
         viewModel.disposables.add(d);
     }
     public final LoginViewModel viewModel;

@@ -4,7 +4,7 @@ import network.ApiObserver;
 import app.util4.ErrorToast;
 import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.model.EmailModel;
-import rx.Disposable;
+import io.reactivex.disposables.Disposable;
 
 public final class EmailStatusObserver  extends ApiObserver<EmailModel>{
     public final StatusViewModel viewModel;

@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import network.ApiObserver;
 
 /**

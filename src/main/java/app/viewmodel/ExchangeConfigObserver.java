@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import android.text.TextUtils;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import network.ApiObserver;
 import org.json.JSONException;
 import org.json.JSONObject;

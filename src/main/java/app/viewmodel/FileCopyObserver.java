@@ -5,7 +5,7 @@ import com.ixtarex.buenovela.model.DialogActivityModel;
 import java.io.File;
 import java.io.IOException;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import reactive.FileObserver;
 import app.util4.AppLogger;
 import app.util4.FileUtils;

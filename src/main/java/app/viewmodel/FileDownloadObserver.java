@@ -16,11 +16,11 @@ import io.reactivex.disposables.Disposable;
  */
 public final class FileDownloadObserver implements Observer<File> {
 
-    public final FileOpenPresenter holder;
+    public final MainViewModel holder;
     public final String filePath;
     public final DialogActivityModel.Info info;
 
-    public FileDownloadObserver(FileOpenPresenter holder, String filePath, DialogActivityModel.Info info) {
+    public FileDownloadObserver(MainViewModel holder, String filePath, DialogActivityModel.Info info) {
         this.holder = holder;
         this.filePath = filePath;
         this.info = info;
@@ -29,7 +29,7 @@ public final class FileDownloadObserver implements Observer<File> {
     @Override
     public void onSubscribe(Disposable d) {
         // Kept on the holder.
-        holder.disposable = d;
+        holder.subscription = d;
     }
 
     @Override

@@ -2,8 +2,8 @@ package app.viewmodel;
 
 import w9.HttpConfig;
 import java.io.File;
-import reactivex.ObservableEmitter;
-import reactivex.ObservableOnSubscribe;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 import util.ImageLoader;
 
 /**

@@ -16,10 +16,10 @@ import java.util.List;
  * that comes back.
  */
 public final class FilterBookTask implements Runnable {
-    public final BookShelfController viewModel;
+    public final ShelfSyncViewModel viewModel;
     public final int type;
 
-    public FilterBookTask(BookShelfController viewModel, int type) {
+    public FilterBookTask(ShelfSyncViewModel viewModel, int type) {
         this.viewModel = viewModel;
         this.type = type;
     }

@@ -4,7 +4,7 @@ import com.ixtarex.buenovela.model.FollowingListModel;
 import request.BaseObserver;
 import app.util4.ErrorToast;
 import app.util4.ListUtils;
-import xz.novelApp_2;
+import io.reactivex.disposables.Disposable;
 
 public final class FollowingCallback extends BaseObserver {
     public final FollowingViewModel owner;
@@ -24,7 +24,7 @@ public final class FollowingCallback extends BaseObserver {
         }
     }
 
-    @Override public final void onSubscribe(novelApp_2 disposable) {
+    @Override public final void onSubscribe(Disposable disposable) {
         this.owner.disposables.add(disposable);
     }
 

@@ -7,7 +7,7 @@ import app.util4.UserPrefs;
 import cache2.CacheObserver;
 import com.ixtarex.buenovela.db.entity.Cache;
 import com.ixtarex.buenovela.model.ClipInfo;
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Copies the gclid of a cached clip record into sp.gclid.id.

@@ -3,10 +3,10 @@ package app.viewmodel;
 import com.ixtarex.buenovela.model.DialogActivityModel;
 import com.google.gson.Gson;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import java.io.File;
 import java.io.IOException;
-import reactivex.Observer;
+import io.reactivex.Observer;
 import app.util4.AppLogger;
 import app.util4.FileUtils;
 import app.util4.UserPrefs;

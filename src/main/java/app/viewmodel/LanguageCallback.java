@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import app.network.BaseObserver;
 import app.util4.AppLogger;
-import xz.novelApp_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Maps the language request's outcome onto languageStatus, with true on success and false on
@@ -27,7 +27,7 @@ public final class LanguageCallback extends BaseObserver {
     /**
      * Adds the subscription to the view model's disposables.
      */
-    @Override public final void onSubscribe(novelApp_2 d) {
+    @Override public final void onSubscribe(Disposable d) {
         viewModel.disposables.add(d);
     }
     public final MainViewModel viewModel;

@@ -3,7 +3,7 @@ package app.viewmodel;
 import app.network.ResponseCallback;
 import app.util4.ErrorToast;
 import com.ixtarex.buenovela.R;
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 import toast.ToastUtils;
 
 /**

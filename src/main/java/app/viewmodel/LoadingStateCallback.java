@@ -1,7 +1,7 @@
 package app.viewmodel;
 
 import app.network.BaseObserver;
-import rx.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Sets syncing true on success and false on error; the response value itself is ignored.

@@ -8,6 +8,9 @@ import com.ixtarex.buenovela.db.manager.CacheManager;
 
 import java.io.File;
 
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
 import app.network.ThreadPools;
 import app.startup.StartupApp;
 import app.util4.FileUtils;
@@ -15,7 +18,7 @@ import app.util4.SpHelper;
 import cache2.CacheClearer;
 import cache2.CacheRepository;
 
-public final class LocalDataClearer implements vz.qk_2<String> {
+public final class LocalDataClearer implements ObservableOnSubscribe<String> {
     public final OtherResultViewModel viewModel;
 
     public LocalDataClearer(OtherResultViewModel viewModel) {
@@ -23,7 +26,7 @@ public final class LocalDataClearer implements vz.qk_2<String> {
     }
 
     @Override
-    public final void Buenovela(vz.lf_2<String> emitter) throws Exception {
+    public final void subscribe(ObservableEmitter<String> emitter) throws Exception {
         // Create the preferences editor on demand, then wipe all stored preferences
         SpHelper.getInstance();
         if (SpHelper.editor == null) {

@@ -35,7 +35,7 @@ public final class LoginViewModel2 extends ViewStateModel {
      * launchType carries the same type.
      */
     public void login(Activity activity, int type) {
-        final LoginCallback callback = new LoginCallback(this, type);
+        final LoginTypeCallback callback = new LoginTypeCallback(this, type);
         switch (type) {
             case 1: {
                 FacebookLogin.getInstance().loginCallback = callback;

@@ -5,8 +5,9 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import app.holder.AppHolder;
 import app.network.BookApi;
 import app.util4.UserPrefs;
+import io.reactivex.observers.DisposableObserver;
 
-public final class LogoutObserver extends r00.novelApp_2 {
+public final class LogoutObserver extends DisposableObserver<Object> {
     public final OtherResultViewModel host;
 
     public LogoutObserver(OtherResultViewModel host) {

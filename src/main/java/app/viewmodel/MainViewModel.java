@@ -25,7 +25,7 @@ import com.ixtarex.buenovela.model.DialogActivityModel;
 import com.ixtarex.buenovela.model.WebNotifyAuthorizeVo;
 import com.ixtarex.buenovela.utils.ALog;
 import java.util.HashMap;
-import xz.novelApp_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Main-screen state: language status, dialog activities, push and notification-task reporting.
@@ -36,7 +36,7 @@ public final class MainViewModel extends ViewStateModel {
     /**
      * Kept here for whoever subscribes it; nothing in this class assigns it.
      */
-    public novelApp_2 subscription;
+    public Disposable subscription;
 
     public final MutableLiveData<DialogActivityModel> dialogActivities = new MutableLiveData<>();
     public final MutableLiveData<String> notifyMessage;
@@ -66,7 +66,7 @@ public final class MainViewModel extends ViewStateModel {
             }
 
             @Override
-            public final void onSubscribe(novelApp_2 disposable) {
+            public final void onSubscribe(Disposable disposable) {
                 disposables.add(disposable);
             }
 
@@ -98,7 +98,7 @@ public final class MainViewModel extends ViewStateModel {
         String gender = UserPrefs.getGenderName();
         BookApi.getInstance().updatePushGender(pushId, gender, new BaseObserver() {
             @Override
-            public final void onSubscribe(novelApp_2 disposable) {
+            public final void onSubscribe(Disposable disposable) {
                 disposables.add(disposable);
             }
 
@@ -142,7 +142,7 @@ public final class MainViewModel extends ViewStateModel {
             }
 
             @Override
-            public final void onSubscribe(novelApp_2 disposable) {
+            public final void onSubscribe(Disposable disposable) {
                 disposables.add(disposable);
             }
 

@@ -1,7 +1,7 @@
 package app.viewmodel;
 
 import com.ixtarex.buenovela.model.MoreContestModel;
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import network.ApiObserver;
 import app.util4.ListUtils;
 

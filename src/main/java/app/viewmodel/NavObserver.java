@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import app.network.ResponseCallback;
 import com.ixtarex.buenovela.model.StoreNavModel;
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 public final class NavObserver extends ResponseCallback<StoreNavModel> {
     public final StoreNavViewModel host;

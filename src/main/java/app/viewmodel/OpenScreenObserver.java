@@ -17,10 +17,11 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import disposables.Disposable;
-import reactive.Observable;
-import reactive.Scheduler;
-import schedulers.AppSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Handles the activity list response: picks the OPEN_SCREEN entry and decides whether its images
@@ -129,14 +130,14 @@ public final class OpenScreenObserver extends BaseObserver {
                     // observers carries the paths that later runs compare.
                     openScreenInfo.setImgPath(imgPath);
                     openScreenInfo.setCoverPath(coverPath);
-                    Scheduler io = AppSchedulers.io;
-                    Scheduler main = AppSchedulers.main;
+                    Scheduler io = Schedulers.io();
+                    Scheduler main = AndroidSchedulers.mainThread();
                     // Both downloads run independently on the io scheduler and report on main.
                     // Only the cover observer receives the view model.
-                    Observable.create(new SplashImageSource(img)).subscribeOn(io).observeOn(main)
-                            .subscribe(new SplashImageObserver(openScreenInfo, imgPath));
-                    Observable.create(new BookCoverSource(bookCover)).subscribeOn(io).observeOn(main)
-                            .subscribe(new BookCoverObserver(viewModel, coverPath, openScreenInfo));
+                    Observable.create(new FileLoader(img)).subscribeOn(io).observeOn(main)
+                            .subscribe(new SaveBackgroundScreenObserver(openScreenInfo, imgPath));
+                    Observable.create(new FileLoader(bookCover)).subscribeOn(io).observeOn(main)
+                            .subscribe(new SplashCoverDownloadObserver(viewModel, coverPath, openScreenInfo));
                 } else {
                     if (AppLogger.debugEnabled) {
                         AppLogger.logDebug("OPEN_SCREEN: \u6d3b\u52a8\u8fc7\u671f");
@@ -175,8 +176,8 @@ public final class OpenScreenObserver extends BaseObserver {
                         }
                         openScreenInfo.setImgPath(imgPath);
                         // Single-image download on io, with the result delivered on main.
-                        Observable.create(new LegacySplashImageSource(img)).subscribeOn(AppSchedulers.io).observeOn(AppSchedulers.main)
-                                .subscribe(new LegacySplashImageObserver(viewModel, imgPath, openScreenInfo));
+                        Observable.create(new FileLoader(img)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(new ImageDownloadObserver(viewModel, imgPath, openScreenInfo));
                     } else {
                         if (AppLogger.debugEnabled) {
                             AppLogger.logDebug("OPEN_SCREEN: \u6d3b\u52a8\u8fc7\u671f");

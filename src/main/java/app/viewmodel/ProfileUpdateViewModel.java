@@ -15,7 +15,7 @@ import app.network.NovelApiService;
 import app.tasks.MapBuilder;
 import com.ixtarex.buenovela.model.UpdateUserInfo;
 import java.util.HashMap;
-import xz.novelApp_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Takes profile edits and reports the update result through ViewStateModel's error flag, which is
@@ -43,7 +43,7 @@ public final class ProfileUpdateViewModel extends ViewStateModel {
         BookApi.getInstance();
         BaseObserver observer = new BaseObserver() {
             @Override
-            public final void onSubscribe(novelApp_2 disposable) {
+            public final void onSubscribe(Disposable disposable) {
                 disposables.add(disposable);
             }
 

@@ -92,7 +92,7 @@ public final class ReadProgressSaver implements Runnable {
             readIds = builder.toString();
         }
         UserPrefs.setString("sp.read.chapter.ids", readIds);
-        ThreadPools.executeBackground(new ChapterReadTask(presenter, file, book, context));
+        ThreadPools.executeBackground(new ChapterReadReporter(presenter, file, book, context));
         book.hasRead = 1;
         // A non-numeric chapterId is logged and leaves currentCatalogId unchanged, and the rest
         // still runs.

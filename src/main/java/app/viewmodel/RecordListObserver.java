@@ -5,7 +5,7 @@ import app.util4.ErrorToast;
 import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.model.RecordModel;
 import toast.ToastUtils;
-import rx.Disposable;
+import io.reactivex.disposables.Disposable;
 
 public final class RecordListObserver extends ApiObserver<RecordModel> {
     public final UserRecordViewModel viewModel;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import app.network.BaseObserver;
 import app.util4.AppLogger;
 import app.util4.UserPrefs;
-import rx.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import org.json.JSONObject;
 

@@ -3,8 +3,10 @@ package app.viewmodel;
 import request.BaseObserver;
 import toast.ToastUtils;
 import app.util4.ErrorToast;
-import vz.nl_2;
-import xz.novelApp_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
 
 public final class ReviewLoadCallback extends BaseObserver {
     public final OtherResultViewModel viewModel;
@@ -27,7 +29,7 @@ public final class ReviewLoadCallback extends BaseObserver {
         ToastUtils.showToast(2131952765);
         OtherResultViewModel viewModel = this.viewModel;
         viewModel.getClass();
-        novelApp_2 disposable = nl_2.create(new LogoutOnSubscribe(viewModel)).subscribeOn(u00.Buenovela_2.novelApp).observeOn(wz.Buenovela_2.Buenovela()).subscribeWith(new LogoutObserver(viewModel));
+        Disposable disposable = Observable.create(new LocalDataClearer(viewModel)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new LogoutObserver(viewModel));
         // Registered with requestHolder so the follow-up subscription is held with the view
         // model's other requests.
         viewModel.requestHolder.add(disposable);

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import app.network.ResponseCallback;
 import app.util4.UserPrefs;
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import org.json.JSONException;
 import org.json.JSONObject;

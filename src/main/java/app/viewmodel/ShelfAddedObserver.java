@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import app.network.ResponseCallback;
 import com.ixtarex.buenovela.model.ShelfAdded;
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Only registers the subscription with the store view model; the response and any error are

@@ -27,11 +27,11 @@ public final class ShelfSyncCallback extends ApiCallback<SyncBookShelf> {
 
     @Override
     public final void onSuccess(SyncBookShelf data) {
-        BookShelfController controller = task.controller;
+        ShelfSyncViewModel controller = task.controller;
         // The merge runs only when the server returns a non-empty list. A null or empty reply
         // leaves the local shelf as it is.
         if (data != null && !ListUtils.isEmpty(data.list)) {
-            ThreadPools.executeBackground(new MergeShelfTask(controller, data));
+            ThreadPools.executeBackground(new BookShelfSyncTask4(controller, data));
         }
         // The bonus tip is shown only for calls made with syncNow set and when the tip text is
         // non-empty.

@@ -4,7 +4,7 @@ import app.analytics.EventLogger;
 import cache2.CacheRepository;
 import com.ixtarex.buenovela.model.SkusModel;
 import network.ApiObserver;
-import rxdisposable.DisposableHandle;
+import io.reactivex.disposables.Disposable;
 import app.util4.AppLogger;
 import app.util4.ListUtils;
 
@@ -31,7 +31,7 @@ public final class SkusObserver extends ApiObserver {
     }
 
     @Override
-    public final void onSubscribe(DisposableHandle d) {}
+    public final void onSubscribe(Disposable d) {}
 
     /**
      * 处理成功结果，模型为空时读取缓存

@@ -8,9 +8,9 @@ import cache2.CacheRepository;
 import io.reactivex.disposables.Disposable;
 
 public final class SocialLoginCallback extends ApiCallback<String> {
-    public final FileOpenPresenter parent;
+    public final MainViewModel parent;
 
-    public SocialLoginCallback(FileOpenPresenter network) {
+    public SocialLoginCallback(MainViewModel network) {
         this.parent = network;
     }
 
@@ -21,8 +21,8 @@ public final class SocialLoginCallback extends ApiCallback<String> {
 
     @Override
     public void onSuccess(String b) {
-        // The response string is processed on the background pool by SocialConfigTask.
-        ThreadPools.executeBackground(new SocialConfigTask(b));
+        // The response string is processed on the background pool by SocialInfoLoader.
+        ThreadPools.executeBackground(new SocialInfoLoader(b));
     }
 
     @Override

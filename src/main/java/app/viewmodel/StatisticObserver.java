@@ -4,7 +4,7 @@ import com.ixtarex.buenovela.model.StatisticInfo;
 
 import app.network.ResponseCallback;
 import app.util4.ErrorToast;
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 public final class StatisticObserver extends ResponseCallback<StatisticInfo> {
     public final ReviewViewModel host;

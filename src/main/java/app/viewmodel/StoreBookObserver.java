@@ -13,7 +13,7 @@ import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.model.BookStoreModel;
 import com.ixtarex.buenovela.model.SectionInfo;
 import com.ixtarex.buenovela.model.StoreItemInfo;
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 import toast.ToastUtils;
 
 import java.util.ArrayList;

@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import app.network.BaseObserver;
 import app.util4.ErrorToast;
-import xz.novelApp_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Toasts errors and ignores success; it adds the subscription to the book detail disposables.
@@ -15,7 +15,7 @@ public final class SubscribeCallback extends BaseObserver {
     @Override public final void onSuccess(Object obj) {
     }
 
-    @Override public final void onSubscribe(novelApp_2 d) {
+    @Override public final void onSubscribe(Disposable d) {
         viewModel.disposables.add(d);
     }
     public final BookDetailViewModel viewModel;

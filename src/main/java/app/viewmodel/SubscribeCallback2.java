@@ -1,7 +1,7 @@
 package app.viewmodel;
 
 import request.BaseObserver;
-import xz.novelApp_2;
+import io.reactivex.disposables.Disposable;
 
 public final class SubscribeCallback2 extends BaseObserver {
     public final StoreNavViewModel viewModel;
@@ -18,7 +18,7 @@ public final class SubscribeCallback2 extends BaseObserver {
         this.viewModel.loading.setValue(Boolean.FALSE);
     }
 
-    @Override public final void onSubscribe(novelApp_2 disposable) {
+    @Override public final void onSubscribe(Disposable disposable) {
         this.viewModel.disposables.add(disposable);
     }
 

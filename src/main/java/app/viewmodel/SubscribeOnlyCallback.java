@@ -1,7 +1,7 @@
 package app.viewmodel;
 
 import app.network.BaseObserver;
-import xz.novelApp_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Ignores the result; it only adds the subscription to the reader's disposables.
@@ -17,7 +17,7 @@ public final class SubscribeOnlyCallback extends BaseObserver {
     @Override public final void onError(int i, String str) {
     }
 
-    @Override public final void onSubscribe(novelApp_2 d) {
+    @Override public final void onSubscribe(Disposable d) {
         viewModel.disposables.add(d);
     }
     public final ReaderViewModel2 viewModel;

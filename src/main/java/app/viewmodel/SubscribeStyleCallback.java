@@ -11,9 +11,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class SubscribeStyleCallback extends ApiCallback<String> {
-    public final FileOpenPresenter parent;
+    public final MainViewModel parent;
 
-    public SubscribeStyleCallback(FileOpenPresenter network) {
+    public SubscribeStyleCallback(MainViewModel network) {
         this.parent = network;
     }
 

@@ -13,10 +13,10 @@ import java.util.List;
  * 处理本地书架数据 - 同步线程
  */
 public final class SyncRunnable implements Runnable {
-    public final BookShelfController controller;
+    public final ShelfSyncViewModel controller;
     public final Boolean syncNow;
 
-    public SyncRunnable(BookShelfController controller, Boolean syncNow) {
+    public SyncRunnable(ShelfSyncViewModel controller, Boolean syncNow) {
         this.controller = controller;
         this.syncNow = syncNow;
     }

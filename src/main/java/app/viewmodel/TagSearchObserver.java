@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.model.TagSearchBean;
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import network.ApiObserver;
 import app.util4.ErrorToast;
 import app.util4.TextFormatUtils;

@@ -10,7 +10,7 @@ import com.ixtarex.buenovela.AppContext;
 import com.ixtarex.buenovela.model.TagGatherBean;
 import com.ixtarex.buenovela.model.TagSearchBean;
 import app.core.ViewStateModel;
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import global.AppHolder;
 import app.chapter.ApiClientFactory;
 import app.network.BookApi;

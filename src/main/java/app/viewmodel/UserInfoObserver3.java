@@ -8,7 +8,7 @@ import app.util4.ErrorToast;
 import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.model.UserInfo;
 import toast.ToastUtils;
-import rx.Disposable;
+import io.reactivex.disposables.Disposable;
 
 public final class UserInfoObserver3 extends ApiObserver<UserInfo> {
     public final LoginViewModel2 viewModel;

@@ -4,7 +4,7 @@ import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.model.ContestModel;
 import com.ixtarex.buenovela.model.WebContestModel;
 import network.ApiObserver;
-import rxdisposable.DisposableHandle;
+import io.reactivex.disposables.Disposable;
 import toast.ToastUtils;
 
 /**
@@ -18,7 +18,7 @@ public final class WebContestObserver extends ApiObserver {
     }
 
     @Override
-    public final void onSubscribe(DisposableHandle d) {
+    public final void onSubscribe(Disposable d) {
         viewModel.disposables.add(d);
     }
 

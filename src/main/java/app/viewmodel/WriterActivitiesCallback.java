@@ -5,7 +5,7 @@ import com.ixtarex.buenovela.model.WriterActivitiesInfo;
 
 import app.network.BaseObserver;
 import app.util4.ErrorToast;
-import xz.novelApp_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Puts the activity options into WriterOptionsViewModel.activitiesInfo.
@@ -26,7 +26,7 @@ public final class WriterActivitiesCallback extends BaseObserver<WriterActivitie
     }
 
     @Override
-    public void onSubscribe(novelApp_2 d) {
+    public void onSubscribe(Disposable d) {
         this.viewModel.disposables.add(d);
     }
 

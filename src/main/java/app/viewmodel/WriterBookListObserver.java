@@ -4,7 +4,7 @@ import network.ApiObserver;
 import app.util4.ErrorToast;
 import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.model.StoreWriterBookList;
-import rx.Disposable;
+import io.reactivex.disposables.Disposable;
 
 public final class WriterBookListObserver extends ApiObserver<StoreWriterBookList> {
     public final WriterBookViewModel viewModel;

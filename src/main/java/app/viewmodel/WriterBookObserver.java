@@ -4,7 +4,7 @@ import com.ixtarex.buenovela.R;
 import network.ApiObserver;
 import app.util4.ErrorToast;
 import com.ixtarex.buenovela.model.WriterBookDetail;
-import rxdisposable.DisposableHandle;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 作者作品详情 Observer
@@ -17,7 +17,7 @@ public final class WriterBookObserver extends ApiObserver {
     }
 
     @Override
-    public final void onSubscribe(DisposableHandle d) {
+    public final void onSubscribe(Disposable d) {
         viewModel.disposables.add(d);
     }
 

@@ -4,7 +4,7 @@ import com.ixtarex.buenovela.model.CommentsInfo;
 
 import app.network.BaseObserver;
 import app.util4.ErrorToast;
-import xz.novelApp_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Observer for one comments page. It moves the server result into the CommentsViewModel state.
@@ -24,7 +24,7 @@ public final class WriterCommentsCallback extends BaseObserver<CommentsInfo> {
     }
 
     @Override
-    public void onSubscribe(novelApp_2 d) {
+    public void onSubscribe(Disposable d) {
         this.viewModel.disposables.add(d);
     }
 

@@ -5,7 +5,7 @@ import com.ixtarex.buenovela.model.WriterGenreInfo;
 
 import app.network.BaseObserver;
 import app.util4.ErrorToast;
-import xz.novelApp_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Puts the genre options into WriterOptionsViewModel.genreInfo.
@@ -26,7 +26,7 @@ public final class WriterGenreCallback extends BaseObserver<WriterGenreInfo> {
     }
 
     @Override
-    public void onSubscribe(novelApp_2 d) {
+    public void onSubscribe(Disposable d) {
         this.viewModel.disposables.add(d);
     }
 

@@ -4,7 +4,7 @@ import com.ixtarex.buenovela.R;
 import network.ApiObserver;
 import app.util4.ErrorToast;
 import com.ixtarex.buenovela.model.WriterInfoTotalModel;
-import rxdisposable.DisposableHandle;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 作者数据 Observer
@@ -17,7 +17,7 @@ public final class WriterInfoObserver extends ApiObserver {
     }
 
     @Override
-    public final void onSubscribe(DisposableHandle d) {
+    public final void onSubscribe(Disposable d) {
         // Registered in the view model's disposable set, together with its other requests.
         viewModel.disposables.add(d);
     }

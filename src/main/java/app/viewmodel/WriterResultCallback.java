@@ -1,7 +1,7 @@
 package app.viewmodel;
 
 import app.network.BaseObserver;
-import xz.novelApp_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Posts the raw response of a chapter request into contentLiveData.
@@ -21,7 +21,7 @@ public final class WriterResultCallback extends BaseObserver<Object> {
     }
 
     @Override
-    public void onSubscribe(novelApp_2 d) {
+    public void onSubscribe(Disposable d) {
         this.viewModel.disposables.add(d);
     }
 

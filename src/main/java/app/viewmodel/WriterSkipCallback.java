@@ -5,7 +5,7 @@ import com.ixtarex.buenovela.model.WriterSkipModel;
 
 import app.network.BaseObserver;
 import app.util4.ErrorToast;
-import xz.novelApp_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Puts a WriterSkipModel into WriterDetailViewModel.skipModel.
@@ -26,7 +26,7 @@ public final class WriterSkipCallback extends BaseObserver<WriterSkipModel> {
     }
 
     @Override
-    public void onSubscribe(novelApp_2 d) {
+    public void onSubscribe(Disposable d) {
         this.viewModel.disposables.add(d);
     }
 

@@ -5,7 +5,7 @@ import com.ixtarex.buenovela.model.WriterTagsInfo;
 
 import app.network.BaseObserver;
 import app.util4.ErrorToast;
-import xz.novelApp_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Puts the writer tag options into WriterOptionsViewModel.tagsInfo.
@@ -24,7 +24,7 @@ public final class WriterTagsCallback extends BaseObserver<WriterTagsInfo> {
     }
 
     @Override
-    public void onSubscribe(novelApp_2 d) {
+    public void onSubscribe(Disposable d) {
         this.viewModel.disposables.add(d);
     }
 

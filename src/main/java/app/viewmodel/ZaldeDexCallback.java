@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import app.network.BaseObserver;
 import app.util4.ListUtils;
-import rx.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import com.ixtarex.buenovela.model.ZaldeDexListBookContentInfo;
 import com.ixtarex.buenovela.model.ZaldeDexListBookListStatus;

@@ -15,7 +15,7 @@ import com.ixtarex.buenovela.view.bookstore.Algorithm4X2ComponentItemView;
 import java.util.ArrayList;
 
 import listener.ItemClickListener;
-import util.ImageLoader2;
+import app.util4.ImageLoader2;
 import app.util4.ListUtils;
 import app.util4.TextStyler;
 

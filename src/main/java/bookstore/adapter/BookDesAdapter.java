@@ -13,7 +13,7 @@ import com.ixtarex.buenovela.view.bookstore.BookDesItemView;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.ImageLoader2;
+import app.util4.ImageLoader2;
 
 /**
  * Topic cover adapter. onCreateViewHolder copies sectionId and the type, page, label and ext

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import da.MemberManager;
-import util.ImageLoader2;
+import app.util4.ImageLoader2;
 import app.util4.TextFormatUtils;
 
 public final class BookHorizontalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {

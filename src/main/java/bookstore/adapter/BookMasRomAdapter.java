@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import da.MemberManager;
-import util.ImageLoader2;
+import app.util4.ImageLoader2;
 import app.util4.ScreenUtils;
 import app.util4.TextFormatUtils;
 import app.util4.TextStyler;

@@ -19,7 +19,7 @@ import java.util.List;
 
 import image.ImageRequest;
 import image.ImageRequestManager;
-import util.ImageLoader2;
+import app.util4.ImageLoader2;
 
 /**
  * Tag grid. Each cell shows a name and an optional image loaded through the shared image request

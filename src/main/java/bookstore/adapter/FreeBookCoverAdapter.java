@@ -17,7 +17,7 @@ import java.util.List;
 
 import global.Global;
 import da.MemberManager;
-import util.ImageLoader2;
+import app.util4.ImageLoader2;
 import app.util4.ListUtils;
 import app.util4.TextFormatUtils;
 import app.util4.TextStyler;

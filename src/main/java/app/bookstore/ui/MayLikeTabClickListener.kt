@@ -6,7 +6,7 @@ import android.view.View
 import app.analytics.BigDataReporter
 import ranking.RankPage
 import app.util4.ClickThrottle
-import util.SpHelper
+import app.util4.SpHelper
 import app.viewmodel.ChannelViewModel
 import com.appsflyer.internal.pll_2
 import com.ixtarex.buenovela.R

@@ -3,7 +3,7 @@ package app.bookstore.ui
 import android.animation.ValueAnimator
 import android.text.TextUtils
 import net.ConnectionUtils
-import tools.AppLogger
+import app.util4.AppLogger
 import app.util5.AppUtils
 import com.applovin.impl.t1_2
 import com.ixtarex.buenovela.R

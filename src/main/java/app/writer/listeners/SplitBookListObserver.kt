@@ -2,7 +2,7 @@ package app.writer.listeners
 
 import androidx.lifecycle.Observer
 import app.util4.ListUtils
-import app.viewmodel.SplitBookListViewModel
+import com.ixtarex.buenovela.viewmodels.SplitBookListViewModel
 import app.writer.SplitBookListAdapter
 import com.ixtarex.buenovela.model.StoreWriterBookList
 import com.ixtarex.buenovela.ui.writer.SplitBookListActivity

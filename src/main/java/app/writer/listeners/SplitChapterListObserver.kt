@@ -2,7 +2,7 @@ package app.writer.listeners
 
 import androidx.lifecycle.Observer
 import app.util4.ListUtils
-import app.viewmodel.SplitChapterListViewModel
+import com.ixtarex.buenovela.viewmodels.SplitChapterListViewModel
 import com.ixtarex.buenovela.model.WritingChapterModel
 import com.ixtarex.buenovela.ui.writer.SplitChapterListActivity
 

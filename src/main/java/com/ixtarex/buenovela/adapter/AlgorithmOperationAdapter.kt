@@ -14,7 +14,7 @@ import com.ixtarex.buenovela.model.LogInfo
 import com.ixtarex.buenovela.model.NewShelfBanner
 import com.ixtarex.buenovela.utils.ImageLoaderUtils
 import com.ixtarex.buenovela.utils.JumpPageUtils
-import com.ixtarex.buenovela.utils.ListUtils
+import app.util4.ListUtils
 import com.ixtarex.buenovela.utils.LogUtils
 import com.ixtarex.buenovela.utils.TextViewUtils
 import com.ixtarex.buenovela.view.BookImageView

@@ -17,7 +17,7 @@ import com.ixtarex.buenovela.config.Global;
 import com.ixtarex.buenovela.model.Ptv;
 import com.ixtarex.buenovela.model.RechargeMoneyInfo;
 import com.ixtarex.buenovela.utils.DimensionPixelUtil;
-import com.ixtarex.buenovela.utils.ListUtils;
+import app.util4.ListUtils;
 import com.ixtarex.buenovela.view.recharge.NewRechargeItemViewStyle;
 
 import java.util.ArrayList;

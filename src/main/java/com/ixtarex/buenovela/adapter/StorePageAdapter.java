@@ -15,7 +15,7 @@ import com.ixtarex.buenovela.listener.StoreStatusChangedListener;
 import com.ixtarex.buenovela.model.NavItemInfo;
 import com.ixtarex.buenovela.ui.home.store.StoreNativeFragment;
 import com.ixtarex.buenovela.ui.home.store.StoreWebFragment;
-import com.ixtarex.buenovela.utils.ListUtils;
+import app.util4.ListUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixtarex.buenovela.model.SubPaymentListModel;
-import com.ixtarex.buenovela.utils.ListUtils;
+import app.util4.ListUtils;
 import com.ixtarex.buenovela.view.recharge.SubscViewItemStyle;
 
 import java.util.ArrayList;

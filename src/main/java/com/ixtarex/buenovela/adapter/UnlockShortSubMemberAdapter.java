@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixtarex.buenovela.model.SubPaymentListModel;
-import com.ixtarex.buenovela.utils.ListUtils;
+import app.util4.ListUtils;
 import com.ixtarex.buenovela.view.recharge.UnlockShortSubMemberView;
 
 import java.util.ArrayList;

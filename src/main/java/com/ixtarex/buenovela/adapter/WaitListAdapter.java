@@ -14,7 +14,7 @@ import com.ixtarex.buenovela.model.NewUnlockWaitBookInfo;
 import com.ixtarex.buenovela.model.NewWaitBookDescInfo;
 import com.ixtarex.buenovela.model.NewWaitBookInfo;
 import com.ixtarex.buenovela.model.NewWaitBookPopularInfo;
-import com.ixtarex.buenovela.utils.ListUtils;
+import app.util4.ListUtils;
 import com.ixtarex.buenovela.view.UnlockEmptyView;
 import com.ixtarex.buenovela.view.WaitUnlockDataDescView;
 import com.ixtarex.buenovela.view.order.WaitUnlockBookView;

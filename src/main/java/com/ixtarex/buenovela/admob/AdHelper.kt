@@ -10,7 +10,7 @@ import com.ixtarex.buenovela.model.AdIdNewConfVo
 import com.ixtarex.buenovela.net.BnSchedulers
 import com.ixtarex.buenovela.ui.dialog.CenterBrPriDialog
 import com.ixtarex.buenovela.utils.CheckUtils
-import com.ixtarex.buenovela.utils.ListUtils
+import app.util4.ListUtils
 import com.ixtarex.buenovela.utils.LogUtils
 import com.ixtarex.buenovela.utils.SpData
 import com.lib.ads.core.MaxApi

@@ -6,7 +6,7 @@ import com.ixtarex.buenovela.log.NRTrackLog;
 import com.ixtarex.buenovela.max.MaxAdUtilListener;
 import com.ixtarex.buenovela.model.AdmobKV;
 import com.ixtarex.buenovela.net.BnSchedulers;
-import com.ixtarex.buenovela.utils.ListUtils;
+import app.util4.ListUtils;
 import com.ixtarex.buenovela.utils.SpAdmobUtils;
 import com.lib.ads.mob.AdMobRewardedBuffer;
 import com.lib.ads.utils.AdMobListener;

@@ -21,7 +21,7 @@ import com.ixtarex.buenovela.model.UnitAdMsg
 import com.ixtarex.buenovela.net.BaseObserver
 import com.ixtarex.buenovela.net.RequestApiLib
 import com.ixtarex.buenovela.utils.JsonUtils
-import com.ixtarex.buenovela.utils.ListUtils
+import app.util4.ListUtils
 import com.ixtarex.buenovela.utils.LogUtils
 import com.ixtarex.buenovela.utils.SpAdmobUtils
 import com.ixtarex.buenovela.utils.SpData

@@ -4,7 +4,7 @@ import com.ixtarex.buenovela.db.entity.Cache;
 import com.ixtarex.buenovela.db.manager.CacheManager;
 import com.ixtarex.buenovela.net.BnSchedulers;
 import com.ixtarex.buenovela.utils.GsonUtils;
-import com.ixtarex.buenovela.utils.ListUtils;
+import app.util4.ListUtils;
 import com.ixtarex.buenovela.utils.LogUtils;
 import com.ixtarex.buenovela.utils.SpData;
 

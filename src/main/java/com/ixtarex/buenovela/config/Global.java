@@ -13,7 +13,7 @@ import com.ixtarex.buenovela.net.BnSchedulers;
 import com.ixtarex.buenovela.utils.ALog;
 import com.ixtarex.buenovela.utils.AppUtils;
 import com.ixtarex.buenovela.utils.BusEvent;
-import com.ixtarex.buenovela.utils.LanguageUtils;
+import app.util4.LanguageUtils;
 import com.ixtarex.buenovela.utils.LogUtils;
 import com.ixtarex.buenovela.utils.SpData;
 import com.ixtarex.buenovela.utils.StringUtil;

@@ -19,7 +19,7 @@ import com.ixtarex.buenovela.view.NewGenerateCoverPreview;
 import com.ixtarex.buenovela.view.StatusView;
 import com.ixtarex.buenovela.view.TitleCommonView;
 
-import app.viewmodel.GenerateCoverViewModel;
+import com.ixtarex.buenovela.viewmodels.GenerateCoverViewModel;
 
 /**
  * Typed holder for the views of R.layout.activity_generate_cover_new. Each public field is one

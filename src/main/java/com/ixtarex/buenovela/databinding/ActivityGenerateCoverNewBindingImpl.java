@@ -17,7 +17,7 @@ import com.ixtarex.buenovela.view.NewGenerateCoverPreview;
 import com.ixtarex.buenovela.view.StatusView;
 import com.ixtarex.buenovela.view.TitleCommonView;
 
-import app.viewmodel.GenerateCoverViewModel;
+import com.ixtarex.buenovela.viewmodels.GenerateCoverViewModel;
 
 /**
  * Concrete binding for activity_generate_cover_new. No binding expressions are evaluated, so a

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.view.StatusView;
 
-import app.viewmodel.SplitBookListViewModel;
+import com.ixtarex.buenovela.viewmodels.SplitBookListViewModel;
 
 /**
  * Binding for R.layout.activity_split_book_list. The list of books to split.

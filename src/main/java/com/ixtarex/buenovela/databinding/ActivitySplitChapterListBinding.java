@@ -17,7 +17,7 @@ import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.view.StatusView;
 import com.ixtarex.buenovela.view.pulllRecyclerview.PullLoadMoreRecyclerView;
 
-import app.viewmodel.SplitChapterListViewModel;
+import com.ixtarex.buenovela.viewmodels.SplitChapterListViewModel;
 
 /**
  * Binding for R.layout.activity_split_chapter_list. The chapters of a book to split.

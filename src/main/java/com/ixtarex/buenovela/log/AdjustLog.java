@@ -8,7 +8,7 @@ import com.facebook.appevents.AppEventsLogger;
 import com.ixtarex.buenovela.config.Global;
 import com.ixtarex.buenovela.model.FirebaseEventModel;
 import com.ixtarex.buenovela.utils.GsonUtils;
-import com.ixtarex.buenovela.utils.ListUtils;
+import app.util4.ListUtils;
 import com.ixtarex.buenovela.utils.LogUtils;
 import com.ixtarex.buenovela.utils.SpData;
 import com.google.firebase.analytics.FirebaseAnalytics;

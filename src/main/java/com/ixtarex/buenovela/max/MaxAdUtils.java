@@ -13,7 +13,7 @@ import com.ixtarex.buenovela.net.BnSchedulers;
 import com.ixtarex.buenovela.utils.CheckDoubleClick;
 import com.ixtarex.buenovela.utils.CheckUtils;
 import com.ixtarex.buenovela.utils.GsonUtils;
-import com.ixtarex.buenovela.utils.ListUtils;
+import app.util4.ListUtils;
 import com.lib.ads.core.AppOpenMob;
 import com.lib.ads.core.InterstitialMob;
 import com.lib.ads.core.NativeManualMob;

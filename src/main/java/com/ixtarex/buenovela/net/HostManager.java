@@ -7,7 +7,7 @@ import com.ixtarex.buenovela.config.Global;
 import com.ixtarex.buenovela.log.BnLog;
 import com.ixtarex.buenovela.log.NRTrackLog;
 import com.ixtarex.buenovela.utils.BusEvent;
-import com.ixtarex.buenovela.utils.ListUtils;
+import app.util4.ListUtils;
 import com.ixtarex.buenovela.utils.LogUtils;
 import com.ixtarex.buenovela.utils.SpData;
 import com.ixtarex.buenovela.utils.rxbus.RxBus;

@@ -83,7 +83,7 @@ import com.ixtarex.buenovela.model.XRecommend;
 import com.ixtarex.buenovela.model.writer.BookPromotionListBean;
 import com.ixtarex.buenovela.model.writer.WriterWordLimitModel;
 import com.ixtarex.buenovela.utils.AppUtils;
-import com.ixtarex.buenovela.utils.ListUtils;
+import app.util4.ListUtils;
 import com.ixtarex.buenovela.utils.LogUtils;
 import com.ixtarex.buenovela.utils.SpData;
 import com.google.gson.Gson;

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import com.bumptech.glide.request.RequestOptions
 import com.ixtarex.buenovela.R
 import com.ixtarex.buenovela.databinding.ItemCategoryTabViewBinding
-import util.ImageLoader2
+import app.util4.ImageLoader2
 
 class CategoryTabView @JvmOverloads constructor(
     mContext: Context,

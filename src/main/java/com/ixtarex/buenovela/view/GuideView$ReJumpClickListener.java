@@ -11,7 +11,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import app.util4.Navigator;
-import utils.SpHelper;
+import app.util4.SpHelper;
 import app.util4.UserPrefs;
 
 import w9.HttpConfig;

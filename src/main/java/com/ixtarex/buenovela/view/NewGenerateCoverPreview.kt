@@ -8,7 +8,7 @@ import android.widget.RelativeLayout
 import androidx.databinding.DataBindingUtil
 import com.ixtarex.buenovela.R
 import com.ixtarex.buenovela.databinding.ViewGenerateCoverPreviewNewBinding
-import util.ImageLoader2
+import app.util4.ImageLoader2
 import app.util4.TextFormatUtils
 import app.util4.TextStyler
 

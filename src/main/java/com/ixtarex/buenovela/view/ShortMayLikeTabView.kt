@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import com.ixtarex.buenovela.R
 import com.ixtarex.buenovela.databinding.TabMayLikeBinding
 import w9.HttpConfig
-import utils.ImageLoader2
+import app.util4.ImageLoader2
 import app.util4.ScreenUtils
 import app.util4.TextStyler
 

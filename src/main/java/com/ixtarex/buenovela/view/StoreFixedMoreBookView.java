@@ -25,7 +25,7 @@ import com.ixtarex.buenovela.model.StoreItemInfo;
 import app.bookstore.ui.BookTwoItemHelper;
 import app.bookstore.ui.BookTwoOffsetItemHelper;
 
-import util.ImageLoader2;
+import app.util4.ImageLoader2;
 import app.util4.ListUtils;
 import app.util4.TextFormatUtils;
 import app.util4.TextStyler;

@@ -13,7 +13,7 @@ import com.ixtarex.buenovela.databinding.ItemZaldeDexListBinding
 import com.ixtarex.buenovela.model.RankItemsInfo
 import com.ixtarex.buenovela.utils.TimeUtils
 import app.listeners.RankItemClickListener
-import utils.ImageLoader2
+import app.util4.ImageLoader2
 import app.util4.ListUtils
 import app.util4.TextStyler
 

@@ -13,7 +13,7 @@ import com.ixtarex.buenovela.net.BaseObserver;
 import com.ixtarex.buenovela.net.BnSchedulers;
 import com.ixtarex.buenovela.net.RequestService;
 import com.ixtarex.buenovela.utils.ErrorUtils;
-import com.ixtarex.buenovela.utils.FileUtils;
+import app.util4.FileUtils;
 import com.lib.http.HttpGlobal;
 import com.lib.http.api.RequestApi;
 

@@ -5,7 +5,7 @@ import com.ixtarex.buenovela.db.manager.BookManager;
 import com.ixtarex.buenovela.model.BulkOrderInfo;
 import com.ixtarex.buenovela.net.BaseObserver;
 import com.ixtarex.buenovela.utils.ErrorUtils;
-import com.ixtarex.buenovela.utils.ListUtils;
+import app.util4.ListUtils;
 import com.ixtarex.buenovela.view.toast.ToastAlone;
 
 import io.reactivex.disposables.Disposable;

@@ -13,7 +13,7 @@ import com.ixtarex.buenovela.model.RankListModel;
 import com.ixtarex.buenovela.model.RankTypesModel;
 import com.ixtarex.buenovela.net.BaseObserver;
 import com.ixtarex.buenovela.net.RequestApiLib;
-import com.ixtarex.buenovela.utils.ListUtils;
+import app.util4.ListUtils;
 import com.ixtarex.buenovela.utils.SpData;
 
 import io.reactivex.disposables.Disposable;

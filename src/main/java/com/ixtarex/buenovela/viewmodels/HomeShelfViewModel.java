@@ -23,7 +23,7 @@ import com.ixtarex.buenovela.net.BnSchedulers;
 import com.ixtarex.buenovela.net.RequestApiLib;
 import com.ixtarex.buenovela.utils.ErrorUtils;
 import com.ixtarex.buenovela.utils.JsonUtils;
-import com.ixtarex.buenovela.utils.ListUtils;
+import app.util4.ListUtils;
 import com.ixtarex.buenovela.utils.LogUtils;
 import com.ixtarex.buenovela.utils.SpData;
 

@@ -9,7 +9,7 @@ import com.ixtarex.buenovela.base.BaseViewModel;
 import com.ixtarex.buenovela.model.MoreAwardedBooksModel;
 import com.ixtarex.buenovela.net.BaseObserver;
 import com.ixtarex.buenovela.net.RequestApiLib;
-import com.ixtarex.buenovela.utils.ListUtils;
+import app.util4.ListUtils;
 
 import io.reactivex.disposables.Disposable;
 

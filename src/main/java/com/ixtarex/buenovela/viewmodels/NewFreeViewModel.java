@@ -11,7 +11,7 @@ import com.ixtarex.buenovela.model.ShelfFreeInfoModel;
 import com.ixtarex.buenovela.net.BaseObserver;
 import com.ixtarex.buenovela.net.RequestApiLib;
 import com.ixtarex.buenovela.utils.ErrorUtils;
-import com.ixtarex.buenovela.utils.ListUtils;
+import app.util4.ListUtils;
 
 import io.reactivex.disposables.Disposable;
 

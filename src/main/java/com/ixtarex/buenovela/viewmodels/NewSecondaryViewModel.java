@@ -21,7 +21,7 @@ import com.ixtarex.buenovela.net.BnSchedulers;
 import com.ixtarex.buenovela.net.RequestApiLib;
 import com.ixtarex.buenovela.utils.ErrorUtils;
 import com.ixtarex.buenovela.utils.GsonUtils;
-import com.ixtarex.buenovela.utils.ListUtils;
+import app.util4.ListUtils;
 import com.ixtarex.buenovela.utils.SpData;
 import com.ixtarex.buenovela.utils.TimeUtils;
 import com.ixtarex.buenovela.view.toast.ToastAlone;

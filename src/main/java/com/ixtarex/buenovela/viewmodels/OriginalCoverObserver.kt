@@ -4,7 +4,7 @@ import com.ixtarex.buenovela.R
 import com.ixtarex.buenovela.model.OriginalCoverModel
 import com.ixtarex.buenovela.net.BaseObserver
 import com.ixtarex.buenovela.utils.ErrorUtils
-import com.ixtarex.buenovela.utils.ListUtils
+import app.util4.ListUtils
 import io.reactivex.disposables.Disposable
 
 class OriginalCoverObserver : BaseObserver<OriginalCoverModel>() {

@@ -11,7 +11,7 @@ import com.ixtarex.buenovela.model.RankListBookListModel;
 import com.ixtarex.buenovela.model.RankListBookListStatus;
 import com.ixtarex.buenovela.net.BaseObserver;
 import com.ixtarex.buenovela.net.RequestApiLib;
-import com.ixtarex.buenovela.utils.ListUtils;
+import app.util4.ListUtils;
 import com.ixtarex.buenovela.utils.LogUtils;
 
 import io.reactivex.disposables.Disposable;

@@ -3,7 +3,7 @@ package com.ixtarex.buenovela.viewmodels;
 import com.ixtarex.buenovela.db.DBUtils;
 import com.ixtarex.buenovela.db.entity.Chapter;
 import com.ixtarex.buenovela.net.RequestApiLib;
-import com.ixtarex.buenovela.utils.ListUtils;
+import app.util4.ListUtils;
 import com.ixtarex.buenovela.utils.LogUtils;
 
 import java.util.List;

@@ -59,7 +59,7 @@ import com.ixtarex.buenovela.utils.ErrorUtils;
 import com.ixtarex.buenovela.utils.GsonUtils;
 import com.ixtarex.buenovela.utils.JsonUtils;
 import com.ixtarex.buenovela.utils.JumpPageUtils;
-import com.ixtarex.buenovela.utils.ListUtils;
+import app.util4.ListUtils;
 import com.ixtarex.buenovela.utils.LogUtils;
 import com.ixtarex.buenovela.utils.NumUtils;
 import com.ixtarex.buenovela.utils.ReaderUtils;

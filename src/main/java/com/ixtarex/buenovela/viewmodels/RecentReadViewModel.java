@@ -12,7 +12,7 @@ import com.ixtarex.buenovela.model.ReadRecordsModel;
 import com.ixtarex.buenovela.net.BaseObserver;
 import com.ixtarex.buenovela.net.RequestApiLib;
 import com.ixtarex.buenovela.utils.ErrorUtils;
-import com.ixtarex.buenovela.utils.ListUtils;
+import app.util4.ListUtils;
 import com.ixtarex.buenovela.utils.LogUtils;
 
 import io.reactivex.disposables.Disposable;

@@ -35,7 +35,7 @@ import com.ixtarex.buenovela.utils.BusEvent;
 import com.ixtarex.buenovela.utils.ErrorUtils;
 import com.ixtarex.buenovela.utils.GsonUtils;
 import com.ixtarex.buenovela.utils.JsonUtils;
-import com.ixtarex.buenovela.utils.ListUtils;
+import app.util4.ListUtils;
 import com.ixtarex.buenovela.utils.LogUtils;
 import com.ixtarex.buenovela.utils.RechargeUtils;
 import com.ixtarex.buenovela.utils.SpData;

@@ -19,7 +19,7 @@ import com.ixtarex.buenovela.net.RequestApiLib;
 import com.ixtarex.buenovela.utils.AppUtils;
 import com.ixtarex.buenovela.utils.BusEvent;
 import com.ixtarex.buenovela.utils.ErrorUtils;
-import com.ixtarex.buenovela.utils.FileUtils;
+import app.util4.FileUtils;
 import com.ixtarex.buenovela.utils.SpData;
 import com.ixtarex.buenovela.utils.rxbus.RxBus;
 import com.lib.http.HttpGlobal;

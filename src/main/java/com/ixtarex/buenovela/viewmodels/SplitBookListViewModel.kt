@@ -8,7 +8,7 @@ import com.ixtarex.buenovela.model.StoreWriterBookList
 import com.ixtarex.buenovela.net.BaseObserver
 import com.ixtarex.buenovela.net.RequestApiLib
 import com.ixtarex.buenovela.utils.ErrorUtils
-import com.ixtarex.buenovela.utils.ListUtils
+import app.util4.ListUtils
 import io.reactivex.disposables.Disposable
 
 /**

@@ -11,7 +11,7 @@ import com.ixtarex.buenovela.model.BookContentInfo;
 import com.ixtarex.buenovela.net.BaseObserver;
 import com.ixtarex.buenovela.net.RequestApiLib;
 import com.ixtarex.buenovela.utils.ErrorUtils;
-import com.ixtarex.buenovela.utils.ListUtils;
+import app.util4.ListUtils;
 
 public class SyveTraDailyNewListViewModel extends BaseViewModel {
 

@@ -24,7 +24,7 @@ import com.ixtarex.buenovela.net.BaseObserver;
 import com.ixtarex.buenovela.net.RequestApiLib;
 import com.ixtarex.buenovela.utils.BusEvent;
 import com.ixtarex.buenovela.utils.ErrorUtils;
-import com.ixtarex.buenovela.utils.FileUtils;
+import app.util4.FileUtils;
 import com.ixtarex.buenovela.utils.SpData;
 import com.ixtarex.buenovela.utils.rxbus.RxBus;
 import com.ixtarex.buenovela.view.toast.ToastAlone;

@@ -12,7 +12,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import fonts.FontManager;
-import lists.ListUtils;
+import app.util4.ListUtils;
 import app.reader.settings.ReaderPrefs;
 import text.layout.Cursor2;
 import text.layout.Glyph;

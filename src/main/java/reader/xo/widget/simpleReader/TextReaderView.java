@@ -1,6 +1,6 @@
 package reader.xo.widget.simpleReader;
 
-import util.ListUtils;
+import app.util4.ListUtils;
 
 import android.content.Context;
 import android.content.res.TypedArray;

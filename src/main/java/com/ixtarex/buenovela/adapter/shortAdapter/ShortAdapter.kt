@@ -11,7 +11,7 @@ import com.ixtarex.buenovela.model.SectionInfo
 import com.ixtarex.buenovela.model.ShortMayLikeTabInfo
 import com.ixtarex.buenovela.ui.home.store.ShortNativeFragment
 import com.ixtarex.buenovela.ui.home.store.ShortViewHolder
-import com.ixtarex.buenovela.utils.ListUtils
+import app.util4.ListUtils
 import com.ixtarex.buenovela.view.bookstore.component.IMayLikeTab
 import com.ixtarex.buenovela.view.bookstore.component.IRankTabChanged
 import com.ixtarex.buenovela.view.bookstore.component.ShortEditorRecommendComponent

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.ixtarex.buenovela.model.StoreItemInfo
-import com.ixtarex.buenovela.utils.ListUtils
+import app.util4.ListUtils
 import com.ixtarex.buenovela.view.bookstore.ShortEditorRecommendItemView
 
 /**

@@ -3,7 +3,7 @@ package com.ixtarex.buenovela.adapter.shortAdapter
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.ixtarex.buenovela.model.StoreItemInfo
-import com.ixtarex.buenovela.utils.ListUtils
+import app.util4.ListUtils
 import com.ixtarex.buenovela.view.bookstore.Short4X2ItemView
 
 class StoreShort4X2Adapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -8,7 +8,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.ixtarex.buenovela.base.BaseFragment
 import com.ixtarex.buenovela.model.NavItemInfo
 import com.ixtarex.buenovela.ui.home.store.ShortNativeFragment
-import com.ixtarex.buenovela.utils.ListUtils
+import app.util4.ListUtils
 
 class ShortPageAdapter(
     fragmentManager: FragmentManager,

@@ -39,7 +39,7 @@ import app.util4.EventMessage;
 import utils.ImageLoader;
 import app.util4.NetworkUtils2;
 import app.util4.RateDialogHelper;
-import utils.SpHelper;
+import app.util4.SpHelper;
 import app.util4.TextFormatUtils;
 import app.util4.TextStyler;
 import app.viewmodel.CommentsViewModel;

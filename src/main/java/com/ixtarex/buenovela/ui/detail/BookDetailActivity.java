@@ -53,7 +53,7 @@ import app.util4.AppLogger;
 import app.util4.BookOpener;
 import app.util4.ClickThrottle;
 import app.util4.EventMessage;
-import util.ImageLoader2;
+import app.util4.ImageLoader2;
 import app.util4.LanguageUtils;
 import app.util4.ListUtils;
 import app.util4.RateDialogHelper;

@@ -19,7 +19,7 @@ import com.ixtarex.buenovela.model.FollowingListModel;
 import com.ixtarex.buenovela.ui.dialog.UnFollowDialog;
 import com.ixtarex.buenovela.utils.BusEvent;
 import com.ixtarex.buenovela.utils.DensityUtils;
-import com.ixtarex.buenovela.utils.ListUtils;
+import app.util4.ListUtils;
 import com.ixtarex.buenovela.utils.NetworkUtils;
 import com.ixtarex.buenovela.utils.TextViewHelper;
 import com.ixtarex.buenovela.utils.UserSession;

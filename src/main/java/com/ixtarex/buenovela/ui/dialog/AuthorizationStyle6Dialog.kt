@@ -13,7 +13,7 @@ import com.ixtarex.buenovela.R
 import com.ixtarex.buenovela.base.BaseAuthorizationDialog
 import com.ixtarex.buenovela.databinding.DialogAuthorizationStyle6Binding
 import com.ixtarex.buenovela.listener.OnAuthorizationClickListener
-import com.ixtarex.buenovela.utils.LanguageUtils
+import app.util4.LanguageUtils
 
 /**
  * Notification-permission style dialog that can also show an award. Each exit path reports a

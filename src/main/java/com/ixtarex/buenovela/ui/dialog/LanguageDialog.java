@@ -17,7 +17,7 @@ import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.base.BaseDialog;
 import com.ixtarex.buenovela.log.BnLog;
 import com.ixtarex.buenovela.utils.CheckDoubleClick;
-import com.ixtarex.buenovela.utils.LanguageUtils;
+import app.util4.LanguageUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 

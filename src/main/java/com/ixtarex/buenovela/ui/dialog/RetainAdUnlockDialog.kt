@@ -8,7 +8,7 @@ import com.ixtarex.buenovela.R
 import com.ixtarex.buenovela.base.BaseAuthorizationDialog
 import com.ixtarex.buenovela.databinding.DialogRetainAdUnlockBinding
 import com.ixtarex.buenovela.listener.OnAuthorizationClickListener
-import com.ixtarex.buenovela.utils.LanguageUtils
+import app.util4.LanguageUtils
 
 /**
  * unlockCount and unlockLimit appear as "(count/limit)". unlockChapterNeedNum picks the singular

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.base.BaseDialog;
 import com.ixtarex.buenovela.listener.PraiseListener;
-import com.ixtarex.buenovela.utils.LanguageUtils;
+import app.util4.LanguageUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 

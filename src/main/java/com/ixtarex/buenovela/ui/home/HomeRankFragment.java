@@ -57,7 +57,7 @@ import app.util4.AppLogger;
 import app.util4.CommonUtils2;
 import app.util4.EventMessage;
 import app.util4.LanguageUtils;
-import util.ListUtils;
+import app.util4.ListUtils;
 import app.util4.ScreenUtils;
 import app.util4.TextStyler;
 import app.util4.UserPrefs;

@@ -32,7 +32,7 @@ import com.ixtarex.buenovela.utils.DimensionPixelUtil;
 import com.ixtarex.buenovela.utils.ImmersiveUtils;
 import com.ixtarex.buenovela.utils.IntentUtils;
 import com.ixtarex.buenovela.utils.JumpPageUtils;
-import com.ixtarex.buenovela.utils.LanguageUtils;
+import app.util4.LanguageUtils;
 import com.ixtarex.buenovela.utils.LogUtils;
 import com.ixtarex.buenovela.utils.NetworkUtils;
 import com.ixtarex.buenovela.utils.TimeUtils;

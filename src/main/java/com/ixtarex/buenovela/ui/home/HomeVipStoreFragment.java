@@ -57,7 +57,7 @@ import app.util4.TextFormatUtils;
 import app.util4.UserPrefs;
 import app.util4.WindowUtils;
 import app.viewmodel.DialogActivityViewModel;
-import app.viewmodel.NavListObserver;
+import app.home.NavListObserver;
 import app.viewmodel.StoreNavViewModel;
 
 import io.privonor.R;

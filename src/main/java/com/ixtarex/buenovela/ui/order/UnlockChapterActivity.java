@@ -21,7 +21,7 @@ import com.ixtarex.buenovela.model.BookOrderInfo;
 import com.ixtarex.buenovela.model.ChapterOrderInfo;
 import com.ixtarex.buenovela.model.OrderInfo;
 import com.ixtarex.buenovela.utils.BusEvent;
-import com.ixtarex.buenovela.utils.ListUtils;
+import app.util4.ListUtils;
 import com.ixtarex.buenovela.utils.ReaderUtils;
 import com.ixtarex.buenovela.utils.ScreenUtils;
 import com.ixtarex.buenovela.utils.SpData;

@@ -21,7 +21,7 @@ import com.ixtarex.buenovela.databinding.ActivityWaitUnlockBinding;
 import com.ixtarex.buenovela.model.NewWaitBookDescInfo;
 import com.ixtarex.buenovela.model.WaitUnlockChapterModel;
 import com.ixtarex.buenovela.utils.BusEvent;
-import com.ixtarex.buenovela.utils.ListUtils;
+import app.util4.ListUtils;
 import com.ixtarex.buenovela.utils.ScreenUtils;
 import com.ixtarex.buenovela.utils.TextViewUtils;
 import com.ixtarex.buenovela.view.order.WaitUnlockBookView;

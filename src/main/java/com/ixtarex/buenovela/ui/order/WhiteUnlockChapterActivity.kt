@@ -90,14 +90,14 @@ import app.util4.BookOpener
 import utils.BusEvent
 import app.util4.ClickThrottle
 import utils.DimensionUtils
-import utils.ListUtils
+import app.util4.ListUtils
 import app.util4.Navigator
 import app.util4.PaymentListPricing
 import app.util4.ProductPriceUtils
 import app.util4.RechargeUtils
 import app.util4.ScreenUtils
 import utils.ShortMemberExposureTask
-import utils.SpHelper
+import app.util4.SpHelper
 import utils.StringUtils
 import app.util4.TextStyler
 import viewmodel.AppViewModel

@@ -2,7 +2,7 @@ package com.ixtarex.buenovela.ui.reader;
 
 import androidx.viewpager.widget.ViewPager;
 
-import util.SpHelper;
+import app.util4.SpHelper;
 
 public final class PageChangeListener implements ViewPager.OnPageChangeListener {
     @Override

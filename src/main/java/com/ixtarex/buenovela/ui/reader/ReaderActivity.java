@@ -92,7 +92,7 @@ import common.DimenUtils;
 import app.util4.FileUtils;
 import app.util4.GsonUtils;
 import common.LayoutUtils;
-import common.ListUtils;
+import app.util4.ListUtils;
 import app.util4.AppLogger;
 import common.BusEvent;
 import app.util4.Navigator;

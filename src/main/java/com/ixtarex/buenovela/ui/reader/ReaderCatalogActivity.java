@@ -14,10 +14,10 @@ import androidx.fragment.app.pa_2;
 import app.core.ViewStateModel;
 import app.reader.settings.ReaderPrefs;
 import app.util4.EventMessage;
-import util.ImageLoader2;
+import app.util4.ImageLoader2;
 import app.util4.Navigator;
 import util.ResourceUtils;
-import util.SpHelper;
+import app.util4.SpHelper;
 import app.util4.TextFormatUtils;
 import app.viewmodel.SimpleViewModel;
 

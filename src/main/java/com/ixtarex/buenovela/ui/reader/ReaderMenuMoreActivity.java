@@ -20,7 +20,7 @@ import app.reader.ReaderMenuTextColorFunction;
 import app.network.ThreadPools;
 
 import app.util4.EventMessage;
-import util.ImageLoader2;
+import app.util4.ImageLoader2;
 import app.util4.Navigator;
 import app.util4.TextStyler;
 

@@ -60,7 +60,7 @@ import app.util4.ListUtils;
 import app.util4.Navigator;
 import util.NetworkUtils;
 import app.util4.ScreenUtils;
-import util.SpHelper;
+import app.util4.SpHelper;
 import app.viewmodel.SearchRecommendsObserver;
 import viewmodel.SearchViewModel;
 import wrapper.FooterAdapter;

@@ -34,7 +34,7 @@ import app.profile.UserInfoObserver;
 import app.util4.AppLogger;
 import app.util4.EventMessage;
 import app.util4.FileUtils;
-import util.ImageLoader2;
+import app.util4.ImageLoader2;
 import app.util4.PermissionChecker;
 import app.util4.ScreenUtils;
 import app.util4.TextStyler;

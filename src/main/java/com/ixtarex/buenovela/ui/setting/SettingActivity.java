@@ -31,7 +31,7 @@ import app.util4.ClickThrottle;
 import app.util4.EventMessage;
 import app.util4.LanguageUtils;
 import app.util4.Navigator;
-import util.SpHelper;
+import app.util4.SpHelper;
 import app.util4.TextStyler;
 import app.util4.UserPrefs;
 

@@ -45,7 +45,7 @@ import app.util4.JsonUtils2
 import app.util4.LanguageUtils
 import app.util4.ListUtils
 import app.util4.Navigator
-import helpers.SpHelper
+import app.util4.SpHelper
 import app.util4.UserPrefs
 import app.util4.WindowUtils
 import java.io.File

@@ -5,7 +5,7 @@ import com.ixtarex.buenovela.model.WritingChapterModel;
 import app.dialog.MainConfirmDialog;
 import app.network.BookApi;
 import app.viewmodel.ChapterCallback;
-import app.viewmodel.SplitChapterListViewModel;
+import com.ixtarex.buenovela.viewmodels.SplitChapterListViewModel;
 
 /**
  * On confirm, sends the record's status for its chapter through BookApi and then dismisses the

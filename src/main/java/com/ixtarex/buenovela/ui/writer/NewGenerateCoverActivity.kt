@@ -18,7 +18,7 @@ import utils.NetworkUtils
 import app.util4.ScreenUtils
 import app.util4.TextFormatUtils
 import app.util4.TextStyler
-import app.viewmodel.GenerateCoverViewModel
+import com.ixtarex.buenovela.viewmodels.GenerateCoverViewModel
 import app.writer.CategoryTabAdapter
 import app.writer.LoadMoreAdapter
 import app.writer.LoadMoreScrollListener

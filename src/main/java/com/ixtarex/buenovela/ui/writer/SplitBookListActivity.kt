@@ -32,7 +32,7 @@ import app.util4.ScreenUtils
 import app.util4.WindowUtils
 import viewmodel.BookDeleteCallback
 import viewmodel.BookListCallback
-import app.viewmodel.SplitBookListViewModel
+import com.ixtarex.buenovela.viewmodels.SplitBookListViewModel
 import app.writer.SplitBookListAdapter
 import app.writer.listeners.SplitBookBackListener
 import app.writer.listeners.SplitBookHasMoreObserver

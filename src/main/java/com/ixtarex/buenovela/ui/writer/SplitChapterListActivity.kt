@@ -21,7 +21,7 @@ import app.util4.EventMessage
 import app.util4.NetworkUtils2
 import app.util4.ScreenUtils
 import viewmodel.ChapterPageCallback
-import app.viewmodel.SplitChapterListViewModel
+import com.ixtarex.buenovela.viewmodels.SplitChapterListViewModel
 import writer.ChapterListAdapter
 
 class SplitChapterListActivity : BaseActivity<ActivitySplitChapterListBinding, SplitChapterListViewModel>() {

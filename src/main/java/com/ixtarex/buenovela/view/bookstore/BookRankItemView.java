@@ -31,7 +31,7 @@ import strings.StringUtils2;
 
 import tracking.ExposureBuilder;
 
-import util.ImageLoader2;
+import app.util4.ImageLoader2;
 import app.util4.TextFormatUtils;
 
 /**

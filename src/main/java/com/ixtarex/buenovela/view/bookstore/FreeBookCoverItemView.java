@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.analytics.BigDataReporter;
 import app.click.handler.FreeBookCoverClickListener;
-import util.ImageLoader2;
+import app.util4.ImageLoader2;
 
 import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.databinding.ViewItemFreeBookBinding;

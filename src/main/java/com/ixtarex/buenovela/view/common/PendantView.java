@@ -25,7 +25,7 @@ import java.util.HashMap;
 
 import listener.PendantClickListener;
 
-import util.ImageLoader2;
+import app.util4.ImageLoader2;
 import app.util4.JsonUtils2;
 
 /**

@@ -11,7 +11,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import app.network.BookApi;
 
 import app.util4.Navigator;
-import util.SpHelper;
+import app.util4.SpHelper;
 
 import app.viewmodel.ToggleResultObserver;
 import app.viewmodel.BookDetailViewModel;

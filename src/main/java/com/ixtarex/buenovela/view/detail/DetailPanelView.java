@@ -28,9 +28,9 @@ import decoration.TagSpaceDecoration;
 
 import format.NumberFormatter;
 
-import util.ImageLoader2;
+import app.util4.ImageLoader2;
 import app.util4.ScreenUtils;
-import util.SpHelper;
+import app.util4.SpHelper;
 import app.util4.TextFormatUtils;
 import app.util4.TextStyler;
 

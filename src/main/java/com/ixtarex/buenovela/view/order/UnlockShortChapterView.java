@@ -21,7 +21,7 @@ import app.util4.LinkOpener;
 import app.util4.ListUtils;
 import app.util4.Navigator;
 import app.util4.RechargeUtils;
-import util.SpHelper;
+import app.util4.SpHelper;
 
 import cache2.CacheRepository;
 

@@ -22,7 +22,7 @@ import com.ixtarex.buenovela.model.NewWaitBookInfo;
 import com.ixtarex.buenovela.utils.BusEvent;
 import com.ixtarex.buenovela.utils.ImageLoaderUtils;
 import com.ixtarex.buenovela.utils.JumpPageUtils;
-import com.ixtarex.buenovela.utils.LanguageUtils;
+import app.util4.LanguageUtils;
 import com.ixtarex.buenovela.utils.TimeUtils;
 import com.ixtarex.buenovela.utils.rxbus.RxBus;
 

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import app.analytics.BigDataReporter;
 import app.network.ThreadPools;
 import app.reader.settings.ReaderPrefs;
-import util.ImageLoader2;
+import app.util4.ImageLoader2;
 import app.util4.ListUtils;
 import app.util4.Navigator;
 import app.util4.TextStyler;

@@ -29,7 +29,7 @@ import app.network.ThreadPools;
 import app.reader.settings.ReaderPrefs;
 import app.util4.AvatarColors;
 import app.util4.ChapterEndState;
-import util.ImageLoader2;
+import app.util4.ImageLoader2;
 import app.util4.ListUtils;
 import app.util4.Navigator;
 import app.util4.TextStyler;

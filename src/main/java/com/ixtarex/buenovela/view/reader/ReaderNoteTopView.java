@@ -18,7 +18,7 @@ import reader.listeners.NoteTopClickListener;
 import app.adapter.RequestOptionsHelper;
 
 import app.util4.TextStyler;
-import utils.ImageLoader2;
+import app.util4.ImageLoader2;
 
 import app.reader.settings.ReaderPrefs;
 

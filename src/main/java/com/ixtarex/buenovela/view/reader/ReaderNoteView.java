@@ -31,7 +31,7 @@ import app.reader.settings.ReaderPrefs;
 import app.network.ThreadPools;
 import util.BookNavigator;
 import app.util4.ClickThrottle;
-import util.ImageLoader2;
+import app.util4.ImageLoader2;
 
 /**
  * Author-note card in the reader. authorId drives the avatar click and like events are forwarded

@@ -18,7 +18,7 @@ import app.analytics.BigDataReporter;
 import app.network.ThreadPools;
 import app.playback.listeners.ColorHelper;
 import app.reader.settings.ReaderPrefs;
-import util.ImageLoader2;
+import app.util4.ImageLoader2;
 import app.util4.ListUtils;
 import app.util4.Navigator;
 import app.util4.WindowUtils;

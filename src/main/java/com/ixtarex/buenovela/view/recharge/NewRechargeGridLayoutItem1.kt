@@ -18,7 +18,7 @@ import com.ixtarex.buenovela.config.Global
 import com.ixtarex.buenovela.databinding.Rechargegridlayoutitem1ViewBinding
 import com.ixtarex.buenovela.model.PayTypeVo
 import com.ixtarex.buenovela.model.RechargeMoneyInfo
-import com.ixtarex.buenovela.utils.LanguageUtils
+import app.util4.LanguageUtils
 import com.ixtarex.buenovela.utils.LogUtils
 import com.ixtarex.buenovela.utils.ScreenUtils
 import com.ixtarex.buenovela.utils.TextViewUtils

@@ -24,7 +24,7 @@ import com.ixtarex.buenovela.utils.BusEvent;
 import com.ixtarex.buenovela.utils.DimensionPixelUtil;
 import com.ixtarex.buenovela.utils.ImageLoaderUtils;
 import com.ixtarex.buenovela.utils.JumpPageUtils;
-import com.ixtarex.buenovela.utils.ListUtils;
+import app.util4.ListUtils;
 import com.ixtarex.buenovela.utils.TextViewUtils;
 import com.ixtarex.buenovela.utils.TimeUtils;
 import com.ixtarex.buenovela.utils.rxbus.RxBus;

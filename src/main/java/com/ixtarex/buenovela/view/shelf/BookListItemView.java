@@ -24,7 +24,7 @@ import java.util.HashMap;
 import format.PromotionTypeFormatter;
 import report.ExposureBuilder;
 
-import util.ImageLoader2;
+import app.util4.ImageLoader2;
 import app.util4.LanguageUtils;
 import app.util4.ScreenUtils;
 import app.util4.TextFormatUtils;

@@ -16,7 +16,7 @@ import com.ixtarex.buenovela.ui.home.shelf.adapter.ShelfFreeAdapter;
 import com.ixtarex.buenovela.utils.BusEvent;
 import com.ixtarex.buenovela.utils.CompatUtils;
 import com.ixtarex.buenovela.utils.DimensionPixelUtil;
-import com.ixtarex.buenovela.utils.ListUtils;
+import app.util4.ListUtils;
 import com.ixtarex.buenovela.utils.NetworkUtils;
 import com.ixtarex.buenovela.utils.SpData;
 import com.ixtarex.buenovela.view.pulllRecyclerview.PullLoadMoreRecyclerView;

@@ -29,7 +29,7 @@ import text.TextJoiner
 import app.util4.AppLogger
 import app.util4.CommonUtils2
 import app.util4.EventMessage
-import util.ListUtils
+import app.util4.ListUtils
 import app.util4.ScreenUtils
 import app.util4.UserPrefs
 import app.viewmodel.BookDetailCallback

@@ -48,7 +48,7 @@ import w9.HttpConfig;
 
 import app.util4.AppLogger;
 import app.util4.EventMessage;
-import utils.ListUtils;
+import app.util4.ListUtils;
 import app.util4.NetworkUtils2;
 import app.util4.ScreenUtils;
 import app.util4.UserPrefs;

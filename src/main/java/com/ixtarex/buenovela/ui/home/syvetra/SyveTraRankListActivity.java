@@ -37,7 +37,7 @@ import ranking.RankMenuAdapter;
 
 import app.core.ViewStateModel;
 
-import util.ListUtils;
+import app.util4.ListUtils;
 import app.util4.AppLogger;
 import app.util4.LanguageUtils;
 import app.util4.ClickThrottle;

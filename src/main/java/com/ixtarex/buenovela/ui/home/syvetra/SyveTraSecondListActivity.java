@@ -14,7 +14,7 @@ import app.analytics.EventLogger;
 import app.ranking.SyveTraSecondListAdapter;
 import app.zaldedex.SyveTraSecondListOffsetListener;
 import app.util4.EventMessage;
-import util.ImageLoader2;
+import app.util4.ImageLoader2;
 import app.util4.ListUtils;
 import app.util4.TextStyler;
 import app.viewmodel.BookContentViewModel;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixtarex.buenovela.base.BaseActivity;
 import com.ixtarex.buenovela.model.writer.GraphDateResponseItemBean;
 import com.ixtarex.buenovela.ui.writer.view.BookPromotionItemView;
-import com.ixtarex.buenovela.utils.ListUtils;
+import app.util4.ListUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import com.ixtarex.buenovela.model.Group
-import com.ixtarex.buenovela.utils.ListUtils
+import app.util4.ListUtils
 import com.ixtarex.buenovela.view.CategoryTabView
 
 /**

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixtarex.buenovela.model.RecordsBean;
 import com.ixtarex.buenovela.ui.writer.view.AwardedBooksItemView;
-import com.ixtarex.buenovela.utils.ListUtils;
+import app.util4.ListUtils;
 
 import java.util.ArrayList;
 import java.util.List;

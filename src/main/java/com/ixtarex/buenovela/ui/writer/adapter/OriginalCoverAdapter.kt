@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.ixtarex.buenovela.model.Record
 import com.ixtarex.buenovela.ui.writer.view.OriginalCoverView
-import com.ixtarex.buenovela.utils.ListUtils
+import app.util4.ListUtils
 
 open class OriginalCoverAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

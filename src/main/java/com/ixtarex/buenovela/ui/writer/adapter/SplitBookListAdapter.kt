@@ -8,7 +8,7 @@ import com.ixtarex.buenovela.model.WriterRecordListItem
 import com.ixtarex.buenovela.ui.writer.view.SplitOtherBooksView
 import com.ixtarex.buenovela.ui.writer.view.SplitPinnedBookView
 import com.ixtarex.buenovela.ui.writer.view.SplitTipsBookView
-import com.ixtarex.buenovela.utils.ListUtils
+import app.util4.ListUtils
 
 class SplitBookListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

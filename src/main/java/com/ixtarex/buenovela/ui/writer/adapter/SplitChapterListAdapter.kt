@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ixtarex.buenovela.model.WritingChapterModel.ChaptersBean.RecordsBean
 import com.ixtarex.buenovela.ui.writer.view.SplitChapterItemView
 import com.ixtarex.buenovela.ui.writer.view.SplitTipsBookView
-import com.ixtarex.buenovela.utils.ListUtils
+import app.util4.ListUtils
 
 class SplitChapterListAdapter(val mContext: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.ixtarex.buenovela.model.WriterRecordListItem
 import com.ixtarex.buenovela.ui.writer.view.SplitBookItemView
-import com.ixtarex.buenovela.utils.ListUtils
+import app.util4.ListUtils
 
 class SplitOtherBooksAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

@@ -12,7 +12,7 @@ import com.ixtarex.buenovela.model.BookWriterInfoModel;
 import com.ixtarex.buenovela.model.CreateItemValueModel;
 import com.ixtarex.buenovela.model.WriterBookInfoData;
 import com.ixtarex.buenovela.ui.writer.view.BookAgeView;
-import com.ixtarex.buenovela.utils.ListUtils;
+import app.util4.ListUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -14,7 +14,7 @@ import com.ixtarex.buenovela.ui.writer.view.FollowUpEntranceView;
 import com.ixtarex.buenovela.ui.writer.view.StoreBannerView;
 import com.ixtarex.buenovela.ui.writer.view.StoreBookItemView;
 import com.ixtarex.buenovela.ui.writer.view.StoreBookItemViewTips;
-import com.ixtarex.buenovela.utils.ListUtils;
+import app.util4.ListUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 

@@ -59,7 +59,7 @@ import app.util4.BitmapUtils2;
 import app.util4.ClickThrottle;
 import app.util4.EventMessage;
 import app.util4.FileUtils;
-import util.ImageLoader2;
+import app.util4.ImageLoader2;
 import app.util4.LanguageUtils;
 import app.util4.ListUtils;
 import app.util4.Navigator;

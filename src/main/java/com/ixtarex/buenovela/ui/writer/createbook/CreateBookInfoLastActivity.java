@@ -28,8 +28,8 @@ import java.util.List;
 import app.startup.ResultDispatcher;
 
 import app.util4.EventMessage;
-import utils.ImageLoader2;
-import utils.SpHelper;
+import app.util4.ImageLoader2;
+import app.util4.SpHelper;
 
 import app.callback3.RxBus;
 

@@ -15,7 +15,7 @@ import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.base.BasePopupWindow;
 import com.ixtarex.buenovela.model.SimpleBook;
 import com.ixtarex.buenovela.ui.writer.view.CalendarBookView;
-import com.ixtarex.buenovela.utils.ListUtils;
+import app.util4.ListUtils;
 import com.ixtarex.buenovela.utils.ScreenUtils;
 import com.ixtarex.buenovela.utils.StringUtil;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;

@@ -18,7 +18,7 @@ import com.ixtarex.buenovela.base.BasePopupWindow;
 import com.ixtarex.buenovela.utils.CheckDoubleClick;
 import com.ixtarex.buenovela.utils.CompatUtils;
 import com.ixtarex.buenovela.utils.DimensionPixelUtil;
-import com.ixtarex.buenovela.utils.ListUtils;
+import app.util4.ListUtils;
 import com.ixtarex.buenovela.utils.TimeUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;

@@ -12,7 +12,7 @@ import com.ixtarex.buenovela.base.BaseDialog
 import com.ixtarex.buenovela.databinding.DialogListBottomBinding
 import com.ixtarex.buenovela.model.TagIconModel
 import com.ixtarex.buenovela.ui.writer.view.TagIconItemView
-import com.ixtarex.buenovela.utils.ListUtils
+import app.util4.ListUtils
 import com.ixtarex.buenovela.utils.ScreenUtils
 import com.ixtarex.buenovela.utils.TextViewUtils
 

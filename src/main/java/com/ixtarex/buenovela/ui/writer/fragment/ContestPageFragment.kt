@@ -16,7 +16,7 @@ import app.util4.EventMessage
 import app.util4.NetworkUtils2
 import app.viewmodel.ContestViewModel
 import app.viewmodel.WebContestObserver
-import app.writer.BulkOrderAdapter
+import app.adapter.BulkOrderAdapter
 import `in`.ApiClient
 import com.ixtarex.buenovela.AppContext
 import com.ixtarex.buenovela.R

@@ -27,7 +27,7 @@ import ui.ItemClickListener;
 import app.bookstore.ui.ViewCountRunnable;
 import app.bookstore.ui.ViewCountVisibilityTask;
 import app.util4.AppLogger;
-import util.ImageLoader2;
+import app.util4.ImageLoader2;
 import app.util4.ListUtils;
 import app.util4.TextStyler;
 

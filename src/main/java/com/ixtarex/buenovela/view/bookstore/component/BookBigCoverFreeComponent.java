@@ -25,7 +25,7 @@ import app.bookstore.ui.BigCoverFreeClickListener;
 
 import format.PromotionTypeFormatter;
 
-import util.ImageLoader2;
+import app.util4.ImageLoader2;
 import app.util4.ListUtils;
 import app.util4.TextStyler;
 

@@ -17,7 +17,7 @@ import app.adapter.SectionKeyBuilder;
 
 import app.bookstore.ui.ComponentTaskRunnable;
 
-import tools.ImageLoader2;
+import app.util4.ImageLoader2;
 import app.util4.Navigator;
 import app.util4.ScreenUtils;
 import app.util4.TextFormatUtils;

@@ -30,7 +30,7 @@ import exposure.ExposureBuilder;
 
 import da.MemberManager;
 
-import util.ImageLoader2;
+import app.util4.ImageLoader2;
 import app.util4.ListUtils;
 import app.util4.TextFormatUtils;
 import app.util4.TextStyler;

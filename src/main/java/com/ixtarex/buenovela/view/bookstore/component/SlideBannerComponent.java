@@ -17,7 +17,7 @@ import callback.ComponentListener;
 
 import ui.PageFactory;
 
-import util.ImageLoader2;
+import app.util4.ImageLoader2;
 import app.util4.ScreenUtils;
 
 import com.bumptech.glide.request.RequestOptions;

@@ -32,7 +32,7 @@ import java.util.ArrayList;
 
 import w9.HttpConfig;
 
-import util.ImageLoader2;
+import app.util4.ImageLoader2;
 import app.util4.ListUtils;
 import app.util4.ScreenUtils;
 import app.util4.WindowUtils;

@@ -25,7 +25,7 @@ import app.adapter.SectionKeyBuilder;
 
 import w9.HttpConfig;
 
-import util.ImageLoader2;
+import app.util4.ImageLoader2;
 import app.util4.ScreenUtils;
 
 /**

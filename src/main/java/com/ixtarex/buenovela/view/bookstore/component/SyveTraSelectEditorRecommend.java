@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.analytics.BigDataReporter;
 
-import util.ImageLoader2;
+import app.util4.ImageLoader2;
 import app.util4.TextStyler;
 
 import com.ixtarex.buenovela.R;

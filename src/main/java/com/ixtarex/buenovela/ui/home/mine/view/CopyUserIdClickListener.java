@@ -9,7 +9,7 @@ import com.ixtarex.buenovela.ui.home.HomeMineFragment$MineTopListener;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import utils.SpHelper;
+import app.util4.SpHelper;
 import toast.ToastUtils;
 
 public final class CopyUserIdClickListener implements View.OnClickListener {

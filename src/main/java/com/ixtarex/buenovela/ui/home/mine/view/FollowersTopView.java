@@ -15,7 +15,7 @@ import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.databinding.ViewFollowerTopLayoutBinding;
 
 import app.adapter.RequestOptionsHelper;
-import util.ImageLoader2;
+import app.util4.ImageLoader2;
 
 /**
  * The profile header on the followers screen, with a back button and a login/edit button.

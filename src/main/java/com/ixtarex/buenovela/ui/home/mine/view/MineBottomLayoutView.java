@@ -18,7 +18,7 @@ import com.ixtarex.buenovela.databinding.ViewMineBottomLayoutBinding;
 import com.ixtarex.buenovela.model.SocialInfo;
 
 import app.adapter.RequestOptionsHelper;
-import util.ImageLoader2;
+import app.util4.ImageLoader2;
 import app.util4.LanguageUtils;
 import app.util4.ScreenUtils;
 import app.util4.TextStyler;

@@ -16,7 +16,7 @@ import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.databinding.ViewMineTopLayoutBinding;
 
 import app.adapter.RequestOptionsHelper;
-import util.ImageLoader2;
+import app.util4.ImageLoader2;
 
 /**
  * The header on the mine page: avatar, name, id, copy button, login button or arrow, and settings.

@@ -11,7 +11,7 @@ import com.ixtarex.buenovela.model.ShelfBookInfoModel;
 import com.ixtarex.buenovela.ui.home.shelf.view.ShelfFreeBookView;
 import com.ixtarex.buenovela.ui.home.shelf.view.ShelfFreeTopView;
 import com.ixtarex.buenovela.utils.JumpPageUtils;
-import com.ixtarex.buenovela.utils.ListUtils;
+import app.util4.ListUtils;
 
 import java.util.ArrayList;
 import java.util.List;

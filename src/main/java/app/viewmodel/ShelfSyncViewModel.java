@@ -21,11 +21,12 @@ import java.util.List;
  * Shelf screen state. Sync work runs on the background pool and its results come back through the
  * LiveData fields.
  */
-public final class BookShelfController extends ViewStateModel {
+public final class ShelfSyncViewModel extends ViewStateModel {
 
-    public ArrayList shelfList;
+    /** Ids of shelf books deleted here that the server has yet to be told of. */
+    public ArrayList pendingBooks = new ArrayList<>();
 
-    public MutableLiveData<List<Book>> bookList;
+    public final MutableLiveData<List<Book>> shelfBooks = new MutableLiveData<>();
 
     public final MutableLiveData<NewShelfOperation> shelfOperation = new MutableLiveData<>();
 
@@ -45,7 +46,7 @@ public final class BookShelfController extends ViewStateModel {
 
     public final ArrayList<SimpleBook> mergedBooks = new ArrayList<>();
 
-    public BookShelfController(@NonNull Application application) {
+    public ShelfSyncViewModel(@NonNull Application application) {
         super(application);
     }
 
