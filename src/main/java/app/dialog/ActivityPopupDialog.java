@@ -99,7 +99,7 @@ public final class ActivityPopupDialog extends BasePopupDialog {
      */
     @Override
     public void bindInfo(@NotNull DialogActivityModel.Info info) {
-        if (AppLogger.DEBUG) {
+        if (AppLogger.debugEnabled) {
             AppLogger.logInfo("BasePopupDialog_info : " + GsonUtils.toJson(info));
         }
         this.info = info;
@@ -117,7 +117,7 @@ public final class ActivityPopupDialog extends BasePopupDialog {
             RequestOptions options = new RequestOptions().format(DecodeFormat.PREFER_RGB_565);
             int thumbnailSize = 400;
             String bookCoverUrl = ImageLoader2.buildUrl(thumbnailSize, info.getBookCover());
-            if (AppLogger.DEBUG) {
+            if (AppLogger.debugEnabled) {
                 DebugLog.log("BasePopupDialog_bookCoverUrl : ", bookCoverUrl);
             }
             ImageLoader2.getLoader(HttpConfig.INSTANCE).load(bookCoverUrl, options, new ResourceTarget<Bitmap>() {
@@ -161,13 +161,13 @@ public final class ActivityPopupDialog extends BasePopupDialog {
         // The banner is requested at 600, larger than the 400 used for the cover.
         int thumbnailSize = 600;
         String bgImgUrl = ImageLoader2.buildUrl(thumbnailSize, info.getImg());
-        if (AppLogger.DEBUG) {
+        if (AppLogger.debugEnabled) {
             DebugLog.log("BasePopupDialog_bgImgUrl : ", bgImgUrl);
         }
         ImageLoader2.getLoader(HttpConfig.INSTANCE).load(bgImgUrl, options, new ResourceTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap resource) {
-                if (AppLogger.DEBUG) {
+                if (AppLogger.debugEnabled) {
                     AppLogger.logInfo("BasePopupDialog_showImage.");
                 }
                 try {
@@ -237,7 +237,7 @@ public final class ActivityPopupDialog extends BasePopupDialog {
         if (null == info) return;
         String actName = info.getName();
         String actId = info.getLinkedActivityId();
-        if (AppLogger.DEBUG) {
+        if (AppLogger.debugEnabled) {
             StringBuilder sb = new StringBuilder();
             sb.append("BasePopupDialog_contentId : ").append(actId);
             sb.append(", actionType : ").append(info.getActionType());
@@ -354,7 +354,7 @@ public final class ActivityPopupDialog extends BasePopupDialog {
             // dp = 924, so the width is min(810, 924) = 810.
             int dialogTmwWidth = d.getWidth() * 75 / 100;
             int dp308 = ScreenUtils.dp2px(getContext(), 308);
-            if (AppLogger.DEBUG) {
+            if (AppLogger.debugEnabled) {
                 AppLogger.logInfo("BasePopupDialog_dialogWidth : " + dialogTmwWidth + ", dp308 : " + dp308 + ", d.getWidth() : " + d.getWidth());
             }
             layoutParams.width = Math.min(dialogTmwWidth, dp308);

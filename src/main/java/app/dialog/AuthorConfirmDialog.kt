@@ -8,12 +8,12 @@ import com.ixtarex.buenovela.R
 import com.ixtarex.buenovela.ui.detail.AuthorPageActivity
 import app.util4.ScreenUtils
 
-class AuthorConfirmDialog(name:String, act: Activity, val confirmListener: AuthorPageActivity.FollowAction.ConfirmListener) :
+class AuthorConfirmDialog(name:String, act: Activity, @JvmField val confirmListener: AuthorPageActivity.FollowAction.ConfirmListener) :
     BaseDialog(act) {
-    var cancelButton: TextView? = null
-    var confirmButton: TextView? = null
-    var titleText: TextView? = null
-    var messageText: TextView? = null
+    @JvmField var cancelButton: TextView? = null
+    @JvmField var confirmButton: TextView? = null
+    @JvmField var titleText: TextView? = null
+    @JvmField var messageText: TextView? = null
 
     init {
         // The layout is set here. The views are only looked up later, in initViews.
@@ -23,7 +23,7 @@ class AuthorConfirmDialog(name:String, act: Activity, val confirmListener: Autho
         messageText?.text = String.format(context.getString(R.string.je),"" + name, "" +name);
     }
 
-    val activity: Activity = act
+    @JvmField val activity: Activity = act
 
     /**
      * findViewById returns null for views missing from the layout. The fields are nullable, so the

@@ -1,6 +1,6 @@
 package app.dialog
 
-import aa.DialogCallback
+import app.callback.DialogCallback
 import android.app.Activity
 import android.text.SpannableStringBuilder
 import android.view.Gravity
@@ -14,13 +14,13 @@ import com.ixtarex.buenovela.databinding.DialogAuthorizationStyle1Binding
 import app.util4.ScreenUtils
 
 class AuthorizationStyle1Dialog(
-    val activity: Activity?,
-    val awardType: Int?,
-    val rewardType: Int?,
-    val awardCount: Int?,
-    val callback: DialogCallback?
-) : TrackedDialog(activity) {
-    val binding: DialogAuthorizationStyle1Binding? =
+    @JvmField val activity: Activity?,
+    @JvmField val awardType: Int?,
+    @JvmField val rewardType: Int?,
+    @JvmField val awardCount: Int?,
+    @JvmField val callback: DialogCallback?
+) : TrackedDialog(activity!!) {
+    @JvmField val binding: DialogAuthorizationStyle1Binding? =
         DialogAuthorizationStyle1Binding.inflate(layoutInflater)
 
     init {

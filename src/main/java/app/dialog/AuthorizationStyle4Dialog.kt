@@ -14,13 +14,13 @@ import com.ixtarex.buenovela.helper.DialogCallbackImpl
 import app.util4.ScreenUtils
 
 class AuthorizationStyle4Dialog(
-    val activity: Activity?,
-    val awardType: Int?,
-    val rewardType: Int?,
-    val awardCount: Int?,
-    val callback: DialogCallbackImpl?
-) : TrackedDialog(activity) {
-    val binding: DialogAuthorizationStyle4Binding? =
+    @JvmField val activity: Activity?,
+    @JvmField val awardType: Int?,
+    @JvmField val rewardType: Int?,
+    @JvmField val awardCount: Int?,
+    @JvmField val callback: DialogCallbackImpl?
+) : TrackedDialog(activity!!) {
+    @JvmField val binding: DialogAuthorizationStyle4Binding? =
         DialogAuthorizationStyle4Binding.inflate(layoutInflater)
 
     init {

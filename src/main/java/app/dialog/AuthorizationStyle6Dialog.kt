@@ -17,13 +17,13 @@ import com.ixtarex.buenovela.helper.DialogCallbackImplTwo
 import app.util4.ScreenUtils
 
 class AuthorizationStyle6Dialog(
-    val activity: Activity?,
-    val awardType: Int?,
-    val rewardType: Int?,
-    val awardCount: Int?,
-    val callback: DialogCallbackImplTwo?
-) : TrackedDialog(activity) {
-    val binding: DialogAuthorizationStyle6Binding? =
+    @JvmField val activity: Activity?,
+    @JvmField val awardType: Int?,
+    @JvmField val rewardType: Int?,
+    @JvmField val awardCount: Int?,
+    @JvmField val callback: DialogCallbackImplTwo?
+) : TrackedDialog(activity!!) {
+    @JvmField val binding: DialogAuthorizationStyle6Binding? =
         DialogAuthorizationStyle6Binding.inflate(layoutInflater)
 
     init {

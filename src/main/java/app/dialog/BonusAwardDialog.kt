@@ -16,15 +16,15 @@ import app.util4.ScreenUtils
 
 /** Bonus免费领取弹出框 */
 class BonusAwardDialog(
-    val activity: Activity?,
-    val awardType: Int?,
-    val source: Int?,
-    val awardCount: Int?,
-    val listener: AuthorizationHelper.BonusDialogListener?
-) : TrackedDialog(activity) {
+    @JvmField val activity: Activity?,
+    @JvmField val awardType: Int?,
+    @JvmField val source: Int?,
+    @JvmField val awardCount: Int?,
+    @JvmField val listener: AuthorizationHelper.BonusDialogListener?
+) : TrackedDialog(activity!!) {
 
     /** ViewBinding */
-    val binding: DialogAuthorizationStyle2Binding?
+    @JvmField val binding: DialogAuthorizationStyle2Binding?
 
     init {
         binding = DialogAuthorizationStyle2Binding.inflate(layoutInflater)

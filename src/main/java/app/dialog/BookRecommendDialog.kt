@@ -14,12 +14,12 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 
 class BookRecommendDialog(
-    val readerActivity: ReaderActivity?,
-    val books: List<WebReaderQuitRetainBookVo>,
-    val quitListener: ReaderActivity.QuitRetainListener?
-) : TrackedDialog(readerActivity) {
+    @JvmField val readerActivity: ReaderActivity?,
+    @JvmField val books: List<WebReaderQuitRetainBookVo>,
+    @JvmField val quitListener: ReaderActivity.QuitRetainListener?
+) : TrackedDialog(readerActivity!!) {
 
-    val binding: DialogShortRetentionRecommendBinding =
+    @JvmField val binding: DialogShortRetentionRecommendBinding =
         DialogShortRetentionRecommendBinding.inflate(layoutInflater)
 
     init {

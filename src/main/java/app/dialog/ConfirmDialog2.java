@@ -54,14 +54,14 @@ public final class ConfirmDialog2 extends BaseDialog {
      * On API 33–34 it is set only when loadingCount is zero; otherwise it keeps its layout height.
      */
     private void updatePaddingBottom() {
-        if (AppLogger.DEBUG) {
+        if (AppLogger.debugEnabled) {
             AppLogger.logInfo("DialogCommonTwo updatePaddingBottom.");
         }
         if (context instanceof BaseActivity) {
             BaseActivity<?, ?> baseActivity = (BaseActivity<?, ?>) context;
             int statusBarHeight = WindowUtils.getCurrentStatusBarHeight();
             int loadingCount = baseActivity.loadingCount;
-            if (AppLogger.DEBUG) {
+            if (AppLogger.debugEnabled) {
                 StringBuilder sb = new StringBuilder();
                 sb.append("DialogCommonTwo updatePaddingBottom.");
                 sb.append(" statusBar : ").append(statusBarHeight);
@@ -84,7 +84,7 @@ public final class ConfirmDialog2 extends BaseDialog {
      * view.
      */
     public void setBottomPadding(int bottomHeight) {
-        if (AppLogger.DEBUG) {
+        if (AppLogger.debugEnabled) {
             AppLogger.logInfo("DialogCommonTwo bottomPadding : " + bottomHeight);
         }
         if (bottomPaddingView != null) {

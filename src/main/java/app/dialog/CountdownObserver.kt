@@ -2,12 +2,12 @@ package app.dialog
 
 import com.ixtarex.buenovela.ui.dialog.ShortPayToRetainDialogActivity
 import kotlin.jvm.internal.Ref
-import vz.FileObserver
+import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 
-class CountdownObserver : FileObserver {
-    val activity: ShortPayToRetainDialogActivity
-    val countdown: Ref.IntRef
+class CountdownObserver : Observer<Any> {
+    @JvmField val activity: ShortPayToRetainDialogActivity
+    @JvmField val countdown: Ref.IntRef
 
     constructor(activity: ShortPayToRetainDialogActivity, countdown: Ref.IntRef) {
         this.activity = activity

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
-import callback.DialogCallback;
+import app.callback.DialogCallback;
 
 /**
  * Cancel button of BookRecommendDialog. It takes the same steps as DialogCancelListener3, plus

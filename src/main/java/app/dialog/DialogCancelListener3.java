@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.content.DialogInterface;
 
-import callback.DialogCallback;
+import app.callback.DialogCallback;
 
 /**
  * Handles a system cancel of BookRecommendDialog. It forwards to quitListener.onCancel, the same

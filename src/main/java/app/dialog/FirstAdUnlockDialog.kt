@@ -19,7 +19,7 @@ class FirstAdUnlockDialog(
     private val activity: Activity?,
     private val imageUrl: String?,
     private val listener: UnlockDialogListener?
-) : TrackedDialog(activity) {
+) : TrackedDialog(activity!!) {
 
     private val binding: DialogShowFirstAdUnlockBinding? =
         DialogShowFirstAdUnlockBinding.inflate(layoutInflater)

@@ -15,7 +15,7 @@ public final class PayCancelListener implements DialogInterface.OnCancelListener
 
     @Override
     public void onCancel(DialogInterface dialog) {
-        DialogCallback callback = owner.callback;
+        DialogCallback callback = owner.listener;
         if (callback != null) {
             callback.onDialogCanceled();
         }

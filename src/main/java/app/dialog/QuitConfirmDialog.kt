@@ -15,7 +15,7 @@ import app.core.TrackedDialog
 class QuitConfirmDialog(
     private val activity: Activity?,
     private val listener: SplitBookQuitListener?
-) : TrackedDialog(activity) {
+) : TrackedDialog(activity!!) {
 
     private val binding: DialogSplitBookQuitConfirmBinding? =
         DialogSplitBookQuitConfirmBinding.inflate(layoutInflater)

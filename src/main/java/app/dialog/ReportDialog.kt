@@ -18,12 +18,12 @@ class ReportDialog(
     context: Activity,
     listener: ReportListener
 ) : BaseDialog(context) {
-    var cancelButton: TextView? = null
-    var confirmButton: TextView? = null
-    var messageText: TextView? = null
-    var divider: View? = null
-    val context2: Activity
-    val listener: ReportListener
+    @JvmField var cancelButton: TextView? = null
+    @JvmField var confirmButton: TextView? = null
+    @JvmField var messageText: TextView? = null
+    @JvmField var divider: View? = null
+    @JvmField val context2: Activity
+    @JvmField val listener: ReportListener
     override fun updateContent() {
 
     }

@@ -6,7 +6,7 @@ import app.network.ApiCallback;
 import app.util4.ErrorToast;
 import app.util4.TextFormatUtils;
 import app.viewmodel.BookShelfViewModel;
-import subscription.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 import toast.ToastUtils;
 
 /**
@@ -23,7 +23,7 @@ public final class ResultCallback extends ApiCallback {
         this.target = object;
     }
 
-    private final void bindSubscriber(SubscriptionHandle handle) {}
+    private final void bindSubscriber(Disposable handle) {}
 
     @Override
     public final void onFailure(int code, String message) {
@@ -42,7 +42,7 @@ public final class ResultCallback extends ApiCallback {
     }
 
     @Override
-    public void onSubscribe(SubscriptionHandle handle) {
+    public void onSubscribe(Disposable handle) {
         // Nothing is done with the handle for any type.
         switch (this.type) {}
     }

@@ -10,10 +10,7 @@ import com.ixtarex.buenovela.databinding.DialogAuthorizationStyle3Binding
 import com.ixtarex.buenovela.helper.AuthorizationHelper
 import app.util4.ScreenUtils
 import app.core.TrackedDialog
-import app.util4.setFontAlt
-import app.util4.setFontAltTwo
-import app.util4.setFontOnly
-import app.util4.setFontPrimary
+import app.util4.TextStyler
 
 /**
  * Full-width dialog pinned to the bottom, with an optional reward line; listener hears of show,
@@ -25,7 +22,7 @@ class RewardDialog(
     private val style: Int?,
     private val awardCount: Int?,
     private val listener: AuthorizationHelper.DialogListener?
-) : TrackedDialog(activity) {
+) : TrackedDialog(activity!!) {
 
     private val binding: DialogAuthorizationStyle3Binding? =
         DialogAuthorizationStyle3Binding.inflate(layoutInflater)
@@ -37,15 +34,15 @@ class RewardDialog(
     }
 
     override fun initViews() {
-        (binding?.dialogTitle).setFontPrimary()
-        (binding?.dialogTip1).setFontAltTwo()
-        (binding?.dialogTip2).setFontOnly()
-        (binding?.dialogTip3).setFontOnly()
-        (binding?.confirmText).setFontOnly()
-        (binding?.cancel).setFontAltTwo()
-        (binding?.notification).setFontAlt()
-        (binding?.favorite).setFontAltTwo()
-        (binding?.time).setFontAltTwo()
+        TextStyler.setFontPrimary(binding?.dialogTitle)
+        TextStyler.setFontAltTwo(binding?.dialogTip1)
+        TextStyler.setFontOnly(binding?.dialogTip2)
+        TextStyler.setFontOnly(binding?.dialogTip3)
+        TextStyler.setFontOnly(binding?.confirmText)
+        TextStyler.setFontAltTwo(binding?.cancel)
+        TextStyler.setFontAlt(binding?.notification)
+        TextStyler.setFontAltTwo(binding?.favorite)
+        TextStyler.setFontAltTwo(binding?.time)
     }
 
     override fun initListeners() {

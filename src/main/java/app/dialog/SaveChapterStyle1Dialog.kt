@@ -15,7 +15,7 @@ import app.core.TrackedDialog
 class SaveChapterStyle1Dialog(
     private val activity: Activity?,
     private val listener: CreateChapterActivity.NormalTipsListener?
-) : TrackedDialog(activity) {
+) : TrackedDialog(activity!!) {
 
     private val binding: DialogSplitBookSaveChapterStyle1Binding? =
         DialogSplitBookSaveChapterStyle1Binding.inflate(layoutInflater)

@@ -15,7 +15,7 @@ import app.core.TrackedDialog
 class SaveChapterStyle2Dialog(
     private val activity: Activity?,
     private val listener: CreateChapterActivity.ErrorTipsListener?
-) : TrackedDialog(activity) {
+) : TrackedDialog(activity!!) {
 
     private val binding: DialogSplitBookSaveChapterStyle2Binding? =
         DialogSplitBookSaveChapterStyle2Binding.inflate(layoutInflater)

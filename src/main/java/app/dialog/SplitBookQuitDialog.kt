@@ -4,18 +4,18 @@ import android.view.Gravity
 import android.view.KeyEvent
 import androidx.fragment.app.FragmentActivity
 import app.core.TrackedDialog
-import callback.DialogCallback
+import app.callback.DialogCallback
 import com.ixtarex.buenovela.R
 import com.ixtarex.buenovela.databinding.DialogSplitBookQuitHintBinding
 import app.util4.ScreenUtils
 
 class SplitBookQuitDialog(
-    val activity: FragmentActivity?,
-    val text: String?,
-    val listener: DialogCallback?
-) : TrackedDialog(activity) {
+    @JvmField val activity: FragmentActivity?,
+    @JvmField val text: String?,
+    @JvmField val listener: DialogCallback?
+) : TrackedDialog(activity!!) {
 
-    val binding: DialogSplitBookQuitHintBinding?
+    @JvmField val binding: DialogSplitBookQuitHintBinding?
 
     init {
         binding = DialogSplitBookQuitHintBinding.inflate(layoutInflater)

@@ -10,14 +10,14 @@ import com.ixtarex.buenovela.ui.order.WhiteUnlockChapterActivity
 import app.util4.ScreenUtils
 
 class UnlockChapterDialog(
-    val activity: WhiteUnlockChapterActivity?,
-    val currentCount: Int,
-    val totalCount: Int,
-    val remainingCount: Int,
-    val listener: WhiteUnlockChapterActivity.RetainAdListener?
-) : TrackedDialog(activity) {
+    @JvmField val activity: WhiteUnlockChapterActivity?,
+    @JvmField val currentCount: Int,
+    @JvmField val totalCount: Int,
+    @JvmField val remainingCount: Int,
+    @JvmField val listener: WhiteUnlockChapterActivity.RetainAdListener?
+) : TrackedDialog(activity!!) {
 
-    val binding: DialogRetainAdUnlockBinding?
+    @JvmField val binding: DialogRetainAdUnlockBinding?
 
     init {
         binding = DialogRetainAdUnlockBinding.inflate(layoutInflater)

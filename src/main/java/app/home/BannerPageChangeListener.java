@@ -31,7 +31,7 @@ public final class BannerPageChangeListener extends ViewPager2.OnPageChangeCallb
     }
 
     @Override
-    public void p(int position) {
+    public void onPageSelected(int position) {
         // The position must be a valid index into banners. Type 0 is login, 1 is push, and any
         // other type only updates bannerType.
         int type = ((BottomBannerBean) banners.get(position)).getType();

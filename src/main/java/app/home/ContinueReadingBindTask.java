@@ -46,7 +46,7 @@ public final class ContinueReadingBindTask implements Runnable {
         String exposeIndex = TextFormatUtils.build(book.hasRead, "", new StringBuilder());
         // "1" marks a show; the click listener logs the same book with "2".
         EventLogger.logBookShow(activity.continueBarSource, "1", exposeId, exposePosition, exposeIndex);
-        if (AppLogger.DEBUG) {
+        if (AppLogger.debugEnabled) {
             StringBuilder builder = new StringBuilder("ContinueBar continueBarShowBookType : ")
                     .append(activity.continueBarSource).append(", bookName : ");
             LogAppender.appendAndLog(book.bookName, builder);

@@ -26,7 +26,7 @@ public final class ContinueReadingLoadTask implements Runnable {
         Book book = null;
         // With no strategy, book stays null and the card is hidden.
         if (activity.defaultStrategy != null) {
-            if (AppLogger.DEBUG) {
+            if (AppLogger.debugEnabled) {
                 AppLogger.logError("ContinueBar >>>>>>> pos : " + position + ", effectiveChannel : " + activity.defaultStrategy.getEffectiveChannel() + " <<<<<<<<<");
             }
             // Channel 1 always uses the long settings, whatever the tab position.
@@ -53,7 +53,7 @@ public final class ContinueReadingLoadTask implements Runnable {
                 // This changes the Book itself, and the bind task then shows this updated index.
                 book.chapterIndex = chapter.index;
             }
-            if (AppLogger.DEBUG) {
+            if (AppLogger.debugEnabled) {
                 AppLogger.logInfo("ContinueBar continueBarShowBook.chapterIndex : " + book.chapterIndex + ", pre : " + chapterIndex);
             }
             // Both branches post a task, so the card is always either bound or hidden.

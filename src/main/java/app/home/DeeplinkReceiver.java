@@ -23,7 +23,7 @@ public final class DeeplinkReceiver extends RxBus.Subscriber {
     @Override
     public void onEvent(Object event) {
         DialogActivityModel.Info info = (DialogActivityModel.Info) event;
-        if (AppLogger.DEBUG) {
+        if (AppLogger.debugEnabled) {
             AppLogger.logInfo("RxBus received CODE_STICKY_DEEPLINK_DATA");
         }
         // A null event does nothing, and no sticky entry is removed.

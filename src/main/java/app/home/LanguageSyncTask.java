@@ -25,7 +25,7 @@ public final class LanguageSyncTask implements Runnable {
             UserPrefs.setString("sp.user.language", lang);
             ((MainViewModel) activity.viewModel).setUserLanguage(lang);
             SensorLog.getInstance().profileSetLanguage(lang);
-            if (AppLogger.DEBUG) {
+            if (AppLogger.debugEnabled) {
                 AppLogger.logInfo("UserLanguage_30");
             }
         }

@@ -7,7 +7,7 @@ import app.dialog.LanguageDialog;
 import app.network.BookApi;
 import app.util4.CommonUtils2;
 import app.viewmodel.LoadingViewModel;
-import app.viewmodel.LoadingViewModelCallback;
+import app.viewmodel.LoadingCallback;
 
 /**
  * Implements OnLanguageSelectedListener for NewHomeShelfFragment.
@@ -34,6 +34,6 @@ public final class NewHomeShelfItemClickListener implements LanguageDialog.OnLan
         fragment.selectedLanguage = lang;
         // The fragment's viewModel must be a LoadingViewModel, or the cast throws.
         LoadingViewModel loadingViewModel = (LoadingViewModel) fragment.viewModel;
-        BookApi.getInstance().switchLanguage(lang, new LoadingViewModelCallback(loadingViewModel));
+        BookApi.getInstance().switchLanguage(lang, new LoadingCallback(loadingViewModel));
     }
 }

@@ -27,7 +27,7 @@ public final class OpenBookCallback extends BookCallback {
 
     @Override
     public void onNotExist() {
-        if (AppLogger.DEBUG) {
+        if (AppLogger.debugEnabled) {
             AppLogger.logError("ContinueBar openBook not exit updateGH.");
         }
         // Tab position 3 reports "ssc" and every other position "sc". The same name fills both
@@ -63,7 +63,7 @@ public final class OpenBookCallback extends BookCallback {
 
     @Override
     public void onExited(Book localBook) {
-        if (AppLogger.DEBUG) {
+        if (AppLogger.debugEnabled) {
             AppLogger.logInfo("ContinueBar openBook exited.");
         }
         // Opening is skipped while ClickThrottle reports a throttled click.

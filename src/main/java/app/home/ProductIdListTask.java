@@ -20,7 +20,7 @@ public final class ProductIdListTask implements Runnable {
 
     @Override
     public void run() {
-        if (AppLogger.DEBUG) {
+        if (AppLogger.debugEnabled) {
             AppLogger.logDebugDetailed("appViewModel-->productIdList");
         }
         // "inapp" is the Play Billing type for one-time products, as opposed to "subs".

@@ -16,10 +16,10 @@ public final class RestoreSkuTask implements Runnable {
 
     @Override
     public void run() {
-        if (AppLogger.DEBUG) {
+        if (AppLogger.debugEnabled) {
             AppLogger.logDebugDetailed("appViewModel-->restoreSku");
         }
-        // Restore always runs; only the log line depends on AppLogger.DEBUG.
+        // Restore always runs; only the log line depends on AppLogger.debugEnabled.
         RechargeUtils.restoreRecharge(activity);
     }
 }

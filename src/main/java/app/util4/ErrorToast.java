@@ -21,6 +21,19 @@ public final class ErrorToast {
         showMessage(code, message, defaultMessage);
     }
 
+    /** The callers' other names for showError and showMessage. */
+    public static void show(int code, @StringRes int defaultId, String message) {
+        showError(code, defaultId, message);
+    }
+
+    public static void showRes(int code, @StringRes int defaultId, String message) {
+        showError(code, defaultId, message);
+    }
+
+    public static void show(int code, String message, String defaultMessage) {
+        showMessage(code, message, defaultMessage);
+    }
+
     public static void showMessage(int code, String message, String defaultMessage) {
         // Only code 99 keeps the caller's message. Each listed code replaces it with a local
         // string, and any other code replaces it with defaultMessage.

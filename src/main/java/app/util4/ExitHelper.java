@@ -53,7 +53,7 @@ public final class ExitHelper {
             }
         }
         webViews.clear();
-        if (AppLogger.isDebugEnabled) AppLogger.logDebug("WEB POOL clearWebViewPool：destroy");
+        if (AppLogger.debugEnabled) AppLogger.logDebug("WEB POOL clearWebViewPool：destroy");
     }
 
 }

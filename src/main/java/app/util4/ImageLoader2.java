@@ -17,14 +17,12 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.request.RequestOptions;
 import com.ixtarex.buenovela.R;
-import com.ixtarex.buenovela.image.ImageRequestBuilder;
-import com.ixtarex.buenovela.image.ImageRequestManager;
-import com.ixtarex.buenovela.image.cache.CacheStrategy;
-import com.ixtarex.buenovela.image.executor.ExecutorHolder;
-import com.ixtarex.buenovela.image.request.FutureTarget;
-import com.ixtarex.buenovela.image.target.ResourceTarget;
-import com.ixtarex.buenovela.image.transform.RoundedTransform;
-import com.ixtarex.buenovela.text.LogBuilder;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.FutureTarget;
+import com.bumptech.glide.request.target.Target;
 
 import java.io.File;
 import java.util.concurrent.ExecutionException;
@@ -34,13 +32,13 @@ import java.util.concurrent.ExecutionException;
  **/
 public final class ImageLoader2 {
     public static RequestLoader loader;
-    public static Context appContext;
+    public static Context applicationContext;
 
     /**
      * 默认请求选项
      */
     public static final RequestOptions defaultOptions = new RequestOptions()
-            .diskCacheStrategy(CacheStrategy.strategyDefault)
+            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
             .placeholder(0) // 占位图
             .fallback(0)
             .error(0)
@@ -62,8 +60,8 @@ public final class ImageLoader2 {
             // A path that already has a query string gets "&", so the width and webp parameters
             // extend that query instead of starting a second one.
             String separator = imagePath.contains("?") ? "&" : "?";
-            LogBuilder.appendUrlParam(width, separator, "w=", "&a=webp", urlBuilder);
-            if (AppLogger.isDebugEnabled) AppLogger.logDebug("IMAGE===> " + urlBuilder);
+            urlBuilder.append(separator).append("w=").append(width).append("&a=webp");
+            if (AppLogger.debugEnabled) AppLogger.logDebug("IMAGE===> " + urlBuilder);
             return urlBuilder.toString();
         }
         return imagePath;
@@ -100,7 +98,7 @@ public final class ImageLoader2 {
         ViewGroup.LayoutParams layoutParams = coverImg.getLayoutParams();
         layoutParams.height = (int) imageViewHeight;
         layoutParams.width = (int) width;
-        if (AppLogger.isDebugEnabled)
+        if (AppLogger.debugEnabled)
             AppLogger.logError("ImageLoaderUtils>>>>>>imageViewHeight=" + imageViewHeight + ",width=" + width);
     }
 
@@ -108,19 +106,19 @@ public final class ImageLoader2 {
      * 请求加载器包装类
      */
     public static final class RequestLoader {
-        public final ImageRequestManager requestManager;
+        public final RequestManager requestManager;
 
         /**
          * A null manager is accepted, and then every method does nothing (downloadFile returns
          * null). Defaults are applied while holding the manager's lock, so concurrent
          * constructions on one manager do not interleave.
          */
-        public RequestLoader(ImageRequestManager requestManager) {
+        public RequestLoader(RequestManager requestManager) {
             this.requestManager = requestManager;
             // 应用默认选项
             if (requestManager != null) {
                 synchronized (requestManager) {
-                    requestManager.applyDefaultOptions(defaultOptions);
+                    requestManager.applyDefaultRequestOptions(defaultOptions);
                 }
             }
         }
@@ -136,13 +134,7 @@ public final class ImageLoader2 {
                 return null;
             }
             try {
-                ImageRequestBuilder<File> request = requestManager
-                        .as(File.class)
-                        .apply(ImageRequestManager.fileOptions);
-                request.model = url;
-                request.isModelSet = true;
-                target = new FutureTarget<>();
-                request.into(target, target, request, ExecutorHolder.mainExecutor);
+                target = requestManager.downloadOnly().load(url).submit();
                 glideFile = target.get();
             } catch (ExecutionException | InterruptedException e) {
                 e.printStackTrace();
@@ -158,11 +150,9 @@ public final class ImageLoader2 {
                 RequestOptions options = new RequestOptions()
                         .placeholder(R.drawable.fic_pick_cover_default)
                         .error(R.drawable.fic_pick_cover_default);
-                ImageRequestBuilder<?> request = requestManager.newRequest();
                 // Requests a 400 px wide image, and shows the default cover while loading and on
                 // error.
-                request.model = buildImageUrl(400, url);
-                request.isModelSet = true;
+                RequestBuilder<Drawable> request = requestManager.load(buildImageUrl(400, url));
                 request.apply(options).into(target);
             }
         }
@@ -173,17 +163,13 @@ public final class ImageLoader2 {
         public final void loadImageWithOptions(String url, ImageView target, RequestOptions options) {
             if (requestManager != null && target != null) {
                 if (options != null) {
-                    ImageRequestBuilder<?> request = requestManager.newRequest();
                     // The URL is used as given, with no width parameter. With null options only
                     // the defaults apply.
-                    request.model = url;
-                    request.isModelSet = true;
+                    RequestBuilder<Drawable> request = requestManager.load(url);
                     request.apply(options).into(target);
                 } else {
                     // 加载原图
-                    ImageRequestBuilder<?> request = requestManager.newRequest();
-                    request.model = url;
-                    request.isModelSet = true;
+                    RequestBuilder<Drawable> request = requestManager.load(url);
                     request.into(target);
                 }
             }
@@ -194,10 +180,8 @@ public final class ImageLoader2 {
          */
         public final void loadLargeImage(ImageView target, String url) {
             if (requestManager != null && target != null) {
-                ImageRequestBuilder<?> request = requestManager.newRequest();
                 // Requests a 600 px wide image (200 on API 23 and lower).
-                request.model = buildImageUrl(600, url);
-                request.isModelSet = true;
+                RequestBuilder<Drawable> request = requestManager.load(buildImageUrl(600, url));
                 request.placeholder(R.drawable.fic_chapter_placeholder)
                         .error(R.drawable.fic_chapter_placeholder)
                         .into(target);
@@ -211,19 +195,15 @@ public final class ImageLoader2 {
             // A null bitmap, view or manager does nothing.
             if (requestManager != null && target != null && bitmap != null) {
                 if (options != null) {
-                    ImageRequestBuilder<Drawable> request = requestManager.as(Drawable.class);
-                    request.model = bitmap;
-                    request.isModelSet = true;
+                    RequestBuilder<Drawable> request = requestManager.load(bitmap);
                     // Resource disk caching is applied before the caller's options, so those
                     // options can override it.
-                    request.apply(RequestOptions.diskCacheStrategyOf(CacheStrategy.strategyResource))
+                    request.apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.RESOURCE))
                             .apply(options)
                             .into(target);
                 } else {
-                    ImageRequestBuilder<Drawable> request = requestManager.as(Drawable.class);
-                    request.model = bitmap;
-                    request.isModelSet = true;
-                    request.apply(RequestOptions.diskCacheStrategyOf(CacheStrategy.strategyResource))
+                    RequestBuilder<Drawable> request = requestManager.load(bitmap);
+                    request.apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.RESOURCE))
                             .into(target);
                 }
             }
@@ -235,11 +215,9 @@ public final class ImageLoader2 {
         public final void loadRoundedImage(String url, ImageView target, int roundValue, @DrawableRes int placeholder) {
             if (requestManager != null && target != null) {
                 //创建圆角
-                RoundedTransform bottomCorners = new RoundedTransform(roundValue);
+                RoundedCorners bottomCorners = new RoundedCorners(roundValue);
                 RequestOptions roundOptions = RequestOptions.bitmapTransform(bottomCorners);
-                ImageRequestBuilder<?> request = requestManager.newRequest();
-                request.model = url;
-                request.isModelSet = true;
+                RequestBuilder<Drawable> request = requestManager.load(url);
                 // The same drawable serves as both placeholder and error image.
                 request.placeholder(placeholder)
                         .error(placeholder)
@@ -253,9 +231,7 @@ public final class ImageLoader2 {
          */
         public final void loadImageWithPlaceholder(ImageView target, String imagePath, @DrawableRes int placeholderId) {
             if (requestManager != null && target != null) {
-                ImageRequestBuilder<?> request = requestManager.newRequest();
-                request.model = imagePath;
-                request.isModelSet = true;
+                RequestBuilder<Drawable> request = requestManager.load(imagePath);
                 request.placeholder(placeholderId)
                         .error(placeholderId)
                         .into(target);
@@ -265,21 +241,15 @@ public final class ImageLoader2 {
         /**
          * 下载图片并回调
          */
-        public final void downloadWithCallback(String url, RequestOptions options, ResourceTarget requestListener) {
+        public final void downloadWithCallback(String url, RequestOptions options, Target<Drawable> requestListener) {
             if (requestManager != null) {
                 if (options != null) {
-                    ImageRequestBuilder<?> request = requestManager.newRequest();
-                    request.model = url;
-                    request.isModelSet = true;
-                    ImageRequestBuilder<?> optionsRequest = request.apply(options);
-                    // Results go to requestListener on defaultExecutor, not the main executor that
-                    // downloadFile uses. The listener is not checked for null.
-                    optionsRequest.into(requestListener, null, optionsRequest, ExecutorHolder.defaultExecutor);
+                    RequestBuilder<Drawable> request = requestManager.load(url);
+                    // The listener is not checked for null.
+                    request.apply(options).into(requestListener);
                 } else {
-                    ImageRequestBuilder<?> request = requestManager.newRequest();
-                    request.model = url;
-                    request.isModelSet = true;
-                    request.into(requestListener, null, request, ExecutorHolder.defaultExecutor);
+                    RequestBuilder<Drawable> request = requestManager.load(url);
+                    request.into(requestListener);
                 }
             }
         }
@@ -289,12 +259,12 @@ public final class ImageLoader2 {
      * 获取请求管理器（单例）
      */
     public static RequestLoader getRequestManager() {
-        // Created lazily from appContext. If appContext is unset or Glide.with throws, the error
+        // Created lazily from applicationContext. If it is unset or Glide.with throws, the error
         // is printed and null is returned, and the next call tries again, so callers must handle
         // null.
         if (loader == null) {
             try {
-                loader = new RequestLoader(Glide.with(appContext));
+                loader = new RequestLoader(Glide.with(applicationContext));
             } catch (Exception e) {
                 e.printStackTrace();
             }

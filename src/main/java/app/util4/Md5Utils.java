@@ -53,7 +53,7 @@ public final class Md5Utils {
     String enc = Md5Utils.md5(sb.toString());
     // MD5 hex is 32 characters, so indexes 8 to 23 remain.
     enc = enc.substring(8, 24);
-    if (AppLogger.DEBUG) {
+    if (AppLogger.debugEnabled) {
       AppLogger.logDebug(sb.toString() + "  --->  " + enc);
     }
     return enc;

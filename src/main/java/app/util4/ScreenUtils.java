@@ -6,7 +6,6 @@ import android.content.res.Resources;
 import android.view.Window;
 
 import w9.HttpConfig;
-import mapping.ErrorCodeMapper;
 
 import java.math.BigDecimal;
 
@@ -34,7 +33,7 @@ public final class ScreenUtils {
     public static int getDimensionPixels(Context context, int resId) {
         Resources res = context.getResources();
         String packageName = context.getPackageName();
-        int dimenId = res.getIdentifier( ErrorCodeMapper.concat(resId, ""), "dimen", packageName);
+        int dimenId = res.getIdentifier(String.valueOf(resId), "dimen", packageName);
         if(dimenId > 0) {
             return res.getDimensionPixelSize(dimenId);
         } else {
@@ -123,5 +122,10 @@ public final class ScreenUtils {
     /** A centered dialog spans the screen width less a 24dp margin on each side. */
     public static int getDialogWidth(Window window) {
         return getScreenWidth(window) - 2 * dp2px(window.getContext(), 24);
+    }
+
+    /** The left and right margins together, given in dp, in pixels. */
+    public static int getHorizontalMargin(Context context, int bothMargin) {
+        return dp2px(context, bothMargin);
     }
 }

@@ -344,4 +344,19 @@ public final class SpHelper {
     public static void putString(@NonNull String key, String value) {
         putStringWithCommit(key, value, false);
     }
+
+    /** Same as getString(key): a missing key reads as "". */
+    public static String getNonEmptyString(@NonNull String key) {
+        return getString(key);
+    }
+
+    public static boolean contains(@NonNull String key) {
+        if (prefs == null) {
+            if (appContext == null) {
+                return false;
+            }
+            prefs = appContext.getSharedPreferences("buenovela.sp", Context.MODE_PRIVATE);
+        }
+        return prefs.contains(key);
+    }
 }

@@ -36,7 +36,7 @@ public final class TextStyler {
         try {
             // The typeface is set even when text is empty. Only a non-empty text replaces the
             // current one.
-            Typeface typeface = ResourcesCompat.novelApp(HttpConfig.context, 2131296258);
+            Typeface typeface = ResourcesCompat.getFont(HttpConfig.context, 2131296258);
             textView.setTypeface(typeface);
             if (!TextUtils.isEmpty(text)) {
                 textView.setText(text);
@@ -51,7 +51,7 @@ public final class TextStyler {
             return;
         }
         try {
-            Typeface typeface = ResourcesCompat.novelApp(HttpConfig.context, 2131296261);
+            Typeface typeface = ResourcesCompat.getFont(HttpConfig.context, 2131296261);
             textView.setTypeface(typeface);
         } catch (Exception e) {
             e.printStackTrace();
@@ -110,7 +110,7 @@ public final class TextStyler {
             return;
         }
         try {
-            Typeface typeface = ResourcesCompat.novelApp(HttpConfig.context, 2131296259);
+            Typeface typeface = ResourcesCompat.getFont(HttpConfig.context, 2131296259);
             textView.setTypeface(typeface);
             // Runs only after setTypeface succeeds, so if the typeface lookup throws, the text is
             // not set. Null or empty text is passed on as is.
@@ -125,7 +125,7 @@ public final class TextStyler {
             return;
         }
         try {
-            Typeface typeface = ResourcesCompat.novelApp(HttpConfig.context, 2131296263);
+            Typeface typeface = ResourcesCompat.getFont(HttpConfig.context, 2131296263);
             textView.setTypeface(typeface);
         } catch (Exception e) {
             e.printStackTrace();
@@ -137,7 +137,7 @@ public final class TextStyler {
             return;
         }
         try {
-            Typeface typeface = ResourcesCompat.novelApp(HttpConfig.context, 2131296262);
+            Typeface typeface = ResourcesCompat.getFont(HttpConfig.context, 2131296262);
             textView.setTypeface(typeface);
         } catch (Exception e) {
             e.printStackTrace();
@@ -150,7 +150,7 @@ public final class TextStyler {
         }
         try {
             // Same resource as setFontAlt, setFontAndTextAltFive and setFontAndTextAltSeven.
-            Typeface typeface = ResourcesCompat.novelApp(HttpConfig.context, 2131296263);
+            Typeface typeface = ResourcesCompat.getFont(HttpConfig.context, 2131296263);
             textView.setTypeface(typeface);
         } catch (Exception e) {
             e.printStackTrace();
@@ -162,7 +162,7 @@ public final class TextStyler {
             return;
         }
         try {
-            Typeface typeface = ResourcesCompat.novelApp(HttpConfig.context, 2131296260);
+            Typeface typeface = ResourcesCompat.getFont(HttpConfig.context, 2131296260);
             textView.setTypeface(typeface);
         } catch (Exception e) {
             e.printStackTrace();
@@ -174,7 +174,7 @@ public final class TextStyler {
             return;
         }
         try {
-            Typeface typeface = ResourcesCompat.novelApp(HttpConfig.context, 2131296263);
+            Typeface typeface = ResourcesCompat.getFont(HttpConfig.context, 2131296263);
             textView.setTypeface(typeface);
             textView.setText(text);
         } catch (Exception e) {
@@ -187,7 +187,7 @@ public final class TextStyler {
             return;
         }
         try {
-            Typeface typeface = ResourcesCompat.novelApp(HttpConfig.context, 2131296268);
+            Typeface typeface = ResourcesCompat.getFont(HttpConfig.context, 2131296268);
             textView.setTypeface(typeface);
         } catch (Exception e) {
             e.printStackTrace();
@@ -199,7 +199,7 @@ public final class TextStyler {
             return;
         }
         try {
-            Typeface typeface = ResourcesCompat.novelApp(HttpConfig.context, 2131296263);
+            Typeface typeface = ResourcesCompat.getFont(HttpConfig.context, 2131296263);
             textView.setTypeface(typeface);
             textView.setText(text);
         } catch (Exception e) {
@@ -214,7 +214,7 @@ public final class TextStyler {
         try {
             // Uses the given context rather than HttpConfig.context, with the same resource as
             // setFontPrimary.
-            Typeface typeface = ResourcesCompat.novelApp(context, 2131296259);
+            Typeface typeface = ResourcesCompat.getFont(context, 2131296259);
             textView.setTypeface(typeface);
         } catch (Exception e) {
             e.printStackTrace();
@@ -226,7 +226,7 @@ public final class TextStyler {
             return;
         }
         try {
-            Typeface typeface = ResourcesCompat.novelApp(context, 2131296261);
+            Typeface typeface = ResourcesCompat.getFont(context, 2131296261);
             textView.setTypeface(typeface);
         } catch (Exception e) {
             e.printStackTrace();
@@ -238,7 +238,7 @@ public final class TextStyler {
             return;
         }
         try {
-            Typeface typeface = ResourcesCompat.novelApp(HttpConfig.context, 2131296259);
+            Typeface typeface = ResourcesCompat.getFont(HttpConfig.context, 2131296259);
             textView.setTypeface(typeface);
         } catch (Exception e) {
             e.printStackTrace();
@@ -277,7 +277,7 @@ public final class TextStyler {
     public static void setFontAndTextIfNotEmptyAlt(TextView textView, String text) {
         try {
             if (textView != null && !TextUtils.isEmpty(text)) {
-                Typeface typeface = ResourcesCompat.novelApp(HttpConfig.context, 2131296262);
+                Typeface typeface = ResourcesCompat.getFont(HttpConfig.context, 2131296262);
                 textView.setTypeface(typeface);
                 textView.setText(text);
             }
@@ -324,7 +324,7 @@ public final class TextStyler {
     public static void setFontAndTextIfNotEmptyAltTwo(TextView textView, String text) {
         try {
             if (textView != null && !TextUtils.isEmpty(text)) {
-                Typeface typeface = ResourcesCompat.novelApp(HttpConfig.context, 2131296269);
+                Typeface typeface = ResourcesCompat.getFont(HttpConfig.context, 2131296269);
                 textView.setTypeface(typeface);
                 textView.setText(text);
             }
@@ -366,7 +366,7 @@ public final class TextStyler {
             return;
         }
         try {
-            Typeface typeface = ResourcesCompat.novelApp(HttpConfig.context, 2131296269);
+            Typeface typeface = ResourcesCompat.getFont(HttpConfig.context, 2131296269);
             textView.setTypeface(typeface);
         } catch (Exception e) {
             e.printStackTrace();
@@ -389,7 +389,7 @@ public final class TextStyler {
     public static void setFontAndTextIfNotEmptyAltThree(TextView textView, String text) {
         try {
             if (textView != null && !TextUtils.isEmpty(text)) {
-                Typeface typeface = ResourcesCompat.novelApp(HttpConfig.context, 2131296261);
+                Typeface typeface = ResourcesCompat.getFont(HttpConfig.context, 2131296261);
                 textView.setTypeface(typeface);
                 textView.setText(text);
             }

@@ -33,7 +33,7 @@ public final class UserPrefs {
      * Passes true as the commit flag, unlike the plain setters.
      */
     public static void setNeedUploadChannelId(boolean needUpload) {
-        SpHelper.getInstance().putBooleanWithCommit("sp.need.upload.chid", needUpload, true);
+        SpHelper.getInstance().putBoolean("sp.need.upload.chid", needUpload, true);
     }
 
     public static void setRatePopupShown(boolean value) {

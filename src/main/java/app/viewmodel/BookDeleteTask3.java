@@ -36,7 +36,7 @@ public final class BookDeleteTask3 implements Runnable {
             }
             // The request is skipped only when both lists are empty.
             if (!ListUtils.isEmpty(bookIds) || !ListUtils.isEmpty(listener.pendingBooks)) {
-                BookApi.getInstance().deleteShelfBooks(bookIds, listener.pendingBooks, new ShelfDeleteObserver());
+                BookApi.getInstance().deleteShelfBooks(bookIds, listener.pendingBooks, new ErrorToastObserver());
             }
         }
         // The shelf reload is posted to the main thread even when nothing was deleted.

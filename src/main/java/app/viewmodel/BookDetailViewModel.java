@@ -94,7 +94,7 @@ public final class BookDetailViewModel extends ViewStateModel {
                     value.book.initStatus = 2;
                     value.book.bookMark = "normal";
 
-                    if (AppLogger.isDebug) {
+                    if (AppLogger.debugEnabled) {
                         AppLogger.logWarning(
                                 "CrossChapterLimit Detail-addBook-insertBook book.chapterCount : " + value.book.chapterCount
                                         + ", bookName : " + value.book.bookName);
@@ -114,7 +114,7 @@ public final class BookDetailViewModel extends ViewStateModel {
                     localBook.bookMark = "normal";
                     localBook.chapterCount = value.book.chapterCount;
 
-                    if (AppLogger.isDebug) {
+                    if (AppLogger.debugEnabled) {
                         AppLogger.logWarning("CrossChapterLimit Detail-addBook-updateBook book.chapterCount : " + localBook.chapterCount + ", bookName : " + localBook.bookName);
                     }
 

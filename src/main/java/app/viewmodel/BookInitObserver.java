@@ -29,7 +29,7 @@ public final class BookInitObserver extends BaseObserver {
     public final void onNetSuccess(Object data) {
         InnerModel book_inner = (InnerModel) data;
         String json = new Gson().toJson(book_inner);
-        if (AppLogger.DEBUG) {
+        if (AppLogger.debugEnabled) {
             AppLogger.logDebug(json);
         }
         // Written before notifyChanged, so listeners that read "book_init_list" get the new list.

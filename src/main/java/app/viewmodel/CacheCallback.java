@@ -5,9 +5,9 @@ import cache2.CacheObserver;
 import com.ixtarex.buenovela.db.entity.Cache;
 
 public final class CacheCallback extends CacheObserver {
-    public final AppViewModel host;
+    public final RechargeViewModel host;
 
-    public CacheCallback(AppViewModel host) {
+    public CacheCallback(RechargeViewModel host) {
         this.host = host;
     }
 

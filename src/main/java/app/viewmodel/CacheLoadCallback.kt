@@ -21,7 +21,7 @@ class CacheLoadCallback(
 
     override fun onCacheHit(value: Cache) {
         val bookStoreModel = GsonUtils.fromJson(value.data, BookStoreModel::class.java)
-        if (AppLogger.isDebug) {
+        if (AppLogger.debugEnabled) {
             AppLogger.logInfo("get value from cache")
         }
         // isRefresh is true so that showing the cached page does not save it back to the cache.

@@ -16,7 +16,7 @@ import app.util4.ErrorToast;
 import app.util4.ListUtils;
 import da.MemberManager;
 import app.toast.ToastUtils;
-import app.subscription.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Finds the first chapter after the current one whose isDownload is "1". For ids 10, 11, 12 with
@@ -59,7 +59,7 @@ public final class ChapterDownloadTask implements Runnable {
             final String cidNumb = nextCidNumb;
             BookApi.getInstance().fetchChapterPrice(this.bookId, nextNoDownloadId, new ApiCallback() {
                 @Override
-                public void onSubscribe(SubscriptionHandle d) {
+                public void onSubscribe(Disposable d) {
                     vm.disposables.add(d);
                 }
 

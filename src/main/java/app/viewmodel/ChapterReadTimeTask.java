@@ -44,7 +44,7 @@ public final class ChapterReadTimeTask implements Runnable {
 
             @Override
             public final void onNetSuccess(Object data) {
-                if (AppLogger.DEBUG) AppLogger.logLongError("singleReadTime 接口上报 ", "" + currentTime);
+                if (AppLogger.debugEnabled) AppLogger.logLongError("singleReadTime 接口上报 ", "" + currentTime);
             }
 
             @Override

@@ -7,7 +7,7 @@ import app.network.ApiCallback;
 import app.startup.DebugLog;
 import app.util4.AppLogger;
 import app.util4.ErrorToast;
-import app.subscription.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 邮箱请求回调
@@ -20,7 +20,7 @@ public final class EmailCallback extends ApiCallback {
     }
 
     @Override
-    public void onSubscribe(SubscriptionHandle d) {
+    public void onSubscribe(Disposable d) {
         viewModel.disposables.add(d);
     }
 

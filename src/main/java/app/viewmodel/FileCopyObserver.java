@@ -6,7 +6,7 @@ import java.io.File;
 import java.io.IOException;
 
 import io.reactivex.disposables.Disposable;
-import reactive.FileObserver;
+import io.reactivex.Observer;
 import app.util4.AppLogger;
 import app.util4.FileUtils;
 import app.util4.JsonUtils2;
@@ -15,7 +15,7 @@ import app.util4.UserPrefs;
 /**
  * Copies the downloaded splash image to targetPath and saves the splash info as JSON.
  */
-public final class FileCopyObserver implements FileObserver {
+public final class FileCopyObserver implements Observer<Object> {
 
     public final String targetPath;
     public final DialogActivityModel.Info info;
@@ -52,13 +52,13 @@ public final class FileCopyObserver implements FileObserver {
             }
             String json = JsonUtils2.toJson2(info);
             UserPrefs.setSplashJsonData(json);
-            if (AppLogger.DEBUG) AppLogger.logDebug("OPEN_SCREEN: 开屏背景下载onNext");
+            if (AppLogger.debugEnabled) AppLogger.logDebug("OPEN_SCREEN: 开屏背景下载onNext");
         }
     }
 
     @Override
     public final void onError(Throwable throwable) {
-        if (AppLogger.DEBUG) AppLogger.logDebug("OPEN_SCREEN: 开屏背景下载onError");
+        if (AppLogger.debugEnabled) AppLogger.logDebug("OPEN_SCREEN: 开屏背景下载onError");
     }
 
     @Override

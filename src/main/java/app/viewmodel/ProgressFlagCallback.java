@@ -4,7 +4,7 @@ import com.ixtarex.buenovela.R;
 
 import app.network.ApiCallback;
 import app.util4.ErrorToast;
-import app.subscription.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Same outcome handling as StateFlagCallback: TRUE on any success, FALSE plus a toast on error.
@@ -17,7 +17,7 @@ public final class ProgressFlagCallback extends ApiCallback {
     }
 
     @Override
-    public void onSubscribe(SubscriptionHandle d) {
+    public void onSubscribe(Disposable d) {
         viewModel.disposables.add(d);
     }
 

@@ -58,7 +58,7 @@ public final class RankListViewModel extends ViewStateModel {
                 if (discoverRankBookList == null ||
                         discoverRankBookList.getContent() == null ||
                         ListUtils.isEmpty(discoverRankBookList.getContent().getRecords())) {
-                    if (AppLogger.isDebug) {
+                    if (AppLogger.debugEnabled) {
                         AppLogger.logError("Home-Rank : genresId : " + genresId + ", typeId : " + typeId + ", pageNo : " + pageNo + " --> empty data! isLoadMore : " + isLoadMore + ", isPreload : " + isPreload);
                     }
                     if (!isPreload) {
@@ -78,7 +78,7 @@ public final class RankListViewModel extends ViewStateModel {
                     discoverRankBookContent.isLoadMore = isLoadMore;
                     discoverRankBookContent.isPreload = isPreload;
                     rankContent.setValue(discoverRankBookContent);
-                    if (AppLogger.isDebug) {
+                    if (AppLogger.debugEnabled) {
                         AppLogger.logError("Home-Rank : genresId : " + genresId + ", typeId : " + typeId + ", pageNo : " + pageNo +
                                 " --> current : " + discoverRankBookContent.getCurrent() +
                                 ", pages : " + discoverRankBookContent.getPages() +
@@ -98,7 +98,7 @@ public final class RankListViewModel extends ViewStateModel {
 
             @Override
             public void onFailure(int code, String msg) {
-                if (AppLogger.isDebug) {
+                if (AppLogger.debugEnabled) {
                     AppLogger.logError("Home-Rank : genresId : " + genresId + ", typeId : " + typeId + ", pageNo : " + pageNo + " --> error!");
                 }
                 if (!isPreload) {

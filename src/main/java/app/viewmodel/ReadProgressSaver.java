@@ -99,7 +99,7 @@ public final class ReadProgressSaver implements Runnable {
         try {
             book.currentCatalogId = Long.parseLong(file.chapterId);
         } catch (Exception e) {
-            AppLogger.debug(e.getMessage());
+            AppLogger.debugEnabled(e.getMessage());
         }
         book.lastReadTime = TimeStamps.appendNow("", new StringBuilder());
         DBUtils.getBookInstance().updateBook(book);
@@ -186,7 +186,7 @@ public final class ReadProgressSaver implements Runnable {
                     // A null or empty readerFrom is passed as "".
                     String from = TextUtils.isEmpty(readerFrom) ? "" : readerFrom;
                     if (AppLogger.enabled) {
-                        AppLogger.debug("预加载");
+                        AppLogger.debugEnabled("预加载");
                     }
                     preloader.preload(book.bookId, chapterIds.size(), chapterIds, autoPay, false, from,
                             false, true, new LocalPreloadCallback(preloader, book));

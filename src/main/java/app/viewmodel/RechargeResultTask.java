@@ -33,7 +33,7 @@ public final class RechargeResultTask implements Runnable {
     public final void run() {
         String code = resultMap.get("err_code");
         String msg = resultMap.get("errdes");
-        if (AppLogger.DEBUG) {
+        if (AppLogger.debugEnabled) {
             AppLogger.logError("code : " + code + ", msg : " + msg);
         }
         // isEmpty is true for null and "", so a map without "err_code" also gets the generic

@@ -48,7 +48,7 @@ public final class SaveBackgroundScreenObserver implements Observer<File> {
                 e.printStackTrace();
             }
             UserPrefs.setSplashJsonData(new Gson().toJson(info));
-            if (AppLogger.isDebug) {
+            if (AppLogger.debugEnabled) {
                 AppLogger.logInfo("OPEN_SCREEN: 开屏背景下载onNext");
             }
         }
@@ -59,7 +59,7 @@ public final class SaveBackgroundScreenObserver implements Observer<File> {
      */
     @Override
     public void onError(Throwable e) {
-        if (AppLogger.isDebug) {
+        if (AppLogger.debugEnabled) {
             AppLogger.logInfo("OPEN_SCREEN: 开屏背景下载onError");
         }
     }

@@ -51,7 +51,7 @@ public final class SaveScreenImageObserver implements Observer<File> {
                 e.printStackTrace();
             }
             UserPrefs.setSplashJsonData(JsonUtils2.toJson2(info));
-            if (AppLogger.isDebug) {
+            if (AppLogger.debugEnabled) {
                 AppLogger.logInfo("OPEN_SCREEN: 开屏书封下载onNext");
             }
         }
@@ -62,7 +62,7 @@ public final class SaveScreenImageObserver implements Observer<File> {
      */
     @Override
     public void onError(Throwable e) {
-        if (AppLogger.isDebug) {
+        if (AppLogger.debugEnabled) {
             AppLogger.logInfo("OPEN_SCREEN: 开屏书封下载onError");
         }
     }

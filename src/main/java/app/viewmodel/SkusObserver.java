@@ -10,9 +10,9 @@ import app.util4.ListUtils;
 
 public final class SkusObserver extends ApiObserver {
 
-    public final AppViewModel viewModel;
+    public final RechargeViewModel viewModel;
 
-    public SkusObserver(AppViewModel viewModel) {
+    public SkusObserver(RechargeViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
@@ -26,7 +26,7 @@ public final class SkusObserver extends ApiObserver {
             AppLogger.logDebugDetailed("appViewModel-->onNetError-checkProductListCache-start, " + message);
         }
         // Same key that onSuccess saves under, so the last successful result is what gets loaded.
-        CacheRepository.getInstance().loadCache("sku_model", new SkuCacheCallback(viewModel));
+        CacheRepository.getInstance().loadCache("sku_model", new ProductCacheCallback(viewModel));
         EventLogger.logTypeEvent("network");
     }
 
@@ -45,7 +45,7 @@ public final class SkusObserver extends ApiObserver {
             if (AppLogger.debugEnabled) {
                 AppLogger.logDebugDetailed("appViewModel-->onNetSuccess-checkProductListCache-start");
             }
-            CacheRepository.getInstance().loadCache("sku_model", new SkuCacheCallback(viewModel));
+            CacheRepository.getInstance().loadCache("sku_model", new ProductCacheCallback(viewModel));
             EventLogger.logTypeEvent("network");
             return;
         }

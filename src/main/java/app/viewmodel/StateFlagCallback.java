@@ -4,7 +4,7 @@ import com.ixtarex.buenovela.R;
 
 import app.network.ApiCallback;
 import app.util4.ErrorToast;
-import app.subscription.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Sets the view model's state flag: TRUE on any success, whatever the body is, and FALSE plus an
@@ -18,7 +18,7 @@ public final class StateFlagCallback extends ApiCallback {
     }
 
     @Override
-    public void onSubscribe(SubscriptionHandle d) {
+    public void onSubscribe(Disposable d) {
         viewModel.disposables.add(d);
     }
 

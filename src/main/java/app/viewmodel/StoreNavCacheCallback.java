@@ -13,15 +13,15 @@ import app.network.BookApi;
 import app.util4.GsonUtils;
 
 public final class StoreNavCacheCallback extends CacheObserver {
-    public final StatusViewModelPlaceholder owner;
+    public final UserInfoViewModel2 owner;
 
-    public StoreNavCacheCallback(StatusViewModelPlaceholder owner) {
+    public StoreNavCacheCallback(UserInfoViewModel2 owner) {
         this.owner = owner;
     }
 
     @Override
     public void onNoCache() {
-        BookApi.getInstance().getStoreNavigation(new StoreNavObserver());
+        BookApi.getInstance().getStoreNavigation(new StoreNavCallback2());
     }
 
     @Override

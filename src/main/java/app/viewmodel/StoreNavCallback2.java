@@ -6,7 +6,7 @@ import app.network.ApiCallback;
 import app.util4.ListUtils;
 import cache2.CacheRepository;
 import cache2.MemoryCache;
-import app.subscription.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 书城导航数据请求回调
@@ -14,7 +14,7 @@ import app.subscription.SubscriptionHandle;
 public final class StoreNavCallback2 extends ApiCallback {
 
     @Override
-    public void onSubscribe(SubscriptionHandle d) {
+    public void onSubscribe(Disposable d) {
     }
 
     @Override

@@ -18,7 +18,7 @@ import app.util4.UserPrefs;
 import app.chapter.ApiClientFactory;
 import app.holder.AppHolder;
 import in.ApiClient;
-import app.subscription.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 
 public final class UserInfoViewModel2 extends ViewStateModel {
     public final MutableLiveData<Boolean> loadingState;
@@ -40,7 +40,7 @@ public final class UserInfoViewModel2 extends ViewStateModel {
         // both ignored.
         ApiCallback callback = new ApiCallback() {
             @Override
-            public void onSubscribe(SubscriptionHandle d) {
+            public void onSubscribe(Disposable d) {
                 UserInfoViewModel2.this.disposables.add(d);
             }
 

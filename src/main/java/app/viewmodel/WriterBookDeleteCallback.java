@@ -5,7 +5,7 @@ import com.ixtarex.buenovela.model.StoreWriteDeleteBook;
 
 import app.network.ApiCallback;
 import app.util4.ErrorToast;
-import app.subscription.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 作品删除请求回调
@@ -18,7 +18,7 @@ public final class WriterBookDeleteCallback extends ApiCallback {
     }
 
     @Override
-    public void onSubscribe(SubscriptionHandle d) {
+    public void onSubscribe(Disposable d) {
         viewModel.disposables.add(d);
     }
 

@@ -5,7 +5,7 @@ import com.ixtarex.buenovela.model.WriterBookRestoreModel;
 
 import app.network.ApiCallback;
 import app.util4.ErrorToast;
-import app.subscription.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 
 public final class WriterBookRestoreCallback extends ApiCallback {
     public final WriterBookViewModel viewModel;
@@ -15,7 +15,7 @@ public final class WriterBookRestoreCallback extends ApiCallback {
     }
 
     @Override
-    public void onSubscribe(SubscriptionHandle d) {
+    public void onSubscribe(Disposable d) {
         viewModel.disposables.add(d);
     }
 

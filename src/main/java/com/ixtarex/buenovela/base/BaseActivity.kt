@@ -39,7 +39,7 @@ import app.util4.AppLogger
 import app.util4.EventMessage
 import app.util4.ListUtils
 import app.util4.StackTraceMatcher
-import app.viewmodel.AppViewModel
+import app.viewmodel.RechargeViewModel as AppViewModel
 import app.viewmodel.RechargeInfoPreloader
 
 import cache2.CacheRepository

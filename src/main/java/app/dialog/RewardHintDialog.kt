@@ -9,20 +9,20 @@ import android.view.View
 import app.core.TrackedDialog
 import com.ixtarex.buenovela.R
 import com.ixtarex.buenovela.databinding.DialogAuthorizationStyle5Binding
-import com.ixtarex.buenovela.helper.AuthorizationHelper
+import app.callback.DialogCallback
 import app.util4.ScreenUtils
 
 /** 领取确定弹窗 */
-class ConfirmDialog(
-    val activity: Activity?,
-    val awardType: Int?,
-    val source: Int?,
-    val awardCount: Int?,
-    val listener: AuthorizationHelper.ConfirmDialogListener?
-) : TrackedDialog(activity) {
+class RewardHintDialog(
+    @JvmField val activity: Activity?,
+    @JvmField val awardType: Int?,
+    @JvmField val source: Int?,
+    @JvmField val awardCount: Int?,
+    @JvmField val listener: DialogCallback?
+) : TrackedDialog(activity!!) {
 
     /** ViewBinding */
-    val binding: DialogAuthorizationStyle5Binding?
+    @JvmField val binding: DialogAuthorizationStyle5Binding?
 
     init {
         binding = DialogAuthorizationStyle5Binding.inflate(layoutInflater)
@@ -39,7 +39,7 @@ class ConfirmDialog(
     }
 
     /** 显示弹窗 */
-    fun showWithListener() {
+    fun showWithCallback() {
         // onShow is called only after show() returns, so the listener runs once the dialog has
         // been asked to appear.
         show()
