@@ -14,12 +14,20 @@ public final class ClickThrottle {
      * from a site returns false, and so does a repeat within the same millisecond.
      */
     public static boolean isFastClick() {
+        return isRepeat(new Throwable().getStackTrace()[1]);
+    }
+
+    /** Same as isFastClick, under the name most callers use. */
+    public static boolean isThrottled() {
+        return isRepeat(new Throwable().getStackTrace()[1]);
+    }
+
+    private static boolean isRepeat(StackTraceElement caller) {
         try {
             // Above 1000 stored sites the whole map is dropped, so every site's next call counts
             // as a first call.
             if (lastClickTimes.size() > MAP_MAX) lastClickTimes.clear();
 
-            StackTraceElement caller = new Throwable().getStackTrace()[1];
             String callerSign = caller.getClassName() + "." + caller.getMethodName() + "." + caller.getLineNumber();
             long lastTime = lastClickTimes.get(callerSign) == null ? 0L : lastClickTimes.get(callerSign);
 

@@ -44,4 +44,28 @@ public final class CommonUtils2 {
         String lang = LanguageUtils.getLanguageCode();
         return TextUtils.equals(lang, "") || TextUtils.equals(lang, "");
     }
+
+    /**
+     * The names other callers use for isActivityDestroyed. Every caller of isActivityValid acts on
+     * the activity only when it returns false, so it answers the same question.
+     */
+    public static boolean isActivityFinishing(Activity activity) {
+        return isActivityDestroyed(activity);
+    }
+
+    public static boolean isActivityInvalid(Activity activity) {
+        return isActivityDestroyed(activity);
+    }
+
+    public static boolean isActivityGone(Activity activity) {
+        return isActivityDestroyed(activity);
+    }
+
+    public static boolean isActivityValid(Activity activity) {
+        return isActivityDestroyed(activity);
+    }
+
+    public static boolean isEmail(String email) {
+        return isValidEmail(email);
+    }
 }

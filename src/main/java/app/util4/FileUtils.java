@@ -383,4 +383,8 @@ public final class FileUtils {
         return false;
     }
 
+    /** The name other callers use for isExistingFile. */
+    public static boolean fileExists(String filename) {
+        return isExistingFile(filename);
+    }
 }

@@ -164,4 +164,13 @@ public final class LanguageUtils {
             AppLogger.logDebug("设置语言：" + locale.getLanguage() + " : " + context.toString());
         }
     }
+
+    /** The names other callers use for getCurrentLanguage. */
+    public static String getLanguageCode() {
+        return getCurrentLanguage();
+    }
+
+    public static String getLanguage() {
+        return getCurrentLanguage();
+    }
 }

@@ -102,6 +102,27 @@ public final class ScreenUtils {
         return (int) (dpValue * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 
+    /** The names other callers use for dp2px(Context, float). */
+    public static int dpToPxInt(Context context, float dpValue) {
+        return dp2px(context, dpValue);
+    }
+
+    public static int dpToPixels(Context context, float dpValue) {
+        return dp2px(context, dpValue);
+    }
+
+    public static int toPixels(Context context, float dpValue) {
+        return dp2px(context, dpValue);
+    }
+
+    public static int toPx(Context context, float dpValue) {
+        return dp2px(context, dpValue);
+    }
+
+    public static int dip2px(Context context, float dpValue) {
+        return dp2px(context, dpValue);
+    }
+
     public static int dp2px(float dpValue, Context context) {
         return dp2px(context, dpValue);
     }

@@ -8,12 +8,12 @@ import toast.ToastUtils;
 import app.util4.AppLogger;
 
 public final class ChapterOpenTask implements Runnable {
-    public final ChapterViewModel viewModel;
+    public final ReaderViewModel2 viewModel;
     public final Chapter chapter;
     public final Book book;
     public final XoFile xoFile;
 
-    public ChapterOpenTask(ChapterViewModel viewModel, Chapter chapter, Book book, XoFile xoFile) {
+    public ChapterOpenTask(ReaderViewModel2 viewModel, Chapter chapter, Book book, XoFile xoFile) {
         this.viewModel = viewModel;
         this.chapter = chapter;
         this.book = book;
@@ -23,7 +23,7 @@ public final class ChapterOpenTask implements Runnable {
     @Override
     public final void run() {
         XoFile xoFile = this.xoFile;
-        ChapterViewModel viewModel = this.viewModel;
+        ReaderViewModel2 viewModel = this.viewModel;
         Chapter chapter = this.chapter;
         // A given chapter is opened directly, and book and xoFile are then not read.
         if (chapter != null) {

@@ -21,7 +21,7 @@ import toast.ToastUtils;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Ensures the book and its chapters exist locally before starting LoadBulkOrderTask. When no
+ * Ensures the book and its chapters exist locally before starting BulkOrderTask. When no
  * chapters are stored, it fetches the catalog from the server first.
  */
 public final class LoadChaptersTask implements Runnable {
@@ -66,7 +66,7 @@ public final class LoadChaptersTask implements Runnable {
                         @Override
                         public void onSuccess(ChapterListInfo chaptersList) {
                             // A null or empty list ends the loading state with a warning, and
-                            // LoadBulkOrderTask is never started.
+                            // BulkOrderTask is never started.
                             if (chaptersList == null || ListUtils.isEmpty(chaptersList.list)) {
                                 ToastUtils.showWarning(R.string.load_failed);
                                 viewModel.chapterLoading.setValue(false);
@@ -76,7 +76,7 @@ public final class LoadChaptersTask implements Runnable {
                             // Chapters are inserted before the bulk-order task is queued, so they
                             // are already stored when it starts.
                             DBUtils.getChapterInstance().insertChapters(chaptersList.list);
-                            ThreadPools.executeBackground(new LoadBulkOrderTask(viewModel, info.book.bookId));
+                            ThreadPools.executeBackground(new BulkOrderTask(viewModel, info.book.bookId));
                         }
 
                         @Override
@@ -89,7 +89,7 @@ public final class LoadChaptersTask implements Runnable {
         } else {
             // Chapters are already stored, so this skips the network and goes straight to the
             // bulk-order task.
-            ThreadPools.executeBackground(new LoadBulkOrderTask(viewModel, info.book.bookId));
+            ThreadPools.executeBackground(new BulkOrderTask(viewModel, info.book.bookId));
         }
     }
 }

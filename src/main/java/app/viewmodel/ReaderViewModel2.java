@@ -61,7 +61,7 @@ import app.util4.GsonUtils;
 import app.util4.ListUtils;
 import app.util4.Navigator;
 import app.util4.UserPrefs;
-import app.util4.XoFileFactory;
+import app.util4.BookOpener;
 import cache2.CacheLoadCallback;
 import reader.xo.exception.FileErrorException;
 import reader.xo.model.XoFile;
@@ -330,7 +330,7 @@ public final class ReaderViewModel2 extends ViewStateModel {
                             }
                         }
                     }
-                    file = XoFileFactory.buildXoFile(bookInfo, chapterInfo, progress);
+                    file = BookOpener.buildXoFile(bookInfo, chapterInfo, progress);
                     // The author lookup runs only when the avatar is missing and authorId is
                     // neither empty nor "0".
                     if (TextUtils.isEmpty(bookInfo.authorAvatar)) {

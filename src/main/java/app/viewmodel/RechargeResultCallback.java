@@ -28,7 +28,7 @@ import java.util.HashMap;
  * 充值支付结果回调
  */
 public final class RechargeResultCallback implements PayCallback {
-    public final RechargeController controller;
+    public final RechargeViewModel2 controller;
     public final RechargeActivity activity;
     public final String orderId;
     public final String source;
@@ -47,7 +47,7 @@ public final class RechargeResultCallback implements PayCallback {
      * Keeps the order and pricing context of one payment so every result can be reported with the
      * same order id, source, recharge type and price level.
      */
-    public RechargeResultCallback(RechargeController controller, RechargeActivity activity,
+    public RechargeResultCallback(RechargeViewModel2 controller, RechargeActivity activity,
                            String unused, String orderId, String source, int rechargeType,
                            boolean autoOrder, int priceLevel, int payType, int coinAmount,
                            boolean showDialog, int position, String referrer, int productCount,
@@ -70,10 +70,10 @@ public final class RechargeResultCallback implements PayCallback {
 
     @Override
     public void onPaySuccess(HashMap result) {
-        RechargeController controller = this.controller;
-        RechargeController.saveBalances(controller, result);
+        RechargeViewModel2 controller = this.controller;
+        RechargeViewModel2.saveBalances(controller, result);
         int PAY_TYPE_SUCCESS = 1;
-        RechargeController.reportRechargeResult(this.controller, result, PAY_TYPE_SUCCESS, orderId, source, rechargeType, autoOrder, priceLevel);
+        RechargeViewModel2.reportRechargeResult(this.controller, result, PAY_TYPE_SUCCESS, orderId, source, rechargeType, autoOrder, priceLevel);
         RechargeReporter.reportRecharge(result);
         // Only pay types accepted by StatusCodes.isSpecial report a subscription. A missing or
         // non-numeric "recharge_server_price" throws, the exception is caught, and 0.0 is
@@ -127,11 +127,11 @@ public final class RechargeResultCallback implements PayCallback {
 
     @Override
     public void onPayFailed(HashMap errorInfo) {
-        RechargeController controller = this.controller;
+        RechargeViewModel2 controller = this.controller;
         controller.getClass();
         ThreadPools.executeBackground(new RechargeResultTask(controller, errorInfo, this.activity, position));
         int PAY_TYPE_FAILED = 2;
-        RechargeController.reportRechargeResult(this.controller, errorInfo, PAY_TYPE_FAILED, orderId, source, rechargeType, autoOrder, priceLevel);
+        RechargeViewModel2.reportRechargeResult(this.controller, errorInfo, PAY_TYPE_FAILED, orderId, source, rechargeType, autoOrder, priceLevel);
     }
 
     @Override
@@ -139,16 +139,16 @@ public final class RechargeResultCallback implements PayCallback {
         // Logs event "3" only for result code 1 and only while a money info is selected. Price and
         // fee are both parsed from the same product id.
         if (resultCode == 1) {
-            RechargeController controller = this.controller;
-            if (controller.selectedMoneyInfo != null) {
+            RechargeViewModel2 controller = this.controller;
+            if (controller.mBeanEntity != null) {
                 String normalizedRef = IdUtils.normalizeId(referrer);
                 StringBuilder eventBuilder = new StringBuilder();
                 String productsEvent = ExposureBuilder.build(productCount, "", eventBuilder);
-                RechargeMoneyInfo moneyInfo = controller.selectedMoneyInfo;
+                RechargeMoneyInfo moneyInfo = controller.mBeanEntity;
                 double price = RechargeUtils.parsePriceFromProductId(moneyInfo.getProductId());
-                int coins = controller.selectedMoneyInfo.getCoins();
-                int bonus = controller.selectedMoneyInfo.getBonus();
-                double fee = RechargeUtils.parsePriceFromProductId(controller.selectedMoneyInfo.getProductId());
+                int coins = controller.mBeanEntity.getCoins();
+                int bonus = controller.mBeanEntity.getBonus();
+                double fee = RechargeUtils.parsePriceFromProductId(controller.mBeanEntity.getProductId());
                 int priceLevel = this.priceLevel;
                 this.controller.reportRechargeLog("3", productsEvent, moneyInfo,
                         0, price, "", "", normalizedRef, coins, bonus, fee, sessionId,

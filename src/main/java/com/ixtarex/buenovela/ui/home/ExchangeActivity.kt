@@ -7,8 +7,8 @@ import android.view.WindowManager
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
 import app.core.ViewStateModel
-import app.home.ExchangeCloseClickListener
-import app.home.ExchangeOkClickListener
+import app.home.ExchangeCloseListener as ExchangeCloseClickListener
+import app.home.ExchangeClickListener as ExchangeOkClickListener
 import app.home.ExchangeResultObserver
 import app.home.KeyboardVisibilityListener
 import app.network.ThreadPools
