@@ -61,7 +61,7 @@ public final class AssociativeAdapter extends RecyclerView.Adapter<RecyclerView.
                 searchAssociativeOptItemView.coverView.setVisibility(8);
                 searchAssociativeOptItemView.avatarView.setVisibility(0);
                 TextStyler.highlightKeyword(searchAssociativeOptItemView.nameText, associativeInfo.getPseudonym(), str);
-                RequestOptions requestOptions = ((RequestOptions) RequestOptionsHelper.applyDefaults(new RequestOptions())).placeholder(2131231915).error(2131231915);
+                RequestOptions requestOptions = ((RequestOptions) RequestOptionsHelper.applyTransform(new RequestOptions())).placeholder(2131231915).error(2131231915);
                 ImageLoader2.getLoader(searchAssociativeOptItemView.getContext()).loadImageWithOptions(associativeInfo.getAvatar(), searchAssociativeOptItemView.avatarView, requestOptions);
                 searchAssociativeOptItemView.typeText.setText(searchAssociativeOptItemView.getContext().getString(2131952701));
             } else {

@@ -146,7 +146,7 @@ public final  class AuthorPageAdapter extends RecyclerView.Adapter {
                     TextStyler.setCountText(authorInfoView.binding.wordCount, authorInfoView.followersText);
                     authorInfoView.followingText = TextFormatUtils.formatCount(authorInfo.getFollowing());
                     TextStyler.setCountText(authorInfoView.binding.bookCount, "" + authorInfoView.followingText);
-                    RequestOptions options = ((RequestOptions) RequestOptionsHelper.apply(new RequestOptions()))
+                    RequestOptions options = ((RequestOptions) RequestOptionsHelper.applyTransform(new RequestOptions()))
                             .placeholder(2131231915).error(2131231915);
                     ImageLoader2.getLoader(authorInfoView.getContext()).loadImageWithOptions(authorInfo.getAvatar(), authorInfoView.binding.mineAvatar, options);
                     String tipFormat = authorInfoView.getResources().getString(2131953279);

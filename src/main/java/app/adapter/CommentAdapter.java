@@ -75,7 +75,7 @@ public final class CommentAdapter extends RecyclerView.Adapter<RecyclerView.View
                     view.binding.commentLike.setEnabled(true);
                     view.binding.commentLike.setImageResource(2131755021);
                 }
-                RequestOptions options = ((RequestOptions) ImageOptionsHelper.prepare(new RequestOptions())).placeholder(2131231915)
+                RequestOptions options = ((RequestOptions) RequestOptionsHelper.applyTransform(new RequestOptions())).placeholder(2131231915)
                         .error(2131231915);
                 ImageLoader2.with(view.getContext()).load(bean.getUserAvatar(), view.binding.commentCover, options);
                 // The pendant shows only when the author is a member and the member feature is
@@ -89,7 +89,7 @@ public final class CommentAdapter extends RecyclerView.Adapter<RecyclerView.View
             } else {
                 // hidden or blocked comment
                 view.binding.imgPendant.setVisibility(View.GONE);
-                RequestOptions options = ((RequestOptions) ImageOptionsHelper.prepare(new RequestOptions())).placeholder(2131231915)
+                RequestOptions options = ((RequestOptions) RequestOptionsHelper.applyTransform(new RequestOptions())).placeholder(2131231915)
                         .error(2131231915);
                 ImageLoader2.with(view.getContext()).load(view.commentBean.getUserAvatar(), view.binding.commentCover, options);
                 view.binding.commentTitle2.setVisibility(View.VISIBLE);

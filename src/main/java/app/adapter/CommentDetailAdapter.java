@@ -101,7 +101,7 @@ public final class CommentDetailAdapter extends RecyclerView.Adapter<RecyclerVie
                     }
                     // The same resource serves as placeholder and error image, so a missing or
                     // failed avatar looks like one still loading.
-                    RequestOptions options = ((RequestOptions) RequestOptionsHelper.prepare(new RequestOptions()))
+                    RequestOptions options = ((RequestOptions) RequestOptionsHelper.applyTransform(new RequestOptions()))
                             .placeholder(2131231915).error(2131231915);
                     ImageLoader2.with(topView.getContext()).loadImage(comment.getUserAvatar(), topView.binding.commentCover, options);
                     if (topView.commentBean.isAuthor()) {
@@ -135,7 +135,7 @@ public final class CommentDetailAdapter extends RecyclerView.Adapter<RecyclerVie
                     // Dimmed here and restored to 1.0 in the visible branch. Both are needed
                     // because the view is reused.
                     topView.binding.commentCover.setAlpha(0.2f);
-                    RequestOptions options = ((RequestOptions) RequestOptionsHelper.prepare(new RequestOptions()))
+                    RequestOptions options = ((RequestOptions) RequestOptionsHelper.applyTransform(new RequestOptions()))
                             .placeholder(2131231915).error(2131231915);
                     ImageLoader2.with(topView.getContext()).loadImage(topView.commentBean.getUserAvatar(), topView.binding.commentCover, options);
                     topView.binding.commentTitle2.setVisibility(View.VISIBLE);
@@ -188,7 +188,7 @@ public final class CommentDetailAdapter extends RecyclerView.Adapter<RecyclerVie
                         detailView.binding.commentLike.setEnabled(true);
                         detailView.binding.commentLike.setImageResource(2131231298);
                     }
-                    RequestOptions options = ((RequestOptions) RequestOptionsHelper.prepare(new RequestOptions()))
+                    RequestOptions options = ((RequestOptions) RequestOptionsHelper.applyTransform(new RequestOptions()))
                             .placeholder(2131231915).error(2131231915);
                     ImageLoader2.with(detailView.getContext()).loadImage(comment.getUserAvatar(), detailView.binding.commentCover, options);
                     if (comment.isAuthor()) {
@@ -206,7 +206,7 @@ public final class CommentDetailAdapter extends RecyclerView.Adapter<RecyclerVie
                     // hidden or blocked comment: only the dimmed avatar, the name and a notice are shown
                     detailView.binding.imgPendant.setVisibility(View.GONE);
                     detailView.binding.commentCover.setAlpha(0.2f);
-                    RequestOptions options = ((RequestOptions) RequestOptionsHelper.prepare(new RequestOptions()))
+                    RequestOptions options = ((RequestOptions) RequestOptionsHelper.applyTransform(new RequestOptions()))
                             .placeholder(2131231915).error(2131231915);
                     ImageLoader2.with(detailView.getContext()).loadImage(detailView.commentBean.getUserAvatar(), detailView.binding.commentCover, options);
                     detailView.binding.commentTitle2.setVisibility(View.VISIBLE);

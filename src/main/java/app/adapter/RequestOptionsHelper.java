@@ -3,16 +3,16 @@ package app.adapter;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 
-import transform.AvatarTransform;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 public final class RequestOptionsHelper {
 
 
     /**
-     * Adds AvatarTransform to the given options. Both comment adapters load avatars through this.
+     * Crops avatars to a circle. Both comment adapters load avatars through this.
      */
     public static BaseRequestOptions applyTransform(RequestOptions options){
-        return options.transform(new AvatarTransform());
+        return options.transform(new CircleCrop());
     }
 
 }

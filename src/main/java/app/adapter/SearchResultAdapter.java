@@ -62,7 +62,7 @@ public final class SearchResultAdapter extends RecyclerView.Adapter {
                 searchAuthorOptItemView.position = i;
                 searchAuthorOptItemView.pageName = "xssjg";
                 // The same image serves as placeholder and error image.
-                RequestOptions requestOptions = ((RequestOptions) RequestOptionsHelper.applyDefaults(new RequestOptions())).placeholder(2131231915).error(2131231915);
+                RequestOptions requestOptions = ((RequestOptions) RequestOptionsHelper.applyTransform(new RequestOptions())).placeholder(2131231915).error(2131231915);
                 ImageLoader2.getLoader(searchAuthorOptItemView.getContext()).loadImageWithOptions(webSearchVo.getAvatar(), searchAuthorOptItemView.avatar, requestOptions);
                 TextStyler.highlightAll(searchAuthorOptItemView.nameText, webSearchVo.getPseudonym(), str);
                 // The English locale keeps the book count's formatting the same on every device.

@@ -91,4 +91,23 @@ public final class AppLogger {
 		captureCallerInfo(elements);
 		Log.e(AppLogger.fileName, buildMessage(String.valueOf(e.getMessage())), e);
 	}
+
+	/** The names other callers use for logDebug, and a debug line under the caller's tag. */
+	public static void log(String message) {
+		if (!debugEnabled) return;
+		captureCallerInfo(new Throwable().getStackTrace());
+		Log.d(AppLogger.fileName, buildMessage(message));
+	}
+
+	public static void logD(String message) {
+		if (!debugEnabled) return;
+		captureCallerInfo(new Throwable().getStackTrace());
+		Log.d(AppLogger.fileName, buildMessage(message));
+	}
+
+	public static void logTag(String tag, String message) {
+		if (!debugEnabled) return;
+		captureCallerInfo(new Throwable().getStackTrace());
+		Log.d(tag, buildMessage(message));
+	}
 }

@@ -387,4 +387,13 @@ public final class FileUtils {
     public static boolean fileExists(String filename) {
         return isExistingFile(filename);
     }
+
+    /** The name other callers use for deleteRecursively, for a path or a file. */
+    public static boolean delete(String path) {
+        return !TextUtils.isEmpty(path) && deleteRecursively(new File(path));
+    }
+
+    public static boolean delete(File target) {
+        return deleteRecursively(target);
+    }
 }

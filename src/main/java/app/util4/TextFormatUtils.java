@@ -216,4 +216,13 @@ public final class TextFormatUtils {
     public static boolean isBlank(String s) {
         return s == null || s.trim().length() == 0 || s.equals("null");
     }
+
+    /** The names other callers use for toStringOrEmpty and getStringSafe. */
+    public static String toStringValue(Object obj) {
+        return toStringOrEmpty(obj);
+    }
+
+    public static String getString(Context context, @StringRes int id) {
+        return getStringSafe(context, id);
+    }
 }

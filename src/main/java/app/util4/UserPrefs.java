@@ -389,4 +389,29 @@ public final class UserPrefs {
     public static String getGoogleAdId() {
         return getString("google.ad.id", "");
     }
+
+    /** The names other callers use for the setters above and for getNonEmptyString. */
+    public static void putBoolean(@NonNull String key, boolean value) {
+        setBoolean(key, value);
+    }
+
+    public static void putString(@NonNull String key, String value) {
+        setString(key, value);
+    }
+
+    public static void putString(@NonNull String key, String value, boolean commit) {
+        setStringCommit(key, value, commit);
+    }
+
+    public static void putInt(@NonNull String key, int value) {
+        setInt(key, value);
+    }
+
+    public static void putLong(@NonNull String key, long value) {
+        setLong(key, value);
+    }
+
+    public static String getStringValue(@NonNull String key) {
+        return getNonEmptyString(key);
+    }
 }

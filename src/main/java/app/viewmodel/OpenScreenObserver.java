@@ -90,7 +90,7 @@ public final class OpenScreenObserver extends BaseObserver {
                         AppLogger.logDebug("OPEN_SCREEN: \u6709\u4e66\u5c01 \u6709\u5e95\u56fe");
                     }
                 }
-                UserPrefs.setSplashInfo(JsonUtils2.toJson2(openScreenInfo));
+                UserPrefs.setSplashJsonData(JsonUtils2.toJson2(openScreenInfo));
                 long startTime = openScreenInfo.getStartTime();
                 long endTime = openScreenInfo.getEndTime();
                 long currentTimeMillis = System.currentTimeMillis();
@@ -105,11 +105,11 @@ public final class OpenScreenObserver extends BaseObserver {
                 String coverPath = FileUtils.getCacheDirPath() + coverName;
                 File imgFile = new File(imgPath);
                 File coverFile = new File(coverPath);
-                boolean empty = TextUtils.isEmpty(UserPrefs.getSplashInfo());
+                boolean empty = TextUtils.isEmpty(UserPrefs.getSplashJsonData());
                 MutableLiveData<Boolean> state = viewModel.loadingState;
                 DialogActivityModel.Info savedInfo;
                 // The same activity is already stored together with both downloaded images
-                if (!empty && (savedInfo = new Gson().fromJson(UserPrefs.getSplashInfo(), DialogActivityModel.Info.class))
+                if (!empty && (savedInfo = new Gson().fromJson(UserPrefs.getSplashJsonData(), DialogActivityModel.Info.class))
                         .getSkipTime() == skipTime && startTime == savedInfo.getStartTime() && endTime == savedInfo.getEndTime()
                         && imgFile.exists() && coverFile.exists() && imgPath.equals(savedInfo.getImgPath())
                         && coverPath.equals(savedInfo.getCoverPath())) {
@@ -150,7 +150,7 @@ public final class OpenScreenObserver extends BaseObserver {
                 boolean empty = TextUtils.isEmpty(openScreenInfo.getImg());
                 MutableLiveData<Boolean> state = viewModel.loadingState;
                 if (!empty) {
-                    UserPrefs.setSplashInfo(JsonUtils2.toJson2(openScreenInfo));
+                    UserPrefs.setSplashJsonData(JsonUtils2.toJson2(openScreenInfo));
                     long startTime = openScreenInfo.getStartTime();
                     int skipTime = openScreenInfo.getSkipTime();
                     long endTime = openScreenInfo.getEndTime();
@@ -161,8 +161,8 @@ public final class OpenScreenObserver extends BaseObserver {
                     File imgFile = new File(imgPath);
                     DialogActivityModel.Info savedInfo;
                     // The same activity is already stored together with its downloaded image
-                    if (!TextUtils.isEmpty(UserPrefs.getSplashInfo()) && (savedInfo = new Gson()
-                            .fromJson(UserPrefs.getSplashInfo(), DialogActivityModel.Info.class)).getSkipTime() == skipTime
+                    if (!TextUtils.isEmpty(UserPrefs.getSplashJsonData()) && (savedInfo = new Gson()
+                            .fromJson(UserPrefs.getSplashJsonData(), DialogActivityModel.Info.class)).getSkipTime() == skipTime
                             && startTime == savedInfo.getStartTime() && endTime == savedInfo.getEndTime() && imgFile.exists()
                             && imgPath.equals(savedInfo.getImgPath())) {
                         if (AppLogger.debugEnabled) {

@@ -7,11 +7,11 @@ import com.ixtarex.buenovela.ui.writer.AuthorCenterActivity;
 /**
  * Shows the right image on the author center screen.
  */
-public final class ShowRightImageRunnable implements Runnable {
+public final class ShowRightTitleTask implements Runnable {
     
     public final AuthorCenterActivity activity;
     
-    public ShowRightImageRunnable(AuthorCenterActivity activity) {
+    public ShowRightTitleTask(AuthorCenterActivity activity) {
         this.activity = activity;
     }
 

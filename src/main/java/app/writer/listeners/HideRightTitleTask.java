@@ -7,11 +7,11 @@ import com.ixtarex.buenovela.ui.writer.AuthorCenterActivity;
 /**
  * Hides the right image on the author center screen.
  */
-public final class HideRightImageRunnable implements Runnable {
+public final class HideRightTitleTask implements Runnable {
     
     public final AuthorCenterActivity activity;
     
-    public HideRightImageRunnable(AuthorCenterActivity activity) {
+    public HideRightTitleTask(AuthorCenterActivity activity) {
         this.activity = activity;
     }
 
