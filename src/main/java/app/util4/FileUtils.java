@@ -76,6 +76,15 @@ public final class FileUtils {
         return getNovelDir() + "cover/";
     }
 
+    /** The names other callers use for getCoverDir, where the splash images are kept. */
+    public static String getLogoPath() {
+        return getCoverDir();
+    }
+
+    public static String getCacheDirPath() {
+        return getCoverDir();
+    }
+
     /**
      * 递归计算目录总大小（字节）。
      * 遍历目录下所有文件和子目录，累加每个普通文件的长度。

@@ -77,6 +77,12 @@ public final class ImageLoader2 {
         return new RequestLoader(Glide.with(context));
     }
 
+    /** The name other callers use for getLoader. */
+    @NonNull
+    public static RequestLoader with(@NonNull Context context) {
+        return getLoader(context);
+    }
+
     /**
      * 获取FragmentActivity的图片加载器
      */
@@ -236,6 +242,27 @@ public final class ImageLoader2 {
                         .error(placeholderId)
                         .into(target);
             }
+        }
+
+        /** The names other callers use for the loaders above. */
+        public final void load(ImageView target, String url) {
+            loadImage(target, url);
+        }
+
+        public final void loadCover(ImageView target, String url) {
+            loadImage(target, url);
+        }
+
+        public final void load(String url, ImageView target, RequestOptions options) {
+            loadImageWithOptions(url, target, options);
+        }
+
+        public final void loadWithPlaceholder(ImageView target, String url, @DrawableRes int placeholderId) {
+            loadImageWithPlaceholder(target, url, placeholderId);
+        }
+
+        public final File getFile(String url) {
+            return downloadFile(url);
         }
 
         /**

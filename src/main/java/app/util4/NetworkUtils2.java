@@ -48,6 +48,23 @@ public final class NetworkUtils2 {
         return networkInfo != null && networkInfo.isConnected();
     }
 
+    /** The names other callers use for isConnected. */
+    public final boolean isNetworkAvailable() {
+        return isConnected();
+    }
+
+    public final boolean isNetworkConnected() {
+        return isConnected();
+    }
+
+    public final boolean isAvailable() {
+        return isConnected();
+    }
+
+    public final String resolveNetworkType() {
+        return getNetworkTypeName();
+    }
+
     /**
      * Returns 0 for no or unavailable network, 1 for wifi, and 2, 3, 4 or 6 for 2g, 3g, 4g or 5g
      * mobile. It returns 5 for a mobile subtype it does not recognise. getNetworkTypeName maps

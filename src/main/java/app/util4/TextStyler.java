@@ -286,6 +286,24 @@ public final class TextStyler {
         }
     }
 
+    /** Sp units, which follow the user's font-size setting. */
+    public static void setTextSizeSp(TextView textView, int size) {
+        if (textView != null) {
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
+        }
+    }
+
+    /** Android's default unit for text size, sp. */
+    public static void setTextSize(TextView textView, int size) {
+        setTextSizeSp(textView, size);
+    }
+
+    public static void setText(TextView textView, String text) {
+        if (textView != null) {
+            textView.setText(text);
+        }
+    }
+
     public static void setTextSizeDp(TextView textView, int size) {
         if (textView != null) {
             // Dp units: 14 gives 14 dp scaled by screen density, unaffected by the user's
