@@ -359,4 +359,98 @@ public final class SpHelper {
         }
         return prefs.contains(key);
     }
+
+    // UserPrefs' named settings, under the SpHelper name that other callers use.
+
+    public static void setString(@NonNull String key, String value) {
+        UserPrefs.setString(key, value);
+    }
+
+    public static void setStringCommit(@NonNull String key, String value, boolean commit) {
+        UserPrefs.setStringCommit(key, value, commit);
+    }
+
+    public static void setBoolean(@NonNull String key, boolean value) {
+        UserPrefs.setBoolean(key, value);
+    }
+
+    public static boolean isStateActive() {
+        return UserPrefs.isStateActive();
+    }
+
+    public static boolean isLoggedIn() {
+        return UserPrefs.isLoggedIn();
+    }
+
+    public static void setInt(@NonNull String key, int value) {
+        UserPrefs.setInt(key, value);
+    }
+
+    public static void setSplashJsonData(String json) {
+        UserPrefs.setSplashJsonData(json);
+    }
+
+    public static int getPayNowState() {
+        return UserPrefs.getPayNowState();
+    }
+
+    public static String getGenderName() {
+        return UserPrefs.getGenderName();
+    }
+
+    public static void setSplashNotMatch(String gaid) {
+        UserPrefs.setSplashNotMatch(gaid);
+    }
+
+    public static void setSingleBookReport(boolean status) {
+        UserPrefs.setSingleBookReport(status);
+    }
+
+    public static void setNeedUploadChannelId(boolean needUpload) {
+        UserPrefs.setNeedUploadChannelId(needUpload);
+    }
+
+    public static void setLong(@NonNull String key, long value) {
+        UserPrefs.setLong(key, value);
+    }
+
+    public static String getInstallTimeStamp() {
+        return UserPrefs.getInstallTimeStamp();
+    }
+
+    public static String getAdjustId() {
+        return UserPrefs.getAdjustId();
+    }
+
+    public static void setUserCoins(String userCoins) {
+        UserPrefs.setUserCoins(userCoins);
+    }
+
+    public static void setUserBonus(String bonus) {
+        UserPrefs.setUserBonus(bonus);
+    }
+
+    public static void setPaymentOut(long key) {
+        UserPrefs.setPaymentOut(key);
+    }
+
+    public static boolean isDevMode() {
+        return UserPrefs.isDevMode();
+    }
+
+    public static String getVariableChannelCode() {
+        return UserPrefs.getVariableChannelCode();
+    }
+
+    public static String getTfBid() {
+        return UserPrefs.getTfBid();
+    }
+
+    public static String getPriceCurrencyCode() {
+        return UserPrefs.getPriceCurrencyCode();
+    }
+
+    public static int getGender() {
+        return UserPrefs.getGender();
+    }
 }
