@@ -28,7 +28,7 @@ import app.util4.SpHelper;
 public final class CommentListAdapter extends RecyclerView.Adapter {
 
     public CommentsListActivity$CommentListener listener;
-    public final ArrayList items = new ArrayList<>();
+    public final ArrayList itemList = new ArrayList<>();
 
     @Override
     @NonNull
@@ -39,7 +39,7 @@ public final class CommentListAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         ViewHolder h = (ViewHolder) holder;
-        CommentItemBean bean = (CommentItemBean) items.get(position);
+        CommentItemBean bean = (CommentItemBean) itemList.get(position);
         if (bean != null) {
             h.view.comment = bean;
             // Like state is set before the hidden check, so it also applies to rows whose like
@@ -137,7 +137,7 @@ public final class CommentListAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        return items.size();
+        return itemList.size();
     }
 
     public final class ViewHolder extends RecyclerView.ViewHolder {

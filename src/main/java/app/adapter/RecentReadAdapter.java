@@ -17,12 +17,12 @@ import app.util4.ListUtils;
 import app.util4.ScreenUtils;
 
 /**
- * Adapter for recent-read records. activity and records must be set before the first layout,
+ * Adapter for recent-read records. activity and items must be set before the first layout,
  * because view creation and the item count read them.
  */
 public final class RecentReadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public RecentReadActivity activity;
-    public ArrayList<ReadRecordsModel.RecordsBean> records;
+    public ArrayList<ReadRecordsModel.RecordsBean> items;
     public int editMode;
     public ListenerHolder listenerHolder;
 
@@ -36,7 +36,7 @@ public final class RecentReadAdapter extends RecyclerView.Adapter<RecyclerView.V
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
 
-        ReadRecordsModel.RecordsBean bean = records.get(position);
+        ReadRecordsModel.RecordsBean bean = items.get(position);
         if (bean != null) {
             viewHolder.bean = bean;
             viewHolder.position = position;
@@ -79,7 +79,7 @@ public final class RecentReadAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public int getItemCount() {
-        return records.size();
+        return items.size();
     }
 
     /**
@@ -87,9 +87,9 @@ public final class RecentReadAdapter extends RecyclerView.Adapter<RecyclerView.V
      * records, which may be empty.
      */
     public ArrayList<ReadRecordsModel.RecordsBean> getCheckedItems() {
-        if (!ListUtils.isEmpty(records)) {
+        if (!ListUtils.isEmpty(items)) {
             ArrayList<ReadRecordsModel.RecordsBean> checkedList = new ArrayList<>();
-            for (ReadRecordsModel.RecordsBean recordsBean : records) {
+            for (ReadRecordsModel.RecordsBean recordsBean : items) {
                 if (recordsBean.shelfIsChecked) {
                     checkedList.add(recordsBean);
                 }

@@ -15,4 +15,8 @@ public final class RequestOptionsHelper {
         return options.transform(new CircleCrop());
     }
 
+    /** The name other callers use for applyTransform. */
+    public static BaseRequestOptions applyDefaults(RequestOptions options) {
+        return applyTransform(options);
+    }
 }

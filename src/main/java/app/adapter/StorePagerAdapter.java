@@ -19,8 +19,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class StorePagerAdapter extends androidx.fragment.app.ppo_2 {
-    public final ArrayList items = new ArrayList();
-    public final ArrayList navItems = new ArrayList();
+    public final ArrayList fragments = new ArrayList();
+    public final ArrayList navList = new ArrayList();
     public final FragmentCallback fragmentCallback;
     public final boolean isVipPage;
     public final FragmentManager fragmentManager;
@@ -34,15 +34,15 @@ public final class StorePagerAdapter extends androidx.fragment.app.ppo_2 {
         this.fragmentCallback = fragmentCallback;
         this.isVipPage = isVipPage;
         this.fragmentManager = fragmentManager;
-        this.navItems.addAll(navItems);
+        this.navList.addAll(navItems);
         this.buildFragments();
     }
 
     public void buildFragments() {
-        ArrayList list = this.items;
+        ArrayList list = this.fragments;
         list.clear();
-        for (int i = 0; i < this.navItems.size(); i++) {
-            NavItemInfo navItemInfo = (NavItemInfo) this.navItems.get(i);
+        for (int i = 0; i < this.navList.size(); i++) {
+            NavItemInfo navItemInfo = (NavItemInfo) this.navList.get(i);
             if (TextUtils.equals(navItemInfo.getPageType(), "NATIVE")) {
                 StoreNativeFragment storeNativeFragment = new StoreNativeFragment();
                 storeNativeFragment.scrollCallback = this.fragmentCallback;
@@ -78,7 +78,7 @@ public final class StorePagerAdapter extends androidx.fragment.app.ppo_2 {
     public void destroyItem(@NonNull ViewGroup viewGroup, int i, @NonNull Object obj) {
         super.destroyItem(viewGroup, i, obj);
         // Pages beyond the current list are removed from the fragment manager
-        if (i >= this.items.size()) {
+        if (i >= this.fragments.size()) {
             FragmentManager fragmentManager = this.fragmentManager;
             androidx.fragment.app.Buenovela_2 fragmentTransaction = new androidx.fragment.app.Buenovela_2(fragmentManager);
             fragmentTransaction.d((Fragment) obj);
@@ -88,13 +88,13 @@ public final class StorePagerAdapter extends androidx.fragment.app.ppo_2 {
 
     @Override
     public int getCount() {
-        return this.items.size();
+        return this.fragments.size();
     }
 
     @Override
     @NonNull
     public Fragment getItem(int i) {
-        return (Fragment) this.items.get(i);
+        return (Fragment) this.fragments.get(i);
     }
 
     @Override
@@ -104,10 +104,10 @@ public final class StorePagerAdapter extends androidx.fragment.app.ppo_2 {
 
     @Override
     public CharSequence getPageTitle(int i) {
-        if (this.navItems == null || this.navItems.size() == 0) {
+        if (this.navList == null || this.navList.size() == 0) {
             return super.getPageTitle(i);
         }
-        return ((NavItemInfo) this.navItems.get(i)).getTitle();
+        return ((NavItemInfo) this.navList.get(i)).getTitle();
     }
 
     @Override
@@ -126,7 +126,7 @@ public final class StorePagerAdapter extends androidx.fragment.app.ppo_2 {
             if (arguments != null) {
                 string = arguments.getString("channelId");
             }
-            ArrayList arrayList = navItems;
+            ArrayList arrayList = navList;
             // A restored fragment for another channel is replaced with the current one
             if (ListUtils.isEmpty(arrayList) || arrayList.get(i) == null || !TextUtils.equals(string, ((NavItemInfo) arrayList.get(i)).getChannelId())) {
                 String tag = fragment2.getTag();
@@ -151,9 +151,9 @@ public final class StorePagerAdapter extends androidx.fragment.app.ppo_2 {
     }
 
     public int findChannelIndex(String str) {
-        if (!ListUtils.isEmpty(this.navItems)) {
-            for (int i = 0; i < this.navItems.size(); i++) {
-                if (TextUtils.equals(((NavItemInfo) this.navItems.get(i)).getChannelId(), str)) {
+        if (!ListUtils.isEmpty(this.navList)) {
+            for (int i = 0; i < this.navList.size(); i++) {
+                if (TextUtils.equals(((NavItemInfo) this.navList.get(i)).getChannelId(), str)) {
                     return i;
                 }
             }

@@ -24,30 +24,30 @@ import app.util4.TextStyler;
 
 /**
  * Adapter for tag-search results, with one TagSearchItemView per record. The owner must set
- * activity, records, showNoMore and pageSource before the list is laid out.
+ * activity, items, showNoMore and pageSource before the list is laid out.
  */
 public final class TagSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public TagSearchActivity activity;
-    public ArrayList records;
+    public ArrayList items;
     public boolean showNoMore;
 
     public String pageSource;
 
     @Override
     public final int getItemCount() {
-        return records.size();
+        return items.size();
     }
 
     @Override
     public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
         ViewHolder holder = (ViewHolder)viewHolder;
-        RecordsBean record = (RecordsBean)records.get(i);
+        RecordsBean record = (RecordsBean)items.get(i);
         RecordsBean bookBean = record;
         // The page source becomes the bookTag of every item view.
         String siteBookId = this.pageSource;
         boolean showNoMore = this.showNoMore;
-        int totalBooks = records.size();
+        int totalBooks = items.size();
         // A null record leaves the recycled view showing whatever the previous binding set.
         if(bookBean != null)
         {

@@ -33,7 +33,7 @@ public final class SkuRestoreTask implements Runnable {
                 mainActivity.getClass();
                 // The log line depends on the debuggable flag, but the restore runs either way.
                 if (AppLogger.debuggable) {
-                    AppLogger.d("appViewModel-->restoreSku");
+                    AppLogger.logDebug("appViewModel-->restoreSku");
                 }
                 RechargeUtils.restoreRecharge(mainActivity);
                 return;

@@ -264,6 +264,11 @@ public final class FileUtils {
      * 使用传统流式读写（1KB 缓冲区循环读取）。
      * 注意：只适用于单个文件复制，源或目标为目录时直接返回。
      */
+    /** The name other callers use for copyFile. */
+    public static void copyFileTo(File sourceFile, File targetFile) throws IOException {
+        copyFile(sourceFile, targetFile);
+    }
+
     public static void copyFile(File sourceFile, File targetFile) throws IOException {
         if (ALog.enabled) {
             ALog.log("copy:" + sourceFile + "" + targetFile);

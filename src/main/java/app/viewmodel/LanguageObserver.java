@@ -22,7 +22,7 @@ public final class LanguageObserver extends ApiCallback {
     @Override
     public final void onSuccess(Object data) {
         viewModel.stateLiveData.setValue(true);
-        if (AppLogger.enabled) {
+        if (AppLogger.debugEnabled) {
             AppLogger.info("LanguageModel");
         }
     }
@@ -30,7 +30,7 @@ public final class LanguageObserver extends ApiCallback {
     @Override
     public final void onError(int code, String message) {
         viewModel.stateLiveData.setValue(false);
-        if (AppLogger.enabled) {
+        if (AppLogger.debugEnabled) {
             AppLogger.info("LanguageModel");
         }
     }

@@ -115,7 +115,7 @@ public final class ReadProgressSaver implements Runnable {
         book.chapterIndex = chapter.index;
         DBUtils.getBookInstance().updateBook(book);
         HashSet<Integer> reported = EventLogger.reportedIds;
-        if (AppLogger.enabled) {
+        if (AppLogger.debugEnabled) {
             StringBuilder builder = new StringBuilder("chapterIndex : ").append(chapter.index)
                     .append(", nextChapterId : ").append(chapter.nextChapterId).append(", price : ")
                     .append(chapter.price).append(", writeStatus : ");
@@ -132,7 +132,7 @@ public final class ReadProgressSaver implements Runnable {
             pointType = "2";
         }
         if (pointType != null) {
-            if (AppLogger.enabled) {
+            if (AppLogger.debugEnabled) {
                 AppLogger.info("pointType : ".concat(pointType));
             }
             HashMap<String, Object> map = new HashMap<>();
@@ -157,7 +157,7 @@ public final class ReadProgressSaver implements Runnable {
         if (nextChapter == null) {
             return;
         }
-        if (AppLogger.enabled) {
+        if (AppLogger.debugEnabled) {
             AppLogger.warn("CrossChapterLimit preLoadWithRetry book.chapterCount : " + book.chapterCount
                     + ", bookName : " + book.bookName);
         }
@@ -168,12 +168,12 @@ public final class ReadProgressSaver implements Runnable {
             try {
                 // The preload count defaults to 1 when unset.
                 int preloadNum = UserPrefs.getInt("dz_pay_preload_num", 1);
-                if (AppLogger.enabled) {
+                if (AppLogger.debugEnabled) {
                     AppLogger.info("自有预加载，预加载数量为：" + preloadNum);
                 }
                 List<Chapter> chapters = DBUtils.getChapterInstance().findPrevLoadChapterInfo(nextChapter, preloadNum);
                 if (ListUtils.isEmpty(chapters)) {
-                    if (AppLogger.enabled) {
+                    if (AppLogger.debugEnabled) {
                         AppLogger.info("自有预加载，预加载数量为：" + preloadNum + ",数据库查询出的数量为0章");
                     }
                 } else {
@@ -185,7 +185,7 @@ public final class ReadProgressSaver implements Runnable {
                     String readerFrom = book.readerFrom;
                     // A null or empty readerFrom is passed as "".
                     String from = TextUtils.isEmpty(readerFrom) ? "" : readerFrom;
-                    if (AppLogger.enabled) {
+                    if (AppLogger.debugEnabled) {
                         AppLogger.debugEnabled("预加载");
                     }
                     preloader.preload(book.bookId, chapterIds.size(), chapterIds, autoPay, false, from,
