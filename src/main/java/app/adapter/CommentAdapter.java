@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 import app.util4.ImageLoader2;
 import app.util4.SpHelper;
-import app.util4.TimeUtils;
+import app.util4.DeviceUtils;
 import config.MemberConfig;
 
 /**
@@ -61,7 +61,7 @@ public final class CommentAdapter extends RecyclerView.Adapter<RecyclerView.View
                 view.binding.commentCover.setAlpha(1.0F);
                 view.binding.commentCover2.setVisibility(View.GONE);
                 view.binding.commentTitle.setText(bean.getUserNickname());
-                view.binding.commmentTime.setText(TimeUtils.formatTime(view.getContext(), bean.getCtime()));
+                view.binding.commmentTime.setText(DeviceUtils.formatTimeAgo(view.getContext(), bean.getCtime()));
                 view.binding.commentContent.setText(bean.getContent());
                 view.binding.commentContent.setText(bean.getContent());
                 view.binding.commentLikeNum.setText(String.valueOf(bean.getLikeNum()));
@@ -75,7 +75,7 @@ public final class CommentAdapter extends RecyclerView.Adapter<RecyclerView.View
                     view.binding.commentLike.setEnabled(true);
                     view.binding.commentLike.setImageResource(2131755021);
                 }
-                RequestOptions options = ((RequestOptions) ImageOptionsHelper.prepare(new RequestOptions())).placeholder(2131231915)
+                RequestOptions options = ((RequestOptions) RequestOptionsHelper.applyTransform(new RequestOptions())).placeholder(2131231915)
                         .error(2131231915);
                 ImageLoader2.with(view.getContext()).load(bean.getUserAvatar(), view.binding.commentCover, options);
                 // The pendant shows only when the author is a member and the member feature is
@@ -89,7 +89,7 @@ public final class CommentAdapter extends RecyclerView.Adapter<RecyclerView.View
             } else {
                 // hidden or blocked comment
                 view.binding.imgPendant.setVisibility(View.GONE);
-                RequestOptions options = ((RequestOptions) ImageOptionsHelper.prepare(new RequestOptions())).placeholder(2131231915)
+                RequestOptions options = ((RequestOptions) RequestOptionsHelper.applyTransform(new RequestOptions())).placeholder(2131231915)
                         .error(2131231915);
                 ImageLoader2.with(view.getContext()).load(view.commentBean.getUserAvatar(), view.binding.commentCover, options);
                 view.binding.commentTitle2.setVisibility(View.VISIBLE);

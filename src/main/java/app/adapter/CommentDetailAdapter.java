@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 import da.MemberManager;
 import app.util4.ImageLoader2;
-import app.util4.TimeUtils;
+import app.util4.DeviceUtils;
 import app.util4.UserPrefs;
 
 /**
@@ -86,7 +86,7 @@ public final class CommentDetailAdapter extends RecyclerView.Adapter<RecyclerVie
                     topView.binding.commentContent.setVisibility(View.VISIBLE);
                     topView.binding.commentCover.setAlpha(1.0f);
                     topView.binding.commentTitle.setText(comment.getUserNickname());
-                    topView.binding.commentTime.setText(TimeUtils.formatTime(topView.getContext(), comment.getCtime()));
+                    topView.binding.commentTime.setText(DeviceUtils.formatTimeAgo(topView.getContext(), comment.getCtime()));
                     topView.binding.commentContent.setText(comment.getContent());
                     topView.binding.commentLikeNum.setText(String.valueOf(comment.getLikeNum()));
                     topView.binding.commentIconNum.setText(String.valueOf(comment.getReplyNum()));
@@ -101,7 +101,7 @@ public final class CommentDetailAdapter extends RecyclerView.Adapter<RecyclerVie
                     }
                     // The same resource serves as placeholder and error image, so a missing or
                     // failed avatar looks like one still loading.
-                    RequestOptions options = ((RequestOptions) RequestOptionsHelper.prepare(new RequestOptions()))
+                    RequestOptions options = ((RequestOptions) RequestOptionsHelper.applyTransform(new RequestOptions()))
                             .placeholder(2131231915).error(2131231915);
                     ImageLoader2.with(topView.getContext()).loadImage(comment.getUserAvatar(), topView.binding.commentCover, options);
                     if (topView.commentBean.isAuthor()) {
@@ -135,7 +135,7 @@ public final class CommentDetailAdapter extends RecyclerView.Adapter<RecyclerVie
                     // Dimmed here and restored to 1.0 in the visible branch. Both are needed
                     // because the view is reused.
                     topView.binding.commentCover.setAlpha(0.2f);
-                    RequestOptions options = ((RequestOptions) RequestOptionsHelper.prepare(new RequestOptions()))
+                    RequestOptions options = ((RequestOptions) RequestOptionsHelper.applyTransform(new RequestOptions()))
                             .placeholder(2131231915).error(2131231915);
                     ImageLoader2.with(topView.getContext()).loadImage(topView.commentBean.getUserAvatar(), topView.binding.commentCover, options);
                     topView.binding.commentTitle2.setVisibility(View.VISIBLE);
@@ -178,7 +178,7 @@ public final class CommentDetailAdapter extends RecyclerView.Adapter<RecyclerVie
                     detailView.binding.commentTitle.setText(comment.getUserNickname());
                     detailView.binding.commentContent.setText(comment.getContent());
                     detailView.binding.commentContent.setText(comment.getContent());
-                    detailView.binding.commentTime.setText(TimeUtils.formatTime(detailView.getContext(), comment.getCtime()));
+                    detailView.binding.commentTime.setText(DeviceUtils.formatTimeAgo(detailView.getContext(), comment.getCtime()));
                     detailView.binding.commentLikeNum.setText(String.valueOf(comment.getLikeNum()));
                     detailView.binding.commentIconNum.setText(String.valueOf(comment.getReplyNum()));
                     if (comment.isPraise()) {
@@ -188,7 +188,7 @@ public final class CommentDetailAdapter extends RecyclerView.Adapter<RecyclerVie
                         detailView.binding.commentLike.setEnabled(true);
                         detailView.binding.commentLike.setImageResource(2131231298);
                     }
-                    RequestOptions options = ((RequestOptions) RequestOptionsHelper.prepare(new RequestOptions()))
+                    RequestOptions options = ((RequestOptions) RequestOptionsHelper.applyTransform(new RequestOptions()))
                             .placeholder(2131231915).error(2131231915);
                     ImageLoader2.with(detailView.getContext()).loadImage(comment.getUserAvatar(), detailView.binding.commentCover, options);
                     if (comment.isAuthor()) {
@@ -206,7 +206,7 @@ public final class CommentDetailAdapter extends RecyclerView.Adapter<RecyclerVie
                     // hidden or blocked comment: only the dimmed avatar, the name and a notice are shown
                     detailView.binding.imgPendant.setVisibility(View.GONE);
                     detailView.binding.commentCover.setAlpha(0.2f);
-                    RequestOptions options = ((RequestOptions) RequestOptionsHelper.prepare(new RequestOptions()))
+                    RequestOptions options = ((RequestOptions) RequestOptionsHelper.applyTransform(new RequestOptions()))
                             .placeholder(2131231915).error(2131231915);
                     ImageLoader2.with(detailView.getContext()).loadImage(detailView.commentBean.getUserAvatar(), detailView.binding.commentCover, options);
                     detailView.binding.commentTitle2.setVisibility(View.VISIBLE);

@@ -8,22 +8,22 @@ import android.text.style.ForegroundColorSpan
 import android.view.Gravity
 import android.view.KeyEvent
 import android.view.View
-import app.bridge.CancelClickListener
+import app.dialog.CancelClickListener
 import app.core.TrackedDialog
 import app.util4.LanguageUtils
 import com.ixtarex.buenovela.R
 import com.ixtarex.buenovela.databinding.DialogAuthorizationStyle6Binding
 import com.ixtarex.buenovela.helper.DialogCallbackImplTwo
-import dv.ScreenUtils
+import app.util4.ScreenUtils
 
 class AuthorizationStyle6Dialog(
-    val activity: Activity?,
-    val awardType: Int?,
-    val rewardType: Int?,
-    val awardCount: Int?,
-    val callback: DialogCallbackImplTwo?
-) : TrackedDialog(activity) {
-    val binding: DialogAuthorizationStyle6Binding? =
+    @JvmField val activity: Activity?,
+    @JvmField val awardType: Int?,
+    @JvmField val rewardType: Int?,
+    @JvmField val awardCount: Int?,
+    @JvmField val callback: DialogCallbackImplTwo?
+) : TrackedDialog(activity!!) {
+    @JvmField val binding: DialogAuthorizationStyle6Binding? =
         DialogAuthorizationStyle6Binding.inflate(layoutInflater)
 
     init {

@@ -8,18 +8,18 @@ import app.util4.ImageLoader2
 import com.ixtarex.buenovela.databinding.DialogShortRetentionRecommendBinding
 import com.ixtarex.buenovela.model.WebReaderQuitRetainBookVo
 import com.ixtarex.buenovela.ui.reader.ReaderActivity
-import display.ScreenUtils
+import app.util4.ScreenUtils
 import runnable.tasks.RecommendBookRunnable
 import java.math.BigDecimal
 import java.math.RoundingMode
 
 class BookRecommendDialog(
-    val readerActivity: ReaderActivity?,
-    val books: List<WebReaderQuitRetainBookVo>,
-    val quitListener: ReaderActivity.QuitRetainListener?
-) : TrackedDialog(readerActivity) {
+    @JvmField val readerActivity: ReaderActivity?,
+    @JvmField val books: List<WebReaderQuitRetainBookVo>,
+    @JvmField val quitListener: ReaderActivity.QuitRetainListener?
+) : TrackedDialog(readerActivity!!) {
 
-    val binding: DialogShortRetentionRecommendBinding =
+    @JvmField val binding: DialogShortRetentionRecommendBinding =
         DialogShortRetentionRecommendBinding.inflate(layoutInflater)
 
     init {

@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.view.KeyEvent
 import com.ixtarex.buenovela.databinding.DialogSplitBookQuitConfirmBinding
 import com.ixtarex.buenovela.ui.writer.SplitBookQuitListener
-import dv.ScreenUtils
+import app.util4.ScreenUtils
 import app.core.TrackedDialog
 
 /**
@@ -15,7 +15,7 @@ import app.core.TrackedDialog
 class QuitConfirmDialog(
     private val activity: Activity?,
     private val listener: SplitBookQuitListener?
-) : TrackedDialog(activity) {
+) : TrackedDialog(activity!!) {
 
     private val binding: DialogSplitBookQuitConfirmBinding? =
         DialogSplitBookQuitConfirmBinding.inflate(layoutInflater)

@@ -7,7 +7,7 @@ import android.view.Window
 import android.widget.TextView
 import app.core.BaseDialog
 import com.sobot.chat.R
-import dv.ScreenUtils
+import app.util4.ScreenUtils
 
 /**
  * Bottom-anchored, full-width dialog whose visible controls and message depend on mode 0 to 3. Any
@@ -18,12 +18,12 @@ class ReportDialog(
     context: Activity,
     listener: ReportListener
 ) : BaseDialog(context) {
-    var cancelButton: TextView? = null
-    var confirmButton: TextView? = null
-    var messageText: TextView? = null
-    var divider: View? = null
-    val context2: Activity
-    val listener: ReportListener
+    @JvmField var cancelButton: TextView? = null
+    @JvmField var confirmButton: TextView? = null
+    @JvmField var messageText: TextView? = null
+    @JvmField var divider: View? = null
+    @JvmField val context2: Activity
+    @JvmField val listener: ReportListener
     override fun updateContent() {
 
     }

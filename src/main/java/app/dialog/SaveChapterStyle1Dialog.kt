@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.view.KeyEvent
 import com.ixtarex.buenovela.databinding.DialogSplitBookSaveChapterStyle1Binding
 import com.ixtarex.buenovela.ui.writer.CreateChapterActivity
-import dv.ScreenUtils
+import app.util4.ScreenUtils
 import app.core.TrackedDialog
 
 /**
@@ -15,7 +15,7 @@ import app.core.TrackedDialog
 class SaveChapterStyle1Dialog(
     private val activity: Activity?,
     private val listener: CreateChapterActivity.NormalTipsListener?
-) : TrackedDialog(activity) {
+) : TrackedDialog(activity!!) {
 
     private val binding: DialogSplitBookSaveChapterStyle1Binding? =
         DialogSplitBookSaveChapterStyle1Binding.inflate(layoutInflater)

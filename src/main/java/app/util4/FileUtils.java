@@ -76,6 +76,15 @@ public final class FileUtils {
         return getNovelDir() + "cover/";
     }
 
+    /** The names other callers use for getCoverDir, where the splash images are kept. */
+    public static String getLogoPath() {
+        return getCoverDir();
+    }
+
+    public static String getCacheDirPath() {
+        return getCoverDir();
+    }
+
     /**
      * 递归计算目录总大小（字节）。
      * 遍历目录下所有文件和子目录，累加每个普通文件的长度。
@@ -255,6 +264,11 @@ public final class FileUtils {
      * 使用传统流式读写（1KB 缓冲区循环读取）。
      * 注意：只适用于单个文件复制，源或目标为目录时直接返回。
      */
+    /** The name other callers use for copyFile. */
+    public static void copyFileTo(File sourceFile, File targetFile) throws IOException {
+        copyFile(sourceFile, targetFile);
+    }
+
     public static void copyFile(File sourceFile, File targetFile) throws IOException {
         if (ALog.enabled) {
             ALog.log("copy:" + sourceFile + "" + targetFile);
@@ -383,4 +397,17 @@ public final class FileUtils {
         return false;
     }
 
+    /** The name other callers use for isExistingFile. */
+    public static boolean fileExists(String filename) {
+        return isExistingFile(filename);
+    }
+
+    /** The name other callers use for deleteRecursively, for a path or a file. */
+    public static boolean delete(String path) {
+        return !TextUtils.isEmpty(path) && deleteRecursively(new File(path));
+    }
+
+    public static boolean delete(File target) {
+        return deleteRecursively(target);
+    }
 }

@@ -3,9 +3,9 @@ package app.util4;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.view.Window;
 
 import w9.HttpConfig;
-import mapping.ErrorCodeMapper;
 
 import java.math.BigDecimal;
 
@@ -33,7 +33,7 @@ public final class ScreenUtils {
     public static int getDimensionPixels(Context context, int resId) {
         Resources res = context.getResources();
         String packageName = context.getPackageName();
-        int dimenId = res.getIdentifier( ErrorCodeMapper.concat(resId, ""), "dimen", packageName);
+        int dimenId = res.getIdentifier(String.valueOf(resId), "dimen", packageName);
         if(dimenId > 0) {
             return res.getDimensionPixelSize(dimenId);
         } else {
@@ -95,5 +95,58 @@ public final class ScreenUtils {
         float scale = context.getResources().getDisplayMetrics().density;
         float scale2 = cachedSmallestWidthDp / 10 * 10 / 360.0F;
         return (int) (scale2 * dpValue * scale);
+    }
+
+    /** Plain density conversion, without the 360dp design scaling of dpToPx. */
+    public static int dp2px(Context context, float dpValue) {
+        return (int) (dpValue * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    /** The names other callers use for dp2px(Context, float). */
+    public static int dpToPxInt(Context context, float dpValue) {
+        return dp2px(context, dpValue);
+    }
+
+    public static int dpToPixels(Context context, float dpValue) {
+        return dp2px(context, dpValue);
+    }
+
+    public static int toPixels(Context context, float dpValue) {
+        return dp2px(context, dpValue);
+    }
+
+    public static int toPx(Context context, float dpValue) {
+        return dp2px(context, dpValue);
+    }
+
+    public static int dip2px(Context context, float dpValue) {
+        return dp2px(context, dpValue);
+    }
+
+    public static int dp2px(float dpValue, Context context) {
+        return dp2px(context, dpValue);
+    }
+
+    public static int dp2px(float dpValue) {
+        return (int) (dpValue * Resources.getSystem().getDisplayMetrics().density + 0.5f);
+    }
+
+    /** Width in pixels of the screen that shows the window. */
+    public static int getScreenWidth(Window window) {
+        return window.getContext().getResources().getDisplayMetrics().widthPixels;
+    }
+
+    public static int getWindowWidth(Window window) {
+        return getScreenWidth(window);
+    }
+
+    /** A centered dialog spans the screen width less a 24dp margin on each side. */
+    public static int getDialogWidth(Window window) {
+        return getScreenWidth(window) - 2 * dp2px(window.getContext(), 24);
+    }
+
+    /** The left and right margins together, given in dp, in pixels. */
+    public static int getHorizontalMargin(Context context, int bothMargin) {
+        return dp2px(context, bothMargin);
     }
 }

@@ -33,7 +33,7 @@ public final class UserPrefs {
      * Passes true as the commit flag, unlike the plain setters.
      */
     public static void setNeedUploadChannelId(boolean needUpload) {
-        SpHelper.getInstance().putBooleanWithCommit("sp.need.upload.chid", needUpload, true);
+        SpHelper.getInstance().putBoolean("sp.need.upload.chid", needUpload, true);
     }
 
     public static void setRatePopupShown(boolean value) {
@@ -388,5 +388,30 @@ public final class UserPrefs {
 
     public static String getGoogleAdId() {
         return getString("google.ad.id", "");
+    }
+
+    /** The names other callers use for the setters above and for getNonEmptyString. */
+    public static void putBoolean(@NonNull String key, boolean value) {
+        setBoolean(key, value);
+    }
+
+    public static void putString(@NonNull String key, String value) {
+        setString(key, value);
+    }
+
+    public static void putString(@NonNull String key, String value, boolean commit) {
+        setStringCommit(key, value, commit);
+    }
+
+    public static void putInt(@NonNull String key, int value) {
+        setInt(key, value);
+    }
+
+    public static void putLong(@NonNull String key, long value) {
+        setLong(key, value);
+    }
+
+    public static String getStringValue(@NonNull String key) {
+        return getNonEmptyString(key);
     }
 }

@@ -1,5 +1,6 @@
 package app.viewmodel;
 
+import app.core.ViewStateModel;
 import android.app.Application;
 
 import androidx.annotation.NonNull;
@@ -31,7 +32,7 @@ import io.reactivex.disposables.Disposable;
 /**
  * Holds the book detail screen state as LiveData fields.
  */
-public final class BookDetailViewModel extends BaseViewModel2 {
+public final class BookDetailViewModel extends ViewStateModel {
 
     public final MutableLiveData<Boolean> chapterLoading = new MutableLiveData<>();
     public final MutableLiveData<Boolean> addingToShelf = new MutableLiveData<>();
@@ -93,7 +94,7 @@ public final class BookDetailViewModel extends BaseViewModel2 {
                     value.book.initStatus = 2;
                     value.book.bookMark = "normal";
 
-                    if (AppLogger.isDebug) {
+                    if (AppLogger.debugEnabled) {
                         AppLogger.logWarning(
                                 "CrossChapterLimit Detail-addBook-insertBook book.chapterCount : " + value.book.chapterCount
                                         + ", bookName : " + value.book.bookName);
@@ -113,7 +114,7 @@ public final class BookDetailViewModel extends BaseViewModel2 {
                     localBook.bookMark = "normal";
                     localBook.chapterCount = value.book.chapterCount;
 
-                    if (AppLogger.isDebug) {
+                    if (AppLogger.debugEnabled) {
                         AppLogger.logWarning("CrossChapterLimit Detail-addBook-updateBook book.chapterCount : " + localBook.chapterCount + ", bookName : " + localBook.bookName);
                     }
 

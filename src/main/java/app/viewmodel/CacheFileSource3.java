@@ -5,7 +5,7 @@ import com.ixtarex.buenovela.base.BaseActivity;
 import java.io.File;
 
 import io.reactivex.ObservableEmitter;
-import io.reactivex.ObservableOnSubscribe;
+import reactive.ObservableOnSubscribe;
 import app.util4.ImageLoader2;
 
 /**

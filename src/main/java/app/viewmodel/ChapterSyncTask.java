@@ -59,7 +59,7 @@ public final class ChapterSyncTask implements Runnable{
                         try {
                             String bookId = xoFile.d;
                             if (!TextUtils.isEmpty(bookId)) {
-                                ThreadPools.executeBackground(new BatchChapterDetailTask(viewModel, bookId, kid));
+                                ThreadPools.executeBackground(new ChapterDownloadTask(viewModel, bookId, kid));
                             }
                         } catch (Exception e) {
                             AppLogger.logError(e.getMessage());
@@ -69,7 +69,7 @@ public final class ChapterSyncTask implements Runnable{
             } else {
                 String bookId = xoFile.d;
                 if (!TextUtils.isEmpty(bookId)) {
-                    ThreadPools.executeBackground(new BatchChapterDetailTask(viewModel, bookId, kid));
+                    ThreadPools.executeBackground(new ChapterDownloadTask(viewModel, bookId, kid));
                 }
             }
         }catch (Exception e) {

@@ -20,7 +20,8 @@ import java.util.List;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
-import schedulers.AppSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Handles the activity list response: picks the OPEN_SCREEN entry and decides whether its images
@@ -89,7 +90,7 @@ public final class OpenScreenObserver extends BaseObserver {
                         AppLogger.logDebug("OPEN_SCREEN: \u6709\u4e66\u5c01 \u6709\u5e95\u56fe");
                     }
                 }
-                UserPrefs.setSplashInfo(JsonUtils2.toJson2(openScreenInfo));
+                UserPrefs.setSplashJsonData(JsonUtils2.toJson2(openScreenInfo));
                 long startTime = openScreenInfo.getStartTime();
                 long endTime = openScreenInfo.getEndTime();
                 long currentTimeMillis = System.currentTimeMillis();
@@ -104,11 +105,11 @@ public final class OpenScreenObserver extends BaseObserver {
                 String coverPath = FileUtils.getCacheDirPath() + coverName;
                 File imgFile = new File(imgPath);
                 File coverFile = new File(coverPath);
-                boolean empty = TextUtils.isEmpty(UserPrefs.getSplashInfo());
+                boolean empty = TextUtils.isEmpty(UserPrefs.getSplashJsonData());
                 MutableLiveData<Boolean> state = viewModel.loadingState;
                 DialogActivityModel.Info savedInfo;
                 // The same activity is already stored together with both downloaded images
-                if (!empty && (savedInfo = new Gson().fromJson(UserPrefs.getSplashInfo(), DialogActivityModel.Info.class))
+                if (!empty && (savedInfo = new Gson().fromJson(UserPrefs.getSplashJsonData(), DialogActivityModel.Info.class))
                         .getSkipTime() == skipTime && startTime == savedInfo.getStartTime() && endTime == savedInfo.getEndTime()
                         && imgFile.exists() && coverFile.exists() && imgPath.equals(savedInfo.getImgPath())
                         && coverPath.equals(savedInfo.getCoverPath())) {
@@ -129,14 +130,14 @@ public final class OpenScreenObserver extends BaseObserver {
                     // observers carries the paths that later runs compare.
                     openScreenInfo.setImgPath(imgPath);
                     openScreenInfo.setCoverPath(coverPath);
-                    Scheduler io = AppSchedulers.io;
-                    Scheduler main = AppSchedulers.main;
+                    Scheduler io = Schedulers.io();
+                    Scheduler main = AndroidSchedulers.mainThread();
                     // Both downloads run independently on the io scheduler and report on main.
                     // Only the cover observer receives the view model.
-                    Observable.create(new SplashImageSource(img)).subscribeOn(io).observeOn(main)
-                            .subscribe(new SplashImageObserver(openScreenInfo, imgPath));
-                    Observable.create(new BookCoverSource(bookCover)).subscribeOn(io).observeOn(main)
-                            .subscribe(new BookCoverObserver(viewModel, coverPath, openScreenInfo));
+                    Observable.create(new FileLoader(img)).subscribeOn(io).observeOn(main)
+                            .subscribe(new SaveBackgroundScreenObserver(openScreenInfo, imgPath));
+                    Observable.create(new FileLoader(bookCover)).subscribeOn(io).observeOn(main)
+                            .subscribe(new SplashCoverDownloadObserver(viewModel, coverPath, openScreenInfo));
                 } else {
                     if (AppLogger.debugEnabled) {
                         AppLogger.logDebug("OPEN_SCREEN: \u6d3b\u52a8\u8fc7\u671f");
@@ -149,7 +150,7 @@ public final class OpenScreenObserver extends BaseObserver {
                 boolean empty = TextUtils.isEmpty(openScreenInfo.getImg());
                 MutableLiveData<Boolean> state = viewModel.loadingState;
                 if (!empty) {
-                    UserPrefs.setSplashInfo(JsonUtils2.toJson2(openScreenInfo));
+                    UserPrefs.setSplashJsonData(JsonUtils2.toJson2(openScreenInfo));
                     long startTime = openScreenInfo.getStartTime();
                     int skipTime = openScreenInfo.getSkipTime();
                     long endTime = openScreenInfo.getEndTime();
@@ -160,8 +161,8 @@ public final class OpenScreenObserver extends BaseObserver {
                     File imgFile = new File(imgPath);
                     DialogActivityModel.Info savedInfo;
                     // The same activity is already stored together with its downloaded image
-                    if (!TextUtils.isEmpty(UserPrefs.getSplashInfo()) && (savedInfo = new Gson()
-                            .fromJson(UserPrefs.getSplashInfo(), DialogActivityModel.Info.class)).getSkipTime() == skipTime
+                    if (!TextUtils.isEmpty(UserPrefs.getSplashJsonData()) && (savedInfo = new Gson()
+                            .fromJson(UserPrefs.getSplashJsonData(), DialogActivityModel.Info.class)).getSkipTime() == skipTime
                             && startTime == savedInfo.getStartTime() && endTime == savedInfo.getEndTime() && imgFile.exists()
                             && imgPath.equals(savedInfo.getImgPath())) {
                         if (AppLogger.debugEnabled) {
@@ -175,8 +176,8 @@ public final class OpenScreenObserver extends BaseObserver {
                         }
                         openScreenInfo.setImgPath(imgPath);
                         // Single-image download on io, with the result delivered on main.
-                        Observable.create(new LegacySplashImageSource(img)).subscribeOn(AppSchedulers.io).observeOn(AppSchedulers.main)
-                                .subscribe(new LegacySplashImageObserver(viewModel, imgPath, openScreenInfo));
+                        Observable.create(new FileLoader(img)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(new ImageDownloadObserver(viewModel, imgPath, openScreenInfo));
                     } else {
                         if (AppLogger.debugEnabled) {
                             AppLogger.logDebug("OPEN_SCREEN: \u6d3b\u52a8\u8fc7\u671f");

@@ -4,15 +4,15 @@ import app.analytics.EventLogger;
 import cache2.CacheRepository;
 import com.ixtarex.buenovela.model.SkusModel;
 import network.ApiObserver;
-import rxdisposable.DisposableHandle;
+import io.reactivex.disposables.Disposable;
 import app.util4.AppLogger;
 import app.util4.ListUtils;
 
 public final class SkusObserver extends ApiObserver {
 
-    public final AppViewModel viewModel;
+    public final RechargeViewModel viewModel;
 
-    public SkusObserver(AppViewModel viewModel) {
+    public SkusObserver(RechargeViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
@@ -26,12 +26,12 @@ public final class SkusObserver extends ApiObserver {
             AppLogger.logDebugDetailed("appViewModel-->onNetError-checkProductListCache-start, " + message);
         }
         // Same key that onSuccess saves under, so the last successful result is what gets loaded.
-        CacheRepository.getInstance().loadCache("sku_model", new SkuCacheCallback(viewModel));
+        CacheRepository.getInstance().loadCache("sku_model", new ProductCacheCallback(viewModel));
         EventLogger.logTypeEvent("network");
     }
 
     @Override
-    public final void onSubscribe(DisposableHandle d) {}
+    public final void onSubscribe(Disposable d) {}
 
     /**
      * 处理成功结果，模型为空时读取缓存
@@ -45,7 +45,7 @@ public final class SkusObserver extends ApiObserver {
             if (AppLogger.debugEnabled) {
                 AppLogger.logDebugDetailed("appViewModel-->onNetSuccess-checkProductListCache-start");
             }
-            CacheRepository.getInstance().loadCache("sku_model", new SkuCacheCallback(viewModel));
+            CacheRepository.getInstance().loadCache("sku_model", new ProductCacheCallback(viewModel));
             EventLogger.logTypeEvent("network");
             return;
         }

@@ -6,7 +6,7 @@ import com.ixtarex.buenovela.log.SensorLog;
 import com.ixtarex.buenovela.model.MemberMainDotModle;
 import com.ixtarex.buenovela.model.PremiumTextModel;
 import com.ixtarex.buenovela.net.BnSchedulers;
-import com.ixtarex.buenovela.utils.FileUtils;
+import app.util4.FileUtils;
 import com.ixtarex.buenovela.utils.GsonUtils;
 import app.util4.LanguageUtils;
 import app.util4.ListUtils;
