@@ -4,7 +4,7 @@ import app.retry.RetryCall;
 
 import okhttp3.Call;
 
-public final class ApiCall extends RetryCall {
+public final class ApiCall extends RetryCall implements Call.Factory {
     public final ApiClient client;
 
     /**

@@ -16,7 +16,7 @@ import reporting.EventReporter;
 
 import retrofit2.Retrofit;
 
-import stream.EventStream;
+import io.reactivex.Observable;
 
 import app.signing.SubscribeTransformer;
 
@@ -97,7 +97,7 @@ public final class ApiClient {
         }
     }
 
-    public final <T> EventStream<T> applyRetry(EventStream<T> upstream) {
+    public final <T> Observable<T> request(Observable<T> upstream) {
         if (retrofit == null) {
             throw new NullPointerException("请先在调用build()才能使用");
         } else {
@@ -126,5 +126,26 @@ public final class ApiClient {
                     .compose(new SubscribeTransformer())
                     .retryWhen(new RetryOperator(maxRetries, retryDelayMillis, new ApiErrorHandler(this)));
         }
+    }
+
+    // the same step under the other names that its callers use
+    public final <T> Observable<T> applySchedulers(Observable<T> upstream) {
+        return request(upstream);
+    }
+
+    public final <T> Observable<T> schedule(Observable<T> upstream) {
+        return request(upstream);
+    }
+
+    public final <T> Observable<T> apply(Observable<T> upstream) {
+        return request(upstream);
+    }
+
+    public final <T> Observable<T> requestMultipartApi(Observable<T> upstream) {
+        return request(upstream);
+    }
+
+    public final <T> Observable<T> execute(Observable<T> upstream) {
+        return request(upstream);
     }
 }

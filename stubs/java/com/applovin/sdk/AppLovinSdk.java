@@ -59,4 +59,10 @@ public final class AppLovinSdk {
     public void setMediationProvider(String mediationProvider) {
         this.mediationProvider = mediationProvider;
     }
+
+    private String userIdentifier;
+
+    public void setUserIdentifier(String userIdentifier) {
+        this.userIdentifier = userIdentifier;
+    }
 }

@@ -167,6 +167,21 @@ public class RequestApi {
         return this;
     }
 
+    /**
+     * The built client that callers of HttpGlobal.getApi() take for one request.
+     */
+    public RequestApi getRequestApi() {
+        return build();
+    }
+
+    public RequestApi novelApp() {
+        return build();
+    }
+
+    public Retrofit getRetrofit() {
+        return build().retrofit;
+    }
+
     public <T> T create(Class<T> service) {
         return retrofit.create(service);
     }

@@ -1,4 +1,4 @@
-package vb;
+package calendar;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -18,10 +18,10 @@ import util.DensityUtil;
  *
  */
 
-public final class CalendarViewConfig{
+public final class CalendarConfig{
 
-    public final int primaryMode;
-    public final int secondaryMode;
+    public final int mode;         //月视图显示模式：0 固定六行，1、2 按本月行数
+    public final int weekStart;    //一周从哪天开始，java.util.Calendar 的星期值
     public int maxSize;            //日历最多选择多少天
     public int minSize;            //日历最小选择多少天
     //哪天被标记
@@ -30,15 +30,15 @@ public final class CalendarViewConfig{
     public final int itemHeight; //方便计算月视图，每个Item总高度
     public final Calendar currentDate;
     public String schemeText;                 //标记的文字，目前支持一个文字
-    public CalendarViewConfig(Context context){
+    public CalendarConfig(Context context){
 
 
         if(TextUtils.isEmpty(schemeText)){
             schemeText = "记";
         }
 
-        primaryMode = 2;
-        secondaryMode = 1;
+        mode = 2;
+        weekStart = 1;
         // A positive maxSize below minSize is raised to it, e.g. min 5 and max 3 give 5 and 5.
         // Otherwise any non-positive bound becomes -1, e.g. min 0 and max 7 give -1 and 7.
         if (minSize > maxSize && maxSize > 0) {
