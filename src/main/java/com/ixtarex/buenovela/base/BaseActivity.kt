@@ -8,7 +8,6 @@ import android.text.TextUtils
 import android.view.MotionEvent
 import android.view.View
 
-import androidx.activity.enableEdgeToEdge
 import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
@@ -27,24 +26,26 @@ import app.callback3.RxBus
 import app.core.ActivityConsumer
 import app.core.ActivityInsetsListener
 import app.core.DismissDialogRunnable
-import app.core.LayoutHelper
+import app.core.DisplayCutoutHelper
 import app.core.ViewRunnable
 import app.core.ViewStateModel
-import app.core.WindowHelper
 import app.dialog.WaitDialog
 import app.event.InteractionEvent
 import app.network.ThreadPools
-import app.startup.AppStartupState
+import app.startup.StartupState
 import app.util4.AppLogger
 import app.util4.EventMessage
 import app.util4.ListUtils
 import app.util4.StackTraceMatcher
-import app.viewmodel.AppViewModel
+import app.viewmodel.RechargeViewModel
 import app.viewmodel.RechargeInfoPreloader
 
 import cache2.CacheRepository
 
+import display.WindowHelper
+
 import com.ixtarex.buenovela.AppContext
+import com.ixtarex.buenovela.viewmodels.AppViewModel
 import com.ixtarex.buenovela.ui.comment.AddParagraphActivity
 import com.ixtarex.buenovela.ui.detail.AuthorPageActivity
 import com.ixtarex.buenovela.ui.detail.BookDetailActivity
@@ -64,8 +65,8 @@ import org.json.JSONObject
 abstract class BaseActivity<V : ViewDataBinding, VM : ViewStateModel> : AppCompatActivity() {
 
     private var stateFlags = 0
-    protected lateinit var binding: V
-    protected lateinit var viewModel: VM
+    lateinit var binding: V
+    lateinit var viewModel: VM
     private var viewModelProvider: ViewModelProvider? = null
     private var activityViewModelProvider: ViewModelProvider? = null
     private var extraParams: JSONObject? = null
@@ -129,7 +130,7 @@ abstract class BaseActivity<V : ViewDataBinding, VM : ViewStateModel> : AppCompa
     override fun attachBaseContext(newBase: Context?) {
         super.attachBaseContext(newBase)
         // Kept so getAppViewModel can fall back to it when AppContext.getInstance() returns null.
-        AppStartupState.appContext = applicationContext
+        StartupState.appContext = applicationContext
     }
 
     /**
@@ -182,18 +183,18 @@ abstract class BaseActivity<V : ViewDataBinding, VM : ViewStateModel> : AppCompa
      * @return ViewModel
      */
     protected fun getAppViewModel(): ViewModel {
-        // If neither AppContext.getInstance() nor AppStartupState.appContext yields an AppContext,
+        // If neither AppContext.getInstance() nor StartupState.appContext yields an AppContext,
         // the provider stays null and the !! below throws.
         if (activityViewModelProvider == null) {
             if (AppContext.getInstance() != null) activityViewModelProvider =
                 ViewModelProvider(AppContext.getInstance())
-            else if (AppStartupState.appContext is AppContext) activityViewModelProvider =
-                ViewModelProvider((AppStartupState.appContext as AppContext))
+            else if (StartupState.appContext is AppContext) activityViewModelProvider =
+                ViewModelProvider((StartupState.appContext as AppContext))
         }
         return activityViewModelProvider!![AppViewModel::class.java]
     }
 
-    protected fun cleanupResources() {
+    fun cleanupResources() {
         ThreadPools.executeBackground(DismissDialogRunnable(this))
     }
 
@@ -275,7 +276,7 @@ abstract class BaseActivity<V : ViewDataBinding, VM : ViewStateModel> : AppCompa
         if (window != null && window.decorView != null) {
             // Transparent bars are set only on API 29 and above.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                WindowHelper.setTransparentBars(window)
+                WindowHelper.setupWindow(window)
             }
             statusBarController = WindowInsetsControllerCompat(window, window.decorView).apply {
                 isAppearanceLightStatusBars = shouldAdjustStatusBar()
@@ -288,7 +289,7 @@ abstract class BaseActivity<V : ViewDataBinding, VM : ViewStateModel> : AppCompa
                         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                                 try {
-                                    LayoutHelper.applyCutoutMode(window.attributes)
+                                    DisplayCutoutHelper.applyCutoutMode(window.attributes)
                                 } catch (e: Exception) {
                                     e.printStackTrace()
                                 }
@@ -457,10 +458,10 @@ abstract class BaseActivity<V : ViewDataBinding, VM : ViewStateModel> : AppCompa
         if (AppLogger.debugEnabled) AppLogger.logDebug(getTagName() + " -> rechargeInfo preloading...")
         val model = rechargeViewModel
         if (model != null) CacheRepository.getInstance()
-            .putCache("recharge", RechargeInfoPreloader(model))
+            .load("recharge", RechargeInfoPreloader(model))
     }
 
-    private var rechargeViewModel: AppViewModel? = null
+    private var rechargeViewModel: RechargeViewModel? = null
 
     var loadingCount = 0
     var windowListener: WindowListener? = null

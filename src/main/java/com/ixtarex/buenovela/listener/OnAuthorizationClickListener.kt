@@ -1,7 +1,7 @@
 package com.ixtarex.buenovela.listener
 
 /**
- * Implementers must handle all five callbacks, including dismissal separate from cancel.
+ * Implementers must handle every callback, including dismissal separate from cancel.
  */
 interface OnAuthorizationClickListener {
     fun onConfirm()
@@ -9,4 +9,7 @@ interface OnAuthorizationClickListener {
     fun onUserAgreementClick()
     fun onPrivacyClick()
     fun onDismiss()
+    fun onDialogCancel()
+    fun onCancelled()
+    fun onShow()
 }

@@ -5,8 +5,8 @@ package com.ixtarex.buenovela.listener
  */
 interface ReportListener {
     fun onSuccess()
-    fun onReportClick()
-    fun onReportSubmit()
+    fun onReport()
+    fun onPullBlack()
     fun cancel()
     fun onDismiss()
 }
