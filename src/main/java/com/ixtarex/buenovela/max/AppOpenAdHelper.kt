@@ -3,7 +3,7 @@ package com.ixtarex.buenovela.max
 import android.text.TextUtils
 import androidx.lifecycle.coroutineScope
 import com.ixtarex.buenovela.base.BaseActivity
-import com.ixtarex.buenovela.model.AdInfoModel
+import com.lib.admanager.model.WebScreenAdVo
 import com.lib.admanager.model.TracksBean
 import com.ixtarex.buenovela.net.BaseObserver
 import com.ixtarex.buenovela.net.RequestApiLib
@@ -104,8 +104,8 @@ class AppOpenAdHelper private constructor() {
     }
 
     fun fetchAppOpenAdInfo(revenue: Double) {
-        RequestApiLib.getInstance().fetchAppOpenAd(revenue, object : BaseObserver<AdInfoModel>() {
-            override fun onSuccess(t1: AdInfoModel?) {
+        RequestApiLib.getInstance().fetchAppOpenAd(revenue, object : BaseObserver<WebScreenAdVo>() {
+            override fun onSuccess(t1: WebScreenAdVo?) {
                 // A null response or any adSwitch other than 1 clears the config, so preloads do
                 // nothing until configure runs again.
                 if (t1 == null || t1.adSwitch != 1) {
@@ -113,7 +113,7 @@ class AppOpenAdHelper private constructor() {
                 }
             }
 
-            override fun onError(code: Int, msg: String?) {
+            override fun onFailure(code: Int, msg: String?) {
             }
 
         })

@@ -1,5 +1,7 @@
 package com.ixtarex.buenovela.model;
 
+import com.lib.admanager.model.WebScreenAdVo;
+
 import java.io.Serializable;
 
 /**
@@ -9,13 +11,13 @@ public class AdHotModel implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    public AdInfoModel hotStartAdInfo;
+    public WebScreenAdVo hotStartAdInfo;
 
-    public AdInfoModel getHotStartAdInfo() {
+    public WebScreenAdVo getHotStartAdInfo() {
         return hotStartAdInfo;
     }
 
-    public void setHotStartAdInfo(AdInfoModel hotStartAdInfo) {
+    public void setHotStartAdInfo(WebScreenAdVo hotStartAdInfo) {
         this.hotStartAdInfo = hotStartAdInfo;
     }
 

@@ -9,7 +9,7 @@ import com.ixtarex.buenovela.config.Global;
 import com.ixtarex.buenovela.db.DBUtils;
 import com.ixtarex.buenovela.helper.AuthorizationHelper;
 import com.lib.admanager.model.AdHotModel;
-import com.ixtarex.buenovela.model.AdInfoModel;
+import com.lib.admanager.model.WebScreenAdVo;
 import com.ixtarex.buenovela.model.AdInterModel;
 import com.ixtarex.buenovela.model.AdUnitVo;
 import com.ixtarex.buenovela.model.AuthorModel;
@@ -1011,7 +1011,7 @@ public class RequestApiLib {
      * The scene, style and agent code are fixed for app-open ads. Only the price varies, and it is
      * sent as revenue.
      */
-    public void fetchAppOpenAd(double requestPrice, BaseObserver<AdInfoModel> baseObserver) {
+    public void fetchAppOpenAd(double requestPrice, BaseObserver<WebScreenAdVo> baseObserver) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("sceneInlineType", 2);
         map.put("adStyle", "APPOPEN");

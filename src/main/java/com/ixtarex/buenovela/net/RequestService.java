@@ -1,7 +1,7 @@
 package com.ixtarex.buenovela.net;
 
 import com.lib.admanager.model.AdHotModel;
-import com.ixtarex.buenovela.model.AdInfoModel;
+import com.lib.admanager.model.WebScreenAdVo;
 import com.ixtarex.buenovela.model.AdInterModel;
 import com.ixtarex.buenovela.model.AdUnitVo;
 import com.ixtarex.buenovela.model.AuthorModel;
@@ -388,7 +388,7 @@ public interface RequestService {
 
     //广告曝光上报
     @POST("hwycclient/task/center/screen/exposure")
-    Observable<BaseEntity<AdInfoModel>> reportScreenExposure(@Body HashMap<String, Object> hashMap);
+    Observable<BaseEntity<WebScreenAdVo>> reportScreenExposure(@Body HashMap<String, Object> hashMap);
 
     // 获取google商店跳转的参数
     @POST("hwycclient/app/google/referrer")
