@@ -16,6 +16,9 @@ import app.analytics.DeviceSampler;
 import app.analytics.InstallSourceInspector;
 import app.startup.AppInitTask;
 
+import com.ixtarex.buenovela.config.Global;
+import com.lib.http.HttpGlobal;
+
 /**
  * The app's Application class. It is the process-wide context, the owner of the app-level
  * ViewModels (BaseActivity.getAppViewModel), and it keeps the activity that was last resumed and
@@ -67,6 +70,10 @@ public class AppContext extends Application implements ViewModelStoreOwner {
         super.onCreate();
         instance = this;
         registerActivityLifecycleCallbacks(new ActivityTracker());
+        // Requests need HttpGlobal's context and a base URL before the first call; HostManager
+        // only changes the URL later, on a host switch or reset.
+        HttpGlobal.init(this);
+        HttpGlobal.getInstance().setBaseUrl(Global.getBaseURL());
         new AppInitTask(this).run();
         DeviceSampler.getInstance().onAppCreate(this);
         InstallSourceInspector.getInstance().init(this);
