@@ -1,7 +1,6 @@
-package com.ixtarex.buenovela.base
+package androidx.activity
 
 import android.graphics.Color
-import androidx.activity.ComponentActivity
 import androidx.core.view.WindowCompat
 
 /**
