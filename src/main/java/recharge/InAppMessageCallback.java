@@ -10,7 +10,7 @@ import io.bidmachine.protobuf.Waterfall;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
 import events.ListenerList;
-import logging.MessageSupplier;
+import messages.MessageSupplier;
 
 /**
  * One class serves several listener roles. Each method casts helper to the type its role expects,

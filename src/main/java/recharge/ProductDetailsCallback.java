@@ -12,7 +12,7 @@ import java.util.List;
 
 import ads.WaterfallRequest;
 import events.ListenerList;
-import logging.MessageSupplier;
+import messages.MessageSupplier;
 import media.MediaEvent;
 import payment.RechargeListener;
 import app.util2.ListUtils;

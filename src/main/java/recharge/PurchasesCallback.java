@@ -15,7 +15,7 @@ import com.vungle.ads.internal.ui.AdActivity;
 import java.util.List;
 
 import insets.WindowInsetsListener;
-import logging.MessageSupplier;
+import messages.MessageSupplier;
 import app.util2.ListUtils;
 import app.util2.PayLog;
 

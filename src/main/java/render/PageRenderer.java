@@ -17,7 +17,6 @@ import app.reader2.ReaderDoc;
 import app.reader2.ReaderMetrics;
 import app.reader2.TextLine;
 import app.reader2.TextStyle;
-import app.reader.settings.ReaderPrefs;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -127,7 +126,7 @@ public final class PageRenderer {
                         baseY = line.lineTop() + inlineGap;
                         baseY = (baseY + line.maxWidth) - ch.height;
                     }
-                    ReaderPrefs.getInstance().getClass();
+                    ReaderConfig.getInstance().getClass();
                     float width = (int) (originalTextSize / 2.3f);
                     paint.setTextSize(width);
                     float textY = isInterlinear

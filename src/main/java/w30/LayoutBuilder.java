@@ -25,7 +25,7 @@ import app.reader2.ParseResult;
 import app.reader2.Paragraph;
 
 import app.reader.settings.PageRange;
-import app.reader.settings.ReaderPrefs;
+import reader.xo.model.ReaderConfig;
 
 import app.font.FontManager;
 
@@ -237,12 +237,12 @@ public abstract class LayoutBuilder {
                                     if (typeface != null) {
                                         paint.setTypeface(typeface);
                                     }
-                                    ReaderPrefs readerPrefs = ReaderPrefs.getInstance();
-                                    Context context = ReaderPrefs.context;
+                                    ReaderConfig readerPrefs = ReaderConfig.getInstance();
+                                    Context context = ReaderConfig.appContext;
                                     int fontSize;
                                     if (context != null) {
                                         fontSize = DensityUtil.fontSizeToPx(context,
-                                                readerPrefs.preferences.getInt("reader_font_real_size", 16));
+                                                readerPrefs.prefs.getInt("reader_font_real_size", 16));
                                         // A non-positive font size is clamped to 0.
                                         if (fontSize <= 0) {
                                             fontSize = 0;
@@ -251,17 +251,17 @@ public abstract class LayoutBuilder {
                                         fontSize = 0;
                                     }
                                     float size = fontSize;
-                                    ReaderPrefs.getInstance();
+                                    ReaderConfig.getInstance();
                                     paint.setTextSize(size / 2.3F);
                                     paint.setFakeBoldText(false);
                                     int textWidth = (int) paint.measureText(ruby) + 3;
-                                    ReaderPrefs.getInstance();
-                                    Context screenContext = ReaderPrefs.context;
+                                    ReaderConfig.getInstance();
+                                    Context screenContext = ReaderConfig.appContext;
                                     int widthPixels;
                                     int maxWidth;
                                     if (screenContext != null
                                             && (widthPixels = screenContext.getResources().getDisplayMetrics().widthPixels) > 0) {
-                                        maxWidth = widthPixels - DensityUtil.dpToPx(ReaderPrefs.context, 48.0F);
+                                        maxWidth = widthPixels - DensityUtil.dpToPx(ReaderConfig.appContext, 48.0F);
                                     } else {
                                         // With no context or no width the limit is 0. Measured
                                         // widths are at least 3, so the text then always counts as
@@ -283,12 +283,12 @@ public abstract class LayoutBuilder {
                                     if (typeface != null) {
                                         paint.setTypeface(typeface);
                                     }
-                                    ReaderPrefs readerPrefs = ReaderPrefs.getInstance();
-                                    Context context = ReaderPrefs.context;
+                                    ReaderConfig readerPrefs = ReaderConfig.getInstance();
+                                    Context context = ReaderConfig.appContext;
                                     int fontSize;
                                     if (context != null) {
                                         fontSize = DensityUtil.fontSizeToPx(context,
-                                                readerPrefs.preferences.getInt("reader_font_real_size", 16));
+                                                readerPrefs.prefs.getInt("reader_font_real_size", 16));
                                         if (fontSize <= 0) {
                                             fontSize = 0;
                                         }
@@ -298,13 +298,13 @@ public abstract class LayoutBuilder {
                                     paint.setTextSize(fontSize);
                                     paint.setFakeBoldText(false);
                                     int textWidth = (int) paint.measureText(base) + 3;
-                                    ReaderPrefs.getInstance();
-                                    Context screenContext = ReaderPrefs.context;
+                                    ReaderConfig.getInstance();
+                                    Context screenContext = ReaderConfig.appContext;
                                     int widthPixels;
                                     int maxWidth;
                                     if (screenContext != null
                                             && (widthPixels = screenContext.getResources().getDisplayMetrics().widthPixels) > 0) {
-                                        maxWidth = widthPixels - DensityUtil.dpToPx(ReaderPrefs.context, 48.0F);
+                                        maxWidth = widthPixels - DensityUtil.dpToPx(ReaderConfig.appContext, 48.0F);
                                     } else {
                                         maxWidth = 0;
                                     }

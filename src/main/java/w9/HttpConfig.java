@@ -38,9 +38,12 @@ public final class HttpConfig {
 	public static HttpHeaders headers;
 
 	/**
-	 * AppContext
+	 * AppContext, taken when this class is first used, after the application has started.
 	 */
-	public static AppContext appContext;
+	public static AppContext appContext = AppContext.getInstance();
+
+	/** The same application context, under the name most callers read. */
+	public static Context context = appContext;
 
 	/**
 	 * API base url

@@ -4,7 +4,7 @@ import com.applovin.impl.g4_2;
 
 import tracking.TrackingRequest;
 
-import logging.MessageSupplier;
+import messages.MessageSupplier;
 
 /**
  * A g4_2.b_2 needs source to be a Runnable, while get() needs a TrackingRequest. Each instance

@@ -1,7 +1,7 @@
 package passkey.flow
 
 import io.privonor.passkey.PasskeyException
-import logging.LogTags.TAG_LOGIN
+import logging.LogTags.login as TAG_LOGIN
 import passkey.LoginOffer
 import passkey.PasskeyManager
 

@@ -8,7 +8,7 @@ import io.privonor.passkey.LoginFinish
 import io.privonor.passkey.PasskeyException
 import io.privonor.passkey.api.LoginFinishRequest
 import io.privonor.passkey.api.LoginFinishResponse
-import logging.LogTags.TAG_LOGIN
+import logging.LogTags.login as TAG_LOGIN
 import passkey.LoginOffer
 import passkey.PasskeyManager
 import remote.LoginFinishBody

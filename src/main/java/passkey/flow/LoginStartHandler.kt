@@ -4,7 +4,7 @@ import android.app.Activity
 import android.os.CancellationSignal
 import io.privonor.passkey.LoginFinish
 import io.privonor.passkey.PasskeyException
-import logging.LogTags.TAG_LOGIN
+import logging.LogTags.login as TAG_LOGIN
 import app.passkey.ActivityWatchSession
 import passkey.LoginOffer
 import passkey.PasskeyManager

@@ -1,7 +1,7 @@
 package passkey.flow
 
 import io.privonor.passkey.PasskeyException
-import logging.LogTags.TAG_REGISTRATION
+import logging.LogTags.registration as TAG_REGISTRATION
 import passkey.PasskeyManager
 import app.passkey.Registration
 

@@ -7,7 +7,7 @@ import io.privonor.passkey.PasskeyData
 import io.privonor.passkey.PasskeyException
 import io.privonor.passkey.api.RegisterFinishResponse
 import io.privonor.passkey.api.RegistrationFinishRequest
-import logging.LogTags.TAG_REGISTRATION
+import logging.LogTags.registration as TAG_REGISTRATION
 import passkey.PasskeyManager
 import app.passkey.Registration
 import remote.RegistrationFinishBody

@@ -1,6 +1,6 @@
 package passkey.flow
 
-import logging.LogTags.TAG_REGISTRATION
+import logging.LogTags.registration as TAG_REGISTRATION
 import passkey.PasskeyManager
 import app.passkey.Registration
 

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.os.CancellationSignal
 import io.privonor.passkey.PasskeyData
 import io.privonor.passkey.PasskeyException
-import logging.LogTags.TAG_REGISTRATION
+import logging.LogTags.registration as TAG_REGISTRATION
 import app.passkey.ActivityWatchSession
 import passkey.PasskeyManager
 import app.passkey.Registration

@@ -8,7 +8,7 @@ import listeners.ListenerGroup;
 
 import app.view.compat.BookNavigator;
 
-import logging.MessageSupplier;
+import messages.MessageSupplier;
 
 import strings.Messages;
 

@@ -10,7 +10,7 @@ import listeners.ListenerGroup;
 import app.view.compat.BookNavigator;
 import playback.DecoderCounters;
 
-import logging.MessageSupplier;
+import messages.MessageSupplier;
 
 /**
  * kind selects what invoke does. Kind 1 reports playback parameters, and any other kind hands ad

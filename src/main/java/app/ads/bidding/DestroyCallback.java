@@ -6,7 +6,7 @@ import io.bidmachine.ads.networks.gam.InternalGAMAd;
 
 import listeners.ListenerGroup;
 
-import logging.MessageSupplier;
+import messages.MessageSupplier;
 
 /**
  * get expects an InternalGAMAd and invoke a different type. Only the call that matches ad's real

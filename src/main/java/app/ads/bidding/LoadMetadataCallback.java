@@ -11,7 +11,7 @@ import io.bidmachine.ads.networks.gam.InternalGAMAd;
 
 import listeners.ListenerGroup;
 
-import logging.MessageSupplier;
+import messages.MessageSupplier;
 
 /**
  * apply, get and invoke each cast metadata to a different type. An instance therefore supports

@@ -3,7 +3,7 @@ package app.ads.bidding;
 import io.bidmachine.NetworkAdUnit;
 import io.bidmachine.ads.networks.gam.InternalGAMAd;
 
-import logging.MessageSupplier;
+import messages.MessageSupplier;
 
 public final class ReservedAdDescriptor implements MessageSupplier {
 

@@ -6,7 +6,7 @@ import io.bidmachine.ads.networks.gam.InternalGAMAd;
 
 import listeners.ListenerGroup;
 
-import logging.MessageSupplier;
+import messages.MessageSupplier;
 
 import video.VideoDimensions;
 

@@ -2,6 +2,7 @@ package reader.xo.model;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Typeface;
 import android.text.TextUtils;
 
 import java.util.HashMap;
@@ -350,6 +351,11 @@ public class ReaderConfig implements IConfig {
         return getIntPref("reader_color_style", getDefaultColorStyle());
     }
 
+    /** The colour style, under the name the reader's views read it by. */
+    public int getTheme() {
+        return getColorStyle();
+    }
+
     public boolean isCommentBubbleOn() {
         return getBoolPref("reader_comment_bubble_switch", true);
     }
@@ -432,6 +438,27 @@ public class ReaderConfig implements IConfig {
 
     public int getAnimStyle() {
         return getIntPref("reader_anim_style", getDefaultAnimStyle());
+    }
+
+    /** The page-turn style under the names its callers use: 0 scrolls, any other value slides. */
+    public int getPageMode() {
+        return getAnimStyle();
+    }
+
+    public int getReadMode() {
+        return getAnimStyle();
+    }
+
+    public int getLayoutMode() {
+        return getAnimStyle();
+    }
+
+    /**
+     * Stores the font chosen for the language and derives the sizes for it at the current gear.
+     * The typeface itself is applied by the caller.
+     */
+    public void setFont(String fontName, Typeface typeface, String language) {
+        applyFontGear(getCurrentGear(), fontName, language);
     }
 
     public boolean isNightMode() {

@@ -28,7 +28,7 @@ import app.reader2.TextLine;
 import render.LineStyle;
 import render.ReaderPainter;
 
-import app.reader.settings.ReaderPrefs;
+import reader.xo.model.ReaderConfig;
 
 /**
  * Draws a single TextLine and turns taps and long presses on it into panel listener calls.
@@ -157,7 +157,7 @@ public class XoLineView extends View implements TouchCallback {
             painter.drawLineContent(canvas, chapter, line, false);
             // The comment bubble is shown unless the preference has been turned off.
             if (line.badge != null &&
-                ReaderPrefs.getInstance().prefs.getBoolean(
+                ReaderConfig.getInstance().prefs.getBoolean(
                     "reader_comment_bubble_switch", true)
             ) {
                 line.badge.draw(canvas, line, painter.fontSettings,

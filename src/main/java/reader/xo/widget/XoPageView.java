@@ -27,7 +27,7 @@ import app.reader2.LineItem;
 import render.LineStyle;
 import render.ReaderPainter;
 
-import app.reader.settings.ReaderPrefs;
+import reader.xo.model.ReaderConfig;
 
 /**
  * Draws a whole PageLayout, with its page number and lines, and maps touches to the line under y.
@@ -141,7 +141,7 @@ public class XoPageView extends View implements TouchCallback {
                     mPaint.setColor(painter.fontSettings.textColor);
                     painter.drawLineContent(canvas, chapter, line, true);
                     if (line.badge != null
-                            && ReaderPrefs.getInstance().prefs.getBoolean("reader_comment_bubble_switch", true)) {
+                            && ReaderConfig.getInstance().prefs.getBoolean("reader_comment_bubble_switch", true)) {
                         line.badge.draw(canvas, line, painter.fontSettings, painter.highlightPaint,
                                 painter.shadowPaint, true, chapter.config.vertical);
                     }

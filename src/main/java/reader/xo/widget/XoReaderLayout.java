@@ -35,7 +35,7 @@ import y30.ReaderListener;
 
 import app.reader.settings.CommentsInfo;
 import app.reader.settings.PanelItem;
-import app.reader.settings.ReaderPrefs;
+import reader.xo.model.ReaderConfig;
 
 import reader.xo.R;
 import reader.xo.model.XoFile;
@@ -54,7 +54,7 @@ public class XoReaderLayout extends FrameLayout implements ReaderHost {
     public int viewWidth;
     public int viewHeight;
 
-    public final ReaderPrefs settings;
+    public final ReaderConfig settings;
     public final ChapterCache docManager;
 
     public String language;
@@ -135,7 +135,7 @@ public class XoReaderLayout extends FrameLayout implements ReaderHost {
         // docManager and settings must exist before the calls below, because each of those calls
         // reads settings and reaches docManager.
         docManager = new ChapterCache(this);
-        settings = ReaderPrefs.getInstance();
+        settings = ReaderConfig.getInstance();
 
         applyFontSettings(true);
         applyThemeColors();
@@ -154,7 +154,7 @@ public class XoReaderLayout extends FrameLayout implements ReaderHost {
      * getPanel(). INVISIBLE keeps the hidden panel laid out.
      */
     public final void updatePanelVisibility() {
-        panelMode = settings.getPanelMode();
+        panelMode = settings.getAnimStyle();
         if (panelMode == 0) {
             verticalPanel.setVisibility(VISIBLE);
             horizontalPanel.setVisibility(INVISIBLE);
@@ -170,7 +170,7 @@ public class XoReaderLayout extends FrameLayout implements ReaderHost {
     public final void applyFontSettings(boolean forceLoadFile) {
         // -1 marks the "reader_font_size" key as absent. getCurrentGear() is called only when a
         // value is stored, and its result is unused here.
-        int fontTypeVal = settings.sharedPrefs.getInt("reader_font_size", -1);
+        int fontTypeVal = settings.prefs.getInt("reader_font_size", -1);
         if (fontTypeVal != -1) {
             settings.getCurrentGear();
         }
@@ -185,15 +185,15 @@ public class XoReaderLayout extends FrameLayout implements ReaderHost {
             } else if (fontType == 2) {
                 settings.putStringPref("reader_font_name", "Roboto");
             }
-            settings.putIntPref(-1, "reader_font_type");
+            settings.putIntPref("reader_font_type", -1);
         }
 
         // The stored size defaults to 16 before the pixel conversion below.
-        int fontSize = settings.sharedPrefs.getInt("reader_font_real_size", 16);
+        int fontSize = settings.prefs.getInt("reader_font_real_size", 16);
 
         int layoutIndex = settings.getLayoutStyle();
-        int lineSpacing = settings.getLineSpacing();
-        int paragraphIndex = settings.getParagraphSpacing();
+        int lineSpacing = settings.getCurrentLineSpacing();
+        int paragraphIndex = settings.getCurrentParagraphSpacing();
 
         // language is null until setLanguage is called, so the call from the constructor never
         // doubles the spacing. For Japanese, a stored spacing of 3 becomes 6.
@@ -256,21 +256,21 @@ public class XoReaderLayout extends FrameLayout implements ReaderHost {
             // For these three languages the first read stores "Default", so later reads find a
             // saved value.
             case "ARAB":
-                fontName = settings.sharedPrefs.getString("reader_ar_font_name", null);
+                fontName = settings.prefs.getString("reader_ar_font_name", null);
                 if (fontName == null) {
                     fontName = "Default";
                     settings.putStringPref("reader_ar_font_name", fontName);
                 }
                 break;
             case "RUSSIAN":
-                fontName = settings.sharedPrefs.getString("reader_ru_font_name", null);
+                fontName = settings.prefs.getString("reader_ru_font_name", null);
                 if (fontName == null) {
                     fontName = "Default";
                     settings.putStringPref("reader_ru_font_name", fontName);
                 }
                 break;
             case "TRADITIONAL_CHINESE":
-                fontName = settings.sharedPrefs.getString("reader_zhrtw_font_name", null);
+                fontName = settings.prefs.getString("reader_zhrtw_font_name", null);
                 if (fontName == null) {
                     fontName = "Default";
                     settings.putStringPref("reader_zhrtw_font_name", fontName);
@@ -367,7 +367,7 @@ public class XoReaderLayout extends FrameLayout implements ReaderHost {
 
         ReaderRenderer renderer = LayoutConfig.getInstance().renderer;
         renderer.themeColors = colors;
-        boolean nightMode = ReaderPrefs.getInstance().isNightMode();
+        boolean nightMode = ReaderConfig.getInstance().isNightMode();
         Paint highlightPaint = renderer.highlightPaint;
         Paint infoPaint = renderer.infoPaint;
         // This checks night mode itself and then the stored style, not the overridden colorStyle
@@ -375,7 +375,7 @@ public class XoReaderLayout extends FrameLayout implements ReaderHost {
         if (nightMode) {
             infoPaint.setColor(-1184275);
             highlightPaint.setColor(1308622847);
-        } else if (ReaderPrefs.getInstance().getColorStyle() != 2) {
+        } else if (ReaderConfig.getInstance().getColorStyle() != 2) {
             infoPaint.setColor(-6710887);
             highlightPaint.setColor(-2145378272);
         } else {
