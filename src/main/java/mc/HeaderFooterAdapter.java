@@ -299,7 +299,7 @@ public final class HeaderFooterAdapter extends RecyclerView.Adapter<RecyclerView
 
                 // Headers and footers span the full width of a staggered grid
                 if (isHeaderOrFooter) {
-                    ((StaggeredGridLayoutManager.LayoutParams) holder.itemView.getLayoutParams()).o = true;
+                    ((StaggeredGridLayoutManager.LayoutParams) holder.itemView.getLayoutParams()).setFullSpan(true);
                 }
             }
 

@@ -25,7 +25,7 @@ public final class FansItemFollowMarginTask implements Runnable {
             // Is 0 until the button has been measured, so this must run after layout.
             int measuredWidth = fansItemView.binding.llFollow.getMeasuredWidth();
             ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) fansItemView.binding.tvAvatarName.getLayoutParams();
-            marginLayoutParams.rightMargin = ScreenUtils.dpToPixels(fansItemView.getContext(), 16) + measuredWidth;
+            marginLayoutParams.rightMargin = ScreenUtils.dpToPx(16, fansItemView.getContext()) + measuredWidth;
             fansItemView.binding.tvAvatarName.setLayoutParams(marginLayoutParams);
         }
     }

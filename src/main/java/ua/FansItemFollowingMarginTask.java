@@ -27,7 +27,7 @@ public final class FansItemFollowingMarginTask implements Runnable {
             int measuredWidth = fansItemView.binding.llFollowing.getMeasuredWidth();
             ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) fansItemView.binding.tvAvatarName.getLayoutParams();
             // Example: if 16 dp converts to 48 px, a 60 px badge gives a right margin of 108 px.
-            marginLayoutParams.rightMargin = ScreenUtils.dpToPixels(fansItemView.getContext(), 16) + measuredWidth;
+            marginLayoutParams.rightMargin = ScreenUtils.dpToPx(16, fansItemView.getContext()) + measuredWidth;
             fansItemView.binding.tvAvatarName.setLayoutParams(marginLayoutParams);
         }
     }
