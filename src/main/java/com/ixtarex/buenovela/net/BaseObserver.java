@@ -144,9 +144,36 @@ public abstract class BaseObserver<T> implements Observer<BaseEntity<T>> {
         }
     }
 
-    public abstract void onSuccess(T t);
+    /**
+     * A result reaches onSuccess, then onNetSuccess, then onRequestSuccess; a business or network
+     * failure reaches onFailure, then onError, then onNetError, then onFail. Each subclass
+     * overrides the one it uses.
+     */
+    public void onSuccess(T t) {
+        onNetSuccess(t);
+    }
 
-    public abstract void onFailure(int code, String msg);
+    protected void onNetSuccess(T t) {
+        onRequestSuccess(t);
+    }
+
+    public void onRequestSuccess(T t) {
+    }
+
+    public void onFailure(int code, String msg) {
+        onError(code, msg);
+    }
+
+    public void onError(int code, String msg) {
+        onNetError(code, msg);
+    }
+
+    protected void onNetError(int code, String msg) {
+        onFail(code, msg);
+    }
+
+    public void onFail(int code, String msg) {
+    }
 
     public void onFailureWithData(int code, String msg, T t) {
 
