@@ -6,7 +6,7 @@ import com.ixtarex.buenovela.base.BaseActivity;
 import com.ixtarex.buenovela.utils.rxbus.RxBusHelper;
 
 import io.reactivex.BackpressureStrategy;
-import io.reactivex.internal.functions.Functions;
+import io.reactivex.Flowable;
 import io.reactivex.internal.operators.flowable.FlowableCreate;
 import io.reactivex.processors.PublishProcessor;
 
@@ -31,6 +31,10 @@ public final class RxBus {
      */
     public static final class InstanceHolder {
         public static final RxBus instance = new RxBus();
+    }
+
+    public static RxBus getDefault() {
+        return InstanceHolder.instance;
     }
 
     // <editor-fold defaultstate="collapsed" desc="===== 静态公共API =====">
@@ -106,6 +110,38 @@ public final class RxBus {
      */
     public final void post(EventMessage message) {
         subject.onNext(message);
+    }
+
+    /** Live post of any event object, like post(EventMessage). */
+    public final void post(Object event) {
+        subject.onNext(event);
+    }
+
+    /** Live post of an EventMessage built from the code and data. */
+    public final void post(int code, Object data) {
+        post(new EventMessage(code, data));
+    }
+
+    public final void postEvent(int code, Object data) {
+        post(code, data);
+    }
+
+    public final void sendEvent(int code, Object data) {
+        post(code, data);
+    }
+
+    public final void send(int code, Object data) {
+        post(code, data);
+    }
+
+    /** A post with a tag is a sticky post. */
+    public final void post(Object event, String tag) {
+        postSticky(event, tag);
+    }
+
+    /** Live events of the given type. */
+    public final <T> Flowable<T> toFlowable(Class<T> eventClass) {
+        return subject.ofType(eventClass);
     }
 
     /**
@@ -192,14 +228,14 @@ public final class RxBus {
         }
 
         // 2. 订阅之后发送的、类型与标识匹配的Sticky事件
-        FilterFlowable stickyOnly = new FilterFlowable<>(subject, new Functions.ClassFilter<>(StickyEvent.class));
-        MapFlowable stickyEvents = new MapFlowable<>(stickyOnly, new Functions.CastToClass<>(StickyEvent.class));
+        FilterFlowable stickyOnly = new FilterFlowable<>(subject, o -> StickyEvent.class.isInstance(o));
+        MapFlowable stickyEvents = new MapFlowable<>(stickyOnly, StickyEvent.class::cast);
         // Same class-and-tag rule as the replay lookup, so replayed and live deliveries agree.
         FilterFlowable matched = new FilterFlowable<>(stickyEvents, new StickyMatcher(eventClass, tag));
         MapFlowable rawEvents = new MapFlowable<>(matched, new EventExtractor()); // 提取原始事件
 
         Disposable subscription = RxBusHelper.subscribeSafely(
-              new MapFlowable<>(rawEvents, new Functions.CastToClass<>(eventClass)), obv, errorConsumer);
+              new MapFlowable<>(rawEvents, eventClass::cast), obv, errorConsumer);
         // Both handles sit under the same activity and are released together by disposeActivity.
         registry.add(activity, subscription);
     }

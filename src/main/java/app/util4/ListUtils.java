@@ -8,6 +8,10 @@ public final class ListUtils {
 		return list == null || list.size() == 0;
 	}
 
+	public static <V> boolean isEmptyList(List<V> list) {
+		return isEmpty(list);
+	}
+
 	// 若list不为空 则返回true
 	public static <V> boolean isNotEmpty(List<V> list) {
 		return !isEmpty(list);
