@@ -5,7 +5,7 @@ import android.content.Context
 import com.lib.admanager.contract.IAdConfig
 import w9.HttpConfig
 import app.dialog.CenteredDialog
-import startup.StartupState
+import app.startup.StartupState
 import app.util4.DeviceInfoUtils
 import app.util4.UserPrefs
 import toast.ToastUtils

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 
 import app.analytics.BigDataReporter;
 import app.prefs.PreferenceStore;
-import app.startup.StartupInfo;
+import app.startup.StartupState;
 import app.util4.AppLogger;
 import app.util4.DeviceInfoUtils;
 import app.util4.LanguageUtils;
@@ -80,7 +80,7 @@ public final class HttpConfig {
 		// Zero means not yet detected. TYPE_WIFI (1) is stored as 2 and TYPE_MOBILE (0) as 1; no
 		// network or any other type stays 0, so detection repeats next time.
 		if (networkType == 0) {
-			NetworkInfo activeNetworkInfo = ((ConnectivityManager) StartupInfo.getContext()
+			NetworkInfo activeNetworkInfo = ((ConnectivityManager) StartupState.getContext()
 					.getSystemService("connectivity")).getActiveNetworkInfo();
 			DeviceInfoUtils.networkType = 0;
 			if (activeNetworkInfo != null && activeNetworkInfo.isAvailable()) {
@@ -107,7 +107,7 @@ public final class HttpConfig {
 		if (!TextUtils.isEmpty(DeviceInfoUtils.mcc)) {
 			mcc = DeviceInfoUtils.mcc;
 		} else {
-			String simOperator = ((TelephonyManager) StartupInfo.getContext().getSystemService("phone"))
+			String simOperator = ((TelephonyManager) StartupState.getContext().getSystemService("phone"))
 					.getSimOperator();
 			// Keeps the first three digits, e.g. 310260 gives 310; a shorter or empty operator
 			// leaves mcc unchanged, so detection runs again next call.
@@ -157,8 +157,8 @@ public final class HttpConfig {
 		Context context;
 
 		// Prefers the startup context, then appContext, then the application instance.
-		if (StartupInfo.getContext() != null) {
-			context = StartupInfo.getContext();
+		if (StartupState.getContext() != null) {
+			context = StartupState.getContext();
 		} else {
 			context = (appContext != null) ? appContext : AppContext.getInstance();
 		}

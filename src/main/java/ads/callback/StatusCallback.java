@@ -11,7 +11,7 @@ import com.google.android.gms.tasks.Task;
 
 import supplier.ValueSupplier;
 
-import text.MessageFormatter;
+import exposure.ExposureBuilder;
 
 /**
  * target's type depends on the role in use: MoreAwardedBooksActivity for onRetry, String for get,
@@ -38,7 +38,7 @@ public final class StatusCallback implements ValueSupplier, StatusView.StatusVie
     public Object get()
     {
         StringBuilder builder = new StringBuilder("Network (");
-        return MessageFormatter.format((String) target, ") adUnit register fail: format not provided", builder);
+        return ExposureBuilder.format((String) target, ") adUnit register fail: format not provided", builder);
     }
 
     @Override

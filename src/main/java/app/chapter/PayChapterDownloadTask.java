@@ -6,7 +6,7 @@ import com.ixtarex.buenovela.db.DBUtils;
 import com.ixtarex.buenovela.db.entity.Book;
 import com.ixtarex.buenovela.db.entity.Chapter;
 
-import app.text.MessageFormatter;
+import exposure.ExposureBuilder;
 import app.util4.AppLogger;
 import app.util4.FileUtils;
 
@@ -52,7 +52,7 @@ public final class PayChapterDownloadTask implements Runnable {
         if (!info.content.endsWith("\n")) {
             StringBuilder stringBuilder = new StringBuilder();
             String content = info.content;
-            info.content = MessageFormatter.concat(content, "\n", stringBuilder);
+            info.content = ExposureBuilder.concat(content, "\n", stringBuilder);
             if (AppLogger.debugEnabled) {
                 AppLogger.logInfo("downloadPayChapter: change line");
             }

@@ -12,7 +12,7 @@ import java.util.List;
 
 import app.network.ApiCallback;
 import app.path.PathJoiner;
-import app.text.MessageFormatter;
+import exposure.ExposureBuilder;
 import app.util4.AppLogger;
 import app.util4.FileUtils;
 import app.util4.ListUtils;
@@ -99,7 +99,7 @@ public final class QuickOpenCallback extends ApiCallback {
                     if (!info.content.endsWith("\n")) {
                         StringBuilder stringBuilder = new StringBuilder();
                         String content = info.content;
-                        info.content = MessageFormatter.concat(content, "\n", stringBuilder);
+                        info.content = ExposureBuilder.concat(content, "\n", stringBuilder);
                         if (AppLogger.debugEnabled) {
                             AppLogger.logInfo("quickOpenBook: change line");
                         }

@@ -6,7 +6,7 @@ import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.base.BaseActivity;
 import com.ixtarex.buenovela.ui.home.HomeRankFragment;
 
-import app.startup.StartupConfig;
+import app.startup.StartupState;
 import toast.ToastUtils;
 import app.util4.CommonUtils2;
 import app.util4.LanguageUtils;
@@ -34,7 +34,7 @@ public final class HomeRankLoginObserver implements Observer {
             if (success) {
                 // Order matters: the flag and the fragment's language are applied before
                 // restartApp is called.
-                StartupConfig.reportEnabled = true;
+                StartupState.reportEnabled = true;
                 LanguageUtils.updateLanguage(fragment.getActivity(), fragment.language);
                 LinkOpener.restartApp((BaseActivity) fragment.getActivity());
             } else {

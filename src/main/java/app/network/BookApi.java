@@ -30,7 +30,7 @@ import app.chapter.ChapterOrderCallback;
 
 import reporting.EventReporter;
 
-import startup.StartupTracker;
+import app.startup.StartupState;
 
 import app.util4.AppLogger;
 import app.util4.DeviceInfoUtils;
@@ -50,12 +50,12 @@ public final class BookApi {
     public static BookApi instance;
 
     /**
-     * StartupTracker.ensureInit runs on every call, before the null check, not only on first
+     * StartupState.ensureInit runs on every call, before the null check, not only on first
      * creation. The second null check inside the lock stops two threads that both saw null from
      * each building an instance.
      */
     public static BookApi getInstance() {
-        StartupTracker.ensureInit();
+        StartupState.ensureInit();
         if (instance == null) {
             synchronized (BookApi.class) {
                 if (instance == null) {
@@ -165,7 +165,7 @@ public final class BookApi {
     public static void reportAppStartup(String userId, String adId, boolean isNewUser, BaseObserver subscriber) {
         // The timestamp is stored before the request is built or sent, so it records the attempt
         // even when the request later fails.
-        StartupTracker.lastSyncTime = System.currentTimeMillis();
+        StartupState.lastSyncTime = System.currentTimeMillis();
 
         // startupType is 0 by default, 1 when UserPrefs.isStateActive() is true, and 2 when
         // launchState is 2. The active check wins if both conditions hold.

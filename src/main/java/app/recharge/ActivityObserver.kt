@@ -26,7 +26,7 @@ import app.analytics.BigDataReporter
 import app.analytics.EventLogger
 import w9.HttpConfig
 import app.network.BookApi
-import app.startup.StartupConfig
+import app.startup.StartupState
 import app.util4.AppLogger
 import app.util4.GsonUtils
 import app.util4.ListUtils
@@ -652,7 +652,7 @@ class ActivityObserver(
                     // result is 1 when converted prices apply and 2 otherwise. The code is read
                     // again from currencyViewModel, not from activity.currencyCode set above.
                     val result = if (showType != 1 || TextUtils.equals(code, "-1")) 2 else 1
-                    val checkoutState = StartupConfig.checkoutState
+                    val checkoutState = StartupState.checkoutState
                     val showType1 = info.showType
                     val identical = info.isIdentical
                     val currencyCode = activity.currencyCode

@@ -20,7 +20,7 @@ import w9.HttpConfig;
 
 import java.util.HashMap;
 
-import text.MessageFormatter;
+import exposure.ExposureBuilder;
 
 import app.util4.DeviceInfoUtils;
 import app.util4.LanguageUtils;
@@ -69,7 +69,7 @@ public final class RechargeTipClickListener implements View.OnClickListener {
                         .append("&location=recharge&originalChid=").append(UserPrefs.getStringWithDefault("sp.original.channel", ""))
                         .append("&dvid=").append(UserPrefs.getDeviceId()).append("&afid=").append(UserPrefs.getAfId())
                         .append("&androidId=").append(DeviceInfoUtils.getAndroidId()).append("&source=");
-                String query = MessageFormatter.concat(
+                String query = ExposureBuilder.concat(
                         Navigator.buildSource(rechargeActivity.sourcePage, rechargeActivity.sourceInfo, "czlbbn", 1, null),
                         "&cz_from=czlbbn", builder);
                 LinkOpener.openUrl(rechargeActivity, HttpConfig.getH5Url() + query);

@@ -12,7 +12,7 @@ import com.ixtarex.buenovela.base.BaseActivity;
 import com.ixtarex.buenovela.utils.ALog;
 import com.ixtarex.buenovela.utils.TimeUtils;
 import startup.AppContext;
-import text.MessageFormatter;
+import exposure.ExposureBuilder;
 
 import java.io.ByteArrayOutputStream;
 import java.io.Closeable;
@@ -69,7 +69,7 @@ public final class FileUtils {
 
     public static String getNovelDir() {
         StringBuilder builder = new StringBuilder().append(AppContext.get().getFilesDir().getPath());
-        return MessageFormatter.format(File.separator, "novel/", builder);
+        return ExposureBuilder.format(File.separator, "novel/", builder);
     }
 
     public static String getCoverDir() {
@@ -256,7 +256,7 @@ public final class FileUtils {
 
     public static String getFilesPath() {
         StringBuilder builder = new StringBuilder().append(AppContext.get().getFilesDir().getPath());
-        return MessageFormatter.format(File.separator, "", builder);
+        return ExposureBuilder.format(File.separator, "", builder);
     }
 
     /**

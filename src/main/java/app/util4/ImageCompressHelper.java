@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 
 import java.io.File;
 
-import app.format.MessageFormatter;
+import exposure.ExposureBuilder;
 
 /**
  * 压缩图片工具
@@ -30,6 +30,6 @@ public final class ImageCompressHelper {
         config = Bitmap.Config.ARGB_8888;
         this.application = application;
         StringBuilder builder = new StringBuilder().append(application.getCacheDir().getPath());
-        this.cachePath = MessageFormatter.appendAndBuild(File.pathSeparator, "CompressHelper", builder);
+        this.cachePath = ExposureBuilder.build(File.pathSeparator, "CompressHelper", builder);
     }
 }

@@ -14,7 +14,7 @@ import com.lib.admanager.core.AppOpenAdHelper;
 import w9.HttpConfig;
 import locale.LocaleWrapper;
 import prefs.PreferenceStore;
-import startup.AppStartup;
+import app.startup.StartupState;
 
 import java.util.Locale;
 
@@ -96,9 +96,9 @@ public final class LanguageUtils {
     public static String getGenderLabel(String gender) {
         String label = "";
         if ("MALE".equals(gender)) {
-            label = AppStartup.getAppContext().getResources().getString(R.string.mine_male_lab);
+            label = StartupState.getAppContext().getResources().getString(R.string.mine_male_lab);
         } else if ("FEMALE".equals(gender)) {
-            label = AppStartup.getAppContext().getResources().getString(R.string.mine_female_lab);
+            label = StartupState.getAppContext().getResources().getString(R.string.mine_female_lab);
         }
         return label;
     }
@@ -116,7 +116,7 @@ public final class LanguageUtils {
 
     public static String getApiKey() {
         String languageCode = getCurrentLanguage();
-        int appMode = AppStartup.appMode;
+        int appMode = StartupState.appMode;
 
         String apiKey;
         switch (languageCode) {

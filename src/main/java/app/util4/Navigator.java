@@ -72,7 +72,7 @@ import rxandroid.MainThreadSchedulers;
 import rxfunctions.NullChecks;
 import rxschedulers.SchedulerHolder;
 import rxsingle.TaskSingle;
-import text.MessageFormatter;
+import exposure.ExposureBuilder;
 import toast.ToastUtils;
 import tracking.AttributionTimeout;
 
@@ -213,7 +213,7 @@ public final class Navigator {
             return;
         }
         if (baseActivity != null) {
-            String rechargeParams = MessageFormatter.join("&appLocation=", czFrom,
+            String rechargeParams = ExposureBuilder.build("&appLocation=", czFrom,
                     new StringBuilder("&id=").append(UserPrefs.getNonEmptyString("sp.user.id")).append("&l=").append(LanguageUtils.getLanguage())
                     .append("&s=ANDROID&cc=").append(DeviceInfoUtils.getOriginalChannel()).append("&apv=").append(DeviceInfoUtils.getVersionCode()));
             WebActivity.launch(baseActivity, UserPrefs.getTpUrl() + rechargeParams, "webRecharge", "RECHARGE", "cz", null);

@@ -35,9 +35,9 @@ import da.MemberManager;
 import app.attribution.StatusCodes;
 import pay.PayManager;
 import app.startup.ResultDispatcher;
-import startup.StartupState;
+import app.startup.StartupState;
 import task.AppTask;
-import text.MessageFormatter;
+import exposure.ExposureBuilder;
 import toast.ToastUtils;
 import app.adapter.TrackParams;
 
@@ -244,7 +244,7 @@ public final class RechargeUtils {
             params.append("&s=ANDROID");
             params.append("&cc=").append(DeviceInfoUtils.getOriginalChannel());
             params.append("&apv=").append(DeviceInfoUtils.getVersionCode());
-            String tpUrl = UserPrefs.getTpUrl() + MessageFormatter.buildUrl("&appLocation=", fRefer, params);
+            String tpUrl = UserPrefs.getTpUrl() + ExposureBuilder.build("&appLocation=", fRefer, params);
             if (!(context == null || tpUrl == null)) {
                 AppContext.getInstance().context = context;
                 WebActivity.startRecharge(context, tpUrl, subsSource, fRefer, payType, subsSource, isFinish);

@@ -34,7 +34,7 @@ import java.util.HashSet;
 import java.util.Locale;
 import java.util.Map;
 
-import startup.AppHolder;
+import app.startup.StartupState;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -238,7 +238,7 @@ public class SensorLog {
             jSONObject.put("gn_device", UserPrefs.getGoogleAdId());
             // Cached Google Play services status; values <= -2 mean not yet checked
             if (DeviceInfoUtils.playServicesStatus <= -2) {
-                DeviceInfoUtils.playServicesStatus = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(AppHolder.getAppContext());
+                DeviceInfoUtils.playServicesStatus = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(StartupState.getAppContext());
             }
             jSONObject.put("support_gs", DeviceInfoUtils.playServicesStatus);
             jSONObject.put("originalChid", DeviceInfoUtils.getOriginalChannel());
@@ -253,7 +253,7 @@ public class SensorLog {
             jSONObject.put("afid", UserPrefs.getAfid());
             // Cached notification switch: 1 enabled, 2 disabled, <= 0 not yet checked
             if (DeviceInfoUtils.counter <= 0) {
-                DeviceInfoUtils.counter = NotificationManagerCompat.from(AppHolder.getAppContext()).areNotificationsEnabled() ? 1 : 2;
+                DeviceInfoUtils.counter = NotificationManagerCompat.from(StartupState.getAppContext()).areNotificationsEnabled() ? 1 : 2;
             }
             jSONObject.put("notifySwitch", DeviceInfoUtils.counter);
             jSONObject.put("install_hour", UserPrefs.getInstallHoursElapsed());
@@ -651,9 +651,9 @@ public class SensorLog {
             jSONObject.put("type", type);
             jSONObject.put("paramType", paramType);
             jSONObject.put("adjustId", adjustId);
-            jSONObject.put("cid", AppHolder.sessionId);
-            jSONObject.put("index", AppHolder.retryTimes);
-            jSONObject.put("pixelId", AppHolder.campaignName);
+            jSONObject.put("cid", StartupState.sessionId);
+            jSONObject.put("index", StartupState.retryTimes);
+            jSONObject.put("pixelId", StartupState.campaignName);
             jSONObject.put("deeplink", deeplink);
             // The same ad-click timing fields as in dbsnr, added only when paramType is exactly
             // "15".

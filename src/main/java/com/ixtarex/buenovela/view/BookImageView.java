@@ -29,7 +29,7 @@ import com.ixtarex.buenovela.R;
 import java.util.HashMap;
 
 import w9.HttpConfig;
-import format.MessageFormatter;
+import exposure.ExposureBuilder;
 import da.MemberManager;
 import strings.StringTrimmer;
 import tasks.RefreshRunnable;
@@ -456,7 +456,7 @@ public class BookImageView extends AdapterImageView {
                 for (int i = 0; i < 3; i++) {
                     if (bookNamePaint.measureText(truncatedText) > availableWidth) {
                         truncatedText = StringTrimmer.shorten(4, 0, truncatedText);
-                        truncatedText = MessageFormatter.concat(truncatedText, "...", new StringBuilder());
+                        truncatedText = ExposureBuilder.concat(truncatedText, "...", new StringBuilder());
                     }
                 }
                 firstLineY = ((int) (getMeasuredHeight() * titleHeightRatio)) - ScreenUtils.dp2px(getContext(), 13);

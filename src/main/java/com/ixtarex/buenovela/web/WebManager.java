@@ -39,7 +39,7 @@ import app.schedulers.Schedulers;
 import app.share.ShareHelper;
 import app.sign.SignSuccessTask;
 import app.startup.ResultDispatcher;
-import app.startup.StartupConfig;
+import app.startup.StartupState;
 import app.subscribe.RestoreSubscribeTask;
 import app.tasks.JsEvalRunnable;
 import app.title.ShowRightTitleRunnable;
@@ -289,7 +289,7 @@ public class WebManager extends BaseManager {
                             if (CommonUtils2.isActivityFinishing(mActivity)) {
                                 return;
                             }
-                            StartupConfig.installSource = "activityPage";
+                            StartupState.installSource = "activityPage";
                             if (o == null)
                                 return;
                             Navigator.openReaderDirect(mActivity, o.bookId, pageSource);
@@ -297,7 +297,7 @@ public class WebManager extends BaseManager {
 
                         @Override
                         public void onError(Throwable e) {
-                            StartupConfig.installSource = "activityPage";
+                            StartupState.installSource = "activityPage";
                             Navigator.openReader(mActivity, targetData, pageSource);
                         }
                     });
@@ -478,7 +478,7 @@ public class WebManager extends BaseManager {
             if (TextUtils.isEmpty(bookId)) {
                 return;
             }
-            StartupConfig.installSource = "activityPage";
+            StartupState.installSource = "activityPage";
             if (type == 1) {
                 Navigator.openReader(mActivity, bookId, "h5hd");
             } else if (type == 2) {
@@ -1535,7 +1535,7 @@ public class WebManager extends BaseManager {
     }
 
     private void setCallback(String callback) {
-        StartupConfig.deepLinkUrl = callback;
+        StartupState.deepLinkUrl = callback;
         if (mActivity instanceof WebActivity) {
             ((WebActivity) mActivity).pendingCallback = callback;
         }

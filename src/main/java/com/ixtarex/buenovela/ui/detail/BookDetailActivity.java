@@ -47,7 +47,7 @@ import da.MemberManager;
 import app.clicks.CommentMenuDialog;
 import app.network.BookApi;
 import app.network.ThreadPools;
-import startup.StartupState;
+import app.startup.StartupState;
 import toast.ToastUtils;
 import app.util4.AppLogger;
 import app.util4.BookOpener;

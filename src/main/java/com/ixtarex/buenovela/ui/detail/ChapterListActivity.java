@@ -34,7 +34,7 @@ import app.dialog.ConfirmDialog;
 import mainthread.MainSchedulers;
 import app.network.BookApi;
 import app.network.ThreadPools;
-import startup.StartupConfig;
+import app.startup.StartupState;
 import app.util4.AppLogger;
 import app.util4.ClickThrottle;
 import app.util4.CommonUtils2;
@@ -275,8 +275,8 @@ public class ChapterListActivity extends BaseActivity<ChapterListViewModel2, Act
         int limitCount = UserPrefs.getInt("sp.cross.chapter.limit", DEFAULT_INT);
         if (limitCount == 0) {
             // An install source that is already set is kept.
-            if (TextUtils.isEmpty(StartupConfig.installSource)) {
-                StartupConfig.installSource = "catalogPage";
+            if (TextUtils.isEmpty(StartupState.installSource)) {
+                StartupState.installSource = "catalogPage";
             }
             // The cast requires the passed activity to be a BaseActivity.
             Navigator.openReaderAt((BaseActivity) activity, chapterListActivity.bookId, chapterId1, false, "xqml");

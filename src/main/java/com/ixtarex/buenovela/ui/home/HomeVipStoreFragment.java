@@ -43,7 +43,7 @@ import app.network.BookApi;
 import app.network.RequestManager;
 import app.network.ThreadPools;
 import app.reactive.DisposableTask;
-import app.startup.AppStartup;
+import app.startup.StartupState;
 import toast.ToastUtils;
 import transition.SnapshotCallbackBase;
 import app.util4.AppLogger;
@@ -295,7 +295,7 @@ public class HomeVipStoreFragment extends BaseFragment<FragmentHomeVipStoreBindi
                 if (CommonUtils2.isActivityDestroyed(getActivity())) return;
                 ((BaseActivity) getActivity()).cleanupResources();
                 if (b) {
-                    AppStartup.reportEnabled = true;
+                    StartupState.reportEnabled = true;
                     // On success pendingTarget is opened and the app is restarted. On failure only
                     // a toast is shown.
                     LanguageUtils.openTarget(getActivity(), pendingTarget);

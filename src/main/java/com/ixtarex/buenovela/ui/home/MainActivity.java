@@ -166,7 +166,7 @@ import app.callback3.RxBus;
 
 import receiver.UnreadCountReceiver;
 
-import startup.StartupState;
+import app.startup.StartupState;
 import app.startup.DebugLog;
 
 import tasks.ViewModelRunnable;

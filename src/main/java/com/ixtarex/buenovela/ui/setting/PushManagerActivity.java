@@ -10,7 +10,7 @@ import app.analytics.BigDataReporter;
 import app.core.ViewStateModel;
 import app.dialog.ConfirmDialog2;
 import app.profile.PermissionDialogListener;
-import startup.AppGlobals;
+import app.startup.StartupState;
 import app.util4.AppLogger;
 import app.util4.EventMessage;
 import app.util4.UserPrefs;
@@ -125,7 +125,7 @@ public class PushManagerActivity extends BaseActivity<ActivityPushManagerBinding
     @Override
     public final void onResume() {
         super.onResume();
-        Context context = AppGlobals.getContext();
+        Context context = StartupState.getContext();
         NotificationManagerCompat notificationManagerCompat = new NotificationManagerCompat(context);
         boolean areNotificationsEnabled = notificationManagerCompat.Buenovela();
         if (AppLogger.debugEnabled) {

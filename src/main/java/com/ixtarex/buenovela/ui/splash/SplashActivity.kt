@@ -70,7 +70,7 @@ import splash.handlers.SplashFinishRunnable
 import splash.handlers.SplashInitRunnable
 import splash.handlers.StickyJumpClickListener
 import splash.handlers.StickyJumpNoLogClickListener
-import startup.StartupState
+import app.startup.StartupState
 import app.viewmodel.FcmTopicListener
 import app.viewmodel.OpenScreenObserver
 import app.viewmodel.RechargeViewModel

@@ -33,7 +33,7 @@ import app.writer.listeners.StatisticsLoadingObserver;
 import app.writer.listeners.StatisticsMoreListener;
 import app.writer.listeners.StatisticsTipsListener;
 
-import text.MessageFormatter;
+import exposure.ExposureBuilder;
 
 import charts.BarChartAnimatorListener;
 import app.contest.PieChartAnimatorListener;
@@ -241,7 +241,7 @@ public class StatisticsActivity extends BaseActivity<ActivityStatisticsBinding, 
                                 String[] parts = key.split(" ");
                                 if (parts.length > 1) {
                                     StringBuilder builder = new StringBuilder();
-                                    String label = MessageFormatter.concat(parts[1], ":00", builder);
+                                    String label = ExposureBuilder.concat(parts[1], ":00", builder);
                                     Float[] values = {arrayInfo.getFloatValue()};
                                     barList.add(new BarChartEntity(label, values));
                                 }

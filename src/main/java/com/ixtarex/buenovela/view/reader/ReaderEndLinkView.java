@@ -26,7 +26,7 @@ import app.order.ViewClickDispatcher;
 
 import app.reader.settings.ReaderPrefs;
 
-import startup.AppGlobals;
+import app.startup.StartupState;
 
 import exposure.ExposureBuilder;
 
@@ -101,7 +101,7 @@ public class ReaderEndLinkView extends FrameLayout {
 				"ydq", "Reader", "0", "zmwzl", "ChapterEndLink", "0",
 				bookId,
 				chapterLink.getAction(),
-				ExposureBuilder.build(AppGlobals.endLinkShowCount, "", new StringBuilder()),
+				ExposureBuilder.build(StartupState.endLinkShowCount, "", new StringBuilder()),
 				chapterLink.getActionType(),
 				source, TimeUtils.nowTimestamp(),
 				"", actionItemId, "", "",
@@ -133,7 +133,7 @@ public class ReaderEndLinkView extends FrameLayout {
 		binding.linkContent.setText(chapterLink.getContent());
 		logLinkEvent("1");
 		// Incremented only after logging, which keeps the exposure count one behind this display.
-		AppGlobals.endLinkShowCount++;
+		StartupState.endLinkShowCount++;
 	}
 
 	public final void applyTheme() {

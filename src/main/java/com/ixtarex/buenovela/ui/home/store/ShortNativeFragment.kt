@@ -15,7 +15,7 @@ import com.ixtarex.buenovela.view.bookstore.component.NoMoreDataFooterView
 import com.ixtarex.buenovela.view.pulllRecyclerview.PullLoadMoreRecyclerView
 import w9.HttpConfig
 import app.ui.decoration.LastItemSpacingDecoration
-import format.MessageFormatter
+import exposure.ExposureBuilder
 import app.syvetra.ActionClickListener
 import syvetra.NetErrorRetryListener
 import app.syvetra.ShortFragmentUpdater
@@ -153,7 +153,7 @@ class ShortNativeFragment : BaseFragment<FragmentShortNativeBinding, ChannelView
             } else {
                 // The cache key is the view model's prefix joined with channelId.
                 CacheRepository.getInstance().loadCache(
-                    MessageFormatter.join(viewModel.cachePrefix, channelId, StringBuilder()),
+                    ExposureBuilder.build(viewModel.cachePrefix, channelId, StringBuilder()),
                     CacheLoadCallback(viewModel, channelId, layerId)
                 )
             }
@@ -300,7 +300,7 @@ class ShortNativeFragment : BaseFragment<FragmentShortNativeBinding, ChannelView
             data.value = null
         } else {
             CacheRepository.getInstance().loadCache(
-                MessageFormatter.join(viewModel.cachePrefix, channelId, StringBuilder()),
+                ExposureBuilder.build(viewModel.cachePrefix, channelId, StringBuilder()),
                 BookDetailCallback(viewModel, channelId, layerId)
             )
         }

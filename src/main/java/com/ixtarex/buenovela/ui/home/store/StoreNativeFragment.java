@@ -38,7 +38,7 @@ import app.ui.decoration.LastItemSpacingDecoration;
 
 import app.adapter.StoreSectionAdapter;
 
-import text.MessageFormatter;
+import exposure.ExposureBuilder;
 
 import app.core.ViewStateModel;
 
@@ -203,7 +203,7 @@ public class StoreNativeFragment extends BaseFragment<FragmentStoreNativeBinding
             if (UserPrefs.getLong(-1, "sp.cache.time") == 0L) {
                 viewModel.loadChannelPage(channelId, channelType, layerId, true, true);
             } else {
-                CacheRepository.getInstance().loadCache(MessageFormatter.format(viewModel.cacheKeyPrefix, channelId, new StringBuilder()),
+                CacheRepository.getInstance().loadCache(ExposureBuilder.format(viewModel.cacheKeyPrefix, channelId, new StringBuilder()),
                         new CacheRefreshAction(viewModel, channelId, layerId, channelType));
             }
         }
@@ -301,7 +301,7 @@ public class StoreNativeFragment extends BaseFragment<FragmentStoreNativeBinding
                 return;
             }
 
-            CacheRepository.getInstance().loadCache(MessageFormatter.format(viewModel.cacheKeyPrefix, channelId,new StringBuilder()), new BookStoreCacheLoader(viewModel, channelId, layerId, channelType));
+            CacheRepository.getInstance().loadCache(ExposureBuilder.format(viewModel.cacheKeyPrefix, channelId,new StringBuilder()), new BookStoreCacheLoader(viewModel, channelId, layerId, channelType));
         }
     }
 

@@ -32,7 +32,7 @@ import app.viewmodel.ChapterListViewModel;
 import viewmodel.ChapterListObserver;
 import app.viewmodel.ChapterLoader;
 
-import startup.StartupConfig;
+import app.startup.StartupState;
 
 /**
  * Reader catalog panel that lists a book's chapters and scrolls to the chapter being read.
@@ -108,7 +108,7 @@ public class CatalogFragment extends BaseFragment<FragmentCatalogBinding, Chapte
                 if (UserPrefs.getInt("sp.cross.chapter.limit", 0) == 0) {
                     // Set before opening the reader, so it is already in place when the reader
                     // starts.
-                    StartupConfig.installSource = "catalogPage";
+                    StartupState.installSource = "catalogPage";
                     // The cast requires this fragment to be hosted by ReaderCatalogActivity.
                     Navigator.openReaderAt((ReaderCatalogActivity) getActivity(), bookId, chapterId, true, "ydqml");
                 } else {
