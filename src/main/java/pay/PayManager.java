@@ -7,7 +7,7 @@ import android.content.ContextWrapper;
 
 import java.util.HashMap;
 
-import paycallback.PayCallback;
+import callback.PayCallback;
 
 import app.util2.PayLog;
 
@@ -55,8 +55,8 @@ public final class PayManager {
      * Safe to call multiple times - idempotent operation.
      */
     public final void cleanupCurrentOperation() {
-        if (PayLog.debugEnabled) {
-            PayLog.log("MainPay__cleanupCurrentOperation()");
+        if (PayLog.enabled) {
+            PayLog.logDebug("MainPay__cleanupCurrentOperation()");
         }
         
         if (payApi != null) {
@@ -70,7 +70,7 @@ public final class PayManager {
                 payApi.resultListener = null;
                 payApi.contextRef = null;
             } catch (Exception e) {
-                PayLog.log("MainPay__RechargeApi destroy error: " + e.getMessage());
+                PayLog.logDebug("MainPay__RechargeApi destroy error: " + e.getMessage());
             } finally {
                 // Cleared in finally, so even if onPayFinish throws, no old coordinator remains to
                 // be reused by the next startPay.
@@ -112,7 +112,7 @@ public final class PayManager {
         } catch (Exception e) {
             // A dialog failure is only logged. The payment still starts, and if show() threw,
             // dialog keeps the unshown instance.
-            PayLog.log("MainPay__Create dialog error: " + e.getMessage());
+            PayLog.logDebug("MainPay__Create dialog error: " + e.getMessage());
         }
 
         // Create API and start payment
@@ -146,7 +146,7 @@ public final class PayManager {
                     }
                 }
             } catch (Exception e) {
-                PayLog.logWarning("MainPay__Dialog dismiss error: " + e.getMessage());
+                PayLog.logError("MainPay__Dialog dismiss error: " + e.getMessage());
             } finally {
                 // Cleared in finally, so a failed dismiss leaves no stale reference and repeated
                 // calls do nothing.
@@ -168,8 +168,8 @@ public final class PayManager {
             synchronized (PayManager.class) {
                 if (application == null) {
                     application = (Application) context.getApplicationContext();
-                    if (PayLog.debugEnabled) {
-                        PayLog.logWarning("MainPay__Auto-initialized Application context");
+                    if (PayLog.enabled) {
+                        PayLog.logError("MainPay__Auto-initialized Application context");
                     }
                 }
             }

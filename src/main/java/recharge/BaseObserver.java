@@ -24,18 +24,18 @@ public abstract class BaseObserver<T> implements FileObserver {
     public final void onNext(Object o) {
         // Unchecked cast: the stream must emit BaseEntity<T>, or this throws ClassCastException.
         BaseEntity<T> value = (BaseEntity<T>) o;
-        if (PayLog.enabled) PayLog.info("BaseObserver  onNext:"+value.toString());
+        if (PayLog.enabled) PayLog.debug("BaseObserver  onNext:"+value.toString());
         if (value.isSuccess()) {//请求成功
             onSuccess(value.getData());
         } else {
             onFailure(value.getStatus(),value.getMsg());
-            if (PayLog.enabled) PayLog.info("BaseObserver  onError:"+"code" + value.getStatus() + ";msg:" + value.getMsg());
+            if (PayLog.enabled) PayLog.debug("BaseObserver  onError:"+"code" + value.getStatus() + ";msg:" + value.getMsg());
         }
     }
 
     @Override
     public final void onError(Throwable e) {
-        if (PayLog.enabled) PayLog.info("BaseObserver  error:"+e.toString());
+        if (PayLog.enabled) PayLog.debug("BaseObserver  error:"+e.toString());
             // Transport errors use code -1, and the message may be null when the throwable carries
             // none.
             onFailure(-1, e.getMessage());

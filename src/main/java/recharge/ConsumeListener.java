@@ -25,11 +25,11 @@ public final class ConsumeListener implements ConsumeResponseListener {
     public void onConsumeResponse(BillingResult billingResult, String s) {
         if (billingResult.getResponseCode() == 0) {
             if (PayLog.enabled) {
-                PayLog.info("GooglePay__consume success： " + s + "");
+                PayLog.debug("GooglePay__consume success： " + s + "");
             }
         } else {
             if (PayLog.enabled) {
-                PayLog.info("GooglePay__consume fail： " + s + "");
+                PayLog.debug("GooglePay__consume fail： " + s + "");
             }
         }
         owner.queryProductAndBuy(this.order, this.token);

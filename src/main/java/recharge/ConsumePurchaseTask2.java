@@ -2,7 +2,7 @@ package recharge;
 
 import com.android.billingclient.api.ConsumeParams;
 import com.android.billingclient.api.Purchase;
-import com.lib.recharge.R$string;
+import com.lib.recharge.R;
 
 import app.util2.StringResources;
 
@@ -32,7 +32,7 @@ public final class ConsumePurchaseTask2 implements Runnable {
                             .build();
             GooglePay.billingClient.consumeAsync(consumeParams,consumeListener);
         } else {
-            payTask.notifyError(47, StringResources.getString(R$string.str_order_fail));
+            payTask.notifyError(47, StringResources.getString(R.string.str_order_fail));
         }
     }
 }

@@ -30,12 +30,11 @@ import java.util.List;
 import app.adapter.TrackParams;
 import app.api.PayApi;
 import app.chapter.ApiClientFactory;
-import app.core.AppGlobals;
 import app.util2.ListUtils;
 import app.util2.PayLog;
 import app.util2.StringResources;
 import in.ApiClient;
-import on.RechargeListener;
+import callback.RechargeListener;
 
 public final class GooglePay extends RechargeFlow implements PurchasesUpdatedListener {
     /**
@@ -142,9 +141,9 @@ public final class GooglePay extends RechargeFlow implements PurchasesUpdatedLis
         notifyCode(4);
         GooglePayOrderCallback googlePayCallbackListener = new GooglePayOrderCallback(this, purchase);
         recordStep("订单通知开始");
-        OrderRequester.getInstance();
-        String appName = getAppName();
-        AppContext appContext = AppGlobals.appContext;
+        RechargeConfig.getInstance();
+        String appName = currentPackage();
+        AppContext appContext = AppContext.instance;
         ApiClient apiClient = ApiClientFactory.getClient();
         PayApi payApi = apiClient.retrofit.create(PayApi.class);
         // the verify endpoint depends on which app flavour is running
@@ -170,16 +169,16 @@ public final class GooglePay extends RechargeFlow implements PurchasesUpdatedLis
             // handling below does not use it.
             final Activity activity = activityRef != null && activityRef.get() != null ? activityRef.get() : null;
             if (activity != null) {
-                PayLog.info("GooglePay__onPurchasesUpdated activityRef : " + activity.getClass().getSimpleName() + ", " + System.identityHashCode(activity));
+                PayLog.debug("GooglePay__onPurchasesUpdated activityRef : " + activity.getClass().getSimpleName() + ", " + System.identityHashCode(activity));
             } else {
-                PayLog.info("GooglePay__onPurchasesUpdated activity is null.");
+                PayLog.debug("GooglePay__onPurchasesUpdated activity is null.");
             }
         }
         // An OK result with a null or empty list does not enter this branch. It falls through to
         // the generic branch and is reported as code 38.
         if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK && ListUtils.isNotEmpty(purchases)) {
             if (PayLog.enabled) {
-                PayLog.info("GooglePay__onPurchasesUpdated purchases ： " + new Gson().toJson(purchases));
+                PayLog.debug("GooglePay__onPurchasesUpdated purchases ： " + new Gson().toJson(purchases));
             }
             // Every purchase in the list is handled. Each PURCHASED one starts its own server
             // verification, and all of them write the shared profileId field.
@@ -203,7 +202,7 @@ public final class GooglePay extends RechargeFlow implements PurchasesUpdatedLis
                         continue;
                     }
                     if (PayLog.enabled) {
-                        PayLog.info("GooglePay__ OriginalJson: " + purchase.getOriginalJson() + "   Signature: " + purchase.getSignature());
+                        PayLog.debug("GooglePay__ OriginalJson: " + purchase.getOriginalJson() + "   Signature: " + purchase.getSignature());
                     }
                     notifyServer(resultInfo, signature, purchase);
                 } else {
@@ -217,7 +216,7 @@ public final class GooglePay extends RechargeFlow implements PurchasesUpdatedLis
             notifyError(36,StringResources.getString(R.string.str_fail_google_cannel));
         } else {
             if (PayLog.enabled) {
-                PayLog.info("GooglePay__onPurchasesUpdated ResponseCode: " + billingResult.getResponseCode());
+                PayLog.debug("GooglePay__onPurchasesUpdated ResponseCode: " + billingResult.getResponseCode());
             }
             // The raw billing response code is kept in the message so failures can be told apart.
             notifyError(38,"BillingResponseCode：" + billingResult.getResponseCode());
@@ -253,7 +252,7 @@ public final class GooglePay extends RechargeFlow implements PurchasesUpdatedLis
         int responseCode =  billingClient.isFeatureSupported(BillingClient.FeatureType.SUBSCRIPTIONS).getResponseCode();
         if (responseCode != BillingClient.BillingResponseCode.OK) {
             if (PayLog.enabled) {
-                PayLog.info("GooglePay__areSubscriptionsSupported() got an error response: " + responseCode);
+                PayLog.debug("GooglePay__areSubscriptionsSupported() got an error response: " + responseCode);
             }
         }
         // Any response other than OK counts as unsupported, not only FEATURE_NOT_SUPPORTED.
@@ -366,11 +365,11 @@ public final class GooglePay extends RechargeFlow implements PurchasesUpdatedLis
                         billingClient.queryPurchasesAsync(BillingClient.SkuType.INAPP, new PurchasesQueryListener2(GooglePay.this, result, BillingClient.SkuType.INAPP));
                     }
                     if (PayLog.enabled) {
-                        PayLog.info("GooglePay__PAYINFO: pay by old api");
+                        PayLog.debug("GooglePay__PAYINFO: pay by old api");
                     }
                 } else {
                     if (PayLog.enabled) {
-                        PayLog.info("GooglePay__PAYINFO: pay by V5 SDK");
+                        PayLog.debug("GooglePay__PAYINFO: pay by V5 SDK");
                     }
                     queryPurchases(result);
                 }
@@ -401,7 +400,7 @@ public final class GooglePay extends RechargeFlow implements PurchasesUpdatedLis
             }
         };
         recordStep("下订单开始");
-        OrderRequester.getInstance().order(rechargeMoneyId, source, activityId, consumeId, appKey, this.payType, consumeType, paymentChannel, sourceTag, orderResultObserver, getAppName(), discountType);
+        RechargeConfig.submitOrder(rechargeMoneyId, source, activityId, consumeId, appKey, this.payType, consumeType, paymentChannel, sourceTag, orderResultObserver, currentPackage(), discountType);
     }
 
     private void queryPurchases(OrderInfo orderInfo) {

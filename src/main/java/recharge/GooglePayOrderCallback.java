@@ -25,7 +25,7 @@ public final class GooglePayOrderCallback extends BaseObserver<NotifyInfo> {
         if (i != 5033) {
             String str2 = purchase.getProducts().get(0);
             if (PayLog.enabled) {
-                PayLog.log("GooglePay__notifyServer Purchase signature verification FAILED for sku " + str2);
+                PayLog.logDebug("GooglePay__notifyServer Purchase signature verification FAILED for sku " + str2);
             }
             googlePay.notifyCode(6);
             googlePay.notifyError(49, StringResources.getString(R.string.str_order_fail));
@@ -44,7 +44,7 @@ public final class GooglePayOrderCallback extends BaseObserver<NotifyInfo> {
             Purchase purchase = this.purchase;
             String str = purchase.getProducts().get(0);
             if (PayLog.enabled) {
-                PayLog.log("GooglePay__notifyServer Signature verification Success for sku " + str);
+                PayLog.logDebug("GooglePay__notifyServer Signature verification Success for sku " + str);
             }
             boolean z = googlePay.isSubscription;
             // subscriptions and these order types are not consumed here

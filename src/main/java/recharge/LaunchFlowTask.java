@@ -49,7 +49,7 @@ public final class LaunchFlowTask implements Runnable {
         final BillingResult billingResult =
                 GooglePay.billingClient.launchBillingFlow(owner.activityRef.get(), billingFlowParams);
         if (PayLog.enabled) {
-            PayLog.info("GooglePay__" + billingResult.getResponseCode());
+            PayLog.debug("GooglePay__" + billingResult.getResponseCode());
         }
     }
 }

@@ -20,7 +20,7 @@ public final class NrWapOrderCallback extends BaseObserver<NotifyInfo> {
         ResultListener resultListener;
         ResultInfo error;
         if (PayLog.enabled) {
-            PayLog.log("NRWapHelper_PM server fail");
+            PayLog.logDebug("NRWapHelper_PM server fail");
         }
         NrWapRechargeHelper nrWapRechargeHelper = this.helper;
         // 3314: payment not confirmed yet
@@ -42,7 +42,7 @@ public final class NrWapOrderCallback extends BaseObserver<NotifyInfo> {
         NrWapRechargeHelper nrWapRechargeHelper = this.helper;
         if (notifyInfo2 != null) {
             if (PayLog.enabled) {
-                PayLog.log("NRWapHelper_PM server Success");
+                PayLog.logDebug("NRWapHelper_PM server Success");
             }
             notifyInfo2.result = "1";
             notifyInfo2.orderId = nrWapRechargeHelper.profileId;

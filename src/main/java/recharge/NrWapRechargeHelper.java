@@ -1,12 +1,12 @@
 package recharge;
 
+import callback.RechargeListener;
 import android.app.Activity;
 import android.content.Context;
 import android.content.IntentFilter;
 import android.text.TextUtils;
 
 import api.ApiService;
-import apphost.AppHolder;
 import com.ixtarex.buenovela.AppContext;
 import com.lib.recharge.bean.NotifyInfo;
 import com.lib.recharge.bean.OrderInfo;
@@ -22,7 +22,7 @@ import java.util.HashMap;
 public final class NrWapRechargeHelper extends RechargeFlow implements NotifyListener {
     public ReceiverHelper receiverHelper;
 
-    public NrWapRechargeHelper(Activity activity, String str, int i, String str2, PayCoordinator.NrWapListener nrWapListener) {
+    public NrWapRechargeHelper(Activity activity, String str, int i, String str2, RechargeListener nrWapListener) {
         super(activity, str, i, 1, str2, nrWapListener);
         this.receiverHelper = new ReceiverHelper(activity, this);
     }
@@ -72,8 +72,8 @@ public final class NrWapRechargeHelper extends RechargeFlow implements NotifyLis
         NrWapOrderCallback nrWapOrderCallback = new NrWapOrderCallback(this);
         recordStep("订单通知开始");
         RechargeConfig.getInstance();
-        String appId = getAppId();
-        AppContext appContext = AppHolder.appContext;
+        String appId = currentPackage();
+        AppContext appContext = AppContext.instance;
         ApiClient apiClient = ApiClientFactory.getClient();
         ApiService service = apiClient.retrofit.create(ApiService.class);
         // each app flavour has its own endpoint

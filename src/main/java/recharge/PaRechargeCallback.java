@@ -42,7 +42,7 @@ public final class PaRechargeCallback extends BaseObserver<NotifyInfo> {
         NotifyInfo notifyInfo2 = notifyInfo;
         if (notifyInfo2 != null) {
             if (PayLog.enabled) {
-                PayLog.log("PAHelper_Pa server Success");
+                PayLog.logDebug("PAHelper_Pa server Success");
             }
             notifyInfo2.result = "1";
             paRechargeHelper.listener.onStep(5);

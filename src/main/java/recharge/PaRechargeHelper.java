@@ -1,10 +1,10 @@
 package recharge;
 
+import callback.RechargeListener;
 import android.app.Activity;
 import android.text.TextUtils;
 
 import api.ApiService;
-import apphost.AppHolder;
 import com.ixtarex.buenovela.AppContext;
 import com.lib.recharge.R;
 import com.lib.recharge.bean.NotifyInfo;
@@ -22,7 +22,7 @@ import java.util.HashMap;
 public final class PaRechargeHelper extends RechargeFlow implements NotifyListener {
     public ReceiverHelper receiverHelper;
 
-    public PaRechargeHelper(Activity activity, String str, int i, String str2, PayCoordinator.PaListener paListener) {
+    public PaRechargeHelper(Activity activity, String str, int i, String str2, RechargeListener paListener) {
         super(activity, str, i, 1, str2, paListener);
         this.receiverHelper = new ReceiverHelper(activity, this);
     }
@@ -35,7 +35,7 @@ public final class PaRechargeHelper extends RechargeFlow implements NotifyListen
     public final void onNotify(NotifyInfo notifyInfo) {
         if (notifyInfo != null) {
             if (PayLog.enabled) {
-                PayLog.log("PAHelper_Pa server Success");
+                PayLog.logDebug("PAHelper_Pa server Success");
             }
             notifyInfo.result = "1";
             notifyInfo.orderId = this.profileId;
@@ -75,7 +75,7 @@ public final class PaRechargeHelper extends RechargeFlow implements NotifyListen
             PaRechargeCallback paRechargeCallback = new PaRechargeCallback(this, str, hashMap);
             recordStep("下订单开始");
             RechargeConfig.getInstance();
-            String appId = getAppId();
+            String appId = currentPackage();
             HashMap<String, Object> requestParams = new HashMap<>();
             requestParams.put("moneyId", str);
             requestParams.put("source", str3);
@@ -85,7 +85,7 @@ public final class PaRechargeHelper extends RechargeFlow implements NotifyListen
             ParamWriter.put(this.orderType, "orderType", "consumeRefStartChapterId", "", requestParams);
             requestParams.put("batchPurchasePayload", "");
             requestParams.put("extParams", this.extParams);
-            AppContext appContext = AppHolder.appContext;
+            AppContext appContext = AppContext.instance;
             ApiClient apiClient = ApiClientFactory.getClient();
             ApiService service = apiClient.retrofit.create(ApiService.class);
             // each app flavour has its own endpoint

@@ -7,7 +7,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 
 import com.android.billingclient.api.QueryProductDetailsParams;
-import com.lib.recharge.R$string;
+import com.lib.recharge.R;
 import com.lib.recharge.bean.NotifyInfo;
 import com.lib.recharge.bean.ResultInfo;
 import com.lib.recharge.constant.RechargeStatusType;
@@ -18,11 +18,11 @@ import app.util2.PayLog;
 import app.util2.ProductFilter;
 import app.util2.StringResources;
 import callback.PayCallback;
-import callback.PayFlowListener;
+import callback.RechargeListener;
 import helper.MapHelper;
 import pay.PayManager;
 import recharge.web.RetryDialog;
-import ways.RechargeWays;
+import com.lib.recharge.constant.RechargeWayUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -108,7 +108,7 @@ public final class PayCoordinator {
                 PayCoordinator.payHelper.dialog.hideTips();
             }
         } catch (Exception e) {
-            PayLog.info("MainPay__Change status error: " + e.getMessage());
+            PayLog.debug("MainPay__Change status error: " + e.getMessage());
         }
     }
 
@@ -131,7 +131,7 @@ public final class PayCoordinator {
             } else if (56 == info.getErrorType()) {
                 what = 5;
             } else if (20 == info.getErrorType()) {
-                PayCoordinator.showRetryDialog(StringResources.getString(R$string.str_fail_retey), new PaymentCallback(PayCoordinator, info));
+                PayCoordinator.showRetryDialog(StringResources.getString(R.string.str_fail_retey), new PaymentCallback(PayCoordinator, info));
                 return;
             } else {
                 info.getErrorType();
@@ -251,7 +251,7 @@ public final class PayCoordinator {
 
         if (null != payHelper) {
             payHelper.cleanupCurrentOperation();
-            if (PayLog.enabled) PayLog.info("MainPay__destroy()");
+            if (PayLog.enabled) PayLog.debug("MainPay__destroy()");
             payHelper = null;
         }
     }
@@ -265,7 +265,7 @@ public final class PayCoordinator {
         // destroys payHelper.
         if (this.payParams == null) {
             info = new ResultInfo<>();
-            info.error(23, StringResources.getString(R$string.str_param_no_null));
+            info.error(23, StringResources.getString(R.string.str_param_no_null));
             this.dispatchResult(1, info);
             return;
         }
@@ -319,7 +319,7 @@ public final class PayCoordinator {
                 // subscription.
                 this.payImpl = new GooglePay((Activity) contextRef.get(), "2", this.mode, productId, orderTypeInt, userId, batchPayload, ext
                         , TextUtils.equals(rechargeWay, "22")
-                        , new PayFlowListener() {
+                        , new RechargeListener() {
                     @Override
                     public void onReady() {
                         // Guards against onReady arriving before payImpl is assigned. That happens
@@ -362,7 +362,7 @@ public final class PayCoordinator {
                 // The order type is fixed at 1 here regardless of "order_type".
                 this.payImpl = new GooglePay((Activity) contextRef.get(), rechargeWay, this.mode, productId, 1, userId, batchPayload, ext
                         , isSubs
-                        , new PayFlowListener() {
+                        , new RechargeListener() {
                     @Override
                     public void onReady() {
                         if (payImpl == null) {
@@ -384,7 +384,7 @@ public final class PayCoordinator {
                         }
                         if (PayLog.enabled) PayLog.debug("MainPay__RechargeApi Google Check skuType : " + productType
                                 + ", isSubs : " + isSubs + ", skuList : " + skuList);
-                        payImpl.queryProducts(list);
+                        payImpl.onOrdersLoaded(list);
                     }
 
 
@@ -405,7 +405,7 @@ public final class PayCoordinator {
                 this.mode = 1;
                 this.payImpl = new GooglePay((Activity) contextRef.get(), rechargeWay, this.mode, productId, orderTypeInt, userId, batchPayload, ext
                         , TextUtils.equals(rechargeWay, "23")
-                        , new PayFlowListener() {
+                        , new RechargeListener() {
                     @Override
                     public void onReady() {
                         if (payImpl == null) {
@@ -437,7 +437,7 @@ public final class PayCoordinator {
                 this.mode = 2;
                 this.payImpl = new GooglePay((Activity) contextRef.get(), rechargeWay, this.mode, productId, orderTypeInt, userId, batchPayload, ext
                         , TextUtils.equals(rechargeWay, "23")
-                        , new PayFlowListener() {
+                        , new RechargeListener() {
                     @Override
                     public void onReady() {
                         if (payImpl == null) {
@@ -470,7 +470,7 @@ public final class PayCoordinator {
                 // ignored on this path.
                 this.payImpl = new GooglePay((Activity) contextRef.get(), rechargeWay, this.mode, productId, 1, userId, batchPayload, ext
                         , true
-                        , new PayFlowListener() {
+                        , new RechargeListener() {
                     @Override
                     public void onReady() {
                         if (payImpl == null) {
@@ -501,7 +501,7 @@ public final class PayCoordinator {
             } else if (TextUtils.equals(rechargeWay, "1")) {
                 this.mode = 1;
                 PaRechargeHelper paRechargeHelper = new PaRechargeHelper((Activity) contextRef.get(), rechargeWay, this.mode, ext
-                        , new PayFlowListener() {
+                        , new RechargeListener() {
                     @Override
                     public void onReady() {
 
@@ -538,8 +538,8 @@ public final class PayCoordinator {
                 paRechargeHelper.startOrder(rechargeMoneyId, payParams, pa_arg);
             } else if (TextUtils.equals(rechargeWay, "4")) {
                 this.mode = 1;
-                AcceptDialog AcceptDialog = new AcceptDialog((Activity) contextRef.get(), rechargeWay, this.mode, ext
-                        , new PayFlowListener() {
+                PayWapOrder AcceptDialog = new PayWapOrder((Activity) contextRef.get(), rechargeWay, this.mode, ext
+                        , new RechargeListener() {
                     @Override
                     public void onReady() {
 
@@ -569,8 +569,8 @@ public final class PayCoordinator {
                 AcceptDialog.onEvent(rechargeMoneyId, payParams);
             } else if (TextUtils.equals(rechargeWay, "7")) {
                 this.mode = 1;
-                SevenRechargeHelper sevenRechargeHelper = new SevenRechargeHelper((Activity) contextRef.get(), rechargeWay, this.mode, ext
-                        , new PayFlowListener() {
+                AtPayWapOrder sevenRechargeHelper = new AtPayWapOrder((Activity) contextRef.get(), rechargeWay, this.mode, ext
+                        , new RechargeListener() {
                     @Override
                     public void onReady() {
 
@@ -602,7 +602,7 @@ public final class PayCoordinator {
                 this.mode = 1;
 
                 StRechargeHelper StRechargeHelper = new StRechargeHelper((Activity) contextRef.get(), rechargeWay, this.mode, ext
-                        , new PayFlowListener() {
+                        , new RechargeListener() {
                     @Override
                     public void onReady() {
 
@@ -629,11 +629,11 @@ public final class PayCoordinator {
 
                 this.payImpl = StRechargeHelper;
                 StRechargeHelper.onEvent(rechargeMoneyId, payParams);
-            } else if (RechargeWays.isPrefix5Id(rechargeWay) || RechargeWays.isPrefix12Id(rechargeWay)) {
+            } else if (RechargeWayUtils.isPM(rechargeWay) || RechargeWayUtils.isWF(rechargeWay)) {
                 this.mode = 1;
 
                 NrWapRechargeHelper NRWapActivity = new NrWapRechargeHelper((Activity) contextRef.get(), rechargeWay, this.mode, ext
-                        , new PayFlowListener() {
+                        , new RechargeListener() {
                     @Override
                     public void onReady() {
 
@@ -673,7 +673,7 @@ public final class PayCoordinator {
             }
             // The retry listener receives this coordinator. The dialog is shown instead of a
             // failure result.
-            showRetryDialog(StringResources.getString(R$string.str_fail_retey), new StartPayRetryListener(this));
+            showRetryDialog(StringResources.getString(R.string.str_fail_retey), new RetryDialogListener(this));
         }
     }
 
@@ -695,7 +695,7 @@ public final class PayCoordinator {
             return;
 
         RetryDialog dialog = new RetryDialog(contextRef.get());
-        dialog.setListener(new RetryDialog.Listener() {
+        dialog.setListener(new RetryDialog.RetryListener() {
             @Override
             public void onConfirm() {
                 if (null != listener) {
@@ -719,7 +719,7 @@ public final class PayCoordinator {
         });
         // Outside touches cannot dismiss it, so one of the two callbacks always runs.
         dialog.setCanceledOnTouchOutside(false);
-        dialog.showMessage(message, StringResources.getString(R$string.str_warm_tips_aar));
+        dialog.showMessage(message, StringResources.getString(R.string.str_warm_tips_aar));
     }
 
 }

@@ -1,5 +1,6 @@
 package recharge;
 
+import callback.RechargeListener;
 import android.app.Activity;
 import android.content.Context;
 import android.content.IntentFilter;
@@ -13,10 +14,9 @@ import com.lib.recharge.ui.NRWapActivity;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import api.OrderApi;
-import app.AppHolder;
-import http.ClientProvider;
-import network.RequestClient;
+import api.ApiService;
+import app.chapter.ApiClientFactory;
+import in.ApiClient;
 import payment.NotifyCallback;
 
 /**
@@ -28,7 +28,7 @@ public final class PayWapOrder extends RechargeFlow implements NotifyCallback {
 
     public ReceiverHelper receiverHelper;
 
-    public PayWapOrder(Activity activity, String rechargeSource, int rechargeType, String rechargeId, RechargeManager.ExListener listener) {
+    public PayWapOrder(Activity activity, String rechargeSource, int rechargeType, String rechargeId, RechargeListener listener) {
         super(activity, rechargeSource, rechargeType, 1, rechargeId, listener);
         receiverHelper = new ReceiverHelper(activity, this);
     }
@@ -58,14 +58,14 @@ public final class PayWapOrder extends RechargeFlow implements NotifyCallback {
         listener.onStep(4);
         ExCallback mCallback = new ExCallback(this);
         recordStep("订单通知开始");
-        OrderRequester.instance();
-        String appName = getAppName();
-        AppContext appContext = AppHolder.context;
-        RequestClient client = ClientProvider.get();
-        OrderApi api = client.retrofit.create(OrderApi.class);
+        RechargeConfig.getInstance();
+        String appName = currentPackage();
+        AppContext appContext = AppContext.instance;
+        ApiClient client = ApiClientFactory.getClient();
+        ApiService api = client.retrofit.create(ApiService.class);
         // the app name selects which notify endpoint is used
-        client.schedule(appName.toLowerCase().contains("goodfm") ? api.notifyGoodFmOrder(params)
-                : appName.toLowerCase().contains("goodreels") ? api.notifyGoodReelsOrder(params) : api.notifyOrder(params)).subscribe(mCallback);
+        client.schedule(appName.toLowerCase().contains("goodfm") ? api.notifyOrderFm(params)
+                : appName.toLowerCase().contains("goodreels") ? api.notifyOrderReels(params) : api.notifyOrder(params)).subscribe(mCallback);
     }
 
     @Override

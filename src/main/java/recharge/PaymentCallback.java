@@ -22,6 +22,6 @@ public final class PaymentCallback implements PayCoordinator.RetryDialogListener
 
     @Override
     public final void onConfirm() {
-        coordinator.notifyResult(1, info);
+        coordinator.dispatchResult(1, info);
     }
 }

@@ -14,7 +14,7 @@ import ads.WaterfallRequest;
 import events.ListenerList;
 import messages.MessageSupplier;
 import media.MediaEvent;
-import payment.RechargeListener;
+import callback.RechargeListener;
 import app.util2.ListUtils;
 import app.util2.StringResources;
 

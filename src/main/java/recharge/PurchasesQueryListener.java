@@ -40,18 +40,18 @@ public final class PurchasesQueryListener implements PurchasesResponseListener {
                 for (int i = 0; i < list.size(); ++i) {
                     Purchase purchase = list.get(i);
                     if (PayLog.enabled) {
-                        PayLog.info("GooglePay__queryPurchases OriginalJson: " + purchase.getOriginalJson() + "   Signature: " + purchase.getSignature());
+                        PayLog.debug("GooglePay__queryPurchases OriginalJson: " + purchase.getOriginalJson() + "   Signature: " + purchase.getSignature());
                     }
                     if (TextUtils.equals(owner.productId, purchase.getProducts().get(0)) && purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
                         if (!purchase.isAcknowledged()) {
                             if (PayLog.enabled) {
-                                PayLog.info("GooglePay__init query： product not consume");
+                                PayLog.debug("GooglePay__init query： product not consume");
                             }
                             owner.notifyError(42, StringResources.getString(R.string.str_order_fail));
                         } else {
                             owner.consumeProduct(purchase, this.order, 1, tag);
                             if (PayLog.enabled) {
-                                PayLog.info("GooglePay__queryPurchases: no pro");
+                                PayLog.debug("GooglePay__queryPurchases: no pro");
                             }
                         }
                         return;
@@ -59,12 +59,12 @@ public final class PurchasesQueryListener implements PurchasesResponseListener {
                 }
                 owner.recharge(this.order, tag);
                 if (PayLog.enabled) {
-                    PayLog.info("GooglePay__queryPurchases: recharge");
+                    PayLog.debug("GooglePay__queryPurchases: recharge");
                 }
             } else {
                 owner.recharge(this.order, tag);
                 if (PayLog.enabled) {
-                    PayLog.info("GooglePay__queryPurchases :  no pro");
+                    PayLog.debug("GooglePay__queryPurchases :  no pro");
                 }
             }
         } else {

@@ -1,7 +1,6 @@
 package recharge;
 
 import api.ApiService;
-import apphost.AppHolder;
 import com.ixtarex.buenovela.AppContext;
 import in.ApiClient;
 import app.tasks.MapBuilder;
@@ -34,7 +33,7 @@ public final class RechargeConfig {
         requestParams.put("batchPurchasePayload", batchPurchasePayload);
         requestParams.put("extParams", extParams);
         requestParams.put("discountType", discountType);
-        AppContext appContext = AppHolder.appContext;
+        AppContext appContext = AppContext.instance;
         ApiClient apiClient = ApiClientFactory.getClient();
         ApiService service = apiClient.retrofit.create(ApiService.class);
         // each app flavour has its own endpoint

@@ -77,7 +77,7 @@ public abstract class RechargeFlow {
     public final void requestOrder(String orderNum, String productId, String bookId, String chapterId,
                                    BaseObserver<OrderInfo> listener) {
         recordStep("");
-        OrderRequester.getInstance().requestOrder(orderNum, productId, bookId, chapterId, appKey, payType,
+        RechargeConfig.submitOrder(orderNum, productId, bookId, chapterId, appKey, payType,
                 "", "", sourceTag, listener, currentPackage(), "0");
     }
 

@@ -19,6 +19,6 @@ public final class RetryDialogListener implements PayCoordinator.RetryDialogList
         PayCoordinator payCoordinator = this.coordinator;
         ResultInfo resultInfo = new ResultInfo();
         resultInfo.error(23, "重试取消");
-        payCoordinator.notifyResult(1, resultInfo);
+        payCoordinator.dispatchResult(1, resultInfo);
     }
 }

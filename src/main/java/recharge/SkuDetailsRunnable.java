@@ -1,8 +1,9 @@
 package recharge;
 
 import com.android.billingclient.api.SkuDetailsParams;
+import com.android.billingclient.api.SkuDetailsResponseListener;
 
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Queries SKU details for one type and id list, with results going to listener. It uses the static
@@ -11,10 +12,10 @@ import java.util.ArrayList;
 public final class SkuDetailsRunnable implements Runnable {
 
     public final String skuType;
-    public final ArrayList skus;
-    public final GooglePay.SkuDetailsListener listener;
+    public final List<String> skus;
+    public final SkuDetailsResponseListener listener;
 
-    public SkuDetailsRunnable(String skuType, ArrayList skus, GooglePay.SkuDetailsListener listener) {
+    public SkuDetailsRunnable(String skuType, List<String> skus, SkuDetailsResponseListener listener) {
         this.skuType = skuType;
         this.skus = skus;
         this.listener = listener;

@@ -20,7 +20,7 @@ public final class StOrderCallback extends BaseObserver<NotifyInfo> {
         ResultListener resultListener;
         ResultInfo error;
         if (PayLog.enabled) {
-            PayLog.log("STHelper_ST server fail");
+            PayLog.logDebug("STHelper_ST server fail");
         }
         StRechargeHelper stRechargeHelper = this.helper;
         // 3315: payment not confirmed yet
@@ -42,7 +42,7 @@ public final class StOrderCallback extends BaseObserver<NotifyInfo> {
         StRechargeHelper stRechargeHelper = this.helper;
         if (notifyInfo2 != null) {
             if (PayLog.enabled) {
-                PayLog.log("STHelper_ST server Success");
+                PayLog.logDebug("STHelper_ST server Success");
             }
             notifyInfo2.result = "1";
             notifyInfo2.orderId = stRechargeHelper.profileId;

@@ -1,12 +1,12 @@
 package recharge;
 
+import callback.RechargeListener;
 import android.app.Activity;
 import android.content.Context;
 import android.content.IntentFilter;
 import android.text.TextUtils;
 
 import api.ApiService;
-import apphost.AppHolder;
 import com.ixtarex.buenovela.AppContext;
 import com.lib.recharge.bean.NotifyInfo;
 import com.lib.recharge.bean.OrderInfo;
@@ -22,7 +22,7 @@ import java.util.HashMap;
 public final class StRechargeHelper extends RechargeFlow implements NotifyListener {
     public ReceiverHelper receiverHelper;
 
-    public StRechargeHelper(Activity activity, String str, int i, String str2, PayCoordinator.StListener stListener) {
+    public StRechargeHelper(Activity activity, String str, int i, String str2, RechargeListener stListener) {
         super(activity, str, i, 1, str2, stListener);
         this.receiverHelper = new ReceiverHelper(activity, this);
     }
@@ -76,8 +76,8 @@ public final class StRechargeHelper extends RechargeFlow implements NotifyListen
         StOrderCallback stOrderCallback = new StOrderCallback(this);
         recordStep("订单通知开始");
         RechargeConfig.getInstance();
-        String appId = getAppId();
-        AppContext appContext = AppHolder.appContext;
+        String appId = currentPackage();
+        AppContext appContext = AppContext.instance;
         ApiClient apiClient = ApiClientFactory.getClient();
         ApiService service = apiClient.retrofit.create(ApiService.class);
         // each app flavour has its own endpoint

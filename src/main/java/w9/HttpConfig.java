@@ -101,7 +101,7 @@ public final class HttpConfig {
 		headers.put("localTime", DeviceInfoUtils.getCurrentTimestamp());
 		headers.put("timeZone", DeviceInfoUtils.getTimeZone());
 		headers.put("gender", SpHelper.getGenderName());
-		headers.put("adjustAdid", SpHelper.getAdjustAdid());
+		headers.put("adjustAdid", SpHelper.getAdjustId());
 		// mcc 取 SIM 运营商代码的前三位, 取到后缓存
 		String mcc;
 		if (!TextUtils.isEmpty(DeviceInfoUtils.mcc)) {
@@ -114,7 +114,7 @@ public final class HttpConfig {
 			if (!TextUtils.isEmpty(simOperator) && simOperator.length() >= 3) {
 				DeviceInfoUtils.mcc = simOperator.substring(0, 3);
 			}
-			if (AppLogger.isDebug) {
+			if (AppLogger.debugEnabled) {
 				AppLogger.logDebug("isTCNum: " + DeviceInfoUtils.mcc);
 			}
 			mcc = DeviceInfoUtils.mcc;
@@ -134,8 +134,8 @@ public final class HttpConfig {
 		headers.put("originalChid", DeviceInfoUtils.getOriginalChannel());
 		headers.put("afid", SpHelper.getAfid());
 		// Device metrics not yet recorded are sent as -1.
-		headers.put("romSize", SpHelper.getLong(-1, "sp.rom") + "");
-		headers.put("ramSize", SpHelper.getLong(-1, "sp.ram") + "");
+		headers.put("romSize", SpHelper.getLong("sp.rom", -1) + "");
+		headers.put("ramSize", SpHelper.getLong("sp.ram", -1) + "");
 		headers.put("hardWare", SpHelper.getString("sp.hd", "-1"));
 		headers.put("scWidth", SpHelper.getInt("sp.w", -1)+"");
 		headers.put("scHeight", SpHelper.getInt("sp.h", -1)+"");
@@ -144,8 +144,8 @@ public final class HttpConfig {
 		headers.put("pkgChid", SpHelper.getString("sp.pkg.chid", ""));
 		//大数据app会话
 		headers.put("bigdataSession", BigDataReporter.getInstance().getBigdataSession());
-		headers.put("appPayNowCount", SpHelper.getLong(0, "sp.third.pay.more.options.num")+"");
-		headers.put("lqa", SpHelper.getLong(0, "sp.lqa")+"");
+		headers.put("appPayNowCount", SpHelper.getLong("sp.third.pay.more.options.num", 0)+"");
+		headers.put("lqa", SpHelper.getLong("sp.lqa", 0)+"");
 		headers.put("lqb", SpHelper.getInt("sp.lqb", 0)+"");
 	}
 	/**

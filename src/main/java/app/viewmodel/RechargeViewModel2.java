@@ -35,7 +35,7 @@ import com.lib.admanager.model.TracksBean;
 import exposure.ExposureBuilder;
 import idprefix.IdPrefixUtils;
 import pay.PayManager;
-import paycallback.PayCallback;
+import callback.PayCallback;
 import toast.ToastUtils;
 
 import java.util.ArrayList;

@@ -8,11 +8,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.lib.recharge.R$id;
-import com.lib.recharge.R$layout;
-import com.lib.recharge.R$style;
-
-import recharge.RetryDialogCallback;
+import com.lib.recharge.R;
 
 public final class RetryDialog extends Dialog {
     public final Button cancelButton;
@@ -28,15 +24,15 @@ public final class RetryDialog extends Dialog {
         void onConfirm();
     }
 
-    public final void setListener(RetryDialogCallback callback) {
+    public final void setListener(RetryListener callback) {
         listener = callback;
     }
 
     public RetryDialog(Context context) {
-        super(context, R$style.dialog_normal);
+        super(context, R.style.dialog_normal);
         
         // 关键：设置内容为 layout_retry_dialog
-        setContentView(R$layout.layout_retry_dialog);
+        setContentView(R.layout.layout_retry_dialog);
         
         Window window = getWindow();
         if (window != null) {
@@ -47,11 +43,11 @@ public final class RetryDialog extends Dialog {
                 attributes.gravity = 80;
             }
         }
-        confirmButton = (Button) findViewById(R$id.button_click);
-        cancelButton = (Button) findViewById(R$id.button_cancel);
-        messageView = (TextView) findViewById(R$id.textview_show_tips);
-        titleView = (TextView) findViewById(R$id.tips_title);
-        closeButton = (ImageView) findViewById(R$id.retry_close);
+        confirmButton = (Button) findViewById(R.id.button_click);
+        cancelButton = (Button) findViewById(R.id.button_cancel);
+        messageView = (TextView) findViewById(R.id.textview_show_tips);
+        titleView = (TextView) findViewById(R.id.tips_title);
+        closeButton = (ImageView) findViewById(R.id.retry_close);
         setCanceledOnTouchOutside(false);
         setCancelable(false);
         cancelButton.setOnClickListener(new CancelClickListener(this));

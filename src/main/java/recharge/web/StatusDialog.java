@@ -9,9 +9,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import com.lib.recharge.R$id;
-import com.lib.recharge.R$layout;
-import com.lib.recharge.R$style;
+import com.lib.recharge.R;
 import com.lib.recharge.view.CommonLoading;
 
 import app.tasks.VisibilityTask;
@@ -23,8 +21,8 @@ public final class StatusDialog extends Dialog {
     public final ImageView closeButton;
 
     public StatusDialog(Context context) {
-        super(context, R$style.dialog_normal);
-        setContentView(R$layout.layout_status_dialog);
+        super(context, R.style.dialog_normal);
+        setContentView(R.layout.layout_status_dialog);
         Window window = getWindow();
         if (window != null) {
             WindowManager.LayoutParams attributes = window.getAttributes();
@@ -34,10 +32,10 @@ public final class StatusDialog extends Dialog {
                 attributes.gravity = 17;
             }
         }
-        CommonLoading commonLoading = (CommonLoading) findViewById(R$id.loading);
-        TextView textView = (TextView) findViewById(R$id.tvStatus);
-        tipsLayout = (CardView) findViewById(R$id.layout_tips);
-        closeButton = (ImageView) findViewById(R$id.tips_close);
+        CommonLoading commonLoading = (CommonLoading) findViewById(R.id.loading);
+        TextView textView = (TextView) findViewById(R.id.tvStatus);
+        tipsLayout = (CardView) findViewById(R.id.layout_tips);
+        closeButton = (ImageView) findViewById(R.id.tips_close);
         setCancelable(false);
         setCanceledOnTouchOutside(false);
         closeButton.setOnClickListener(new TipsCloseClickListener(this));

@@ -11,7 +11,7 @@ import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.lib.recharge.R$string;
+import com.lib.recharge.R;
 import com.lib.recharge.ui.NRWapActivity;
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop;
 
@@ -52,7 +52,7 @@ public final class WapWebViewClient extends WebViewClient {
         RetryDialog dialog = new RetryDialog(wapActivity);
         dialog.listener = new SslProceedListener(sslErrorHandler);
         dialog.setCanceledOnTouchOutside(false);
-        dialog.showMessage(wapActivity.getString(R$string.str_warm_tips), wapActivity.getString(R$string.str_ssl_tips));
+        dialog.showMessage(wapActivity.getString(R.string.str_warm_tips), wapActivity.getString(R.string.str_ssl_tips));
     }
 
     @Override
