@@ -42,4 +42,8 @@ public final class ClipboardUtils {
         return builder.toString();
     }
 
+    // the same decoding under the name its callers use
+    public static String decode(String str) {
+        return decodeText(str);
+    }
 }

@@ -105,7 +105,7 @@ public final class AtPayWapOrder extends RechargeFlow implements NotifyCallback 
                 // Registered before NRWapActivity starts. release() unregisters only while the
                 // registered flag is set.
                 IntentFilter filter = new IntentFilter("com.lib.recharge.ex.update");
-                localReceiver.register(receiverHelper.context, filter);
+                localReceiver.register(receiverHelper.activity, filter);
 
                 listener.onStep(3);
                 // "7" goes to the page with the order number, where PayWapOrder passes "4".
@@ -121,7 +121,7 @@ public final class AtPayWapOrder extends RechargeFlow implements NotifyCallback 
         // flag is cleared after unregistering.
         ReceiverHelper.Receiver lcr = receiverHelper.receiver;
         if(lcr.registered){
-            Context cont = receiverHelper.context;
+            Context cont = receiverHelper.activity;
             cont.unregisterReceiver(receiverHelper.receiver);
             lcr.registered = false;
         }

@@ -105,7 +105,7 @@ public final class PayWapOrder extends RechargeFlow implements NotifyCallback {
                 // The receiver is registered before NRWapActivity starts. release() unregisters it
                 // only when its registered flag is set.
                 IntentFilter filter = new IntentFilter("com.lib.recharge.ex.update");
-                localReceiver.register(receiverHelper.context, filter);
+                localReceiver.register(receiverHelper.activity, filter);
                 
                 listener.onStep(3);
                 // "4" goes to the page with the order number. AtPayWapOrder passes "7" here.
@@ -121,7 +121,7 @@ public final class PayWapOrder extends RechargeFlow implements NotifyCallback {
         // the pay page. The flag is then cleared to match.
         ReceiverHelper.Receiver lcr = receiverHelper.receiver;
         if(lcr.registered){
-            Context cont = receiverHelper.context;
+            Context cont = receiverHelper.activity;
             cont.unregisterReceiver(receiverHelper.receiver);
             lcr.registered = false;
         }

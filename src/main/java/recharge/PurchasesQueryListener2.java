@@ -49,12 +49,12 @@ public final class PurchasesQueryListener2 implements PurchasesResponseListener 
                         // not consumed.
                         if (!purchase.isAcknowledged()) {
                             if (PayLog.enabled) PayLog.debug("GooglePay__init query： product not consume" );
-                            billing.reportError(42, StringResources.getString(R.string.str_order_fail));
+                            billing.notifyError(42, StringResources.getString(R.string.str_order_fail));
                             return;
                         }
-                        if (GooglePay.billingClient == null) billing.reportError(41, StringResources.getString(R.string.str_order_fail));
+                        if (GooglePay.billingClient == null) billing.notifyError(41, StringResources.getString(R.string.str_order_fail));
                         ConsumeListener consume = new ConsumeListener(billing, order, token);
-                        if (GooglePay.billingClient == null) billing.reportError(41, StringResources.getString(R.string.str_order_fail));
+                        if (GooglePay.billingClient == null) billing.notifyError(41, StringResources.getString(R.string.str_order_fail));
                         // The consume task waits for a connected client; only the first matching
                         // purchase is handled, then the loop stops.
                         billing.runWhenConnected(new ConsumePurchaseTask(billing, purchase, consume));
@@ -73,7 +73,7 @@ public final class PurchasesQueryListener2 implements PurchasesResponseListener 
                 if (PayLog.enabled) PayLog.debug("GooglePay__ queryPurchases:  no pro" );
             }
         } else {
-            billing.reportError(33, "BillingResponseCode: "+responseCode.getResponseCode());
+            billing.notifyError(33, "BillingResponseCode: "+responseCode.getResponseCode());
         }
     }
 }

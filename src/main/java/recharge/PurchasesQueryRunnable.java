@@ -20,16 +20,16 @@ public final class PurchasesQueryRunnable implements Runnable {
         String productType = "inapp";
         // these purchase types are queried as subscriptions
         if (billing.isSubscription
-                || billing.purchaseType == 2
-                || billing.purchaseType == 3
-                || billing.purchaseType == 6
-                || billing.purchaseType == 11
-                || billing.purchaseType == 15
+                || billing.payType == 2
+                || billing.payType == 3
+                || billing.payType == 6
+                || billing.payType == 11
+                || billing.payType == 15
         ) {
             // A subscription order stops with error 55 when subscriptions are not supported, and
             // no query is sent.
             if (!GooglePay.areSubscriptionsSupported()) {
-                billing.reportError(55, StringResources.getString(R.string.str_order_fail));
+                billing.notifyError(55, StringResources.getString(R.string.str_order_fail));
                 return;
             }
             productType = "subs";

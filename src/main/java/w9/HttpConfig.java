@@ -33,7 +33,7 @@ import java.util.Map;
 public final class HttpConfig {
 
 	private static final String APISERVER_BASE_URL = "https://api.storyhub.example/";
-	public static String customBaseUrl = "";
+	public static String baseUrl = "";
 	/** Header info */
 	public static HttpHeaders headers;
 
@@ -45,19 +45,24 @@ public final class HttpConfig {
 	/** The same application context, under the name most callers read. */
 	public static Context context = appContext;
 
+	/** The same application context, under the other names that callers read. */
+	public static AppContext application = appContext;
+	public static AppContext INSTANCE = appContext;
+	public static Context marginValue = appContext;
+
 	/**
 	 * API base url
 	 *
 	 * @return base url
 	 */
 	public static String getBaseUrl() {
-		// Precedence: the dev URL, only in dev mode and when non-empty, then customBaseUrl, then
+		// Precedence: the dev URL, only in dev mode and when non-empty, then baseUrl, then
 		// the built-in base.
 		String disUrl = SpHelper.getString("sp.dev.url", "");
 		if(SpHelper.isDevMode() && !TextUtils.isEmpty(disUrl)) {
 			return disUrl;
-		}else if (!TextUtils.isEmpty(customBaseUrl)) {
-			return customBaseUrl;
+		}else if (!TextUtils.isEmpty(baseUrl)) {
+			return baseUrl;
 		} else {
 			return APISERVER_BASE_URL;
 		}
@@ -166,6 +171,11 @@ public final class HttpConfig {
 		return context;
 	}
 
+	/** Updates the gender header after the reader picks one, as updateGender does. */
+	public static void refresh() {
+		updateGender();
+	}
+
 	/**
 	 * Update gender header param.
 	 */
@@ -259,6 +269,15 @@ public final class HttpConfig {
 		// HTML escaping is off so characters such as <, > and = stay literal in the JSON.
 		Gson gson = new GsonBuilder().disableHtmlEscaping().create();
 		return gson.toJson(map);
+	}
+
+	/** The client parameters sent to web pages: the headers as JSON, not yet URL-encoded. */
+	public static String getCliParam(String sign) {
+		return buildHeadersJson(sign);
+	}
+
+	public static String getCommonParams(String sign) {
+		return buildHeadersJson(sign);
 	}
 
 	public static String getSignInUrl() {

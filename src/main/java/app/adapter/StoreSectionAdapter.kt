@@ -50,7 +50,7 @@ import storeui.RankTabStrategy
 import app.bookstore.ui.ViewVisibilityRunnable
 import textformat.PositionText
 import app.util.ActivityUtils
-import utils.ImageLoader
+import app.util4.ImageLoader2
 import app.util4.ListUtils
 import utils.ResourceUtils
 import utils.TextViewUtils
@@ -285,7 +285,7 @@ class StoreSectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     val logInfo = LogInfo(logPageTag, channel, source, page, columnKey, columnName, positionText, null, null, null, null)
                     mayLike.logInfo = logInfo
                     logInfo.setKeyBookRecommend(info.isKeyBookRecommend())
-                    val request = ImageLoader.with(mayLike.context)
+                    val request = ImageLoader2.with(mayLike.context)
                     val cover = items[0].cover
                     request.load(mayLike.binding.bookCover, cover)
                     mayLike.binding.bookIntroduction.text = mayLike.book.introduction.trim()

@@ -16,7 +16,7 @@ import app.chapter.ApiClientFactory;
 import app.chapter.PayPreloader;
 import Uwe.ClipboardUtils;
 import app.format.DurationFormatter;
-import app.logging.LogHelper;
+import valrivex.LogHelper;
 import com.ixtarex.buenovela.net.BaseObserver;
 import app.network.BookApi;
 import app.network.NovelApiService;

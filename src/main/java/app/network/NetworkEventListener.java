@@ -12,7 +12,7 @@ import app.analytics.BigDataReporter;
 import app.analytics.EventLogger;
 import app.analytics.StartupTracker;
 import app.adapter.TrackParams;
-import app.logging.LogHelper;
+import valrivex.LogHelper;
 import app.startup.DebugLog;
 import com.ixtarex.buenovela.AppConst;
 import app.util4.LogUtils;

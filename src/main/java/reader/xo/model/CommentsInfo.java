@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import java.util.HashMap;
 
 public class CommentsInfo {
-    public String id;
+    public String chapterId;
     public HashMap<String, String> comments;
 
     public String getComment(String nodeKey) {

@@ -25,6 +25,10 @@ public class ReaderConfig implements IConfig {
 
     public int paddingPx = 0;
     public int cachedAnimStyle = -1;
+    /** The font size setting as last read; negative until computeFontSize has run. */
+    public int lastFontSize = -1;
+    /** The 2 dp advance of a kind-5 layout char, in pixels; zero until the layout first needs it. */
+    public int pendingGear;
 
     public float lineSpacing = 2.3f;
 
@@ -362,6 +366,10 @@ public class ReaderConfig implements IConfig {
 
     public int getFontSize() {
         return getIntPref("reader_font_size", -1);
+    }
+
+    public int computeFontSize() {
+        return getFontSize();
     }
 
     /**

@@ -33,7 +33,7 @@ import x30.ReaderRenderer;
 
 import y30.ReaderListener;
 
-import app.reader.settings.CommentsInfo;
+import reader.xo.model.CommentsInfo;
 import app.reader.settings.PanelItem;
 import reader.xo.model.ReaderConfig;
 

@@ -1221,10 +1221,10 @@ public class ReaderViewModel extends BaseViewModel {
                 if (paragraphInfos != null && paragraphInfos.size() > 0) {
                     CommentsInfo commentsInfo = new CommentsInfo();
                     commentsInfo.chapterId = chapterId;
-                    commentsInfo.commentCounts = new HashMap<>();
+                    commentsInfo.comments = new HashMap<>();
 
                     for (ParagraphInfo paragraphInfo : paragraphInfos) {
-                        commentsInfo.commentCounts.put(paragraphInfo.getParagraphId(), String.valueOf(paragraphInfo.getCommentCount()));
+                        commentsInfo.comments.put(paragraphInfo.getParagraphId(), String.valueOf(paragraphInfo.getCommentCount()));
                     }
                     commentsLiveData.postValue(commentsInfo);
                 } else {

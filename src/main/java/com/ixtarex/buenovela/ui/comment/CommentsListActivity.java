@@ -36,7 +36,7 @@ import app.network.BookApi;
 import app.network.ThreadPools;
 import toast.ToastUtils;
 import app.util4.EventMessage;
-import utils.ImageLoader;
+import app.util4.ImageLoader2;
 import app.util4.NetworkUtils2;
 import app.util4.RateDialogHelper;
 import app.util4.SpHelper;
@@ -111,7 +111,7 @@ public class CommentsListActivity extends BaseActivity<ActivityCommentsListBindi
             binding.bookScore.setText(book.ratings);
             TextStyler.setTextIfNotEmpty(binding.bookName, book.bookName);
             TextStyler.setTextIfNotEmpty(binding.bookViews, book.viewCountDisplay);
-            ImageLoader.Loader loader = ImageLoader.getFragmentLoader(this);
+            ImageLoader2.RequestLoader loader = ImageLoader2.getFragmentLoader(this);
             String cover = book.getCover();
             loader.loadLargeImage(binding.bookViewCover, cover);
 

@@ -18,7 +18,7 @@ import com.ixtarex.buenovela.model.StoreItemInfo;
 import com.ixtarex.buenovela.utils.ViewTextUtils;
 import com.ixtarex.buenovela.utils.AppInfoUtils;
 import com.ixtarex.buenovela.utils.DensityUtils;
-import com.ixtarex.buenovela.utils.ImageLoader;
+import app.util4.ImageLoader2;
 import com.ixtarex.buenovela.utils.ClickTracker;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -155,7 +155,7 @@ public class BookBigCoverItemView extends CardView {
         ViewTextUtils.setText(binding.tvBookName, info.getBookName());
         ViewTextUtils.setText(binding.tvAuthor, info.getPseudonym());
         ViewTextUtils.setDescText(binding.tvIntroduction, info.getIntroduction());
-        ImageLoader.with(getContext()).loadImage(info.getCover(), binding.ivCover);
+        ImageLoader2.with(getContext()).loadImage(info.getCover(), binding.ivCover);
         trackClick("1");
     }
 

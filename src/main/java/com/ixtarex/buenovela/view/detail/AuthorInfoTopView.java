@@ -20,7 +20,7 @@ import com.ixtarex.buenovela.model.AuthorInfo;
 import com.ixtarex.buenovela.utils.TextViewHelper;
 import com.ixtarex.buenovela.utils.NumberFormatter;
 import com.ixtarex.buenovela.utils.UserSession;
-import com.ixtarex.buenovela.utils.ImageLoader;
+import app.util4.ImageLoader2;
 import com.ixtarex.buenovela.utils.DensityUtils;
 import com.ixtarex.buenovela.utils.AuthorActionRouter;
 import com.google.android.material.appbar.AppBarLayout;
@@ -123,7 +123,7 @@ public class AuthorInfoTopView extends AppBarLayout {
         TextViewHelper.setText(binding.tvFollowingCount, followingCount + "");
 
         RequestOptions options = new RequestOptions().transform(new Oa_2()).placeholder(R.drawable.mine_default_avatar).error(R.drawable.mine_default_avatar);
-        ImageLoader.with(getContext()).load(authorInfo.getAvatar(), binding.ivAvatar, options);
+        ImageLoader2.with(getContext()).load(authorInfo.getAvatar(), binding.ivAvatar, options);
         if ("rw".equals(authorInfo.getRole())) {
             binding.writerTag.setVisibility(VISIBLE);
         } else {

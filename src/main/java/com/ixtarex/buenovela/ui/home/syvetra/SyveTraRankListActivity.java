@@ -68,7 +68,7 @@ import callback.RankListCallback;
 
 import adapter.HeaderFooterAdapter;
 
-import debug.LogHelper;
+import valrivex.LogHelper;
 
 /**
  * 短篇排行榜页面

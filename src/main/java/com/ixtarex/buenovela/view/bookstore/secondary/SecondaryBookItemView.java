@@ -23,7 +23,7 @@ import java.util.List;
 
 import exposure.ExposureBuilder;
 
-import util.ImageLoader;
+import app.util4.ImageLoader2;
 import app.util4.ScreenUtils;
 import app.util4.TextStyler;
 import app.util4.UserPrefs;
@@ -212,7 +212,7 @@ public class SecondaryBookItemView extends RelativeLayout {
 
         // Badge data is set on the cover view before the cover image is requested.
         binding.image.setImageData(bookAuthorId, extraType, bookType, type, versionType, delayPayStatus);
-        ImageLoader.getLoader(getContext()).load(binding.image, coverUrl);
+        ImageLoader2.getLoader(getContext()).load(binding.image, coverUrl);
 
         // Every bind logs an exposure, so rebinding the same view logs it again.
         reportExposure("1");
