@@ -2,7 +2,7 @@ package offerwall;
 
 import com.tapjoy.TJConnectListener;
 
-import adcommon.AdLog;
+import com.lib.ads.utils.AdLog;
 
 /**
  * Connection success clears any pending open before the first load, so content that becomes ready
@@ -19,7 +19,7 @@ public final class OfferwallConnectListener extends TJConnectListener {
     @Override
     public final void onConnectSuccess() {
         if (AdLog.debug) {
-            AdLog.log("muccc_Offerwalltapjoy onConnectSuccess");
+            AdLog.d("muccc_Offerwalltapjoy onConnectSuccess");
         }
         // Marks the offerwall connected before loading, since loadContent only requests content
         // once the SDK reports a connection.
@@ -31,14 +31,14 @@ public final class OfferwallConnectListener extends TJConnectListener {
     @Override
     public final void onConnectFailure(int code, String message) {
         if (AdLog.debug) {
-            AdLog.log("muccc_Offerwalltapjoy onConnectFailure " + message + "  code = " + code);
+            AdLog.d("muccc_Offerwalltapjoy onConnectFailure " + message + "  code = " + code);
         }
     }
 
     @Override
     public final void onConnectWarning(int code, String message) {
         if (AdLog.debug) {
-            AdLog.log("muccc_Offerwalltapjoy onConnectWarning " + message);
+            AdLog.d("muccc_Offerwalltapjoy onConnectWarning " + message);
         }
     }
 }

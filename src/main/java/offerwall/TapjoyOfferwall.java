@@ -6,8 +6,7 @@ import com.tapjoy.TJPlacement;
 import com.tapjoy.TJPlacementListener;
 import com.tapjoy.Tapjoy;
 
-import adcommon.AdLog;
-import adcommon.OfferwallListener;
+import com.lib.ads.utils.AdLog;
 
 import tracking.TapjoyClickTracker;
 
@@ -21,7 +20,7 @@ public final class TapjoyOfferwall {
     public TJPlacement placement;
     public OfferwallListener offerwallListener;
     public boolean connected = false;
-    public String note = "";
+    public String userId = "";
     public String placementName = "other";
 
     public boolean openRequested = false;
@@ -59,10 +58,10 @@ public final class TapjoyOfferwall {
             @Override
             public void onRequestSuccess(TJPlacement tjPlacement) {
                 if (tjPlacement != null && tjPlacement.isContentAvailable()) {
-                    AdLog.log("muccc_Offerwalltapjoy requestContent onRequestSuccess available");
+                    AdLog.d("muccc_Offerwalltapjoy requestContent onRequestSuccess available");
                 } else {
                     // this is fall-through
-                    AdLog.log("muccc_Offerwalltapjoy requestContent onRequestSuccess Fall-through");
+                    AdLog.d("muccc_Offerwalltapjoy requestContent onRequestSuccess Fall-through");
                 }
             }
 
@@ -87,7 +86,7 @@ public final class TapjoyOfferwall {
                         offerwallListener.preloadSuccess();
                     }
                     if (AdLog.debug) {
-                        AdLog.log("muccc_Offerwalltapjoy requestContent onContentReady");
+                        AdLog.d("muccc_Offerwalltapjoy requestContent onContentReady");
                     }
                     // With an open pending, the content is shown now and not stored. Otherwise it
                     // is kept so a later open can show it.
@@ -98,7 +97,7 @@ public final class TapjoyOfferwall {
                     }
                 } else {
                     if (AdLog.debug) {
-                        AdLog.log("muccc_Offerwalltapjoy requestContent onContentUnReady");
+                        AdLog.d("muccc_Offerwalltapjoy requestContent onContentUnReady");
                     }
                     if (offerwallListener != null) {
                         offerwallListener.ofwOpenError("0", "onContentUnReady");
@@ -114,7 +113,7 @@ public final class TapjoyOfferwall {
             @Override
             public void onContentShow(TJPlacement tjPlacement) {
                 if (AdLog.debug) {
-                    AdLog.log("muccc_Offerwalltapjoy requestContent onContentShow");
+                    AdLog.d("muccc_Offerwalltapjoy requestContent onContentShow");
                 }
                 if (offerwallListener != null) {
                     offerwallListener.ofwOpen("tapjoy");
@@ -124,7 +123,7 @@ public final class TapjoyOfferwall {
             @Override
             public void onContentDismiss(TJPlacement tjPlacement) {
                 if (AdLog.debug) {
-                    AdLog.log("muccc_Offerwalltapjoy requestContent onContentDismiss");
+                    AdLog.d("muccc_Offerwalltapjoy requestContent onContentDismiss");
                 }
                 // Shown content is spent after a dismissal, so state is reset and a new load
                 // starts for the next open.
@@ -139,14 +138,14 @@ public final class TapjoyOfferwall {
             @Override
             public void onPurchaseRequest(TJPlacement tjPlacement, TJActionRequest tjActionRequest, String s) {
                 if (AdLog.debug) {
-                    AdLog.log("muccc_Offerwalltapjoy requestContent onPurchaseRequest");
+                    AdLog.d("muccc_Offerwalltapjoy requestContent onPurchaseRequest");
                 }
             }
 
             @Override
             public void onRewardRequest(TJPlacement tjPlacement, TJActionRequest tjActionRequest, String s, int i) {
                 if (AdLog.debug) {
-                    AdLog.log("muccc_Offerwalltapjoy requestContent onRewardRequest");
+                    AdLog.d("muccc_Offerwalltapjoy requestContent onRewardRequest");
                 }
             }
         };
@@ -157,7 +156,7 @@ public final class TapjoyOfferwall {
             placement.requestContent();
         } else {
             if (AdLog.debug) {
-                AdLog.logError("muccc_OfferwallTapjoy SDK must finish connecting before requesting content.");
+                AdLog.e("muccc_OfferwallTapjoy SDK must finish connecting before requesting content.");
             }
             if (offerwallListener != null) {
                 offerwallListener.onOpenFailure(0, "SDK must finish connecting before requesting content.");

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.lib.http.model.HttpHeaders;
 
-import http.HttpConfig;
+import w9.HttpConfig;
 import logging.Logger;
 
 import java.io.IOException;
@@ -23,7 +23,7 @@ public final class HeaderInterceptor implements Interceptor {
     public final Response intercept(Chain chain) throws IOException {
             Request original = chain.request();
             Request.Builder builder = original.newBuilder();
-            HttpHeaders httpHeaders = HttpConfig.getInstance().headers;
+            HttpHeaders httpHeaders = HttpConfig.headers;
 
             // With no configured headers, the request goes on unchanged.
             if (httpHeaders == null || httpHeaders.headersMap.isEmpty()) {
@@ -34,7 +34,7 @@ public final class HeaderInterceptor implements Interceptor {
         try {
             Map<String, String> headersMap = httpHeaders.headersMap;
             for (Map.Entry<String, String> entry : headersMap.entrySet()) {
-                builder.d(entry.getKey(), entry.getValue());
+                builder.header(entry.getKey(), entry.getValue());
             }
         } catch (Exception e) {
             if (Logger.enabled) {

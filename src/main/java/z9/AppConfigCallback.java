@@ -34,7 +34,7 @@ public final class AppConfigCallback extends ApiCallback {
     }
 
     @Override
-    public final void onSubscribe(reactive.SubscriptionHandle subscription) {
+    public final void onSubscribe(subscription.SubscriptionHandle subscription) {
         // No-op
     }
 }

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.offerwallbase.OfferwallListener;
+import offerwall.OfferwallListener;
 import app.offerwallbase.OfferwallLog;
 import app.webbridge.WebReportCallback;
 

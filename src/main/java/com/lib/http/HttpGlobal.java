@@ -1,7 +1,7 @@
 package com.lib.http;
 
 import network.DnsResolver;
-import network.HeaderInterceptor;
+import support.HeaderInterceptor;
 
 import android.content.Context;
 import android.os.Build;

@@ -31,6 +31,10 @@ public final class UnlockActionHandler implements UnlockChapterWhiteView.Callbac
         this.host = obj;
     }
 
+    public void requestUnlock(boolean autoOrder, boolean silent, boolean adShown) {
+        onUnlock(autoOrder, silent, adShown);
+    }
+
     @Override // com.ixtarex.buenovela.view.order.UnlockChapterWhiteView.Callback
     public void onUnlock(boolean autoOrder, boolean silent, boolean adShown) {
         WhiteUnlockChapterActivity whiteUnlockChapterActivity = (WhiteUnlockChapterActivity) this.host;

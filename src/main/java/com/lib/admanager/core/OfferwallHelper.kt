@@ -18,11 +18,11 @@ import io.privonor.sdk.studio.PlaytimeStudio
 import java.util.Hashtable
 import java.util.Objects
 import offerwall.OfferwallListener
-import offerwall.OfferwallLogger
+import com.lib.ads.utils.AdLog
 import org.json.JSONException
 import org.json.JSONObject
-import tapjoyofferwall.TapjoyConnectListener
-import tapjoyofferwall.TapjoyOfferwall
+import offerwall.OfferwallConnectListener
+import offerwall.TapjoyOfferwall
 import webbridge.WebManagerCallback
 
 /**
@@ -366,7 +366,7 @@ class OfferwallHelper {
     fun connectTapjoy(activity: Activity, json: String) {
         val tapjoyOfferwall: TapjoyOfferwall = TapjoyOfferwall.getInstance()
         val application: Application = activity.application
-        tapjoyOfferwall.listener = object : OfferwallListener {
+        tapjoyOfferwall.offerwallListener = object : OfferwallListener {
 
             override fun preloadSuccess() {
                 AdManager.getTracker().logAd(
@@ -448,8 +448,8 @@ class OfferwallHelper {
         // Tapjoy.connect takes its flags as a Hashtable, which rejects null values. userId is safe
         // here because optString never returns null.
         val flags = Hashtable<String, Any>()
-        if (OfferwallLogger.isDebug) {
-            // Verbose Tapjoy logging is enabled only when OfferwallLogger is in debug mode.
+        if (AdLog.debug) {
+            // Verbose Tapjoy logging is enabled only when AdLog is in debug mode.
             flags["TJC_OPTION_LOGGING_LEVEL"] = TJLogLevel.DEBUG
         }
         flags["TJC_OPTION_USER_ID"] = userId
@@ -457,7 +457,7 @@ class OfferwallHelper {
             application,
             key,
             flags,
-            TapjoyConnectListener(tapjoyOfferwall)
+            OfferwallConnectListener(tapjoyOfferwall)
         )
     }
 
@@ -524,23 +524,23 @@ class OfferwallHelper {
         }
         // Set before any show or request, so callbacks from this call report through this listener
         // and not one left by connectTapjoy.
-        tapjoyOfferwall.listener = listener
+        tapjoyOfferwall.offerwallListener = listener
         val placement = tapjoyOfferwall.placement
         // Shown in this order: content that is ready, then content that is only available, then a
         // fresh request. A request is made only when a placement name exists and the connection is
         // up.
         if (placement != null && placement.isContentReady()) {
             placement.showContent()
-            if (OfferwallLogger.isDebug) {
-                OfferwallLogger.log("muccc_Offerwalltapjoy show isContentReady")
+            if (AdLog.debug) {
+                AdLog.d("muccc_Offerwalltapjoy show isContentReady")
             }
             return
         } else {
             val placement2 = tapjoyOfferwall.placement
             if (placement2 != null && placement2.isContentAvailable) {
                 placement2.showContent()
-                if (OfferwallLogger.isDebug) {
-                    OfferwallLogger.log("muccc_Offerwalltapjoy show isContentAvailable")
+                if (AdLog.debug) {
+                    AdLog.d("muccc_Offerwalltapjoy show isContentAvailable")
                 }
                 return
             } else if (TextUtils.isEmpty(tapjoyOfferwall.placementName) || !tapjoyOfferwall.connected) {
@@ -552,10 +552,10 @@ class OfferwallHelper {
                 // Set before requestContent so the flag is already in place for anything the
                 // request triggers.
                 tapjoyOfferwall.openRequested = true
-                if (OfferwallLogger.isDebug) {
-                    OfferwallLogger.log("muccc_Offerwalltapjoy show requestContent")
+                if (AdLog.debug) {
+                    AdLog.d("muccc_Offerwalltapjoy show requestContent")
                 }
-                tapjoyOfferwall.requestContent()
+                tapjoyOfferwall.loadContent()
                 return
             }
         }
