@@ -11,7 +11,7 @@ import app.util2.StringResources;
  * Turns the server's answer to AtPayWapOrder's notify request into steps and results on the
  * parent's listener.
  */
-public final class AtCallback extends RechargeCallback {
+public final class AtCallback extends BaseObserver {
 
     public final AtPayWapOrder parent;
 

@@ -73,10 +73,10 @@ public final class AtPayWapOrder extends RechargeFlow implements NotifyCallback 
         // Step 1 starts order creation. Step 2 marks a failed creation and step 3 the opening of
         // the pay page.
         listener.onStep(1);
-        requestOrder(mChanelCode, params.get("recharge_source"), params.get("recharge_activity_id"), params.get("recharge_consume_id;"), new RechargeCallback() {
+        requestOrder(mChanelCode, params.get("recharge_source"), params.get("recharge_activity_id"), params.get("recharge_consume_id;"), new BaseObserver() {
             @Override
             public void onError(int errorCode, String message) {
-                ResultNotifier.notifyFail(20, "make order failed", listener);
+                RechargeUtils.sendError(20, "make order failed", listener);
                 listener.onStep(2);
             }
 
@@ -85,7 +85,7 @@ public final class AtPayWapOrder extends RechargeFlow implements NotifyCallback 
                 OrderInfo orderInfo = (OrderInfo) content;
                 if (orderInfo == null) {
                     listener.onStep(2);
-                    ResultNotifier.notifyFail(20, "make order failed", listener);
+                    RechargeUtils.sendError(20, "make order failed", listener);
                     return;
                 }
                 putOrderNum(orderInfo, params);
@@ -96,7 +96,7 @@ public final class AtPayWapOrder extends RechargeFlow implements NotifyCallback 
                 // With no live activity or no redirect URL the page cannot open, so failure is
                 // reported even though the server order exists.
                 if (activityRef == null || activityRef.get() == null || TextUtils.isEmpty(orderInfo.getRedirectUrl())) {
-                    ResultNotifier.notifyFail(20, "make order failed", listener);
+                    RechargeUtils.sendError(20, "make order failed", listener);
                     return;
                 }
 

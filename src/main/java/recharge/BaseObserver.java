@@ -14,7 +14,13 @@ public abstract class BaseObserver<T> implements FileObserver {
     //请求成功时的数据
     public abstract void onSuccess(T t);
     //请求失败的错误码和错误信息
-    public abstract void onFailure(int code, String msg);
+    public void onFailure(int code, String msg) {
+        onError(code, msg);
+    }
+
+    // the failure hook under the name most subclasses override
+    public void onError(int code, String msg) {
+    }
 
     @Override
     public final void onSubscribe(Disposable d) {

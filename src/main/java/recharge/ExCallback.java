@@ -11,7 +11,7 @@ import app.util2.StringResources;
  * Turns the server's answer to PayWapOrder's notify request into steps and results on the parent's
  * listener.
  */
-public final class ExCallback extends RechargeCallback {
+public final class ExCallback extends BaseObserver {
 
     public final PayWapOrder parent;
 

@@ -5,7 +5,7 @@ import com.lib.recharge.R;
 import com.lib.recharge.bean.NotifyInfo;
 import com.lib.recharge.bean.ResultInfo;
 
-import on.ResultListener;
+import callback.RechargeListener;
 import app.util2.PayLog;
 import app.util2.StringResources;
 
@@ -62,7 +62,7 @@ public final class GooglePayOrderCallback extends BaseObserver<NotifyInfo> {
             notifyInfo2.orderId = googlePay.profileId;
             googlePay.notifyCode(5);
             ResultInfo error = new ResultInfo().error(0, StringResources.getString(R.string.str_success), notifyInfo2);
-            ResultListener resultListener = googlePay.listener;
+            RechargeListener resultListener = googlePay.listener;
             if (resultListener == null || error == null) {
                 return;
             }

@@ -30,7 +30,7 @@ public final class MakeOrderCallback extends BaseObserver {
      */
     @Override
     public final void onFailure(int errorCode, String message) {
-        PayResults.fail(20, "make order failed", payTask.listener);
+        RechargeUtils.sendError(20, "make order failed", payTask.listener);
         payTask.listener.onStatus(2);
     }
 
@@ -39,12 +39,12 @@ public final class MakeOrderCallback extends BaseObserver {
         OrderInfo orderInfo = (OrderInfo) data;
         if (orderInfo == null) {
             payTask.listener.onStatus(2);
-            PayResults.fail(20, "make order failed", payTask.listener);
+            RechargeUtils.sendError(20, "make order failed", payTask.listener);
             return;
         }
         // The order data is copied into the shared params before anything else reads them. The
         // order number is stored as profileId for the page launch.
-        RechargeFlow.fillOrderParams(orderInfo, extraParams);
+        RechargeFlow.putOrderNum(orderInfo, extraParams);
         payTask.profileId = orderInfo.getOrderNum();
         Reference activityRef = payTask.activityRef;
         // Launching needs both a live activity and a non-empty redirect URL. Otherwise the order
@@ -52,15 +52,14 @@ public final class MakeOrderCallback extends BaseObserver {
         if (activityRef != null && activityRef.get() != null && !TextUtils.isEmpty(orderInfo.getRedirectUrl())) {
             //拉起支付
             ReceiverHelper receiverHelper = payTask.receiverHelper;
-            ReceiverHelper.Registrar registrar = receiverHelper.registrar;
             IntentFilter filter = new IntentFilter("com.lib.recharge.ex.update");
             // The update receiver is registered before the page opens so no update broadcast from
             // it is missed.
-            registrar.register(receiverHelper.receiver, filter);//注册广播
+            receiverHelper.receiver.register(receiverHelper.activity, filter);//注册广播
             payTask.listener.onStatus(3);
-            NRWapActivity.launch((Context) activityRef.get(), orderInfo.getRedirectUrl(), payTask.profileId, "8");
+            NRWapActivity.start((Context) activityRef.get(), orderInfo.getRedirectUrl(), payTask.profileId, "8");
         } else {
-            PayResults.fail(20, "make order failed", payTask.listener);
+            RechargeUtils.sendError(20, "make order failed", payTask.listener);
         }
     }
 }

@@ -4,7 +4,7 @@ import com.lib.recharge.R;
 import com.lib.recharge.bean.NotifyInfo;
 import com.lib.recharge.bean.ResultInfo;
 
-import on.ResultListener;
+import callback.RechargeListener;
 import app.util2.PayLog;
 import app.util2.StringResources;
 
@@ -17,7 +17,7 @@ public final class NrWapOrderCallback extends BaseObserver<NotifyInfo> {
 
     @Override
     public final void onError(int i, String str) {
-        ResultListener resultListener;
+        RechargeListener resultListener;
         ResultInfo error;
         if (PayLog.enabled) {
             PayLog.logDebug("NRWapHelper_PM server fail");

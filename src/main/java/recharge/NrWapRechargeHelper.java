@@ -34,7 +34,7 @@ public final class NrWapRechargeHelper extends RechargeFlow implements NotifyLis
             @Override
             public final void onError(int i, String str2) {
                 RechargeFlow rechargeFlow = NrWapRechargeHelper.this;
-                ErrorReporter.report(20, "make order failed", rechargeFlow.listener);
+                RechargeUtils.sendError(20, "make order failed", rechargeFlow.listener);
                 rechargeFlow.listener.onStep(2);
             }
 
@@ -44,21 +44,21 @@ public final class NrWapRechargeHelper extends RechargeFlow implements NotifyLis
                 NrWapRechargeHelper rechargeFlow = NrWapRechargeHelper.this;
                 if (orderInfo2 == null) {
                     rechargeFlow.listener.onStep(2);
-                    ErrorReporter.report(20, "make order failed", rechargeFlow.listener);
+                    RechargeUtils.sendError(20, "make order failed", rechargeFlow.listener);
                     return;
                 }
                 RechargeFlow.putOrderNum(orderInfo2, hashMap);
                 rechargeFlow.profileId = orderInfo2.getOrderNum();
                 Reference activityRef = rechargeFlow.activityRef;
                 if (activityRef == null || activityRef.get() == null || TextUtils.isEmpty(orderInfo2.getRedirectUrl())) {
-                    ErrorReporter.report(20, "make order failed", rechargeFlow.listener);
+                    RechargeUtils.sendError(20, "make order failed", rechargeFlow.listener);
                     return;
                 }
                 // listen for the payment page's result before opening it
                 ReceiverHelper receiverHelper = rechargeFlow.receiverHelper;
                 receiverHelper.receiver.register(receiverHelper.activity, new IntentFilter("com.lib.recharge.ex.update"));
                 rechargeFlow.listener.onStep(3);
-                NRWapActivity.launch((Context) activityRef.get(), orderInfo2.getRedirectUrl(), rechargeFlow.profileId, "8");
+                NRWapActivity.start((Context) activityRef.get(), orderInfo2.getRedirectUrl(), rechargeFlow.profileId, "8");
             }
         });
     }

@@ -28,7 +28,7 @@ public final class PaRechargeCallback extends BaseObserver<NotifyInfo> {
             paRechargeHelper.listener.onStep(8);
             HashMap hashMap = this.params;
             if (hashMap == null) {
-                ErrorReporter.report(20, "params is null", paRechargeHelper.listener);
+                RechargeUtils.sendError(20, "params is null", paRechargeHelper.listener);
             }
             paRechargeHelper.requestOrder(this.moneyId, (String) hashMap.get("recharge_source"), (String) hashMap.get("recharge_activity_id"), (String) hashMap.get("recharge_consume_id;"), new MakeOrderCallback(paRechargeHelper, hashMap));
             return;

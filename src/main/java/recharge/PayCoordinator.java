@@ -673,7 +673,7 @@ public final class PayCoordinator {
             }
             // The retry listener receives this coordinator. The dialog is shown instead of a
             // failure result.
-            showRetryDialog(StringResources.getString(R.string.str_fail_retey), new RetryDialogListener(this));
+            showRetryDialog(StringResources.getString(R.string.str_fail_retey), new StartPayRetryListener(this));
         }
     }
 

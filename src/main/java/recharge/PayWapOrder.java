@@ -73,10 +73,10 @@ public final class PayWapOrder extends RechargeFlow implements NotifyCallback {
         // Step 1 marks the start of order creation. Step 2 means creation failed, and step 3 means
         // the pay page is being opened.
         listener.onStep(1);
-        requestOrder(mChanelCode, params.get("recharge_source"), params.get("recharge_activity_id"), params.get("recharge_consume_id;"), new RechargeCallback() {
+        requestOrder(mChanelCode, params.get("recharge_source"), params.get("recharge_activity_id"), params.get("recharge_consume_id;"), new BaseObserver() {
             @Override
             public void onError(int errorCode, String message) {
-                ResultNotifier.notifyFail(20, "make order failed", listener);
+                RechargeUtils.sendError(20, "make order failed", listener);
                 listener.onStep(2);
             }
 
@@ -85,7 +85,7 @@ public final class PayWapOrder extends RechargeFlow implements NotifyCallback {
                 OrderInfo orderInfo = (OrderInfo) content;
                 if (orderInfo == null) {
                     listener.onStep(2);
-                    ResultNotifier.notifyFail(20, "make order failed", listener);
+                    RechargeUtils.sendError(20, "make order failed", listener);
                     return;
                 }
                 putOrderNum(orderInfo, params);
@@ -96,7 +96,7 @@ public final class PayWapOrder extends RechargeFlow implements NotifyCallback {
                 // Without a live activity or a redirect URL there is no page to open, so the flow
                 // reports failure even though the server created the order.
                 if (activityRef == null || activityRef.get() == null || TextUtils.isEmpty(orderInfo.getRedirectUrl())) {
-                    ResultNotifier.notifyFail(20, "make order failed", listener);
+                    RechargeUtils.sendError(20, "make order failed", listener);
                     return;
                 }
 

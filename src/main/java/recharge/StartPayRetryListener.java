@@ -2,10 +2,10 @@ package recharge;
 
 import com.lib.recharge.bean.ResultInfo;
 
-public final class RetryDialogListener implements PayCoordinator.RetryDialogListener {
+public final class StartPayRetryListener implements PayCoordinator.RetryDialogListener {
     public final PayCoordinator coordinator;
 
-    public RetryDialogListener(PayCoordinator payCoordinator) {
+    public StartPayRetryListener(PayCoordinator payCoordinator) {
         this.coordinator = payCoordinator;
     }
 
