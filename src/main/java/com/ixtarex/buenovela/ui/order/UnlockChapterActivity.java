@@ -26,7 +26,7 @@ import com.ixtarex.buenovela.utils.ReaderUtils;
 import com.ixtarex.buenovela.utils.ScreenUtils;
 import com.ixtarex.buenovela.utils.SpData;
 import com.ixtarex.buenovela.utils.StringUtil;
-import com.ixtarex.buenovela.utils.rxbus.RxBus;
+import app.callback3.RxBus;
 import com.ixtarex.buenovela.view.UnlockChapterView;
 import com.ixtarex.buenovela.view.toast.ToastAlone;
 import com.ixtarex.buenovela.viewmodels.AppViewModel;
