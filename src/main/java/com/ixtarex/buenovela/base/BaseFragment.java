@@ -20,22 +20,15 @@ import androidx.lifecycle.ViewModelProvider;
 import app.analytics.BigDataReporter;
 import app.analytics.EventLogger;
 
-import rxinternal.Preconditions;
-
 import com.ixtarex.buenovela.model.DialogActivityModel;
 import com.ixtarex.buenovela.ui.home.mine.fragment.FollowFragment;
 import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import rxoperators.FilteredFlow;
-import rxoperators.MappedFlow;
-
 import app.network.ThreadPools;
 
-import io.reactivex.internal.functions.Functions;
-import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
-import io.reactivex.internal.subscribers.LambdaSubscriber;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -49,15 +42,7 @@ import app.core.FragmentInsetsListener;
 import app.util4.ListUtils;
 import app.util4.EventMessage;
 
-import rxdisposable.Releasable;
-
 import app.callback3.RxBus;
-
-import rxprocessor.EventProcessor;
-
-import rxflow.Flow;
-
-import rxfunctions.Consumer2;
 
 import notch.OnNotchView;
 
@@ -75,7 +60,7 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends ViewSta
     public VM viewModel;
     public View rootView;
     public ViewModelProvider activityViewModelProvider;
-    public LambdaSubscriber subscriber;
+    public Disposable subscriber;
     /**
      * Cleared on the first onResume, so loadData runs once per fragment instance and not on every
      * return to the page.
@@ -171,7 +156,7 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends ViewSta
 
         if (rootView != null) {
             // 监听窗口 insets 变化
-            ViewCompat.d_2.pll(rootView, new FragmentInsetsListener(this));
+            ViewCompat.setOnApplyWindowInsetsListener(rootView, new FragmentInsetsListener(this));
         }
         return rootView;
     }
@@ -239,7 +224,7 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends ViewSta
         super.onDestroyView();
         // Stops event delivery once the view is gone. onViewCreated subscribes again for the next
         // view.
-        Releasable tempSubscriber = this.subscriber;
+        Disposable tempSubscriber = this.subscriber;
         if (tempSubscriber != null && !tempSubscriber.isDisposed()) {
             tempSubscriber.dispose();
             this.subscriber = null;
@@ -263,28 +248,9 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends ViewSta
 
         // A new subscription is made for each created view. The previous one is disposed in
         // onDestroyView.
-        EventProcessor bus = RxBus.Holder.INSTANCE.bus;
-        // 只接收 EventMessage 类型的事件
-        Functions.o_2 typeFilter = new Functions.o_2<>(EventMessage.class);
-        FilteredFlow filtered = new FilteredFlow<>(bus, typeFilter);
-        Functions.l_2 typeCast = new Functions.l_2<>(EventMessage.class);
-        Flow events = new MappedFlow<>(filtered, typeCast);
-        Consumer2 onNext = new Consumer2() {
-            @Override
-            public final void accept(Object value) throws Exception {
-                EventMessage event = (EventMessage) value;
-                onEvent(event);
-            }
-        };
-        Functions.ppo_2 onError = Functions.l;
-        Functions.I_2 onComplete = Functions.p;
-        // Requests without limit, so bus events are not held back by backpressure.
-        FlowableInternalHelper.RequestMax onSubscribe = FlowableInternalHelper.RequestMax.INSTANCE;
-        Preconditions.requireNonNull(onSubscribe, "onSubscribe is null");
-        LambdaSubscriber lambdaSubscriber = new LambdaSubscriber<>(onNext, onError, onComplete, onSubscribe);
-        events.subscribe(lambdaSubscriber);
-        // Stored so onDestroyView can dispose it.
-        subscriber = lambdaSubscriber;
+        // 只接收 EventMessage 类型的事件; requested without limit, so bus events are not held back
+        // by backpressure. Stored so onDestroyView can dispose it.
+        subscriber = RxBus.getDefault().toFlowable(EventMessage.class).subscribe(this::onEvent);
         FragmentTrackHelper.onFragmentViewCreated(this, view, savedInstanceState);
     }
 
@@ -304,7 +270,7 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends ViewSta
         }
     }
 
-    public void onSizeChanged(int height, int left) {
+    public void onSystemBarsChanged(int top, int bottom) {
 
     }
 

@@ -17,7 +17,7 @@ import com.ixtarex.buenovela.net.BnSchedulers;
 import com.ixtarex.buenovela.net.RequestApiLib;
 import com.ixtarex.buenovela.utils.ALog;
 import com.ixtarex.buenovela.utils.BusEvent;
-import com.ixtarex.buenovela.utils.FileUtils;
+import app.util4.FileUtils;
 import app.util4.ListUtils;
 import com.ixtarex.buenovela.utils.LogUtils;
 import com.ixtarex.buenovela.utils.ReaderUtils;
@@ -36,7 +36,7 @@ public class BaseLoader {
     /**
      * 小说根目录
      */
-    public static final String BOOK_DIR = FileUtils.getAppRootFilePath() + "novel/books/";
+    public static final String BOOK_DIR = FileUtils.getFilesPath() + "novel/books/";
 
     public BaseLoader() {
     }

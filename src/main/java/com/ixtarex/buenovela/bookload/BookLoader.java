@@ -14,7 +14,7 @@ import com.ixtarex.buenovela.net.BaseObserver;
 import com.ixtarex.buenovela.net.BnSchedulers;
 import com.ixtarex.buenovela.net.RequestApiLib;
 import com.ixtarex.buenovela.utils.ALog;
-import com.ixtarex.buenovela.utils.FileUtils;
+import app.util4.FileUtils;
 import app.util4.ListUtils;
 import com.ixtarex.buenovela.utils.LogUtils;
 import com.ixtarex.buenovela.utils.SpData;
@@ -186,7 +186,7 @@ public class BookLoader extends BaseLoader {
 
                 // The database row is touched only after the file write succeeds. A row marked
                 // isDownload "0" therefore points at a file that was written.
-                boolean writeLocalResult = FileUtils.writeToLocalContent(chapter.content, filePath);
+                boolean writeLocalResult = FileUtils.writeStringToFile(chapter.content, filePath);
                 if (writeLocalResult) {
 
                     Chapter chapterLocal = DBUtils.getChapterInstance().findChapterInfo(book.bookId, (chapter.id));
@@ -532,7 +532,7 @@ public class BookLoader extends BaseLoader {
                                     LogUtils.d("quickOpenBook: change line");
                                 }
                             }
-                            boolean writeLocalResult = FileUtils.writeToLocalContent(chapter.content, filePath);
+                            boolean writeLocalResult = FileUtils.writeStringToFile(chapter.content, filePath);
                             if (writeLocalResult) {
                                 Chapter localChapter = DBUtils.getChapterInstance().findChapterInfo(bookId, (chapter.id));
                                 if (localChapter == null) {

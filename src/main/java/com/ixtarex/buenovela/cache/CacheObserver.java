@@ -14,7 +14,7 @@ import io.reactivex.disposables.Disposable;
  */
 public abstract class CacheObserver implements Observer<Cache> {
 
-    public abstract void onLoadError(int errorCode, String errorMessage);
+    public abstract void onCacheError(int errorCode, String errorMessage);
 
     public abstract void onCacheLoaded(Cache cache);
 
@@ -30,7 +30,7 @@ public abstract class CacheObserver implements Observer<Cache> {
         // A row that exists but holds no data is reported as an error, not delivered.
         if (TextUtils.isEmpty(cache.getData())) {
             // empty, 不存在
-            onLoadError(2, "cache content is empty");
+            onCacheError(2, "cache content is empty");
         } else {
             // exist, 存在
             onCacheLoaded(cache);
@@ -39,7 +39,7 @@ public abstract class CacheObserver implements Observer<Cache> {
 
     @Override
     public void onError(Throwable e) {
-        onLoadError(1, e.getMessage());
+        onCacheError(1, e.getMessage());
     }
 
     @Override

@@ -227,7 +227,7 @@ public class AttributeHelper {
      * Only on a first install with a user id. The 3 s delayed task checks isFirstLaunch and
      * isLogged again because they can change during the wait.
      */
-    public void requestForceBook(CallBack back) {
+    public void pullForceBook(CallBack back) {
         if (!SpData.isFirstInstall()) {
             return;
         }
@@ -248,7 +248,7 @@ public class AttributeHelper {
                     return;
                 }
 
-                RequestApiLib.getInstance().getConfigInfo("forceBook", new BaseObserver() {
+                RequestApiLib.getInstance().fetchTypeOperation("forceBook", new BaseObserver() {
                     @Override
                     protected void onNetSuccess(Object object) {
                         String responseStr = (String) object;
@@ -288,7 +288,7 @@ public class AttributeHelper {
     }
 
     /**
-     * Public entry, so it repeats the launch-state checks made by requestForceBook.
+     * Public entry, so it repeats the launch-state checks made by pullForceBook.
      */
     public void applyForceBook(ForceBookModel forceBookModel, CallBack back) {
         if (AppConst.isFirstLaunch) {
@@ -334,11 +334,11 @@ public class AttributeHelper {
                         }
                         //注入初始化打开书籍类型
                         AppConst.fromPage = tagEight;
-                        // Makes any later requestForceBook or applyForceBook return early. It is
+                        // Makes any later pullForceBook or applyForceBook return early. It is
                         // set even when back is null, in which case nothing is opened or logged.
                         AppConst.isLogged = true;
                         if (back != null) {
-                            back.onForceBook(reallyBook.bookId);
+                            back.onPullBook(reallyBook.bookId);
 
                             LogUtils.d("XXX====> initDBSConfig,bookId is " + reallyBook.bookId);
                             //强制拉新书籍
@@ -394,7 +394,7 @@ public class AttributeHelper {
                                 // The click time arrives in seconds and is converted to
                                 // milliseconds. For example, 1700000000 s becomes 1700000000000
                                 // ms.
-                                formatTime = TimeUtils.getFormatDate(referrerClickTime * 1000L);
+                                formatTime = TimeUtils.formatInstallDate(referrerClickTime * 1000L);
                             }
 
                             // "clr_" referrers carry an encoded JSON payload with the book and
@@ -532,7 +532,7 @@ public class AttributeHelper {
         }
         // This request is not tracked by rxManager, so cancelRetries does not stop it. Errors are
         // not retried.
-        RequestApiLib.getInstance().getGaidAttribution(adsId, limit, new BaseObserver() {
+        RequestApiLib.getInstance().fetchReadRecordsByDevice(adsId, limit, new BaseObserver() {
             @Override
             protected void onNetSuccess(Object object) {
                 BizInfo bizInfo = (BizInfo) object;
@@ -852,7 +852,7 @@ public class AttributeHelper {
 
     //加载DB数据
     private void openBookWithChapter(String bookId, Chapter chapter, String logSource, CallBack callBack) {
-        // Database work runs in a BnSchedulers.child task, so onQuickOpen is called from that
+        // Database work runs in a BnSchedulers.child task, so onOpenBook is called from that
         // task, not from the caller's thread.
         BnSchedulers.child(() -> {
             //成功后获得书籍信息
@@ -882,7 +882,7 @@ public class AttributeHelper {
             SensorLog.getInstance().hwdbs(bookId, "3", AppConst.fromPage);
 
             if (callBack != null) {
-                callBack.onQuickOpen(bookId);
+                callBack.onOpenBook(bookId);
             }
         });
     }
@@ -926,7 +926,7 @@ public class AttributeHelper {
         bundle.putString("token", token);
         bundle.putString("paramType", tag);
         bundle.putString("shareCode", shareCode);
-        JumpPageUtils.startSingleBookService(Global.getApplication(), bundle);
+        JumpPageUtils.startSingleBookService(bundle);
         // Sets the flag checked by onAdjustAttribution. Clipboard launches do not set it.
         SpData.setOpenSingleBook(true);
         BnLog.getInstance().logAttribution(logSource, tag);
@@ -937,7 +937,7 @@ public class AttributeHelper {
         Bundle bundle = new Bundle();
         bundle.putSerializable("clipInfo", clipInfo);
         bundle.putString("paramType", tag);
-        JumpPageUtils.startSingleBookService(Global.getApplication(), bundle);
+        JumpPageUtils.startSingleBookService(bundle);
         BnLog.getInstance().logAttribution(clipText, tag);
     }
 
@@ -965,12 +965,12 @@ public class AttributeHelper {
     }
 
     /**
-     * onForceBook runs inside the force-book request callback. onQuickOpen runs inside a
+     * onPullBook runs inside the force-book request callback. onOpenBook runs inside a
      * BnSchedulers.child task.
      */
     public interface CallBack {
-        void onForceBook(String bookId);
-        void onQuickOpen(String bookId);
+        void onPullBook(String bookId);
+        void onOpenBook(String bookId);
     }
 
 }

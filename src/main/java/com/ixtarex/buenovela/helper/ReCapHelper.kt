@@ -3,13 +3,13 @@ package com.ixtarex.buenovela.helper
 import app.analytics.BigDataReporter
 import app.chapter.ApiClientFactory
 import app.network.NovelApiService
-import app.network.ResponseCallback
 import app.tasks.MapBuilder
 import app.util4.AppLogger
 import app.util4.JsonUtils2
 import com.ixtarex.buenovela.AppContext
 import com.ixtarex.buenovela.log.SensorLog
 import com.ixtarex.buenovela.model.RcptVFModel
+import com.ixtarex.buenovela.net.BaseObserver
 import com.google.android.recaptcha.Recaptcha
 import com.google.android.recaptcha.RecaptchaAction
 import com.google.android.recaptcha.RecaptchaClient
@@ -109,7 +109,7 @@ object ReCapHelper {
      */
     fun reportCheck(bookId: String?, chapterId: Long?, checkState: Int, checkTimes: Int) {
         // A null bookId is sent as an empty string. A null chapterId throws here.
-        val evenMap = hashMapOf<String, Any>().apply {
+        val evenMap = hashMapOf<String, Any?>().apply {
             this["book_id"] = bookId ?: ""
             this["chapter_id"] = chapterId!!
             this["check_state"] = checkState
@@ -131,7 +131,7 @@ object ReCapHelper {
             AppLogger.logDebug("[RECHelper] start to rcptVF.")
         }
 
-        val subscriber = object : ResponseCallback {
+        val subscriber = object : BaseObserver<RcptVFModel>() {
             override fun onError(code: Int, msg: String?) {
                 if (AppLogger.debugEnabled) {
                     AppLogger.logError("[RECHelper] rcptVF code : $code + , msg : $msg")
@@ -139,8 +139,8 @@ object ReCapHelper {
             }
 
             // The verification result is only logged here. Callers never see passed.
-            override fun onSuccess(t: Any?) {
-                val model = t as RcptVFModel?
+            override fun onSuccess(t: RcptVFModel?) {
+                val model = t
                 if (AppLogger.debugEnabled) {
                     AppLogger.logDebug("[RECHelper] rcptVF t.passed : ${model?.passed.toString()}")
                 }
@@ -149,12 +149,14 @@ object ReCapHelper {
         }
 
         // The action name matches the one passed to execute in executeAction.
+        @Suppress("UNCHECKED_CAST")
         val params = MapBuilder.of(
             "t", token,
             "a", "unlock_chapter"
-        )
-        ApiClientFactory.getInstance().applyRetry(
-            ApiClientFactory.getInstance().retrofit.create(
+        ) as HashMap<String, Any>
+        val client = ApiClientFactory.getClient()
+        client.request(
+            client.retrofit.create(
                 NovelApiService::class.java
             )
                 .verifyReceipt(params)

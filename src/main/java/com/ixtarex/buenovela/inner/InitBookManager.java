@@ -14,7 +14,7 @@ import com.ixtarex.buenovela.net.BaseObserver;
 import com.ixtarex.buenovela.net.BnSchedulers;
 import com.ixtarex.buenovela.net.RequestApiLib;
 import com.ixtarex.buenovela.utils.BusEvent;
-import com.ixtarex.buenovela.utils.FileUtils;
+import app.util4.FileUtils;
 import app.util4.ListUtils;
 import com.ixtarex.buenovela.utils.LogUtils;
 import com.ixtarex.buenovela.utils.SpData;
@@ -94,7 +94,7 @@ public class InitBookManager {
                 if (!ListUtils.isEmpty(book.chapters)) {
                     Chapter chapter = book.chapters.get(0);
                     if (chapter != null && !TextUtils.isEmpty(chapter.content)) {
-                        String chapterCacheDir = BaseLoader.chapterCacheDir + book.bookId + "/";
+                        String chapterCacheDir = BaseLoader.BOOK_DIR + book.bookId + "/";
                         String path = chapterCacheDir + chapter.id + ".kf";
                         // The content is made to end with a newline before it is written.
                         if (!chapter.content.endsWith("\n")) {
@@ -105,7 +105,7 @@ public class InitBookManager {
                         }
                         // The chapter row gets the file path only if the write succeeds and the
                         // row is found.
-                        if (FileUtils.writeToLocalContent(chapter.content, path)) {
+                        if (FileUtils.writeStringToFile(chapter.content, path)) {
                             Chapter chapterInfo = DBUtils.getChapterInstance().findChapterInfo(book.bookId, chapter.id);
                             if (chapterInfo != null) {
                                 chapter.isDownload = "0";
@@ -231,7 +231,7 @@ public class InitBookManager {
                     }
                 }
                 SpData.setIsBookInit(true);
-                RxBus.getDefault().Buenovela(new BusEvent(10008));
+                RxBus.getDefault().post(new BusEvent(10008));
             }
         });
     }

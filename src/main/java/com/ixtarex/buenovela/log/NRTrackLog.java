@@ -6,7 +6,7 @@ import com.ixtarex.buenovela.db.DBUtils;
 import com.ixtarex.buenovela.db.entity.Book;
 import com.ixtarex.buenovela.db.entity.Chapter;
 import com.ixtarex.buenovela.db.manager.ChapterManager;
-import com.ixtarex.buenovela.helper.AttributeHelper;
+import app.attribution.AttributionManager;
 import com.ixtarex.buenovela.model.NoticationBean;
 import com.lib.admanager.model.TracksBean;
 import com.ixtarex.buenovela.net.BnSchedulers;
@@ -546,10 +546,10 @@ public class NRTrackLog {
         HashMap<String, Object> params = new HashMap<>();
         // The timestamp is multiplied by 1000L, so the product is a long before the multiplication
         // and cannot overflow an int.
-        String gmt0Date = TimeUtils.getGMT8Time(AttributeHelper.metaTimestamp * 1000L);
+        String gmt0Date = TimeUtils.getGMT8Time(AttributionManager.lastShownTime * 1000L);
         params.put("content", action);
-        params.put("is_ct", AttributeHelper.metaIsCt);
-        params.put("actual_timestamp", AttributeHelper.metaTimestamp);
+        params.put("is_ct", AttributionManager.launchCount);
+        params.put("actual_timestamp", AttributionManager.lastShownTime);
         params.put("ad_click_time", gmt0Date);
         logEvent("metaCam", params);
     }
@@ -997,7 +997,7 @@ public class NRTrackLog {
         // ad_id is left out of the BnLog map when it is null or empty. SensorLog still receives
         // the raw adId.
         BnLog.getInstance().logEvent("advirtspot", params);
-        SensorLog.getInstance().adVirtSpot(type, adId);
+        SensorLog.getInstance().adVirtSpot(type, adId, "");
     }
 
     public static void logXqMlDj(String bookId, int lengthType) {

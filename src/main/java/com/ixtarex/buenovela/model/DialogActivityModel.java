@@ -1,5 +1,6 @@
 package com.ixtarex.buenovela.model;
 
+import com.lib.admanager.model.TracksBean;
 import java.io.Serializable;
 import java.util.List;
 

@@ -6,7 +6,7 @@ import java.io.Serializable
 /**
  * Not a data class, so equality and hashCode are by identity. Defaults such as
  * subscriptionCycleUnit sit before required parameters, so they apply only when the later
- * arguments are passed by name.
+ * arguments are passed by name, as the empty constructor does.
  */
 class SubPaymentListModel(
     var id: String,
@@ -47,6 +47,17 @@ class SubPaymentListModel(
     var freeMemberName: String?, // 时长订阅免费试用会员名称 eg.8小时会员
     var haveExposure: Boolean = false,//是否关注了曝光
 ) : Serializable {
+    /** An empty entry that the caller fills through the setters. */
+    constructor() : this(
+        id = "", money = "", productId = "", activityId = "", selected = false, coins = 0L,
+        bonus = 0L, bonusOfSign = 0L, giftRate = "", ptl = emptyList(), durationMemberName = "",
+        underlinedProductId = "", originalPrice = "", memberShip = emptyList(), coinsV2Discount = 0,
+        localizationInfo = null, shortBookFreeMsg = "", shortBookFreeMsgHighLight = "", noAdsMsg = "",
+        cancelAnytimeMsg = "", subscriptionCycleUnitMsg = "", discountMemberName = "",
+        discountTypeMsg = null, shortRetainTitleMsg = null, discountSubscriptMsg = null,
+        discountMoney = "", discountMoneyRate = 0, freeName = null, freeMemberName = null,
+    )
+
     companion object {
         /**
          * Fixed so that instances serialized earlier still deserialize after fields change;

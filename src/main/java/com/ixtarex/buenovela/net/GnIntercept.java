@@ -29,14 +29,14 @@ public class GnIntercept implements Interceptor {
         long startTime = System.currentTimeMillis();
         Request request = chain.request();
         if (LogUtils.isDebuggable()) {
-            LogUtils.d("HttpLog: header: " + request.o().toString());
+            LogUtils.d("HttpLog: header: " + request.headers().toString());
         }
-        String url = request.nl().toString();
+        String url = request.url().toString();
         if (url.contains("/app/health")) {
             String host = "";
             // A missing, empty or non-JSON body leaves host empty, and the request then proceeds
             // unchanged.
-            String reqBody = requestBodyToString(request.Buenovela());
+            String reqBody = requestBodyToString(request.body());
             if (!TextUtils.isEmpty(reqBody)) {
                 try {
                     JSONObject jsonObject = new JSONObject(reqBody);
@@ -46,7 +46,7 @@ public class GnIntercept implements Interceptor {
                 }
             }
             if (!TextUtils.isEmpty(host)) {
-                Request newReq = request.io().ppr(request.nl().io().qk(host).p()).novelApp();
+                Request newReq = request.newBuilder().url(request.url().newBuilder().host(host).build()).build();
                 return chain.proceed(newReq);
             }
         }
@@ -66,7 +66,7 @@ public class GnIntercept implements Interceptor {
         try {
             Buffer buffer = new Buffer();
             requestBody.writeTo(buffer);
-            return buffer.Lks();
+            return buffer.readUtf8();
         } catch (IOException e) {
             return "";
         }

@@ -45,21 +45,21 @@ public class NetworkListener extends EventListener {
     public static Factory get() {
         return new Factory() {
             @Override
-            public EventListener Buenovela(Call call) {
+            public EventListener create(Call call) {
                 return new NetworkListener();
             }
         };
     }
 
     @Override
-    public void o(Call call) {
-        super.o(call);
+    public void callStart(Call call) {
+        super.callStart(call);
         // Ids are taken atomically, so concurrent calls never share one.
         requestId = String.valueOf(requestCounter.getAndIncrement());
         callStartTime = System.currentTimeMillis();
         // This must run before any markEventTime, which does nothing until bootstrapTracked is
         // set.
-        markBootstrapCall(call.request().nl().toString());
+        markBootstrapCall(call.request().url().toString());
 
         if (LogUtils.isDebuggable()) {
             LogUtils.i("NetworkEventListener__-------callStart---requestId-----" + requestId);
@@ -67,8 +67,8 @@ public class NetworkListener extends EventListener {
     }
 
     @Override
-    public void lf(Call call, String domainName) {
-        super.lf(call, domainName);
+    public void dnsStart(Call call, String domainName) {
+        super.dnsStart(call, domainName);
         if (LogUtils.isDebuggable()) {
             LogUtils.d("NetworkEventListener__dnsStart---requestId-----" + requestId);
         }
@@ -78,8 +78,8 @@ public class NetworkListener extends EventListener {
     }
 
     @Override
-    public void kk(Call call, String domainName, List<InetAddress> inetAddressList) {
-        super.kk(call, domainName, inetAddressList);
+    public void dnsEnd(Call call, String domainName, List<InetAddress> inetAddressList) {
+        super.dnsEnd(call, domainName, inetAddressList);
 
         if (LogUtils.isDebuggable()) {
             LogUtils.d("NetworkEventListener__dnsEnd---requestId-----" + requestId);
@@ -90,8 +90,8 @@ public class NetworkListener extends EventListener {
     }
 
     @Override
-    public void pps(Call call) {
-        super.pps(call);
+    public void secureConnectStart(Call call) {
+        super.secureConnectStart(call);
         if (LogUtils.isDebuggable()) {
             LogUtils.d("NetworkEventListener__secureConnectStart---requestId-----" + requestId);
         }
@@ -99,8 +99,8 @@ public class NetworkListener extends EventListener {
     }
 
     @Override
-    public void ppk(Call call, @Nullable Handshake handshake) {
-        super.ppk(call, handshake);
+    public void secureConnectEnd(Call call, @Nullable Handshake handshake) {
+        super.secureConnectEnd(call, handshake);
         if (LogUtils.isDebuggable()) {
             LogUtils.d("NetworkEventListener__secureConnectEnd---requestId-----" + requestId);
         }
@@ -111,24 +111,24 @@ public class NetworkListener extends EventListener {
      * Connect start and end only write debug logs; they neither mark nor report a duration.
      */
     @Override
-    public void po(Call call, InetSocketAddress inetSocketAddress, Proxy proxy) {
-        super.po(call, inetSocketAddress, proxy);
+    public void connectStart(Call call, InetSocketAddress inetSocketAddress, Proxy proxy) {
+        super.connectStart(call, inetSocketAddress, proxy);
         if (LogUtils.isDebuggable()) {
             LogUtils.d("NetworkEventListener__connectStart---requestId-----" + requestId);
         }
     }
 
     @Override
-    public void w(Call call, InetSocketAddress inetSocketAddress, Proxy proxy, @Nullable Protocol protocol) {
-        super.w(call, inetSocketAddress, proxy, protocol);
+    public void connectEnd(Call call, InetSocketAddress inetSocketAddress, Proxy proxy, @Nullable Protocol protocol) {
+        super.connectEnd(call, inetSocketAddress, proxy, protocol);
         if (LogUtils.isDebuggable()) {
             LogUtils.d("NetworkEventListener__connectEnd---requestId-----" + requestId);
         }
     }
 
     @Override
-    public void pll(Call call) {
-        super.pll(call);
+    public void requestHeadersStart(Call call) {
+        super.requestHeadersStart(call);
         if (LogUtils.isDebuggable()) {
             LogUtils.d("NetworkEventListener__requestHeadersStart---requestId-----" + requestId);
         }
@@ -136,8 +136,8 @@ public class NetworkListener extends EventListener {
     }
 
     @Override
-    public void ppo(Call call, Request request) {
-        super.ppo(call, request);
+    public void requestHeadersEnd(Call call, Request request) {
+        super.requestHeadersEnd(call, request);
         if (LogUtils.isDebuggable()) {
             LogUtils.d("NetworkEventListener__requestHeadersEnd---requestId-----" + requestId);
         }
@@ -145,8 +145,8 @@ public class NetworkListener extends EventListener {
     }
 
     @Override
-    public void pa(Call call) {
-        super.pa(call);
+    public void requestBodyStart(Call call) {
+        super.requestBodyStart(call);
         if (LogUtils.isDebuggable()) {
             LogUtils.d("NetworkEventListener__requestBodyStart---requestId-----" + requestId);
         }
@@ -154,8 +154,8 @@ public class NetworkListener extends EventListener {
     }
 
     @Override
-    public void sa(Call call, long byteCount) {
-        super.sa(call, byteCount);
+    public void requestBodyEnd(Call call, long byteCount) {
+        super.requestBodyEnd(call, byteCount);
         if (LogUtils.isDebuggable()) {
             LogUtils.d("NetworkEventListener__requestBodyEnd---requestId-----" + requestId);
         }
@@ -163,8 +163,8 @@ public class NetworkListener extends EventListener {
     }
 
     @Override
-    public void ppt(Call call) {
-        super.ppt(call);
+    public void responseHeadersStart(Call call) {
+        super.responseHeadersStart(call);
         if (LogUtils.isDebuggable()) {
             LogUtils.d("NetworkEventListener__responseHeadersStart---requestId-----" + requestId);
         }
@@ -172,8 +172,8 @@ public class NetworkListener extends EventListener {
     }
 
     @Override
-    public void ppr(Call call, Response response) {
-        super.ppr(call, response);
+    public void responseHeadersEnd(Call call, Response response) {
+        super.responseHeadersEnd(call, response);
         if (LogUtils.isDebuggable()) {
             LogUtils.d("NetworkEventListener__responseHeadersEnd---Response-----" + response.toString());
             LogUtils.d("NetworkEventListener__responseHeadersEnd---requestId-----" + requestId);
@@ -182,8 +182,8 @@ public class NetworkListener extends EventListener {
     }
 
     @Override
-    public void aew(Call call) {
-        super.aew(call);
+    public void responseBodyStart(Call call) {
+        super.responseBodyStart(call);
         if (LogUtils.isDebuggable()) {
             LogUtils.d("NetworkEventListener__responseBodyStart---requestId-----" + requestId);
         }
@@ -191,8 +191,8 @@ public class NetworkListener extends EventListener {
     }
 
     @Override
-    public void ppq(Call call, long byteCount) {
-        super.ppq(call, byteCount);
+    public void responseBodyEnd(Call call, long byteCount) {
+        super.responseBodyEnd(call, byteCount);
         if (LogUtils.isDebuggable()) {
             LogUtils.d("NetworkEventListener__responseBodyEnd---requestId-----" + requestId);
         }
@@ -200,8 +200,8 @@ public class NetworkListener extends EventListener {
     }
 
     @Override
-    public void d(Call call) {
-        super.d(call);
+    public void callEnd(Call call) {
+        super.callEnd(call);
         if (LogUtils.isDebuggable()) {
             LogUtils.d("NetworkEventListener__callEnd---requestId-----" + requestId);
         }
@@ -210,8 +210,8 @@ public class NetworkListener extends EventListener {
     }
 
     @Override
-    public void l(Call call, IOException ioe) {
-        super.l(call, ioe);
+    public void callFailed(Call call, IOException ioe) {
+        super.callFailed(call, ioe);
         if (LogUtils.isDebuggable()) {
             LogUtils.d("NetworkEventListener__callFailed---requestId-----" + requestId);
         }
@@ -229,8 +229,8 @@ public class NetworkListener extends EventListener {
     }
 
     @Override
-    public void io(Call call, InetSocketAddress inetSocketAddress, Proxy proxy, @Nullable Protocol protocol, IOException ioe) {
-        super.io(call, inetSocketAddress, proxy, protocol, ioe);
+    public void connectFailed(Call call, InetSocketAddress inetSocketAddress, Proxy proxy, @Nullable Protocol protocol, IOException ioe) {
+        super.connectFailed(call, inetSocketAddress, proxy, protocol, ioe);
         if (LogUtils.isDebuggable()) {
             LogUtils.d("NetworkEventListener__connectFailed---requestId-----" + requestId);
         }
@@ -258,8 +258,8 @@ public class NetworkListener extends EventListener {
      */
     public final String getCallUrl(Call call) {
         String url = "";
-        if (call != null && call.request() != null && call.request().nl() != null) {
-            url = call.request().nl().p();
+        if (call != null && call.request() != null && call.request().url() != null) {
+            url = call.request().url().encodedPath();
         }
         if (LogUtils.isDebuggable()) {
             LogUtils.d("NetworkEventListener__callFailed---" + url);

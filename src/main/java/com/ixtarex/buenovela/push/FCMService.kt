@@ -16,7 +16,6 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
-import app.common.ListUtils
 import w9.HttpConfig
 import app.network.BookApi
 import app.push.NotificationChannelHelper
@@ -34,6 +33,7 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.Gson
 import com.ironsource.sdk.mediation.R
+import media.GoogleCodecFilter
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper
 import org.json.JSONObject
 import java.util.Collections
@@ -69,8 +69,7 @@ open class FCMService : FirebaseMessagingService() {
 
         // 登陆用户直接上传token
         if (!TextUtils.isEmpty(UserPrefs.getNonEmptyString("sp.user.id"))) {
-            BookApi.getInstance()
-                .updatePushGender(token, UserPrefs.getGenderName(), PushIdReportCallback())
+            BookApi.updatePushGender(token, UserPrefs.getGenderName(), PushIdReportCallback())
         }
     }
 
@@ -97,7 +96,7 @@ open class FCMService : FirebaseMessagingService() {
         // Check if message contains a notification payload.
         if (remoteMessage.notification != null) {
             if (AppLogger.debugEnabled) {
-                ListUtils.appendAndLog(
+                GoogleCodecFilter.appendAndLog(
                     remoteMessage.notification!!.body,
                     StringBuilder("DzFCMService  Message Notification Body: ")
                 )
@@ -161,7 +160,7 @@ open class FCMService : FirebaseMessagingService() {
         val builder: NotificationCompat.Builder?
         val importance: Int
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && notifManager != null) {
-            val channel: NotificationChannel? = NotificationChannelHelper.obtainChannel(notifManager)
+            val channel: NotificationChannel? = NotificationChannelHelper.getActivityChannel(notifManager)
             importance =
                 if (channel == null) NotificationManager.IMPORTANCE_DEFAULT else channel.importance
             // IMPORTANCE_NONE means the channel is blocked, so nothing is built or posted. A null
@@ -207,21 +206,21 @@ open class FCMService : FirebaseMessagingService() {
             pi, mAppContext, resourceId, intent,
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
-        builder.w(title)
-        builder.I(msg)
-        builder.lf(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
-        val baseNotification = builder.pqs
+        builder.setContentTitle(title)
+        builder.setContentText(msg)
+        builder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
+        val baseNotification = builder.mNotification
         baseNotification.icon = R.drawable.ic_notify
-        builder.lo(bean.content)
+        builder.setTicker(bean.content)
         baseNotification.`when` = System.currentTimeMillis()
-        builder.d(true)
-        builder.I= pi
-        builder.RT = false
-        builder.pa = "Group"
+        builder.setAutoCancel(true)
+        builder.setContentIntent(pi)
+        builder.setGroupSummary(false)
+        builder.setGroup("Group")
         // The random id lets notifications stack. If two share an id, the later one replaces the
         // earlier.
         val notifyId = Random().nextInt(100000)
-        val notification = builder.novelApp()
+        val notification = builder.build()
         notifManager.notify(notifyId, notification)
         PushAutoTrackHelper.onNotify(notifManager, notifyId, notification)
     }

@@ -82,7 +82,7 @@ public class AdjustIntentService extends IntentService {
                 DBUtils.getBookInstance().updateDBBookReadFrom(bookId, readFrom, 0, 0);
                 ALog.e("old book is exist！");
                 BnLog.getInstance().logAdjustBook(bookId,"8","");
-                SensorLog.getInstance().trackAdjustBook(bookId, "3", AppConst.paramType);
+                SensorLog.getInstance().hwdbs(bookId, "3", AppConst.paramType);
                 RxBus.getDefault().post(10014, "adjust_open_book");
                 return true;
             }
@@ -95,10 +95,10 @@ public class AdjustIntentService extends IntentService {
                 AppConst.pendingAdjustChapterId = lastRead;
                 return true;
             }
-            // The open event is posted only from onOpenBook; onFailed does nothing.
+            // The open event is posted only from onOpenBook; onPullBook does nothing.
             AttributeHelper.getHelper().quickOpenBook(bookId, lastRead, AppConst.adjustReadFrom, new AttributeHelper.CallBack() {
                 @Override
-                public void onFailed(String bookId) {
+                public void onPullBook(String bookId) {
 
                 }
 
@@ -194,7 +194,7 @@ public class AdjustIntentService extends IntentService {
                 SpData.setGclid(gclid);
                 // 2 * 30 * 24 * 3600 * 1000L = 5,184,000,000 ms, or 60 days. The L on the last
                 // factor makes the product a long; in int arithmetic it would overflow.
-                DBCache.getInstance().putCache("gclid", clipInfo, 2 * 30 * 24 * 3600 * 1000L);
+                DBCache.getInstance().putCacheWithExpire("gclid", clipInfo, 2 * 30 * 24 * 3600 * 1000L);
                 LogUtils.d("CLIP-gclid--" + gclid);
             }
             if (!TextUtils.isEmpty(media)) {
@@ -237,7 +237,7 @@ public class AdjustIntentService extends IntentService {
         }
         BnLog.getInstance().logAdjustOpen(bid, "1", paramType, channelCode, "", deepLinkUrl);
         SensorLog.getInstance().updateTrackSource();
-        SensorLog.getInstance().trackAdjustBook(bid,"1",paramType,deepLinkUrl);
+        SensorLog.getInstance().hwdbs(bid,"1",paramType,deepLinkUrl);
 
         // Without a user id the report is not sent; it is stored in SpData with the reported flag
         // set to false.
@@ -268,7 +268,7 @@ public class AdjustIntentService extends IntentService {
         if (SpData.isFirstInstall()) {
             if (!SpData.getSpChangedChnannel()) {
                 long time = 1800 * 1000L;
-                DBCache.getInstance().putCache("clip", clipInfo, time);
+                DBCache.getInstance().putCacheWithExpire("clip", clipInfo, time);
                 LogUtils.d("CHIDTEST-执行修改渠道号流程");
                 if (!TextUtils.isEmpty(clipInfo.getChannelCode())) {
                     SpData.setChannelCode(clipInfo.getChannelCode());

@@ -102,7 +102,7 @@ public class AdjustJobService extends JobService {
                 }
                 ALog.e("old book is exist！");
                 BnLog.getInstance().logAdjustBook(bookId,"8","");
-                SensorLog.getInstance().trackAdjustBook(bookId,"3",AppConst.paramType);
+                SensorLog.getInstance().hwdbs(bookId,"3",AppConst.paramType);
                 RxBus.getDefault().post(10014, "adjust_open_book");
                 return true;
             }
@@ -115,10 +115,10 @@ public class AdjustJobService extends JobService {
                 AppConst.pendingAdjustChapterId = lastRead;
                 return true;
             }
-            // The open event is posted only from onOpenBook; onFailed does nothing.
+            // The open event is posted only from onOpenBook; onPullBook does nothing.
             AttributeHelper.getHelper().quickOpenBook(bookId, lastRead, AppConst.adjustReadFrom, new AttributeHelper.CallBack() {
                 @Override
-                public void onFailed(String bookId) {
+                public void onPullBook(String bookId) {
                 }
 
                 @Override
@@ -189,7 +189,7 @@ public class AdjustJobService extends JobService {
             // leaves this block open for a later call.
             if (!SpData.getSpChangedChnannel()) {
                 long time = 1800 * 1000L;
-                DBCache.getInstance().putCache("clip", clipInfo, time);
+                DBCache.getInstance().putCacheWithExpire("clip", clipInfo, time);
                 LogUtils.d("CHIDTEST-执行修改渠道号流程");
                 if (!TextUtils.isEmpty(clipInfo.getChannelCode())) {
                     SpData.setChannelCode(clipInfo.getChannelCode());
@@ -384,7 +384,7 @@ public class AdjustJobService extends JobService {
                 SpData.setGclid(gclid);
                 // 2 * 30 * 24 * 3600 * 1000L = 5,184,000,000 ms, or 60 days. The trailing L keeps
                 // the product from overflowing int.
-                DBCache.getInstance().putCache("gclid", clipInfo, 2 * 30 * 24 * 3600 * 1000L);
+                DBCache.getInstance().putCacheWithExpire("gclid", clipInfo, 2 * 30 * 24 * 3600 * 1000L);
                 LogUtils.d("CLIP-gclid--" + gclid);
             }
             if (!TextUtils.isEmpty(media)) {
@@ -432,7 +432,7 @@ public class AdjustJobService extends JobService {
 
         BnLog.getInstance().logAdjustOpen(bid, "1", paramType, channelCode, "", deepLinkUrl);
         SensorLog.getInstance().updateTrackSource();
-        SensorLog.getInstance().trackAdjustBook(bid, "1", paramType, deepLinkUrl);
+        SensorLog.getInstance().hwdbs(bid, "1", paramType, deepLinkUrl);
 
         // Called with reschedule false, so JobScheduler does not run this job again.
         jobFinished(params, false);

@@ -248,7 +248,7 @@ public class BootIntentService extends IntentService {
                 // header.
                 if (!TextUtils.isEmpty(user.getUid())) {
                     SpData.setUserId(user.getUid());
-                    HttpGlobal.getInstance().addHeader("userId", user.getUid());
+                    HttpGlobal.getInstance().putHeader("userId", user.getUid());
                     // Reads back from SpData, which now holds the uid saved just above.
                     MaxApi.getInstance().setUserId(Global.getApplication(), SpData.getUserId());
                 }
@@ -258,7 +258,7 @@ public class BootIntentService extends IntentService {
                     // The header carries the Bearer scheme, while SpData stores the raw token
                     // without the prefix.
                     String token = "Bearer " + user.getToken();
-                    HttpGlobal.getInstance().addHeader("Authorization", token);
+                    HttpGlobal.getInstance().putHeader("Authorization", token);
                 }
 
                 SpData.setRatePopUp(bootStrpModel.isRatePopUp());
@@ -283,7 +283,7 @@ public class BootIntentService extends IntentService {
                 MemberManager.getInstance().setShortMember(user.shortMember, user.shortMemberStatus, "BootIntentService-startBoot");
 
                 if (bootStrpModel.getPremiumTextResponse() != null) {
-                    MemberManager.getInstance().setPremiumText(bootStrpModel.getPremiumTextResponse());
+                    MemberManager.getInstance().setPremiumTextModel(bootStrpModel.getPremiumTextResponse());
                 }
 
                 SpData.setLoginStatus(bootStrpModel.isBindLogin());
@@ -295,7 +295,7 @@ public class BootIntentService extends IntentService {
                 uploadPushId();
                 uploadVariableChannel();
                 reportAdjustOpenBook();
-                AttributeHelper.getHelper().setBizInfo(bootStrpModel.getBizInfo());
+                AttributeHelper.getHelper().handleClipInfo(bootStrpModel.getBizInfo());
 
                 SpData.setThirdPayUrl(bootStrpModel.getInnerH5RechargeUrl());
                 // Retried on each boot until a report succeeds and sets the flag.
@@ -639,12 +639,12 @@ public class BootIntentService extends IntentService {
         // unparsable data all fall back to bindChannel with the stored channel code.
         DBCache.getInstance().getCache("clip", new CacheObserver() {
             @Override
-            public void onError(int code, String msg) {
+            public void onCacheError(int code, String msg) {
                 bindChannel();
             }
 
             @Override
-            public void onSuccess(Cache cache) {
+            public void onCacheLoaded(Cache cache) {
                 if (cache == null) {
                     bindChannel();
                     return;

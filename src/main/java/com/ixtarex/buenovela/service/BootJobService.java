@@ -249,7 +249,7 @@ public class BootJobService extends JobService {
         // method, this path does not check isNeedUploadChid.
         DBCache.getInstance().getCache("clip", new CacheObserver() {
             @Override
-            public void onSuccess(Cache cache) {
+            public void onCacheLoaded(Cache cache) {
                 if (cache == null) {
                     uploadChannelBind();
                     return;
@@ -282,7 +282,7 @@ public class BootJobService extends JobService {
             }
 
             @Override
-            public void onFail(int errCode, String msg) {
+            public void onCacheError(int errCode, String msg) {
                 uploadChannelBind();
             }
         });
@@ -697,7 +697,7 @@ public class BootJobService extends JobService {
                     // The caller tag passed here identifies this boot path to MemberManager.
                     MemberManager.getInstance().setShortMember(userInfo.shortMember, userInfo.shortMemberStatus, "BootJobService-startBoot");
                     if (data.getPremiumTextResponse() != null) {
-                        MemberManager.getInstance().setPremiumText(data.getPremiumTextResponse());
+                        MemberManager.getInstance().setPremiumTextModel(data.getPremiumTextResponse());
                     }
                     SpData.setLoginStatus(data.isBindLogin());
 
@@ -717,7 +717,7 @@ public class BootJobService extends JobService {
                     reportAdjustOpenBook();
 
 
-                    AttributeHelper.getHelper().setBizInfo(data.getBizInfo());
+                    AttributeHelper.getHelper().handleClipInfo(data.getBizInfo());
 
                     // 存储支付URL地址
                     SpData.setThirdPayUrl(data.getInnerH5RechargeUrl());

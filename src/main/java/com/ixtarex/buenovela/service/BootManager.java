@@ -207,7 +207,7 @@ public class BootManager {
                     reportFcmPushId();
                     uploadVariableChannel();
                     reportAdjustOpenBook();
-                    AttributeHelper.getHelper().setClipInfo(model.getBizInfo());
+                    AttributeHelper.getHelper().handleClipInfo(model.getBizInfo());
                     //内链h5充值域名
                     SpData.setTPUrl(model.getInnerH5RechargeUrl());
                 }
@@ -318,7 +318,7 @@ public class BootManager {
             }
 
             @Override
-            public void onCacheFailed(int code, String msg) {
+            public void onCacheError(int code, String msg) {
                 uploadChannelBind();
             }
         });
@@ -393,11 +393,11 @@ public class BootManager {
         if (TextUtils.isEmpty(bookId)) return;
         AttributeHelper.getHelper().quickOpenBook(bookId, AppConst.adjustOpenBookTime, AppConst.tagName, new AttributeHelper.CallBack() {
             @Override
-            public void fail(String s) {
+            public void onPullBook(String s) {
             }
 
             @Override
-            public void success(String s) {
+            public void onOpenBook(String s) {
                 RxBus.getDefault().send(10014, "adjust_open_book");
             }
         });

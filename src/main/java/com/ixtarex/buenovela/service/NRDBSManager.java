@@ -260,12 +260,12 @@ public class NRDBSManager {
                 long finalZeroCode = zeroCode;
                 AttributeHelper.getHelper().quickOpenBook(bookId, finalZeroCode, tag, new AttributeHelper.CallBack() {
                     @Override
-                    public void onSuccess(String data) {
+                    public void onOpenBook(String data) {
                         RxBus.getDefault().post(10014, "adjust_open_book");
                     }
 
                     @Override
-                    public void onFailure(String data) {
+                    public void onPullBook(String data) {
                     }
                 });
                 return;

@@ -1,5 +1,6 @@
 package com.ixtarex.buenovela.utils;
 
+import app.util4.FileUtils;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.LocaleManager;
@@ -1026,7 +1027,7 @@ public class AppUtils {
             SpData.putString("sp.short.pay.dialog.close.time", "");
             SpData.setSplashJson("");
             SpData.setSplashJsonNotMatch("");
-            FileUtils.delFolder(FileUtils.getLogoPath());
+            FileUtils.deleteDir(FileUtils.getLogoPath());
 
             SpData.setSpScreenId("");
             SpData.resetDialogIds();

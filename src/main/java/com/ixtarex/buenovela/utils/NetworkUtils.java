@@ -72,6 +72,23 @@ public class NetworkUtils {
         return isActiveNetworkConnected();
     }
 
+    /** The forms that callers use for hasContext. */
+    public boolean isNetworkAvailable() {
+        return hasContext();
+    }
+
+    public boolean isAvailable() {
+        return hasContext();
+    }
+
+    public boolean isConnected() {
+        return hasContext();
+    }
+
+    public boolean isNetworkConnected() {
+        return hasContext();
+    }
+
     /**
      * Set the context for NetworkUtils.
      * @param context The context to set.

@@ -192,7 +192,7 @@ public class ReaderUtils {
                 // The unlock page gets the ad flag only when ulType is exactly 1.
                 boolean hasAdConf = orderInfo.orderInfo != null && orderInfo.orderInfo.adConfResponse != null && orderInfo.orderInfo.adConfResponse.getUlType() == 1;
                 RxBus.getDefault().post(orderInfo, "chapter_unlock");
-                JumpPageUtils.launchUnlockChapter(activity, false, book.bookId, Constants.UNLOCK_SOURCE, hasAdConf, book.cover, book.lengthType);
+                JumpPageUtils.launchUnlockChapter(activity, false, book.bookId, Constants.PAGE_FROM_BOOK, hasAdConf, book.cover, book.lengthType);
             }
 
             @Override
@@ -209,7 +209,7 @@ public class ReaderUtils {
             }
 
             @Override
-            public void onFail(int errcode, String errmsg) {
+            public void onError(int errcode, String errmsg) {
                 activity.dismissLoading();
                 // Reports the book's currentCatalogId rather than the requested chapter's id. Type
                 // 2 marks failures while loading a single chapter; quick-open failures use type 1.

@@ -1,6 +1,7 @@
 package com.ixtarex.buenovela.utils;
 
 import app.util4.ListUtils;
+import app.util4.ProductPriceUtils;
 import android.text.TextUtils;
 
 import com.ixtarex.buenovela.model.DurationMemberVo;
@@ -167,7 +168,7 @@ public class TimeSubsUtil {
             // Only discount types 1 and 2 get localization info. If no product matches, the entry
             // keeps whatever it had.
             if (memberModel.getDiscountType() == 1 || memberModel.getDiscountType() == 2) {
-                LocalizationInfo memberLocalInfo = ConversionUtils.getLocalizationInfoByProductId(memberModel.getProductId(), appViewModel.getSubscriptionLiveData().getValue());
+                LocalizationInfo memberLocalInfo = ProductPriceUtils.findLocalization(memberModel.getProductId(), appViewModel.getSubscriptionLiveData().getValue());
                 if (memberLocalInfo != null) {
                     memberModel.setLocalizationInfo(memberLocalInfo);
                 }
@@ -184,12 +185,12 @@ public class TimeSubsUtil {
                 // micros. It is skipped when no formatted real price exists, and a rate of 0 or
                 // less leaves the stored rate unchanged.
                 if (memberModel.getDiscountType() == 2) {
-                    LocalizationInfo memberLocalInfo = ConversionUtils.getLocalizationInfoByProductId(memberModel.getProductId(), appViewModel.getSubscriptionLiveData().getValue());
+                    LocalizationInfo memberLocalInfo = ProductPriceUtils.findLocalization(memberModel.getProductId(), appViewModel.getSubscriptionLiveData().getValue());
                     if (memberLocalInfo != null) {
                         if (!TextUtils.isEmpty(memberLocalInfo.getFormattedPriceReal())) {
                             long originPrice = memberLocalInfo.getPriceAmountMicros();//划线的价格
 
-                            int discount = ConversionUtils.getDiscountRate(memberLocalInfo.getPriceAmountMicrosReal(), originPrice);
+                            int discount = ProductPriceUtils.discountPercent(memberLocalInfo.getPriceAmountMicrosReal(), originPrice);
                             if (discount > 0) {
                                 memberModel.setDiscountMoneyRate(discount);
                             }
@@ -204,9 +205,9 @@ public class TimeSubsUtil {
                         if (!TextUtils.isEmpty(originMoney)) {
                             memberModel.setOriginalPrice(originMoney);
                         }
-                        long priceAmountMicros = ConversionUtils.getPriceAmountMicrosByProductId(memberModel.getProductId(), appViewModel.getSubscriptionLiveData().getValue());
-                        long originPrice = ConversionUtils.getPriceAmountMicrosByProductId(memberModel.getUnderlinedProductId(), appViewModel.getSubscriptionLiveData().getValue());
-                        int discount = ConversionUtils.getDiscountRate(originPrice, priceAmountMicros);
+                        long priceAmountMicros = ProductPriceUtils.findPriceMicros(memberModel.getProductId(), appViewModel.getSubscriptionLiveData().getValue());
+                        long originPrice = ProductPriceUtils.findPriceMicros(memberModel.getUnderlinedProductId(), appViewModel.getSubscriptionLiveData().getValue());
+                        int discount = ProductPriceUtils.discountPercent(originPrice, priceAmountMicros);
                         if (discount > 0) {
                             memberModel.setCoinsV2Discount(discount);
                         }

@@ -15,7 +15,7 @@ import java.util.Locale;
  * Writes a localized price onto each payment entity, matching the entity's "productId" field
  * against the billing localization list, and reads and writes fields by reflection.
  */
-public class ConversionHelper {
+public class ConversionUtils {
 
     /**
      * The list is edited in place and the same list is returned. The first LocalizationInfo
@@ -76,20 +76,7 @@ public class ConversionHelper {
                     }
 
                     // set new formatPrice
-                    String priceCurrencyCode = lInfo.getPriceCurrencyCode();
-                    String newPrice;
-                    // For IDR, the currency prefix is the formatted price up to its first digit,
-                    // and the amount is shown in thousands with an "rb" suffix. For example,
-                    // 15,500,000,000 micros / 1e6 / 1000 = 15.5, giving prefix + "15.5rb". The
-                    // separators come from the first list entry's currency, not from this entry.
-                    if (TextUtils.equals("IDR", priceCurrencyCode)) {
-                        String irSymbol = lInfo.getFormattedPrice().substring(
-                                0, StringUtil.findFirstIndexNumberOfStr(lInfo.getFormattedPrice()));
-                        newPrice = irSymbol + decimalFormat.format(lInfo.getPriceAmountMicros() / 1000000f / 1000f) + "rb";
-
-                    } else {
-                        newPrice = lInfo.getFormattedPrice();
-                    }
+                    String newPrice = localPrice(lInfo, decimalFormat);
 
                     if (!TextUtils.isEmpty(newPrice)) {
                         // An empty result leaves the entity's existing price untouched.
@@ -104,6 +91,43 @@ public class ConversionHelper {
         return entity;
     }
 
+
+    /**
+     * For IDR, the currency prefix is the formatted price up to its first digit, and the amount
+     * is shown in thousands with an "rb" suffix. For example, 15,500,000,000 micros / 1e6 / 1000 =
+     * 15.5, giving prefix + "15.5rb". The separators come from the first list entry's currency,
+     * not from this entry.
+     */
+    public static String localPrice(LocalizationInfo lInfo, DecimalFormat decimalFormat) {
+        if (TextUtils.equals("IDR", lInfo.getPriceCurrencyCode())) {
+            String irSymbol = lInfo.getFormattedPrice().substring(
+                    0, StringUtil.findFirstIndexNumberOfStr(lInfo.getFormattedPrice()));
+            return irSymbol + decimalFormat.format(lInfo.getPriceAmountMicros() / 1000000f / 1000f) + "rb";
+        }
+        return lInfo.getFormattedPrice();
+    }
+
+    /**
+     * The local price of one product, formatted as convertList formats it; "" when the list has
+     * no prices or no entry for the product.
+     */
+    public static String convertByProductId(String productId, List<LocalizationInfo> lInfoList) {
+        try {
+            LocalizationInfo first = lInfoList.get(0);
+            if (TextUtils.isEmpty(productId) || first.getFormattedPrice() == null) {
+                return "";
+            }
+            DecimalFormat decimalFormat = getDecimalFormat(getCurrencySeparator(first.getPriceCurrencyCode()));
+            for (LocalizationInfo lInfo : lInfoList) {
+                if (TextUtils.equals(productId, lInfo.getProductId())) {
+                    return lInfo.getFormattedPrice() == null ? "" : localPrice(lInfo, decimalFormat);
+                }
+            }
+        } catch (Exception e) {
+            LogUtils.d(e.getMessage());
+        }
+        return "";
+    }
 
     /**
      * CLP、COP返回分隔符
