@@ -161,6 +161,16 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends ViewSta
         return rootView;
     }
 
+    /** Whether the page consumed the back press; by default it does not. */
+    public boolean onBackPressed() {
+        return false;
+    }
+
+    /** The name the home page uses to offer a back press to its tab. */
+    public boolean handleBackPressed() {
+        return onBackPressed();
+    }
+
     public boolean isLazyLoad() {
         return false;
     }

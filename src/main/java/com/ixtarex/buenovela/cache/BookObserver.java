@@ -7,12 +7,13 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Adapts an RxJava Observer of Book to two callbacks. Every stream error reaches onLoadError with
- * code 1 and the throwable's message.
+ * Adapts an RxJava Observer of Book to two callbacks. Every stream error reaches onError with
+ * code 1 and the throwable's message; a subclass that has no use for it leaves it empty.
  */
 public abstract class BookObserver implements Observer<Book> {
 
-    public abstract void onLoadError(int errorCode, String errorMessage);
+    public void onError(int errorCode, String errorMessage) {
+    }
 
     public abstract void onBookLoaded(Book book);
 
@@ -30,7 +31,7 @@ public abstract class BookObserver implements Observer<Book> {
 
     @Override
     public void onError(Throwable e) {
-        onLoadError(1, e.getMessage());
+        onError(1, e.getMessage());
     }
 
     @Override

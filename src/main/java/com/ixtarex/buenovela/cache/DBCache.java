@@ -41,6 +41,15 @@ public class DBCache implements CacheInterface {
         BnSchedulers.getSingleThreadExecutor().submit(() -> CacheManager.getInstance().deleteCache(key));
     }
 
+    /** The names that the view models use for deleteCache and getCache. */
+    public void deleteCache2(String key) {
+        deleteCache(key);
+    }
+
+    public void getCache2(String key, CacheObserver cacheObserver) {
+        getCache(key, cacheObserver);
+    }
+
     public void dealAllChannel() {
         BnSchedulers.child(() -> {
             if (LogUtils.isDebuggable())

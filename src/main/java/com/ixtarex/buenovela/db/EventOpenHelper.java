@@ -1,7 +1,5 @@
 package com.ixtarex.buenovela.db;
 
-import util.ElementStyle;
-
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
@@ -47,7 +45,7 @@ public class EventOpenHelper extends DatabaseOpenHelper {
 
     @Override
     public void onUpgrade(Database db, int oldVersion, int newVersion) {
-        Log.i("greenDAO", ElementStyle.concat(oldVersion, newVersion, "Upgrading schema from version ", " to ", " by dropping all tables"));
+        Log.i("greenDAO", "Upgrading schema from version " + oldVersion + " to " + newVersion + " by dropping all tables");
         // Only EventsDao is given to the migrator; the listener lets it drop and recreate tables
         // through this helper.
         SchemaMigrator.migrate(db, new SchemaMigrator.TableRecreateListener() {

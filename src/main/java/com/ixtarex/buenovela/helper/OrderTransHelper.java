@@ -2,9 +2,9 @@ package com.ixtarex.buenovela.helper;
 
 import android.text.TextUtils;
 
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.Set;
-
-import collection.SetUtils;
 
 public class OrderTransHelper {
 
@@ -12,7 +12,7 @@ public class OrderTransHelper {
      * These order types count as subscriptions. getSkuType splits them into 2, 3, 6 and 11 versus
      * 15, 16 and 17.
      */
-    public static final Set<Integer> subsTypes = SetUtils.setOf(2, 6, 3, 11, 15, 16, 17);
+    public static final Set<Integer> subsTypes = new HashSet<>(Arrays.asList(2, 6, 3, 11, 15, 16, 17));
 
 
     public static boolean isSubs(int orderType) {

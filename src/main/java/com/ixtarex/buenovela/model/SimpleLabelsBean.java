@@ -16,6 +16,11 @@ public class SimpleLabelsBean implements Serializable {
         return labelsBean;
     }
 
+    /** The name that the tag search page uses for getLabelsBean. */
+    public LabelsBean getLabels() {
+        return getLabelsBean();
+    }
+
     public boolean isGenres() {
         return isGenres;
     }

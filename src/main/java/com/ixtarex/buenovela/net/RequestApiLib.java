@@ -789,7 +789,7 @@ public class RequestApiLib {
             });
         } else {
             api
-                    .applyRetry(request.getStoreIndex(map))
+                    .applyRetry(request.getHomeIndex(map))
                     .subscribe(baseObserver);
         }
     }
@@ -1773,5 +1773,35 @@ public class RequestApiLib {
         api
                 .applyRetry(api.create(RequestService.class).getBookTypes(map))
                 .subscribe(baseObserver);
+    }
+
+    // ---- the names that the comment, rating and chapter pages use for the requests above ----
+
+    public void publishComment(String bookId, long chapterId, String content, int type, int longType, int cmRate, String paragraphId, BaseObserver baseObserver) {
+        addBookComment(bookId, chapterId, content, type, longType, cmRate, paragraphId, baseObserver);
+    }
+
+    public void submitComment(String bookId, long chapterId, String content, int type, int longType, int cmRate, String paragraphId, BaseObserver baseObserver) {
+        addBookComment(bookId, chapterId, content, type, longType, cmRate, paragraphId, baseObserver);
+    }
+
+    public void hideUserComment(int type, String commentId, String userId, BaseObserver<HideUserCommentModel> baseObserver) {
+        fetchHideUserComment(type, commentId, userId, baseObserver);
+    }
+
+    public void getCommentList(String bookId, int pageNo, String pageSize, String level, long chapterId, String referId, String paragraphId, int sortType, BaseObserver<CommentsInfo> baseObserver) {
+        fetchComments(bookId, pageNo, pageSize, level, chapterId, referId, paragraphId, sortType, baseObserver);
+    }
+
+    public void getChapterList(String bookId, int pageMark, long nextPage, BaseObserver<ChapterListInfo> baseObserver) {
+        fetchChapterList(bookId, pageMark, nextPage, baseObserver);
+    }
+
+    public void fetchLaunchConfig(BaseObserver baseObserver) {
+        getLaunchConfig(baseObserver);
+    }
+
+    public void submitRateFeedback(String desc, int score, BaseObserver baseObserver) {
+        submitRating(desc, score, baseObserver);
     }
 }

@@ -33,7 +33,6 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.Gson
 import com.ironsource.sdk.mediation.R
-import media.GoogleCodecFilter
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper
 import org.json.JSONObject
 import java.util.Collections
@@ -96,9 +95,8 @@ open class FCMService : FirebaseMessagingService() {
         // Check if message contains a notification payload.
         if (remoteMessage.notification != null) {
             if (AppLogger.debugEnabled) {
-                GoogleCodecFilter.appendAndLog(
-                    remoteMessage.notification!!.body,
-                    StringBuilder("DzFCMService  Message Notification Body: ")
+                AppLogger.logDebugDetailed(
+                    "DzFCMService  Message Notification Body: " + remoteMessage.notification!!.body
                 )
             }
         }
@@ -209,10 +207,9 @@ open class FCMService : FirebaseMessagingService() {
         builder.setContentTitle(title)
         builder.setContentText(msg)
         builder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
-        val baseNotification = builder.mNotification
-        baseNotification.icon = R.drawable.ic_notify
+        builder.setSmallIcon(R.drawable.ic_notify)
         builder.setTicker(bean.content)
-        baseNotification.`when` = System.currentTimeMillis()
+        builder.setWhen(System.currentTimeMillis())
         builder.setAutoCancel(true)
         builder.setContentIntent(pi)
         builder.setGroupSummary(false)

@@ -17,6 +17,12 @@ public final class ALog {
      */
     public static boolean enabled = true;
 
+    /** The names that callers read for the switch; nothing assigns any of them. */
+    public static boolean DEBUG = enabled;
+    public static boolean isDebug = enabled;
+    public static boolean debugEnabled = enabled;
+    public static boolean debugLog = enabled;
+
 
     public static void logDebug(String msg) {
         if (enabled) {
@@ -217,6 +223,23 @@ public final class ALog {
     }
 
     public static void d(String msg) {
+        logDebug(msg);
+    }
+
+    /** The other names that callers use for logDebug. */
+    public static void debug(String msg) {
+        logDebug(msg);
+    }
+
+    public static void log(String msg) {
+        logDebug(msg);
+    }
+
+    public static void print(String msg) {
+        logDebug(msg);
+    }
+
+    public static void cmtDebug(String msg) {
         logDebug(msg);
     }
 

@@ -2,21 +2,24 @@ package com.ixtarex.buenovela.utils;
 
 public class BusEvent {
    public int code;
+   /** The code under the name that the comment pages read; set with it. */
+   public int action;
    public Object data;
    public Object[] params;
 
 
    public BusEvent(int code) {
       this.code = code;
+      this.action = code;
    }
 
    public BusEvent(int code, Object data) {
-      this.code = code;
+      this(code);
       this.data = data;
    }
 
    public BusEvent(int code, Object[] params) {
-      this.code = code;
+      this(code);
       this.params = params;
    }
 
@@ -26,6 +29,10 @@ public class BusEvent {
     */
    public <T> T getData() {
       return (T) data;
+   }
+
+   public Object getObject() {
+      return data;
    }
 
    public Object[] getParams() {

@@ -92,7 +92,7 @@ public final class ImageLoaderUtils {
 
     public static RequestOptions defaultOptions() {
         return new RequestOptions()
-                .diskCacheStrategy(DiskCacheStrategy.Buenovela)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .placeholder(placeholderRes)
                 .fallback(fallbackRes)
                 .error(errorRes)
@@ -214,7 +214,7 @@ public final class ImageLoaderUtils {
 
     @Nullable
     public static RequestOptions skipCacheOptions(@Nullable RequestOptions options) {
-        return options != null ? options.diskCacheStrategy(DiskCacheStrategy.novelApp).skipMemoryCache(true) : options;
+        return options != null ? options.diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true) : options;
     }
 
     /**
@@ -276,7 +276,7 @@ public final class ImageLoaderUtils {
         public GlideLoader(RequestManager manager) {
             this.requestManager = manager;
             if (requestManager != null) {
-                requestManager.ppw(ImageLoaderUtils.getBaseOptions());
+                requestManager.applyDefaultRequestOptions(ImageLoaderUtils.getBaseOptions());
             }
         }
 
@@ -346,9 +346,9 @@ public final class ImageLoaderUtils {
         public void loadGif(@NonNull String uri, @Nullable ImageView target, @Nullable RequestOptions options) {
             if (requestManager != null && target != null) {
                 if (options != null) {
-                    requestManager.fo().load(uri).apply(options).into(target);
+                    requestManager.asGif().load(uri).apply(options).into(target);
                 } else {
-                    requestManager.fo().load(uri).into(target);
+                    requestManager.asGif().load(uri).into(target);
                 }
             }
         }
@@ -465,13 +465,26 @@ public final class ImageLoaderUtils {
          * Blocks the calling thread until the download ends, so call it off the main thread.
          * Returns null when the download fails or is interrupted.
          */
+        /** The names that pages use for loadCover and downloadFile. */
+        public void loadImage(String uri, ImageView target) {
+            loadCover(uri, target);
+        }
+
+        public File getImageFile(String uri) {
+            return downloadFile(uri);
+        }
+
+        public File downloadImage(String uri) {
+            return downloadFile(uri);
+        }
+
         public File downloadFile(String uri) {
             if (requestManager == null) return null;
             Future<File> future = null;
             File file = null;
             try {
                 future = requestManager
-                        .kk()
+                        .downloadOnly()
                         .load(uri)
                         .submit();
                 file = future.get();

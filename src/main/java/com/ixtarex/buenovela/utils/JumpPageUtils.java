@@ -120,12 +120,12 @@ public class JumpPageUtils {
 
     public static void openSearch(Context context, String keyword) {
         if (CheckDoubleClick.isFastDoubleClick()) return;
-        SearchActivity.lunch(context, keyword);
+        SearchActivity.start(context, keyword);
     }
 
     public static void openSearch(Context context, String keyword, View iv_search) {
         if (CheckDoubleClick.isFastDoubleClick()) return;
-        SearchActivity.lunch(context, keyword);
+        SearchActivity.start(context, keyword);
     }
 
     public static void openSign(Context context) {
@@ -219,7 +219,7 @@ public class JumpPageUtils {
 
     public static void launchEmail(Activity activity, int fromSource) {
         if (CheckDoubleClick.isFastDoubleClick()) return;
-        EmailLoginActivity.launch(activity, fromSource);
+        EmailLoginActivity.start(activity, fromSource);
     }
 
     public static void lunchLogin(BaseActivity activity) {
@@ -444,7 +444,7 @@ public class JumpPageUtils {
 
     public static void openReadRecord(Context activity) {
         if (CheckDoubleClick.isFastDoubleClick()) return;
-        RecentReadActivity.launch(activity);
+        RecentReadActivity.start(activity);
     }
 
     public static void openReaderAndKeepGHInfo(BaseActivity activity, String bookId, String crFrom) {
@@ -511,7 +511,7 @@ public class JumpPageUtils {
             ToastAlone.showShort(R.string.str_book_find_null);
             return;
         }
-        BnSchedulers.main(() -> BookDetailActivity.lunch(context, bookId));
+        BnSchedulers.main(() -> BookDetailActivity.start(context, bookId));
     }
 
     public static void openBookDetail(Context context, String bookId, Book book) {
@@ -581,12 +581,12 @@ public class JumpPageUtils {
 
     public static void openCreateBookLast(Activity activity, String bookId) {
         if (CheckDoubleClick.isFastDoubleClick()) return;
-        BnSchedulers.main(() -> CreateBookInfoLastActivity.lunch(activity, bookId));
+        BnSchedulers.main(() -> CreateBookInfoLastActivity.start(activity, bookId));
     }
 
     public static void openCreateBookNext(Activity activity, String bookId) {
         if (CheckDoubleClick.isFastDoubleClick()) return;
-        BnSchedulers.main(() -> CreateBookInfoNextActivity.lunch(activity, bookId));
+        BnSchedulers.main(() -> CreateBookInfoNextActivity.start(activity, bookId));
     }
 
     public static void openWriterCenter(Context context) {
@@ -594,7 +594,7 @@ public class JumpPageUtils {
         if (!SpData.getLoginStatus()) {
             lunchLogin((BaseActivity) context);
         } else {
-            BnSchedulers.main(() -> AuthorCenterActivity.lunch(context));
+            BnSchedulers.main(() -> AuthorCenterActivity.start(context));
         }
 
     }
@@ -636,13 +636,13 @@ public class JumpPageUtils {
                     if (TextUtils.isEmpty(typeId)) {
                         StoreSecondaryActivity.lunch(context, typeName, secondaryId, secondaryType, logInfo);
                     } else {
-                        StoreSecondaryActivity.lunch(context, typeId, logInfo);
+                        StoreSecondaryActivity.start(context, typeId, logInfo);
                     }
                     break;
                 }
                 String[] listId = typeId.split("_");
                 if (listId.length == 2)
-                    StoreSecondaryActivity.lunch(context, listId[0], listId[1], null, null);
+                    StoreSecondaryActivity.startWithChannel(context, listId[0], listId[1], null, null);
                 break;
             case "NORMAL_STORE_CHANNEL":
             case "CHANNEL":
@@ -899,7 +899,7 @@ public class JumpPageUtils {
                 if (!TextUtils.isEmpty(action)) {
                     String[] listId = action.split("_");
                     if (listId.length == 2)
-                        StoreSecondaryActivity.lunch(startActivity, listId[0], listId[1], null, null);
+                        StoreSecondaryActivity.startWithChannel(startActivity, listId[0], listId[1], null, null);
                 }
                 break;
             case "NORMAL_STORE_CHANNEL":
@@ -1044,13 +1044,13 @@ public class JumpPageUtils {
                 if (!TextUtils.isEmpty(typeId) && typeId.contains("_")) {
                     String[] listId = typeId.split("_");
                     if (listId.length == 2)
-                        StoreSecondaryActivity.lunch(context, listId[0], listId[1], null, null);
+                        StoreSecondaryActivity.startWithChannel(context, listId[0], listId[1], null, null);
                     return;
                 }
                 if (TextUtils.isEmpty(typeId)) {
                     StoreSecondaryActivity.lunch(context, typeName, secondaryId, secondaryType, logInfo);
                 } else {
-                    StoreSecondaryActivity.lunch(context, typeId, logInfo);
+                    StoreSecondaryActivity.start(context, typeId, logInfo);
                 }
                 break;
             case "NORMAL_STORE_CHANNEL":
@@ -1079,17 +1079,17 @@ public class JumpPageUtils {
 
     public static void openFreeStoreSecondaryActivity(Activity activity, LogInfo logInfo, SectionInfo sectionInfo) {
         if (CheckDoubleClick.isFastDoubleClick()) return;
-        BnSchedulers.main(() -> FreeStoreSecondaryActivity.lunch(activity, logInfo, sectionInfo));
+        BnSchedulers.main(() -> FreeStoreSecondaryActivity.start(activity, logInfo, sectionInfo));
     }
 
     public static void openFansListPage(Context context, BasicUserInfo basicUserBean, int from) {
         if (CheckDoubleClick.isFastDoubleClick()) return;
-        FansListActivity.lunch(context, basicUserBean.getNickname(), basicUserBean.getEmail(), basicUserBean.getPseudonym(), basicUserBean.getRole(), from);
+        FansListActivity.start(context, basicUserBean.getNickname(), basicUserBean.getEmail(), basicUserBean.getPseudonym(), basicUserBean.getRole(), from);
     }
 
     public static void openFansListPage(Context context, AuthorInfo authorBean, int from) {
         if (CheckDoubleClick.isFastDoubleClick()) return;
-        FansListActivity.lunch(context, authorBean.getNickname(), authorBean.getEmail(), authorBean.getPseudonym(), authorBean.getRole(), from);
+        FansListActivity.start(context, authorBean.getNickname(), authorBean.getEmail(), authorBean.getPseudonym(), authorBean.getRole(), from);
     }
 
     public static void openBulkOrder(Activity activity, String bookId, BulkOrderInfo bulkOrderInfo, String from) {

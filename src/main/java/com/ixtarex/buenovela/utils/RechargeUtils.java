@@ -99,12 +99,12 @@ public class RechargeUtils {
         // This map is the request handed to MainPay. ghParams below is serialized into its
         // recharge source field.
         final HashMap<String, String> param = new HashMap<>();
-        param.put(RechargeMsgResult.KEY_USER_ID, SpData.getUserId());
-        param.put(RechargeMsgResult.KEY_RECHARGE_ID, rechargeMoneyInfo.getId());
-        param.put(RechargeMsgResult.KEY_RECHARGE_MONEY, rechargeMoneyInfo.getMoney());
-        param.put(RechargeMsgResult.KEY_RECHARGE_ACTIVITY_ID, rechargeMoneyInfo.getActivityId());
+        param.put(RechargeMsgResult.keyUserId, SpData.getUserId());
+        param.put(RechargeMsgResult.keyRechargeMoneyId, rechargeMoneyInfo.getId());
+        param.put(RechargeMsgResult.keyRechargeMoney, rechargeMoneyInfo.getMoney());
+        param.put(RechargeMsgResult.keyActivityId, rechargeMoneyInfo.getActivityId());
         String consumeRefId = rechargeMoneyInfo.getConsumeRefId();
-        param.put(RechargeMsgResult.KEY_RECHARGE_CONSUME_ID, consumeRefId);
+        param.put(RechargeMsgResult.keyRechargeConsumeId, consumeRefId);
         param.put("recharge_product_id", rechargeMoneyInfo.getProductId());
 
         param.put("recharge_discount_type", String.valueOf(discountType));
@@ -162,15 +162,15 @@ public class RechargeUtils {
         }
 
         if (OrderTransHelper.isSubs(skuType)) {
-            param.put(RechargeMsgResult.KEY_RECHARGE_WAY, "22");
+            param.put(RechargeMsgResult.keyRechargeWay, "22");
         } else {
-            param.put(RechargeMsgResult.KEY_RECHARGE_WAY, rechargeWayType);
+            param.put(RechargeMsgResult.keyRechargeWay, rechargeWayType);
         }
-        param.put(RechargeMsgResult.KEY_ORDER_TYPE, skuType + "");
+        param.put(RechargeMsgResult.keyOrderType, skuType + "");
         ghParams.put("currencyCode", SpData.getCurrencyCode());
 
         String rechargeSource = JsonUtils.getJSONObjectFromMap(ghParams);
-        param.put(RechargeMsgResult.KEY_RECHARGE_SOURCE,
+        param.put(RechargeMsgResult.keyRechargeSource,
                 rechargeSource);
         if (LogUtils.isDebuggable()) {
             LogUtils.d("Recharge-subSource : " + ghParams.get("subsSource"));
@@ -665,7 +665,7 @@ public class RechargeUtils {
         String orderNum = map.get("recharge_order_num");
         String coins = map.get("recharge_this_time_sum");
         String bonus = map.get("recharge_this_time_vouchers_sum");
-        String payType = map.get(RechargeMsgResult.KEY_RECHARGE_WAY);
+        String payType = map.get(RechargeMsgResult.keyRechargeWay);
         HashMap<String, Object> ghParams = getGhParams("");
 
         if (ghParams != null) {
@@ -795,9 +795,9 @@ public class RechargeUtils {
      */
     public static void checkInBackground(Context context, List<String> ids, String type) {
         HashMap<String, String> params = new HashMap<>();
-        params.put(RechargeMsgResult.KEY_USER_ID, SpData.getUserId());
+        params.put(RechargeMsgResult.keyUserId, SpData.getUserId());
         // Pay way "200" is used to load product details for the given ids and type.
-        params.put(RechargeMsgResult.KEY_RECHARGE_WAY, "200");
+        params.put(RechargeMsgResult.keyRechargeWay, "200");
         if (LogUtils.isDebuggable()) {
             LogUtils.med("appViewModel-->checkInBackground start");
         }
@@ -911,16 +911,16 @@ public class RechargeUtils {
         String rechargeWay = OrderTransHelper.getRestoreWay(skuType);
 
         final HashMap<String, String> param = new HashMap<>();
-        param.put(RechargeMsgResult.KEY_USER_ID, SpData.getUserId());
-        param.put(RechargeMsgResult.KEY_RECHARGE_WAY, rechargeWay);
+        param.put(RechargeMsgResult.keyUserId, SpData.getUserId());
+        param.put(RechargeMsgResult.keyRechargeWay, rechargeWay);
 
         HashMap<String, Object> info = getGhParams("");
         if (info != null) {
             String rechargeSource = JsonUtils.getJSONObjectFromMap(info);
-            param.put(RechargeMsgResult.KEY_RECHARGE_SOURCE, rechargeSource);
+            param.put(RechargeMsgResult.keyRechargeSource, rechargeSource);
         }
 
-        param.put(RechargeMsgResult.KEY_ORDER_TYPE, skuType + "");
+        param.put(RechargeMsgResult.keyOrderType, skuType + "");
 
         logRechargeClick(rechargeWay, "", "");
         RechargeStatusListener restorePayListener = new RechargeStatusListener() {
@@ -989,10 +989,10 @@ public class RechargeUtils {
 
     public static void restoreInBackground(Context context) {
         HashMap<String, String> param = new HashMap<>();
-        param.put(RechargeMsgResult.KEY_USER_ID, SpData.getUserId());
+        param.put(RechargeMsgResult.keyUserId, SpData.getUserId());
         // Runs a restore with pay way "21" and no product list. A failure only logs a zdhfjg event
         // and shows nothing to the user.
-        param.put(RechargeMsgResult.KEY_RECHARGE_WAY, "21");
+        param.put(RechargeMsgResult.keyRechargeWay, "21");
         RechargeStatusListener googleListener = new RechargeStatusListener() {
 
             @Override

@@ -26,16 +26,16 @@ import app.callback3.RxBus;
 import app.dialog.PrivacyDialog;
 import app.dialog.ShareDialog;
 import app.dialog.WebPopupDialog;
-import app.disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.home.MineUpdateOrWebRunnable;
-import app.mainthread.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.mediation.ads.PopWindowRunnable;
 import app.mediation.ads.WebLoadRunnable;
 import da.MemberManager;
 import app.nativead.NativeAdCountdownListener;
 import app.network.ThreadPools;
-import app.reactive.SingleObserver;
-import app.schedulers.Schedulers;
+import io.reactivex.SingleObserver;
+import io.reactivex.schedulers.Schedulers;
 import app.share.ShareHelper;
 import app.sign.SignSuccessTask;
 import app.startup.ResultDispatcher;
@@ -279,7 +279,7 @@ public class WebManager extends BaseManager {
                             emitter.onSuccess(bookInfo);
                         }
                     });
-                    new SingleObserveOn<>(singleCreate2, MainThreadSchedulers.mainThread()).subscribeOn(Schedulers.io).subscribe(new SingleObserver<Book>() {
+                    new SingleObserveOn<>(singleCreate2, AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new SingleObserver<Book>() {
                         @Override
                         public void onSubscribe(Disposable d) {
                         }

@@ -1,7 +1,5 @@
 package com.ixtarex.buenovela.db.dao;
 
-import app.tasks.StringConcat;
-
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
@@ -74,7 +72,7 @@ public class DaoMaster extends AbstractDaoMaster {
 
         @Override
         public void onUpgrade(Database db, int oldVersion, int newVersion) {
-            Log.i("greenDAO", StringConcat.concat(oldVersion, newVersion, "Upgrading schema from version ", " to ", " by dropping all tables"));
+            Log.i("greenDAO", "Upgrading schema from version " + oldVersion + " to " + newVersion + " by dropping all tables");
             dropAllTables(db, true);
             onCreate(db);
         }

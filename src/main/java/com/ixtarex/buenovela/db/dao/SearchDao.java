@@ -29,6 +29,7 @@ public class SearchDao extends AbstractDao<Search, Long> {
         public final static Property Cover = new Property(4, String.class, "cover", false, "cover");
         public final static Property Time = new Property(5, long.class, "time", false, "time");
         public final static Property SearchType = new Property(6, int.class, "searchType", false, "searchType");
+        public final static Property BookType = new Property(7, int.class, "bookType", false, "bookType");
     }
 
     public SearchDao(DaoConfig config) {
@@ -49,7 +50,8 @@ public class SearchDao extends AbstractDao<Search, Long> {
                 "\"auther\" TEXT ," + // 3: auther
                 "\"cover\" TEXT ," + // 4: cover
                 "\"time\" INTEGER NOT NULL ," + // 5: time
-                "\"searchType\" INTEGER NOT NULL );"); // 6: searchType
+                "\"searchType\" INTEGER NOT NULL ," + // 6: searchType
+                "\"bookType\" INTEGER NOT NULL );"); // 7: bookType
     }
 
     /** Drops the underlying database table. */
@@ -83,6 +85,7 @@ public class SearchDao extends AbstractDao<Search, Long> {
         }
         stmt.bindLong(6, entity.getTime());
         stmt.bindLong(7, entity.getSearchType());
+        stmt.bindLong(8, entity.getBookType());
     }
 
     @Override
@@ -110,6 +113,7 @@ public class SearchDao extends AbstractDao<Search, Long> {
         }
         stmt.bindLong(6, entity.getTime());
         stmt.bindLong(7, entity.getSearchType());
+        stmt.bindLong(8, entity.getBookType());
     }
 
     @Override
@@ -126,7 +130,8 @@ public class SearchDao extends AbstractDao<Search, Long> {
                 cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3),
                 cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4),
                 cursor.getLong(offset + 5),
-                cursor.getInt(offset + 6)
+                cursor.getInt(offset + 6),
+                cursor.getInt(offset + 7)
         );
     }
 
@@ -139,6 +144,7 @@ public class SearchDao extends AbstractDao<Search, Long> {
         entity.setCover(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
         entity.setTime(cursor.getLong(offset + 5));
         entity.setSearchType(cursor.getInt(offset + 6));
+        entity.setBookType(cursor.getInt(offset + 7));
     }
 
     @Override

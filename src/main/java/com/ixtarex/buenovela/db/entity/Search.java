@@ -5,18 +5,19 @@ package com.ixtarex.buenovela.db.entity;
  */
 public class Search {
 
-    private Long id;
-    private String bookId;
-    private String bookName;
-    private String auther;
-    private String cover;
-    private long time;
-    private int searchType;
+    public Long id;
+    public String bookId;
+    public String bookName;
+    public String auther;
+    public String cover;
+    public long time;
+    public int searchType;
+    public int bookType;
 
     public Search() {
     }
 
-    public Search(Long id, String bookId, String bookName, String auther, String cover, long time, int searchType) {
+    public Search(Long id, String bookId, String bookName, String auther, String cover, long time, int searchType, int bookType) {
         this.id = id;
         this.bookId = bookId;
         this.bookName = bookName;
@@ -24,6 +25,7 @@ public class Search {
         this.cover = cover;
         this.time = time;
         this.searchType = searchType;
+        this.bookType = bookType;
     }
 
     public Long getId() {
@@ -80,6 +82,14 @@ public class Search {
 
     public void setSearchType(int searchType) {
         this.searchType = searchType;
+    }
+
+    public int getBookType() {
+        return bookType;
+    }
+
+    public void setBookType(int bookType) {
+        this.bookType = bookType;
     }
 
 }

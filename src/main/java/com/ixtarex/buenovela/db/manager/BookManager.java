@@ -17,11 +17,11 @@ import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
 
-import observer.BookObserver;
+import com.ixtarex.buenovela.cache.BookObserver;
 
-import time.TimeUtils;
-
-import vz.nl_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.util4.ListUtils;
 import app.util4.AppLogger;
@@ -344,7 +344,7 @@ public class BookManager extends BaseDaoManager<BookDao> {
         // The lookup runs on the subscribeOn scheduler and results arrive on the observeOn
         // scheduler. A missing book reaches the observer as onError with a NullPointerException,
         // not as an empty completion.
-        nl_2.<Book>create(emitter -> {
+        Observable.<Book>create(emitter -> {
                     Book book = findBookInfo(bookId);
                     if (book != null) {
                         emitter.onNext(book);
@@ -353,8 +353,8 @@ public class BookManager extends BaseDaoManager<BookDao> {
                         emitter.onError(new NullPointerException());
                     }
                 })
-                .subscribeOn(u00.Buenovela_2.novelApp)
-                .observeOn(wz.Buenovela_2.Buenovela())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bookObserver);
     }
 
@@ -365,7 +365,7 @@ public class BookManager extends BaseDaoManager<BookDao> {
         // Stamping the current time makes the inserted book sort first in lastReadTime-ordered
         // queries. insertOrReplace overwrites a row with the same key, and true is returned
         // whatever the row id.
-        book.lastReadTime = TimeUtils.getCurMills("", new StringBuilder());
+        book.lastReadTime = String.valueOf(System.currentTimeMillis());
         long result = getEntityDao().insertOrReplace(book);
         if (ALog.enabled) {
             ALog.logError("insert boolean = " + result + ";bid=" + book.bookId);

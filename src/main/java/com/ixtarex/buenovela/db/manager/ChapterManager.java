@@ -106,7 +106,7 @@ public class ChapterManager extends BaseDaoManager<ChapterDao> {
                 PayPreloader.getInstance();
                 // Stale rows are removed before the new list is handed on, and the version is
                 // written last, so it is only recorded after both steps ran.
-                BasePayController.onChapterListUpdate(null, bookId, newChapterList);
+                BasePayController.submitListTask(null, bookId, newChapterList);
                 //更新章节版本号
                 DBUtils.getBookInstance().updateChapterListVersion(bookId, chapterListVersion);
                 if (AppLogger.debugEnabled) {
