@@ -32,7 +32,7 @@ import w9.HttpConfig;
 import format.MessageFormatter;
 import da.MemberManager;
 import strings.StringTrimmer;
-import tasks.RefreshRunnable;
+import app.listeners.BookImageInvalidater;
 import app.util4.ScreenUtils;
 import app.util4.TextFormatUtils;
 
@@ -231,6 +231,76 @@ public class BookImageView extends AdapterImageView {
         }
     }
 
+    // The forms the adapters call for setPromotionState, initMarkState, setRightText and
+    // canShowRightMark.
+    public final void setCoverData(long endTime, int markType, int percent, int state, int memberType, int rightType) {
+        setPromotionState(endTime, markType, percent, state, memberType, rightType);
+    }
+
+    public final void setImageData(long endTime, int markType, int percent, int state, int memberType, int rightType) {
+        setPromotionState(endTime, markType, percent, state, memberType, rightType);
+    }
+
+    public final void setBookData(long endTime, int markType, int percent, int state, int memberType, int rightType) {
+        setPromotionState(endTime, markType, percent, state, memberType, rightType);
+    }
+
+    public final void setCornerMarks(long endTime, int markType, int percent, int state, int memberType, int rightType) {
+        setPromotionState(endTime, markType, percent, state, memberType, rightType);
+    }
+
+    public final void setTagInfo(long endTime, int markType, int percent, int state, int memberType, int rightType) {
+        setPromotionState(endTime, markType, percent, state, memberType, rightType);
+    }
+
+    public final void setPromotionLabel(int markType, String markText) {
+        initMarkState(markType, markText);
+    }
+
+    public final void setCornerMark(int markType, String markText) {
+        initMarkState(markType, markText);
+    }
+
+    public final void setMark(int markType, String markText) {
+        initMarkState(markType, markText);
+    }
+
+    public final void setPromotion(int markType, String markText) {
+        initMarkState(markType, markText);
+    }
+
+    public final void setLabel(int markType, String markText) {
+        initMarkState(markType, markText);
+    }
+
+    public final void setBadge(int markType, String markText) {
+        initMarkState(markType, markText);
+    }
+
+    public final void setDiscountLabel(int markType, String markText) {
+        initMarkState(markType, markText);
+    }
+
+    public final void setPromotionMark(int markType, String markText) {
+        initMarkState(markType, markText);
+    }
+
+    public final void setTextMark(String text, int textSize, int type, int width) {
+        setRightText(text, textSize, type, width);
+    }
+
+    public final void setRightTextMark(String text, int textSize, int type, int width) {
+        setRightText(text, textSize, type, width);
+    }
+
+    public final void setCoverLabel(String text, int textSize, int type, int width) {
+        setRightText(text, textSize, type, width);
+    }
+
+    public final boolean canShowMark() {
+        return canShowRightMark();
+    }
+
     /**
      * The top-end badge shares the top edge with the start mark, so it is allowed only when no
      * start mark is set and no fingerprint mark occupies that slot.
@@ -270,7 +340,7 @@ public class BookImageView extends AdapterImageView {
         }
         // Redraw is posted rather than done inline, so it runs on the view's message queue after
         // the state change.
-        this.post(new RefreshRunnable(this));
+        this.post(new BookImageInvalidater(this));
     }
 
     public final void ensurePressPaint() {
@@ -380,7 +450,7 @@ public class BookImageView extends AdapterImageView {
                 this.markText = "";
             }
         }
-        this.post(new RefreshRunnable(this));
+        this.post(new BookImageInvalidater(this));
     }
 
     @Override
@@ -741,7 +811,7 @@ public class BookImageView extends AdapterImageView {
 
     public void setProgress(int progress) {
         this.progress = progress;
-        this.post(new RefreshRunnable(this));
+        this.post(new BookImageInvalidater(this));
     }
 
     /**
@@ -760,7 +830,7 @@ public class BookImageView extends AdapterImageView {
             Bitmap rightMarkBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.ic_detail_finger_print_login);
             this.rightMarkBitmap = rightMarkBitmap;
         }
-        this.post(new RefreshRunnable(this));
+        this.post(new BookImageInvalidater(this));
     }
 
     public final void setRightText(String text, int textSize, int type, int width) {
@@ -806,7 +876,7 @@ public class BookImageView extends AdapterImageView {
                 drawable.draw(canvas);
                 this.rightMarkBitmap = bitmap;
                 if (this.rightMarkBitmap != null) {
-                    this.post(new RefreshRunnable(this));
+                    this.post(new BookImageInvalidater(this));
                 }
             }
         }

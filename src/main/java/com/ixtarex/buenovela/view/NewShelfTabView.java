@@ -59,7 +59,7 @@ public class NewShelfTabView extends FrameLayout {
      * other position gets 16sp and a hidden line. A null view is ignored, but a non-null view must
      * contain tab_title and tab_line.
      */
-    public final void styleTab(int position, View view){
+    public final void updateTabStyle(int position, View view){
         if(view != null) {
             TextView textView = view.findViewById(R.id.tab_title);
             textView.setSingleLine(true);
@@ -80,8 +80,12 @@ public class NewShelfTabView extends FrameLayout {
     }
 
 
+    public final void updateTabState(int position, View view) {
+        updateTabStyle(position, view);
+    }
+
     public void setDotVisibility(int visibility){
-        TabLayout.Tab tab = binding.customTabLayout.io(1);
+        TabLayout.Tab tab = binding.customTabLayout.getTabAt(1);
         // Nothing happens when no tab comes back or the tab has no custom view. A custom view must
         // contain tab_dot.
         if(tab != null){

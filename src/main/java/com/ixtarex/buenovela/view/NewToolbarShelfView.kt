@@ -39,17 +39,17 @@ class NewToolbarShelfView @JvmOverloads constructor(
 
     /**
      * Tabs come from the pager. Titles are matched by index, and a title with no tab is skipped
-     * because tabAt returns null.
+     * because getTabAt returns null.
      */
     fun setupTabs(mViewPager: ScrollableViewPager, mTitleList: ArrayList<String?>) {
         binding?.tabShelf?.let { mTabShelf ->
-            mTabShelf.binding.customTabLayout.addTabListener(NewShelfTabListener(mTabShelf))
+            mTabShelf.binding.customTabLayout.addOnTabSelectedListener(NewShelfTabListener(mTabShelf))
             mTabShelf.binding.customTabLayout.setupWithViewPager(mViewPager)
             mTabShelf.binding.customTabLayout.visibility = VISIBLE
             // An empty title list leaves the pager's tabs without the custom layout.
             if (!ListUtils.isEmpty(mTitleList)) {
                 for (i in mTitleList.indices) {
-                    mTabShelf.binding.customTabLayout.tabAt(i)?.let { mTab ->
+                    mTabShelf.binding.customTabLayout.getTabAt(i)?.let { mTab ->
                         mTab.setCustomView(R.layout.item_new_shelf_tab)
                         mTab.customView?.let { v ->
                             v.findViewById<TextView>(R.id.tab_text)

@@ -160,7 +160,7 @@ public class StatusView extends ScrollView {
      * The spinner is created and started once, then reused, with a fixed 200dp top margin. An
      * exception is printed and swallowed, leaving the state without a spinner.
      */
-    private void showLoading() {
+    private void addLoadingView() {
         try {
             if (loadingView == null) {
                 loadingView = new CommonLoading(getContext());
@@ -180,7 +180,7 @@ public class StatusView extends ScrollView {
     }
 
     /**
-     * Stops the animation and drops the instance, so the next showLoading creates and starts a
+     * Stops the animation and drops the instance, so the next addLoadingView creates and starts a
      * fresh one.
      */
     private void hideLoading() {
@@ -284,12 +284,20 @@ public class StatusView extends ScrollView {
         retryButton = null;
     }
 
+    public void showLoading() {
+        showLoadingState();
+    }
+
+    public void showLoadingView() {
+        showLoadingState();
+    }
+
     public void showLoadingState() {
         errorState = false;
         ensureContentLayout();
         removeRetryButton();
         removeImage();
-        showLoading();
+        addLoadingView();
         setHintStr(getResources().getString(R.string.loadContent));
     }
 
@@ -297,7 +305,7 @@ public class StatusView extends ScrollView {
      * With no network, type 3 shows a message with a retry button; with a connection, type 1 shows
      * a server error without one.
      */
-    public void showNetworkStatus() {
+    public void showNetError() {
         errorState = true;
         if (!NetworkUtils.getInstance().isNetworkAvailable()) {
             setPublicType(3);
@@ -323,9 +331,41 @@ public class StatusView extends ScrollView {
         }
     }
 
-    public void hide() {
+    public void showNoNetwork() {
+        setPublicType(3);
+    }
+
+    public void showError() {
+        showNetError();
+    }
+
+    public void showNetError(String text, String errorBtnText) {
+        showError(text, errorBtnText);
+    }
+
+    public void showErrorState(String text, String errorBtnText) {
+        showError(text, errorBtnText);
+    }
+
+    public boolean isNetError() {
+        return errorState;
+    }
+
+    public boolean isErrorShown() {
+        return errorState;
+    }
+
+    public void hideStatus() {
         errorState = false;
         setVisibility(View.GONE);
+    }
+
+    public void showSuccess() {
+        hideStatus();
+    }
+
+    public void showContent() {
+        hideStatus();
     }
 
     public void setHintStr(String str) {
@@ -343,7 +383,14 @@ public class StatusView extends ScrollView {
         hintView.setText(text);
     }
 
-    public void showStoreEmpty() {
+    /** Sizes the hint line shown now; the next state builds a new one at the default size. */
+    public void setTextSize(int size) {
+        if (hintView != null) {
+            TextViewUtils.setTextSize(hintView, size);
+        }
+    }
+
+    public void showEmpty() {
         errorState = false;
         showEmpty(getContext().getString(R.string.str_store_empty), "");
     }
@@ -375,7 +422,7 @@ public class StatusView extends ScrollView {
      * The drawable stays as background until the view is hidden. When the content layout is
      * rebuilt, backgroundColor is applied again.
      */
-    public void showStateWithBackground(String hint, Drawable img, Drawable drawable) {
+    public void showEmpty(String hint, Drawable img, Drawable drawable) {
         errorState = false;
         ensureContentLayout();
         setBackground(drawable);
@@ -389,7 +436,7 @@ public class StatusView extends ScrollView {
      * margin is in pixels and replaces imageTopMargin for all later images, but only when a new
      * ImageView is created.
      */
-    public void showCustom(String hint, int hintColor, String btnText, Drawable img, int margin) {
+    public void showEmpty(String hint, int hintColor, String btnText, Drawable img, int margin) {
         imageTopMargin = margin;
         errorState = false;
         ensureContentLayout();
@@ -430,11 +477,25 @@ public class StatusView extends ScrollView {
     }
 
     /**
-     * This overload takes a colour int; showStateWithBackground uses the View overload that takes
+     * This overload takes a colour int; showEmpty(String, Drawable, Drawable) uses the View overload that takes
      * a Drawable.
      */
     public void setBackground(int color) {
         this.setBackgroundColor(color);
+    }
+
+    /** Also kept for the content layout, which applies it again each time it is rebuilt. */
+    public void setDefaultBgColor(int color) {
+        backgroundColor = color;
+        setBackground(color);
+    }
+
+    public void setContent(String hint, Drawable img, Drawable drawable) {
+        showEmpty(hint, img, drawable);
+    }
+
+    public void setEmptyInfo(String hint, int hintColor, String btnText, Drawable img, int margin) {
+        showEmpty(hint, hintColor, btnText, img, margin);
     }
 
     public interface NetErrorClickListener {
@@ -445,5 +506,27 @@ public class StatusView extends ScrollView {
     public interface SetClickListener {
 
         void onSetEvent(View v);
+    }
+
+    /** A net-error listener for callers that need no view. */
+    public interface StatusViewRetryListener extends NetErrorClickListener {
+
+        void onRetry();
+
+        @Override
+        default void onNetErrorEvent(View v) {
+            onRetry();
+        }
+    }
+
+    /** A set listener for callers that need no view. */
+    public interface StatusViewRetryCallback extends SetClickListener {
+
+        void onRetryClick();
+
+        @Override
+        default void onSetEvent(View v) {
+            onRetryClick();
+        }
     }
 }

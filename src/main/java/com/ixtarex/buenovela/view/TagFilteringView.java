@@ -17,7 +17,7 @@ import com.ixtarex.buenovela.model.LabelsBean;
 
 import java.util.LinkedHashMap;
 
-import filter.TagFilterHelper;
+import filter.TagSelectListener;
 
 /**
  * Vertical container for the tag filter layout. It holds the label map, the selected tag and the
@@ -25,12 +25,13 @@ import filter.TagFilterHelper;
  */
 public class TagFilteringView extends LinearLayout {
 
-    public TagFilterHelper.TagListener tagListener;
+    public TagSelectListener listener;
     public ViewTagFilteringBinding binding;
     public long lastClickTime;
-    public LinkedHashMap<String, LabelsBean> labelMap = null;
-    public int contentWidth = 0;
-    public TextView selectedTag = null;
+    public LinkedHashMap<String, LabelsBean> selectedLabels = null;
+    public long selectedId;
+    public int maxWidth = 0;
+    public TextView selectedView = null;
 
     public TagFilteringView(Context context) {
         super(context);
@@ -53,13 +54,13 @@ public class TagFilteringView extends LinearLayout {
         LayoutInflater mInflater = LayoutInflater.from(getContext());
         binding = DataBindingUtil.inflate(mInflater,
                 R.layout.view_tag_filtering, this, true);
-        // contentWidth stays 0 when metrics are null or the display is 200 px wide or less.
+        // maxWidth stays 0 when metrics are null or the display is 200 px wide or less.
         final DisplayMetrics outMetrics = getContext().getResources().getDisplayMetrics();
         if (outMetrics != null) {
             int displayWidth = outMetrics.widthPixels;
             if (displayWidth > 200) {
                 // For example, a display 1080 px wide with a 48 px dimension gives 1032.
-                contentWidth = (int) (displayWidth - getContext().getResources().getDimension(R.dimen.common_space_24_15));
+                maxWidth = (int) (displayWidth - getContext().getResources().getDimension(R.dimen.common_space_24_15));
             }
         }
     }

@@ -40,7 +40,7 @@ public class ReaderNewPanel extends RelativeLayout {
     public final View rightSpacer;
     public final View background;
     /**
-     * Starts at 1, so the first showMenu opens the main menu. HidePanelRunnable resets it to 1 on
+     * Starts at 1, so the first showMenu opens the main menu. HideCallback resets it to 1 on
      * every hide.
      */
     public int state = 1;
@@ -237,7 +237,7 @@ public class ReaderNewPanel extends RelativeLayout {
     /**
      * Hides the panel and resets state to 1, so the next showMenu opens the main menu again.
      */
-    public final class HidePanelRunnable implements Runnable {
+    public final class HideCallback implements Runnable {
         @Override
         public final void run() {
             ReaderNewPanel panel = ReaderNewPanel.this;

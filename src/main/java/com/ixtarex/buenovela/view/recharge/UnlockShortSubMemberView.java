@@ -322,6 +322,15 @@ public class UnlockShortSubMemberView extends ConstraintLayout {
         void onItemExposed(SubPaymentListModel itemModel);
     }
 
+    /** The name the unlock dialogs implement SubItemListener under. */
+    public interface SubMemberCallback extends SubItemListener {
+    }
+
+    /** Applies the style of the bound item's current selection again. */
+    public final void resetSelection() {
+        updateSelectionStyle();
+    }
+
     public void setListener(SubItemListener listener) {
         this.listener = listener;
     }
