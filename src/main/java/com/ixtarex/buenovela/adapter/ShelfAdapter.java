@@ -220,6 +220,55 @@ public final class ShelfAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         setAllChecked(false);
     }
 
+    // The names the shelf screens call.
+    public void exitManageMode() {
+        exitSelectionMode();
+    }
+
+    public void exitManagerMode() {
+        exitSelectionMode();
+    }
+
+    /** Enters edit mode as a long press on a cell does, without selecting a cell. */
+    public void enterManagerMode() {
+        mode = MODE_EDIT;
+        if (selectionModeListener != null) {
+            selectionModeListener.onSelectionModeEnter();
+        }
+        notifyDataSetChanged();
+    }
+
+    public boolean isNormalMode() {
+        return mode == MODE_NORMAL;
+    }
+
+    public void selectAll(boolean checked) {
+        setAllChecked(checked);
+    }
+
+    public void clearSelection() {
+        setAllChecked(false);
+    }
+
+    public ArrayList<Book> getSelectedBooks() {
+        return getCheckedBooks();
+    }
+
+    public void setBooks(List<Book> books) {
+        updateBooks(books);
+    }
+
+    /** The books on the shelf, the add tile left out. */
+    public int getBookCount() {
+        return books == null ? 0 : books.size();
+    }
+
+    /** 2 (MODULE_LIST) for list rows, any other value for grid cells. */
+    public void setLayoutMode(int listViewType) {
+        this.listViewType = listViewType;
+        notifyDataSetChanged();
+    }
+
     public interface ItemActionListener {
         void onListNotEmpty();
 
@@ -278,7 +327,7 @@ public final class ShelfAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 boolean selectedState = mode == MODE_EDIT;
                 book.getTagsNames();
 
-                listItemView.setBookData(book.bookId,
+                listItemView.bind(book.bookId,
                         book.pseudonym,
                         book.bookName,
                         book.cover,

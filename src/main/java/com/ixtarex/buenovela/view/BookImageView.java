@@ -301,6 +301,22 @@ public class BookImageView extends AdapterImageView {
         return canShowRightMark();
     }
 
+    public final boolean hasMark() {
+        return canShowRightMark();
+    }
+
+    public final boolean isMarkEnabled() {
+        return canShowRightMark();
+    }
+
+    public final void setMarkText(String text, int textSize, int type, int width) {
+        setRightText(text, textSize, type, width);
+    }
+
+    public final void setRightMarkText(String text, int textSize, int type, int width) {
+        setRightText(text, textSize, type, width);
+    }
+
     /**
      * The top-end badge shares the top edge with the start mark, so it is allowed only when no
      * start mark is set and no fingerprint mark occupies that slot.

@@ -81,6 +81,31 @@ public class CountDownTimeView2 extends LinearLayout {
         binding.limiteTip.setTypeface(customTypeface);
     }
 
+    // The names the screens call for startCountDown, cancelCountDown and applyCustomTypeface.
+    public final void start(int themeType, long endTimeMillis) {
+        startCountDown(themeType, endTimeMillis);
+    }
+
+    public final void setCountDown(int themeType, long endTimeMillis) {
+        startCountDown(themeType, endTimeMillis);
+    }
+
+    public final void start() {
+        applyCustomTypeface();
+    }
+
+    public final void stop() {
+        cancelCountDown();
+    }
+
+    public final void stopTimer() {
+        cancelCountDown();
+    }
+
+    public final void reset() {
+        cancelCountDown();
+    }
+
     /**
      * Same theme rules as the free-book view: only 1 restyles, other values change just the
      * gravity.

@@ -53,6 +53,27 @@ public class GnHorizontalRecyclerView extends RecyclerView {
         setLayoutManager(manager);
     }
 
+    // The names the components call for setLinearHorizontalManager.
+    public final void init() {
+        setLinearHorizontalManager();
+    }
+
+    public final void novelApp() {
+        setLinearHorizontalManager();
+    }
+
+    public final void setDefaultLayoutManager() {
+        setLinearHorizontalManager();
+    }
+
+    public final void setLinearManager() {
+        setLinearHorizontalManager();
+    }
+
+    public final void setupLayoutManager() {
+        setLinearHorizontalManager();
+    }
+
     /**
      * Keeps touchSlop in step with the slop given to RecyclerView. Within this class touchSlop is
      * only assigned here, and a constant other than these two leaves it unchanged.

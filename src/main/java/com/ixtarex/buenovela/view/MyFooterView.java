@@ -86,14 +86,14 @@ public class MyFooterView extends FrameLayout implements RefreshFooter {
         // -1 is Lottie's infinite repeat count. The animation keeps looping until onFinish sets
         // the count back to 0.
         animationView.setRepeatCount(-1);
-        animationView.o();
+        animationView.playAnimation();
     }
 
     @SuppressLint("RestrictedApi")
     @Override
     public final int onFinish(@NonNull RefreshLayout layout, boolean success) {
         animationView.setRepeatCount(0);
-        animationView.p();
+        animationView.cancelAnimation();
         // Zero means the layout waits no extra milliseconds before it closes the footer.
         return 0;
     }

@@ -91,7 +91,7 @@ public class RefreshHeaderView extends FrameLayout implements RefreshHeader {
         this.refreshLayout = layout;
         // An infinite repeat count keeps the animation looping until onFinish sets it back to 0.
         lottieView.setRepeatCount(LottieDrawable.INFINITE);
-        lottieView.o();
+        lottieView.playAnimation();
     }
 
     @SuppressLint("RestrictedApi")
@@ -100,7 +100,7 @@ public class RefreshHeaderView extends FrameLayout implements RefreshHeader {
         // A repeat count of 0 stops further loops. Returning 0 asks the layout for no extra delay
         // before it closes the header.
         lottieView.setRepeatCount(0);
-        lottieView.p();
+        lottieView.cancelAnimation();
         return 0;
     }
 

@@ -80,6 +80,10 @@ public class SubscriptionV2 extends RelativeLayout {
         }
     }
 
+    public final void setContent(String disc, boolean isAlreadyVip) {
+        updateDescAndDiscount(disc, isAlreadyVip);
+    }
+
     public void setDiscountLabelType(int discountLabelType) {
         this.discountLabelType = discountLabelType;
     }

@@ -11,7 +11,7 @@ import com.ixtarex.buenovela.net.RequestApiLib;
 import com.ixtarex.buenovela.utils.BusEvent;
 import com.ixtarex.buenovela.utils.GsonUtils;
 import com.ixtarex.buenovela.utils.SpData;
-import com.ixtarex.buenovela.utils.rxbus.RxBus;
+import app.callback3.RxBus;
 
 public class AuthorCenterModel extends BaseViewModel {
     public AuthorCenterModel(@NonNull Application application) {

@@ -65,7 +65,7 @@ import com.ixtarex.buenovela.utils.NumUtils;
 import com.ixtarex.buenovela.utils.ReaderUtils;
 import com.ixtarex.buenovela.utils.SpData;
 import com.ixtarex.buenovela.utils.TimeUtils;
-import com.ixtarex.buenovela.utils.rxbus.RxBus;
+import app.callback3.RxBus;
 import com.ixtarex.buenovela.view.toast.ToastAlone;
 import com.google.firebase.analytics.FirebaseAnalytics;
 

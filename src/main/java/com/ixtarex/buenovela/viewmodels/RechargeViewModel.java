@@ -40,7 +40,7 @@ import com.ixtarex.buenovela.utils.LogUtils;
 import com.ixtarex.buenovela.utils.RechargeUtils;
 import com.ixtarex.buenovela.utils.SpData;
 import com.ixtarex.buenovela.utils.StringUtil;
-import com.ixtarex.buenovela.utils.rxbus.RxBus;
+import app.callback3.RxBus;
 import com.ixtarex.buenovela.view.toast.ToastAlone;
 import com.lib.recharge.MainPay;
 import com.lib.recharge.bean.LocalizationInfo;

@@ -21,7 +21,7 @@ import com.ixtarex.buenovela.utils.BusEvent;
 import com.ixtarex.buenovela.utils.ErrorUtils;
 import app.util4.FileUtils;
 import com.ixtarex.buenovela.utils.SpData;
-import com.ixtarex.buenovela.utils.rxbus.RxBus;
+import app.callback3.RxBus;
 import com.lib.http.HttpGlobal;
 
 import io.reactivex.Observable;

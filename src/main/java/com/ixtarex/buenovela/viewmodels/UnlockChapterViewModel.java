@@ -35,7 +35,7 @@ import com.ixtarex.buenovela.utils.JumpPageUtils;
 import com.ixtarex.buenovela.utils.LogUtils;
 import com.ixtarex.buenovela.utils.ReaderUtils;
 import com.ixtarex.buenovela.utils.RechargeUtils;
-import com.ixtarex.buenovela.utils.rxbus.RxBus;
+import app.callback3.RxBus;
 import com.ixtarex.buenovela.view.toast.ToastAlone;
 import com.lib.http.model.BaseEntity;
 

@@ -51,7 +51,7 @@ public class VipBannerItem extends LinearLayout {
      * only the first text is set and the two right images are shown in place of the second and
      * third texts.
      */
-    public final void bindTexts(@StringRes int firstText, @StringRes int secondText, @StringRes int thirdText) {
+    public final void bindData(@StringRes int firstText, @StringRes int secondText, @StringRes int thirdText) {
         binding.tvFirst.setText(firstText);
         if (vipType == 1) {
             TextStyler.setFontPrimary(binding.tvFirst);

@@ -156,7 +156,7 @@ public class DetailPanelView extends LinearLayout {
      * Null info or an empty record list shows the status view instead of the list. The comment
      * block is made visible either way.
      */
-    public final void setComments(CommentsInfo info) {
+    public final void showComments(CommentsInfo info) {
         binding.detailComment.setTitleSize(13);
         BookCommentShareComponent detailComment = binding.detailComment;
         if (info != null && info.getRecords() != null && info.getRecords().size() > 0) {

@@ -24,7 +24,7 @@ import com.ixtarex.buenovela.utils.ImageLoaderUtils;
 import com.ixtarex.buenovela.utils.JumpPageUtils;
 import app.util4.LanguageUtils;
 import com.ixtarex.buenovela.utils.TimeUtils;
-import com.ixtarex.buenovela.utils.rxbus.RxBus;
+import app.callback3.RxBus;
 
 import java.text.DecimalFormat;
 import java.text.NumberFormat;

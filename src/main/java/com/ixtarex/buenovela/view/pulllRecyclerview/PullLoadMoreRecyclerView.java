@@ -22,8 +22,10 @@ import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.view.MyFooterView;
 import com.ixtarex.buenovela.view.RefreshHeaderView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import mc.LoadMoreListener;
+import mc.RefreshListener;
 
 /**
  * LinearLayout holding a SmartRefreshLayout and a RecyclerView inflated from view_recyclerview. It
@@ -71,7 +73,7 @@ public class PullLoadMoreRecyclerView extends LinearLayout {
         // Auto load-more applies only once it is enabled.
         setHasMore(false);
         refreshLayout.setEnableAutoLoadMore(true);
-        refreshLayout.setOnRefreshListener(new refresh.RefreshListener(this));
+        refreshLayout.setOnRefreshListener(new RefreshListener(this));
         refreshLayout.setOnLoadMoreListener(new LoadMoreListener(this));
         // pullRefreshEnable is still true here, so this enables refresh and copies the field into
         // the layout.
@@ -214,7 +216,7 @@ public class PullLoadMoreRecyclerView extends LinearLayout {
     }
 
     public void setStaggeredGridLayout(int spanCount) {
-        StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(spanCount);
+        StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(spanCount, StaggeredGridLayoutManager.VERTICAL);
         this.recyclerView.setLayoutManager(layoutManager);
     }
 
@@ -269,6 +271,70 @@ public class PullLoadMoreRecyclerView extends LinearLayout {
         this.isRefresh = false;
         this.refreshLayout.finishLoadMore();
         this.refreshLayout.finishRefresh();
+    }
+
+    // The names callers use for stopLoading.
+    public final void finishLoading() {
+        stopLoading();
+    }
+
+    public final void finishRefresh() {
+        stopLoading();
+    }
+
+    public final void finishLoadMore() {
+        stopLoading();
+    }
+
+    public final void finishLoad() {
+        stopLoading();
+    }
+
+    public final void completeLoad() {
+        stopLoading();
+    }
+
+    public final void refreshComplete() {
+        stopLoading();
+    }
+
+    public final void loadMoreComplete() {
+        stopLoading();
+    }
+
+    public final void setPullLoadMoreCompleted() {
+        stopLoading();
+    }
+
+    public boolean isRefresh() {
+        return isRefresh;
+    }
+
+    public boolean hasMore() {
+        return hasMore;
+    }
+
+    public boolean isLoadMore() {
+        return refreshLayout.getState() == RefreshState.Loading;
+    }
+
+    /** Starts a refresh through the listener, as a pull does. */
+    public void refresh() {
+        if (onPullLoadMoreListener != null) {
+            onPullLoadMoreListener.onRefresh();
+        }
+    }
+
+    public final void stopScroll() {
+        recyclerView.stopScroll();
+    }
+
+    public final void scrollToPosition(int position) {
+        recyclerView.scrollToPosition(position);
+    }
+
+    public final void addOnScrollListener(RecyclerView.OnScrollListener listener) {
+        recyclerView.addOnScrollListener(listener);
     }
 
     public final void scrollToBottom() {

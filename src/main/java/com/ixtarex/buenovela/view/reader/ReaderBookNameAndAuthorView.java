@@ -87,6 +87,10 @@ public class ReaderBookNameAndAuthorView extends RelativeLayout {
 		});
 	}
 
+	public final void applyTheme() {
+		applyTextColors();
+	}
+
 	/**
 	 * Sum of the container's left and right padding, e.g. 20px + 20px gives 40. Callers can
 	 * subtract it from the width available to the names.

@@ -219,7 +219,7 @@ public class ReaderEndRatingView extends FrameLayout {
 
             }
         });
-        lottie.o();
+        lottie.playAnimation();
     }
 
     /**

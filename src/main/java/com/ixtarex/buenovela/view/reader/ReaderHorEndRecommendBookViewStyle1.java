@@ -417,6 +417,10 @@ public class ReaderHorEndRecommendBookViewStyle1 extends LinearLayout {
         }
     }
 
+    public final void applyTheme() {
+        applyThemeColors();
+    }
+
     /**
      * Null or empty text clears the view; any other text goes to TextStyler.setTextIfNotEmpty. The
      * null check on view covers only the clearing branch.

@@ -179,6 +179,10 @@ public class ReaderHorEndRecommendBookViewStyle2 extends LinearLayout {
         }
     }
 
+    public final void applyTheme() {
+        refreshThemeColors();
+    }
+
     public TextView getTvDesTextView() {
         return binding.tvDes;
     }

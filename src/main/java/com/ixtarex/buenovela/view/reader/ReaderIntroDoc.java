@@ -79,6 +79,18 @@ public class ReaderIntroDoc extends RelativeLayout {
     }
 
 
+    public final void applyTheme() {
+        applyThemeColors();
+    }
+
+    public final void setLanguage(String language) {
+        applyLanguageFont(language);
+    }
+
+    public final void applyLanguage(String language) {
+        applyLanguageFont(language);
+    }
+
     /**
      * Horizontal space lost to relBj's margins and tvDesc's padding. Margins 16 + 16 and padding
      * 12 + 12 give 56.

@@ -174,6 +174,10 @@ public class ReaderMenuMain extends RelativeLayout implements View.OnClickListen
         }
     }
 
+    public final void applyTheme() {
+        applyThemeColors();
+    }
+
     public FrameLayout getLineAddBook() {
         return addBookLayout;
     }

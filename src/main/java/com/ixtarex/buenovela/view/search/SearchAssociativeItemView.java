@@ -27,7 +27,7 @@ import com.ixtarex.buenovela.utils.JumpPageUtils;
 import app.util4.ListUtils;
 import com.ixtarex.buenovela.utils.TextViewUtils;
 import com.ixtarex.buenovela.utils.TimeUtils;
-import com.ixtarex.buenovela.utils.rxbus.RxBus;
+import app.callback3.RxBus;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 

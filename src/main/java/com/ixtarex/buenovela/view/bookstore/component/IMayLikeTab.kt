@@ -7,6 +7,6 @@ interface IMayLikeTab {
     /**
      * Called with the newly selected tab's index and its info.
      */
-    fun onMayLikeTabChanged(index: Int, info: ShortMayLikeTabInfo)
+    fun onMayLikeTabSelected(index: Int, info: ShortMayLikeTabInfo)
 
 }

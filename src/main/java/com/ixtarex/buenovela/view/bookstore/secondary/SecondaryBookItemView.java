@@ -154,6 +154,18 @@ public class SecondaryBookItemView extends RelativeLayout {
     }
 
     /**
+     * Called before bindData, whose exposure then carries these recommendation ids.
+     */
+    public final void setRecommendInfo(String moduleId, String recommendSource, String sessionId,
+                                       String experimentId, String ext) {
+        this.extraTwo = moduleId;
+        this.extraThree = recommendSource;
+        this.extraFour = sessionId;
+        this.extraFive = experimentId;
+        this.extraSix = ext;
+    }
+
+    /**
      * bindData stores fields first so that reportExposure at the end sees this bind's values.
      * bookName is kept as sourceId and logged as the content name. tags is always cleared.
      */
