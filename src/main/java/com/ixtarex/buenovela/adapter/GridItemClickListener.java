@@ -13,7 +13,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import java.util.HashMap;
 
-import startup.StartupState;
+import app.startup.StartupState;
 import app.util4.Navigator;
 import app.util4.TextFormatUtils;
 

@@ -2,7 +2,7 @@ package com.ixtarex.buenovela.adapter;
 
 import com.ixtarex.buenovela.view.shelf.BookListItemView;
 
-import startup.StartupState;
+import app.startup.StartupState;
 import app.util4.Navigator;
 
 /**

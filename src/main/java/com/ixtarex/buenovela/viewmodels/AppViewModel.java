@@ -108,10 +108,10 @@ public class AppViewModel extends AndroidViewModel {
         // Each list is read from cache only while it is empty, so values already set are not
         // overwritten.
         if (ListUtils.isEmpty(getInAppLiveData().getValue())) {
-            DBCache.getInstance().getCache2("sku_detail_inapp", new LocalizationCacheObserver(this));
+            DBCache.getInstance().getCache("sku_detail_inapp", new LocalizationCacheObserver(this));
         }
         if (ListUtils.isEmpty(getSubscriptionLiveData().getValue())) {
-            DBCache.getInstance().getCache2("sku_detail_subs", new CacheObserver() {
+            DBCache.getInstance().getCache("sku_detail_subs", new CacheObserver() {
 
                 @Override
                 public void onCacheLoaded(Cache cache) {
@@ -158,7 +158,7 @@ public class AppViewModel extends AndroidViewModel {
     public void preloadRecharge() {
         // Fresh recharge info is fetched on a cache error, a miss or unparsable data. A valid
         // cache triggers nothing further.
-        DBCache.getInstance().getCache2("recharge", new CacheObserver() {
+        DBCache.getInstance().getCache("recharge", new CacheObserver() {
             @Override
             public void onCacheError(int code, String message) {
                 loadRechargeInfo();
@@ -272,7 +272,7 @@ public class AppViewModel extends AndroidViewModel {
      * or unparsable data.
      */
     public final void checkProductListCache() {
-        DBCache.getInstance().getCache2("sku_model", new CacheObserver() {
+        DBCache.getInstance().getCache("sku_model", new CacheObserver() {
 
             @Override
             public void onCacheError(int errorCode, String ex) {

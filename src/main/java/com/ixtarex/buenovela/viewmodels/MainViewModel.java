@@ -1013,7 +1013,7 @@ public class MainViewModel extends BaseViewModel {
             // 第一次安装 没有必要拿 gclid
             return;
         }
-        DBCache.getInstance().getCache2("gclid", new CacheObserver() {
+        DBCache.getInstance().getCache("gclid", new CacheObserver() {
             @Override
             public void onCacheLoaded(Cache cache) {
                 // Every empty or failed path stores "", so no earlier gclid survives a failed
@@ -1041,7 +1041,7 @@ public class MainViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onFail(int code, String msg) {
+            public void onCacheError(int code, String msg) {
                 SpData.setGclid("");
                 if (LogUtils.isDebuggable()) {
                     LogUtils.d("gclid:: 空");
@@ -1236,8 +1236,8 @@ public class MainViewModel extends BaseViewModel {
             public void run() {
                 try {
                     if (TextUtils.isEmpty(json)) {
-                        DBCache.getInstance().deleteCache2("socialA");
-                        DBCache.getInstance().deleteCache2("socialB");
+                        DBCache.getInstance().deleteCache("socialA");
+                        DBCache.getInstance().deleteCache("socialB");
                     } else {
                         JSONObject jasonObject = new JSONObject(json);
                         String enA = jasonObject.optString("socialA", "");
@@ -1248,9 +1248,9 @@ public class MainViewModel extends BaseViewModel {
                         // A null parse result deletes that key. Both keys use the same expiry
                         // value.
                         if (scA != null) DBCache.getInstance().putCacheWithExpire("socialA", scA, 2592000000L);
-                        else DBCache.getInstance().deleteCache2("socialA");
+                        else DBCache.getInstance().deleteCache("socialA");
                         if (scB != null) DBCache.getInstance().putCacheWithExpire("socialB", scB, 2592000000L);
-                        else DBCache.getInstance().deleteCache2("socialB");
+                        else DBCache.getInstance().deleteCache("socialB");
                         // Posted only on this path. Deleting both keys on empty input or a JSON
                         // error does not post it.
                         RxBus.getDefault().post(new BusEvent(10055));
@@ -1259,8 +1259,8 @@ public class MainViewModel extends BaseViewModel {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    DBCache.getInstance().deleteCache2("socialA");
-                    DBCache.getInstance().deleteCache2("socialB");
+                    DBCache.getInstance().deleteCache("socialA");
+                    DBCache.getInstance().deleteCache("socialB");
                 }
             }
         });
@@ -1281,8 +1281,8 @@ public class MainViewModel extends BaseViewModel {
             @Override
             public void onFail(int code, String msg) {
                 // A failed request deletes both social caches, the same as an empty response.
-                DBCache.getInstance().deleteCache2("socialA");
-                DBCache.getInstance().deleteCache2("socialB");
+                DBCache.getInstance().deleteCache("socialA");
+                DBCache.getInstance().deleteCache("socialB");
             }
 
             @Override

@@ -399,7 +399,7 @@ public class RechargeViewModel extends BaseViewModel {
     public void loadRechargeInfoFromCache(String bookId) {
         this.bookId = bookId;
 
-        DBCache.getInstance().getCache2("recharge", new CacheObserver() {
+        DBCache.getInstance().getCache("recharge", new CacheObserver() {
             @Override
             public void onError(int code, String msg) {
                 loadRechargeInfo(bookId);

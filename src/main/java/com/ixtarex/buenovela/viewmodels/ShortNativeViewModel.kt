@@ -174,7 +174,7 @@ class ShortNativeViewModel constructor(application: Application) : BaseViewModel
         }
         val cacheKey = cachePrefix + channelId
         DBCache.getInstance()
-            .getCache2(cacheKey, object : CacheObserver() {
+            .getCache(cacheKey, object : CacheObserver() {
                 override fun onCacheLoaded(t: Cache?) {
                 }
 
@@ -260,7 +260,7 @@ class ShortNativeViewModel constructor(application: Application) : BaseViewModel
         } else {
             //缓存
             DBCache.getInstance()
-                .getCache2(
+                .getCache(
                     cachePrefix + channelId,
                     object : CacheObserver() {
                         override fun onCacheLoaded(t: Cache) {

@@ -538,10 +538,10 @@ public class SplashViewModel extends BaseViewModel {
         if (TextUtils.isEmpty(SpData.getUserId())) {
             return;
         }
-        DBCache.getInstance().getCache2("navList", new CacheObserver() {
+        DBCache.getInstance().getCache("navList", new CacheObserver() {
             // If the cache cannot be read, the list is fetched from the network instead.
             @Override
-            public void onNetError(int noticeType, String errMsg) {
+            public void onCacheError(int noticeType, String errMsg) {
                 loadStoreNav();
             }
 

@@ -179,14 +179,14 @@ public class StoreNativeViewModel extends BaseViewModel {
             loadFromNet(true, channelId, channelName, true,getContentPriority);
             return;
         }
-        DBCache.getInstance().getCache2(CHANNEL_TAG + channelId, new CacheObserver() {
+        DBCache.getInstance().getCache(CHANNEL_TAG + channelId, new CacheObserver() {
             @Override
             public void onCacheLoaded(Cache cache) {
                 // cached data present: no background refresh needed
             }
 
             @Override
-            public void onCacheMiss(int code, String message) {
+            public void onCacheError(int code, String message) {
                 // VIP channels use a different endpoint. Either way the miss triggers a background
                 // fetch, not a visible load.
                 if (isVipChannel) {
@@ -261,7 +261,7 @@ public class StoreNativeViewModel extends BaseViewModel {
             cachedStoreLiveData.setValue(null);
             return;
         }
-        DBCache.getInstance().getCache2(CHANNEL_TAG + channelId, new CacheObserver() {
+        DBCache.getInstance().getCache(CHANNEL_TAG + channelId, new CacheObserver() {
             @Override
             public void onCacheLoaded(Cache cache) {
                 if (cache == null) {
@@ -284,7 +284,7 @@ public class StoreNativeViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onCacheMiss(int code, String message) {
+            public void onCacheError(int code, String message) {
                 if (isVipChannel) {
                     requestVipStoreData(true,channelId, channelName, false);
                 } else

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.analytics.BigDataReporter;
 
-import click.Algorithm4X2ClickListener;
+import app.click.handler.Algorithm4X2ClickListener;
 
 import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.databinding.ViewAlgorithm4x2ItemBinding;

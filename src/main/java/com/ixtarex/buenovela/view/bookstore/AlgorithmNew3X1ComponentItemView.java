@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.analytics.BigDataReporter;
 
-import click.AlgorithmNew3X1ClickListener;
+import app.click.handler.AlgorithmNew3X1ClickListener;
 
 import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.databinding.ViewAlgorithmNew3x1ItemBinding;

@@ -23,7 +23,7 @@ import image.RequestBuilder;
 
 import java.util.HashMap;
 
-import listener.PendantClickListener;
+import app.widget.PendantClickListener;
 
 import app.util4.ImageLoader2;
 import app.util4.JsonUtils2;

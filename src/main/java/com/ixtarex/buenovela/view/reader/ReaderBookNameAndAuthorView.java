@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.databinding.LayoutReaderNameAndAuthorViewBinding;
 
-import listeners.TextViewHelper;
+import reader.listeners.TextViewHelper;
 
 import app.network.ThreadPools;
 
@@ -57,8 +57,8 @@ public class ReaderBookNameAndAuthorView extends RelativeLayout {
 		int version = Build.VERSION.SDK_INT;
 		// Extra TextView setup only on API 28 and later; older devices keep the layout's settings.
 		if (version >= 28){
-			TextViewHelper.configure(binding.tvBookName);
-			TextViewHelper.configure(binding.tvAuthorName);
+			TextViewHelper.disableFallbackLineSpacing(binding.tvBookName);
+			TextViewHelper.disableFallbackLineSpacing(binding.tvAuthorName);
 		}
 	}
 

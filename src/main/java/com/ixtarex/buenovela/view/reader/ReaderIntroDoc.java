@@ -20,7 +20,7 @@ import app.util4.TypefaceCache;
 import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.databinding.LayoutReaderIntroViewBinding;
 
-import listeners.TextViewHelper;
+import reader.listeners.TextViewHelper;
 
 /**
  * Intro panel whose text colour, background, divider colour and font follow the reader settings.
@@ -158,7 +158,7 @@ public class ReaderIntroDoc extends RelativeLayout {
     public final void inflateBinding() {
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.layout_reader_intro_view, this, true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            TextViewHelper.configure(binding.tvDesc);
+            TextViewHelper.disableFallbackLineSpacing(binding.tvDesc);
         }
    }
 

@@ -196,22 +196,22 @@ public class ReaderNewPanel extends RelativeLayout {
                 menuView.measure(0, 0);
 
                 // Slide the title in from above
-                final View titleView = menuMain.titleView;
+                final View titleView = menuMain.titleBar;
                 // A title 120 px tall starts at -120 and animates to 0, so it slides in from fully
                 // above.
                 titleView.setTranslationY(-titleView.getMeasuredHeight());
-                menuMain.titleView.animate().translationY(0.0F);
+                menuMain.titleBar.animate().translationY(0.0F);
                 menuMain.setRelCommentsShowStatus(towCommonStatus);
                 ReaderActivity activity = (ReaderActivity) menuMain.getContext();
                 BookManager.getInstance().getBook(activity.bookId, new ReaderTitleBookCallback(menuMain));
                 // Slide the bottom bar in from below
-                final View bottomView = menuMain.bottomView;
+                final View bottomView = menuMain.bottomBar;
                 bottomView.setTranslationY(bottomView.getMeasuredHeight());
                 // Clears any listener left on this view's animator by an earlier animation.
-                menuMain.bottomView.animate().translationY(0.0F).setListener(null);
-                menuMain.bottomView.bringToFront();
+                menuMain.bottomBar.animate().translationY(0.0F).setListener(null);
+                menuMain.bottomBar.bringToFront();
 
-                menuMain.refreshMenu();
+                menuMain.updateProgress();
                 break;
             }
             case 4: {

@@ -20,7 +20,7 @@ import clicklisteners.HostClickListener;
 
 import exposure.ExposureBuilder;
 
-import textviews.TextViewHelper;
+import reader.listeners.TextViewHelper;
 
 /**
  * Tag search result row. Every constructor applies fixed margins and installs HostClickListener
@@ -64,11 +64,11 @@ public class TagSearchItemView extends RelativeLayout {
         setLayoutParams(layoutParams);
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.item_tag_search, this, true);
 
-        // fixTextView runs on the book name and content only on API level 28 (P) and above. Older
+        // disableFallbackLineSpacing runs on the book name and content only on API level 28 (P) and above. Older
         // versions keep the views unchanged.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            TextViewHelper.fixTextView(binding.bookName);
-            TextViewHelper.fixTextView(binding.content);
+            TextViewHelper.disableFallbackLineSpacing(binding.bookName);
+            TextViewHelper.disableFallbackLineSpacing(binding.content);
         }
     }
 

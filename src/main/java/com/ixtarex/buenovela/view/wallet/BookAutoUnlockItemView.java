@@ -13,7 +13,7 @@ import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.databinding.ItemAutoUnlockBinding;
 import com.ixtarex.buenovela.db.entity.Book;
 
-import clicklisteners.BookAutoUnlockClickListener;
+import app.clicklisteners.BookAutoUnlockClickListener;
 
 import app.util4.ScreenUtils;
 

@@ -13,7 +13,7 @@ import com.ixtarex.buenovela.databinding.ViewAlgorithm4x2ComponentBinding;
 
 import java.util.ArrayList;
 
-import decoration.GridSpacingDecoration;
+import app.ui.decoration.GridSpacingDecoration;
 import app.util4.ScreenUtils;
 import adapter.StoreRecommendAdapter;
 
