@@ -54,7 +54,7 @@ public class GnHorizontalRecyclerView extends RecyclerView {
     }
 
     // The names the components call for setLinearHorizontalManager.
-    public final void init() {
+    public final void initView() {
         setLinearHorizontalManager();
     }
 

@@ -30,6 +30,7 @@ public class RechargeCountDownView extends FrameLayout {
     public CountFinishListener countFinishListener;
 
     public interface CountFinishListener {
+        void onCountFinish();
     }
 
     public void setCountFinishListener(CountFinishListener countFinishListener) {
@@ -61,7 +62,7 @@ public class RechargeCountDownView extends FrameLayout {
     public TextView minuteLabel;
 
 
-    public RechargeCountDownTimer countDownHelper;
+    public RechargeCountDownTimer countDownTimer;
 
     /**
      * Caches the digit and label views. setValue needs text_day, label_day and the hour, minute

@@ -1,6 +1,7 @@
 package com.ixtarex.buenovela.view;
 
 import android.content.Context;
+import android.os.CountDownTimer;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,10 +25,48 @@ public class RechargeCountDownView2 extends FrameLayout {
     public TextView seconds;
     public TextView hiddenLabel;
 
+    public OnCountFinishListener countFinishListener;
+    public CountDownTimer countDownTimer;
+
     public void setCountFinishListener(OnCountFinishListener countFinishListener) {
+        this.countFinishListener = countFinishListener;
     }
 
     public interface OnCountFinishListener {
+        void onCountFinish();
+    }
+
+    /**
+     * Shows millis at once and then counts down once a second; at zero the finish listener is
+     * told. A running countdown is stopped first.
+     */
+    public void setCountDownTime(long millis) {
+        stopCountDown();
+        setValue(millis);
+        if (millis <= 0) {
+            return;
+        }
+        countDownTimer = new CountDownTimer(millis, 1000) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+                setValue(millisUntilFinished);
+            }
+
+            @Override
+            public void onFinish() {
+                setValue(0);
+                if (countFinishListener != null) {
+                    countFinishListener.onCountFinish();
+                }
+            }
+        }.start();
+    }
+
+    public void stopCountDown() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
     }
 
     public RechargeCountDownView2(Context context) {

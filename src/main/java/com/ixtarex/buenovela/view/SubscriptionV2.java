@@ -45,7 +45,7 @@ public class SubscriptionV2 extends RelativeLayout {
     }
 
     public final void initView() {
-        setLayoutParams(new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT));
+        setLayoutParams(new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         LayoutInflater mInflater = LayoutInflater.from(getContext());
         binding = DataBindingUtil.inflate(mInflater,
                 R.layout.view_mine_subscriptionv2_layout, this, true);

@@ -89,7 +89,7 @@ public class DetailPanelView extends LinearLayout {
         binding.detailComment.setCommentsMoreListener(new PanelCommentsMoreListener(this));
 
         // TagLayout
-        binding.tagRecyclerView.init();
+        binding.tagRecyclerView.setLinearHorizontalManager();
         RecyclerView tagRecyclerView = binding.tagRecyclerView;
         int horizontalSpace = ScreenUtils.dpToPxValue(context, 6);
         int verticalSpace = ScreenUtils.dpToPxValue(context, 12);

@@ -41,7 +41,7 @@ public class ReaderBottomBanner extends FrameLayout   {
 	 * Night mode takes precedence. Color styles 0 to 2 each set a background; any other style
 	 * leaves the current background as it is.
 	 */
-	public final void applyBackground() {
+	public final void applyThemeColors() {
 		int colorStyle = ReaderPrefs.getInstance().getColorStyle();
 		if (ReaderPrefs.getInstance().isNightMode()) {
 			setBackgroundColor(getResources().getColor(2131099754));

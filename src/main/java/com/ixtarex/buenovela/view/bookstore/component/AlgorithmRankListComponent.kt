@@ -50,7 +50,7 @@ class AlgorithmRankListComponent(val mContext: Context, val fragment: StoreNativ
         if (resources.configuration.layoutDirection == LayoutDirection.RTL) {
             binding?.ivAllRankArrow?.let { it.rotationY = 180f }
         }
-        layoutParams = LayoutParams(LayoutParams.MATCH_PARENT)
+        layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
     }
 
     // Walks up the view hierarchy to the nearest enclosing ViewPager2, or null if there is none.

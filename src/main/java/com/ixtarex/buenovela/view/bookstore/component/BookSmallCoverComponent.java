@@ -153,7 +153,7 @@ public class BookSmallCoverComponent extends LinearLayout {
         }
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) binding.recyclerView.getLayoutParams();
         layoutParams.setMargins(0, 0, 0, ScreenUtils.dpToPxInt(context, 20));
-        binding.recyclerView.init();
+        binding.recyclerView.setLinearHorizontalManager();
         binding.tvMore.setOnClickListener(new BookSmallCoverClickListener(this));
         // The adapter receives module as it is at construction time. Later binds change only this
         // field.

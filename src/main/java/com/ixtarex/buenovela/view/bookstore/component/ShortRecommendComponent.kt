@@ -17,7 +17,7 @@ class ShortRecommendComponent(context: Context): ConstraintLayout(context) {
     init {
         // binding is local and is not kept after init.
         val binding: ViewComponentShortRecommendBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.view_component_short_recommend, this, true)
-        layoutParams = LayoutParams(LayoutParams.MATCH_PARENT)
+        layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
         // The whole component is the click target. Its listener receives this component.
         setOnClickListener(ShortRecommendClickListener(this))
     }

@@ -35,7 +35,7 @@ class ZaldeDexListComponent(context: AppCompatActivity, val fragment: ShortNativ
             // The "all listing" click handler receives this component and the fixed index 0.
             setOnClickListener(RankAllListingClickListener(this@ZaldeDexListComponent, 0))
         }
-        layoutParams = LayoutParams(LayoutParams.MATCH_PARENT)
+        layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
     }
 
 }
