@@ -89,7 +89,7 @@ public class DetailPanelView extends LinearLayout {
         binding.detailComment.setCommentsMoreListener(new PanelCommentsMoreListener(this));
 
         // TagLayout
-        binding.tagRecyclerView.init();
+        binding.tagRecyclerView.setLinearHorizontalManager();
         RecyclerView tagRecyclerView = binding.tagRecyclerView;
         int horizontalSpace = ScreenUtils.dpToPxValue(context, 6);
         int verticalSpace = ScreenUtils.dpToPxValue(context, 12);
@@ -156,7 +156,7 @@ public class DetailPanelView extends LinearLayout {
      * Null info or an empty record list shows the status view instead of the list. The comment
      * block is made visible either way.
      */
-    public final void setComments(CommentsInfo info) {
+    public final void showComments(CommentsInfo info) {
         binding.detailComment.setTitleSize(13);
         BookCommentShareComponent detailComment = binding.detailComment;
         if (info != null && info.getRecords() != null && info.getRecords().size() > 0) {
