@@ -26,7 +26,7 @@ public class LayoutAuthorInfoNewBindingImpl extends LayoutAuthorInfoNewBinding {
         sViewsWithIds.put(2131363356, 3);
         sViewsWithIds.put(2131364448, 4);
         sViewsWithIds.put(2131361953, 5);
-        sViewsWithIds.put(R.id_2.name, 6);
+        sViewsWithIds.put(R.id.name, 6);
         sViewsWithIds.put(2131363812, 7);
         sViewsWithIds.put(2131365195, 8);
         sViewsWithIds.put(2131364744, 9);

@@ -32,7 +32,7 @@ public class ViewItemBookRankBindingImpl extends ViewItemBookRankBinding {
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(2131363817, 1);
         viewsWithIds.put(2131363628, 2);
-        viewsWithIds.put(R.id_2.image, 3);
+        viewsWithIds.put(R.id.image, 3);
         viewsWithIds.put(2131363513, 4);
         viewsWithIds.put(2131362936, 5);
         viewsWithIds.put(2131364988, 6);

@@ -73,7 +73,7 @@ public class ViewItemShortEditorRecommendBindingImpl extends ViewItemShortEditor
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Each value is a bindings slot. Every slot from 1 to 13 must appear exactly once.
-        sViewsWithIds.put(R.id_2.title, 1);
+        sViewsWithIds.put(R.id.title, 1);
         sViewsWithIds.put(2131364470, 2);
         sViewsWithIds.put(2131362766, 3);
         sViewsWithIds.put(2131362767, 4);

@@ -48,10 +48,10 @@ public class CenterCommonDialog extends BaseDialog {
 
     @Override
     public void initData() {
-        titleText = findViewById(R.ViewIds.tvTitle);
-        descText = findViewById(R.ViewIds.tvDesc);
-        confirmButton = findViewById(R.ViewIds.tvBtn);
-        cancelButton = findViewById(R.ViewIds.tvCancel);
+        titleText = findViewById(R.id.tvTitle);
+        descText = findViewById(R.id.tvDesc);
+        confirmButton = findViewById(R.id.tvBtn);
+        cancelButton = findViewById(R.id.tvCancel);
     }
 
     @Override

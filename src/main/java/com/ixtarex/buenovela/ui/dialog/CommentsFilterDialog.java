@@ -31,9 +31,9 @@ public class CommentsFilterDialog extends BaseDialog {
 
     @Override
     public void initData() {
-        cancelView = findViewById(R.ViewIds.cancel);
-        popularTextView = findViewById(R.ViewIds.popularComment);
-        recentTextView = findViewById(R.ViewIds.recentComment);
+        cancelView = findViewById(R.id.cancel);
+        popularTextView = findViewById(R.id.popularComment);
+        recentTextView = findViewById(R.id.recentComment);
     }
 
     @Override

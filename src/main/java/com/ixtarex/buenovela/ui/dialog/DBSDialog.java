@@ -36,10 +36,10 @@ public class DBSDialog extends BaseDialog {
 
     @Override
     public void initData() {
-        readButton = findViewById(R.ViewIds.read);
-        closeButton = findViewById(R.ViewIds.close);
-        bookImage = findViewById(R.ViewIds.bookImage);
-        bookName = findViewById(R.ViewIds.bookName);
+        readButton = findViewById(R.id.read);
+        closeButton = findViewById(R.id.close);
+        bookImage = findViewById(R.id.bookImage);
+        bookName = findViewById(R.id.bookName);
     }
 
     @Override

@@ -74,27 +74,27 @@ public class DevDialog extends BaseDialog {
 
     @Override
     public void initData() {
-        titleText = findViewById(R.ViewIds.title);
-        tvTip1 = findViewById(R.ViewIds.tv_tip1);
-        tvTip2 = findViewById(R.ViewIds.tv_tip2);
-        tvTip3 = findViewById(R.ViewIds.tv_tip3);
-        tvTip4 = findViewById(R.ViewIds.tv_tip4);
-        tvTip5 = findViewById(R.ViewIds.tv_tip5);
-        tvTip6 = findViewById(R.ViewIds.tv_tip6);
-        tvTip7 = findViewById(R.ViewIds.tv_tip7);
-        tvTip8 = findViewById(R.ViewIds.tv_tip8);
+        titleText = findViewById(R.id.title);
+        tvTip1 = findViewById(R.id.tv_tip1);
+        tvTip2 = findViewById(R.id.tv_tip2);
+        tvTip3 = findViewById(R.id.tv_tip3);
+        tvTip4 = findViewById(R.id.tv_tip4);
+        tvTip5 = findViewById(R.id.tv_tip5);
+        tvTip6 = findViewById(R.id.tv_tip6);
+        tvTip7 = findViewById(R.id.tv_tip7);
+        tvTip8 = findViewById(R.id.tv_tip8);
 
-        infoText = findViewById(R.ViewIds.info);
-        gaidText = findViewById(R.ViewIds.gaid);
-        androidIdText = findViewById(R.ViewIds.androidId);
-        tips1 = findViewById(R.ViewIds.tips1);
-        tips2 = findViewById(R.ViewIds.tips2);
-        tips3 = findViewById(R.ViewIds.tips3);
-        tips4 = findViewById(R.ViewIds.tips4);
-        tips5 = findViewById(R.ViewIds.tips5);
-        tips6 = findViewById(R.ViewIds.tips6);
-        tips7 = findViewById(R.ViewIds.tips7);
-        tips8 = findViewById(R.ViewIds.tips8);
+        infoText = findViewById(R.id.info);
+        gaidText = findViewById(R.id.gaid);
+        androidIdText = findViewById(R.id.androidId);
+        tips1 = findViewById(R.id.tips1);
+        tips2 = findViewById(R.id.tips2);
+        tips3 = findViewById(R.id.tips3);
+        tips4 = findViewById(R.id.tips4);
+        tips5 = findViewById(R.id.tips5);
+        tips6 = findViewById(R.id.tips6);
+        tips7 = findViewById(R.id.tips7);
+        tips8 = findViewById(R.id.tips8);
         checkBoxes.add(tips1);
         checkBoxes.add(tips2);
         checkBoxes.add(tips3);
@@ -103,12 +103,12 @@ public class DevDialog extends BaseDialog {
         checkBoxes.add(tips6);
         checkBoxes.add(tips7);
         checkBoxes.add(tips8);
-        regEdit = findViewById(R.ViewIds.reg_edit);
-        clickButton = findViewById(R.ViewIds.button_click);
-        confirmButton = findViewById(R.ViewIds.tvBtn);
-        gaidClipButton = findViewById(R.ViewIds.gaidClipBtn);
-        adidClipButton = findViewById(R.ViewIds.adidClipBtn);
-        adTextView = findViewById(R.ViewIds.tnAd);
+        regEdit = findViewById(R.id.reg_edit);
+        clickButton = findViewById(R.id.button_click);
+        confirmButton = findViewById(R.id.tvBtn);
+        gaidClipButton = findViewById(R.id.gaidClipBtn);
+        adidClipButton = findViewById(R.id.adidClipBtn);
+        adTextView = findViewById(R.id.tnAd);
     }
 
     @Override

@@ -52,13 +52,13 @@ public class ListDialog extends BaseDialog {
 
     @Override
     public void initData() {
-        rootLayout = (FrameLayout) findViewById(R.ViewIds.rootLayout);
-        layout = findViewById(R.ViewIds.layout);
-        recyclerView = (RecyclerView) findViewById(R.ViewIds.recyclerView);
-        cancelText = (TextView) findViewById(R.ViewIds.tvCancel);
-        lineView = findViewById(R.ViewIds.line);
+        rootLayout = (FrameLayout) findViewById(R.id.rootLayout);
+        layout = findViewById(R.id.layout);
+        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        cancelText = (TextView) findViewById(R.id.tvCancel);
+        lineView = findViewById(R.id.line);
 
-        findViewById(R.ViewIds.outView).setOnClickListener(view -> {
+        findViewById(R.id.outView).setOnClickListener(view -> {
             dismiss();
         });
         adjustPadding(context);

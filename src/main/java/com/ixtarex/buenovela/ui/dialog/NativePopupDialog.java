@@ -68,12 +68,12 @@ public class NativePopupDialog extends BasePopupDialog {
 
     @Override
     public void initData() {
-        contentLayout = findViewById(R.ViewIds.layout_content);
-        bgImageView = findViewById(R.ViewIds.ivImg);
-        closeButton = findViewById(R.ViewIds.ivClose);
-        coverImage = findViewById(R.ViewIds.ivBookCover);
-        coverEdge = findViewById(R.ViewIds.ivBookCoverEdge);
-        descText = findViewById(R.ViewIds.tvDesc);
+        contentLayout = findViewById(R.id.layout_content);
+        bgImageView = findViewById(R.id.ivImg);
+        closeButton = findViewById(R.id.ivClose);
+        coverImage = findViewById(R.id.ivBookCover);
+        coverEdge = findViewById(R.id.ivBookCoverEdge);
+        descText = findViewById(R.id.tvDesc);
         // Only the close button, the image tap and the back key end the dialog.
         setCanceledOnTouchOutside(false);
     }

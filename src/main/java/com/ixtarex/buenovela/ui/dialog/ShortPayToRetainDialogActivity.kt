@@ -185,7 +185,7 @@ class ShortPayToRetainDialogActivity : BaseActivity<ShortPayToRetainDialogBindin
                         -0x2C2D,
                         ScreenUtils.dip2px(
                             this,
-                            1
+                            1f
                         )
                     )
                     TextStyler.strikeText(
@@ -194,7 +194,7 @@ class ShortPayToRetainDialogActivity : BaseActivity<ShortPayToRetainDialogBindin
                         -0x2C2D,
                         ScreenUtils.dip2px(
                             this,
-                            1
+                            1f
                         )
                     )
                 }
@@ -292,7 +292,7 @@ class ShortPayToRetainDialogActivity : BaseActivity<ShortPayToRetainDialogBindin
 
     }
 
-    override fun onEvent(event: EventMessage?) {
+    override fun onEvent(event: EventMessage) {
         if (event == null) {
             return
         } else {

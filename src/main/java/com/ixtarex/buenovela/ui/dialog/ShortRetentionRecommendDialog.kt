@@ -122,10 +122,10 @@ class ShortRetentionRecommendDialog(
                     ScreenUtils.getStatusBarHeight(activity) -
                     DimensionPixelUtil.dip2px(
                         activity,
-                        24
+                        24f
                     ) - navHeight
 
-            val marginOffset = DimensionPixelUtil.dip2px(activity, 68)
+            val marginOffset = DimensionPixelUtil.dip2px(activity, 68f)
             var titleHeight = binding.title.height
             var buttonHeight = binding.button.height
             var bookHeight = binding.bookCover.height
@@ -141,13 +141,13 @@ class ShortRetentionRecommendDialog(
 
             binding.preview.text = book.firstChapterContent
             if (LogUtils.isDebuggable()) {
-                LogUtils.e("rootDialogHeight: "+DimensionPixelUtil.px2dp(activity, rootDialogHeight)+
-                        ", titleHeight: "+DimensionPixelUtil.px2dp(activity, titleHeight)+
-                        ", buttonHeight: "+DimensionPixelUtil.px2dp(activity, buttonHeight) +
-                        ", bookHeight: "+DimensionPixelUtil.px2dp(activity, bookHeight) +
-                        ", divHeight: "+DimensionPixelUtil.px2dp(activity, divHeight) +
-                        ", marginOffset: "+DimensionPixelUtil.px2dp(activity, marginOffset) +
-                        ", previewHeight: "+DimensionPixelUtil.px2dp(activity, previewHeight) + " nabar = " + navHeight)
+                LogUtils.e("rootDialogHeight: "+DimensionPixelUtil.px2dp(activity, rootDialogHeight.toFloat())+
+                        ", titleHeight: "+DimensionPixelUtil.px2dp(activity, titleHeight.toFloat())+
+                        ", buttonHeight: "+DimensionPixelUtil.px2dp(activity, buttonHeight.toFloat()) +
+                        ", bookHeight: "+DimensionPixelUtil.px2dp(activity, bookHeight.toFloat()) +
+                        ", divHeight: "+DimensionPixelUtil.px2dp(activity, divHeight.toFloat()) +
+                        ", marginOffset: "+DimensionPixelUtil.px2dp(activity, marginOffset.toFloat()) +
+                        ", previewHeight: "+DimensionPixelUtil.px2dp(activity, previewHeight.toFloat()) + " nabar = " + navHeight)
             }
             binding.preview.visibility = View.VISIBLE
 
@@ -159,8 +159,8 @@ class ShortRetentionRecommendDialog(
                     val maxLines = previewHeight / lineHeight
                     binding.preview.maxLines = maxLines
                     if (LogUtils.isDebuggable()) {
-                        LogUtils.e("rootDialogHeight: "+DimensionPixelUtil.px2dp(activity, binding.preview.height)+
-                                " lineCount: "+maxLines + " lineHeight: " + DimensionPixelUtil.px2dp(activity, lineHeight))
+                        LogUtils.e("rootDialogHeight: "+DimensionPixelUtil.px2dp(activity, binding.preview.height.toFloat())+
+                                " lineCount: "+maxLines + " lineHeight: " + DimensionPixelUtil.px2dp(activity, lineHeight.toFloat()))
                     }
                 }
             }

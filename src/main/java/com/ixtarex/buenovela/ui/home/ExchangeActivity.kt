@@ -25,7 +25,7 @@ class ExchangeActivity : BaseActivity<ActivityExchangeBinding, ViewStateModel>()
     override fun createViewModel(): LoadStateViewModel =
         getActivityViewModel(LoadStateViewModel::class.java)
     override fun initData() {}
-    override fun onEvent(event: EventMessage?) {}
+    override fun onEvent(event: EventMessage) {}
 
     override fun initView() {
         TextStyler.setFontPrimary(binding.tvTitle)

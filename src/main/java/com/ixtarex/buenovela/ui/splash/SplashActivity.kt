@@ -165,7 +165,7 @@ open class SplashActivity : BaseActivity<ActivitySplashBinding, UserInfoViewMode
         }
     }
 
-    override fun onEvent(event: EventMessage?) {
+    override fun onEvent(event: EventMessage) {
         if (event == null) return
         when (event.code) {
             10013 -> {

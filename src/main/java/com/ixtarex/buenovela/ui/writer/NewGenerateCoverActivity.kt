@@ -74,7 +74,7 @@ class NewGenerateCoverActivity : BaseActivity<ActivityGenerateCoverNewBinding, G
         return model as GenerateCoverViewModel
     }
 
-    override fun onEvent(eventMessage: EventMessage<*>?) {
+    override fun onEvent(eventMessage: EventMessage) {
     }
 
     public override fun initData() {

@@ -53,7 +53,7 @@ class SplitBookListActivity : BaseActivity<ActivitySplitBookListBinding, SplitBo
         return getActivityViewModel(SplitBookListViewModel::class.java) as SplitBookListViewModel
     }
 
-    override fun onEvent(eventMessage: EventMessage<*>?) {
+    override fun onEvent(eventMessage: EventMessage) {
     }
 
     public override fun initData() {

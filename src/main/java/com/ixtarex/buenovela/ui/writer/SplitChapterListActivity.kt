@@ -86,7 +86,7 @@ class SplitChapterListActivity : BaseActivity<ActivitySplitChapterListBinding, S
         chapterAdapter?.setHost(object : ChapterListAdapter.Host {})
     }
 
-    override fun onEvent(event: EventMessage?) {
+    override fun onEvent(event: EventMessage) {
 
     }
 

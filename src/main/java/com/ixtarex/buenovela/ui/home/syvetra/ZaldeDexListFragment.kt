@@ -54,8 +54,8 @@ class ZaldeDexListFragment : BaseFragment<FragmentZaldeDexListBinding, BaseChann
 
     override fun initData() {
         //包含recycler 一行显示两个item
-        val paddingSpace12 = ScreenUtils.dpToPixels(mActivity, 12)
-        val paddingSpace8 = ScreenUtils.dpToPixels(mActivity, 8)
+        val paddingSpace12 = ScreenUtils.dpToPixels(mActivity, 12f)
+        val paddingSpace8 = ScreenUtils.dpToPixels(mActivity, 8f)
         binding.rvRankList.addItemDecoration(object : androidx.recyclerview.widget.RecyclerView.ItemDecoration() {
 
             override fun getItemOffsets(outRect: Rect, position: Int, parent: androidx.recyclerview.widget.RecyclerView) {

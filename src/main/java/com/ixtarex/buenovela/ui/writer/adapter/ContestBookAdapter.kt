@@ -63,7 +63,7 @@ class ContestBookAdapter (context: Context?): BaseBindingAdapter<ContestActivity
         binding.model = item
         ImageLoaderUtils
             .with (context)
-            .loadRoundImage (item.cover, binding.bookViewCover, DimensionPixelUtil.dip2px(context, 8), R.drawable.default_cover)
+            .loadRoundImage (item.cover, binding.bookViewCover, DimensionPixelUtil.dip2px(context, 8f), R.drawable.default_cover)
 
             // Runs on every bind, so a recycled row that scrolls back into view logs action "1"
             // again.

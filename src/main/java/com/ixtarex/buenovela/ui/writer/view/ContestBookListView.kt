@@ -93,7 +93,7 @@ class ContestBookListView : FrameLayout {
         adapter.sourceChannel = ""
         binding.recyclerView.addItemDecoration(
             HorizontalSpacingDecoration(
-                ScreenUtils.dpToPixels(context, 0)
+                ScreenUtils.dpToPixels(context, 0f)
             )
         )
         binding.recyclerView.setLinearLayout()

@@ -38,7 +38,7 @@ class ContestInfoView : FrameLayout {
         this.setOnClickListener(ContestInfoClickListener(this))
         // The cover spans the display width minus a 12 dp margin each side.
         var layoutParams = binding.ivContestCover.layoutParams as ConstraintLayout.LayoutParams
-        layoutParams.width = WindowUtils.getDisplayWidth() - ScreenUtils.dpToPixels(context, 12) * 2
+        layoutParams.width = WindowUtils.getDisplayWidth() - ScreenUtils.dpToPixels(context, 12f) * 2
         // The height is 9/20 of the width, with integer division done first. Example: width 1056
         // gives 1056 / 20 = 52, then 52 * 9 = 468, not 475.
         layoutParams.height = layoutParams.width / 20 * 9

@@ -29,10 +29,10 @@ class SplitOtherBooksView(mContext: Context) :
         )
         // Margins are given in dp and converted to pixels: 12dp at the sides and 10dp above and
         // below. At density 2.0 that is 24px and 20px.
-        params.marginStart = ScreenUtils.dpToPxInt(context, 12)
-        params.marginEnd = ScreenUtils.dpToPxInt(context, 12)
-        params.topMargin = ScreenUtils.dpToPxInt(context, 10)
-        params.bottomMargin = ScreenUtils.dpToPxInt(context, 10)
+        params.marginStart = ScreenUtils.dpToPxInt(context, 12f)
+        params.marginEnd = ScreenUtils.dpToPxInt(context, 12f)
+        params.topMargin = ScreenUtils.dpToPxInt(context, 10f)
+        params.bottomMargin = ScreenUtils.dpToPxInt(context, 10f)
         layoutParams = params
 
         binding = DataBindingUtil.inflate(

@@ -23,9 +23,9 @@ class SplitPinnedBookView(mContext: Context) :
         )
         // 12dp start, end and top with no bottom margin, so the next item sits directly below. At
         // density 3.0 each margin is 36px.
-        params.marginStart = ScreenUtils.dpToPxInt(context, 12)
-        params.marginEnd = ScreenUtils.dpToPxInt(context, 12)
-        params.topMargin = ScreenUtils.dpToPxInt(context, 12)
+        params.marginStart = ScreenUtils.dpToPxInt(context, 12f)
+        params.marginEnd = ScreenUtils.dpToPxInt(context, 12f)
+        params.topMargin = ScreenUtils.dpToPxInt(context, 12f)
         layoutParams = params
 
         binding = DataBindingUtil.inflate(
