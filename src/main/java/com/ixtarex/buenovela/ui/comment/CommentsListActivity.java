@@ -36,7 +36,7 @@ import app.network.BookApi;
 import app.network.ThreadPools;
 import toast.ToastUtils;
 import app.util4.EventMessage;
-import utils.ImageLoader;
+import app.ui.ImageLoader;
 import app.util4.NetworkUtils2;
 import app.util4.RateDialogHelper;
 import app.util4.SpHelper;

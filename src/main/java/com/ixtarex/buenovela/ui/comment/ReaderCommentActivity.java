@@ -37,7 +37,7 @@ import com.ixtarex.buenovela.utils.LogUtils;
 import com.ixtarex.buenovela.utils.ScreenUtils;
 import com.ixtarex.buenovela.utils.SpData;
 import com.ixtarex.buenovela.utils.StringUtil;
-import com.ixtarex.buenovela.utils.rxbus.RxBus;
+import app.callback3.RxBus;
 import com.ixtarex.buenovela.view.comments.CommentListener;
 import com.ixtarex.buenovela.view.pulllRecyclerview.PullLoadMoreRecyclerView;
 import com.ixtarex.buenovela.view.toast.ToastAlone;

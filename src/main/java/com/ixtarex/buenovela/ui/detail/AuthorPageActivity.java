@@ -23,7 +23,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import app.analytics.BigDataReporter;
 import app.adapter.AuthorPageAdapter;
-import author.AuthorFollowObserver;
+import app.author.AuthorFollowObserver;
 import app.author.AuthorHasMoreObserver;
 import app.author.AuthorLoadingObserver;
 import app.author.AuthorPageClickDispatcher;

@@ -1,6 +1,6 @@
 package com.ixtarex.buenovela.ui.detail;
 
-import report.EventReporter;
+import app.chapter.EventReporter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -41,13 +41,13 @@ import app.author.TrackClickListener;
 import app.dialog.CatalogBottomDialog;
 import app.dialog.CommentDialog;
 import dialog.GradeConfirmDialog;
-import layout.ViewUpdateRunnable;
+import app.video.playback.ViewUpdateRunnable;
 import listener.OnBookSelectedListener;
 import da.MemberManager;
 import app.clicks.CommentMenuDialog;
 import app.network.BookApi;
 import app.network.ThreadPools;
-import startup.StartupState;
+import app.startup.StartupState;
 import toast.ToastUtils;
 import app.util4.AppLogger;
 import app.util4.BookOpener;

@@ -21,7 +21,7 @@ import com.ixtarex.buenovela.utils.BusEvent;
 import com.ixtarex.buenovela.utils.DensityUtils;
 import app.util4.ListUtils;
 import com.ixtarex.buenovela.utils.NetworkUtils;
-import com.ixtarex.buenovela.utils.TextViewHelper;
+import reader.listeners.TextViewHelper;
 import com.ixtarex.buenovela.utils.UserSession;
 import com.ixtarex.buenovela.view.FollowersFooterView;
 import com.ixtarex.buenovela.view.pulllRecyclerview.HeaderAdapter;

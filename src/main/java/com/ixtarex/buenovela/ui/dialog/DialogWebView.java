@@ -34,7 +34,7 @@ import com.ixtarex.buenovela.utils.LogUtils;
 import com.ixtarex.buenovela.utils.ScreenUtils;
 import com.ixtarex.buenovela.utils.StringUtil;
 import com.ixtarex.buenovela.utils.TimeUtils;
-import com.ixtarex.buenovela.utils.rxbus.RxBus;
+import app.callback3.RxBus;
 import com.ixtarex.buenovela.web.WebManager;
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop;
 

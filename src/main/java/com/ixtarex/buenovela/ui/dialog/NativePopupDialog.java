@@ -42,7 +42,7 @@ import com.ixtarex.buenovela.utils.JsonUtils;
 import com.ixtarex.buenovela.utils.JumpPageUtils;
 import com.ixtarex.buenovela.utils.LogUtils;
 import com.ixtarex.buenovela.utils.TimeUtils;
-import com.ixtarex.buenovela.utils.rxbus.RxBus;
+import app.callback3.RxBus;
 
 import java.util.HashMap;
 

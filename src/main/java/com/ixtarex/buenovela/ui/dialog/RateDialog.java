@@ -29,7 +29,7 @@ import com.ixtarex.buenovela.utils.CheckDoubleClick;
 import com.ixtarex.buenovela.utils.ErrorUtils;
 import com.ixtarex.buenovela.utils.JumpPageUtils;
 import com.ixtarex.buenovela.utils.SpData;
-import com.ixtarex.buenovela.utils.rxbus.RxBus;
+import app.callback3.RxBus;
 import com.ixtarex.buenovela.view.toast.ToastAlone;
 
 import io.reactivex.disposables.Disposable;

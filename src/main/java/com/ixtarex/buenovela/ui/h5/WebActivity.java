@@ -54,7 +54,7 @@ import java.util.regex.Pattern;
 import app.dialog.TaskPopupDialog;
 
 import app.startup.ResultDispatcher;
-import startup.StartupState;
+import app.startup.StartupState;
 
 import webview.ContentInsetsListener;
 import app.ui.webview.QueryBuilder;

@@ -20,6 +20,7 @@ import com.ixtarex.buenovela.model.BasicUserInfo;
 import com.ixtarex.buenovela.model.SocialInfo;
 import com.ixtarex.buenovela.model.SubPaymentListModel;
 import com.ixtarex.buenovela.ui.home.mine.view.MineFansView;
+import com.ixtarex.buenovela.ui.setting.EditProfileActivity;
 import com.ixtarex.buenovela.ui.home.mine.view.MineTopView;
 import com.ixtarex.buenovela.ui.wallet.WalletActivity;
 import com.ixtarex.buenovela.utils.TimeUtils;
@@ -136,30 +137,7 @@ public class HomeMineFragment extends BaseFragment<FragmentHomeMineBinding, User
         binding.insPageLayout.setOnClickListener(this);
         binding.vipLayout.setOnClickListener(this);
         binding.viewedExchangeLayout.setOnClickListener(new HomeMineClickListener(this));
-        binding.mMineTopView.setMineTopViewListener(new MineTopView.MineTopViewListener() {
-            @Override
-            public void onLoginClick() {
-                if (ClickThrottle.isFastClick()) {
-                    return;
-                }
-                if (!UserPrefs.isLoggedIn()) {
-                    Navigator.openLogin((BaseActivity) getActivity());
-                }
-            }
-
-            @Override
-            public void onAuthorClick() {
-                // Author clicks are ignored until the user-info observer has filled userInfo.
-                if (userInfo == null) {
-                    return;
-                }
-                if (UserPrefs.isLoggedIn() && userInfo != null) {
-                    Navigator.openAuthorPage((BaseActivity) getActivity(), UserPrefs.getNonEmptyString("sp.user.id"));
-                } else {
-                    Navigator.openLogin((BaseActivity) getActivity());
-                }
-            }
-        });
+        binding.mMineTopView.setMineTopViewListener(new MineTopListener(this));
         binding.mMineFansView.setMineFansViewListener(new MineFansListener(this));
         binding.mMineSubscriptionV2.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -604,6 +582,53 @@ public class HomeMineFragment extends BaseFragment<FragmentHomeMineBinding, User
         }
         BigDataReporter.getInstance().logEvent("grzxdycpv2", map);
         SensorLog.getInstance().logEvent("grzxdycpv2",map);
+    }
+
+    /**
+     * The header's listener, reached through the click listeners of MineTopView: the login button
+     * and the name (refresh) open the login page, the avatar and the id (onUserInfoClick) open this
+     * user's author page, the arrow and the picture (onPersonalInfoClick) open the profile editor.
+     */
+    public static final class MineTopListener implements MineTopView.Listener {
+        public final HomeMineFragment fragment;
+
+        public MineTopListener(HomeMineFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        public void refresh() {
+            if (ClickThrottle.isFastClick()) {
+                return;
+            }
+            if (!UserPrefs.isLoggedIn()) {
+                Navigator.openLogin((BaseActivity) fragment.getActivity());
+            }
+        }
+
+        public void onUserInfoClick() {
+            // Author clicks are ignored until the user-info observer has filled userInfo.
+            if (fragment.userInfo == null) {
+                return;
+            }
+            if (UserPrefs.isLoggedIn()) {
+                Navigator.openAuthorPage((BaseActivity) fragment.getActivity(), UserPrefs.getNonEmptyString("sp.user.id"));
+            } else {
+                Navigator.openLogin((BaseActivity) fragment.getActivity());
+            }
+        }
+
+        public void onPersonalInfoClick() {
+            BasicUserInfo info = fragment.userInfo;
+            if (info == null || ClickThrottle.isFastClick()) {
+                return;
+            }
+            if (UserPrefs.isLoggedIn()) {
+                EditProfileActivity.start(fragment.getActivity(), info.nickname, info.id, info.about, info.avatar,
+                        info.email, info.pseudonym, info.role);
+            } else {
+                Navigator.openLogin((BaseActivity) fragment.getActivity());
+            }
+        }
     }
 
     /** The fans row's listener: its Following and Followers taps open this user's fans list. */

@@ -45,7 +45,7 @@ import com.ixtarex.buenovela.utils.NetworkUtils;
 import com.ixtarex.buenovela.utils.ScreenUtils;
 import com.ixtarex.buenovela.utils.SpData;
 import com.ixtarex.buenovela.utils.TimeUtils;
-import com.ixtarex.buenovela.utils.rxbus.RxBus;
+import app.callback3.RxBus;
 import com.ixtarex.buenovela.view.AppBarStateChangeListener;
 import com.ixtarex.buenovela.view.MyFooterView;
 import com.ixtarex.buenovela.view.RefreshHeaderView;

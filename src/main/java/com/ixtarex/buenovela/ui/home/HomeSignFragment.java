@@ -33,7 +33,7 @@ import valrivex.LogHelper;
 
 import app.network.ThreadPools;
 
-import startup.StartupState;
+import app.startup.StartupState;
 
 import app.mediation.ads.SignRewardRunnable;
 import app.mediation.ads.SignTabRunnable;

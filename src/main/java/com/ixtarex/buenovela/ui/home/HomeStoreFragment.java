@@ -30,7 +30,7 @@ import app.home.HomeStoreSignTagRunnable;
 import app.mediation.ads.HomeStoreRunnable;
 import app.network.BookApi;
 import app.network.ThreadPools;
-import startup.StartupState;
+import app.startup.StartupState;
 import app.viewmodel.DialogActivityViewModel;
 import app.viewmodel.NavViewModel;
 import app.viewmodel.StoreNavCallback;

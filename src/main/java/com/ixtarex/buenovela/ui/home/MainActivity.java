@@ -144,7 +144,7 @@ import in.ApiClient;
 
 import application.AppHolder;
 
-import global.Global;
+import com.ixtarex.buenovela.config.Global;
 
 import app.chapter.ApiClientFactory;
 
@@ -166,7 +166,7 @@ import app.callback3.RxBus;
 
 import receiver.UnreadCountReceiver;
 
-import startup.StartupState;
+import app.startup.StartupState;
 import app.startup.DebugLog;
 
 import tasks.ViewModelRunnable;

@@ -27,7 +27,7 @@ import app.util4.WindowUtils;
 
 import app.viewmodel.LoginViewModel2;
 
-import span.PrivacyClickSpan;
+import app.dialog.PrivacyClickSpan;
 import span.TermsClickSpan;
 
 import com.ixtarex.buenovela.R;

@@ -12,7 +12,7 @@ import com.ixtarex.buenovela.model.ChapterOrderInfo;
 import com.ixtarex.buenovela.model.OrderInfo;
 import com.ixtarex.buenovela.view.order.UnlockChapterWhiteView;
 
-import dialog.AdUnlockDialog;
+import fb.AdUnlockDialog;
 
 import order.AdCountdownCallback;
 import order.AdDialogActionListener;

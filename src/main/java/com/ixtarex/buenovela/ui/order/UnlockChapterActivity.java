@@ -26,7 +26,7 @@ import com.ixtarex.buenovela.utils.ReaderUtils;
 import com.ixtarex.buenovela.utils.ScreenUtils;
 import com.ixtarex.buenovela.utils.SpData;
 import com.ixtarex.buenovela.utils.StringUtil;
-import com.ixtarex.buenovela.utils.rxbus.RxBus;
+import app.callback3.RxBus;
 import com.ixtarex.buenovela.view.UnlockChapterView;
 import com.ixtarex.buenovela.view.toast.ToastAlone;
 import com.ixtarex.buenovela.viewmodels.AppViewModel;
@@ -111,8 +111,8 @@ public class UnlockChapterActivity extends BaseActivity<ActivityUnlockChapterBin
 
     @Override
     public UnlockChapterViewModel createViewModel() {
-        mAppViewModel = getApplicationScopeViewModel(AppViewModel.class);
-        return getActivityScopeViewModel(UnlockChapterViewModel.class);
+        mAppViewModel = (AppViewModel) getAppViewModel();
+        return getViewModel(UnlockChapterViewModel.class);
     }
 
     @Override

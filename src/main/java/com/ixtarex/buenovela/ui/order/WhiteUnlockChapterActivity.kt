@@ -3,7 +3,7 @@ package com.ixtarex.buenovela.ui.order
 import app.adapter.UnlockSubMemberAdapter
 import ads.interstitial.RewardedBuffer
 import app.analytics.BigDataReporter
-import analytics.DocLoader
+import scheduling.DocLoader
 import app.analytics.EventLogger
 import analytics.OrderEventTask
 import android.annotation.SuppressLint
@@ -40,7 +40,7 @@ import com.ixtarex.buenovela.view.recharge.UnlockShortSubMemberView
 import com.lib.admanager.core.AdHelper
 import com.lib.admanager.core.AdPositionUtil
 import com.lib.admanager.core.InterAdHelper
-import com.lib.admanager.core.MaxAdUtils
+import com.ixtarex.buenovela.max.MaxAdUtils
 import com.lib.admanager.model.AdIdNewConfVo
 import com.lib.admanager.model.TracksBean
 import com.lib.recharge.bean.LocalizationInfo
@@ -48,7 +48,7 @@ import util.DensityUtil
 import dialogcallback.ExitDialogListener
 import dialogs.ExitDialog
 import app.dialog.FirstAdUnlockDialog
-import events.ActivityUtils
+import app.util.ActivityUtils
 import formatting.CountTextBuilder
 import global.AppGlobals
 import valrivex.LogHelper
@@ -87,7 +87,7 @@ import timer.CountDownUtils
 import toast.ToastUtils
 import app.util4.AppLogger
 import app.util4.BookOpener
-import utils.BusEvent
+import app.util4.EventMessage
 import app.util4.ClickThrottle
 import utils.DimensionUtils
 import app.util4.ListUtils
@@ -100,9 +100,8 @@ import utils.ShortMemberExposureTask
 import app.util4.SpHelper
 import utils.StringUtils
 import app.util4.TextStyler
-import viewmodel.AppViewModel
 
-class WhiteUnlockChapterActivity : BaseActivity() {
+class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBinding, ReaderViewModel>() {
     companion object {
         const val DEFAULT_ACTION_CODE = 0
 
@@ -136,11 +135,11 @@ class WhiteUnlockChapterActivity : BaseActivity() {
 
     override fun getLayoutId(): Int = 2131558480
 
-    override fun createViewModel(): AppViewModel {
+    override fun createViewModel(): ReaderViewModel {
         // rechargeViewModel is assigned here as a side effect. bindUnlockView reads its product
         // list for localized prices and plan pricing.
-        rechargeViewModel = obtainRechargeViewModel() as RechargeViewModel
-        return obtainViewModel(ReaderViewModel::class.java)
+        rechargeViewModel = getViewModel(RechargeViewModel::class.java)
+        return getViewModel(ReaderViewModel::class.java)
     }
 
     override fun shouldAdjustStatusBar(): Boolean {
@@ -209,7 +208,7 @@ class WhiteUnlockChapterActivity : BaseActivity() {
 
     override fun getVariableId(): Int = 0
 
-    override fun isAuthorPage(): Boolean = true
+    override val isAuthorPage: Boolean get() = true
 
     /**
      * super is not called, so every exit goes through finish(). Without a retain ad,
@@ -499,7 +498,7 @@ class WhiteUnlockChapterActivity : BaseActivity() {
         }
     }
 
-    override fun initViews() {
+    override fun initView() {
         (binding as ActivityUnlockChapterWhiteBinding).unlockChapterView.setOnOrderClickListener(OrderClickListener(this))
         (binding as ActivityUnlockChapterWhiteBinding).unlockChapterView
             .setOnOrderClickListener(object : UnlockChapterWhiteView.UnlockChapterWhiteViewListener {
@@ -732,13 +731,13 @@ class WhiteUnlockChapterActivity : BaseActivity() {
         // neither, nothing is preloaded.
         if (adConf != null && ListUtils.isNotEmpty(adConf.agentAdUnitIdList)) {
             AdHelper.getInstance().pagePreloadAd(
-                unlockView.context as BaseActivity, unlockView.adIdNewConfVo,
+                unlockView.context as BaseActivity<*, *>, unlockView.adIdNewConfVo,
                 "AD_CHAPTER_UNLOCK", AdPositionUtil.getMaxPlacementInfo("AD_CHAPTER_UNLOCK"),
                 unlockView.maxCustomData, unlockView.tracksData, unlockView.bookId, unlockView.ulType
             )
         } else if (!TextUtils.isEmpty(unlockView.adUnitId)) {
             MaxAdUtils.loadCacheAd(
-                unlockView.context as BaseActivity, unlockView.adUnitId,
+                unlockView.context as BaseActivity<*, *>, unlockView.adUnitId,
                 "AD_CHAPTER_UNLOCK", AdPositionUtil.getMaxPlacementInfo("AD_CHAPTER_UNLOCK"),
                 unlockView.maxCustomData, unlockView.tracksData, unlockView.bookId
             )
@@ -1263,12 +1262,12 @@ class WhiteUnlockChapterActivity : BaseActivity() {
      * and bonus are non-empty. The other handled codes trigger an unlock, a book open or a finish.
      * Unknown codes do nothing.
      */
-    override fun onEvent(event: BusEvent?) {
+    override fun onEvent(event: EventMessage) {
         if (event == null) {
             return
         }
 
-        val action = event.action
+        val action = event.code
         if (10012 != action && action != 410046) {
             if (10034 == action) {
                 ToastUtils.show(getString(2131953321))

@@ -83,7 +83,7 @@ import com.lihang.R;
 import com.moloco.sdk.internal.unity_bridge.internal.io_2;
 import com.moloco.sdk.internal.unity_bridge.internal.po_2;
 
-import common.CheckUtils;
+import com.ixtarex.buenovela.utils.CheckUtils;
 import common.ChapterContentUtils;
 import app.util4.ClickThrottle;
 import common.ContentDecryptor;
@@ -94,13 +94,13 @@ import app.util4.GsonUtils;
 import common.LayoutUtils;
 import app.util4.ListUtils;
 import app.util4.AppLogger;
-import common.BusEvent;
+import com.ixtarex.buenovela.utils.BusEvent;
 import app.util4.Navigator;
 import common.ReadRecordLogger;
-import common.ReaderUtils;
+import com.ixtarex.buenovela.utils.ReaderUtils;
 import common.RecommendRule;
 import common.ReviewHelper;
-import common.SpData;
+import com.ixtarex.buenovela.utils.SpData;
 import common.StringUtils;
 import app.util4.TypefaceCache;
 import app.util4.WindowUtils;
@@ -112,7 +112,7 @@ import core.ApiService;
 import core.TaskRunner;
 
 import dialogs.AddShelfDialog;
-import dialogs.EndRecommendDialog;
+import com.ixtarex.buenovela.ui.dialog.EndRecommendDialog;
 import dialogs.ExitReaderDialog;
 import dialogs.QuitRetainDialog;
 
@@ -186,11 +186,11 @@ import readersupport.SignInfoObserver;
 
 import rxobservers.BookStartObserver;
 
-import base.BaseViewModel;
+import com.ixtarex.buenovela.base.BaseViewModel;
 
 import schedulerbase.TaskScheduler;
 
-import screen.DensityUtils;
+import com.ixtarex.buenovela.utils.DensityUtils;
 import screen.StatusBarUtils;
 
 import service.ClientFactory;
@@ -203,7 +203,7 @@ import synctasks.DocumentSyncTask;
 import textjoin.IndexAppender;
 import textjoin.PairAppender;
 
-import timer.FollowUpTimerHelper;
+import com.ixtarex.buenovela.helper.FollowUpTimerHelper;
 
 import toast.ToastUtils;
 

@@ -16,7 +16,7 @@ import app.reader.settings.ReaderPrefs;
 import app.util4.EventMessage;
 import app.util4.ImageLoader2;
 import app.util4.Navigator;
-import util.ResourceUtils;
+import com.sobot.chat.utils.ResourceUtils;
 import app.util4.SpHelper;
 import app.util4.TextFormatUtils;
 import app.viewmodel.SimpleViewModel;

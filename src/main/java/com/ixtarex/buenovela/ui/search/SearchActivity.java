@@ -32,7 +32,7 @@ import com.ixtarex.buenovela.view.LoadMoreFooterView;
 import com.ixtarex.buenovela.view.pulllRecyclerview.PullLoadMoreRecyclerView;
 import com.ixtarex.buenovela.view.search.SearchHistoryOptView;
 
-import adapter.AssociativeAdapter;
+import app.adapter.AssociativeAdapter;
 import app.adapter.SearchResultAdapter;
 import app.adapter.TrackParams;
 import app.analytics.BigDataReporter;
@@ -55,7 +55,7 @@ import app.search.ShowKeyboardRunnable;
 import toast.ToastUtils;
 import app.util4.AppLogger;
 import app.util4.EventMessage;
-import util.ImageLoader;
+import app.ui.ImageLoader;
 import app.util4.ListUtils;
 import app.util4.Navigator;
 import com.ixtarex.buenovela.utils.NetworkUtils;

@@ -28,7 +28,7 @@ import app.profile.ProfileTouchListener;
 import app.profile.ResultMapListener;
 import app.profile.SaveProfileClickListener;
 import app.profile.SaveResultObserver;
-import profile.ThumbnailLoader;
+import app.profile.ThumbnailLoader;
 import profile.UpdatePhotoClickListener;
 import app.profile.UserInfoObserver;
 import app.util4.AppLogger;

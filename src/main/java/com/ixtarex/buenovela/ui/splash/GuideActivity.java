@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.base.BaseActivity;
 import com.ixtarex.buenovela.databinding.ActivityGuideBinding;
-import com.ixtarex.buenovela.helper.NotificationHelper;
+import app.util4.NotificationHelper;
 import com.ixtarex.buenovela.view.GuideView;
 
 import app.core.ViewStateModel;
@@ -37,7 +37,7 @@ public class GuideActivity extends BaseActivity<ActivityGuideBinding, SwitchView
 
     @Override
     public final ViewStateModel createViewModel() {
-        return obtainViewModel(SwitchViewModel.class);
+        return getViewModel(SwitchViewModel.class);
     }
 
     @Override

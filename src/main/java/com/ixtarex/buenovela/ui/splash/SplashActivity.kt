@@ -56,7 +56,7 @@ import app.network.BookApi
 import app.network.NovelApiService
 import app.network.ThreadPools
 import io.reactivex.Observable as RxObservable
-import reactivedisposable.RxDisposable
+import io.reactivex.disposables.Disposable as RxDisposable
 import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import splash.handlers.ClearRecommendBooksRunnable
 import splash.handlers.CompilationStatusLogger
@@ -70,7 +70,7 @@ import splash.handlers.SplashFinishRunnable
 import splash.handlers.SplashInitRunnable
 import splash.handlers.StickyJumpClickListener
 import splash.handlers.StickyJumpNoLogClickListener
-import startup.StartupState
+import app.startup.StartupState
 import app.viewmodel.FcmTopicListener
 import app.viewmodel.OpenScreenObserver
 import app.viewmodel.RechargeViewModel
@@ -120,7 +120,7 @@ open class SplashActivity : BaseActivity<ActivitySplashBinding, UserInfoViewMode
         return R.layout.activity_splash
     }
 
-    override fun initVariableId(): Int {
+    override fun getVariableId(): Int {
         return 52
     }
 
@@ -178,7 +178,7 @@ open class SplashActivity : BaseActivity<ActivitySplashBinding, UserInfoViewMode
                 if (AppLogger.debugEnabled) {
                     AppLogger.logDebug("OPEN_SCREEN: 设置即时开屏信息")
                 }
-                val mp = HashMap<String, Any>()
+                val mp = HashMap<String, Any?>()
                 // difTime is the milliseconds since openScreenStartTime, which is set just before
                 // the ad starts or the 900 ms delay is scheduled.
                 mp["difTime"] = System.currentTimeMillis() - openScreenStartTime
@@ -376,9 +376,8 @@ open class SplashActivity : BaseActivity<ActivitySplashBinding, UserInfoViewMode
         viewModel.loadingState.observe(this, LoadingObserver(this))
     }
 
-    override fun isRetainDialogPage(): Boolean {
-        return true
-    }
+    override val isRetainDialogPage: Boolean
+        get() = true
 
     fun cancelSubscription() {
         // Disposing only while active; a null or already disposed subscription is left alone.

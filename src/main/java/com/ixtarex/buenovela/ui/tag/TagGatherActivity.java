@@ -42,7 +42,7 @@ public class TagGatherActivity extends BaseActivity<ActivityTagGatherBinding, Ta
 
     @Override
     public final ViewStateModel createViewModel() {
-        return obtainViewModel(TagGatherViewModel.class);
+        return getViewModel(TagGatherViewModel.class);
     }
 
     @Override

@@ -37,14 +37,14 @@ import java.util.Objects;
 
 import mc.HeaderFooterAdapter;
 
-import dialog.TagFilterDialog;
+import tagfilter.TagFilterDialog;
 
 import adapter.CategoryTabAdapter;
 import adapter.SelectTabAdapter;
 import app.adapter.TagFilterAdapter;
 import app.adapter.TagSearchAdapter;
 
-import search.CategoryTabClickListener;
+import app.writer.CategoryTabClickListener;
 import app.search2.SearchCategoryTabItemDecoration;
 import app.search2.SearchSelectTabItemDecoration;
 import search.SelectTabClickListener;

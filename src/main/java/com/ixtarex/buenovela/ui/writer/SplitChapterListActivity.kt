@@ -22,7 +22,7 @@ import app.util4.NetworkUtils2
 import app.util4.ScreenUtils
 import viewmodel.ChapterPageCallback
 import com.ixtarex.buenovela.viewmodels.SplitChapterListViewModel
-import writer.ChapterListAdapter
+import com.ixtarex.buenovela.ui.writer.adapter.ChapterListAdapter
 
 class SplitChapterListActivity : BaseActivity<ActivitySplitChapterListBinding, SplitChapterListViewModel>() {
 

@@ -35,7 +35,7 @@ import app.writer.listeners.StatisticsTipsListener;
 
 import text.MessageFormatter;
 
-import charts.BarChartAnimatorListener;
+import app.contest.BarChartAnimatorListener;
 import app.contest.PieChartAnimatorListener;
 
 import app.util4.ListUtils;

@@ -18,7 +18,7 @@ import java.util.List;
 
 import app.util4.EventMessage;
 import app.viewmodel.ChapterDraftViewModel;
-import app.writer.WriterActionListener;
+import app.ui.observers.WriterActionListener;
 import app.writer.listeners.FollowUpStopClickListener;
 import app.writer.listeners.FollowUpTipClickListener;
 import app.writer.listeners.WriterChapterListClickListener;

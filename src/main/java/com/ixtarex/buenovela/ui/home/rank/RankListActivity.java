@@ -21,8 +21,8 @@ import java.util.List;
 
 import app.adapter.RankStateAdapter;
 import app.core.ViewStateModel;
-import rank.AppBarOffsetListener;
-import rank.RankTabConfigurator;
+import app.bookdetail.AppBarOffsetListener;
+import com.ixtarex.buenovela.ui.home.RankTabConfigurator;
 import app.rank.listener.RankTabSelectListener;
 import app.util4.AppLogger;
 import app.util4.EventMessage;

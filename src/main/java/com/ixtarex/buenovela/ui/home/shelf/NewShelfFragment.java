@@ -29,11 +29,11 @@ import w9.HttpConfig;
 
 import decoration.GridSpaceItemDecoration;
 
-import header.HeaderAdapter;
+import com.ixtarex.buenovela.view.pulllRecyclerview.HeaderAdapter;
 
 import app.home.SwitchRunnable;
 
-import lookup.ShelfSpanSizeLookup;
+import shelf.ShelfSpanSizeLookup;
 
 import app.util4.ListUtils;
 import app.util4.AppLogger;

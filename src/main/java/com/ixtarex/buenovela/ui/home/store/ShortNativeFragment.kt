@@ -24,7 +24,7 @@ import app.syvetra.ShortNativeFlagSetter
 import app.syvetra.ShortNativeLoadingCallback
 import app.syvetra.ShortNativeWindowFocusListener
 import state.MainTabState
-import storelist.StoreListAdapter
+import app.writer.StoreListAdapter
 import text.TextJoiner
 import app.util4.AppLogger
 import app.util4.CommonUtils2

@@ -65,11 +65,11 @@ import da.MemberManager;
 
 import cache2.CacheRepository;
 
-import adapters.HeaderFooterAdapter;
+import mc.HeaderFooterAdapter;
 
-import state.GlobalFlags;
+import config.GlobalFlags;
 
-import debug.DebugLog;
+import app.startup.DebugLog;
 
 /**
  * 原生版书城一级页

@@ -32,7 +32,7 @@ import app.viewmodel.OtherResultViewModel;
 
 import app.analytics.EventLogger;
 
-import debug.DebugLog;
+import app.startup.DebugLog;
 
 /**
  * Store channel shown as a web page inside a WebView taken from a shared pool.

@@ -1,6 +1,6 @@
 package com.ixtarex.buenovela.ui.home.syvetra;
 
-import helper.EventReporter;
+import app.chapter.EventReporter;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -64,11 +64,11 @@ import action.ActivityClickListener;
 
 import callback.NetErrorClickListener;
 import callback.BookListNetErrorListener;
-import callback.RankListCallback;
+import app.viewmodel.RankListCallback;
 
-import adapter.HeaderFooterAdapter;
+import mc.HeaderFooterAdapter;
 
-import debug.LogHelper;
+import valrivex.LogHelper;
 
 /**
  * 短篇排行榜页面

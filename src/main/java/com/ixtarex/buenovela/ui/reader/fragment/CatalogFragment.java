@@ -12,7 +12,7 @@ import com.ixtarex.buenovela.ui.reader.ReaderCatalogActivity;
 import app.network.ThreadPools;
 
 import callbacks.ChapterOpenTask;
-import callbacks.ChapterScrollRunnable;
+import app.author.ChapterScrollRunnable;
 
 import io.reactivex.internal.operators.single.SingleCreate;
 import io.reactivex.internal.operators.single.SingleObserveOn;

@@ -11,7 +11,7 @@ import com.ixtarex.buenovela.base.BaseFragment;
 import com.ixtarex.buenovela.databinding.FragmentShortEndChapterRecommendBinding;
 import com.ixtarex.buenovela.model.BookEndRecommendModel;
 
-import recommend.ShortRecommendAdapter;
+import com.ixtarex.buenovela.ui.reader.adapter.ShortRecommendAdapter;
 
 import gb.ReaderEndClickListener;
 

@@ -32,7 +32,7 @@ import app.tasks.MapBuilder;
 
 import app.network.NovelApiService;
 
-import ads.callback.StringUtils2;
+import app.ui.spec.StringUtils2;
 
 import in.ApiClient;
 

@@ -112,7 +112,7 @@ class ListBottomDialog(context: Context?) : BaseDialog(context) {
      * status bar height alone. Otherwise the padding is left unchanged.
      */
     fun applyBottomPadding(context: Context?) {
-        if (context is BaseActivity) {
+        if (context is BaseActivity<*, *>) {
             val statusBarHeight = ScreenUtils.getStatusBarHeight()
             val navigationMode = context.getNavigationMode()
             when {

@@ -31,7 +31,7 @@ import util.runnable.MapUtil
  * Contest list with a ContestHeadView header and pull-to-refresh. Results arrive only through the
  * view model observers registered in initView.
  */
-class ContestPageFragment : BaseFragment() {
+class ContestPageFragment : BaseFragment<FragmentPageContestBinding, ViewStateModel>() {
     lateinit var pageHelper: BulkOrderAdapter
     /**
      * Set before each request so observers can tell a refresh (page reset to 1) from a load-more.
@@ -86,20 +86,20 @@ class ContestPageFragment : BaseFragment() {
     }
 
     override fun initView() {
-        (mViewModel as ContestViewModel).contestInfo.observe(this, ContestModelObserver(this))
-        (mViewModel as ContestViewModel).emptyLiveData.observe(
+        (viewModel as ContestViewModel).contestInfo.observe(this, ContestModelObserver(this))
+        (viewModel as ContestViewModel).emptyLiveData.observe(
             this,
             ContestHasMoreObserver(this)
         )
-        (mViewModel as ContestViewModel).secondaryStateLiveData.observe(
+        (viewModel as ContestViewModel).secondaryStateLiveData.observe(
             this,
             ContestStateObserver2(this)
         )
-        (mViewModel as ContestViewModel).stateLiveData.observe(
+        (viewModel as ContestViewModel).stateLiveData.observe(
             this,
             ContestStateObserver(this)
         )
-        (mViewModel as ContestViewModel).loadingState.observe(
+        (viewModel as ContestViewModel).loadingState.observe(
             this,
             ContestLoadingObserver(this)
         )
@@ -119,7 +119,7 @@ class ContestPageFragment : BaseFragment() {
      */
     fun loadData(isRefresh: Boolean) {
         isRefreshing = isRefresh
-        val viewModel = mViewModel as ContestViewModel
+        val viewModel = this.viewModel as ContestViewModel
         if (isRefresh) {
             viewModel.page = 1
         } else {

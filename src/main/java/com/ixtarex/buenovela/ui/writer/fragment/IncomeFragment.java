@@ -8,7 +8,7 @@ import app.attribution.WebViewSafeHelper;
 import w9.HttpConfig;
 import app.core.ViewStateModel;
 import app.host.FragmentHost;
-import app.logging.LogHelper;
+import valrivex.LogHelper;
 import app.ui.observers.StoreWebViewClient;
 import app.ui.observers.TitleWebChromeClient;
 import app.util4.AppLogger;

@@ -16,7 +16,7 @@ import app.base.ChapterMenuData;
 import app.common.TrashResumeClickListener;
 import app.contest.ChapterListProxyClickListener;
 import app.contest.ChapterListSaClickListener;
-import app.writer.WriterActionListener;
+import app.ui.observers.WriterActionListener;
 import app.writer.listeners.SwitchClickListener;
 import app.writer.listeners.WriterChapterListClickListener;
 

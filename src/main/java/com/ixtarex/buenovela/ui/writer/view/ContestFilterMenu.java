@@ -17,7 +17,7 @@ import com.ixtarex.buenovela.databinding.ViewContestMenuBinding;
 
 import app.contest.ContestFilterClickListener;
 import app.contest.ContestFilterClickListener2;
-import app.writer.WriterActionListener;
+import app.ui.observers.WriterActionListener;
 
 /**
  * Vertical menu with one row per entry of R.array.menu_contest. The row at selectedIndex starts in

@@ -7,7 +7,7 @@ import android.text.TextWatcher;
 import com.ixtarex.buenovela.model.WriterBookInfoData;
 import com.ixtarex.buenovela.ui.writer.createbook.CreateBookInfoNextActivity;
 
-import ads.callback.StringUtils2;
+import app.ui.spec.StringUtils2;
 
 /**
  * Keeps the synopsis word-count label and the shared WriterBookInfoData synopsis in step with the

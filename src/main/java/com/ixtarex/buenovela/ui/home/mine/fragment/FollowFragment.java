@@ -24,7 +24,7 @@ import app.network.BookApi;
 import app.network.NovelApiService;
 
 import observer.ErrorObserver;
-import observer.FollowingListObserver;
+import ta.FollowingListObserver;
 import ta.HasMoreObserver;
 
 import request.RequestParams;

@@ -5,7 +5,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.View;
 
-import com.ixtarex.buenovela.ui.home.HomeMineFragment$MineTopListener;
+import com.ixtarex.buenovela.ui.home.HomeMineFragment.MineTopListener;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -24,7 +24,7 @@ public final class CopyUserIdClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         MineTopView.Listener listener = this.mineTopView.listener;
         if (listener != null) {
-            HomeMineFragment$MineTopListener mineTopListener = (HomeMineFragment$MineTopListener) listener;
+            MineTopListener mineTopListener = (MineTopListener) listener;
             Context context = mineTopListener.fragment.getContext();
             // The stored user id is copied as plain text under the label "text".
             String userId = SpHelper.getNonEmptyString("sp.user.id");

@@ -2,7 +2,7 @@ package com.ixtarex.buenovela.ui.home.mine.view;
 
 import android.view.View;
 
-import com.ixtarex.buenovela.ui.home.HomeMineFragment$MineTopListener;
+import com.ixtarex.buenovela.ui.home.HomeMineFragment.MineTopListener;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -18,9 +18,9 @@ public final class MineTopFollowClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         MineTopView.Listener listener = this.mineTopView.listener;
         // Calls the same refresh() as MineTopRefreshClickListener. The cast assumes a
-        // HomeMineFragment$MineTopListener.
+        // MineTopListener.
         if (listener != null) {
-            ((HomeMineFragment$MineTopListener) listener).refresh();
+            ((MineTopListener) listener).refresh();
         }
         // Tracking runs on every click, even when no listener is set.
         SensorsDataAutoTrackHelper.trackViewOnClick(v);

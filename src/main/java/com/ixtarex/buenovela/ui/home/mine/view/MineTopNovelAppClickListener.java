@@ -2,7 +2,7 @@ package com.ixtarex.buenovela.ui.home.mine.view;
 
 import android.view.View;
 
-import com.ixtarex.buenovela.ui.home.HomeMineFragment$MineTopListener;
+import com.ixtarex.buenovela.ui.home.HomeMineFragment.MineTopListener;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -17,9 +17,9 @@ public final class MineTopNovelAppClickListener implements View.OnClickListener 
     @SensorsDataInstrumented
     public final void onClick(View v) {
         MineTopView.Listener listener = this.mineTopView.listener;
-        // Does nothing without a listener. The cast assumes a HomeMineFragment$MineTopListener.
+        // Does nothing without a listener. The cast assumes a MineTopListener.
         if (listener != null) {
-            ((HomeMineFragment$MineTopListener) listener).openNovelApp();
+            ((MineTopListener) listener).openNovelApp();
         }
         // Tracking runs on every click, even when no listener is set.
         SensorsDataAutoTrackHelper.trackViewOnClick(v);

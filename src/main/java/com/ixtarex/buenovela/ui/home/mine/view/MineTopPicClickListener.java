@@ -5,7 +5,7 @@ import android.view.View;
 import com.ixtarex.buenovela.ui.home.HomeMineFragment.MineTopListener;
 
 /**
- * Sends picture taps to the personal info callback, the same one the arrow tap uses.
+ * Sends picture and name taps to the personal info callback, the same one the arrow tap uses.
  */
 public final class MineTopPicClickListener implements View.OnClickListener {
     public final MineTopView topView;

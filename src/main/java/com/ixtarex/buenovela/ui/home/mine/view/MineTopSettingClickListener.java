@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.ixtarex.buenovela.ui.home.HomeMineFragment$MineTopListener;
+import com.ixtarex.buenovela.ui.home.HomeMineFragment.MineTopListener;
 import com.ixtarex.buenovela.ui.setting.SettingActivity;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -21,11 +21,11 @@ public final class MineTopSettingClickListener implements View.OnClickListener {
     @Override
     @SensorsDataInstrumented
     public final void onClick(View v) {
-        // The listener is cast to HomeMineFragment$MineTopListener, so any other Listener type set
+        // The listener is cast to MineTopListener, so any other Listener type set
         // on the view throws ClassCastException.
         MineTopView.Listener listener = this.mineTopView.listener;
         if (listener != null) {
-            HomeMineFragment$MineTopListener mineTopListener = (HomeMineFragment$MineTopListener) listener;
+            MineTopListener mineTopListener = (MineTopListener) listener;
             FragmentActivity activity = mineTopListener.fragment.getActivity();
             // Rapid repeat taps are dropped so only one SettingActivity starts. The activity is
             // null once the fragment is detached.

@@ -41,7 +41,7 @@ public class MineTopView extends ConstraintLayout {
         binding.imgCopy.setOnClickListener(new CopyUserIdClickListener(this));
         binding.imgArrow.setOnClickListener(new MineTopArrowClickListener(this));
         binding.imgMineAvatar.setOnClickListener(new MineTopPicClickListener(this));
-        binding.tvAvatarName.setOnClickListener(new MineTopNameClickListener(this));
+        binding.tvAvatarName.setOnClickListener(new MineTopPicClickListener(this));
         binding.setting.setOnClickListener(new MineTopSettingClickListener(this));
     }
 
