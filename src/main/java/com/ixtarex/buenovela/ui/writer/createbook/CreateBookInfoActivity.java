@@ -294,11 +294,7 @@ public class CreateBookInfoActivity extends BaseActivity<ActivityCreateBookInfoB
             WindowUtils.hideKeyboard(binding.rlRooViewLayout, this);
         });
 
-        binding.mWriterAgeLayout.setOnWriterAgeLayoutListener(new WriterAgeLayout.OnWriterAgeLayoutListener() {
-            @Override
-            public void onClickChange() {
-            }
-        });
+        binding.mWriterAgeLayout.setOnWriterAgeLayoutListener(new CreateBookAgeCallback(this));
 
         // Returning false leaves the action unconsumed, so the default IME handling still runs
         // after focus is cleared.
@@ -372,11 +368,7 @@ public class CreateBookInfoActivity extends BaseActivity<ActivityCreateBookInfoB
         });
 
         // 点击键盘隐藏
-        binding.editText.setOnKeyBoardHideListener(new NewEditText.OnKeyBoardHideListener() {
-            @Override
-            public void onKeyBoardHide(String text) {
-            }
-        });
+        binding.editText.setOnKeyBoardHideListener(new KeyboardHideHandler(this));
         // 点击Next
         binding.tvNextBtn.setOnClickListener(view -> {
             // The title is written to bookInfoData only on focus loss. Clearing focus here commits
@@ -396,11 +388,7 @@ public class CreateBookInfoActivity extends BaseActivity<ActivityCreateBookInfoB
         binding.bookCoverClick.setOnClickListener(new CreateBookClickListener(this,0));
         binding.imgBookTitle.setOnClickListener(new SwitchClickListener(this,1));
 
-        binding.rlLanguageLayout.setOnLanguageSelectViewListener(new LanguageSelectView.OnLanguageSelectViewListener() {
-            @Override
-            public void onClick() {
-            }
-        });
+        binding.rlLanguageLayout.setOnLanguageSelectViewListener(new CreateBookLanguageCallback(this));
 
         // 主角性别
         binding.mSexSelectView.setOnSexSelectViewListener(new FollowStatusCallback(this));
@@ -681,4 +669,24 @@ public class CreateBookInfoActivity extends BaseActivity<ActivityCreateBookInfoB
         }
     }
 
+    /** Hands this page to the click listeners of its views, which cast their listener back to it. */
+    public static class PageCallback {
+        public final CreateBookInfoActivity activity;
+
+        public PageCallback(CreateBookInfoActivity activity) {
+            this.activity = activity;
+        }
+    }
+
+    public static final class CreateBookAgeCallback extends PageCallback implements WriterAgeLayout.WriterAgeListener {
+        public CreateBookAgeCallback(CreateBookInfoActivity activity) { super(activity); }
+    }
+
+    public static final class CreateBookLanguageCallback extends PageCallback implements LanguageSelectView.LanguageSelectListener {
+        public CreateBookLanguageCallback(CreateBookInfoActivity activity) { super(activity); }
+    }
+
+    public static final class KeyboardHideHandler extends PageCallback implements NewEditText.KeyBoardHideListener {
+        public KeyboardHideHandler(CreateBookInfoActivity activity) { super(activity); }
+    }
 }

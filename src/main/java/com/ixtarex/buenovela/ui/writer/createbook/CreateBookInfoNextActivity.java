@@ -389,42 +389,11 @@ public class CreateBookInfoNextActivity extends BaseActivity<ActivityCreateBookN
 
         binding.tvCompleteBtn.setOnClickListener(new NextStepClickListener(this, 0));
 
-        binding.mNovelTypeView.setOnNovelTypeViewListener(new NovelTypeView.OnNovelTypeViewListener() {
-            @Override
-            public void OnNovelTypeOnClick() {
-                showNovelTypePicker();
-            }
-        });
+        binding.mNovelTypeView.setOnNovelTypeViewListener(new CreateBookNovelTypeCallback(this));
         binding.mGenreView.setTipsShow(false);
-        binding.mGenreView.setOnGenreViewListener(new GenreView.OnGenreViewListener() {
-            @Override
-            public void OnGenreOnClick() {
-                showGenrePicker();
-            }
-        });
-        binding.mTagsView.setOnTagsViewListener(new TagsView.OnTagsViewListener() {
-            @Override
-            public void OnTagsOnClick(ArrayList<WriterTagItemNew> tags) {
-                loadTags();
-            }
-
-            @Override
-            public void OnMoreOnClick() {
-                loadTags();
-            }
-        });
-        binding.mSynopsisView.setOnSynopsisViewListener(new SynopsisView.OnSynopsisViewListener() {
-            @Override
-            public void onShowSynopsis(EditText synopsis) {
-
-                if (!TextUtils.isEmpty(synopsis.getText().toString())) {
-                    WriterBookInfoData.getInstance().setSynopsis(StringUtils2.removeLastBlank(synopsis.getText().toString()));
-                } else {
-                    WriterBookInfoData.getInstance().setSynopsis("");
-                }
-                updateCompleteButton(CreateBookInfoNextActivity.this);
-            }
-        });
+        binding.mGenreView.setOnGenreViewListener(new GenreSelectListener(this));
+        binding.mTagsView.setOnTagsViewListener(new CreateBookTagsCallback(this));
+        binding.mSynopsisView.setOnSynopsisViewListener(new CreateBookSynopsisCallback(this));
         binding.mParticipateView.setOnParticipateViewListener(new ParticipateViewListener());
 
     }
@@ -658,5 +627,28 @@ public class CreateBookInfoNextActivity extends BaseActivity<ActivityCreateBookN
         }
     }
 
+    /** Hands this page to the click listeners of its views, which cast their listener back to it. */
+    public static class PageCallback {
+        public final CreateBookInfoNextActivity activity;
 
+        public PageCallback(CreateBookInfoNextActivity activity) {
+            this.activity = activity;
+        }
+    }
+
+    public static final class CreateBookNovelTypeCallback extends PageCallback implements NovelTypeView.NovelTypeListener {
+        public CreateBookNovelTypeCallback(CreateBookInfoNextActivity activity) { super(activity); }
+    }
+
+    public static final class GenreSelectListener extends PageCallback implements GenreView.GenreListener {
+        public GenreSelectListener(CreateBookInfoNextActivity activity) { super(activity); }
+    }
+
+    public static final class CreateBookTagsCallback extends PageCallback implements TagsView.TagsViewListener {
+        public CreateBookTagsCallback(CreateBookInfoNextActivity activity) { super(activity); }
+    }
+
+    public static final class CreateBookSynopsisCallback extends PageCallback implements SynopsisView.Listener {
+        public CreateBookSynopsisCallback(CreateBookInfoNextActivity activity) { super(activity); }
+    }
 }

@@ -20,7 +20,7 @@ public final class AgeLayoutClickListener implements View.OnClickListener {
     @SensorsDataInstrumented
     public final void onClick(View view) {
         WriterAgeLayout self = ageLayout;
-        WriterAgeLayout.AgeLayoutCallback callback = self.listener;
+        WriterAgeLayout.WriterAgeListener callback = self.listener;
         if (callback != null) {
             // The listener must be a CreateBookAgeCallback, or the cast fails.
             CreateBookInfoActivity.CreateBookAgeCallback ageCallback = (CreateBookInfoActivity.CreateBookAgeCallback) callback;

@@ -6,7 +6,7 @@ import app.writer.BookAgeAdapter;
 import app.writer.BookAgeListenerAdapter;
 import com.ixtarex.buenovela.model.CreateItemValueModel;
 import com.ixtarex.buenovela.model.WriterBookInfoData;
-import com.ixtarex.buenovela.ui.writer.createbook.CreateBookAgeCallback;
+import com.ixtarex.buenovela.ui.writer.createbook.CreateBookInfoActivity.CreateBookAgeCallback;
 import com.ixtarex.buenovela.ui.writer.createbook.CreateBookInfoActivity;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -52,7 +52,7 @@ public final class BookAgeClickListener implements View.OnClickListener {
                     WriterAgeLayout writerAgeLayout = ageLayoutBinder.ageLayout;
                     // The age layout is updated with the same key that was stored above.
                     WriterAgeLayout.setAge(writerAgeLayout, key);
-                    WriterAgeLayout.Listener ageListener = writerAgeLayout.listener;
+                    WriterAgeLayout.WriterAgeListener ageListener = writerAgeLayout.listener;
                     // The next button state is refreshed only when the age layout has a listener.
                     if (ageListener != null) {
                         int flag = CreateBookInfoActivity.DEFAULT_FLAG;

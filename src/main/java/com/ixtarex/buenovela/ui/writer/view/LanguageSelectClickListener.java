@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ixtarex.buenovela.databinding.ActivityCreateBookInfoBinding;
 import com.ixtarex.buenovela.ui.writer.createbook.CreateBookInfoActivity;
-import com.ixtarex.buenovela.ui.writer.createbook.CreateBookLanguageCallback;
+import com.ixtarex.buenovela.ui.writer.createbook.CreateBookInfoActivity.CreateBookLanguageCallback;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -21,7 +21,7 @@ public final class LanguageSelectClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     @SensorsDataInstrumented
     public final void onClick(View view) {
-        LanguageSelectView.Listener listener = this.languageSelectView.listener;
+        LanguageSelectView.LanguageSelectListener listener = this.languageSelectView.listener;
         if (listener != null) {
             // The listener is assumed to be a CreateBookLanguageCallback. Other types throw
             // ClassCastException.

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.popup.SimpleDialog;
 import com.ixtarex.buenovela.ui.writer.createbook.CreateBookInfoNextActivity;
-import com.ixtarex.buenovela.ui.writer.createbook.CreateBookNovelTypeCallback;
+import com.ixtarex.buenovela.ui.writer.createbook.CreateBookInfoNextActivity.CreateBookNovelTypeCallback;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -22,7 +22,7 @@ public final class NovelTypeClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     @SensorsDataInstrumented
     public final void onClick(View view) {
-        NovelTypeView.Listener listener = this.novelTypeView.listener;
+        NovelTypeView.NovelTypeListener listener = this.novelTypeView.listener;
         if (listener != null) {
             // The listener is assumed to be a CreateBookNovelTypeCallback.
             CreateBookInfoNextActivity createBookInfoNextActivity = ((CreateBookNovelTypeCallback) listener).activity;

@@ -3,7 +3,7 @@ package com.ixtarex.buenovela.ui.writer.view;
 import android.view.View;
 
 import com.ixtarex.buenovela.ui.writer.createbook.CreateBookInfoNextActivity;
-import com.ixtarex.buenovela.ui.writer.createbook.CreateBookNovelTypeCallback;
+import com.ixtarex.buenovela.ui.writer.createbook.CreateBookInfoNextActivity.CreateBookNovelTypeCallback;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -20,7 +20,7 @@ public final class NovelTypeNextClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     @SensorsDataInstrumented
     public final void onClick(View view) {
-        NovelTypeView.Listener listener = this.novelTypeView.listener;
+        NovelTypeView.NovelTypeListener listener = this.novelTypeView.listener;
         if (listener != null) {
             // The listener is assumed to be a CreateBookNovelTypeCallback. Other types throw
             // ClassCastException.

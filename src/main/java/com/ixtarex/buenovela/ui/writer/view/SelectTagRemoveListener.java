@@ -5,7 +5,7 @@ import android.view.View;
 import com.ixtarex.buenovela.databinding.ActivityCreateBookNextBinding;
 import com.ixtarex.buenovela.model.WriterBookInfoData;
 import com.ixtarex.buenovela.ui.writer.createbook.CreateBookInfoNextActivity;
-import com.ixtarex.buenovela.ui.writer.createbook.CreateBookTagsCallback;
+import com.ixtarex.buenovela.ui.writer.createbook.CreateBookInfoNextActivity.CreateBookTagsCallback;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -32,7 +32,7 @@ public final class SelectTagRemoveListener implements View.OnClickListener {
                 // tagType serves as this tag's position in the activity's selectedTags.
                 int index = selectTagItemView.tagType;
                 // The listener must be a PurchasesCallback whose target is a TagsView.
-                TagsView.Listener tagsListener = ((TagsView) ((PurchasesCallback) listener).target).tagsViewListener;
+                TagsView.TagsViewListener tagsListener = ((TagsView) ((PurchasesCallback) listener).target).tagsViewListener;
                 if (tagsListener != null) {
                     CreateBookInfoNextActivity createBookInfoNextActivity = ((CreateBookTagsCallback) tagsListener).activity;
                     // An index at or past the list end is ignored, and nothing is removed or
