@@ -45,6 +45,7 @@ import java.util.HashMap;
 import java.util.List;
 
 public class CommentDetailActivity extends BaseActivity<ActivityDetailCommentBinding, CommentDetailViewModel> {
+    public static final int DEFAULT_INDEX = 0;
 
     private CommentDetailAdapter adapter;
     private CommentItemBean commentBean;

@@ -1,5 +1,6 @@
 package com.ixtarex.buenovela.ui.comment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -50,6 +51,13 @@ import app.viewmodel.WriterCommentsCallback;
  * unhide and blacklist changes made here or sent as events.
  */
 public class CommentsListActivity extends BaseActivity<ActivityCommentsListBinding, CommentsViewModel> {
+    public static void lunch(Activity activity, String bookId, Book book) {
+        Intent intent = new Intent(activity, CommentsListActivity.class);
+        intent.putExtra("bookId", bookId);
+        intent.putExtra("bookBean", book);
+        activity.startActivity(intent);
+    }
+
 
 
     public CommentDialog filterDialog;

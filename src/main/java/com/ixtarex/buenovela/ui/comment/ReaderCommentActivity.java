@@ -50,6 +50,7 @@ import java.util.HashMap;
 import java.util.List;
 
 public class ReaderCommentActivity extends BaseActivity<ActivityReaderCommentBinding, ReaderCommentViewModel> {
+    public static final int DEFAULT_INDEX = 0;
     public String bookId;
     public long commentId;
     public String parentId;

@@ -176,6 +176,7 @@ import tasks.ViewModelRunnable;
  * switches the bottom area between the login/push banners and the continue-reading bar.
  */
 public class MainActivity extends BaseActivity {
+    public static final int DEFAULT_VALUE = 0;
     public static final int defaultSource = 0;
 
     public String pendingBookId;

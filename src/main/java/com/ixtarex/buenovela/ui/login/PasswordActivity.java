@@ -1,5 +1,7 @@
 package com.ixtarex.buenovela.ui.login;
 
+import android.content.Intent;
+import android.app.Activity;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -39,7 +41,11 @@ import app.util4.EventMessage;
 import app.util4.TextStyler;
 
 /*** 忘记密码*/
-public class PasswordActivity extends BaseActivity<StatusViewModel, ActivityPasswordRecBinding> {
+public class PasswordActivity extends BaseActivity<ActivityPasswordRecBinding, StatusViewModel> {
+    public static void launch(Activity activity) {
+        activity.startActivity(new Intent(activity, PasswordActivity.class));
+    }
+
     /**
      * Holds the last address that passed validation in checkEmail. The REGISTERED status uses it
      * to send the reset mail.

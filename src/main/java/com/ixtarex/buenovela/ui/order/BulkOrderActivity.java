@@ -1,5 +1,6 @@
 package com.ixtarex.buenovela.ui.order;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -51,6 +52,19 @@ import toast.ToastUtils;
  * the last purchase once a reload event brings a fresh list.
  */
 public class BulkOrderActivity extends BaseActivity<ActivityBulkOrderBinding, BulkOrderViewModel> {
+    public static void launch(Activity activity, String bookId, BulkOrderInfo info, String from) {
+        launch(activity, bookId, info, -1, from);
+    }
+
+    public static void launch(Activity activity, String bookId, BulkOrderInfo info, long nextNoDownloadId, String from) {
+        Intent intent = new Intent(activity, BulkOrderActivity.class);
+        intent.putExtra("book_id", bookId);
+        intent.putExtra("downloadSource", from);
+        intent.putExtra("BulkOrderInfo", info);
+        intent.putExtra("nextNoDownloadId", nextNoDownloadId);
+        activity.startActivity(intent);
+    }
+
 
     public static final int DEFAULT_INDEX = 0;
     public BulkOrderAdapter bulkOrderAdapter;

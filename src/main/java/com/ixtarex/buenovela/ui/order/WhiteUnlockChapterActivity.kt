@@ -154,10 +154,10 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
         val bindingValue = binding
         if (bindingValue != null) {
             val unlockView = (bindingValue as ActivityUnlockChapterWhiteBinding).unlockChapterView
-            val unlockViewBinding = unlockView.viewBinding
+            val unlockViewBinding = unlockView.binding
             if (unlockViewBinding != null
                 && (unlockViewBinding.chapterUnlockView.visibility == View.VISIBLE
-                        || unlockView.viewBinding.bookUnlockView.visibility == View.VISIBLE)
+                        || unlockView.binding.bookUnlockView.visibility == View.VISIBLE)
                 && ReaderPrefs.getInstance().isNightMode()
             ) {
                 return false
@@ -173,7 +173,7 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
     override fun onViewportChanged(statusBarHeight: Int, navigationBarHeight: Int) {
         val bindingValue = binding ?: return
         val unlockView = (bindingValue as ActivityUnlockChapterWhiteBinding).unlockChapterView
-        val unlockViewBinding = unlockView.viewBinding ?: return
+        val unlockViewBinding = unlockView.binding ?: return
         val bottomPadding = navigationBarHeight
         if (AppLogger.isDebug) {
             AppLogger.log("bottomPadding : $bottomPadding")
@@ -181,26 +181,26 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
         when {
             unlockViewBinding.bookUnlockView.visibility == View.VISIBLE -> {
                 val bookUnlockView = unlockViewBinding.bookUnlockView
-                val bookViewBinding = bookUnlockView.viewBinding ?: return
+                val bookViewBinding = bookUnlockView.binding ?: return
                 val layoutParams = bookViewBinding.bottomView.layoutParams
                 layoutParams.height = bottomPadding
-                bookUnlockView.viewBinding.bottomView.layoutParams = layoutParams
+                bookUnlockView.binding.bottomView.layoutParams = layoutParams
             }
             unlockViewBinding.chapterUnlockView.visibility == View.VISIBLE -> {
                 val chapterUnlockView = unlockViewBinding.chapterUnlockView
-                val chapterViewBinding = chapterUnlockView.viewBinding ?: return
+                val chapterViewBinding = chapterUnlockView.binding ?: return
                 chapterViewBinding.bottomView.post(
                     ChapterUnlockHeightUpdater(chapterUnlockView, bottomPadding)
                 )
             }
             unlockViewBinding.unlockShortChapterView.visibility == View.VISIBLE -> {
                 val shortChapterView = unlockViewBinding.unlockShortChapterView
-                val shortChapterBinding = shortChapterView.viewBinding ?: return
+                val shortChapterBinding = shortChapterView.binding ?: return
                 // A zero height leaves the short view's spacer at its current height.
                 if (bottomPadding > 0) {
                     val layoutParams = shortChapterBinding.bottomView.layoutParams
                     layoutParams.height = bottomPadding
-                    shortChapterView.viewBinding.bottomView.layoutParams = layoutParams
+                    shortChapterView.binding.bottomView.layoutParams = layoutParams
                 }
             }
         }
@@ -341,8 +341,8 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
         // delayedAdRunnable is then posted after 10 ms and removed in onDestroy.
         if (adFirst) {
             unlockView.animEnabled = false
-            unlockView.viewBinding.unlockChapterView.visibility = View.GONE
-            unlockView.viewBinding.unlockAdsLayout.visibility = View.GONE
+            unlockView.binding.unlockChapterView.visibility = View.GONE
+            unlockView.binding.unlockAdsLayout.visibility = View.GONE
         }
         if (showAdFirst) {
             (binding as ActivityUnlockChapterWhiteBinding).unlockChapterView.postDelayed(delayedAdRunnable, 10L)
@@ -625,7 +625,7 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
         if (chapter != null) {
             unlockView.chapterId = chapter.id
             if (book != null) {
-                val dzView = unlockView.viewBinding.dzSimpleReaderView
+                val dzView = unlockView.binding.dzSimpleReaderView
                 val bookName = book.bookName
                 val pseudonym = book.pseudonym
                 val chapterName = chapter.chapterName
@@ -696,17 +696,17 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
         }
 
         when (unlockView.lengthType) {
-            2 -> unlockView.viewBinding.dzSimpleReaderView.visibility = View.GONE
-            3 -> unlockView.viewBinding.dzSimpleReaderView.visibility = View.GONE
+            2 -> unlockView.binding.dzSimpleReaderView.visibility = View.GONE
+            3 -> unlockView.binding.dzSimpleReaderView.visibility = View.GONE
         }
         unlockView.refreshViews()
         // The countdown takes milliseconds, so 90 reset seconds start a 90000 ms timer. In
         // ad-first mode the tips text is shown instead of the countdown.
         if ((resetAdSecond > 0L) && !unlockView.showAdFirst) {
-            unlockView.viewBinding.unlockAdsTime.visibility = View.VISIBLE
+            unlockView.binding.unlockAdsTime.visibility = View.VISIBLE
             CountDownUtils.start(1000L * resetAdSecond, UnlockChapterTimeCallback(unlockView, unitType), "AdUnlock")
             val unLockAdTimeTxt = unlockView.context.getString(2131953069)
-            TextStyler.setText(unlockView.viewBinding.unlockAdsTips, unLockAdTimeTxt)
+            TextStyler.setText(unlockView.binding.unlockAdsTips, unLockAdTimeTxt)
         } else {
             val limitText =
                 CountTextBuilder.build(showCount, showLimit, "(", "/", ")")
@@ -723,7 +723,7 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
                     PromotionTypeFormatter.format(adNumUnlock, ""), limitText
                 )
             }
-            TextStyler.setText(unlockView.viewBinding.unlockAdsTips, unLockAdTxt)
+            TextStyler.setText(unlockView.binding.unlockAdsTips, unLockAdTxt)
         }
 
         val adConf = unlockView.adIdNewConfVo
@@ -745,64 +745,64 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
 
         // BOOK vs CHAPTER
         if (TextUtils.equals(unitType, "BOOK")) {
-            unlockView.viewBinding.bookUnlockView.visibility = View.VISIBLE
-            unlockView.viewBinding.chapterUnlockView.visibility = View.GONE
-            val bookView = unlockView.viewBinding.bookUnlockView
+            unlockView.binding.bookUnlockView.visibility = View.VISIBLE
+            unlockView.binding.chapterUnlockView.visibility = View.GONE
+            val bookView = unlockView.binding.bookUnlockView
             bookView.bookId = bookId
             if (chapter != null) {
                 bookView.chapterId = chapter.getId()
             }
 
             if (member) {
-                bookView.viewBinding.bookClose.setImageResource(2131231521)
-                bookView.viewBinding.ivUnlockOpen.setImageResource(2131231524)
-                bookView.viewBinding.bookTopBg.background = ContextCompat.getDrawable(
+                bookView.binding.bookClose.setImageResource(2131231521)
+                bookView.binding.ivUnlockOpen.setImageResource(2131231524)
+                bookView.binding.bookTopBg.background = ContextCompat.getDrawable(
                     bookView.context, 2131231533
                 )
-                bookView.viewBinding.unlockTopBg.setBackgroundResource(2131232469)
-                bookView.viewBinding.consLayout.setBackgroundResource(2131100090)
-                bookView.viewBinding.bookTips.setTextColor(
+                bookView.binding.unlockTopBg.setBackgroundResource(2131232469)
+                bookView.binding.consLayout.setBackgroundResource(2131100090)
+                bookView.binding.bookTips.setTextColor(
                     ContextCompat.getColor(AppGlobals.application, 2131100161)
                 )
-                bookView.viewBinding.bookPrice.setTextColor(
+                bookView.binding.bookPrice.setTextColor(
                     ContextCompat.getColor(AppGlobals.application, 2131100161)
                 )
-                bookView.viewBinding.bookPriceKey.setTextColor(
+                bookView.binding.bookPriceKey.setTextColor(
                     ContextCompat.getColor(AppGlobals.application, 2131100161)
                 )
-                bookView.viewBinding.bookCoinsTops.setTextColor(
+                bookView.binding.bookCoinsTops.setTextColor(
                     ContextCompat.getColor(AppGlobals.application, 2131100134)
                 )
-                bookView.viewBinding.youHave.setTextColor(
+                bookView.binding.youHave.setTextColor(
                     bookView.resources.getColor(2131100134)
                 )
-                bookView.viewBinding.tvCoins.setTextColor(
+                bookView.binding.tvCoins.setTextColor(
                     bookView.resources.getColor(2131100161)
                 )
-                bookView.viewBinding.haveCoinsKey.setTextColor(
+                bookView.binding.haveCoinsKey.setTextColor(
                     bookView.resources.getColor(2131100134)
                 )
-                bookView.viewBinding.tvBonus.setTextColor(
+                bookView.binding.tvBonus.setTextColor(
                     bookView.resources.getColor(2131100161)
                 )
-                bookView.viewBinding.bonusKey.setTextColor(
+                bookView.binding.bonusKey.setTextColor(
                     bookView.resources.getColor(2131100134)
                 )
             }
 
             if (TextUtils.equals(unitType, "BOOK")) {
-                val bookTopBg = bookView.viewBinding.bookTopBg
+                val bookTopBg = bookView.binding.bookTopBg
                 // The background moves 15 px up and back, 600 ms each way, without end.
                 val animValue = TranslateAnimation(0F, 0F, 0F, -15F)
                 animValue.duration = 600
                 animValue.repeatCount = Animation.INFINITE
                 animValue.repeatMode = Animation.REVERSE
                 bookTopBg.startAnimation(animValue)
-                TextStyler.setText(bookView.viewBinding.bookPrice, price)
-                TextStyler.setText(bookView.viewBinding.bookPriceKey, currencyUnit)
-                TextStyler.setText(bookView.viewBinding.tvCoins, coins)
-                TextStyler.setText(bookView.viewBinding.tvBonus, bonus)
-                TextStyler.setText(bookView.viewBinding.bookCoinsTops, priceWithCoinsText)
+                TextStyler.setText(bookView.binding.bookPrice, price)
+                TextStyler.setText(bookView.binding.bookPriceKey, currencyUnit)
+                TextStyler.setText(bookView.binding.tvCoins, coins)
+                TextStyler.setText(bookView.binding.tvBonus, bonus)
+                TextStyler.setText(bookView.binding.bookCoinsTops, priceWithCoinsText)
             }
             // A localized store price replaces the coin price and hides the currency label. On any
             // exception the coin price stays.
@@ -811,66 +811,66 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
                     productId, viewModelRef.productList.getValue()
                 )
                 if (priceInfo != null && !TextUtils.isEmpty(priceInfo.getFormattedPrice())) {
-                    TextStyler.setText(bookView.viewBinding.bookPrice, priceInfo.getFormattedPrice())
-                    bookView.viewBinding.bookPriceKey.visibility = View.GONE
+                    TextStyler.setText(bookView.binding.bookPrice, priceInfo.getFormattedPrice())
+                    bookView.binding.bookPriceKey.visibility = View.GONE
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
         } else {
-            unlockView.viewBinding.chapterUnlockView.visibility = View.VISIBLE
-            unlockView.viewBinding.bookUnlockView.visibility = View.GONE
-            val chapterView = unlockView.viewBinding.chapterUnlockView
+            unlockView.binding.chapterUnlockView.visibility = View.VISIBLE
+            unlockView.binding.bookUnlockView.visibility = View.GONE
+            val chapterView = unlockView.binding.chapterUnlockView
             chapterView.bookId = bookId
             if (chapter != null) {
                 chapterView.chapterId = chapter.getId()
             }
 
             if (member) {
-                chapterView.viewBinding.close.setImageResource(2131231521)
-                chapterView.viewBinding.ivUnlockOpen.setImageResource(2131231524)
-                chapterView.viewBinding.layoutTop.setBackgroundResource(2131231533)
-                chapterView.viewBinding.unlockTopBg.setBackgroundResource(2131232469)
-                chapterView.viewBinding.consLayout.setBackgroundResource(2131100090)
-                chapterView.viewBinding.tvUnlockCoins.setTextColor(
+                chapterView.binding.close.setImageResource(2131231521)
+                chapterView.binding.ivUnlockOpen.setImageResource(2131231524)
+                chapterView.binding.layoutTop.setBackgroundResource(2131231533)
+                chapterView.binding.unlockTopBg.setBackgroundResource(2131232469)
+                chapterView.binding.consLayout.setBackgroundResource(2131100090)
+                chapterView.binding.tvUnlockCoins.setTextColor(
                     chapterView.resources.getColor(2131100161)
                 )
-                chapterView.viewBinding.tvNomalOriginCoins.setTextColor(
+                chapterView.binding.tvNomalOriginCoins.setTextColor(
                     chapterView.resources.getColor(2131100144)
                 )
-                chapterView.viewBinding.coinsKey.setTextColor(
+                chapterView.binding.coinsKey.setTextColor(
                     chapterView.resources.getColor(2131100134)
                 )
-                chapterView.viewBinding.youHave.setTextColor(
+                chapterView.binding.youHave.setTextColor(
                     chapterView.resources.getColor(2131100134)
                 )
-                chapterView.viewBinding.tvCoins.setTextColor(
+                chapterView.binding.tvCoins.setTextColor(
                     chapterView.resources.getColor(2131100161)
                 )
-                chapterView.viewBinding.haveCoinsKey.setTextColor(
+                chapterView.binding.haveCoinsKey.setTextColor(
                     chapterView.resources.getColor(2131100134)
                 )
-                chapterView.viewBinding.tvBonus.setTextColor(
+                chapterView.binding.tvBonus.setTextColor(
                     chapterView.resources.getColor(2131100161)
                 )
-                chapterView.viewBinding.bonusKey.setTextColor(
+                chapterView.binding.bonusKey.setTextColor(
                     chapterView.resources.getColor(2131100134)
                 )
-                chapterView.viewBinding.line.setBackgroundResource(2131099747)
-                chapterView.viewBinding.tvAutoOrder.setTextColor(
+                chapterView.binding.line.setBackgroundResource(2131099747)
+                chapterView.binding.tvAutoOrder.setTextColor(
                     chapterView.resources.getColor(2131100134)
                 )
-                chapterView.viewBinding.selectAutoOrder.setImageResource(2131232100)
+                chapterView.binding.selectAutoOrder.setImageResource(2131232100)
             }
-            TextStyler.setText(chapterView.viewBinding.tvCoins, coins)
-            TextStyler.setText(chapterView.viewBinding.tvBonus, bonus)
-            chapterView.viewBinding.tvUnlockCoins.setText(price)
-            chapterView.viewBinding.tvNomalOriginCoins.setText("" + originalAmountTotal)
-            chapterView.viewBinding.tvNomalOriginCoins.getPaint()
+            TextStyler.setText(chapterView.binding.tvCoins, coins)
+            TextStyler.setText(chapterView.binding.tvBonus, bonus)
+            chapterView.binding.tvUnlockCoins.setText(price)
+            chapterView.binding.tvNomalOriginCoins.setText("" + originalAmountTotal)
+            chapterView.binding.tvNomalOriginCoins.getPaint()
                 .setFlags(Paint.STRIKE_THRU_TEXT_FLAG)
-            chapterView.viewBinding.selectAutoOrder.setSelected(autoPay)
+            chapterView.binding.selectAutoOrder.setSelected(autoPay)
 
-            val layoutTopAnim = chapterView.viewBinding.layoutTop
+            val layoutTopAnim = chapterView.binding.layoutTop
             val animValue = TranslateAnimation(0F, 0F, 0F, -15F)
             animValue.duration = 600
             animValue.repeatCount = Animation.INFINITE
@@ -880,31 +880,31 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
             // The struck-through original price and the discount tag show only for promotion type
             // 1 with a positive original total. A reductionRatio of 20 shows "20% OFF".
             if (originalAmountTotal > 0 && promotionType == 1) {
-                chapterView.viewBinding.tvWaitDiscount.visibility = View.VISIBLE
-                chapterView.viewBinding.tvWaitDiscount.setText("$reductionRatio% OFF")
+                chapterView.binding.tvWaitDiscount.visibility = View.VISIBLE
+                chapterView.binding.tvWaitDiscount.setText("$reductionRatio% OFF")
             } else {
-                chapterView.viewBinding.tvNomalOriginCoins.visibility = View.GONE
-                chapterView.viewBinding.tvWaitDiscount.visibility = View.GONE
+                chapterView.binding.tvNomalOriginCoins.visibility = View.GONE
+                chapterView.binding.tvWaitDiscount.visibility = View.GONE
             }
-            chapterView.viewBinding.ivUnlockOpen.visibility = View.VISIBLE
+            chapterView.binding.ivUnlockOpen.visibility = View.VISIBLE
         }
 
         // The short-member view replaces whichever panel was just chosen above. It hides both
         // panels and the reader mask.
         if (ChapterOrderInfo.isNeedShowShortUnlockView(chapterOrderInfoNew)) {
-            unlockView.viewBinding.bookUnlockView.visibility = View.GONE
-            unlockView.viewBinding.chapterUnlockView.visibility = View.GONE
-            unlockView.viewBinding.readerMask.visibility = View.GONE
+            unlockView.binding.bookUnlockView.visibility = View.GONE
+            unlockView.binding.chapterUnlockView.visibility = View.GONE
+            unlockView.binding.readerMask.visibility = View.GONE
 
-            unlockView.viewBinding.llUnLockBg.visibility = View.VISIBLE
-            unlockView.viewBinding.llUnLockBg.setBackgroundColor(
+            unlockView.binding.llUnLockBg.visibility = View.VISIBLE
+            unlockView.binding.llUnLockBg.setBackgroundColor(
                 ContextCompat.getColor(
                     unlockView.context, 2131100127
                 )
             )
-            unlockView.viewBinding.unlockShortChapterView.visibility = View.VISIBLE
+            unlockView.binding.unlockShortChapterView.visibility = View.VISIBLE
 
-            val shortChapterView = unlockView.viewBinding.unlockShortChapterView
+            val shortChapterView = unlockView.binding.unlockShortChapterView
             val orderInfo = chapterOrderInfoNew!!.orderInfo
             val showType = chapterOrderInfoNew.showType
             val shortBookId = unlockView.bookId
@@ -914,7 +914,7 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
             shortChapterView.chapterId = shortChapterId
             shortChapterView.pageFrom = currentPageFrom
             EventLogger.reportShortMemberShow(orderInfo.shortMemberShowType, shortChapterId, "1", "", shortBookId)
-            shortChapterView.viewBinding.tvSubTitle.setText(
+            shortChapterView.binding.tvSubTitle.setText(
                 StringUtils.highlight(
                     shortChapterView.context.getString(2131953348),
                     shortChapterView.context.getString(2131953246)
@@ -949,13 +949,13 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
                         shortChapterView.currentSubPayment = firstPayment
                         firstPayment.setSelected(true)
                     }
-                    if (shortChapterView.orderInfo != null && shortChapterView.viewBinding != null) {
+                    if (shortChapterView.orderInfo != null && shortChapterView.binding != null) {
                         if (AppLogger.isDebug) {
                             val builder = StringBuilder("ThirdPayNow currentSubPayment : ")
                             val currentPayment = shortChapterView.currentSubPayment
                             LogHelper.appendAndLog(if (currentPayment == null) "null" else currentPayment.getMoney(), builder)
                         }
-                        shortChapterView.viewBinding.llBottomThirdPayNow.visibility = View.VISIBLE
+                        shortChapterView.binding.llBottomThirdPayNow.visibility = View.VISIBLE
                         val thirdPayNowType = SpHelper.getThirdPayNowType()
                         if (thirdPayNowType != 1) {
                             if (thirdPayNowType == 2) {
@@ -963,97 +963,97 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
                                 SpHelper.markThirdPayNowShown()
                             }
                         } else if (shortChapterView.orderInfo != null) {
-                            val shortBinding = shortChapterView.viewBinding
+                            val shortBinding = shortChapterView.binding
                             if (shortBinding != null) {
                                 shortBinding.llJumpOutPayNow.visibility = View.VISIBLE
-                                shortChapterView.viewBinding.tvPayWithInAppPurchase.visibility = View.VISIBLE
-                                shortChapterView.viewBinding.llGooglePay.visibility = View.GONE
-                                shortChapterView.viewBinding.rlMoreOptions.visibility = View.GONE
+                                shortChapterView.binding.tvPayWithInAppPurchase.visibility = View.VISIBLE
+                                shortChapterView.binding.llGooglePay.visibility = View.GONE
+                                shortChapterView.binding.rlMoreOptions.visibility = View.GONE
                                 val purchaseText = StringUtils.getString(2131953120)
                                 val length = purchaseText.length
                                 val spannable = SpannableString(purchaseText)
                                 val color = shortChapterView.resources.getColor(2131099839)
                                 spannable.setSpan(ForegroundColorSpan(color), 0, length, 33)
                                 spannable.setSpan(UnderlineSpan(), 0, length, 33)
-                                shortChapterView.viewBinding.tvPayWithInAppPurchase.setText(spannable)
+                                shortChapterView.binding.tvPayWithInAppPurchase.setText(spannable)
                             }
                         }
                         EventLogger.reportThirdPayNow("1", thirdPayNowType, 0, 0, "READER")
-                        shortChapterView.viewBinding.llJumpOutPayNow.setOnClickListener(
+                        shortChapterView.binding.llJumpOutPayNow.setOnClickListener(
                             JumpOutPayNowClickListener(shortChapterView, 1)
                         )
-                        shortChapterView.viewBinding.tvPayWithInAppPurchase.setOnClickListener(
+                        shortChapterView.binding.tvPayWithInAppPurchase.setOnClickListener(
                             InAppPurchaseClickListener(shortChapterView, 1)
                         )
-                        shortChapterView.viewBinding.llGooglePay.setOnClickListener(GooglePayClickListener(shortChapterView))
-                        shortChapterView.viewBinding.rlMoreOptions.setOnClickListener(MoreOptionsClickListener(shortChapterView))
+                        shortChapterView.binding.llGooglePay.setOnClickListener(GooglePayClickListener(shortChapterView))
+                        shortChapterView.binding.rlMoreOptions.setOnClickListener(MoreOptionsClickListener(shortChapterView))
                     }
                 } else {
-                    shortChapterView.viewBinding.llBottomThirdPayNow.visibility = View.GONE
+                    shortChapterView.binding.llBottomThirdPayNow.visibility = View.GONE
                 }
-                shortChapterView.viewBinding.llCards.visibility = View.VISIBLE
-                shortChapterView.viewBinding.rvCardList.visibility = View.VISIBLE
-                shortChapterView.viewBinding.llPremiumBenefitsTitle.visibility = View.VISIBLE
-                shortChapterView.viewBinding.llPremiumBenefits.visibility = View.VISIBLE
-                shortChapterView.viewBinding.llMemberState.visibility = View.GONE
+                shortChapterView.binding.llCards.visibility = View.VISIBLE
+                shortChapterView.binding.rvCardList.visibility = View.VISIBLE
+                shortChapterView.binding.llPremiumBenefitsTitle.visibility = View.VISIBLE
+                shortChapterView.binding.llPremiumBenefits.visibility = View.VISIBLE
+                shortChapterView.binding.llMemberState.visibility = View.GONE
                 // The benefit rows follow the first plan only.
                 val firstModel = payList[0]
                 if (firstModel.getShortBookFree() == 1) {
-                    shortChapterView.viewBinding.llBenefits1.visibility = View.VISIBLE
-                    shortChapterView.viewBinding.tvBenefits1.setText(
+                    shortChapterView.binding.llBenefits1.visibility = View.VISIBLE
+                    shortChapterView.binding.tvBenefits1.setText(
                         StringUtils.highlight(firstModel.getShortBookFreeMsg(), firstModel.getShortBookFreeMsgHighLight())
                     )
                 } else {
-                    shortChapterView.viewBinding.llBenefits1.visibility = View.GONE
+                    shortChapterView.binding.llBenefits1.visibility = View.GONE
                 }
                 if (firstModel.getNoAds() == 1) {
-                    shortChapterView.viewBinding.llBenefits2.visibility = View.VISIBLE
-                    shortChapterView.viewBinding.tvBenefits2.setText(firstModel.getNoAdsMsg())
+                    shortChapterView.binding.llBenefits2.visibility = View.VISIBLE
+                    shortChapterView.binding.tvBenefits2.setText(firstModel.getNoAdsMsg())
                 } else {
-                    shortChapterView.viewBinding.llBenefits2.visibility = View.GONE
+                    shortChapterView.binding.llBenefits2.visibility = View.GONE
                 }
                 if (firstModel.getCancelAnytime() == 1) {
-                    shortChapterView.viewBinding.llBenefits3.visibility = View.VISIBLE
-                    shortChapterView.viewBinding.tvBenefits3.setText(firstModel.getCancelAnytimeMsg())
+                    shortChapterView.binding.llBenefits3.visibility = View.VISIBLE
+                    shortChapterView.binding.tvBenefits3.setText(firstModel.getCancelAnytimeMsg())
                 } else {
-                    shortChapterView.viewBinding.llBenefits3.visibility = View.GONE
+                    shortChapterView.binding.llBenefits3.visibility = View.GONE
                 }
                 val size = payList.size
                 // One plan fills one container, two plans sit side by side, and three or more go
                 // into a horizontal list.
                 if (size == 1) {
-                    shortChapterView.viewBinding.rvCardList.visibility = View.GONE
-                    shortChapterView.viewBinding.llCards.visibility = View.VISIBLE
-                    shortChapterView.viewBinding.llCardContainer1.visibility = View.VISIBLE
-                    shortChapterView.viewBinding.llCardContainer2.visibility = View.GONE
+                    shortChapterView.binding.rvCardList.visibility = View.GONE
+                    shortChapterView.binding.llCards.visibility = View.VISIBLE
+                    shortChapterView.binding.llCardContainer1.visibility = View.VISIBLE
+                    shortChapterView.binding.llCardContainer2.visibility = View.GONE
                     val cardView = UnlockShortSubMemberView(shortChapterView.context)
-                    shortChapterView.viewBinding.llCardContainer1.removeAllViews()
-                    shortChapterView.viewBinding.llCardContainer1.addView(cardView)
+                    shortChapterView.binding.llCardContainer1.removeAllViews()
+                    shortChapterView.binding.llCardContainer1.addView(cardView)
                     cardView.bindData(payList[0], 1, 0, cardView.cardStyle, 0, false)
                     cardView.setListener(SingleCardCallback(shortChapterView, payList, cardView))
                 } else if (size == 2) {
-                    shortChapterView.viewBinding.rvCardList.visibility = View.GONE
-                    shortChapterView.viewBinding.llCards.visibility = View.VISIBLE
-                    shortChapterView.viewBinding.llCardContainer1.visibility = View.VISIBLE
-                    shortChapterView.viewBinding.llCardContainer2.visibility = View.VISIBLE
+                    shortChapterView.binding.rvCardList.visibility = View.GONE
+                    shortChapterView.binding.llCards.visibility = View.VISIBLE
+                    shortChapterView.binding.llCardContainer1.visibility = View.VISIBLE
+                    shortChapterView.binding.llCardContainer2.visibility = View.VISIBLE
                     val firstCard = UnlockShortSubMemberView(shortChapterView.context)
-                    shortChapterView.viewBinding.llCardContainer1.removeAllViews()
-                    shortChapterView.viewBinding.llCardContainer1.addView(firstCard)
+                    shortChapterView.binding.llCardContainer1.removeAllViews()
+                    shortChapterView.binding.llCardContainer1.addView(firstCard)
                     firstCard.bindData(payList[0], 2, 0, firstCard.cardStyle, 0, false)
                     val secondCard = UnlockShortSubMemberView(shortChapterView.context)
-                    shortChapterView.viewBinding.llCardContainer2.removeAllViews()
-                    shortChapterView.viewBinding.llCardContainer2.addView(secondCard)
+                    shortChapterView.binding.llCardContainer2.removeAllViews()
+                    shortChapterView.binding.llCardContainer2.addView(secondCard)
                     secondCard.bindData(payList[1], 2, 1, secondCard.cardStyle, 0, false)
                     firstCard.setListener(DualCardFirstCallback(shortChapterView, payList, firstCard, secondCard))
                     secondCard.setListener(DualCardSecondCallback(shortChapterView, payList, firstCard, secondCard))
                 } else {
-                    shortChapterView.viewBinding.rvCardList.visibility = View.VISIBLE
-                    shortChapterView.viewBinding.llCards.visibility = View.GONE
-                    val rvCardList = shortChapterView.viewBinding.rvCardList
+                    shortChapterView.binding.rvCardList.visibility = View.VISIBLE
+                    shortChapterView.binding.llCards.visibility = View.GONE
+                    val rvCardList = shortChapterView.binding.rvCardList
                     val manager: LinearLayoutManager = CenterLayoutManager(rvCardList.context)
                     manager.orientation = LinearLayoutManager.HORIZONTAL
                     rvCardList.layoutManager = manager
-                    shortChapterView.viewBinding.rvCardList.overScrollMode = View.OVER_SCROLL_NEVER
+                    shortChapterView.binding.rvCardList.overScrollMode = View.OVER_SCROLL_NEVER
                     var screenWidth = ScreenUtils.getScreenWidth()
                     var spacing = DimensionUtils.dp2px(shortChapterView.context, 8)
                     val dp10 = DimensionUtils.dp2px(shortChapterView.context, 10)
@@ -1063,7 +1063,7 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
                     // Wide screens are limited to 430dp and centered
                     if (screenWidth > dp430) {
                         val sidePadding = (screenWidth - dp430) / 2
-                        shortChapterView.viewBinding.clContent.setPadding(sidePadding, spacing / 2, sidePadding, 0)
+                        shortChapterView.binding.clContent.setPadding(sidePadding, spacing / 2, sidePadding, 0)
                         screenWidth = dp430
                     }
                     var enlarge = false
@@ -1105,7 +1105,7 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
                     cardAdapter.itemWidth = itemWidth
                     cardAdapter.itemSpacing = spacing
                     cardAdapter.enlargeShow = enlarge
-                    shortChapterView.viewBinding.rvCardList.adapter = cardAdapter
+                    shortChapterView.binding.rvCardList.adapter = cardAdapter
                     list.clear()
                     list.addAll(payList)
                     cardAdapter.notifyDataSetChanged()
@@ -1117,30 +1117,30 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
                     BookApi.getInstance().enqueue(4, ShortMemberExposureTask())
                 }
             } else {
-                shortChapterView.viewBinding.llBottomThirdPayNow.visibility = View.GONE
+                shortChapterView.binding.llBottomThirdPayNow.visibility = View.GONE
                 // The first shortMemberInfo entry is used. tSub hides the check button, but its
                 // click listener is still attached.
                 val memberVo: DurationMemberVo = orderInfo.shortMemberInfo[0]
                 val tSub = orderInfo.tSub
-                shortChapterView.viewBinding.llCards.visibility = View.GONE
-                shortChapterView.viewBinding.rvCardList.visibility = View.GONE
-                shortChapterView.viewBinding.llPremiumBenefitsTitle.visibility = View.GONE
-                shortChapterView.viewBinding.llPremiumBenefits.visibility = View.GONE
-                shortChapterView.viewBinding.llMemberState.visibility = View.VISIBLE
-                shortChapterView.viewBinding.tvMemberStateTitle.setText(memberVo.getDurationMemberName())
-                shortChapterView.viewBinding.tvMemberStateExpired.setText(memberVo.getDurationMemberStatusName())
-                shortChapterView.viewBinding.tvMemberStateDesc.setText(memberVo.getDurationMemberStatusMsg())
+                shortChapterView.binding.llCards.visibility = View.GONE
+                shortChapterView.binding.rvCardList.visibility = View.GONE
+                shortChapterView.binding.llPremiumBenefitsTitle.visibility = View.GONE
+                shortChapterView.binding.llPremiumBenefits.visibility = View.GONE
+                shortChapterView.binding.llMemberState.visibility = View.VISIBLE
+                shortChapterView.binding.tvMemberStateTitle.setText(memberVo.getDurationMemberName())
+                shortChapterView.binding.tvMemberStateExpired.setText(memberVo.getDurationMemberStatusName())
+                shortChapterView.binding.tvMemberStateDesc.setText(memberVo.getDurationMemberStatusMsg())
                 if (tSub) {
-                    shortChapterView.viewBinding.clCheckBtn.visibility = View.GONE
+                    shortChapterView.binding.clCheckBtn.visibility = View.GONE
                 }
-                shortChapterView.viewBinding.clCheckBtn.setOnClickListener(CheckMemberClickListener(0, shortChapterView))
+                shortChapterView.binding.clCheckBtn.setOnClickListener(CheckMemberClickListener(0, shortChapterView))
             }
 
             // The tips-time preference is cleared every time the short view is shown.
             SpHelper.putString("sp.user.show.short.tips.time", "")
         } else {
-            unlockView.viewBinding.llUnLockBg.visibility = View.GONE
-            unlockView.viewBinding.unlockShortChapterView.visibility = View.GONE
+            unlockView.binding.llUnLockBg.visibility = View.GONE
+            unlockView.binding.unlockShortChapterView.visibility = View.GONE
         }
 
         // This reads the field, not the parameter, so the view model's ids come from the order
@@ -1207,11 +1207,11 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
         val bindingValue = binding
         if (bindingValue != null && !showAdFirst) {
             val unlockView = (bindingValue as ActivityUnlockChapterWhiteBinding).unlockChapterView
-            val unlockViewBinding = unlockView.viewBinding
+            val unlockViewBinding = unlockView.binding
             if (unlockViewBinding != null && unlockView.revealRunnable != null) {
                 try {
                     unlockViewBinding.unlockChapterView.clearAnimation()
-                    unlockView.viewBinding.unlockChapterView.removeCallbacks(unlockView.revealRunnable)
+                    unlockView.binding.unlockChapterView.removeCallbacks(unlockView.revealRunnable)
                 } catch (e: Exception) {
                 }
             }
@@ -1328,7 +1328,7 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
                 if (AppLogger.isDebug) {
                     val unlockView = (binding as ActivityUnlockChapterWhiteBinding).unlockChapterView
                     val isAutoSubscribe = if (!TextUtils.equals(unlockView.unit, "BOOK"))
-                        unlockView.viewBinding.chapterUnlockView.getSelectAutoSub() else false
+                        unlockView.binding.chapterUnlockView.getSelectAutoSub() else false
                     AppLogger.log("selectAutoOrder : $isAutoSubscribe")
                 }
 
@@ -1337,7 +1337,7 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
                 val readerViewModel = viewModel as ReaderViewModel
                 val unlockView = (binding as ActivityUnlockChapterWhiteBinding).unlockChapterView
                 val isAutoSubscribe = if (!TextUtils.equals(unlockView.unit, "BOOK"))
-                    unlockView.viewBinding.chapterUnlockView.getSelectAutoSub() else false
+                    unlockView.binding.chapterUnlockView.getSelectAutoSub() else false
                 readerViewModel.unlockChapter(
                     currentChapter,
                     isAutoSubscribe,
@@ -1362,14 +1362,14 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
             val coinsText = ListUtilsHelper.format(coins, "", StringBuilder())
             val bonusText = ListUtilsHelper.format(bonus, "", StringBuilder())
 
-            val unlockViewBinding = unlockView.viewBinding
+            val unlockViewBinding = unlockView.binding
             if (unlockViewBinding != null) {
                 val chapterView = unlockViewBinding.chapterUnlockView
-                TextStyler.setText(chapterView.viewBinding.tvCoins, coinsText)
-                TextStyler.setText(chapterView.viewBinding.tvBonus, bonusText)
-                val bookView = unlockView.viewBinding.bookUnlockView
-                TextStyler.setText(bookView.viewBinding.tvCoins, coinsText)
-                TextStyler.setText(bookView.viewBinding.tvBonus, bonusText)
+                TextStyler.setText(chapterView.binding.tvCoins, coinsText)
+                TextStyler.setText(chapterView.binding.tvBonus, bonusText)
+                val bookView = unlockView.binding.bookUnlockView
+                TextStyler.setText(bookView.binding.tvCoins, coinsText)
+                TextStyler.setText(bookView.binding.tvBonus, bonusText)
             }
 
             if (AppLogger.isDebug) {

@@ -1,5 +1,7 @@
 package com.ixtarex.buenovela.ui.writer;
 
+import android.content.Intent;
+import android.app.Activity;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -32,6 +34,12 @@ import app.util4.ListUtils;
  * Paged list of promotion records for one book, with pull to refresh and load more.
  */
 public class BookPromotionListActivity extends BaseActivity<ActivityBookPromotionListBinding, BookPromotionViewModel> {
+    public static void lunch(Activity activity, String bookId) {
+        Intent intent = new Intent(activity, BookPromotionListActivity.class);
+        intent.putExtra("bookId", bookId);
+        activity.startActivity(intent);
+    }
+
 
     public static final int DEFAULT_TAB = 0;
 

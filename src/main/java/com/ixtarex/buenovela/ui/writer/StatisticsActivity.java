@@ -51,6 +51,7 @@ import app.viewmodel.ReviewViewModel;
  * statisticInfo observer finds them by child position.
  */
 public class StatisticsActivity extends BaseActivity<ActivityStatisticsBinding, ReviewViewModel> {
+    public static final int DEFAULT_INDEX = 0;
     public static final int DEFAULT_VALUE;
 
     static {

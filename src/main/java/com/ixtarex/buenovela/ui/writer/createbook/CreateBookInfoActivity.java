@@ -78,6 +78,13 @@ import java.util.HashMap;
 import java.util.List;
 
 public class CreateBookInfoActivity extends BaseActivity<ActivityCreateBookInfoBinding, WriterDetailViewModel> {
+    public static final int defaultValue = 0;
+    public static void lunch(Activity activity, String bookId) {
+        Intent intent = new Intent(activity, CreateBookInfoActivity.class);
+        intent.putExtra("bookId", bookId);
+        activity.startActivity(intent);
+    }
+
 
     public static final int DEFAULT_FLAG = 0;
     public ActivityResultLauncher<I_2> pickImageLauncher;

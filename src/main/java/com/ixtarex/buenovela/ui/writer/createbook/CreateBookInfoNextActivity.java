@@ -67,6 +67,9 @@ import toast.ToastUtils;
  * WriterBookInfoData singleton, so values survive between steps.
  */
 public class CreateBookInfoNextActivity extends BaseActivity<ActivityCreateBookNextBinding, WriterOptionsViewModel> {
+    public static final int NEXT_FLAG = 0;
+    public static final int defaultValue = 0;
+    public static final int INIT_FLAG = 0;
 
     public GenreTagDialog tagDialog;
     public TagPickerSheet pickerDialog;

@@ -19,7 +19,7 @@ import com.ixtarex.buenovela.utils.TimeUtils;
 import format.PromotionTypeFormatter;
 
 /**
- * Row view for one awarded book. The caller sets record, position and the channel, page and
+ * Row view for one awarded book. The caller sets item, position and the channel, page and
  * contest ids before logging; logAwardItem reads them as they stand.
  */
 public class AwardedBooksItemView extends LinearLayout {
@@ -27,7 +27,7 @@ public class AwardedBooksItemView extends LinearLayout {
     public final ViewItemAwardedbooksBinding binding;
     public int position;
     public String channelId, pageId, contestId;
-    public RecordsBean record;
+    public RecordsBean item;
 
     public AwardedBooksItemView(Context context) {
         this(context, null);
@@ -47,12 +47,12 @@ public class AwardedBooksItemView extends LinearLayout {
     }
 
     public final void logAwardItem(String action) {
-        // Without a record there is nothing to report, so exposures sent before data is bound are
+        // Without an item there is nothing to report, so exposures sent before data is bound are
         // dropped.
-        if (record == null) {
+        if (item == null) {
             return;
         }
-        PromotionInfo promotionInfo = record.getPromotionInfo();
+        PromotionInfo promotionInfo = item.getPromotionInfo();
         // A null promotion info falls back to type 0, so the formatter always gets an int.
         int promotionType = 0;
         if (promotionInfo != null) {
@@ -67,10 +67,10 @@ public class AwardedBooksItemView extends LinearLayout {
                 channelId,
                 pageId,
                 contestId,
-                record.getBookId(),
-                record.getBookName(),
+                item.getBookId(),
+                item.getBookName(),
                 String.valueOf(position),
-                record.getActionType(),
+                item.getActionType(),
                 "1",
                 TimeUtils.nowTimestamp(),
                 null,

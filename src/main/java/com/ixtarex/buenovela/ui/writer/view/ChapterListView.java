@@ -25,6 +25,7 @@ import app.writer.listeners.WriterChapterListClickListener;
  * WriterChapterListActivity.
  */
 public class ChapterListView extends ConstraintLayout {
+    public static final int INIT_FLAG = 0;
 
     public static final int DEFAULT_STATE = 0;
     public int chapterId;

@@ -30,6 +30,7 @@ import com.google.android.material.tabs.TabLayout;
  * styled.
  */
 public class GnTabLayout extends FrameLayout {
+    public static final int INIT_FLAG = 0;
 
     public final ViewCustomTabBinding binding;
 

@@ -29,7 +29,7 @@ public class WritingSettingView extends ConstraintLayout {
 
     public ConfirmDialog dialog;
 
-    public WritingChapterModel.ChaptersBean.RecordsBean record;
+    public WritingChapterModel.ChaptersBean.RecordsBean chapterInfo;
 
     public Book book;
 
