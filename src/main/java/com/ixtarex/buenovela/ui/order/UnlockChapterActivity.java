@@ -111,8 +111,8 @@ public class UnlockChapterActivity extends BaseActivity<ActivityUnlockChapterBin
 
     @Override
     public UnlockChapterViewModel createViewModel() {
-        mAppViewModel = getApplicationScopeViewModel(AppViewModel.class);
-        return getActivityScopeViewModel(UnlockChapterViewModel.class);
+        mAppViewModel = (AppViewModel) getAppViewModel();
+        return getViewModel(UnlockChapterViewModel.class);
     }
 
     @Override
