@@ -67,11 +67,11 @@ public final class UnlockSubMemberAdapter extends RecyclerView.Adapter<RecyclerV
         UnlockShortSubMemberView memberView = new UnlockShortSubMemberView(context, 0);
         memberView.enlarged = false;
         memberView.highlighted = false;
-        memberView.horizontalPadding = ScreenUtils.dimenSize(HttpConfig.context, 4);
-        memberView.itemMargin = ScreenUtils.dimenSize(HttpConfig.context, 12);
-        memberView.smallDescHeight = ScreenUtils.dimenSize(HttpConfig.context, 20);
-        memberView.largeDescHeight = ScreenUtils.dimenSize(HttpConfig.context, 23);
-        memberView.spacingExtra = ScreenUtils.dimenSize(HttpConfig.context, 108);
+        memberView.horizontalPadding = ScreenUtils.getDimensionPixels(HttpConfig.context, 4);
+        memberView.itemMargin = ScreenUtils.getDimensionPixels(HttpConfig.context, 12);
+        memberView.smallDescHeight = ScreenUtils.getDimensionPixels(HttpConfig.context, 20);
+        memberView.largeDescHeight = ScreenUtils.getDimensionPixels(HttpConfig.context, 23);
+        memberView.spacingExtra = ScreenUtils.getDimensionPixels(HttpConfig.context, 108);
         memberView.enlarged = true;
         memberView.init();
         return new SubMemberHolder(memberView);

@@ -16,7 +16,7 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
         // Logs only when the back key is released. Returning false leaves back handling to the
         // dialog.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
-            owner.logDialogAction("4");
+            owner.trackClick("4");
         }
         return false;
     }

@@ -16,7 +16,7 @@ public final class DismissActionListener implements View.OnClickListener {
     public void onClick(View view) {
         ActivityPopupDialog dialog = owner;
         // The close action is logged before the popup is dismissed.
-        dialog.logDialogAction("3");
+        dialog.trackClick("3");
         dialog.dismiss();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

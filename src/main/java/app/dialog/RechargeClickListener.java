@@ -95,7 +95,7 @@ public final class RechargeClickListener implements View.OnClickListener {
                             activity.subPaymentModel = null;
                         }
                         if (AppLogger.debugEnabled) {
-                            AppLogger.debugEnabled("ThirdPayNow currentPtv != null.");
+                            AppLogger.logDebug("ThirdPayNow currentPtv != null.");
                         }
                         boolean isShowGuidePop = activity.rechargeInfo != null && activity.rechargeInfo.showAppPayNowGuide();
                         // Captured before updateSupportState may replace selectedPayWay. The

@@ -25,16 +25,16 @@ public final class ShareActionListener implements View.OnClickListener {
     public void onClick(View view) {
         ActivityPopupDialog dialog = owner;
         if (!ClickThrottle.isFastClick()) {
-            dialog.logActionClick("2");
-            String action = dialog.popupInfo.getAction();
-            String actionType = dialog.popupInfo.getActionType();
-            String linkedActivityId = dialog.popupInfo.getLinkedActivityId();
-            String id = String.valueOf(dialog.popupInfo.getId());
-            TracksBean track = dialog.popupInfo.getTrack();
+            dialog.trackState("2");
+            String action = dialog.info.getAction();
+            String actionType = dialog.info.getActionType();
+            String linkedActivityId = dialog.info.getLinkedActivityId();
+            String id = String.valueOf(dialog.info.getId());
+            TracksBean track = dialog.info.getTrack();
             BaseActivity activity = dialog.activity;
-            String source = dialog.pageSource;
+            String source = dialog.pageName2;
             Navigator.navigate(activity, 1, action, actionType, linkedActivityId, id, null, source, track, source);
-            dialog.logDialogAction("2");
+            dialog.trackClick("2");
         }
         // Dismiss runs even for throttled clicks, so a double tap closes the popup without
         // navigating twice.

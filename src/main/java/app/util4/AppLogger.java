@@ -12,6 +12,8 @@ public final class AppLogger {
 	public static int lineNumber;
 	public static String methodName;
 	public static boolean debugEnabled;
+	/** The names other callers read the debug flag under; set them together with debugEnabled. */
+	public static boolean isDebug, isDebugEnabled, enabled, debug, DEBUG, debuggable;
 
 	/**
 	 * Produces text like "onCreate:  (MainActivity.java:42)  message".
@@ -109,5 +111,53 @@ public final class AppLogger {
 		if (!debugEnabled) return;
 		captureCallerInfo(new Throwable().getStackTrace());
 		Log.d(tag, buildMessage(message));
+	}
+
+	public static void d(String message) {
+		if (!debugEnabled) return;
+		captureCallerInfo(new Throwable().getStackTrace());
+		Log.d(AppLogger.fileName, buildMessage(message));
+	}
+
+	public static void debug(String message) {
+		if (!debugEnabled) return;
+		captureCallerInfo(new Throwable().getStackTrace());
+		Log.d(AppLogger.fileName, buildMessage(message));
+	}
+
+	public static void print(String message) {
+		if (!debugEnabled) return;
+		captureCallerInfo(new Throwable().getStackTrace());
+		Log.d(AppLogger.fileName, buildMessage(message));
+	}
+
+	public static void info(String message) {
+		if (!debugEnabled) return;
+		captureCallerInfo(new Throwable().getStackTrace());
+		Log.i(AppLogger.fileName, buildMessage(message));
+	}
+
+	public static void logI(String message) {
+		if (!debugEnabled) return;
+		captureCallerInfo(new Throwable().getStackTrace());
+		Log.i(AppLogger.fileName, buildMessage(message));
+	}
+
+	public static void logVerbose(String message) {
+		if (!debugEnabled) return;
+		captureCallerInfo(new Throwable().getStackTrace());
+		Log.v(AppLogger.fileName, buildMessage(message));
+	}
+
+	public static void warn(String message) {
+		if (!debugEnabled) return;
+		captureCallerInfo(new Throwable().getStackTrace());
+		Log.w(AppLogger.fileName, buildMessage(message));
+	}
+
+	public static void e(String message) {
+		if (!debugEnabled) return;
+		captureCallerInfo(new Throwable().getStackTrace());
+		Log.e(AppLogger.fileName, buildMessage(message));
 	}
 }

@@ -161,13 +161,13 @@ public final class DeviceInfo2 {
         // from AppPrefs.appContext with mode 0 (MODE_PRIVATE). With no context, the default is
         // returned.
         AppPrefs.getInstance();
-        if (AppPrefs.sharedPrefs == null) {
+        if (AppPrefs.prefs == null) {
             Context appContext = AppPrefs.appContext;
             if (appContext != null) {
-                AppPrefs.sharedPrefs = appContext.getSharedPreferences("sp.one", 0);
+                AppPrefs.prefs = appContext.getSharedPreferences("sp.one", 0);
             }
         }
-        SharedPreferences prefs = AppPrefs.sharedPrefs;
+        SharedPreferences prefs = AppPrefs.prefs;
         return prefs == null ? false : prefs.getBoolean(key, false);
     }
 
@@ -189,25 +189,25 @@ public final class DeviceInfo2 {
 
     public static int getInt(@NonNull String key, int defaultValue) {
         AppPrefs.getInstance();
-        if (AppPrefs.sharedPrefs == null) {
+        if (AppPrefs.prefs == null) {
             Context appContext = AppPrefs.appContext;
             if (appContext != null) {
-                AppPrefs.sharedPrefs = appContext.getSharedPreferences("sp.one", 0);
+                AppPrefs.prefs = appContext.getSharedPreferences("sp.one", 0);
             }
         }
-        SharedPreferences prefs = AppPrefs.sharedPrefs;
+        SharedPreferences prefs = AppPrefs.prefs;
         return prefs == null ? defaultValue : prefs.getInt(key, defaultValue);
     }
 
     public static String getString(@NonNull String key, String defaultValue) {
         AppPrefs.getInstance();
-        if (AppPrefs.sharedPrefs == null) {
+        if (AppPrefs.prefs == null) {
             Context appContext = AppPrefs.appContext;
             if (appContext != null) {
-                AppPrefs.sharedPrefs = appContext.getSharedPreferences("sp.one", 0);
+                AppPrefs.prefs = appContext.getSharedPreferences("sp.one", 0);
             }
         }
-        SharedPreferences prefs = AppPrefs.sharedPrefs;
+        SharedPreferences prefs = AppPrefs.prefs;
         return prefs == null ? defaultValue : prefs.getString(key, defaultValue);
     }
 

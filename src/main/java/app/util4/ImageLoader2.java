@@ -71,15 +71,15 @@ public final class ImageLoader2 {
      * 获取图片加载器
      */
     @NonNull
-    public static RequestLoader getLoader(@NonNull Context context) {
+    public static ImageRequest getLoader(@NonNull Context context) {
         // Each call builds a new wrapper, and each new wrapper reapplies defaultOptions to the
         // manager.
-        return new RequestLoader(Glide.with(context));
+        return new ImageRequest(Glide.with(context));
     }
 
     /** The name other callers use for getLoader. */
     @NonNull
-    public static RequestLoader with(@NonNull Context context) {
+    public static ImageRequest with(@NonNull Context context) {
         return getLoader(context);
     }
 
@@ -87,8 +87,8 @@ public final class ImageLoader2 {
      * 获取FragmentActivity的图片加载器
      */
     @NonNull
-    public static RequestLoader getFragmentLoader(@NonNull FragmentActivity activity) {
-        return new RequestLoader(Glide.with(activity));
+    public static ImageRequest getFragmentLoader(@NonNull FragmentActivity activity) {
+        return new ImageRequest(Glide.with(activity));
     }
 
     /**
@@ -111,7 +111,7 @@ public final class ImageLoader2 {
     /**
      * 请求加载器包装类
      */
-    public static final class RequestLoader {
+    public static class RequestLoader {
         public final RequestManager requestManager;
 
         /**
@@ -279,6 +279,19 @@ public final class ImageLoader2 {
                     request.into(requestListener);
                 }
             }
+        }
+    }
+
+    /** The names other callers give the loader; the factories above hand out an ImageRequest. */
+    public static class Loader extends RequestLoader {
+        public Loader(RequestManager requestManager) {
+            super(requestManager);
+        }
+    }
+
+    public static final class ImageRequest extends Loader {
+        public ImageRequest(RequestManager requestManager) {
+            super(requestManager);
         }
     }
 

@@ -97,6 +97,11 @@ public final class ScreenUtils {
         return (int) (scale2 * dpValue * scale);
     }
 
+    /** dpToPx in the (Context, dp) order most callers use. */
+    public static int dpToPx(Context context, float dpValue) {
+        return dpToPx(dpValue, context);
+    }
+
     /** Plain density conversion, without the 360dp design scaling of dpToPx. */
     public static int dp2px(Context context, float dpValue) {
         return (int) (dpValue * context.getResources().getDisplayMetrics().density + 0.5f);

@@ -24,7 +24,7 @@ public final class BindEmailDismissListener implements DialogInterface.OnDismiss
     @Override
     public void onDismiss(DialogInterface dialog) {
         if (AppLogger.debugEnabled) {
-            AppLogger.debugLogBracketed("BindEmailDialog 关闭");
+            AppLogger.logDebug("BindEmailDialog 关闭");
         }
         presenter.onRechargeEntry(activity, fromRecharge);
     }

@@ -99,7 +99,7 @@ public final class ReadProgressSaver implements Runnable {
         try {
             book.currentCatalogId = Long.parseLong(file.chapterId);
         } catch (Exception e) {
-            AppLogger.debugEnabled(e.getMessage());
+            AppLogger.logDebug(e.getMessage());
         }
         book.lastReadTime = TimeStamps.appendNow("", new StringBuilder());
         DBUtils.getBookInstance().updateBook(book);
@@ -186,7 +186,7 @@ public final class ReadProgressSaver implements Runnable {
                     // A null or empty readerFrom is passed as "".
                     String from = TextUtils.isEmpty(readerFrom) ? "" : readerFrom;
                     if (AppLogger.debugEnabled) {
-                        AppLogger.debugEnabled("预加载");
+                        AppLogger.logDebug("预加载");
                     }
                     preloader.preload(book.bookId, chapterIds.size(), chapterIds, autoPay, false, from,
                             false, true, new LocalPreloadCallback(preloader, book));
