@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 import da.MemberManager;
 import app.util4.DeviceUtils;
-import util.ImageLoader;
+import app.util4.ImageLoader2;
 import app.util4.SpHelper;
 
 /**
@@ -69,7 +69,7 @@ public final class BookCommentShareAdapter extends RecyclerView.Adapter<Recycler
                 RequestOptions options = ((RequestOptions) RequestOptionsHelper.applyTransform(new RequestOptions()))
                         .placeholder(2131231915)
                         .error(2131231915);
-                ImageLoader.with(h.view.getContext()).load(userIcon, h.view.binding.ivHead, options);
+                ImageLoader2.with(h.view.getContext()).load(userIcon, h.view.binding.ivHead, options);
                 h.view.binding.tvHeadName2.setVisibility(View.VISIBLE);
 
                 h.view.binding.tvHeadName2.setText(h.view.comment.getUserNickname());
@@ -100,7 +100,7 @@ public final class BookCommentShareAdapter extends RecyclerView.Adapter<Recycler
                 RequestOptions options = ((RequestOptions) RequestOptionsHelper.applyTransform(new RequestOptions()))
                         .placeholder(2131231915)
                         .error(2131231915);
-                ImageLoader.with(h.view.getContext()).load(userIcon, h.view.binding.ivHead, options);
+                ImageLoader2.with(h.view.getContext()).load(userIcon, h.view.binding.ivHead, options);
                 if (bean.isPraise()) {
                     h.view.binding.likeImg.setSelected(true);
                 } else {

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 import da.MemberManager;
 import app.util4.DeviceUtils;
-import util.ImageLoader;
+import app.util4.ImageLoader2;
 import app.util4.SpHelper;
 
 /**
@@ -58,7 +58,7 @@ public final class CommentListAdapter extends RecyclerView.Adapter {
                 RequestOptions options = ((RequestOptions) RequestOptionsHelper.applyTransform(new RequestOptions()))
                         .placeholder(2131231915)
                         .error(2131231915);
-                ImageLoader.with(h.view.getContext()).load(userIcon, h.view.binding.ivHead, options);
+                ImageLoader2.with(h.view.getContext()).load(userIcon, h.view.binding.ivHead, options);
                 h.view.binding.tvHeadName2.setVisibility(View.VISIBLE);
                 h.view.binding.tvHeadName2.setText(bean.getUserNickname());
                 h.view.binding.content2.setVisibility(View.VISIBLE);
@@ -88,7 +88,7 @@ public final class CommentListAdapter extends RecyclerView.Adapter {
                 RequestOptions options = ((RequestOptions) RequestOptionsHelper.applyTransform(new RequestOptions()))
                         .placeholder(2131231915)
                         .error(2131231915);
-                ImageLoader.with(h.view.getContext()).load(userIcon, h.view.binding.ivHead, options);
+                ImageLoader2.with(h.view.getContext()).load(userIcon, h.view.binding.ivHead, options);
                 h.view.binding.tvHeadName.setText(bean.getUserNickname());
 
                 h.view.binding.tvTime.setText(DeviceUtils.formatTime(h.view.getContext(), bean.getCtime()));

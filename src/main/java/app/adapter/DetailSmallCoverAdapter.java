@@ -14,7 +14,7 @@ import com.ixtarex.buenovela.view.detail.DetailBookSmallCoverItemView;
 import java.util.ArrayList;
 
 import da.MemberManager;
-import util.ImageLoader;
+import app.util4.ImageLoader2;
 import app.util4.TextFormatUtils;
 import app.util4.TextStyler;
 
@@ -99,7 +99,7 @@ public final class DetailSmallCoverAdapter extends RecyclerView.Adapter<Recycler
             } else {
                 view.binding.bookViewCover.setLabel(0, "");
             }
-            ImageLoader.Loader loader = ImageLoader.with(view.getContext());
+            ImageLoader2.Loader loader = ImageLoader2.with(view.getContext());
             String cover = billboardBookItemInfo.getCover();
             loader.loadCover(view.binding.bookViewCover, cover);
             // Exposure is logged on every bind of a non-null item, including rebinds while

@@ -31,7 +31,7 @@ import w9.HttpConfig;
 import app.core.BaseDialog;
 import app.ui.decoration.LastItemSpacingDecoration;
 import app.network.ThreadPools;
-import startup.AppState;
+import app.startup.StartupState;
 import app.util4.AppLogger;
 import app.util4.ClickThrottle;
 import app.util4.CommonUtils2;
@@ -215,8 +215,8 @@ public final class CatalogBottomDialog extends BaseDialog {
         int limitConfig = UserPrefs.getInt("sp.cross.chapter.limit", 0);
         if (limitConfig == 0) {
             // The install source is filled only when nothing has set it yet.
-            if (TextUtils.isEmpty(AppState.installSource)) {
-                AppState.installSource = "catalogPage";
+            if (TextUtils.isEmpty(StartupState.installSource)) {
+                StartupState.installSource = "catalogPage";
             }
             Navigator.openReaderAt((BaseActivity) activity, catalogDialog.bookId, id, false, "xqml");
         } else {

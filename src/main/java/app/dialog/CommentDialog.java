@@ -28,7 +28,7 @@ import app.core.BaseDialog;
 import app.network.BookApi;
 import app.network.ThreadPools;
 import app.util4.ScreenUtils;
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 import app.util4.ClickThrottle;
 import app.util4.Navigator;
 import app.util4.UserPrefs;

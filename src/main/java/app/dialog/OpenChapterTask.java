@@ -10,7 +10,7 @@ import com.ixtarex.buenovela.model.CrossChapterLimitConfig;
 
 import app.analytics.ChapterReportTask;
 import app.network.ThreadPools;
-import startup.AppState;
+import app.startup.StartupState;
 import toast.ToastUtils;
 import app.util4.Navigator;
 
@@ -38,8 +38,8 @@ public final class OpenChapterTask implements Runnable {
         // queued instead.
         if (CrossChapterLimitConfig.canGoRead(bookEntity, chapterId)) {
             // An install source that is already set is kept.
-            if (TextUtils.isEmpty(AppState.installSource)) {
-                AppState.installSource = "catalogPage";
+            if (TextUtils.isEmpty(StartupState.installSource)) {
+                StartupState.installSource = "catalogPage";
             }
             Navigator.openReaderAt((BaseActivity) activity, catalog.bookId, chapterId, false, "xqml");
         } else {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.analytics.EventLogger;
 import format.PromotionTypeFormatter;
-import startup.StartupState;
+import app.startup.StartupState;
 import app.util4.TextFormatUtils;
 import com.ixtarex.buenovela.db.entity.Book;
 import com.ixtarex.buenovela.db.manager.BookManager;

@@ -2,7 +2,7 @@ package app.home;
 
 import androidx.lifecycle.Observer;
 
-import startup.StartupState;
+import app.startup.StartupState;
 import toast.ToastUtils;
 import app.util4.LanguageUtils;
 import app.util4.LinkOpener;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.lifecycle.Observer;
 
 import app.callback3.RxBus;
-import startup.AppState;
+import app.startup.StartupState;
 import app.startup.DebugLog;
 import app.util4.AppLogger;
 import app.util4.EventMessage;
@@ -295,15 +295,15 @@ public final class MainActivityDialogObserver implements Observer {
         if (mainActivity.getCurrentPosition() < mainActivity.pagerAdapter.fragments.size()) {
             // reportEnabled is consumed once: it resets and marks popupShown without popping
             // anything, which also blocks the fallback popup.
-            if (AppState.reportEnabled) {
-                AppState.reportEnabled = false;
+            if (StartupState.reportEnabled) {
+                StartupState.reportEnabled = false;
                 mainActivity.popupShown = true;
             } else if (mainActivity.pagerAdapter.getItem(mainActivity.getCurrentPosition()) instanceof HomeShelfFragment
                     && !hasHomeData) {
                 // When not on first launch, only shelfTipEnabled is set. On first launch, one
                 // popup is shown if none was shown and PopupHelper is enabled, and the tab's
                 // tracked flag is reset. The other three tabs follow the same rule.
-                if (!AppState.firstLaunch) {
+                if (!StartupState.firstLaunch) {
                     mainActivity.shelfTipEnabled = true;
                 } else if (!mainActivity.popupShown && PopupHelper.Companion.getInstance().enabled) {
                     mainActivity.popupShown = true;
@@ -312,7 +312,7 @@ public final class MainActivityDialogObserver implements Observer {
                 }
             } else if (mainActivity.pagerAdapter.getItem(mainActivity.getCurrentPosition()) instanceof NewHomeShelfFragment
                     && !hasHomeData) {
-                if (!AppState.firstLaunch) {
+                if (!StartupState.firstLaunch) {
                     mainActivity.shelfTipEnabled = true;
                 } else if (!mainActivity.popupShown && PopupHelper.Companion.getInstance().enabled) {
                     mainActivity.popupShown = true;
@@ -321,7 +321,7 @@ public final class MainActivityDialogObserver implements Observer {
                 }
             } else if (mainActivity.pagerAdapter.getItem(mainActivity.getCurrentPosition()) instanceof HomeStoreFragment
                     && !hasRechargeData) {
-                if (!AppState.firstLaunch) {
+                if (!StartupState.firstLaunch) {
                     mainActivity.shelfTipEnabled = true;
                 } else if (!mainActivity.popupShown && PopupHelper.Companion.getInstance().enabled) {
                     mainActivity.popupShown = true;
@@ -330,7 +330,7 @@ public final class MainActivityDialogObserver implements Observer {
                 }
             } else if (mainActivity.pagerAdapter.getItem(mainActivity.getCurrentPosition()) instanceof HomeVipStoreFragment
                     && !hasCoupon) {
-                if (!AppState.firstLaunch) {
+                if (!StartupState.firstLaunch) {
                     mainActivity.shelfTipEnabled = true;
                 } else if (!mainActivity.popupShown && PopupHelper.Companion.getInstance().enabled) {
                     mainActivity.popupShown = true;

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import app.analytics.BigDataReporter;
 import app.callback3.RxBus;
-import startup.AppState;
+import app.startup.StartupState;
 import app.util4.JsonUtils2;
 import app.util4.LinkOpener;
 import app.util4.Navigator;
@@ -84,7 +84,7 @@ public final class StickySplashJumpHandler extends RxBus.Callback {
             switch (actionType2) {
                 case "BOOK":
                     if (!TextUtils.isEmpty(action)) {
-                        AppState.installSource = "activityPage";
+                        StartupState.installSource = "activityPage";
                         Navigator.openBook(activity, action);
                     }
                     break;
@@ -119,7 +119,7 @@ public final class StickySplashJumpHandler extends RxBus.Callback {
                     break;
                 case "READER":
                     if (!TextUtils.isEmpty(action)) {
-                        AppState.installSource = "activityPage";
+                        StartupState.installSource = "activityPage";
                         Navigator.openReader(activity, action, "kp");
                     }
                     break;

@@ -2,7 +2,7 @@ package app.home;
 
 import androidx.lifecycle.Observer;
 
-import startup.StartupState;
+import app.startup.StartupState;
 import com.ixtarex.buenovela.model.BootstrapDefaultStrategy;
 import com.ixtarex.buenovela.ui.home.MainActivity;
 

@@ -3,7 +3,7 @@ package app.util4;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.startup.AppHolder;
+import app.startup.StartupState;
 
 public final class AdMobPrefs {
     public static final AdMobPrefs instance;
@@ -27,7 +27,7 @@ public final class AdMobPrefs {
      * prefs still null.
      */
     public static AdMobPrefs getInstance() {
-        Context context = AppHolder.getContext();
+        Context context = StartupState.getContext();
         if (context != null)
             appContext = context.getApplicationContext();
         if (prefs == null) {

@@ -2,6 +2,8 @@ package app.util4;
 
 import android.util.Log;
 
+import java.util.Arrays;
+
 public final class AppLogger {
 
 	/**
@@ -113,51 +115,28 @@ public final class AppLogger {
 		Log.d(tag, buildMessage(message));
 	}
 
-	public static void d(String message) {
-		if (!debugEnabled) return;
-		captureCallerInfo(new Throwable().getStackTrace());
-		Log.d(AppLogger.fileName, buildMessage(message));
-	}
+	/** The short names other callers use; each logs under its caller's file name like logDebug. */
+	public static void d(String message) { emit(Log.DEBUG, message); }
 
-	public static void debug(String message) {
-		if (!debugEnabled) return;
-		captureCallerInfo(new Throwable().getStackTrace());
-		Log.d(AppLogger.fileName, buildMessage(message));
-	}
+	public static void debug(String message) { emit(Log.DEBUG, message); }
 
-	public static void print(String message) {
-		if (!debugEnabled) return;
-		captureCallerInfo(new Throwable().getStackTrace());
-		Log.d(AppLogger.fileName, buildMessage(message));
-	}
+	public static void print(String message) { emit(Log.DEBUG, message); }
 
-	public static void info(String message) {
-		if (!debugEnabled) return;
-		captureCallerInfo(new Throwable().getStackTrace());
-		Log.i(AppLogger.fileName, buildMessage(message));
-	}
+	public static void info(String message) { emit(Log.INFO, message); }
 
-	public static void logI(String message) {
-		if (!debugEnabled) return;
-		captureCallerInfo(new Throwable().getStackTrace());
-		Log.i(AppLogger.fileName, buildMessage(message));
-	}
+	public static void logI(String message) { emit(Log.INFO, message); }
 
-	public static void logVerbose(String message) {
-		if (!debugEnabled) return;
-		captureCallerInfo(new Throwable().getStackTrace());
-		Log.v(AppLogger.fileName, buildMessage(message));
-	}
+	public static void logVerbose(String message) { emit(Log.VERBOSE, message); }
 
-	public static void warn(String message) {
-		if (!debugEnabled) return;
-		captureCallerInfo(new Throwable().getStackTrace());
-		Log.w(AppLogger.fileName, buildMessage(message));
-	}
+	public static void warn(String message) { emit(Log.WARN, message); }
 
-	public static void e(String message) {
+	public static void e(String message) { emit(Log.ERROR, message); }
+
+	/** Called only from the one-line forms above, so frame 2 is their caller. */
+	private static void emit(int priority, String message) {
 		if (!debugEnabled) return;
-		captureCallerInfo(new Throwable().getStackTrace());
-		Log.e(AppLogger.fileName, buildMessage(message));
+		StackTraceElement[] elements = new Throwable().getStackTrace();
+		captureCallerInfo(Arrays.copyOfRange(elements, 1, elements.length));
+		Log.println(priority, AppLogger.fileName, buildMessage(message));
 	}
 }

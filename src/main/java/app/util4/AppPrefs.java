@@ -3,7 +3,7 @@ package app.util4;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.startup.AppHolder;
+import app.startup.StartupState;
 
 public final class AppPrefs {
     public static final AppPrefs instance;
@@ -20,7 +20,7 @@ public final class AppPrefs {
      * exists yet, prefs and editor stay null and the next call tries again.
      */
     public static AppPrefs getInstance() {
-        Context context = AppHolder.getContext();
+        Context context = StartupState.getContext();
         if (context != null)
             appContext = context.getApplicationContext();
         if (prefs == null) {

@@ -6,7 +6,7 @@ import com.ixtarex.buenovela.base.BaseActivity;
 import com.ixtarex.buenovela.db.entity.Book;
 
 import io.reactivex.SingleObserver;
-import startup.AppStartup;
+import app.startup.StartupState;
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -51,7 +51,7 @@ public final class BookLoadCallback implements SingleObserver {
             return;
         }
         
-        AppStartup.installSource = "activityPage";
+        StartupState.installSource = "activityPage";
         
         // A null book still sets installSource but opens nothing.
         if (book != null) {
@@ -71,7 +71,7 @@ public final class BookLoadCallback implements SingleObserver {
     @Override
     public void onError(Throwable e) {
         // 加载错误，打开阅读器
-        AppStartup.installSource = "activityPage";
+        StartupState.installSource = "activityPage";
         // No book was loaded, so the reader is opened with the requested id.
         Navigator.openReader(((BaseActivity) activity), bookId, "ts");
     }

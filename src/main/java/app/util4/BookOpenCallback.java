@@ -8,7 +8,7 @@ import com.ixtarex.buenovela.model.LogInfo;
 
 import app.analytics.EventLogger;
 import callback.BaseCallback;
-import startup.AppStartup;
+import app.startup.StartupState;
 import app.tasks.MapBuilder;
 
 import java.util.HashMap;
@@ -57,7 +57,7 @@ public final class BookOpenCallback extends BaseCallback {
                 !"RECOMMENDED".equals(book.bookMark) && book.initStatus != 1;
 
         if (shouldOpenReader) {
-            AppStartup.shelfName = "store_open_book";
+            StartupState.shelfName = "store_open_book";
             // The cast requires context to be a BaseActivity on this path.
             Navigator.openReaderByDeepLink((BaseActivity) context, bookId, "sc");
         } else {

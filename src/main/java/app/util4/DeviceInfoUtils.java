@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 
 import app.callback3.RxBus;
 import app.network.ThreadPools;
-import app.startup.AppConfig;
+import app.startup.StartupState;
 import app.startup.DebugLog;
 import app.startup.ResultDispatcher;
 
@@ -105,7 +105,7 @@ public final class DeviceInfoUtils {
             } else if (HttpConfig.appContext != null) {
                 context = HttpConfig.appContext;
             } else {
-                context = AppConfig.getAppContext();
+                context = StartupState.getContext();
             }
 
             if (context == null) {
@@ -144,7 +144,7 @@ public final class DeviceInfoUtils {
         }
         String originalChannelCode = "";
         try {
-            Context appContext = AppConfig.getAppContext();
+            Context appContext = StartupState.getContext();
             if (appContext != null) {
                 PackageManager packageManager = appContext.getPackageManager();
                 if (packageManager != null) {
@@ -183,8 +183,8 @@ public final class DeviceInfoUtils {
             return versionName;
         }
         try {
-            PackageManager packageManager = AppConfig.getAppContext().getPackageManager();
-            PackageInfo packageInfo = packageManager.getPackageInfo(AppConfig.getAppContext().getPackageName(), 0);
+            PackageManager packageManager = StartupState.getContext().getPackageManager();
+            PackageInfo packageInfo = packageManager.getPackageInfo(StartupState.getContext().getPackageName(), 0);
             if (packageInfo != null) {
                 String versionNameTemp = packageInfo.versionName;
                 if (!TextUtils.isEmpty(versionNameTemp)) {
@@ -212,8 +212,8 @@ public final class DeviceInfoUtils {
         }
         String languageTemp = "es";
         Context context;
-        if (AppConfig.getAppContext() != null) {
-            context = AppConfig.getAppContext();
+        if (StartupState.getContext() != null) {
+            context = StartupState.getContext();
         } else if (AppContext.getContext() != null) {
             context = AppContext.getContext();
         } else if (HttpConfig.appContext != null) {
@@ -323,7 +323,7 @@ public final class DeviceInfoUtils {
             AppLogger.logDebug("MED>>>>start OriginalChannelCode");
         }
         try {
-            Context appContext = AppConfig.getAppContext();
+            Context appContext = StartupState.getContext();
             if (appContext != null) {
                 PackageManager packageManager = appContext.getPackageManager();
                 if (packageManager != null) {
@@ -371,7 +371,7 @@ public final class DeviceInfoUtils {
         if (!TextUtils.isEmpty(lastUpdateTime)) {
             return lastUpdateTime;
         }
-        Context appContext = AppConfig.getAppContext();
+        Context appContext = StartupState.getContext();
         if (appContext == null) {
             return "";
         }
@@ -398,7 +398,7 @@ public final class DeviceInfoUtils {
         if (!TextUtils.isEmpty(androidId)) {
             return androidId;
         }
-        String secureAndroidId = Settings.Secure.getString(AppConfig.getAppContext().getContentResolver(),
+        String secureAndroidId = Settings.Secure.getString(StartupState.getContext().getContentResolver(),
                 Settings.Secure.ANDROID_ID);
         if (AppLogger.debugEnabled) {
             DebugLog.log("androidID: ", androidId);
@@ -456,8 +456,8 @@ public final class DeviceInfoUtils {
             return versionCode;
         }
         try {
-            PackageManager packageManager = AppConfig.getAppContext().getPackageManager();
-            PackageInfo packageInfo = packageManager.getPackageInfo(AppConfig.getAppContext().getPackageName(), 0);
+            PackageManager packageManager = StartupState.getContext().getPackageManager();
+            PackageInfo packageInfo = packageManager.getPackageInfo(StartupState.getContext().getPackageName(), 0);
             if (packageInfo != null) {
                 String versionNameTemp = packageInfo.versionName;
                 if (!TextUtils.isEmpty(versionNameTemp)) {
@@ -525,7 +525,7 @@ public final class DeviceInfoUtils {
         if (!TextUtils.isEmpty(firstInstallTime)) {
             return firstInstallTime;
         }
-        Context appContext = AppConfig.getAppContext();
+        Context appContext = StartupState.getContext();
         if (appContext == null) {
             return "";
         }
@@ -637,7 +637,7 @@ public final class DeviceInfoUtils {
     public static String getPackageName2() {
         Context appContext;
         try {
-            appContext = AppConfig.getAppContext();
+            appContext = StartupState.getContext();
             if (appContext != null) {
                 packageName = appContext.getPackageName();
             }

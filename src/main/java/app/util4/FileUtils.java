@@ -11,7 +11,7 @@ import android.text.TextUtils;
 import com.ixtarex.buenovela.base.BaseActivity;
 import com.ixtarex.buenovela.utils.ALog;
 import com.ixtarex.buenovela.utils.TimeUtils;
-import startup.AppContext;
+import com.ixtarex.buenovela.AppContext;
 import text.MessageFormatter;
 
 import java.io.ByteArrayOutputStream;

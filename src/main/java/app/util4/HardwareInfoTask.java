@@ -5,7 +5,7 @@ import android.util.DisplayMetrics;
 import android.view.WindowManager;
 
 import w9.HttpConfig;
-import app.startup.AppContext;
+import com.ixtarex.buenovela.AppContext;
 import com.ixtarex.buenovela.log.SensorLog;
 
 /**

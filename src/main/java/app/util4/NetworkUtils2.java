@@ -7,7 +7,7 @@ import android.os.SystemClock;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
-import startup.AppContext;
+import com.ixtarex.buenovela.AppContext;
 
 /**
  * 网络工具类

@@ -9,7 +9,7 @@ import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.base.BaseActivity;
 import com.ixtarex.buenovela.utils.ALog;
 
-import app.startup.AppStartup;
+import app.startup.StartupState;
 import toast.ToastUtils;
 
 public final class PermissionChecker {
@@ -26,7 +26,7 @@ public final class PermissionChecker {
 
     public static boolean checkPermissions(String... permissions) {
         for (String permission : permissions) {
-            if (ContextCompat.checkSelfPermission(AppStartup.getContext(), permission) == PackageManager.PERMISSION_DENIED) {
+            if (ContextCompat.checkSelfPermission(StartupState.getContext(), permission) == PackageManager.PERMISSION_DENIED) {
                 if (ALog.enabled)
                     ALog.logError("checkPermissions denied " + permission);
                 return false;

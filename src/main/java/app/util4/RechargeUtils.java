@@ -35,7 +35,7 @@ import da.MemberManager;
 import app.attribution.StatusCodes;
 import pay.PayManager;
 import app.startup.ResultDispatcher;
-import startup.StartupState;
+import app.startup.StartupState;
 import task.AppTask;
 import text.MessageFormatter;
 import toast.ToastUtils;

@@ -6,7 +6,7 @@ import android.util.Log;
 import android.widget.RelativeLayout;
 
 import app.callback3.RxBus;
-import app.startup.AppConfig;
+import app.startup.StartupState;
 import toast.ToastUtils;
 
 import com.ixtarex.buenovela.R;
@@ -42,10 +42,10 @@ public final class ScreenshotCoverHelper {
                 // internal cache. Both go under a Pictures folder.
                 if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()) ||
                         !Environment.isExternalStorageRemovable()) {
-                    file = new File(AppConfig.getAppContext().getExternalCacheDir().getPath() +
+                    file = new File(StartupState.getContext().getExternalCacheDir().getPath() +
                             "/" + Environment.DIRECTORY_PICTURES);
                 } else {
-                    file = new File(AppConfig.getAppContext().getCacheDir().getPath() + "/" + Environment.DIRECTORY_PICTURES);
+                    file = new File(StartupState.getContext().getCacheDir().getPath() + "/" + Environment.DIRECTORY_PICTURES);
                 }
 
                 // 如果不存在文件夹就新建一个文件夹

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import app.startup.AppContext;
+import com.ixtarex.buenovela.AppContext;
 
 import java.util.ArrayList;
 import java.util.HashMap;

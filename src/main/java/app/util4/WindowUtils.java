@@ -12,7 +12,7 @@ import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 
 import app.reader.settings.ReaderPrefs;
-import app.startup.AppContext;
+import com.ixtarex.buenovela.AppContext;
 import com.ixtarex.buenovela.base.BaseFragment;
 
 /**

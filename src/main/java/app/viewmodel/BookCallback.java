@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import app.callback3.RxBus;
 import app.chapter.BookOrderCallback;
 import app.chapter.PayPreloader;
-import app.network.BaseObserver;
+import com.ixtarex.buenovela.net.BaseObserver;
 import app.network.BookApi;
 import app.startup.ResultDispatcher;
 import app.util4.ErrorToast;

@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import android.text.TextUtils;
 
-import app.network.ApiObserver;
+import network.ApiObserver;
 import app.util4.ErrorToast;
 
 import com.ixtarex.buenovela.model.BookEndRecommendModel;

@@ -16,7 +16,6 @@ import app.util4.UserPrefs;
 import app.chapter.ApiClientFactory;
 import app.passkey.PromotionUpdateTask;
 import da.MemberManager;
-import global.Global;
 import in.ApiClient;
 import runnable.tasks.BookDeleteTask;
 import runnable.tasks.ChapterVersionTask;
@@ -132,7 +131,7 @@ public final class BookInfoLoader implements Runnable {
         HashMap map = pll_2.novelApp("bookId", bookId);
         MapParams.put(chapterContentVersion, "chapterId", chapterId, "chapterContentVersion", map);
         map.put("needChapterEndLink", showEndLink);
-        AppContext appContext = Global.appContext;
+        AppContext appContext = AppContext.getInstance();
         ApiClient client = ApiClientFactory.getClient();
         client.schedule(client.retrofit.create(NovelApiService.class).getReaderRecommendInfo(map)).subscribe(observer);
     }

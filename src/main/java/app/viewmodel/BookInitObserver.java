@@ -5,7 +5,7 @@ import com.google.gson.Gson;
 
 import bookinit.BookInitNotifier;
 import io.reactivex.disposables.Disposable;
-import network.BaseObserver;
+import com.ixtarex.buenovela.net.BaseObserver;
 import app.util4.AppLogger;
 import app.util4.ErrorToast;
 import app.util4.SpHelper;

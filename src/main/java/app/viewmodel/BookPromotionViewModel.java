@@ -13,7 +13,6 @@ import java.util.HashMap;
 import app.chapter.ApiClientFactory;
 import in.ApiClient;
 import app.core.ViewStateModel;
-import app.holder.AppHolder;
 import app.network.ApiCallback;
 import app.network.BookApi;
 import app.network.NovelApiService;
@@ -62,7 +61,7 @@ public final class BookPromotionViewModel extends ViewStateModel {
         };
         HashMap map = com.appsflyer.internal.pll_2.novelApp("bookId", bookId);
         ParamsUtils.putPageParams(20, map, "pageSize", page, "pageNo");
-        AppContext appContext = AppHolder.appContext;
+        AppContext appContext = AppContext.getInstance();
         ApiClient client = ApiClientFactory.getClient();
         client.schedule(client.retrofit.create(NovelApiService.class).getPromotionList(map)).subscribe(callback);
     }

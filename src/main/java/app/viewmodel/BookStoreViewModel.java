@@ -17,7 +17,6 @@ import app.util4.AppLogger;
 import app.util4.ListUtils;
 import app.util4.UserPrefs;
 import cache2.CacheRepository;
-import global.AppHolder;
 import report.EventReporter;
 import util.runnable.MapUtil;
 
@@ -67,7 +66,7 @@ public final class BookStoreViewModel extends ViewStateModel {
         if (AppLogger.debugEnabled) {
             AppLogger.logDebug("channelId : " + index + ", channelType : " + channelType);
         }
-        AppContext appContext = AppHolder.appContext;
+        AppContext appContext = AppContext.getInstance();
         ApiClient client = ApiClientFactory.getClient();
         NovelApiService service = client.retrofit.create(NovelApiService.class);
         // Channel types 1 and 5 are fetched by a background task instead of a direct request
@@ -154,7 +153,7 @@ public final class BookStoreViewModel extends ViewStateModel {
         MapUtil.putInts(pageNo, map, "pageNo", 12, "pageSize");
         map.put("index", nextIndex);
         map.put("channelId", channelId);
-        AppContext appContext = AppHolder.appContext;
+        AppContext appContext = AppContext.getInstance();
         ApiClient client = ApiClientFactory.getClient();
         client.applySchedulers(client.retrofit.create(NovelApiService.class).loadStorePage(map)).subscribe(observer);
     }

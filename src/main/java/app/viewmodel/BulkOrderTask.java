@@ -6,7 +6,7 @@ import com.ixtarex.buenovela.db.entity.Chapter;
 import com.ixtarex.buenovela.db.manager.BookManager;
 import com.ixtarex.buenovela.model.BulkOrderInfo;
 
-import app.network.BaseObserver;
+import com.ixtarex.buenovela.net.BaseObserver;
 import app.network.BookApi;
 import toast.ToastUtils;
 import app.util4.ErrorToast;

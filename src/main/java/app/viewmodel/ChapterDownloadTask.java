@@ -15,7 +15,7 @@ import app.network.BookApi;
 import app.util4.ErrorToast;
 import app.util4.ListUtils;
 import da.MemberManager;
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 import io.reactivex.disposables.Disposable;
 
 /**

@@ -20,7 +20,6 @@ import com.ixtarex.buenovela.model.writer.FollowUpTaskListInfo;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import global.Global;
 import in.ApiClient;
 import app.chapter.ApiClientFactory;
 import toast.ToastUtils;
@@ -68,7 +67,7 @@ public final class ChapterDraftViewModel extends ViewStateModel {
         list.add(chapterId);
         map.put("chapterIds", list);
         map.put("chapterDraftStatusEnum", draftStatus);
-        AppContext appContext = Global.appContext;
+        AppContext appContext = AppContext.getInstance();
         ApiClient client = ApiClientFactory.getClient();
         client.schedule(client.retrofit.create(NovelApiService.class).updateChapterStatus(map)).subscribe(observer);
     }

@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import app.chapter.ChapterListSaver;
 import app.chapter.PayPreloader;
-import app.network.BaseObserver;
+import com.ixtarex.buenovela.net.BaseObserver;
 import toast.ToastUtils;
 import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.model.ChapterListInfo;

@@ -19,7 +19,7 @@ import app.analytics.ReportParams;
 import w9.HttpConfig;
 import reader.xo.model.XoFile;
 import app.reader.settings.ReaderPrefs;
-import startup.AppState;
+import app.startup.StartupState;
 import app.util4.AppLogger;
 import util.ChapterNumberFormatter;
 import app.util4.UserPrefs;
@@ -104,8 +104,8 @@ public final class ChapterReadReporter implements Runnable {
                         map.put("lengthType", book.lengthType);
                         // installSource is cleared after the sensor report, so later reports fall
                         // back to "other".
-                        if (TextUtils.isEmpty(AppState.installSource))
-                            AppState.installSource = "other";
+                        if (TextUtils.isEmpty(StartupState.installSource))
+                            StartupState.installSource = "other";
                         map = ReportParams.attachBookInfo(book.readerFrom, map);
                         // The context must be a BaseActivity. Otherwise the cast throws, is
                         // caught, and lastChapterId is not updated.
@@ -113,8 +113,8 @@ public final class ChapterReadReporter implements Runnable {
                         // Skipped when the previous chapter is this chapter's next one, which
                         // means the reader moved backward.
                         if (readerPresenter.lastChapterId != chapter.nextChapterId) {
-                            SensorLog.getInstance().readChapterBegin(bookId, bookName, id, chapter.index + 1, chapter.chapterName, chapter.wordNum, AppState.installSource, isFinish, isRecoment, isbuy, chapter.buyWay, chapter.payWay, pageStyle, textSizeStyle, chapter.type, book.lengthType);
-                            AppState.installSource = "";
+                            SensorLog.getInstance().readChapterBegin(bookId, bookName, id, chapter.index + 1, chapter.chapterName, chapter.wordNum, StartupState.installSource, isFinish, isRecoment, isbuy, chapter.buyWay, chapter.payWay, pageStyle, textSizeStyle, chapter.type, book.lengthType);
+                            StartupState.installSource = "";
                         }
                         readerPresenter.lastChapterId = id;
                         readerPresenter.waitModel = 0;

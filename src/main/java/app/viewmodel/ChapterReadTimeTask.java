@@ -4,7 +4,7 @@ import com.ixtarex.buenovela.db.DBUtils;
 import com.ixtarex.buenovela.db.entity.Chapter;
 
 import io.reactivex.disposables.Disposable;
-import network.BaseObserver;
+import com.ixtarex.buenovela.net.BaseObserver;
 import app.network.BookApi;
 import reader.xo.model.XoFile;
 import app.util4.AppLogger;

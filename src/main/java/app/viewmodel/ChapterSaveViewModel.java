@@ -15,7 +15,7 @@ import app.analytics.EventLogger;
 import app.callback3.RxBus;
 import app.core.ViewStateModel;
 import in.ApiClient;
-import app.network.BaseObserver;
+import com.ixtarex.buenovela.net.BaseObserver;
 import app.network.BookApi;
 import app.network.NovelApiService;
 import app.chapter.ApiClientFactory;

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.core.ViewStateModel;
 import app.network.BookApi;
-import startup.StartupState;
+import app.startup.StartupState;
 import app.util4.UserPrefs;
 import com.ixtarex.buenovela.model.DialogActivityModel;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import app.callback3.RxBus;
 import network.ApiObserver;
-import startup.StartupState;
+import app.startup.StartupState;
 import app.util4.EventMessage;
 import app.util4.UserPrefs;
 import com.ixtarex.buenovela.model.BootStrpModel;

@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import java.util.HashMap;
 
-import network.BaseObserver;
+import com.ixtarex.buenovela.net.BaseObserver;
 
 public final class ExitOptimizationCallback extends BaseObserver {
     public final WriterBookViewModel viewModel;

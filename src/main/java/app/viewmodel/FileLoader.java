@@ -4,7 +4,7 @@ import w9.HttpConfig;
 import java.io.File;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
-import util.ImageLoader;
+import app.util4.ImageLoader2;
 
 /**
  * Emits the file loaded from path; a null file becomes a NullPointerException through tryOnError.
@@ -19,7 +19,7 @@ public final class FileLoader implements ObservableOnSubscribe<File> {
 
     @Override
     public void subscribe(ObservableEmitter<File> emitter) {
-        File file = ImageLoader.getLoader(HttpConfig.appContext).load(path);
+        File file = ImageLoader2.getLoader(HttpConfig.appContext).load(path);
         if (file == null) {
             emitter.tryOnError(new NullPointerException());
         } else {

@@ -1,7 +1,7 @@
 package app.viewmodel;
 
 import com.ixtarex.buenovela.model.FollowingListModel;
-import request.BaseObserver;
+import com.ixtarex.buenovela.net.BaseObserver;
 import app.util4.ErrorToast;
 import app.util4.ListUtils;
 import io.reactivex.disposables.Disposable;

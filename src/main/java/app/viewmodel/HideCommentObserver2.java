@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import app.network.BaseObserver;
+import com.ixtarex.buenovela.net.BaseObserver;
 import com.ixtarex.buenovela.model.HideUserCommentModel;
 
 import io.reactivex.disposables.Disposable;

@@ -10,7 +10,7 @@ import java.util.List;
 
 import app.chapter.ApiClientFactory;
 import in.ApiClient;
-import app.network.BaseObserver;
+import com.ixtarex.buenovela.net.BaseObserver;
 import app.network.BookApi;
 import app.network.NovelApiService;
 import app.util4.ListUtils;

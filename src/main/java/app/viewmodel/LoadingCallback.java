@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import app.network.ApiObserver;
+import network.ApiObserver;
 
 import io.reactivex.disposables.Disposable;
 

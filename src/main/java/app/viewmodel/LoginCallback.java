@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import android.text.TextUtils;
 
-import app.network.ApiObserver;
+import network.ApiObserver;
 import app.network.ThreadPools;
 import app.util4.DeviceInfoUtils;
 import app.util4.ErrorToast;

@@ -13,7 +13,7 @@ import app.core.ViewStateModel;
 import com.appsflyer.AppsFlyerLib;
 import com.facebook.appevents.AppEventsLogger;
 import com.lib.abroad.LoginDispatchActivity;
-import global.AppGlobals;
+import com.ixtarex.buenovela.AppContext;
 import login.FacebookLogin;
 import login.GoogleLogin;
 
@@ -88,6 +88,6 @@ public final class LoginViewModel2 extends ViewStateModel {
         map.put("des", msg);
         BigDataReporter.getInstance().logEvent("dljg", map);
         AppEventsLogger logger = RechargeReporter.appEventsLogger;
-        AppsFlyerLib.getInstance().logEvent(AppGlobals.appContext, "af_login", null);
+        AppsFlyerLib.getInstance().logEvent(AppContext.getInstance(), "af_login", null);
     }
 }

@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import app.network.ApiObserver;
+import network.ApiObserver;
 
 /**
  * Fires a request whose outcome is ignored on both success and failure.

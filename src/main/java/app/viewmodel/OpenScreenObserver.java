@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.MutableLiveData;
 
-import network.BaseObserver;
+import com.ixtarex.buenovela.net.BaseObserver;
 import app.util4.AppLogger;
 import app.util4.FileUtils;
 import app.util4.JsonUtils2;

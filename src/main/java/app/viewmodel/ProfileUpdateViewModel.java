@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.chapter.ApiClientFactory;
 import app.core.ViewStateModel;
 import in.ApiClient;
-import app.network.BaseObserver;
+import com.ixtarex.buenovela.net.BaseObserver;
 import app.network.BookApi;
 import app.network.NovelApiService;
 import app.tasks.MapBuilder;

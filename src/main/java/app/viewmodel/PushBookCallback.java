@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import app.network.ApiObserver;
+import network.ApiObserver;
 
 import com.ixtarex.buenovela.model.PushBookModel;
 

@@ -20,7 +20,6 @@ import app.network.BookApi;
 import app.network.NovelApiService;
 import app.util4.AppLogger;
 import app.util4.ListUtils;
-import global.AppGlobals;
 import in.ApiClient;
 
 import io.reactivex.disposables.Disposable;
@@ -120,7 +119,7 @@ public final class RankListViewModel extends ViewStateModel {
         if (ListUtils.isNotEmpty(popularBookIds)) {
             map.put("popularBookIds", popularBookIds);
         }
-        AppContext appContext = AppGlobals.appContext;
+        AppContext appContext = AppContext.getInstance();
         ApiClient client = ApiClientFactory.getClient();
         // Subscribes with the callback above, which adds the subscription to this view model's
         // disposables.

@@ -24,7 +24,7 @@ import app.network.BookApi;
 import app.network.NovelApiService;
 import app.network.ThreadPools;
 import app.reader.ReaderLaunchTask;
-import app.startup.AppStartup;
+import app.startup.StartupState;
 import app.tasks.MapBuilder;
 import app.util4.JsonUtils2;
 
@@ -112,7 +112,7 @@ public final class ReaderViewModel extends ViewStateModel {
                 // no unlock and no report.
                 if (chapter.isAvailable()) {
                     if (!TextUtils.isEmpty(chapter.bookId)) {
-                        AppStartup.installSource = "changeChapter";
+                        StartupState.installSource = "changeChapter";
                         String chapterBookId = chapter.bookId;
                         long id = chapter.id;
                         // Without an activity, an available chapter changes only the fields.

@@ -47,7 +47,7 @@ import app.chapter.ApiClientFactory;
 import app.chapter.PayPreloader;
 import app.core.ViewStateModel;
 import in.ApiClient;
-import app.network.BaseObserver;
+import com.ixtarex.buenovela.net.BaseObserver;
 import app.network.BookApi;
 import app.network.NovelApiService;
 import app.network.ThreadPools;

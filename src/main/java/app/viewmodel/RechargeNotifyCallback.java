@@ -5,7 +5,7 @@ import com.ixtarex.buenovela.R;
 import com.lib.recharge.bean.NotifyInfo;
 
 import app.analytics.RechargeReporter;
-import app.network.BaseObserver;
+import com.ixtarex.buenovela.net.BaseObserver;
 import app.network.BookApi;
 import app.util4.AppLogger;
 import app.util4.JsonUtils2;

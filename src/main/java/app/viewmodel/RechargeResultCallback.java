@@ -5,7 +5,7 @@ import android.os.Handler;
 import app.analytics.RechargeReporter;
 import app.dialog.EmailBindDialog;
 import app.network.ThreadPools;
-import app.startup.AppStartup;
+import app.startup.StartupState;
 import app.util4.AppLogger;
 import app.util4.RechargeUtils;
 import app.util4.TextStyler;
@@ -99,7 +99,7 @@ public final class RechargeResultCallback implements PayCallback {
         // handed to the dismiss listener, which gets the same show flag. Zero or less shows a
         // plain toast and calls onRechargeEntry right away.
         if (coinValue > 0) {
-            String dialogMsg = AppStartup.getContext().getResources().getText(R.string.string_code_success).toString();
+            String dialogMsg = StartupState.getContext().getResources().getText(R.string.string_code_success).toString();
             AppContext appContext = HttpConfig.appContext;
             // When HttpConfig.appContext is null, no success toast is posted, but the dialog below
             // is still shown.

@@ -1,7 +1,7 @@
 package app.viewmodel;
 
 import com.ixtarex.buenovela.model.ShelfAdded;
-import request.BaseObserver;
+import com.ixtarex.buenovela.net.BaseObserver;
 import app.util4.ErrorToast;
 
 public final class ShelfAddedCallback extends BaseObserver {

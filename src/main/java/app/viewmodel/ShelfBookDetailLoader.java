@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import in.ApiClient;
-import app.network.ApiObserver;
+import network.ApiObserver;
 import app.network.BookApi;
 import app.network.NovelApiService;
 import app.util4.ErrorToast;

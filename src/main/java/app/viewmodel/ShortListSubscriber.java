@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import app.network.ApiObserver;
+import network.ApiObserver;
 import app.util4.ErrorToast;
 
 import com.ixtarex.buenovela.model.StoreNavModel;

@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import app.network.ApiObserver;
+import network.ApiObserver;
 import app.util4.AppLogger;
 import app.util4.GsonUtils;
 import app.util4.UserPrefs;

@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import android.text.TextUtils;
 
-import app.network.BaseObserver;
+import com.ixtarex.buenovela.net.BaseObserver;
 import app.text.StringUtils2;
 import app.util4.AppLogger;
 import app.util4.GsonUtils;

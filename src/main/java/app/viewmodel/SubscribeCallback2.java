@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import request.BaseObserver;
+import com.ixtarex.buenovela.net.BaseObserver;
 import io.reactivex.disposables.Disposable;
 
 public final class SubscribeCallback2 extends BaseObserver {

@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import network.BaseObserver;
+import com.ixtarex.buenovela.net.BaseObserver;
 
 import com.ixtarex.buenovela.model.TagGatherBean;
 

@@ -11,7 +11,6 @@ import com.ixtarex.buenovela.model.TagGatherBean;
 import com.ixtarex.buenovela.model.TagSearchBean;
 import app.core.ViewStateModel;
 import io.reactivex.disposables.Disposable;
-import global.AppHolder;
 import app.chapter.ApiClientFactory;
 import app.network.BookApi;
 import app.network.NovelApiService;
@@ -55,7 +54,7 @@ public final class TagSearchViewModel extends ViewStateModel {
         map.put("genderTypeId", genderType);
         map.put("writeStatusId", writeStatus);
         PageUtils.putPage(map, "pageNo", page, 20, "pageSize");
-        AppContext appContext = AppHolder.app;
+        AppContext appContext = AppContext.getInstance();
         ApiClient client = ApiClientFactory.getClient();
         client.schedule(client.retrofit.create(NovelApiService.class).searchTagBooks(map)).subscribe(observer);
     }

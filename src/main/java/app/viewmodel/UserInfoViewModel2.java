@@ -16,7 +16,6 @@ import app.network.BookApi;
 import app.network.NovelApiService;
 import app.util4.UserPrefs;
 import app.chapter.ApiClientFactory;
-import app.holder.AppHolder;
 import in.ApiClient;
 import io.reactivex.disposables.Disposable;
 
@@ -50,7 +49,7 @@ public final class UserInfoViewModel2 extends ViewStateModel {
             @Override
             public void onSuccess(Object object) {}
         };
-        AppContext context = AppHolder.context;
+        AppContext context = AppContext.getInstance();
         ApiClient client = ApiClientFactory.getClient();
         HashMap<String, Object> params = new HashMap<>();
         // The request is built directly from ApiClientFactory with an empty parameter map. The

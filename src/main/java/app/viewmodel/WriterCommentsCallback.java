@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import com.ixtarex.buenovela.model.CommentsInfo;
 
-import app.network.BaseObserver;
+import com.ixtarex.buenovela.net.BaseObserver;
 import app.util4.ErrorToast;
 import io.reactivex.disposables.Disposable;
 

@@ -3,7 +3,7 @@ package app.viewmodel;
 import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.model.WriterGenreInfo;
 
-import app.network.BaseObserver;
+import com.ixtarex.buenovela.net.BaseObserver;
 import app.util4.ErrorToast;
 import io.reactivex.disposables.Disposable;
 

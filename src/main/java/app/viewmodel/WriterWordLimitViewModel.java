@@ -11,7 +11,7 @@ import com.ixtarex.buenovela.model.writer.WriterWordLimitModel;
 import context.ContextHolder;
 import app.callback3.RxBus;
 import in.ApiClient;
-import request.BaseObserver;
+import com.ixtarex.buenovela.net.BaseObserver;
 import app.network.BookApi;
 import app.network.NovelApiService;
 import app.util4.EventMessage;
