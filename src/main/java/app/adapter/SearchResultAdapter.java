@@ -24,37 +24,37 @@ import app.util4.ListUtils;
 import app.util4.TextStyler;
 
 /**
- * Author rows come first (headerCount of them), followed by one row per book.
+ * Author rows come first (webSearchCount of them), followed by one row per book.
  */
 public final class SearchResultAdapter extends RecyclerView.Adapter {
-    public final ArrayList bookItems;
-    public final ArrayList authorItems = new ArrayList();
+    public final ArrayList records;
+    public final ArrayList webSearchVos = new ArrayList();
     public String keyword = "";
     /**
-     * Must not exceed authorItems.size(), because author rows index that list directly.
+     * Must not exceed webSearchVos.size(), because author rows index that list directly.
      */
-    public int headerCount = 0;
+    public int webSearchCount = 0;
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final int getItemCount() {
-        // Author entries beyond headerCount are never shown. Example: headerCount 2 and 5 books
+        // Author entries beyond webSearchCount are never shown. Example: webSearchCount 2 and 5 books
         // give 7 rows.
-        return this.bookItems.size() + this.headerCount;
+        return this.records.size() + this.webSearchCount;
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final int getItemViewType(int i) {
         // Type 0 is an author row and type 1 a book row, matching onCreateViewHolder.
-        return i < this.headerCount ? 0 : 1;
+        return i < this.webSearchCount ? 0 : 1;
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
         ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolder;
-        int i2 = this.headerCount;
+        int i2 = this.webSearchCount;
         // A null author entry leaves the recycled row as it was.
         if (i < i2) {
-            SearchResultModel.WebSearchVo webSearchVo = (SearchResultModel.WebSearchVo) this.authorItems.get(i);
+            SearchResultModel.WebSearchVo webSearchVo = (SearchResultModel.WebSearchVo) this.webSearchVos.get(i);
             String str = this.keyword;
             SearchAuthorOptItemView searchAuthorOptItemView = (SearchAuthorOptItemView) itemViewHolder.itemLayout;
             if (webSearchVo != null) {
@@ -72,9 +72,9 @@ public final class SearchResultAdapter extends RecyclerView.Adapter {
             }
             return;
         }
-        // Book rows are offset by the header. With headerCount 2, position 3 reads bookItems[1].
-        RecordsBean recordsBean = (RecordsBean) this.bookItems.get(i - i2);
-        int i4 = i - this.headerCount;
+        // Book rows are offset by the header. With webSearchCount 2, position 3 reads records[1].
+        RecordsBean recordsBean = (RecordsBean) this.records.get(i - i2);
+        int i4 = i - this.webSearchCount;
         String str2 = this.keyword;
         SearchBookOptItemView searchBookOptItemView = (SearchBookOptItemView) itemViewHolder.itemLayout;
         // A null record leaves the recycled row unchanged.
@@ -184,6 +184,6 @@ public final class SearchResultAdapter extends RecyclerView.Adapter {
 
     public SearchResultAdapter() {
         ArrayList arrayList = new ArrayList();
-        this.bookItems = arrayList;
+        this.records = arrayList;
     }
 }

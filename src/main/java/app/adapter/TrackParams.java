@@ -10,4 +10,13 @@ public final class TrackParams {
         params.put(positionKey, position);
         params.put(key, labelId);
     }
+
+    /** The names other callers use for putParams. */
+    public static void putIntAndString(int position, String positionKey, String key, String labelId, HashMap params) {
+        putParams(position, positionKey, key, labelId, params);
+    }
+
+    public static void fillTrackParams(int position, String positionKey, String key, String labelId, HashMap params) {
+        putParams(position, positionKey, key, labelId, params);
+    }
 }

@@ -182,21 +182,21 @@ public final class ActivityPopupDialog extends BasePopupDialog {
                         switch (popupType) {
                             case "POPUP_BOOKS":
                                 try {
-                                    RxBus.Holder.INSTANCE.post(new EventMessage(10018));
+                                    RxBus.getDefault().post(new EventMessage(10018));
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
                                 break;
                             case "POPUP_LIBRARY":
                                 try {
-                                    RxBus.Holder.INSTANCE.post(new EventMessage(10019));
+                                    RxBus.getDefault().post(new EventMessage(10019));
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
                                 break;
                             case "POPUP_MEMBER_BOOKS":
                                 try {
-                                    RxBus.Holder.INSTANCE.post(new EventMessage(100191));
+                                    RxBus.getDefault().post(new EventMessage(100191));
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }

@@ -50,7 +50,7 @@ public final class BookPromptDialog extends BaseDialog {
                 }
                 // The reader opens with "ydq" as its source. The click event is logged under the
                 // same "ydq" page.
-                Navigator.openReaderDirect(activity, bookId, "ydq");
+                Navigator.openReaderWithoutDetail(activity, bookId, "ydq");
                 BigDataReporter.getInstance().logClickEvent("ydq", "dbsqyd", null, null);
                 dismiss();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);

@@ -218,7 +218,7 @@ public final class CatalogBottomDialog extends BaseDialog {
             if (TextUtils.isEmpty(StartupState.installSource)) {
                 StartupState.installSource = "catalogPage";
             }
-            Navigator.openReaderAt((BaseActivity) activity, catalogDialog.bookId, id, false, "xqml");
+            Navigator.openReader((BaseActivity) activity, catalogDialog.bookId, id, false, "xqml");
         } else {
             ThreadPools.executeBackground(new OpenChapterTask(id, activity, catalogDialog));
         }

@@ -69,7 +69,7 @@ public final class LogoutDialog extends BaseDialog {
                     // user's credentials.
                     HeaderStore.getInstance().put("Authorization", "");
                     HeaderStore.getInstance().put("userId", "");
-                    final RxBus bus = RxBus.InstanceHolder.INSTANCE;
+                    final RxBus bus = RxBus.getDefault();
                     bus.post(new EventMessage(10008));
                     bus.post(new EventMessage(10039));
                     // The main activity is opened before the current activity finishes, so the app

@@ -41,7 +41,7 @@ public final class OpenChapterTask implements Runnable {
             if (TextUtils.isEmpty(StartupState.installSource)) {
                 StartupState.installSource = "catalogPage";
             }
-            Navigator.openReaderAt((BaseActivity) activity, catalog.bookId, chapterId, false, "xqml");
+            Navigator.openReader((BaseActivity) activity, catalog.bookId, chapterId, false, "xqml");
         } else {
             ToastUtils.showToast(2131953074);
             ThreadPools.executeBackground(new ChapterReportTask(catalogDialog.bookId, chapterId, "CatalogBottomDialog", bookEntity));

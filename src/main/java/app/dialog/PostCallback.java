@@ -31,7 +31,7 @@ public final class PostCallback extends NetworkCallback {
         // Events and the toast run only while the activity is not finishing. fromType 10 reports
         // an event instead of showing the toast.
         if (activity != null && !activity.isFinishing()) {
-            RxBus bus = RxBus.Holder.INSTANCE;
+            RxBus bus = RxBus.getDefault();
             ResultDispatcher.dispatch(10007, bus);
             if (dialog.fromType == 10) {
                 EventReporter.report(10037, activity.getTagName(), bus);

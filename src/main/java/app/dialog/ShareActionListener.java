@@ -33,7 +33,7 @@ public final class ShareActionListener implements View.OnClickListener {
             TracksBean track = dialog.info.getTrack();
             BaseActivity activity = dialog.activity;
             String source = dialog.pageName2;
-            Navigator.navigate(activity, 1, action, actionType, linkedActivityId, id, null, source, track, source);
+            Navigator.dispatchDeepLink(activity, 1, action, actionType, linkedActivityId, id, null, source, track, source);
             dialog.trackClick("2");
         }
         // Dismiss runs even for throttled clicks, so a double tap closes the popup without

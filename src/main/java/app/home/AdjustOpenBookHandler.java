@@ -93,7 +93,7 @@ public final class AdjustOpenBookHandler extends RxBus.EventCallback {
             // check is only flagged while the book-language preference is unset.
             if (!UserPrefs.getBoolean("sp.has.read", false)) {
                 StartupParams.installSource = "singleBook";
-                Navigator.openReaderDirect(this.activity, string, "dbnzs");
+                Navigator.openReaderWithoutDetail(this.activity, string, "dbnzs");
                 MainActivity.reportAdjustEvent(string, "11", currentTimeMillis);
                 UserPrefs.setSbOpenBid(string);
                 AppEventsLogger logger = RechargeReporter.logger;
@@ -104,7 +104,7 @@ public final class AdjustOpenBookHandler extends RxBus.EventCallback {
                 }
             } else if (!TextUtils.isEmpty(StartupParams.channelCode)) {
                 if (!TextUtils.isEmpty(StartupParams.channelCode) && !TextUtils.equals(string, StartupParams.channelCode)) {
-                    BookEventPoster.post(10051, string, RxBus.InstanceHolder.INSTANCE);
+                    BookEventPoster.post(10051, string, RxBus.getDefault());
                     MainActivity.reportAdjustEvent(string, "14", currentTimeMillis);
                     SensorLog.getInstance().hwdbs(string, "10", StartupParams.referrer);
                     if (!UserPrefs.getBoolean("sp.book.language", false)) {
@@ -118,7 +118,7 @@ public final class AdjustOpenBookHandler extends RxBus.EventCallback {
             } else {
                 String installSource = "singleBook";
                 StartupParams.installSource = installSource;
-                Navigator.openReaderDirect(this.activity, string, "dbnzs");
+                Navigator.openReaderWithoutDetail(this.activity, string, "dbnzs");
                 MainActivity.reportAdjustEvent(string, "12", currentTimeMillis);
                 UserPrefs.setSbOpenBid(string);
                 AppEventsLogger logger = RechargeReporter.logger;
@@ -153,7 +153,7 @@ public final class AdjustOpenBookHandler extends RxBus.EventCallback {
                 ThreadPools.execute(new LanguageUpdateRunnable(1, this.activity, string));
             }
         }
-        RxBus rxbus = RxBus.InstanceHolder.INSTANCE;
+        RxBus rxbus = RxBus.getDefault();
         Integer eventCode = 10014;
         rxbus.getClass();
         // Runs on every path, so this event is handled once and is not delivered again.

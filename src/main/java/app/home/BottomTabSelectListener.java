@@ -67,7 +67,7 @@ public final class BottomTabSelectListener implements BottomBarLayout.novelApp_2
         BigDataReporter.getInstance().logEvent("tabbarClick", paramsAF);
         // Every tab except Rank dispatches code 10116 on the bus.
         if (position != HomeTab.RANK.getIndex()) {
-            ResultDispatcher.dispatch(10116, RxBus.Holder.INSTANCE);
+            ResultDispatcher.dispatch(10116, RxBus.getDefault());
         }
         MemberManager memberManager = MemberManager.getInstance();
         String mainDotJson = MemberManager.getInstance().getMainDotJson();

@@ -42,8 +42,8 @@ public final class ContinueReadingBindTask implements Runnable {
         ((ActivityMainBinding) activity.binding).continueReadingRoot.setVisibility(View.VISIBLE);
         String exposeId = book.bookId;
         // The position and hasRead values are turned into strings for the show event.
-        String exposePosition = TextFormatUtils.build(position, "", new StringBuilder());
-        String exposeIndex = TextFormatUtils.build(book.hasRead, "", new StringBuilder());
+        String exposePosition = String.valueOf(position);
+        String exposeIndex = String.valueOf(book.hasRead);
         // "1" marks a show; the click listener logs the same book with "2".
         EventLogger.logBookShow(activity.continueBarSource, "1", exposeId, exposePosition, exposeIndex);
         if (AppLogger.debugEnabled) {

@@ -32,7 +32,7 @@ public final class ContinueReadingClickListener implements View.OnClickListener 
         BookManager.getInstance().getBook(book.bookId, new OpenBookCallback(activity, book, position));
         String builder = book.bookId;
         String exposeId = PromotionTypeFormatter.formatChapterIndex(position, "");
-        String exposePosition = TextFormatUtils.build(book.hasRead, "", new StringBuilder());
+        String exposePosition = String.valueOf(book.hasRead);
         // "2" marks a click; ContinueReadingBindTask logs the show of the same book with "1".
         EventLogger.logBookShow(activity.continueBarSource, "2", builder, exposeId, exposePosition);
         // Passes the click on to Sensors autotrack.

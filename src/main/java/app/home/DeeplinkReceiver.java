@@ -36,7 +36,7 @@ public final class DeeplinkReceiver extends RxBus.Subscriber {
             String title = info.getName();
             Navigator.openDeepLink(activity, actionType, action, title);
             // The sticky entry under this key is removed only after the target has been opened.
-            RxBus.Holder.INSTANCE.removeSticky(info, "sticky_notification_fcm_data");
+            RxBus.getDefault().removeSticky(info, "sticky_notification_fcm_data");
         }
     }
 }

@@ -12,6 +12,7 @@ import app.util4.EventMessage;
 import app.util4.FileUtils;
 import app.util4.JsonUtils2;
 import app.util4.SpHelper;
+import app.util4.UserPrefs;
 import app.viewmodel.DialogActivityViewModel;
 import app.viewmodel.MainViewModel;
 import app.viewmodel.SaveScreenImageObserver;
@@ -82,7 +83,7 @@ public final class MainActivityDialogObserver implements Observer {
                 case "POPUP_MEMBER_BOOKS":
                     if (!TextUtils.isEmpty(info.getId())) {
                         mainActivity.homeViewModel.couponDialog.postValue(info);
-                        RxBus.Holder.INSTANCE.post(new EventMessage(100171, info));
+                        RxBus.getDefault().post(new EventMessage(100171, info));
                         mainActivity.vipStoreTracked = true;
                         hasCoupon = true;
                     } else {
@@ -92,7 +93,7 @@ public final class MainActivityDialogObserver implements Observer {
                 case "POPUP_LIBRARY":
                     if (!TextUtils.isEmpty(info.getId())) {
                         mainActivity.homeViewModel.rechargeDialog.postValue(info);
-                        RxBus.Holder.INSTANCE.post(new EventMessage(10017, info));
+                        RxBus.getDefault().post(new EventMessage(10017, info));
                         mainActivity.storeTracked = true;
                         hasRechargeData = true;
                     } else {
@@ -102,7 +103,7 @@ public final class MainActivityDialogObserver implements Observer {
                 case "POPUP_BOOKS":
                     if (!TextUtils.isEmpty(info.getId())) {
                         mainActivity.homeViewModel.homeDialog.postValue(info);
-                        RxBus.Holder.INSTANCE.post(new EventMessage(10016, info));
+                        RxBus.getDefault().post(new EventMessage(10016, info));
                         mainActivity.shelfTracked = true;
                         hasHomeData = true;
                     } else {
@@ -187,8 +188,8 @@ public final class MainActivityDialogObserver implements Observer {
                 boolean alreadySaved = false;
                 // Reuse needs the saved entry to match skip time, start, end and both paths, with
                 // both files on disk. Any difference leads to a fresh download.
-                if (!TextUtils.isEmpty(SpHelper.getSavedSplashJson())) {
-                    DialogActivityModel.Info saved = new Gson().fromJson(SpHelper.getSavedSplashJson(),
+                if (!TextUtils.isEmpty(UserPrefs.getSplashJsonData())) {
+                    DialogActivityModel.Info saved = new Gson().fromJson(UserPrefs.getSplashJsonData(),
                             DialogActivityModel.Info.class);
                     alreadySaved = saved.getSkipTime() == skipTime && startTime == saved.getStartTime()
                             && endTime == saved.getEndTime() && imgFile.exists() && coverFile.exists()
@@ -201,7 +202,7 @@ public final class MainActivityDialogObserver implements Observer {
                 } else if (endTime >= currentTimeMillis) {
                     // Both paths are deleted when either exists, so both images are always fetched
                     // again together.
-                    if (FileUtils.exists(imgPath) || FileUtils.exists(coverPath)) {
+                    if (FileUtils.isExistingFile(imgPath) || FileUtils.isExistingFile(coverPath)) {
                         FileUtils.deleteFile(imgPath);
                         FileUtils.deleteFile(coverPath);
                     }
@@ -239,11 +240,11 @@ public final class MainActivityDialogObserver implements Observer {
                     DialogActivityModel.Info saved;
                     // Downloads when nothing is saved, or when skip time, start, end, path or file
                     // presence differ, and only while endTime is not past.
-                    if ((TextUtils.isEmpty(SpHelper.getSavedSplashJson()) || (saved = new Gson()
-                            .fromJson(SpHelper.getSavedSplashJson(), DialogActivityModel.Info.class)).getSkipTime()
+                    if ((TextUtils.isEmpty(UserPrefs.getSplashJsonData()) || (saved = new Gson()
+                            .fromJson(UserPrefs.getSplashJsonData(), DialogActivityModel.Info.class)).getSkipTime()
                             != skipTime || startTime != saved.getStartTime() || endTime != saved.getEndTime()
                             || !imgFile.exists() || !imgPath.equals(saved.getImgPath())) && endTime >= currentTimeMillis) {
-                        if (FileUtils.exists(imgPath)) {
+                        if (FileUtils.isExistingFile(imgPath)) {
                             FileUtils.deleteFile(imgPath);
                         }
                         openScreen.setImgPath(imgPath);
@@ -288,7 +289,7 @@ public final class MainActivityDialogObserver implements Observer {
 
         // The sign award event is posted only while "sp.has_sign" is false or unset.
         if (!SpHelper.getBoolean("sp.has_sign", false)) {
-            RxBus.Holder.INSTANCE.post(new EventMessage(10020, activityModel.getSignAward()));
+            RxBus.getDefault().post(new EventMessage(10020, activityModel.getSignAward()));
         }
 
         // Bounds the current position before getItem is called on the pager adapter.

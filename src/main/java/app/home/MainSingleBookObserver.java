@@ -34,7 +34,7 @@ public final class MainSingleBookObserver implements Observer {
 
         // Set before navigation and reporting, so the calls after it see the new value.
         StartupInfo.installSource = "singleBook";
-        Navigator.openReaderDirect(a, bookId, "dbnzs");
+        Navigator.openReaderWithoutDetail(a, bookId, "dbnzs");
         MainActivity.reportFacebook(bookId, "11", timeDiff);
         UserPrefs.setSbOpenBid(bookId);
         SensorLog.getInstance().hwdbs(bookId, "6", StartupInfo.referrer);

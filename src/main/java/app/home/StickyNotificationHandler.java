@@ -113,7 +113,7 @@ public final class StickyNotificationHandler extends RxBus.EventCallback {
                     // sticky entry is cleared and the method returns without reporting a click.
                     case "VIP_STORE_CHANNEL":
                         if(!MemberManager.getInstance().isMember || !MemberManager.isStoreFirstVisible() || TextUtils.isEmpty(actionBookId)){
-                            RxBus.InstanceHolder.INSTANCE.getClass();
+                            RxBus.getDefault().getClass();
                             RxBus.removeSticky(noticationBean, "sticky_notification_fcm_data");
                             return;
                         }
@@ -123,7 +123,7 @@ public final class StickyNotificationHandler extends RxBus.EventCallback {
                         // With no book id there is nothing to load, so the entry is cleared and
                         // the click goes unreported.
                         if (TextUtils.isEmpty(actionBookId)) {
-                            RxBus.InstanceHolder.INSTANCE.getClass();
+                            RxBus.getDefault().getClass();
                             RxBus.removeSticky(noticationBean, "sticky_notification_fcm_data");
                             return;
                         } else {
@@ -143,7 +143,7 @@ public final class StickyNotificationHandler extends RxBus.EventCallback {
                     case "DEEPLINK":
                         // An empty deep link is dropped the same way, without a click report.
                         if (TextUtils.isEmpty(actionBookId)) {
-                            RxBus.InstanceHolder.INSTANCE.getClass();
+                            RxBus.getDefault().getClass();
                             RxBus.removeSticky(noticationBean, "sticky_notification_fcm_data");
                             return;
                         } else {
@@ -174,7 +174,7 @@ public final class StickyNotificationHandler extends RxBus.EventCallback {
                 EventLogger.report("pushClick", params);
         }
         // Reached on every path except the early returns, which clear the entry themselves.
-        RxBus.InstanceHolder.INSTANCE.getClass();
+        RxBus.getDefault().getClass();
         RxBus.removeSticky(noticationBean, "sticky_notification_fcm_data");
     }
 }

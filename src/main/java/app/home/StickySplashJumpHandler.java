@@ -138,6 +138,6 @@ public final class StickySplashJumpHandler extends RxBus.Callback {
 
         // Removing the sticky event after handling stops it from being handled again on a later
         // subscription. Types not in the switch are also removed.
-        RxBus.Holder.INSTANCE.removeSticky(splashInfo, "sticky_splash_jump");
+        RxBus.getDefault().removeSticky(splashInfo, "sticky_splash_jump");
     }
 }

@@ -175,7 +175,7 @@ public final class UserInfoObserver implements Observer {
             TextStyler.setTextIfNotEmpty(f.binding.walletTvCoins, UserPrefs.getUserCoins());
             TextStyler.setTextIfNotEmpty(f.binding.walletTvBonus, UserPrefs.getUserBonus());
             // Posted only after the coins and bonus have been stored.
-            RxBus.Holder.INSTANCE.post(new EventMessage(10010));
+            RxBus.getDefault().post(new EventMessage(10010));
             SensorLog.getInstance().profileSet();
             // Read back from prefs, so a uid stored above is already visible here.
             String userId = UserPrefs.getStringValue("sp.user.id");

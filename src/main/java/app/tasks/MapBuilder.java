@@ -13,4 +13,21 @@ public final class MapBuilder {
         deviceInfoMap.put(key, appLibraryPath);
         return deviceInfoMap;
     }
+
+    /** The names other callers use for of. */
+    public static HashMap build(String key1, String value1, String key2, String value2) {
+        return of(key1, value1, key2, value2);
+    }
+
+    public static HashMap buildMap(String key1, String value1, String key2, String value2) {
+        return of(key1, value1, key2, value2);
+    }
+
+    public static HashMap buildParams(String key1, String value1, String key2, String value2) {
+        return of(key1, value1, key2, value2);
+    }
+
+    public static HashMap mapOf(String key1, String value1, String key2, String value2) {
+        return of(key1, value1, key2, value2);
+    }
 }

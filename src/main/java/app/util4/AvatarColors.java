@@ -9,5 +9,5 @@ public final class AvatarColors {
      */
     public static final String[] colorHexes = {"#FF844E44", "#FF434786", "#FF458574", "#FF854473", "#FF9B3648"};
     public static final int[] colorDrawableIds = {R.drawable.shape_default_1, R.drawable.shape_default_2, R.drawable.shape_default_3, R.drawable.shape_default_4, R.drawable.shape_default_5};
-    public static int selectedIndex;
+    public static int colorIndex;
 }

@@ -22,7 +22,7 @@ public final class ClickThrottle {
         return isRepeat(new Throwable().getStackTrace()[1]);
     }
 
-    private static boolean isRepeat(StackTraceElement caller) {
+    static boolean isRepeat(StackTraceElement caller) {
         try {
             // Above 1000 stored sites the whole map is dropped, so every site's next call counts
             // as a first call.

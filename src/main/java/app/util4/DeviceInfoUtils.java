@@ -30,11 +30,9 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import app.strings.LogBuilder;
 import app.headers.HeaderStore;
-import app.security.RequestSigner;
+import jn.RequestSigner;
 import app.params.StringUtils2;
-import app.logging.ListUtils;
 import w9.HttpConfig;
 
 import java.text.SimpleDateFormat;
@@ -47,7 +45,7 @@ import java.util.UUID;
  */
 public final class DeviceInfoUtils {
     
-    public static String versionName = "";
+    public static String appVersionName = "";
     public static int versionCode;
     public static String lastUpdateTime;
     public static String firstInstallTime;
@@ -59,7 +57,7 @@ public final class DeviceInfoUtils {
     public static String tempValue = "";
     public static String tempSignature = "";
     public static int initialValue = -1;
-    public static int initialState = -2;
+    public static int playServicesStatus = -2;
     public static String packageName = "";
     /**
      * Overwritten on every getCurrentTimestamp call. getTimeZone reuses it when set.
@@ -69,8 +67,12 @@ public final class DeviceInfoUtils {
     /**
      * Once set, this is never recomputed for the life of the process.
      */
-    public static String screenTypeCache = "";
+    public static String screenType = "";
     public static String language = "";
+    /** Cached by HttpConfig.initHeaders: 0 until detected, then 2 for WiFi and 1 for mobile. */
+    public static int networkType;
+    /** The SIM operator's country code, cached by HttpConfig.initHeaders once read. */
+    public static String mcc = "";
     public static int counter = 0;
     public static int flag = 0;
 
@@ -93,8 +95,8 @@ public final class DeviceInfoUtils {
      */
     public static String getScreenType() {
 
-        if (!TextUtils.isEmpty(screenTypeCache)) {
-            return screenTypeCache;
+        if (!TextUtils.isEmpty(screenType)) {
+            return screenType;
         }
 
         try {
@@ -109,17 +111,17 @@ public final class DeviceInfoUtils {
             }
 
             if (context == null) {
-                screenTypeCache = "phone";
-                return screenTypeCache;
+                screenType = "phone";
+                return screenType;
             }
             int screenWidthDp = context.getResources().getConfiguration().screenWidthDp;
             if (AppLogger.debugEnabled) {
                 AppLogger.logError("====>screenWidthDp =" + screenWidthDp);
             }
             if (screenWidthDp < 800) {
-                screenTypeCache = "phone";
+                screenType = "phone";
             } else {
-                screenTypeCache = "tablet";
+                screenType = "tablet";
             }
         } catch (Exception e) {
             if (AppLogger.debugEnabled) {
@@ -128,10 +130,10 @@ public final class DeviceInfoUtils {
         }
 
         // Reached when reading screenWidthDp threw before anything was assigned.
-        if (TextUtils.isEmpty(screenTypeCache)) {
-            screenTypeCache = "phone";
+        if (TextUtils.isEmpty(screenType)) {
+            screenType = "phone";
         }
-        return screenTypeCache;
+        return screenType;
     }
 
     /**
@@ -179,8 +181,8 @@ public final class DeviceInfoUtils {
     public static String getVersionName() {
         // Cached once non-empty. Also fills versionCode. Returns "" when the lookup fails, and the
         // next call retries.
-        if (!TextUtils.isEmpty(versionName)) {
-            return versionName;
+        if (!TextUtils.isEmpty(appVersionName)) {
+            return appVersionName;
         }
         try {
             PackageManager packageManager = StartupState.getContext().getPackageManager();
@@ -188,7 +190,7 @@ public final class DeviceInfoUtils {
             if (packageInfo != null) {
                 String versionNameTemp = packageInfo.versionName;
                 if (!TextUtils.isEmpty(versionNameTemp)) {
-                    versionName = versionNameTemp;
+                    appVersionName = versionNameTemp;
                 }
                 int versionCodeTemp = packageInfo.versionCode;
                 // Only positive codes are stored, so getVersionCode can use > 0 as its cache test.
@@ -198,7 +200,7 @@ public final class DeviceInfoUtils {
             }
         } catch (Exception ignored) {
         }
-        return versionName;
+        return appVersionName;
     }
 
 
@@ -294,7 +296,7 @@ public final class DeviceInfoUtils {
         if (AppLogger.debugEnabled) {
             StringBuilder builder = new StringBuilder();
             builder.append("SimpleDateFormat");
-            ListUtils.appendLog(timestamp, builder);
+            AppLogger.logDebug(builder.append(timestamp).toString());
         }
         return timestamp;
     }
@@ -444,7 +446,7 @@ public final class DeviceInfoUtils {
         if (AppLogger.debugEnabled) {
             StringBuilder builder = new StringBuilder();
             builder.append("timeZone: ");
-            ListUtils.appendLog(timeZone, builder);
+            AppLogger.logDebug(builder.append(timeZone).toString());
         }
         return timeZone;
     }
@@ -461,7 +463,7 @@ public final class DeviceInfoUtils {
             if (packageInfo != null) {
                 String versionNameTemp = packageInfo.versionName;
                 if (!TextUtils.isEmpty(versionNameTemp)) {
-                    versionName = versionNameTemp;
+                    appVersionName = versionNameTemp;
                 }
                 int versionCodeTemp = packageInfo.versionCode;
                 if (versionCodeTemp > 0) {
@@ -480,7 +482,7 @@ public final class DeviceInfoUtils {
      */
     public static void subscribeTimezoneTopic(String timezone, String topicName) {
         if (TextUtils.isEmpty(timezone)) return;
-        StringBuilder builder = LogBuilder.joinTopic(topicName, "_", timezone);
+        StringBuilder builder = new StringBuilder().append(topicName).append("_").append(timezone);
         FirebaseMessaging.getInstance().io(builder.toString()).addOnCompleteListener(
                 new OnCompleteListener<Void>() {
                     @Override
@@ -671,7 +673,7 @@ public final class DeviceInfoUtils {
         if (AppLogger.debugEnabled) {
             StringBuilder builder = new StringBuilder();
             builder.append("UA-");
-            ListUtils.appendLog(userAgent, builder);
+            AppLogger.logDebug(builder.append(userAgent).toString());
         }
         return userAgent;
     }

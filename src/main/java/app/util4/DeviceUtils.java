@@ -113,6 +113,15 @@ public final class DeviceUtils {
     }
 
 
+    /** ClickThrottle.isFastClick under the names other callers use, keyed by their own call site. */
+    public static boolean isFastClick() {
+        return ClickThrottle.isRepeat(new Throwable().getStackTrace()[1]);
+    }
+
+    public static boolean isRepeatedAction() {
+        return ClickThrottle.isRepeat(new Throwable().getStackTrace()[1]);
+    }
+
     /**
      * Only devices at API 28 (P) or lower can match. Model and manufacturer must equal a listed
      * string exactly, case included.

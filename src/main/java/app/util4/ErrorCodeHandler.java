@@ -58,7 +58,7 @@ public final class ErrorCodeHandler implements Runnable {
         } else if (TextUtils.equals("51", code)) {
             ToastUtils.showToast(ctx.getString(R.string.label_book_buy_failed));
         } else if (TextUtils.equals("3315", code)) {
-            RxBus.Holder.INSTANCE.post(new EventMessage(10052, 1));
+            RxBus.getDefault().post(new EventMessage(10052, 1));
         } else {
             ToastUtils.showToast(ctx.getString(R.string.msg_pay_failed));
         }

@@ -225,6 +225,11 @@ public final class FileUtils {
         }
     }
 
+    /** The name other callers use for getImageCacheSize. */
+    public static String getCacheSize(Context context) {
+        return getImageCacheSize(context);
+    }
+
     /**
      * 以 UTF-8 读取流的全部内容，读取结束后关闭流；出错时返回 null。
      */

@@ -249,6 +249,11 @@ public final class LinkOpener {
         openBrowser(activity, id);
     }
 
+    /** The name other callers use for openUrl. */
+    public static void openLink(Activity activity, String url) {
+        openUrl(activity, url);
+    }
+
     /**
      * No empty check here. Any failure, including a null action, is only printed.
      */

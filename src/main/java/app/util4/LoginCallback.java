@@ -72,7 +72,7 @@ public final class LoginCallback implements PayCallback {
         final int errCode = 0;
         RechargeUtils.reportRechargeResult(successMap, pid, 1, channel, "", price, payType, 1, errCode);
 
-        RxBus rxBus = RxBus.InstanceHolder.INSTANCE;
+        RxBus rxBus = RxBus.getDefault();
         rxBus.post(new EventMessage(10012));
 
         RechargeReporter.reportRecharge(successMap);

@@ -683,4 +683,38 @@ public final class Navigator {
         }
 
     }
+
+    /** The names other callers use for the methods above. */
+    public static void openReaderAt(BaseActivity baseActivity, String bookId, long chapterId, boolean showMenu, String from) {
+        openReader(baseActivity, bookId, chapterId, showMenu, from);
+    }
+
+    public static void openReaderDirect(BaseActivity baseActivity, String bookId, String from) {
+        openReaderWithoutDetail(baseActivity, bookId, from);
+    }
+
+    public static void openBookWithCallback(Context context, String bookId, String from) {
+        openBook(context, bookId, from);
+    }
+
+    public static void openMain(Activity activity, HomeTab homeTab, String channelId, int pageIndex) {
+        openHomeTab(activity, homeTab, channelId, pageIndex);
+    }
+
+    public static void openMainPage(BaseActivity baseActivity) {
+        openMainActivity(baseActivity);
+    }
+
+    public static void openWeb(BaseActivity context, String webUrl, String from) {
+        openWebUrl(context, webUrl, from);
+    }
+
+    public static String buildSource(String bookId, String str, String czFrom, int pageType, TracksBean tracksBean) {
+        return buildH5Source(bookId, str, czFrom, pageType, tracksBean);
+    }
+
+    public static void openAction(Context context, String linkType, String webUrl, String deepLinkId, String channelId,
+                                  String channelName, String pageName, LogInfo logInfo) {
+        dispatchStoreLink(context, linkType, webUrl, deepLinkId, channelId, channelName, pageName, logInfo);
+    }
 }

@@ -38,7 +38,7 @@ public final class PaymentListPricing {
         for (SubPaymentListModel subPaymentListModel : paymentList) {
             if (subPaymentListModel.getDiscountType() == 1
                     || subPaymentListModel.getDiscountType() == 2) {
-                LocalizationInfo dualLocalization = ProductPriceUtils.findLocalization(subPaymentListModel.getProductId(), viewModel.localizations.getValue());
+                LocalizationInfo dualLocalization = ProductPriceUtils.findLocalization(subPaymentListModel.getProductId(), viewModel.localizationLiveData.getValue());
                 if (dualLocalization != null) {
                     subPaymentListModel.setLocalizationInfo(dualLocalization);
                 }
@@ -49,7 +49,7 @@ public final class PaymentListPricing {
         if (flag == 1 && !TextUtils.equals("-1", UserPrefs.getPriceCurrencyCode())) {
             for (SubPaymentListModel subPaymentListModel : paymentList) {
                 if (subPaymentListModel.getDiscountType() == 2) {
-                    LocalizationInfo discountLocalization = ProductPriceUtils.findLocalization(subPaymentListModel.getProductId(), viewModel.localizations.getValue());
+                    LocalizationInfo discountLocalization = ProductPriceUtils.findLocalization(subPaymentListModel.getProductId(), viewModel.localizationLiveData.getValue());
                     if (null != discountLocalization) {
                         if (!TextUtils.isEmpty(discountLocalization.getFormattedPriceReal())) {
                             long priceMicros = discountLocalization.getPriceAmountMicros();
@@ -64,7 +64,7 @@ public final class PaymentListPricing {
                     }
                 } else if (subPaymentListModel.getDiscountType() == 0 && !TextUtils.isEmpty(subPaymentListModel.getUnderlinedProductId())) {
                     String underlinedProductId = subPaymentListModel.getUnderlinedProductId();
-                    List<LocalizationInfo> underlinedLocalizations = viewModel.localizations.getValue();
+                    List<LocalizationInfo> underlinedLocalizations = viewModel.localizationLiveData.getValue();
                     String originalPrice = "";
                     if (!TextUtils.isEmpty(underlinedProductId)) {
                         try {
@@ -119,9 +119,9 @@ public final class PaymentListPricing {
                         subPaymentListModel.setOriginalPrice(originalPrice);
                     }
                     String productId = subPaymentListModel.getProductId();
-                    List<LocalizationInfo> localizationInfoList = viewModel.localizations.getValue();
+                    List<LocalizationInfo> localizationInfoList = viewModel.localizationLiveData.getValue();
                     long priceAmountMicros = ProductPriceUtils.findPriceMicros(productId, localizationInfoList);
-                    LiveData<List<LocalizationInfo>> liveData = viewModel.localizations;
+                    LiveData<List<LocalizationInfo>> liveData = viewModel.localizationLiveData;
                     long underlinedPriceMicros = ProductPriceUtils.findPriceMicros(subPaymentListModel.getUnderlinedProductId(), liveData.getValue());
                     // This compares the underlined (struck-through) product's price with the
                     // item's own price. As with type 2, only a positive percentage is stored.
@@ -133,7 +133,7 @@ public final class PaymentListPricing {
             }
             // This runs after the per-item discounts, and only when the flag is 1 and the currency
             // check passes.
-            ProductPriceUtils.applyLocalization(paymentList, viewModel.localizations.getValue());
+            ProductPriceUtils.applyLocalization(paymentList, viewModel.localizationLiveData.getValue());
 
         }
     }

@@ -175,17 +175,17 @@ public final class RechargeUtils {
                 syncUserAssets(map);
                 if (16 == orderType) {
                     MemberManager.getInstance().updateShortMember2(1, 1, "RechargeUtils-dealRechargeResult");
-                    RxBus.Holder.INSTANCE.post(new EventMessage(10075));
-                    RxBus.Holder.INSTANCE.post(new EventMessage(10076, true));
+                    RxBus.getDefault().post(new EventMessage(10075));
+                    RxBus.getDefault().post(new EventMessage(10076, true));
                 } else if (6 == orderType) {
                     MemberManager.getInstance().setMember(true);
-                    ResultDispatcher.post(10072, RxBus.Holder.INSTANCE);
+                    ResultDispatcher.post(10072, RxBus.getDefault());
                 } else if (2 == orderType) {
                     MemberManager.getInstance().setMember(true);
-                    ResultDispatcher.post(10072, RxBus.Holder.INSTANCE);
+                    ResultDispatcher.post(10072, RxBus.getDefault());
                 } else {
-                    RxBus.Holder.INSTANCE.post(new EventMessage(10034));
-                    RxBus.Holder.INSTANCE.post(new EventMessage(10035));
+                    RxBus.getDefault().post(new EventMessage(10034));
+                    RxBus.getDefault().post(new EventMessage(10035));
                 }
                 RechargeUtils.reportRechargeResult(map, consumeRefId, 1, czFrom, subsSource, payTypeTag, orderType, pageType, discountType);
                 RechargeReporter.reportRecharge(map);
@@ -382,7 +382,7 @@ public final class RechargeUtils {
                 if (AppLogger.debugEnabled) {
                     AppLogger.logDebug("restoreInBackground-success");
                 }
-                ResultDispatcher.post(10012, RxBus.Holder.INSTANCE);
+                ResultDispatcher.post(10012, RxBus.getDefault());
                 if (AppLogger.debugEnabled) {
                     AppLogger.logDebugDetailed("restoreInBackground end");
                 }

@@ -9,6 +9,6 @@ import app.startup.ResultDispatcher;
 public final class ReportTask410025 implements Runnable {
     @Override
     public final void run() {
-        ResultDispatcher.dispatch(410025, RxBus.InstanceHolder.INSTANCE);
+        ResultDispatcher.dispatch(410025, RxBus.getDefault());
     }
 }

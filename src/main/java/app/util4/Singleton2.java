@@ -9,7 +9,7 @@ import java.util.ArrayList;
 public final class Singleton2 {
 
     public static volatile Singleton2 mInstance;
-    public final ArrayList objectArray = new ArrayList<>();
+    public final ArrayList fragments = new ArrayList<>();
 
     public static Singleton2 getInstance() {
         if (mInstance == null) {

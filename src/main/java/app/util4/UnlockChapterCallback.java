@@ -81,7 +81,7 @@ public final class UnlockChapterCallback implements PayPreloader.OrderListener {
                 && chapterOrderInfo.orderInfo.adConfResponse.getUlType() == 1;
         // Posted before the throttle check, so subscribers still receive the event when a quick
         // repeat skips opening the unlock screen.
-        RxBus.Holder.INSTANCE.post(chapterOrderInfo, "chapter_unlock");
+        RxBus.getDefault().post(chapterOrderInfo, "chapter_unlock");
         String bookId = book.bookId;
         String bookcover = book.cover;
         int lengthType = book.lengthType;

@@ -171,6 +171,11 @@ public final class UserPrefs {
         return getString("sp.splash.json.data", "");
     }
 
+    /** The name the guide screen uses for setUserPhSetting. */
+    public static void setGuideChoice(int userPhSetting) {
+        setUserPhSetting(userPhSetting);
+    }
+
     /**
      * Writes and reports the profile even when the value is unchanged. getGender reads this same
      * key.

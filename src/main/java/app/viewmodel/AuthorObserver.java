@@ -41,13 +41,13 @@ public final class AuthorObserver extends ResponseCallback<AuthorModel> {
         } else {
             // A missing book list clears the list on page 1 only; later pages keep what is already
             // shown.
-            if (vm.pageIndex == 1) {
+            if (vm.page == 1) {
                 bookListLiveData.setValue(null);
             }
         }
         // Page 1 with no author yet shows the empty state and stops paging. Otherwise paging
         // continues exactly while this response carried books.
-        if (vm.pageIndex == 1 && authorLiveData.getValue() == null) {
+        if (vm.page == 1 && authorLiveData.getValue() == null) {
             vm.setToast(true);
             vm.setLoading(false);
         } else {
@@ -63,7 +63,7 @@ public final class AuthorObserver extends ResponseCallback<AuthorModel> {
     public final void onError(int code, String msg) {
         final AuthorViewModel vm = viewModel;
         vm.setLoading(false);
-        if (vm.pageIndex == 1) {
+        if (vm.page == 1) {
             vm.setToast(true);
             ErrorToast.showError(code, R.string.rc_network_error, msg);
         }

@@ -21,7 +21,7 @@ public final class AuthorViewModel extends ViewStateModel {
     public final MutableLiveData<List<RecordsBean>> bookListData = new MutableLiveData<>();
     public final MutableLiveData<Boolean> followState = new MutableLiveData<>();
     public final MutableLiveData<Boolean> subscribeState = new MutableLiveData<>();
-    public int pageIndex;
+    public int page;
 
     public AuthorViewModel(@NonNull Application application) {
         super(application);

@@ -154,7 +154,7 @@ public final class AuthorizationCacheCallback extends BaseObserver {
                         StartupState.firstLaunch = true;
                         // firstLaunch is set before the 410015 dispatch, so it is already true
                         // when listeners are notified.
-                        ResultDispatcher.dispatch(410015, RxBus.Holder.INSTANCE);
+                        ResultDispatcher.dispatch(410015, RxBus.getDefault());
                         if (AppLogger.debugEnabled) {
                             AppLogger.logError("GoogleRatingHelper cacheType=1 重置");
                         }
@@ -194,7 +194,7 @@ public final class AuthorizationCacheCallback extends BaseObserver {
                                 // firstLaunch and dispatches 410015; the null-model branch does
                                 // neither.
                                 StartupState.firstLaunch = true;
-                                ResultDispatcher.dispatch(410015, RxBus.Holder.INSTANCE);
+                                ResultDispatcher.dispatch(410015, RxBus.getDefault());
                                 if (AppLogger.debugEnabled) {
                                     AppLogger.logError("GoogleRatingHelper cacheType=2 直接更新");
                                 }
@@ -207,7 +207,7 @@ public final class AuthorizationCacheCallback extends BaseObserver {
                                 ((GoogleRatingHelper) GoogleRatingHelper.instance.getValue()).updateShowCount();
 
                                 StartupState.firstLaunch = true;
-                                ResultDispatcher.dispatch(410015, RxBus.Holder.INSTANCE);
+                                ResultDispatcher.dispatch(410015, RxBus.getDefault());
                                 if (AppLogger.debugEnabled) {
                                     AppLogger.logError("GoogleRatingHelper cacheType=2 info=null 本地无数据 直接保存");
                                 }
@@ -219,7 +219,7 @@ public final class AuthorizationCacheCallback extends BaseObserver {
                             ((GoogleRatingHelper) GoogleRatingHelper.instance.getValue()).updateShowCount();
 
                             StartupState.firstLaunch = true;
-                            ResultDispatcher.dispatch(410015, RxBus.Holder.INSTANCE);
+                            ResultDispatcher.dispatch(410015, RxBus.getDefault());
                             if (AppLogger.debugEnabled) {
                                 AppLogger.logError("GoogleRatingHelper cacheType=2 jsonString=null 本地无数据 直接保存");
                             }
@@ -230,7 +230,7 @@ public final class AuthorizationCacheCallback extends BaseObserver {
                         UserPrefs.setRatingSetting("");
                         ((GoogleRatingHelper) GoogleRatingHelper.instance.getValue()).updateShowCount();
                         StartupState.firstLaunch = true;
-                        ResultDispatcher.dispatch(410015, RxBus.Holder.INSTANCE);
+                        ResultDispatcher.dispatch(410015, RxBus.getDefault());
                         if (AppLogger.debugEnabled) {
                             AppLogger.logError("GoogleRatingHelper cacheType=3 清除");
                         }
@@ -245,7 +245,7 @@ public final class AuthorizationCacheCallback extends BaseObserver {
                             UserPrefs.setReaderRating(false);
                             ((GoogleRatingHelper) GoogleRatingHelper.instance.getValue()).updateShowCount();
                             StartupState.firstLaunch = true;
-                            ResultDispatcher.dispatch(410015, RxBus.Holder.INSTANCE);
+                            ResultDispatcher.dispatch(410015, RxBus.getDefault());
                             if (AppLogger.debugEnabled) {
                                 AppLogger.logError("GoogleRatingHelper cacheType=4/其他 本地无数据 直接保存");
                             }
@@ -253,7 +253,7 @@ public final class AuthorizationCacheCallback extends BaseObserver {
                             // An existing stored rating is left untouched, but listeners are still
                             // notified.
                             StartupState.firstLaunch = true;
-                            ResultDispatcher.dispatch(410015, RxBus.Holder.INSTANCE);
+                            ResultDispatcher.dispatch(410015, RxBus.getDefault());
                             if (AppLogger.debugEnabled) {
                                 AppLogger.logError("GoogleRatingHelper cacheType=4/其他 do nothing");
                             }
@@ -281,6 +281,6 @@ public final class AuthorizationCacheCallback extends BaseObserver {
 
         // Dispatched after every successful response, whatever the branches did; errors dispatch
         // nothing.
-        ResultDispatcher.dispatch(10103, RxBus.Holder.INSTANCE);
+        ResultDispatcher.dispatch(10103, RxBus.getDefault());
     }
 }

@@ -35,7 +35,7 @@ public final class BookCallback extends BaseObserver {
         viewModel.loading.setValue(true);
         // Only the whole-book unit dispatches event 10057.
         if (TextUtils.equals(viewModel.unit, "BOOK")) {
-            ResultDispatcher.dispatch(10057, RxBus.Holder.INSTANCE);
+            ResultDispatcher.dispatch(10057, RxBus.getDefault());
         }
         // First argument 1 marks success; the second argument is 2 here, and ChapterUnlockListener
         // passes 1.

@@ -81,7 +81,7 @@ public final class BootstrapObserver extends ApiCallback {
                 }
 
                 if (isUserIdEmpty) {
-                    ResultDispatcher.dispatch(10003, RxBus.Holder.INSTANCE);
+                    ResultDispatcher.dispatch(10003, RxBus.getDefault());
                 }
                 UserPrefs.setLoginStatus(bootStrpModel.isBindLogin());
                 String tpUrl = bootStrpModel.getInnerH5RechargeUrl();

@@ -165,7 +165,7 @@ public final class BulkOrderViewModel extends ViewStateModel {
         @Override
         public void onOrderComplete(ChapterOrderInfo chapterOrderInfo) {
             dismissLoading(viewModel, activity);
-            ResultDispatcher.dispatch(10011, RxBus.Holder.INSTANCE);
+            ResultDispatcher.dispatch(10011, RxBus.getDefault());
             if (!TextUtils.isEmpty(viewModel.bookId)) {
                 PayPreloader preloader = PayPreloader.getInstance();
                 String orderBookId = viewModel.bookId;

@@ -66,7 +66,7 @@ public final class ChapterOrderCallback implements PayPreloader.OrderListener {
         final String coverPic = book.cover;
         final int lengthMode = book.lengthType;
 
-        if (ClickThrottle.isAllowed()) {
+        if (ClickThrottle.isFastClick()) {
             return;
         }
         // The order info carries the chapter, so subscribers of chapter_unlock know which one it
@@ -80,7 +80,7 @@ public final class ChapterOrderCallback implements PayPreloader.OrderListener {
         final ReaderActivity activity = vm.readerActivity;
 
         // The unlock screen needs a reader activity; without one only the bus event is sent.
-        if (!ClickThrottle.isAllowed() && activity != null) {
+        if (!ClickThrottle.isFastClick() && activity != null) {
             WhiteUnlockChapterActivity.launch(activity, openFromStart, bookId, 1, isUlType, coverPic, lengthMode);
         }
     }

@@ -129,7 +129,7 @@ public final class ChapterUnlockListener implements PayPreloader.OrderListener {
         }
         // Whole-book purchases post two bus events.
         if (TextUtils.equals(unit, "BOOK")) {
-            RxBus bus = RxBus.Holder.INSTANCE;
+            RxBus bus = RxBus.getDefault();
             bus.post(new EventMessage(10035));
             bus.post(new EventMessage(10057));
         }

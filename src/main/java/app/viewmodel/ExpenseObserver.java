@@ -24,7 +24,7 @@ public final class ExpenseObserver extends ApiCallback<ExpenseModel> {
         // An empty page shows the empty state on page 1. On later pages it shows a "no more data"
         // warning instead and leaves hasMore as it was.
         if (data == null || data.getRecords() == null || data.getRecords().size() <= 0) {
-            if (viewModel.page == 1) {
+            if (viewModel.pageNo == 1) {
                 viewModel.setToast(true);
             } else {
                 viewModel.setToast(false);

@@ -16,11 +16,11 @@ public final class ExpenseRecordViewModel extends ViewStateModel {
     /**
      * The page counter starts at 0, and nothing in this class changes it.
      */
-    public int page;
+    public int pageNo;
 
     public ExpenseRecordViewModel(@NonNull Application application) {
         super(application);
         this.expenseRecords = new MutableLiveData<>();
-        this.page = 0;
+        this.pageNo = 0;
     }
 }

@@ -29,8 +29,8 @@ public final class FileCopyObserver implements Observer<Object> {
 
     @Override
     public final void onSubscribe(Disposable disposable) {
-        // Replaces any disposable already stored in host.subscription.
-        host.subscription = disposable;
+        // Replaces any disposable already stored in host.disposable.
+        host.disposable = disposable;
     }
 
     @Override

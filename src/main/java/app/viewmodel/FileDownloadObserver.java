@@ -29,7 +29,7 @@ public final class FileDownloadObserver implements Observer<File> {
     @Override
     public void onSubscribe(Disposable d) {
         // Kept on the holder.
-        holder.subscription = d;
+        holder.disposable = d;
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.chapter.ApiClientFactory;
 import app.core.ViewStateModel;
 import in.ApiClient;
-import app.misc.IndexedRunnable;
+import ads.callback.ShelfRequestTask;
 import com.ixtarex.buenovela.net.BaseObserver;
 import app.network.BookApi;
 import app.network.NovelApiService;
@@ -34,9 +34,10 @@ public final class MainViewModel extends ViewStateModel {
 
     public final MutableLiveData<Boolean> languageStatus = new MutableLiveData<>();
     /**
-     * Kept here for whoever subscribes it; nothing in this class assigns it.
+     * The splash image download and copy that the file observers store here; the main screen
+     * disposes it.
      */
-    public Disposable subscription;
+    public Disposable disposable;
 
     public final MutableLiveData<DialogActivityModel> dialogActivities = new MutableLiveData<>();
     public final MutableLiveData<String> notifyMessage;
@@ -154,10 +155,20 @@ public final class MainViewModel extends ViewStateModel {
         });
     }
 
+    /** The names the main screen calls loadDialogActivities and postDelayedRefresh under. */
+    public final void fetchHomeDialogs() {
+        loadDialogActivities();
+    }
+
+    public final void refreshShelf(boolean is20s) {
+        postDelayedRefresh(is20s);
+    }
+
     public final void postDelayedRefresh(boolean is20s) {
         // Wait 20000 ms (20 s) when requested, otherwise 0 ms.
         int time = is20s ? 20000 : 0;
-        ThreadPools.executeDelayed(new IndexedRunnable(this, 1), time);
+        // Any kind but 0 and 1 makes ShelfRequestTask send the shelf request for this model.
+        ThreadPools.executeDelayed(new ShelfRequestTask(this, 2), time);
     }
 
     /**

@@ -82,6 +82,8 @@ public final class ReaderViewModel2 extends ViewStateModel {
      * processIntent has a local cid, the intent's chapter id, that shadows this field.
      */
     public long cid = -1;
+    /** Id of the chapter whose read ChapterReadReporter last reported; -1 before the first. */
+    public long lastChapterId = -1;
     public String cover = "";
     public int lengthType = 1;
 
@@ -192,7 +194,7 @@ public final class ReaderViewModel2 extends ViewStateModel {
                                 "", "", "", "");
                         Navigator.openReaderByDeepLink(readerActivity, finalSchemeBookId, "ydq");
                         EventMessage msg = new EventMessage(10060, bookInfo);
-                        RxBus.Holder.INSTANCE.post(msg);
+                        RxBus.getDefault().post(msg);
                     } else {
                         String writeStatus = book.getWriteStatus();
                         Activity activity = readerActivity;

@@ -20,7 +20,7 @@ public final class RechargeInfoPreloader extends CacheObserver {
 
     @Override
     public final void onCacheMiss() {
-        RechargeViewModel.loadRechargeInfo();
+        RechargeViewModel.preloadRecharge();
         if (AppLogger.debugEnabled) {
             AppLogger.logDebug("rechargeInfo preload from db cache fail. load new data");
         }
@@ -37,14 +37,14 @@ public final class RechargeInfoPreloader extends CacheObserver {
                 if (AppLogger.debugEnabled) {
                     AppLogger.logDebug("rechargeInfo preload from db cache fail. load new data");
                 }
-                RechargeViewModel.loadRechargeInfo();
+                RechargeViewModel.preloadRecharge();
                 return;
             }
             // A parseable cache entry means no network load.
             return;
         }
         // A null cache entry is treated the same as a cache miss.
-        RechargeViewModel.loadRechargeInfo();
+        RechargeViewModel.preloadRecharge();
         if (AppLogger.debugEnabled) {
             AppLogger.logDebug("rechargeInfo preload from db cache fail. load new data");
         }

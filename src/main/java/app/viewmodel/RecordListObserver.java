@@ -37,7 +37,7 @@ public final class RecordListObserver extends ApiObserver<RecordModel> {
                 viewModel.setHasMore(false);
             }
         } else {
-            if (viewModel.pageIndex == 1) {
+            if (viewModel.currentPage == 1) {
                 viewModel.setLoading(true);
             } else {
                 viewModel.setLoading(false);

@@ -15,7 +15,7 @@ import io.reactivex.disposables.Disposable;
 
 /**
  * Copies a downloaded cover image to path and saves info as the splash JSON data. The subscription
- * is kept in viewModel.subscription.
+ * is kept in viewModel.disposable.
  */
 public final class SaveScreenImageObserver implements Observer<File> {
 
@@ -31,7 +31,7 @@ public final class SaveScreenImageObserver implements Observer<File> {
 
     @Override
     public void onSubscribe(Disposable d) {
-        viewModel.subscription = d;
+        viewModel.disposable = d;
     }
 
     @Override

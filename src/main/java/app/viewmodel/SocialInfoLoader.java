@@ -51,7 +51,7 @@ public final class SocialInfoLoader implements Runnable {
                 CacheRepository.getInstance().remove("socialB");
             }
             // Posted after any successful JSON parse, even when both entries were removed.
-            RxBus.Holder.INSTANCE.post(new EventMessage(10055));
+            RxBus.getDefault().post(new EventMessage(10055));
         } catch (JSONException e) {
             // Malformed JSON clears both entries and skips the event.
             e.printStackTrace();

@@ -70,7 +70,7 @@ public final class StoreBookObserver extends ResponseCallback<BookStoreModel> {
                 }
             } else {
                 // An empty first page shows the empty state; an empty later page only clears it.
-                if (vm.pageIndex == 1) {
+                if (vm.pageNo == 1) {
                     vm.setToast(true);
                 } else {
                     vm.setToast(false);

@@ -16,12 +16,12 @@ import com.ixtarex.buenovela.utils.TimeUtils;
 import org.json.JSONObject;
 
 /**
- * Store page state. pageIndex starts at 1 and a page holds 20 items. fromCode, fromName and
+ * Store page state. pageNo starts at 1 and a page holds 20 items. fromCode, fromName and
  * fromTitle go into the reported event.
  */
 public final class StoreViewModel extends ViewStateModel {
     public final MutableLiveData<BookStoreModel> storeData = new MutableLiveData<>();
-    public int pageIndex = 1;
+    public int pageNo = 1;
     public final int pageSize = 20;
     public String fromCode = "";
     public String fromName = "";

@@ -32,7 +32,7 @@ public final class UserInfoObserver2 extends ApiCallback {
             UserPrefs.setUserBonusAndSync(basicUserInfo.getBonus());
             UserPrefs.setUserCoinsAndSync(basicUserInfo.getCoins());
             if (this.reportOnLoad) {
-                ResultDispatcher.dispatch(410046, RxBus.InstanceHolder.INSTANCE);
+                ResultDispatcher.dispatch(410046, RxBus.getDefault());
             }
         }
     }

@@ -20,7 +20,7 @@ public final class UserRecordViewModel extends ViewStateModel {
     /**
      * The first page is index 0.
      */
-    public int pageIndex = 0;
+    public int currentPage = 0;
 
     public UserRecordViewModel(@NonNull Application application) {
         super(application);

@@ -40,7 +40,7 @@ public final class WriterWordLimitViewModel extends ViewStateModel {
                     // Stored before the event is posted, so listeners for 410030 can read the new
                     // value from prefs as JSON.
                     UserPrefs.setString("sp.writer.word.limit", GsonUtils.toJson(limitModel));
-                    RxBus.Holder.INSTANCE.post(new EventMessage(410030, limitModel));
+                    RxBus.getDefault().post(new EventMessage(410030, limitModel));
                 }
             }
 
