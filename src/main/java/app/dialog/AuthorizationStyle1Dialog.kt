@@ -1,6 +1,6 @@
 package app.dialog
 
-import app.callback.DialogCallback
+import callback.DialogCallback
 import android.app.Activity
 import android.text.SpannableStringBuilder
 import android.view.Gravity
@@ -36,7 +36,7 @@ class AuthorizationStyle1Dialog(
         setOnCancelListener(DialogCancelListener2(this))
     }
 
-    override fun updateContent() {
+    override fun initData() {
 
         // The award row shows only for award type 1 with a positive count. For example, count 5
         // with reward type 2 gives "+5" followed by the coin_num text.
@@ -76,7 +76,7 @@ class AuthorizationStyle1Dialog(
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.repeatCount == 0) {
-            callback?.onDismiss()
+            callback?.onBack()
             if (activity != null && !activity.isDestroyed) {
                 // The endless animation is cleared before dismissing.
                 stopPointTipsAnimation()

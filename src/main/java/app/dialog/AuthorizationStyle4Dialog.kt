@@ -10,7 +10,7 @@ import app.vungle.task.DialogCancelClickListener
 import app.vungle.task.DialogConfirmClickListener
 import com.ixtarex.buenovela.R
 import com.ixtarex.buenovela.databinding.DialogAuthorizationStyle4Binding
-import com.ixtarex.buenovela.helper.DialogCallbackImpl
+import callback.DialogCallback
 import app.util4.ScreenUtils
 
 class AuthorizationStyle4Dialog(
@@ -18,7 +18,7 @@ class AuthorizationStyle4Dialog(
     @JvmField val awardType: Int?,
     @JvmField val rewardType: Int?,
     @JvmField val awardCount: Int?,
-    @JvmField val callback: DialogCallbackImpl?
+    @JvmField val callback: DialogCallback?
 ) : TrackedDialog(activity!!) {
     @JvmField val binding: DialogAuthorizationStyle4Binding? =
         DialogAuthorizationStyle4Binding.inflate(layoutInflater)
@@ -31,8 +31,8 @@ class AuthorizationStyle4Dialog(
     }
 
     override fun initListeners() {
-        binding?.cancel?.setOnClickListener(DialogConfirmClickListener(this, 1))
-        binding?.confirm?.setOnClickListener(DialogCancelClickListener(this, 1))
+        binding?.cancel?.setOnClickListener(DialogCancelClickListener(this, 1))
+        binding?.confirm?.setOnClickListener(DialogConfirmClickListener(this, 1))
         setOnCancelListener(PopupCancelListener(this))
     }
 
@@ -40,7 +40,7 @@ class AuthorizationStyle4Dialog(
      * Same rules as style 1, except the hint itself is hidden rather than a surrounding row. A
      * null or non-positive count hides it.
      */
-    override fun updateContent() {
+    override fun initData() {
 
         if (awardType != 1) {
             binding?.awardHint?.visibility = View.GONE
@@ -81,7 +81,7 @@ class AuthorizationStyle4Dialog(
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.repeatCount == 0) {
-            callback?.onDismiss()
+            callback?.onBack()
             if (activity != null && !activity.isDestroyed) {
                 dismiss()
             }
@@ -93,7 +93,7 @@ class AuthorizationStyle4Dialog(
     /**
      * The callback is notified after show(), so the dialog is already showing when it runs.
      */
-    fun showAndNotify() {
+    fun showWithCallback() {
         show()
         callback?.onShow()
     }

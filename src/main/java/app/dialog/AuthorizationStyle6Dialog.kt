@@ -8,12 +8,11 @@ import android.text.style.ForegroundColorSpan
 import android.view.Gravity
 import android.view.KeyEvent
 import android.view.View
-import app.dialog.CancelClickListener
 import app.core.TrackedDialog
 import app.util4.LanguageUtils
 import com.ixtarex.buenovela.R
 import com.ixtarex.buenovela.databinding.DialogAuthorizationStyle6Binding
-import com.ixtarex.buenovela.helper.DialogCallbackImplTwo
+import callback.DialogCallback
 import app.util4.ScreenUtils
 
 class AuthorizationStyle6Dialog(
@@ -21,7 +20,7 @@ class AuthorizationStyle6Dialog(
     @JvmField val awardType: Int?,
     @JvmField val rewardType: Int?,
     @JvmField val awardCount: Int?,
-    @JvmField val callback: DialogCallbackImplTwo?
+    @JvmField val callback: DialogCallback?
 ) : TrackedDialog(activity!!) {
     @JvmField val binding: DialogAuthorizationStyle6Binding? =
         DialogAuthorizationStyle6Binding.inflate(layoutInflater)
@@ -34,12 +33,17 @@ class AuthorizationStyle6Dialog(
     }
 
     override fun initListeners() {
-        binding?.cancel?.setOnClickListener(CancelClickListener(this, 1))
+        binding?.cancel?.setOnClickListener {
+            callback?.onCancel()
+            if (activity != null && !activity.isDestroyed) {
+                dismiss()
+            }
+        }
         binding?.confirm?.setOnClickListener(OkClickListener(this))
         setOnCancelListener(DismissCancelListener2(this))
     }
 
-    override fun updateContent() {
+    override fun initData() {
 
         // The title is upper-cased only for English and Russian.
         binding?.dialogTitle?.setAllCaps(
@@ -118,7 +122,7 @@ class AuthorizationStyle6Dialog(
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.repeatCount == 0) {
-            callback?.onDismiss()
+            callback?.onBack()
             if (activity != null && !activity.isDestroyed) {
                 dismiss()
             }
@@ -127,7 +131,7 @@ class AuthorizationStyle6Dialog(
         return false
     }
 
-    fun showAndNotify() {
+    fun showWithCallback() {
         show()
         callback?.onShow()
     }

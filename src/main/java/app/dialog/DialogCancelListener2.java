@@ -13,7 +13,7 @@ public final class DialogCancelListener2 implements DialogInterface.OnCancelList
     public void onCancel(DialogInterface dialog) {
         // The callback gets onDismiss even when the activity is gone.
         if (owner.callback != null) {
-            owner.callback.onDismiss();
+            owner.callback.onBack();
         }
         // Stops the tip animation and dismisses only while the activity still exists.
         if (owner.activity != null && !owner.activity.isDestroyed()) {

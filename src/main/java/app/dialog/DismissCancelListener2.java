@@ -13,7 +13,7 @@ public final class DismissCancelListener2 implements DialogInterface.OnCancelLis
     public void onCancel(DialogInterface dialog) {
         // The callback gets onDismiss even when the activity is gone.
         if (owner.callback != null) {
-            owner.callback.onDismiss();
+            owner.callback.onBack();
         }
         // Dismisses only while the activity still exists.
         if (owner.activity != null && !owner.activity.isDestroyed()) {

@@ -12,7 +12,7 @@ public final class DismissClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // A click reports onCancel, whereas a cancel through the dialog listener reports
-        // onDismiss.
+        // onBack.
         if (owner.callback != null) {
             owner.callback.onCancel();
         }

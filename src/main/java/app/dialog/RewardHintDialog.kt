@@ -9,7 +9,7 @@ import android.view.View
 import app.core.TrackedDialog
 import com.ixtarex.buenovela.R
 import com.ixtarex.buenovela.databinding.DialogAuthorizationStyle5Binding
-import app.callback.DialogCallback
+import callback.DialogCallback
 import app.util4.ScreenUtils
 
 /** 领取确定弹窗 */

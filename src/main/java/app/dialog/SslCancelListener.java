@@ -21,16 +21,16 @@ public final class SslCancelListener
             scheduleType.getClass();
             switch (scheduleType) {
                 case "schd":
-                    EventReporter.sendEvent(410019, "", RxBus.getDefault());
+                    EventReporter.report(410019, "", RxBus.getDefault());
                     break;
                 case "sjhd":
-                    EventReporter.sendEvent(410019, "", RxBus.getDefault());
+                    EventReporter.report(410019, "", RxBus.getDefault());
                     break;
                 case "vipschd":
-                    EventReporter.sendEvent(410019, "vipschd", RxBus.getDefault());
+                    EventReporter.report(410019, "vipschd", RxBus.getDefault());
                     break;
                 default:
-                    EventReporter.sendEvent(410019, "", RxBus.getDefault());
+                    EventReporter.report(410019, "", RxBus.getDefault());
                     break;
             }
             return;

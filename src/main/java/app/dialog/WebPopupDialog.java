@@ -297,16 +297,16 @@ public final class WebPopupDialog extends BasePopupDialog {
                 scheduleType.getClass();
                 switch (scheduleType) {
                     case "schd":
-                        EventReporter.sendEvent(410019, "", RxBus.getDefault());
+                        EventReporter.report(410019, "", RxBus.getDefault());
                         break;
                     case "sjhd":
-                        EventReporter.sendEvent(410019, "", RxBus.getDefault());
+                        EventReporter.report(410019, "", RxBus.getDefault());
                         break;
                     case "vipschd":
-                        EventReporter.sendEvent(410019, "vipschd", RxBus.getDefault());
+                        EventReporter.report(410019, "vipschd", RxBus.getDefault());
                         break;
                     default:
-                        EventReporter.sendEvent(410019, "", RxBus.getDefault());
+                        EventReporter.report(410019, "", RxBus.getDefault());
                         break;
                 }
             }
@@ -331,16 +331,16 @@ public final class WebPopupDialog extends BasePopupDialog {
                 scheduleType.getClass();
                 switch (scheduleType) {
                     case "schd":
-                        EventReporter.sendEvent(410019, "", RxBus.getDefault());
+                        EventReporter.report(410019, "", RxBus.getDefault());
                         break;
                     case "sjhd":
-                        EventReporter.sendEvent(410019, "", RxBus.getDefault());
+                        EventReporter.report(410019, "", RxBus.getDefault());
                         break;
                     case "vipschd":
-                        EventReporter.sendEvent(410019, "vipschd", RxBus.getDefault());
+                        EventReporter.report(410019, "vipschd", RxBus.getDefault());
                         break;
                     default:
-                        EventReporter.sendEvent(410019, "", RxBus.getDefault());
+                        EventReporter.report(410019, "", RxBus.getDefault());
                         break;
                 }
             }

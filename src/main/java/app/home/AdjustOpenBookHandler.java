@@ -22,7 +22,7 @@ import app.eventpost.BookEventPoster;
 import app.fcm.TopicSuccessContinuation;
 import app.mediation.ads.LanguageUpdateRunnable;
 import app.network.ThreadPools;
-import app.startup.StartupParams;
+import app.startup.StartupState;
 import app.util4.DeviceInfoUtils;
 import app.util4.Navigator;
 import app.util4.UserPrefs;
@@ -92,37 +92,37 @@ public final class AdjustOpenBookHandler extends RxBus.EventCallback {
             // Before anything has been read, the book opens straight in the reader. The language
             // check is only flagged while the book-language preference is unset.
             if (!UserPrefs.getBoolean("sp.has.read", false)) {
-                StartupParams.installSource = "singleBook";
+                StartupState.installSource = "singleBook";
                 Navigator.openReaderWithoutDetail(this.activity, string, "dbnzs");
                 MainActivity.reportAdjustEvent(string, "11", currentTimeMillis);
                 UserPrefs.setSbOpenBid(string);
                 AppEventsLogger logger = RechargeReporter.logger;
-                SensorLog.getInstance().hwdbs(string, "6", StartupParams.referrer);
+                SensorLog.getInstance().hwdbs(string, "6", StartupState.referrer);
                 if (!UserPrefs.getBoolean("sp.book.language", false)) {
                     this.activity.needLanguageCheck = true;
                     this.activity.pendingBookId = string;
                 }
-            } else if (!TextUtils.isEmpty(StartupParams.channelCode)) {
-                if (!TextUtils.isEmpty(StartupParams.channelCode) && !TextUtils.equals(string, StartupParams.channelCode)) {
+            } else if (!TextUtils.isEmpty(StartupState.channelCode)) {
+                if (!TextUtils.isEmpty(StartupState.channelCode) && !TextUtils.equals(string, StartupState.channelCode)) {
                     BookEventPoster.post(10051, string, RxBus.getDefault());
                     MainActivity.reportAdjustEvent(string, "14", currentTimeMillis);
-                    SensorLog.getInstance().hwdbs(string, "10", StartupParams.referrer);
+                    SensorLog.getInstance().hwdbs(string, "10", StartupState.referrer);
                     if (!UserPrefs.getBoolean("sp.book.language", false)) {
                         this.activity.needLanguageCheck = true;
                         this.activity.pendingBookId = string;
                     }
                 } else {
                     MainActivity.reportAdjustEvent(string, "13", currentTimeMillis);
-                    SensorLog.getInstance().hwdbs(string, "8", StartupParams.referrer);
+                    SensorLog.getInstance().hwdbs(string, "8", StartupState.referrer);
                 }
             } else {
                 String installSource = "singleBook";
-                StartupParams.installSource = installSource;
+                StartupState.installSource = installSource;
                 Navigator.openReaderWithoutDetail(this.activity, string, "dbnzs");
                 MainActivity.reportAdjustEvent(string, "12", currentTimeMillis);
                 UserPrefs.setSbOpenBid(string);
                 AppEventsLogger logger = RechargeReporter.logger;
-                SensorLog.getInstance().hwdbs(string, "7", StartupParams.referrer);
+                SensorLog.getInstance().hwdbs(string, "7", StartupState.referrer);
                 if (!UserPrefs.getBoolean("sp.book.language", false)) {
                     this.activity.needLanguageCheck = true;
                     this.activity.pendingBookId = string;

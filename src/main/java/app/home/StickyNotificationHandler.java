@@ -23,7 +23,7 @@ import da.MemberManager;
 import app.rxcore.TaskScheduler;
 import app.rxmain.MainSchedulers;
 import app.rxwork.WorkerSchedulers;
-import app.startup.StartupParams;
+import app.startup.StartupState;
 import app.util4.BookLoadCallback;
 import app.util4.LinkOpener;
 import app.util4.Navigator;
@@ -79,7 +79,7 @@ public final class StickyNotificationHandler extends RxBus.EventCallback {
 
                 switch (type) {
                     case "BOOK":
-                        StartupParams.installSource = "activityPage";
+                        StartupState.installSource = "activityPage";
                         Navigator.openBook(activity, actionBookId);
                         break;
                     case "RECHARGE_LIST":

@@ -6,7 +6,6 @@ import android.view.View;
 import app.analytics.EventLogger;
 import app.callback.DialogCallback;
 import app.chapter.ApiClientFactory;
-import app.core.ContextHolder;
 import app.dialog.SplitBookQuitDialog;
 import in.ApiClient;
 import app.network.BookApi;
@@ -92,7 +91,7 @@ public final class ClickListener implements View.OnClickListener {
                                     // the callback built with the same type, id and language.
                                     HashMap<String, Object> hashMap = pll_2.novelApp("bookId", bookId);
                                     hashMap.put("type", type);
-                                    AppContext appContext = ContextHolder.appContext;
+                                    AppContext appContext = AppContext.getInstance();
                                     ApiClient apiClient = ApiClientFactory.getApiClient();
                                     apiClient.execute(apiClient.retrofit.create(NovelApiService.class)
                                             .checkChapterOptimization(hashMap))

@@ -28,7 +28,7 @@ import app.chapter.PayPreloader;
 import app.network.ThreadPools;
 import app.reader.ReaderLaunchTask;
 import app.reader.settings.ReaderPrefs;
-import app.startup.AppSession;
+import app.startup.StartupState;
 import app.startup.DebugLog;
 import app.tasks.MapBuilder;
 import toast.ToastUtils;
@@ -205,7 +205,7 @@ public final class BookOpener {
             ToastUtils.showResToast(R.string.book_id_empty);
             return;
         }
-        AppSession.deviceId = from;
+        StartupState.deviceId = from;
         HashSet<Integer> reportedTypes = EventLogger.reportedTypes;
 
         // 上传开始阅读

@@ -30,6 +30,10 @@ public final class ErrorToast {
         showError(code, defaultId, message);
     }
 
+    public static void showError(int code, String message, String defaultMessage) {
+        showMessage(code, message, defaultMessage);
+    }
+
     public static void show(int code, String message, String defaultMessage) {
         showMessage(code, message, defaultMessage);
     }

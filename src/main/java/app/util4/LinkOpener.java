@@ -37,7 +37,7 @@ public final class LinkOpener {
      */
     public static void openBrowser(Activity activity, String textAction) {
         // An invalid activity returns here, before the app-open flag is changed.
-        if (ActivityUtils.isActivityInvalid(activity)) {
+        if (CommonUtils2.isActivityInvalid(activity)) {
             return;
         }
 
@@ -58,7 +58,7 @@ public final class LinkOpener {
        open twitter
      */
     public static void openTwitter(FragmentActivity activity, String notExistUrl) {
-        if (ActivityUtils.isActivityInvalid(activity)) {
+        if (CommonUtils2.isActivityInvalid(activity)) {
             return;
         }
         AppOpenAdHelper.Companion.getInstance().setMCanShowAppOpen(false);
@@ -93,7 +93,7 @@ public final class LinkOpener {
             ins = "https://www.instagram.com/" + "example_account" + "/";
         }
         String url = ins;
-        if (ActivityUtils.isActivityInvalid(activity)) {
+        if (CommonUtils2.isActivityInvalid(activity)) {
             return;
         }
         AppOpenAdHelper.Companion.getInstance().setMCanShowAppOpen(false);
@@ -161,7 +161,7 @@ public final class LinkOpener {
          打开WhatsApp
      */
     public static void openWhatsApp(FragmentActivity activity, String phone, String element1) {
-        if (ActivityUtils.isActivityInvalid(activity)) {
+        if (CommonUtils2.isActivityInvalid(activity)) {
             return;
         }
         AppOpenAdHelper.Companion.getInstance().setMCanShowAppOpen(false);
@@ -215,7 +215,7 @@ public final class LinkOpener {
 
     public static void openUrl(Activity activity, String id) {
 
-        if (ActivityUtils.isActivityInvalid(activity)) {
+        if (CommonUtils2.isActivityInvalid(activity)) {
             return;
         }
 
@@ -259,7 +259,7 @@ public final class LinkOpener {
      */
     public static void openUrlPlain(FragmentActivity activity, String action) {
 
-        if (ActivityUtils.isActivityInvalid(activity)) {
+        if (CommonUtils2.isActivityInvalid(activity)) {
             return;
         }
         AppOpenAdHelper.Companion.getInstance().setMCanShowAppOpen(false);
@@ -280,7 +280,7 @@ public final class LinkOpener {
      */
     public static void openFacebookPage(FragmentActivity activity, String id, String site) {
 
-        if (ActivityUtils.isActivityInvalid(activity)) {
+        if (CommonUtils2.isActivityInvalid(activity)) {
             return;
         }
         AppOpenAdHelper.Companion.getInstance().setMCanShowAppOpen(false);
@@ -315,7 +315,7 @@ public final class LinkOpener {
      * Same as openUrlPlain, except that failures go to the debug log.
      */
     public static void openUri(FragmentActivity activity, String href) {
-        if (ActivityUtils.isActivityInvalid(activity)) {
+        if (CommonUtils2.isActivityInvalid(activity)) {
             return;
         }
         AppOpenAdHelper.Companion.getInstance().setMCanShowAppOpen(false);
@@ -332,7 +332,7 @@ public final class LinkOpener {
 
     public static void openPlayStore(UpdateActivity activity, String pkg) {
         // Returns on an invalid activity or an empty pkg before the app-open flag is touched.
-        if (ActivityUtils.isActivityInvalid(activity) || TextUtils.isEmpty(pkg)) {
+        if (CommonUtils2.isActivityInvalid(activity) || TextUtils.isEmpty(pkg)) {
             return;
         }
         AppOpenAdHelper.Companion.getInstance().setMCanShowAppOpen(false);

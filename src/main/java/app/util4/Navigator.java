@@ -625,7 +625,7 @@ public final class Navigator {
         if (ClickThrottle.isThrottled()) {
             return;
         }
-        if (ActivityUtils.isInvalid(baseActivity)) {
+        if (CommonUtils2.isActivityInvalid(baseActivity)) {
             return;
         }
         if (TextUtils.isEmpty(linkType) || TextUtils.isEmpty(deepLinkId)) {
@@ -665,7 +665,7 @@ public final class Navigator {
                     LinkedList<Activity> linkedList = hashMap2.get("WebActivity");
                     if (!ListUtils.isEmpty(linkedList)) {
                         Activity activity = linkedList.getFirst();
-                        if (!ActivityUtils.isInvalid(activity)) {
+                        if (!CommonUtils2.isActivityInvalid(activity)) {
                             activity.finish();
                         }
                     }

@@ -419,4 +419,8 @@ public final class UserPrefs {
     public static String getStringValue(@NonNull String key) {
         return getNonEmptyString(key);
     }
+
+    public static String getString(@NonNull String key) {
+        return getNonEmptyString(key);
+    }
 }

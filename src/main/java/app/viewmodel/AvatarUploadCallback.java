@@ -2,7 +2,6 @@ package app.viewmodel;
 
 import app.chapter.ApiClientFactory;
 import com.ixtarex.buenovela.AppContext;
-import context.ContextHolder;
 import in.ApiClient;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -35,7 +34,7 @@ public final class AvatarUploadCallback implements aew_2 {
         File file = (File) obj;
         ProfileUpdateViewModel profileUpdateViewModel = this.owner;
         profileUpdateViewModel.getClass();
-        AppContext appContext = ContextHolder.appContext;
+        AppContext appContext = AppContext.getInstance();
         ApiClient apiClient = ApiClientFactory.initApiClient();
         RequestBody body = RequestBody.create(MediaType.Companion.novelApp("multipart/form-data"), file);
         String name = file.getName();

@@ -15,7 +15,6 @@ import app.core.ViewStateModel;
 import app.http.RequestClient;
 import app.network.BookApi;
 import app.network.NovelApiService;
-import app.session.AppSession;
 import util.runnable.MapUtil;
 
 public final class BookContentViewModel extends ViewStateModel {
@@ -43,7 +42,7 @@ public final class BookContentViewModel extends ViewStateModel {
         } else {
             map.put("bookReadingId", bookReadingId);
         }
-        AppContext context = AppSession.context;
+        AppContext context = AppContext.getInstance();
         RequestClient client = ApiClientFactory.get();
         client.schedule(client.retrofit.create(NovelApiService.class).bookFollowing(map)).subscribe(observer);
     }

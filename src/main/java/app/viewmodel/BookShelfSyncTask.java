@@ -7,7 +7,6 @@ import com.ixtarex.buenovela.db.DBUtils;
 import com.ixtarex.buenovela.db.entity.Book;
 import com.ixtarex.buenovela.db.entity.Chapter;
 import com.ixtarex.buenovela.model.SimpleBook;
-import context.ContextHolder;
 import in.ApiClient;
 import app.network.NovelApiService;
 import app.util4.ListUtils;
@@ -52,7 +51,7 @@ public final class BookShelfSyncTask implements Runnable {
         // Runs only after the list is complete, so syncShelf sees every non-null synced book.
         viewModel.syncShelf(this.refresh);
 
-        AppContext appContext = ContextHolder.appContext;
+        AppContext appContext = AppContext.getInstance();
         ApiClient apiClient = ApiClientFactory.initApiClient();
         apiClient.apply(apiClient.retrofit.create(NovelApiService.class).getShelfOperation()).subscribe(new ResultCallback(viewModel, 1));
     }

@@ -10,7 +10,6 @@ import app.core.ViewStateModel;
 import com.appsflyer.internal.pll_2;
 import com.ixtarex.buenovela.AppContext;
 import com.ixtarex.buenovela.model.StatisticInfo;
-import context.ContextHolder;
 import in.ApiClient;
 import util.runnable.MapUtil;
 import app.network.BookApi;
@@ -44,7 +43,7 @@ public final class ReviewViewModel extends ViewStateModel {
         // Adds paging keys next to bookId: 10 goes with pageSize, and the current page with
         // pageNo.
         MapUtil.putPage(10, hashMap, "pageSize", i, "pageNo");
-        AppContext appContext = ContextHolder.appContext;
+        AppContext appContext = AppContext.getInstance();
         ApiClient apiClient = ApiClientFactory.initApiClient();
         apiClient.apply(apiClient.retrofit.create(NovelApiService.class).getStatsAnalysis(hashMap)).subscribe(statisticObserver);
     }

@@ -18,7 +18,6 @@ import app.core.ViewStateModel;
 import app.http.RequestClient;
 import app.network.BookApi;
 import app.network.NovelApiService;
-import app.session.AppSession;
 import app.util4.ListUtils;
 import util.runnable.MapUtil;
 
@@ -48,7 +47,7 @@ public final class ShelfViewModel2 extends ViewStateModel {
         if (!ListUtils.isEmpty(bookIds)) {
             map.put("shelfBookIds", bookIds);
         }
-        AppContext context = AppSession.context;
+        AppContext context = AppContext.getInstance();
         RequestClient client = ApiClientFactory.get();
         client.schedule(client.retrofit.create(NovelApiService.class).readRecords(map)).subscribe(observer);
     }
@@ -64,7 +63,7 @@ public final class ShelfViewModel2 extends ViewStateModel {
         ShelfBooksObserver observer = new ShelfBooksObserver(this, books);
         HashMap<String, Object> map = new HashMap<>();
         map.put("bookIds", books);
-        AppContext context = AppSession.context;
+        AppContext context = AppContext.getInstance();
         RequestClient client = ApiClientFactory.get();
         client.schedule(client.retrofit.create(NovelApiService.class).deleteRecentlyRead(map)).subscribe(observer);
     }

@@ -8,7 +8,6 @@ import app.chapter.ApiClientFactory;
 import app.core.ViewStateModel;
 import com.ixtarex.buenovela.AppContext;
 import com.ixtarex.buenovela.model.writer.WriterWordLimitModel;
-import context.ContextHolder;
 import app.callback3.RxBus;
 import in.ApiClient;
 import com.ixtarex.buenovela.net.BaseObserver;
@@ -50,7 +49,7 @@ public final class WriterWordLimitViewModel extends ViewStateModel {
         };
         bookApi.getClass();
         HashMap<String, Object> map = new HashMap<>();
-        AppContext appContext = ContextHolder.appContext;
+        AppContext appContext = AppContext.getInstance();
         ApiClient apiClient = ApiClientFactory.initApiClient();
         apiClient.apply(apiClient.retrofit.create(NovelApiService.class).getWriterWordLimit(map)).subscribe(observer);
     }
