@@ -48,7 +48,7 @@ public final class BookActionReportTask implements Runnable {
                 AppLogger.logDebug("actionType : " + actionType + ", lengthType : " + params.get("lengthType"));
             }
 
-            ActivityUtils.report("dzjsbgdj", params);
+            EventLogger.report("dzjsbgdj", params);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -90,6 +90,6 @@ public final class ChapterReportTask implements Runnable {
             params.put("pre_charged", preCharged);
             params.put("next_charged", nextCharged);
         }
-        ActivityUtils.report("jzkztoast", params);
+        EventLogger.report("jzkztoast", params);
     }
 }

@@ -36,6 +36,6 @@ public final class InstallIntegrityBaselineTask implements Runnable {
         // Counted from startTime, so any wait before run() is included.
         params.put("sample_cost_ms", SystemClock.elapsedRealtime() - startTime);
         params.put("launch_id", StartupTracker.getInstance().getLaunchId());
-        ActivityUtils.report("installIntegrityBaseline", params);
+        EventLogger.report("installIntegrityBaseline", params);
     }
 }

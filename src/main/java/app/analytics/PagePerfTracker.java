@@ -73,7 +73,7 @@ public final class PagePerfTracker {
         if (createToVisible > 30000L) {
             map.put("invalid_reason", "duration_too_long");
         }
-        ActivityUtils.report("pageRenderPerf", map);
+        EventLogger.report("pageRenderPerf", map);
         removeIfDone(inst);
 
         if (AppLogger.debugEnabled) {
@@ -115,7 +115,7 @@ public final class PagePerfTracker {
         if (invalidReason.length() > 0) {
             map.put("invalid_reason", invalidReason);
         }
-        ActivityUtils.report("pageRenderPerf", map);
+        EventLogger.report("pageRenderPerf", map);
         removeIfDone(inst);
     }
 

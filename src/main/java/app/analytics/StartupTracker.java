@@ -132,7 +132,7 @@ public final class StartupTracker {
         appCreateEndTime = android.os.SystemClock.elapsedRealtime();
     }
 
-    public final void markMainCreate() {
+    public final void onMainCreate() {
         if (hasGuideFlow) {
             startupRoute = "splash_guide_main";
         }
@@ -170,7 +170,7 @@ public final class StartupTracker {
             if (!delayedTaskPosted) {
                 delayedTaskPosted = true;
                 new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(
-                        new StartupTimeoutTask(this, 0), 30000L);
+                        new DeferredTask(this, 0), 30000L);
             }
             return;
         }
@@ -211,7 +211,7 @@ public final class StartupTracker {
         if (!delayedTaskPosted) {
             delayedTaskPosted = true;
             new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(
-                    new StartupTimeoutTask(this, 0), 30000L);
+                    new DeferredTask(this, 0), 30000L);
         }
     }
 
@@ -284,8 +284,8 @@ public final class StartupTracker {
         visible.put("foreground_activity", foregroundActivity);
         String visible2 = visibleActivity == null ? "" : visibleActivity;
         visible.put("visible_activity", visible2);
-        visible.put("foreground_page_group", AdPlatformClassifier.pageGroup(foregroundActivity));
-        visible.put("visible_page_group", AdPlatformClassifier.pageGroup(visibleActivity));
+        visible.put("foreground_page_group", AdPlatformClassifier.classify(foregroundActivity));
+        visible.put("visible_page_group", AdPlatformClassifier.classify(visibleActivity));
         visible.put("is_sdk_activity", AdPlatformClassifier.isAdSdkClass(foregroundActivity)
                 || AdPlatformClassifier.isAdSdkClass(visibleActivity));
         visible.put("foreground_visible_time", visibleTime);
@@ -324,8 +324,8 @@ public final class StartupTracker {
                 params.put("start_activity", startActivity);
                 String endAct = endActivity == null ? "" : endActivity;
                 params.put("end_activity", endAct);
-                params.put("start_page_group", AdPlatformClassifier.pageGroup(startActivity));
-                params.put("end_page_group", AdPlatformClassifier.pageGroup(endActivity));
+                params.put("start_page_group", AdPlatformClassifier.classify(startActivity));
+                params.put("end_page_group", AdPlatformClassifier.classify(endActivity));
                 params.put("is_sdk_activity", AdPlatformClassifier.isAdSdkClass(startActivity)
                         || AdPlatformClassifier.isAdSdkClass(endActivity));
                 EventLogger.report("userActiveDuration", params);

@@ -31,6 +31,13 @@ public final class RxBus {
      */
     public static final class InstanceHolder {
         public static final RxBus instance = new RxBus();
+        /** The other names callers read the same bus under. */
+        public static final RxBus INSTANCE = instance, bus = instance;
+    }
+
+    /** The holder name other callers use; it hands out the same bus. */
+    public static final class Holder {
+        public static final RxBus INSTANCE = InstanceHolder.instance, instance = InstanceHolder.instance;
     }
 
     public static RxBus getDefault() {

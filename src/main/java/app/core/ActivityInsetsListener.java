@@ -13,7 +13,7 @@ import insets.InsetsListener;
 import app.util4.AppLogger;
 import app.util4.UserPrefs;
 import app.util4.WindowUtils;
-import fonts.SystemBarInsets;
+import androidx.core.graphics.Insets;
 
 public final class ActivityInsetsListener implements InsetsListener {
     public final BaseActivity activity;
@@ -23,11 +23,11 @@ public final class ActivityInsetsListener implements InsetsListener {
     }
 
     @Override
-    public final androidx.core.view.o_2 onApplyWindowInsets(View v, androidx.core.view.o_2 insetsX) {
+    public final androidx.core.view.WindowInsetsCompat onApplyWindowInsets(View v, androidx.core.view.WindowInsetsCompat insetsX) {
         BaseActivity act = this.activity;
         HashMap<String, LinkedList<Activity>> map = BaseActivity.activityStacks;
         // 7 = status bar, navigation bar and caption bar insets
-        SystemBarInsets systemBars = insetsX.Buenovela.o(7);
+        Insets systemBars = insetsX.getInsets(7);
         int top = systemBars.top;
         // Zero or unchanged heights leave the shared WindowUtils value and prefs alone. For
         // example, a hidden status bar reporting 0 keeps the last positive height stored.
@@ -43,7 +43,7 @@ public final class ActivityInsetsListener implements InsetsListener {
             // Prefs are written only when the stored value differs, which avoids a write on every
             // dispatch.
             if (savedTop > 0 && UserPrefs.getInt("sp.statusbar.height", 0) != savedTop) {
-                UserPrefs.putInt(savedTop, "sp.statusbar.height");
+                UserPrefs.putInt("sp.statusbar.height", savedTop);
             }
         }
         int bottom = systemBars.bottom;
@@ -51,7 +51,7 @@ public final class ActivityInsetsListener implements InsetsListener {
             WindowUtils.setNavigationBarHeight(bottom);
             int savedBottom = systemBars.bottom;
             if (savedBottom > 0 && UserPrefs.getInt("sp.navigationbar.height", 0) != savedBottom) {
-                UserPrefs.putInt(savedBottom, "sp.navigationbar.height");
+                UserPrefs.putInt("sp.navigationbar.height", savedBottom);
             }
         }
         // The activity's own cache takes the raw values, zeros included, so a later nonzero height

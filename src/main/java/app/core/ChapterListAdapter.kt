@@ -19,7 +19,7 @@ import w9.HttpConfig
 import app.util4.SpanUtils
 import app.util4.TextFormatUtils
 import app.util4.TextStyler
-import app.writer.WriterChapterAdapter
+import app.writer.ChapterListResult
 
 /**
  * Rows are ChapterListView instances inside ChapterListHolder. Items in chapters are cast to
@@ -40,14 +40,14 @@ abstract class ChapterListAdapter<D> : RecyclerView.Adapter<ChapterListHolder>()
     }
 
     /**
-     * Every subclass must be a WriterChapterAdapter, or this cast throws ClassCastException. The
-     * list state is copied into the row view only here. Binding reads the view's own copy, so
+     * Every subclass must be a ChapterListResult, or this cast throws ClassCastException. Its
+     * page number (the list state) is copied into the row view only here. Binding reads the view's own copy, so
      * holders created earlier keep the state they were created with.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ChapterListHolder {
         // the concrete adapter carries the list state handed to every row view
-        val adapter = this as WriterChapterAdapter
-        val listState = adapter.listState
+        val adapter = this as ChapterListResult
+        val listState = adapter.pageNumber
         val v = ChapterListView(adapter.context)
         v.initView()
         v.initListeners()
@@ -69,30 +69,30 @@ abstract class ChapterListAdapter<D> : RecyclerView.Adapter<ChapterListHolder>()
             bean?.let {
                 // The position is stored on the view before its content is filled, so the view's
                 // own listeners can tell which row they belong to.
-                chapterListView.position = position
+                chapterListView.chapterId = position
 
                 // set title
-                chapterListView.binding.chapterName.text = it.chapterName
+                chapterListView.draftBinding.chapterName.text = it.chapterName
 
                 // set word count: label and count are appended as separately colored spans
                 val spanBuilder =
                     SpanUtils.create(chapterListView.context.getString(R.string.h5_read_word_count_tip) + ": ")
                 spanBuilder.foregroundColor =
                     ContextCompat.getColor(HttpConfig.appContext, R.color.writer_chapter_name_color)
-                val wordNumText = TextFormatUtils.wCountFormat(it.wordNum)
-                spanBuilder.commit()
-                spanBuilder.text = wordNumText
+                val wordNumText = TextFormatUtils.formatCount(it.wordNum)
+                spanBuilder.apply()
+                spanBuilder.content = wordNumText
                 spanBuilder.foregroundColor =
                     ContextCompat.getColor(HttpConfig.appContext, R.color.writer_chapter_list_text_color)
-                val wordCount: TextView = chapterListView.binding.wordCount
-                spanBuilder.commit()
-                wordCount.text = spanBuilder.spannable
+                val wordCount: TextView = chapterListView.draftBinding.wordCount
+                spanBuilder.apply()
+                wordCount.text = spanBuilder.text
 
                 // set icon
                 if (it.type == 1) {
-                    chapterListView.binding.chapterAuthorIcon.visibility = View.VISIBLE
+                    chapterListView.draftBinding.chapterAuthorIcon.visibility = View.VISIBLE
                 } else {
-                    chapterListView.binding.chapterAuthorIcon.visibility = View.GONE
+                    chapterListView.draftBinding.chapterAuthorIcon.visibility = View.GONE
                 }
 
                 // Rows are recycled, so each branch sets every toggled view explicitly. A view
@@ -101,67 +101,67 @@ abstract class ChapterListAdapter<D> : RecyclerView.Adapter<ChapterListHolder>()
                 when (chapterListView.state) {
                     0 -> {
                         chapterListView.setBackgroundColor(Color.parseColor("#F7F7F7"))
-                        chapterListView.binding.trashResume.visibility = View.GONE
-                        chapterListView.binding.resume.visibility = View.GONE
-                        chapterListView.binding.spaceLayout.visibility = View.GONE
-                        chapterListView.binding.delete.visibility = View.GONE
-                        chapterListView.binding.modify.visibility = View.GONE
-                        chapterListView.binding.resultTips.visibility = View.GONE
-                        chapterListView.binding.resultTipsMsz.visibility = View.GONE
-                        chapterListView.binding.tvChapterRefuse.visibility = View.GONE
-                        chapterListView.binding.tvChapterRejectReason.visibility = View.GONE
-                        chapterListView.binding.tvNoteRefuse.visibility = View.GONE
-                        chapterListView.binding.tvNoteRejectReason.visibility = View.GONE
-                        chapterListView.binding.noteRejectReasonEmptyView.visibility = View.GONE
+                        chapterListView.draftBinding.trashResume.visibility = View.GONE
+                        chapterListView.draftBinding.resume.visibility = View.GONE
+                        chapterListView.draftBinding.spaceLayout.visibility = View.GONE
+                        chapterListView.draftBinding.delete.visibility = View.GONE
+                        chapterListView.draftBinding.modify.visibility = View.GONE
+                        chapterListView.draftBinding.resultTips.visibility = View.GONE
+                        chapterListView.draftBinding.resultTipsMsz.visibility = View.GONE
+                        chapterListView.draftBinding.tvChapterRefuse.visibility = View.GONE
+                        chapterListView.draftBinding.tvChapterRejectReason.visibility = View.GONE
+                        chapterListView.draftBinding.tvNoteRefuse.visibility = View.GONE
+                        chapterListView.draftBinding.tvNoteRejectReason.visibility = View.GONE
+                        chapterListView.draftBinding.noteRejectReasonEmptyView.visibility = View.GONE
 
                         //发布时间
                         if (it.publishTime > 0 && it.publishTime > System.currentTimeMillis()) {
-                            chapterListView.binding.publishTime.visibility = View.VISIBLE
-                            chapterListView.binding.lottieView.visibility = View.VISIBLE
-                            chapterListView.binding.publishTime.text =
+                            chapterListView.draftBinding.publishTime.visibility = View.VISIBLE
+                            chapterListView.draftBinding.lottieView.visibility = View.VISIBLE
+                            chapterListView.draftBinding.publishTime.text =
                                 TimeUtils.formatShortDateTimeGmt8(it.publishTime)
-                            chapterListView.binding.lottieView.setAnimation("writing_release_waiting.json")
-                            chapterListView.binding.lottieView.I.d.repeatCount = -1
-                            chapterListView.binding.lottieView.o()
+                            chapterListView.draftBinding.lottieView.setAnimation("writing_release_waiting.json")
+                            chapterListView.draftBinding.lottieView.repeatCount = -1
+                            chapterListView.draftBinding.lottieView.playAnimation()
                         } else {
-                            chapterListView.binding.publishTime.visibility = View.GONE
-                            chapterListView.binding.lottieView.visibility = View.GONE
-                            chapterListView.binding.lottieView.p()
+                            chapterListView.draftBinding.publishTime.visibility = View.GONE
+                            chapterListView.draftBinding.lottieView.visibility = View.GONE
+                            chapterListView.draftBinding.lottieView.cancelAnimation()
                         }
 
                         //创建时间
                         if (it.ctime > 0) {
-                            chapterListView.binding.createTime.text =
+                            chapterListView.draftBinding.createTime.text =
                                 TimeUtils.formatShortDateTimeGmt8(
                                     it.utime
                                 )
                         } else {
-                            chapterListView.binding.createTime.text = ""
+                            chapterListView.draftBinding.createTime.text = ""
                         }
                     }
                     1 -> {
                         // These two colors are set before the check-status branch, so they hold in
                         // all three sub-cases even when the views are hidden.
-                        chapterListView.binding.resultTipsMsz.setTextColor(
+                        chapterListView.draftBinding.resultTipsMsz.setTextColor(
                             ContextCompat.getColor(HttpConfig.appContext, R.color.color_222222)
                         )
-                        chapterListView.binding.resultTips.setTextColor(
+                        chapterListView.draftBinding.resultTips.setTextColor(
                             ContextCompat.getColor(HttpConfig.appContext, R.color.color_979999)
                         )
                         // State 1 never shows the publish time, so the view and the waiting
                         // animation are hidden whatever publishTime holds.
-                        chapterListView.binding.publishTime.visibility = View.GONE
-                        chapterListView.binding.lottieView.visibility = View.GONE
-                        chapterListView.binding.lottieView.p()
+                        chapterListView.draftBinding.publishTime.visibility = View.GONE
+                        chapterListView.draftBinding.lottieView.visibility = View.GONE
+                        chapterListView.draftBinding.lottieView.cancelAnimation()
 
                         //创建时间
                         if (it.ctime > 0) {
-                            chapterListView.binding.createTime.text =
+                            chapterListView.draftBinding.createTime.text =
                                 TimeUtils.formatShortDateTimeGmt8(
                                     it.ctime
                                 )
                         } else {
-                            chapterListView.binding.createTime.text = ""
+                            chapterListView.draftBinding.createTime.text = ""
                         }
 
                         // The order of checks decides priority. A chapter still UNCHECK or
@@ -169,21 +169,21 @@ abstract class ChapterListAdapter<D> : RecyclerView.Adapter<ChapterListHolder>()
                         // is a REFUSE on either side handled. A null checkInfo, or any other
                         // status such as PASS, falls to the plain white row.
                         if (it.checkInfo != null && ("UNCHECK" == it.checkInfo.checkStatus || "CHECKING" == it.checkInfo.checkStatus)) {
-                            chapterListView.binding.trashResume.visibility = View.GONE
-                            chapterListView.binding.spaceLayout.visibility = View.VISIBLE
-                            chapterListView.binding.resume.visibility = View.GONE
-                            chapterListView.binding.delete.visibility = View.GONE
-                            chapterListView.binding.resultTips.setText(R.string.writer_app_check_publish_status_1)
-                            chapterListView.binding.resultTips.visibility = View.VISIBLE
-                            chapterListView.binding.resultTipsMsz.visibility = View.VISIBLE
-                            chapterListView.binding.tvChapterRefuse.visibility = View.GONE
-                            chapterListView.binding.tvChapterRejectReason.visibility = View.GONE
-                            chapterListView.binding.tvNoteRefuse.visibility = View.GONE
-                            chapterListView.binding.tvNoteRejectReason.visibility = View.GONE
-                            chapterListView.binding.noteRejectReasonEmptyView.visibility =
+                            chapterListView.draftBinding.trashResume.visibility = View.GONE
+                            chapterListView.draftBinding.spaceLayout.visibility = View.VISIBLE
+                            chapterListView.draftBinding.resume.visibility = View.GONE
+                            chapterListView.draftBinding.delete.visibility = View.GONE
+                            chapterListView.draftBinding.resultTips.setText(R.string.writer_app_check_publish_status_1)
+                            chapterListView.draftBinding.resultTips.visibility = View.VISIBLE
+                            chapterListView.draftBinding.resultTipsMsz.visibility = View.VISIBLE
+                            chapterListView.draftBinding.tvChapterRefuse.visibility = View.GONE
+                            chapterListView.draftBinding.tvChapterRejectReason.visibility = View.GONE
+                            chapterListView.draftBinding.tvNoteRefuse.visibility = View.GONE
+                            chapterListView.draftBinding.tvNoteRejectReason.visibility = View.GONE
+                            chapterListView.draftBinding.noteRejectReasonEmptyView.visibility =
                                 View.GONE
-                            chapterListView.binding.modify.visibility = View.GONE
-                            chapterListView.binding.resultTipsMsz.text =
+                            chapterListView.draftBinding.modify.visibility = View.GONE
+                            chapterListView.draftBinding.resultTipsMsz.text =
                                 chapterListView.context.getString(R.string.writer_app_chapter_publiched_tips)
                             chapterListView.setBackgroundColor(
                                 chapterListView.resources.getColor(
@@ -191,35 +191,35 @@ abstract class ChapterListAdapter<D> : RecyclerView.Adapter<ChapterListHolder>()
                                 )
                             )
                         } else if (it.checkInfo != null && ("REFUSE" == it.checkInfo.checkStatus || "REFUSE" == it.checkInfo.noteCheckStatus)) {
-                            chapterListView.binding.spaceLayout.visibility = View.VISIBLE
-                            chapterListView.binding.trashResume.visibility = View.GONE
+                            chapterListView.draftBinding.spaceLayout.visibility = View.VISIBLE
+                            chapterListView.draftBinding.trashResume.visibility = View.GONE
                             // The resume button depends only on checkInfo.restore. The
                             // trash-resume and delete buttons stay hidden for refused rows.
                             if (it.checkInfo.restore) {
-                                chapterListView.binding.resume.visibility = View.VISIBLE
+                                chapterListView.draftBinding.resume.visibility = View.VISIBLE
                             } else {
-                                chapterListView.binding.resume.visibility = View.GONE
+                                chapterListView.draftBinding.resume.visibility = View.GONE
                             }
-                            chapterListView.binding.delete.visibility = View.GONE
-                            chapterListView.binding.spaceLayout.visibility = View.VISIBLE
-                            chapterListView.binding.modify.visibility = View.VISIBLE
-                            chapterListView.binding.resultTips.visibility = View.GONE
-                            chapterListView.binding.resultTipsMsz.visibility = View.GONE
+                            chapterListView.draftBinding.delete.visibility = View.GONE
+                            chapterListView.draftBinding.spaceLayout.visibility = View.VISIBLE
+                            chapterListView.draftBinding.modify.visibility = View.VISIBLE
+                            chapterListView.draftBinding.resultTips.visibility = View.GONE
+                            chapterListView.draftBinding.resultTipsMsz.visibility = View.GONE
                             // Type 0 is a refused chapter, 1 a refused note, and 2 a chapter and
                             // note checked together. The chapter reason always comes from
                             // rejectReason. The note reason comes from noteRejectReason only in
                             // the type 2 cases.
                             when (it.type) {
                                 0 -> { //章节审核失败情形
-                                    chapterListView.binding.tvChapterRefuse.visibility = View.VISIBLE
-                                    chapterListView.binding.tvChapterRefuse.setTextColor(
+                                    chapterListView.draftBinding.tvChapterRefuse.visibility = View.VISIBLE
+                                    chapterListView.draftBinding.tvChapterRefuse.setTextColor(
                                         ContextCompat.getColor(
                                             HttpConfig.appContext,
                                             R.color.color_ff4d4d
                                         )
                                     )
                                     TextStyler.setTextIfNotEmpty(
-                                        chapterListView.binding.tvChapterRefuse,
+                                        chapterListView.draftBinding.tvChapterRefuse,
                                         chapterListView.resources.getString(R.string.writer_app_chapter_refuse)
                                     )
 
@@ -227,46 +227,46 @@ abstract class ChapterListAdapter<D> : RecyclerView.Adapter<ChapterListHolder>()
                                     // showing an empty line.
                                     if (it.checkInfo != null && !TextFormatUtils.isBlank(it.checkInfo.rejectReason)) {
                                         TextStyler.setTextIfNotEmpty(
-                                            chapterListView.binding.tvChapterRejectReason,
+                                            chapterListView.draftBinding.tvChapterRejectReason,
                                             it.checkInfo.rejectReason
                                         )
-                                        chapterListView.binding.tvChapterRejectReason.visibility = View.VISIBLE
+                                        chapterListView.draftBinding.tvChapterRejectReason.visibility = View.VISIBLE
 
                                     } else {
-                                        chapterListView.binding.tvChapterRejectReason.visibility = View.GONE
+                                        chapterListView.draftBinding.tvChapterRejectReason.visibility = View.GONE
                                     }
-                                    chapterListView.binding.tvNoteRefuse.visibility = View.GONE
-                                    chapterListView.binding.tvNoteRejectReason.visibility = View.GONE
-                                    chapterListView.binding.noteRejectReasonEmptyView.visibility = View.VISIBLE
+                                    chapterListView.draftBinding.tvNoteRefuse.visibility = View.GONE
+                                    chapterListView.draftBinding.tvNoteRejectReason.visibility = View.GONE
+                                    chapterListView.draftBinding.noteRejectReasonEmptyView.visibility = View.VISIBLE
                                     chapterListView.setBackgroundColor(Color.parseColor("#FFF5F5"))
                                 }
                                 1 -> { //笔记审核失败情形
-                                    chapterListView.binding.tvNoteRefuse.visibility = View.VISIBLE
-                                    chapterListView.binding.tvNoteRefuse.setTextColor(
+                                    chapterListView.draftBinding.tvNoteRefuse.visibility = View.VISIBLE
+                                    chapterListView.draftBinding.tvNoteRefuse.setTextColor(
                                         ContextCompat.getColor(
                                             HttpConfig.appContext,
                                             R.color.color_ff4d4d
                                         )
                                     )
                                     TextStyler.setTextIfNotEmpty(
-                                        chapterListView.binding.tvNoteRefuse,
+                                        chapterListView.draftBinding.tvNoteRefuse,
                                         chapterListView.resources.getString(R.string.writer_app_note_refuse)
                                     )
 
                                     if (it.checkInfo != null && !TextFormatUtils.isBlank(it.checkInfo.rejectReason)) {
                                         TextStyler.setTextIfNotEmpty(
-                                            chapterListView.binding.tvNoteRejectReason,
+                                            chapterListView.draftBinding.tvNoteRejectReason,
                                             it.checkInfo.rejectReason
                                         )
-                                        chapterListView.binding.tvNoteRejectReason.visibility = View.VISIBLE
-                                        chapterListView.binding.noteRejectReasonEmptyView.visibility = View.GONE
+                                        chapterListView.draftBinding.tvNoteRejectReason.visibility = View.VISIBLE
+                                        chapterListView.draftBinding.noteRejectReasonEmptyView.visibility = View.GONE
                                     } else {
-                                        chapterListView.binding.tvNoteRejectReason.visibility = View.GONE
-                                        chapterListView.binding.noteRejectReasonEmptyView.visibility = View.VISIBLE
+                                        chapterListView.draftBinding.tvNoteRejectReason.visibility = View.GONE
+                                        chapterListView.draftBinding.noteRejectReasonEmptyView.visibility = View.VISIBLE
                                     }
-                                    chapterListView.binding.tvChapterRefuse.visibility = View.GONE
-                                    chapterListView.binding.tvChapterRejectReason.visibility = View.GONE
-                                    chapterListView.binding.noteRejectReasonEmptyView.visibility = View.GONE
+                                    chapterListView.draftBinding.tvChapterRefuse.visibility = View.GONE
+                                    chapterListView.draftBinding.tvChapterRejectReason.visibility = View.GONE
+                                    chapterListView.draftBinding.noteRejectReasonEmptyView.visibility = View.GONE
                                     chapterListView.setBackgroundColor(Color.parseColor("#FFF5F5"))
                                 }
                                 2 -> { //章节与笔记同时审核的情形
@@ -277,136 +277,136 @@ abstract class ChapterListAdapter<D> : RecyclerView.Adapter<ChapterListHolder>()
                                     // with the other still UNCHECK, hides every label on white.
                                     if ("REFUSE" == it.checkInfo.checkStatus && "REFUSE" == it.checkInfo.noteCheckStatus) {
                                         // 第一种情况，都失败
-                                        chapterListView.binding.tvChapterRefuse.visibility = View.VISIBLE
-                                        chapterListView.binding.tvChapterRefuse.setTextColor(
+                                        chapterListView.draftBinding.tvChapterRefuse.visibility = View.VISIBLE
+                                        chapterListView.draftBinding.tvChapterRefuse.setTextColor(
                                             ContextCompat.getColor(
                                                 HttpConfig.appContext,
                                                 R.color.color_ff4d4d
                                             )
                                         )
                                         TextStyler.setTextIfNotEmpty(
-                                            chapterListView.binding.tvChapterRefuse,
+                                            chapterListView.draftBinding.tvChapterRefuse,
                                             chapterListView.resources.getString(R.string.writer_app_chapter_refuse)
                                         )
                                         if (it.checkInfo != null && !TextFormatUtils.isBlank(it.checkInfo.rejectReason)) {
-                                            TextStyler.setTextIfNotEmpty(chapterListView.binding.tvChapterRejectReason, it.checkInfo.rejectReason)
-                                            chapterListView.binding.tvChapterRejectReason.visibility = View.VISIBLE
+                                            TextStyler.setTextIfNotEmpty(chapterListView.draftBinding.tvChapterRejectReason, it.checkInfo.rejectReason)
+                                            chapterListView.draftBinding.tvChapterRejectReason.visibility = View.VISIBLE
                                         } else {
-                                            chapterListView.binding.tvChapterRejectReason.visibility = View.GONE
+                                            chapterListView.draftBinding.tvChapterRejectReason.visibility = View.GONE
                                         }
-                                        chapterListView.binding.tvNoteRefuse.visibility = View.VISIBLE
-                                        chapterListView.binding.tvNoteRefuse.setTextColor(
+                                        chapterListView.draftBinding.tvNoteRefuse.visibility = View.VISIBLE
+                                        chapterListView.draftBinding.tvNoteRefuse.setTextColor(
                                             ContextCompat.getColor(
                                                 HttpConfig.appContext,
                                                 R.color.color_ff4d4d
                                             )
                                         )
                                         TextStyler.setTextIfNotEmpty(
-                                            chapterListView.binding.tvNoteRefuse,
+                                            chapterListView.draftBinding.tvNoteRefuse,
                                             chapterListView.resources.getString(R.string.writer_app_note_refuse)
                                         )
                                         if (it.checkInfo != null && !TextFormatUtils.isBlank(it.checkInfo.noteRejectReason)) {
                                             TextStyler.setTextIfNotEmpty(
-                                                chapterListView.binding.tvNoteRejectReason,
+                                                chapterListView.draftBinding.tvNoteRejectReason,
                                                 it.checkInfo.noteRejectReason
                                             )
-                                            chapterListView.binding.tvNoteRejectReason.visibility = View.VISIBLE
-                                            chapterListView.binding.noteRejectReasonEmptyView.visibility =
+                                            chapterListView.draftBinding.tvNoteRejectReason.visibility = View.VISIBLE
+                                            chapterListView.draftBinding.noteRejectReasonEmptyView.visibility =
                                                 View.GONE
                                         } else {
-                                            chapterListView.binding.tvNoteRejectReason.visibility = View.GONE
-                                            chapterListView.binding.noteRejectReasonEmptyView.visibility = View.VISIBLE
+                                            chapterListView.draftBinding.tvNoteRejectReason.visibility = View.GONE
+                                            chapterListView.draftBinding.noteRejectReasonEmptyView.visibility = View.VISIBLE
                                         }
                                         chapterListView.setBackgroundColor(Color.parseColor("#FFF5F5"))
                                     } else if ("REFUSE" == it.checkInfo.checkStatus && "PASS" == it.checkInfo.noteCheckStatus) {
                                         // 第二种情况，章节不过，笔记通过
-                                        chapterListView.binding.tvChapterRefuse.visibility = View.VISIBLE
-                                        chapterListView.binding.tvChapterRefuse.setTextColor(
+                                        chapterListView.draftBinding.tvChapterRefuse.visibility = View.VISIBLE
+                                        chapterListView.draftBinding.tvChapterRefuse.setTextColor(
                                             ContextCompat.getColor(
                                                 HttpConfig.appContext,
                                                 R.color.color_ff4d4d
                                             )
                                         )
                                         TextStyler.setTextIfNotEmpty(
-                                            chapterListView.binding.tvChapterRefuse,
+                                            chapterListView.draftBinding.tvChapterRefuse,
                                             chapterListView.resources.getString(R.string.writer_app_chapter_refuse)
                                         )
                                         if (it.checkInfo != null && !TextFormatUtils.isBlank(it.checkInfo.rejectReason)) {
                                             TextStyler.setTextIfNotEmpty(
-                                                chapterListView.binding.tvChapterRejectReason,
+                                                chapterListView.draftBinding.tvChapterRejectReason,
                                                 it.checkInfo.rejectReason
                                             )
-                                            chapterListView.binding.tvChapterRejectReason.visibility = View.VISIBLE
+                                            chapterListView.draftBinding.tvChapterRejectReason.visibility = View.VISIBLE
                                         } else {
-                                            chapterListView.binding.tvChapterRejectReason.visibility = View.GONE
+                                            chapterListView.draftBinding.tvChapterRejectReason.visibility = View.GONE
                                         }
                                         // tvNoteRefuse is reused for the passed outcome. It gets
                                         // the passed string and a non-red color, so the view's
                                         // name does not match what it shows here.
-                                        chapterListView.binding.tvNoteRefuse.visibility = View.VISIBLE
-                                        chapterListView.binding.tvNoteRefuse.setTextColor(
+                                        chapterListView.draftBinding.tvNoteRefuse.visibility = View.VISIBLE
+                                        chapterListView.draftBinding.tvNoteRefuse.setTextColor(
                                             ContextCompat.getColor(
                                                 HttpConfig.appContext,
                                                 R.color.buenovela_login_font_title
                                             )
                                         )
                                         TextStyler.setTextIfNotEmpty(
-                                            chapterListView.binding.tvNoteRefuse,
+                                            chapterListView.draftBinding.tvNoteRefuse,
                                             chapterListView.resources.getString(R.string.writer_app_note_passed)
                                         )
-                                        chapterListView.binding.tvNoteRejectReason.visibility = View.GONE
+                                        chapterListView.draftBinding.tvNoteRejectReason.visibility = View.GONE
                                         // No note reason is shown in this case, so the empty
                                         // placeholder view is made visible in its place.
-                                        chapterListView.binding.noteRejectReasonEmptyView.visibility = View.VISIBLE
+                                        chapterListView.draftBinding.noteRejectReasonEmptyView.visibility = View.VISIBLE
                                         chapterListView.setBackgroundColor(Color.parseColor("#EBF8FC"))
                                     } else if ("REFUSE" == it.checkInfo.noteCheckStatus && "PASS" == it.checkInfo.checkStatus) {
                                         // 第三种情况，章节通过，笔记不过
-                                        chapterListView.binding.tvChapterRefuse.visibility = View.VISIBLE
-                                        chapterListView.binding.tvChapterRefuse.setTextColor(
+                                        chapterListView.draftBinding.tvChapterRefuse.visibility = View.VISIBLE
+                                        chapterListView.draftBinding.tvChapterRefuse.setTextColor(
                                             ContextCompat.getColor(
                                                 HttpConfig.appContext,
                                                 R.color.buenovela_login_font_title
                                             )
                                         )
                                         TextStyler.setTextIfNotEmpty(
-                                            chapterListView.binding.tvChapterRefuse,
+                                            chapterListView.draftBinding.tvChapterRefuse,
                                             chapterListView.resources.getString(R.string.writer_app_chapter_passed)
                                         )
-                                        chapterListView.binding.tvChapterRejectReason.visibility = View.GONE
-                                        chapterListView.binding.tvNoteRefuse.visibility = View.VISIBLE
-                                        chapterListView.binding.tvNoteRefuse.setTextColor(
+                                        chapterListView.draftBinding.tvChapterRejectReason.visibility = View.GONE
+                                        chapterListView.draftBinding.tvNoteRefuse.visibility = View.VISIBLE
+                                        chapterListView.draftBinding.tvNoteRefuse.setTextColor(
                                             ContextCompat.getColor(
                                                 HttpConfig.appContext,
                                                 R.color.color_ff4d4d
                                             )
                                         )
                                         TextStyler.setTextIfNotEmpty(
-                                            chapterListView.binding.tvNoteRefuse,
+                                            chapterListView.draftBinding.tvNoteRefuse,
                                             chapterListView.resources.getString(R.string.writer_app_note_refuse)
                                         )
                                         if (it.checkInfo != null && !TextFormatUtils.isBlank(it.checkInfo.noteRejectReason)) {
                                             TextStyler.setTextIfNotEmpty(
-                                                chapterListView.binding.tvNoteRejectReason,
+                                                chapterListView.draftBinding.tvNoteRejectReason,
                                                 it.checkInfo.noteRejectReason
                                             )
                                             // Exactly one of the reason text and its empty
                                             // placeholder is visible. A present reason hides the
                                             // placeholder, and a blank one shows it.
-                                            chapterListView.binding.tvNoteRejectReason.visibility = View.VISIBLE
-                                            chapterListView.binding.noteRejectReasonEmptyView.visibility = View.GONE
+                                            chapterListView.draftBinding.tvNoteRejectReason.visibility = View.VISIBLE
+                                            chapterListView.draftBinding.noteRejectReasonEmptyView.visibility = View.GONE
                                         } else {
-                                            chapterListView.binding.tvNoteRejectReason.visibility = View.GONE
-                                            chapterListView.binding.noteRejectReasonEmptyView.visibility = View.VISIBLE
+                                            chapterListView.draftBinding.tvNoteRejectReason.visibility = View.GONE
+                                            chapterListView.draftBinding.noteRejectReasonEmptyView.visibility = View.VISIBLE
                                         }
                                         chapterListView.setBackgroundColor(Color.parseColor("#EBF8FC"))
                                     } else {
-                                        chapterListView.binding.tvChapterRefuse.visibility = View.GONE
-                                        chapterListView.binding.tvChapterRejectReason.visibility =
+                                        chapterListView.draftBinding.tvChapterRefuse.visibility = View.GONE
+                                        chapterListView.draftBinding.tvChapterRejectReason.visibility =
                                             View.GONE
-                                        chapterListView.binding.tvNoteRefuse.visibility = View.GONE
-                                        chapterListView.binding.tvNoteRejectReason.visibility =
+                                        chapterListView.draftBinding.tvNoteRefuse.visibility = View.GONE
+                                        chapterListView.draftBinding.tvNoteRejectReason.visibility =
                                             View.GONE
-                                        chapterListView.binding.noteRejectReasonEmptyView.visibility =
+                                        chapterListView.draftBinding.noteRejectReasonEmptyView.visibility =
                                             View.GONE
                                         chapterListView.setBackgroundColor(
                                             chapterListView.resources.getColor(
@@ -419,18 +419,18 @@ abstract class ChapterListAdapter<D> : RecyclerView.Adapter<ChapterListHolder>()
                         } else {
                             // Without a pending or refused check, every action button and every
                             // tip is hidden and the row is white.
-                            chapterListView.binding.spaceLayout.visibility = View.GONE
-                            chapterListView.binding.trashResume.visibility = View.GONE
-                            chapterListView.binding.resume.visibility = View.GONE
-                            chapterListView.binding.delete.visibility = View.GONE
-                            chapterListView.binding.resultTips.visibility = View.GONE
-                            chapterListView.binding.resultTipsMsz.visibility = View.GONE
-                            chapterListView.binding.modify.visibility = View.GONE
-                            chapterListView.binding.tvChapterRefuse.visibility = View.GONE
-                            chapterListView.binding.tvChapterRejectReason.visibility = View.GONE
-                            chapterListView.binding.tvNoteRefuse.visibility = View.GONE
-                            chapterListView.binding.tvNoteRejectReason.visibility = View.GONE
-                            chapterListView.binding.noteRejectReasonEmptyView.visibility = View.GONE
+                            chapterListView.draftBinding.spaceLayout.visibility = View.GONE
+                            chapterListView.draftBinding.trashResume.visibility = View.GONE
+                            chapterListView.draftBinding.resume.visibility = View.GONE
+                            chapterListView.draftBinding.delete.visibility = View.GONE
+                            chapterListView.draftBinding.resultTips.visibility = View.GONE
+                            chapterListView.draftBinding.resultTipsMsz.visibility = View.GONE
+                            chapterListView.draftBinding.modify.visibility = View.GONE
+                            chapterListView.draftBinding.tvChapterRefuse.visibility = View.GONE
+                            chapterListView.draftBinding.tvChapterRejectReason.visibility = View.GONE
+                            chapterListView.draftBinding.tvNoteRefuse.visibility = View.GONE
+                            chapterListView.draftBinding.tvNoteRejectReason.visibility = View.GONE
+                            chapterListView.draftBinding.noteRejectReasonEmptyView.visibility = View.GONE
                             chapterListView.setBackgroundColor(
                                 chapterListView.resources.getColor(
                                     R.color.white
@@ -444,29 +444,29 @@ abstract class ChapterListAdapter<D> : RecyclerView.Adapter<ChapterListHolder>()
                         // hidden. The time shown is utime, and it is left empty when utime is zero
                         // or negative.
                         chapterListView.setBackgroundColor(chapterListView.resources.getColor(R.color.color_fFFCF7))
-                        chapterListView.binding.trashResume.visibility = View.VISIBLE
-                        chapterListView.binding.resume.visibility = View.GONE
-                        chapterListView.binding.spaceLayout.visibility = View.GONE
-                        chapterListView.binding.delete.visibility = View.VISIBLE
-                        chapterListView.binding.publishTime.visibility = View.GONE
-                        chapterListView.binding.lottieView.visibility = View.GONE
-                        chapterListView.binding.lottieView.p()
-                        chapterListView.binding.resultTips.visibility = View.GONE
-                        chapterListView.binding.resultTipsMsz.visibility = View.GONE
-                        chapterListView.binding.tvChapterRefuse.visibility = View.GONE
-                        chapterListView.binding.tvChapterRejectReason.visibility = View.GONE
-                        chapterListView.binding.tvNoteRefuse.visibility = View.GONE
-                        chapterListView.binding.tvNoteRejectReason.visibility = View.GONE
-                        chapterListView.binding.noteRejectReasonEmptyView.visibility = View.GONE
+                        chapterListView.draftBinding.trashResume.visibility = View.VISIBLE
+                        chapterListView.draftBinding.resume.visibility = View.GONE
+                        chapterListView.draftBinding.spaceLayout.visibility = View.GONE
+                        chapterListView.draftBinding.delete.visibility = View.VISIBLE
+                        chapterListView.draftBinding.publishTime.visibility = View.GONE
+                        chapterListView.draftBinding.lottieView.visibility = View.GONE
+                        chapterListView.draftBinding.lottieView.cancelAnimation()
+                        chapterListView.draftBinding.resultTips.visibility = View.GONE
+                        chapterListView.draftBinding.resultTipsMsz.visibility = View.GONE
+                        chapterListView.draftBinding.tvChapterRefuse.visibility = View.GONE
+                        chapterListView.draftBinding.tvChapterRejectReason.visibility = View.GONE
+                        chapterListView.draftBinding.tvNoteRefuse.visibility = View.GONE
+                        chapterListView.draftBinding.tvNoteRejectReason.visibility = View.GONE
+                        chapterListView.draftBinding.noteRejectReasonEmptyView.visibility = View.GONE
 
                         //创建时间
                         if (it.utime > 0) {
-                            chapterListView.binding.createTime.text =
+                            chapterListView.draftBinding.createTime.text =
                                 TimeUtils.formatShortDateTimeGmt8(
                                     it.utime
                                 )
                         } else {
-                            chapterListView.binding.createTime.text = ""
+                            chapterListView.draftBinding.createTime.text = ""
                         }
                     }
                 }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixtarex.buenovela.ui.writer.view.ChapterListView;
 
-public final class ChapterListHolder<V extends View> extends RecyclerView.ViewHolder {
+public final class ChapterListHolder extends RecyclerView.ViewHolder {
     /**
      * Starts null. Whoever creates the holder must assign it before binding.
      */

@@ -7,7 +7,7 @@ import com.ixtarex.buenovela.base.BaseFragment;
 import insets.InsetsListener;
 
 import app.util4.AppLogger;
-import fonts.SystemBarInsets;
+import androidx.core.graphics.Insets;
 
 public final class FragmentInsetsListener implements InsetsListener {
     public final BaseFragment fragment;
@@ -17,10 +17,10 @@ public final class FragmentInsetsListener implements InsetsListener {
     }
 
     @Override
-    public final androidx.core.view.o_2 onApplyWindowInsets(View v, androidx.core.view.o_2 insetsX) {
+    public final androidx.core.view.WindowInsetsCompat onApplyWindowInsets(View v, androidx.core.view.WindowInsetsCompat insetsX) {
         BaseFragment frag = this.fragment;
         // 7 = status bar, navigation bar and caption bar insets
-        SystemBarInsets systemBars = insetsX.Buenovela.o(7);
+        Insets systemBars = insetsX.getInsets(7);
         if (AppLogger.debug) {
             AppLogger.logDebug("onApplyWindowInsets : " + frag.getTagName() + ", top : " + systemBars.top + ", bottom : " + systemBars.bottom
                     + ", left : " + systemBars.left + ", right : " + systemBars.right);

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
-import jn.AppReporter;
+import com.lib.http.common.RxObManager;
 import w9.HttpConfig;
 
 public class ViewStateModel extends AndroidViewModel {
@@ -20,7 +20,7 @@ public class ViewStateModel extends AndroidViewModel {
     public final MutableLiveData<Boolean> pageLiveData = new MutableLiveData<>();
     public final MutableLiveData<Boolean> toastLiveData = new MutableLiveData<>();
 
-    public final AppReporter disposables = new AppReporter();
+    public final RxObManager disposables = new RxObManager();
 
     public ViewStateModel(@NonNull Application application) {
         super(application);

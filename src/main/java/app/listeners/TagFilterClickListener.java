@@ -53,21 +53,21 @@ public final class TagFilterClickListener implements View.OnClickListener {
                 // -1 means no genre is selected. The listener gets the same value so both sides
                 // stay in step.
                 host.selectedId = -1L;
-                host.listener.setSelectedId(-1L);
-                host.selectedView = null;
+                host.tagListener.setSelectedId(-1L);
+                host.selectedTag = null;
             } else {
                 // Restyles the previous chip first, so only one genre chip ever looks selected.
-                if (host.selectedView != null) {
-                    host.selectedView.setTextColor(host.getResources().getColor(R.color.color_17));
-                    host.selectedView.setBackgroundResource(R.drawable.flexbox_bg_cancel);
-                    TextStyler.applyNormalStyle(host.selectedView);
+                if (host.selectedTag != null) {
+                    host.selectedTag.setTextColor(host.getResources().getColor(R.color.color_17));
+                    host.selectedTag.setBackgroundResource(R.drawable.flexbox_bg_cancel);
+                    TextStyler.applyNormalStyle(host.selectedTag);
                 }
                 labelView.setTextColor(host.getResources().getColor(R.color.color_FF6802));
                 labelView.setBackgroundResource(R.drawable.flexbox_bg_sel);
                 TextStyler.applySelectedStyle(labelView);
                 host.selectedId = label.getId();
-                host.listener.setSelectedId(host.selectedId);
-                host.selectedView = labelView;
+                host.tagListener.setSelectedId(host.selectedId);
+                host.selectedTag = labelView;
             }
         } else {
             // Logged even when the three-group cap below blocks the selection.
@@ -80,8 +80,8 @@ public final class TagFilterClickListener implements View.OnClickListener {
                 TextStyler.applyNormalStyle(labelView);
                 host.selectedLabels.remove(groupId);
                 // The listener's map may be null; the host map is updated either way.
-                if (host.listener.getSelectedLabelMap() != null) {
-                    host.listener.getSelectedLabelMap().remove(groupId);
+                if (host.tagListener.getSelectedLabelMap() != null) {
+                    host.tagListener.getSelectedLabelMap().remove(groupId);
                 }
             } else if (host.selectedLabels.size() >= 3) {
                 String message = host.getResources().getString(R.string.page_book_store_sort_tag_max_three);
@@ -91,8 +91,8 @@ public final class TagFilterClickListener implements View.OnClickListener {
                 labelView.setBackgroundResource(R.drawable.flexbox_bg_sel);
                 TextStyler.applySelectedStyle(labelView);
                 host.selectedLabels.put(groupId, label);
-                if (host.listener.getSelectedLabelMap() != null) {
-                    host.listener.getSelectedLabelMap().put(groupId, label);
+                if (host.tagListener.getSelectedLabelMap() != null) {
+                    host.tagListener.getSelectedLabelMap().put(groupId, label);
                 }
             }
         }
