@@ -31,6 +31,10 @@ public final class EventLogger {
      */
     public static final HashSet<Integer> loggedHashes = new HashSet<>();
 
+    /** The names other callers read the same set under. */
+    public static final HashSet<Integer> reportedIds = loggedHashes, trackedIds = loggedHashes,
+            idSet = loggedHashes, EVENT_IDS = loggedHashes;
+
     /**
      * type is always "DELETE". SensorLog gets the raw arguments, not this map.
      */
@@ -128,14 +132,14 @@ public final class EventLogger {
     }
 
     /**
-     * The two ints from putTwoInts are added only when action is "2". Other actions carry only
+     * The two ints from putTwo are added only when action is "2". Other actions carry only
      * action plus the paynow_type/page_from pair.
      */
     public static void logPayNowButton(String action, int payNowType, int fromType, int fromPos, String from){
         HashMap params = pll_2.novelApp("action", action);
-        TrackParams.putIntAndString(payNowType, "paynow_type", "page_from", from, params);
+        TrackParams.putParams(payNowType, "paynow_type", "page_from", from, params);
         if (TextUtils.equals(action, "2")) {
-            MapUtil.putTwoInts(fromType, params, "position", fromPos, "from_type");
+            MapUtil.putTwo(fromType, params, "position", fromPos, "from_type");
         }
         report("tp_jump_button", params);
     }
@@ -211,7 +215,7 @@ public final class EventLogger {
 
     public static void logBookPageNum(int num, int pageNum, String bookId, String bookName) {
         HashMap<String, Object> params = new HashMap<>();
-        TrackParams.putIntAndString(num, "mode", "bookId", bookId, params);
+        TrackParams.putParams(num, "mode", "bookId", bookId, params);
         EventReporter.putStringAndInt(pageNum, "bookName", bookName, "pageNum", params);
         report("ydqdwa", params);
     }
@@ -229,7 +233,7 @@ public final class EventLogger {
 
     public static void logBookDetailJump(int id, String bookId, String from) {
         HashMap params = pll_2.novelApp("bookId", bookId);
-        TrackParams.putIntAndString(id, "lengthType", "actionType", from, params);
+        TrackParams.putParams(id, "lengthType", "actionType", from, params);
         report("sjxqjjrm", params);
     }
 
@@ -246,7 +250,7 @@ public final class EventLogger {
      */
     public static void logPopupClose(int popCount, int selector, String position, long currentTime) {
         HashMap params = pll_2.novelApp("action", position);
-        MapUtil.putTwoInts(popCount, params, "position", selector, "pop_count");
+        MapUtil.putTwo(popCount, params, "position", selector, "pop_count");
         params.put("current_time", currentTime);
         report("tssqyd", params);
     }
@@ -265,7 +269,7 @@ public final class EventLogger {
 
     public static void logPopupShow(int popCount, int selector, String position, long time) {
         HashMap params = pll_2.novelApp("action", position);
-        MapUtil.putTwoInts(popCount, params, "position", selector, "pop_count");
+        MapUtil.putTwo(popCount, params, "position", selector, "pop_count");
         params.put("current_time", time);
         report("yhdlyd", params);
     }
@@ -344,7 +348,7 @@ public final class EventLogger {
 
     public static void logResult(int result, String msg, String packageName, String type) {
         HashMap<String, Object> params = new HashMap<>();
-        TrackParams.putIntAndString(result, "result", "type", packageName, params);
+        TrackParams.putParams(result, "result", "type", packageName, params);
         params.put("desc", type);
         params.put("error_code", msg);
         report("hqbdhsj", params);
@@ -372,6 +376,11 @@ public final class EventLogger {
         SensorLog.getInstance().logEvent(route, payload);
     }
 
+    /** The name other callers send an event under; the same as report. */
+    public static void logEvent(String route, HashMap<String, Object> payload) {
+        report(route, payload);
+    }
+
     /**
      * The event name comes from the caller, unlike every other method here.
      */
@@ -384,7 +393,7 @@ public final class EventLogger {
 
     public static void logLoadResult2(String bookId, int chapterId, int isRead, int type, String endReason) {
         HashMap params = pll_2.novelApp("activity_id", bookId);
-        MapUtil.putTwoInts(chapterId, params, "activity_type", isRead, "img_cover");
+        MapUtil.putTwo(chapterId, params, "activity_type", isRead, "img_cover");
         params.put("img_bg", type);
         params.put("position", endReason);
         BigDataReporter.getInstance().logEvent("kptpjg", params);
@@ -402,7 +411,7 @@ public final class EventLogger {
     public static void logAdInfo(int type, String mediation, String position, String adStyle, String adId, String adSource, String respondId, boolean useCache, String errorCode, String errorMsg, String bookId, HashMap<String, Object> extra,
                                  double adFormatRevenue, String revenuePrecision, int reqBgFg, int adRetryNumber, String prcType, int realOrGG, int ulType, int virtual) {
         HashMap<String, Object> params = new HashMap<>();
-        TrackParams.putIntAndString(type, "type", "mediation", mediation, params);
+        TrackParams.putParams(type, "type", "mediation", mediation, params);
         params.put("position", position);
         params.put("ad_style", adStyle);
         params.put("ad_id", adId);
@@ -416,8 +425,8 @@ public final class EventLogger {
         params.put("book_id", bookId);
         params.put("ad_format_revenue", adFormatRevenue);
         EventReporter.putStringAndInt(reqBgFg, "ad_revenuePrecision", revenuePrecision, "req_bg_fg", params);
-        TrackParams.putIntAndString(adRetryNumber, "ad_retry", "prc_type", prcType, params);
-        MapUtil.putTwoInts(realOrGG, params, "is_virtual", ulType, "ul_type");
+        TrackParams.putParams(adRetryNumber, "ad_retry", "prc_type", prcType, params);
+        MapUtil.putTwo(realOrGG, params, "is_virtual", ulType, "ul_type");
         params.put("virtual", virtual);
         // extra is copied last, so any of its keys override same-named built-in fields such as
         // position or book_id.

@@ -23,13 +23,13 @@ public final class InstallIntegrityBaselineTask implements Runnable {
         HashMap<String, Object> params;
         try {
             // Any Throwable, Errors included, falls back to the fixed snapshot.
-            params = InstallSourceInspector.forContext(context).buildSnapshot();
+            params = InstallSourceInspector.collectSnapshot(context).toHashMap();
         } catch (Throwable t) {
             // 采样失败时改用降级快照。
-            params = new InstallSourceInspector.SecuritySnapshot(
+            params = new InstallSourceInspector.InstallSourceSnapshot(
                     "", "adb_or_unknown", false, "", "error",
                     0, 2881188L, "2.8.8.1188", "unknown", "unknown", "unknown",
-                    false, -1, false, false, false, false, false, false, false).toMap();
+                    false, -1, false, false, false, false, false, false, false).toHashMap();
         }
         // Set on both paths, so every report carries scene, cost and launch id.
         params.put("sample_scene", "cold_start");

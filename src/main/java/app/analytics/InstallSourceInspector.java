@@ -357,7 +357,7 @@ public final class InstallSourceInspector {
             map.put("app_signature_sha256", signatureSha256);
             map.put("app_signature_status", signatureStatus);
             // Adds the signature count together with an "unknown" match value
-            TrackParams.putIntAndString(signatureCount, "app_signature_count", "app_signature_match", "unknown", map);
+            TrackParams.putParams(signatureCount, "app_signature_count", "app_signature_match", "unknown", map);
             map.put("app_version_code", versionCode);
             map.put("app_version_name", versionName);
             map.put("build_flavor", valueOrUnknown("Origin"));

@@ -55,6 +55,15 @@ public final class ReportParams {
         return params;
     }
 
+    /** The names other callers merge JSON params under; the same as mergeJsonParams. */
+    public static HashMap parseFrom(String json, HashMap params) {
+        return mergeJsonParams(json, params);
+    }
+
+    public static HashMap mergeParams(String json, HashMap params) {
+        return mergeJsonParams(json, params);
+    }
+
     /**
      * model_id, rec_id, log_id, exp_id and ext turn null or empty into "", so they are always
      * present. The other fields are put as given, and a null value leaves its key out.

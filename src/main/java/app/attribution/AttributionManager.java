@@ -21,7 +21,7 @@ import com.ixtarex.buenovela.net.BaseObserver;
 import app.network.BookApi;
 import app.network.NovelApiService;
 import app.network.ThreadPools;
-import jn.AppReporter;
+import com.lib.http.common.RxObManager;
 import io.reactivex.disposables.Disposable;
 import app.startup.StartupState;
 import app.startup.DebugLog;
@@ -78,7 +78,7 @@ public final class AttributionManager {
     // clipboard 检查完成标记
     public boolean clipChecked = false;
 
-    public final AppReporter disposables = new AppReporter();
+    public final RxObManager disposables = new RxObManager();
 
     public boolean deeplinkHandled = false;
 
@@ -99,7 +99,7 @@ public final class AttributionManager {
     }
 
     // ========== 上报 ==========
-    public static void reportResult(AttributionManager me,
+    public static void onReferrerResult(AttributionManager me,
                                     String bookId,
                                     String campaign,
                                     String channelCode,
@@ -107,7 +107,7 @@ public final class AttributionManager {
                                     String link,
                                     int paramType) {
         HashMap<String, Object> params = new HashMap<>();
-        TrackParams.fillParams(paramType, "result", "bookId", bookId, params);
+        TrackParams.putParams(paramType, "result", "bookId", bookId, params);
         // The link argument is sent under the clickTime key.
         params.put("clickTime", link);
         params.put("campaign", campaign);

@@ -23,6 +23,8 @@ public final class WebViewPool {
     public static WebViewPool instance;
 
     public final ConcurrentLinkedQueue<WebView> pool = new ConcurrentLinkedQueue<>();
+    /** The name other callers read the pool under. */
+    public final ConcurrentLinkedQueue<WebView> webViews = pool;
 
     @SuppressLint("SetJavaScriptEnabled")
     public static @Nullable LollipopFixedWebView createWebView(MutableContextWrapper wrapper) {

@@ -18,7 +18,7 @@ public final class WebViewRenderHelper {
      * parent and destroys it. didCrash and rendererPriorityAtExit need API 26.
      */
     @TargetApi(26)
-    public static void onRenderProcessGone(@Nullable WebView view, @Nullable RenderProcessGoneDetail detail, @Nullable String scene) {
+    public static void handleRenderProcessGone(@Nullable WebView view, @Nullable RenderProcessGoneDetail detail, @Nullable String scene) {
         String safeScene = (scene == null || scene.length() == 0) ? "unknown" : scene;
         String url = view == null ? "" : view.getUrl();
         boolean didCrash = detail != null && detail.didCrash();

@@ -48,7 +48,11 @@ public final class WebViewSafeHelper {
      * errorType is "unknown" for null; otherwise it is "SimpleName:message", for example
      * "IllegalStateException:" when the message is null.
      */
-    public static void logInitFailure(@Nullable RuntimeException e, @Nullable String location) {
+    public static void reportCreateFailure(@Nullable RuntimeException e, @Nullable String location) {
+        handleError(e, location);
+    }
+
+    public static void handleError(@Nullable RuntimeException e, @Nullable String location) {
         String errorType;
         if (e == null) {
             errorType = "unknown";

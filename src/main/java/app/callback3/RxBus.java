@@ -44,6 +44,10 @@ public final class RxBus {
         return InstanceHolder.instance;
     }
 
+    public static RxBus getInstance() {
+        return InstanceHolder.instance;
+    }
+
     // <editor-fold defaultstate="collapsed" desc="===== 静态公共API =====">
 
     /**
@@ -258,6 +262,26 @@ public final class RxBus {
             this.eventClass = eventClass;
         }
         public abstract void onEvent(T t);
+    }
+
+    /** The names other handlers extend; each is a Subscriber of events of the class it is given. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public abstract static class Callback extends Subscriber<Object> {
+        public Callback(Class<?> eventClass) {
+            super((Class) eventClass);
+        }
+    }
+
+    public abstract static class TypedCallback extends Callback {
+        public TypedCallback(Class<?> eventClass) {
+            super(eventClass);
+        }
+    }
+
+    public abstract static class EventCallback extends Callback {
+        public EventCallback(Class<?> eventClass) {
+            super(eventClass);
+        }
     }
     // </editor-fold>
 }

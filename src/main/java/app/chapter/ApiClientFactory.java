@@ -34,4 +34,21 @@ public final class ApiClientFactory {
     public static ApiClient getClient() {
         return create();
     }
+
+    /** The other names callers ask for a client under; each makes one as create() does. */
+    public static ApiClient get() {
+        return create();
+    }
+
+    public static ApiClient getApiClient() {
+        return create();
+    }
+
+    public static ApiClient initApiClient() {
+        return create();
+    }
+
+    public static ApiClient getInstance() {
+        return create();
+    }
 }

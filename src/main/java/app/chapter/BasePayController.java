@@ -28,6 +28,9 @@ public class BasePayController {
         BOOK_DIR = filesPath + "novel/books/";
     }
 
+    /** The name other callers read the books directory under. */
+    public static final String chapterDir = BOOK_DIR;
+
     public interface PayCallback {
         void onStart();
 

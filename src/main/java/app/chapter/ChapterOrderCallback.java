@@ -38,6 +38,6 @@ public final class ChapterOrderCallback extends ApiCallback {
     @Override
     public void onFail(int code, String desc) {
         // Failures go straight to the loader, and the stored unit is left as it is.
-        loader.onFail(code, desc);
+        loader.onError(code, desc);
     }
 }

@@ -1,6 +1,6 @@
 package app.chapter;
 
-import io.bidmachine.media3.exoplayer.analytics.AnalyticsListener;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
 
 import app.action.ActionCallbacks;
 import app.callback3.RxBus;
@@ -28,6 +28,11 @@ public final class EventReporter implements ActionCallbacks.Action {
 
         // 上报
         bus.post(new EventMessage(event, bookId));
+    }
+
+    /** The name other callers post under; the same as report. */
+    public static void sendEvent(int event, String bookId, RxBus bus) {
+        report(event, bookId, bus);
     }
 
     @Override

@@ -12,7 +12,7 @@ import app.util4.SpHelper;
  * 自有预加载回调
  * 缓存返回的章节并逐个加入预加载
  */
-public final class LocalPreloadCallback implements BasePayController.OrderCallback {
+public final class LocalPreloadCallback implements BasePayController.PayCallback {
 
     public final PayPreloader preloader;
 
@@ -31,7 +31,7 @@ public final class LocalPreloadCallback implements BasePayController.OrderCallba
     }
 
     @Override
-    public void onFail(int errorCode, String desc) {
+    public void onError(int errorCode, String desc) {
     }
 
     @Override

@@ -16,7 +16,7 @@ import app.chapter.OrderListener;
  * 付费章节订单回调
  * 章节解锁后保存内容，并预加载其余章节
  */
-public final class PremiumChapterLoader implements BasePayController.OrderCallback {
+public final class PremiumChapterLoader implements BasePayController.PayCallback {
 
     public final PayPreloader repository;
 
@@ -39,7 +39,7 @@ public final class PremiumChapterLoader implements BasePayController.OrderCallba
     }
 
     @Override
-    public void onFail(int errorCode, String desc) {
+    public void onError(int errorCode, String desc) {
         listener.onFail(errorCode, desc);
     }
 

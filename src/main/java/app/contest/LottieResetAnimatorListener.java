@@ -5,7 +5,8 @@ import android.animation.Animator;
 import com.airbnb.lottie.LottieAnimationView;
 
 /**
- * Rewinds the Lottie animation to its first frame whenever a run ends or is cancelled.
+ * Rewinds the Lottie animation to its first frame and plays it again whenever a run ends or is
+ * cancelled.
  */
 public final class LottieResetAnimatorListener implements Animator.AnimatorListener {
     public final LottieAnimationView lottieAnimationView;
@@ -19,14 +20,14 @@ public final class LottieResetAnimatorListener implements Animator.AnimatorListe
         LottieAnimationView lottieAnimationView = this.lottieAnimationView;
         // End and cancel are handled alike, so the view never stays on a partial frame.
         lottieAnimationView.setProgress(0.0F);
-        lottieAnimationView.o();
+        lottieAnimationView.playAnimation();
     }
 
     @Override
     public final void onAnimationEnd(Animator animator) {
         LottieAnimationView lottieAnimationView = this.lottieAnimationView;
         lottieAnimationView.setProgress(0.0F);
-        lottieAnimationView.o();
+        lottieAnimationView.playAnimation();
     }
 
     @Override

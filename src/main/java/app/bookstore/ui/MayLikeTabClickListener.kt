@@ -59,7 +59,7 @@ class MayLikeTabClickListener(private val component: ShortMayLikeTabLayoutCompon
             component.mBinding.viewLoading.run {
                 setAnimation("short_tab.json")
                 repeatCount = ValueAnimator.INFINITE
-                o()
+                playAnimation()
             }
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
