@@ -533,6 +533,50 @@ class BigDataReporter {
         }
     }
 
+    /** The other names callers log a click under; each is logClickEvent. */
+    fun report(module: String?, zone: String?, adid: String?, map: HashMap<String, Any?>?) =
+        logClickEvent(module, zone, adid, map)
+
+    fun trackEvent(module: String?, zone: String?, adid: String?, map: HashMap<String, Any?>?) =
+        logClickEvent(module, zone, adid, map)
+
+    fun logClick(module: String?, zone: String?, adid: String?, map: HashMap<String, Any?>?) =
+        logClickEvent(module, zone, adid, map)
+
+    fun logEnterReader(module: String?, zone: String?, adid: String?, map: HashMap<String, Any?>?) =
+        logClickEvent(module, zone, adid, map)
+
+    /** The name a screen posts its page view under; the same as postLog. */
+    fun report(pageType: String?, params: HashMap<String, Any?>?) = postLog(pageType, params)
+
+    /** The name callers log an exposure under; the same as logExposure. */
+    fun reportEvent(
+        origin: String?, action: String?, channelId: String?, channelName: String?, channelPos: String?,
+        columnId: String?, columnName: String?, columnPos: String?, contentId: String?, contentName: String?,
+        contentPos: String?, contentType: String?, triggerTime: String?, pageName: String?, bookId: String?
+    ) = logExposure(
+        origin, action, channelId, channelName, channelPos, columnId, columnName, columnPos, contentId,
+        contentName, contentPos, contentType, triggerTime, pageName, bookId
+    )
+
+    /** The name callers log an item exposure under; the same as logItemExposure. */
+    fun logBookItem(
+        origin: String?, action: String?, channelId: String?, channelName: String?, channelPos: String?,
+        columnId: String?, columnName: String?, columnPos: String?, contentId: String?, contentName: String?,
+        contentPos: String?, contentType: String?, cSource: String?, triggerTime: String?, pageName: String?,
+        bookId: String?, modelId: String?, recId: String?, logId: String?, expId: String?,
+        promotionType: String?, ext: String?
+    ) = logItemExposure(
+        origin, action, channelId, channelName, channelPos, columnId, columnName, columnPos, contentId,
+        contentName, contentPos, contentType, cSource, triggerTime, pageName, bookId, modelId, recId, logId,
+        expId, promotionType, ext
+    )
+
+    /** The name callers log a book event since start under. */
+    fun reportBookOpen(bid: String?, type: String?, shelfDif: String?) = logBookActionSinceStart(bid, type, shelfDif)
+
+    fun getBigdataSession(): String = bigdataSession
+
     /**
      * 深链接参数打点（dbsnr）
      */
@@ -589,6 +633,16 @@ class BigDataReporter {
             HttpConfig.headers?.put("bigdataSession", uuid)
             return bigdataSession
         }
+
+        /** The other names callers use for refreshSession, logBookActionSinceStart and buildCommonParams. */
+        @JvmStatic
+        fun renewSession(): String = refreshSession()
+
+        @JvmStatic
+        fun logBookStatus(bid: String?, type: String?, shelfDif: String?) = logBookActionSinceStart(bid, type, shelfDif)
+
+        @JvmStatic
+        fun baseParams(): HashMap<String, Any?> = buildCommonParams()
 
         @JvmStatic
         fun getInstance(): BigDataReporter {

@@ -17,7 +17,6 @@ public final class ChapterListActionClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        int initFlag = ChapterListView.INIT_FLAG;
         this.chapterListView.handleItemClick(3, view);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

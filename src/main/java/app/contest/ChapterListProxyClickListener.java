@@ -17,7 +17,6 @@ public final class ChapterListProxyClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        int initFlag = ChapterListView.INIT_FLAG;
         // performClick runs the list view's own OnClickListener, if one is set.
         this.chapterListView.performClick();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);

@@ -18,7 +18,6 @@ public final class TabTextScaleListener implements ValueAnimator.AnimatorUpdateL
 
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-        int initFlag = GnTabLayout.INIT_FLAG;
         // The animator must produce Float values; any other type throws ClassCastException.
         float floatValue = (Float) valueAnimator.getAnimatedValue();
         View target = this.textView;

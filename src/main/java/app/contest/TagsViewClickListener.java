@@ -23,7 +23,6 @@ public final class TagsViewClickListener implements View.OnClickListener {
             // Assumes the TagsView listener is a CreateBookInfoNextActivity.TagsViewCallback; any
             // other implementation throws ClassCastException.
             CreateBookInfoNextActivity.TagsViewCallback callback = (CreateBookInfoNextActivity.TagsViewCallback) listener;
-            int initFlag = CreateBookInfoNextActivity.INIT_FLAG;
             callback.activity.onTagsClick();
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);

@@ -18,7 +18,6 @@ public final class CloseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = CreateBookInfoNextActivity.NEXT_FLAG;
         this.activity.finish();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

@@ -18,7 +18,6 @@ public final class LoadingStateObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         Boolean bool = (Boolean) obj;
-        int i = CreateBookInfoNextActivity.NEXT_FLAG;
         CreateBookInfoNextActivity createBookInfoNextActivity = this.activity;
         boolean booleanValue = bool.booleanValue();
         createBookInfoNextActivity.getClass();

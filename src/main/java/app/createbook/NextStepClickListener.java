@@ -36,7 +36,6 @@ public final class NextStepClickListener implements View.OnClickListener {
         Object obj = this.target;
         switch (this.type) {
             case 0:
-                int i = CreateBookInfoNextActivity.NEXT_FLAG;
                 CreateBookInfoNextActivity createBookInfoNextActivity = (CreateBookInfoNextActivity) obj;
                 createBookInfoNextActivity.getClass();
                 WriterBookInfoData writerBookInfoData = WriterBookInfoData.getInstance();

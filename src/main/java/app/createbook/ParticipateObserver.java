@@ -30,7 +30,6 @@ public final class ParticipateObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         WriterActivitiesInfo writerActivitiesInfo = (WriterActivitiesInfo) obj;
-        int i = CreateBookInfoNextActivity.NEXT_FLAG;
         CreateBookInfoNextActivity createBookInfoNextActivity = this.activity;
         createBookInfoNextActivity.getClass();
         List<WriterActivitiesItemInfo> activitiesInfoControl = WriterBookInfoData.getInstance().getActivitiesInfoControl(writerActivitiesInfo);
