@@ -546,6 +546,9 @@ class BigDataReporter {
     fun logEnterReader(module: String?, zone: String?, adid: String?, map: HashMap<String, Any?>?) =
         logClickEvent(module, zone, adid, map)
 
+    fun logAction(module: String?, zone: String?, adid: String?, map: HashMap<String, Any?>?) =
+        logClickEvent(module, zone, adid, map)
+
     /** The name a screen posts its page view under; the same as postLog. */
     fun report(pageType: String?, params: HashMap<String, Any?>?) = postLog(pageType, params)
 

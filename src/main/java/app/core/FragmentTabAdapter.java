@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.pa_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.ixtarex.buenovela.base.BaseFragment;
 
@@ -14,7 +14,7 @@ import java.util.List;
 
 import app.util4.ListUtils;
 
-public final class FragmentTabAdapter extends pa_2 {
+public final class FragmentTabAdapter extends FragmentPagerAdapter {
     /**
      * fragments must be set before the adapter is used, because getCount and getItem read it
      * without a null check.
@@ -34,9 +34,7 @@ public final class FragmentTabAdapter extends pa_2 {
         // qualifies after the list shrank to 3 entries.
         if (position >= fragments.size()) {
             FragmentManager manager = fragmentManager;
-            androidx.fragment.app.Buenovela_2 trans = new androidx.fragment.app.Buenovela_2(manager);
-            trans.d((Fragment) object);
-            trans.I(true);
+            manager.beginTransaction().remove((Fragment) object).commitAllowingStateLoss();
         }
     }
 

@@ -7,15 +7,15 @@ import app.network.ApiCallback;
 
 /**
  * 章节订单回调
- * 将结果交给 PremiumChapterLoader，并更新 book 表的 unit
+ * 将结果交给 BatchOrderListener，并更新 book 表的 unit
  */
-public final class ChapterOrderCallback extends ApiCallback {
+public final class BatchOrderObserver extends ApiCallback {
 
-    public final PremiumChapterLoader loader;
+    public final BatchOrderListener loader;
 
     public final String bookId;
 
-    public ChapterOrderCallback(PremiumChapterLoader loader, String bookId) {
+    public BatchOrderObserver(BatchOrderListener loader, String bookId) {
         this.loader = loader;
         this.bookId = bookId;
     }

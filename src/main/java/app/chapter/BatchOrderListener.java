@@ -16,7 +16,7 @@ import app.chapter.OrderListener;
  * 付费章节订单回调
  * 章节解锁后保存内容，并预加载其余章节
  */
-public final class PremiumChapterLoader implements BasePayController.PayCallback {
+public final class BatchOrderListener implements BasePayController.PayCallback {
 
     public final PayPreloader repository;
 
@@ -26,7 +26,7 @@ public final class PremiumChapterLoader implements BasePayController.PayCallback
 
     public final long chapterId;
 
-    public PremiumChapterLoader(PayPreloader repository, OrderListener listener, Book book, long chapterId) {
+    public BatchOrderListener(PayPreloader repository, OrderListener listener, Book book, long chapterId) {
         this.repository = repository;
         this.listener = listener;
         this.book = book;

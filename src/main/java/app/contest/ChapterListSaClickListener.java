@@ -6,18 +6,18 @@ import com.ixtarex.buenovela.ui.writer.view.ChapterListView;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 /**
- * Routes a tap on the action view to the list's shared item handler with code 3.
+ * Opens the row's item menu with action 3 on a tap.
  */
-public final class ChapterListActionClickListener implements View.OnClickListener {
+public final class ChapterListSaClickListener implements View.OnClickListener {
     public final ChapterListView chapterListView;
 
-    public ChapterListActionClickListener(ChapterListView chapterListView) {
+    public ChapterListSaClickListener(ChapterListView chapterListView) {
         this.chapterListView = chapterListView;
     }
 
     @Override
     public final void onClick(View view) {
-        this.chapterListView.handleItemClick(3, view);
+        this.chapterListView.showItemMenu(3, view);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }

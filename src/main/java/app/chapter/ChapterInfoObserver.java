@@ -8,13 +8,13 @@ import app.network.ApiCallback;
  * 章节目录回调
  * API 返回成功后，将目录缓存到本地数据库
  */
-public final class ChapterListCallback extends ApiCallback {
+public final class ChapterInfoObserver extends ApiCallback {
 
     public final BasePayController stream;
 
     public final String bookId;
 
-    public ChapterListCallback(BasePayController stream, String bookId) {
+    public ChapterInfoObserver(BasePayController stream, String bookId) {
         this.stream = stream;
         this.bookId = bookId;
     }
