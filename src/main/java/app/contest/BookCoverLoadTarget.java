@@ -12,7 +12,7 @@ import com.ixtarex.buenovela.view.BookImageView;
 
 import app.blur.BlurAsyncTask;
 import app.blur.BlurUtil;
-import app.image.ResourceTarget;
+import image.ResourceTarget;
 import app.util4.ViewHolder;
 
 /**

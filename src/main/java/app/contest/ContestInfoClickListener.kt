@@ -12,12 +12,12 @@ class ContestInfoClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        val safeMlink = view.mBinding.getModel()?.getMlink()
+        val safeMlink = view.binding.getModel()?.getMlink()
 
         // Nothing opens without a link, but the click is still tracked below.
         if (!TextUtils.isEmpty(safeMlink)) {
             val safeContext = view.getContext() as BaseActivity<*, *>
-            Navigator.openWebUrl(safeContext, view.mBinding.getModel()?.getMlink(), "bwzw")
+            Navigator.openWebUrl(safeContext, view.binding.getModel()?.getMlink(), "bwzw")
         }
 
         SensorsDataAutoTrackHelper.trackViewOnClick(v)

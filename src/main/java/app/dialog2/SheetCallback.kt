@@ -25,19 +25,19 @@ class SheetCallback(
      * @param stateNew 底部表单的新状态。状态值包括STATE_HIDDEN、STATE_COLLAPSED、STATE_EXPANDED等。
      * @param bottomSheet 底部表单的视图。
      */
-    override fun p(stateNew: Int, bottomSheet: View) {
+    override fun onStateChanged(bottomSheet: View, stateNew: Int) {
         // Only STATE_HIDDEN is acted on; every other state change is ignored.
         if (stateNew == BottomSheetBehavior.STATE_HIDDEN) {
             // 表单被隐藏时关闭对话框，并将行为状态重置为折叠。
             followSheet.dismiss()
             // After dismissing, STATE_COLLAPSED is passed to the behavior held in the ref.
-            behavior.element.pqs(BottomSheetBehavior.STATE_COLLAPSED)
+            behavior.element.state = BottomSheetBehavior.STATE_COLLAPSED
         }
     }
     
     /**
      * Left empty, so this callback has no effect.
      */
-    override fun novelApp(bottomSheet: View) {
+    override fun onSlide(bottomSheet: View, slideOffset: Float) {
     }
 }

@@ -1,13 +1,13 @@
 package app.listeners
 
 import android.graphics.drawable.Drawable
-import app.image.ImageTarget
+import image.ResourceTarget
 import com.ixtarex.buenovela.view.OpenScreenView
 
 /**
  * The spine image depends on the result: one fallback on failure, a different image on success.
  */
-class OpenScreenImageTarget(private val view: OpenScreenView) : ImageTarget<Drawable>() {
+class OpenScreenImageTarget(private val view: OpenScreenView) : ResourceTarget<Drawable>() {
     override fun onLoadFailed(drawable: Drawable?) {
         // Both cover and spine get fallback images so neither stays empty.
         view.binding?.openScreenCover?.setImageResource(2131231390)

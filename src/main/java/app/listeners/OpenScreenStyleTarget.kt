@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.view.View
-import app.image.ImageTarget
+import image.ResourceTarget
 import app.util4.TextFormatUtils
 import app.util4.TextStyler
 import com.ixtarex.buenovela.view.OpenScreenView
@@ -20,7 +20,7 @@ class OpenScreenStyleTarget(
     private val mode: Int,
     private val buttonColor: String?,
     private val hintColor: String?
-) : ImageTarget<Drawable>() {
+) : ResourceTarget<Drawable>() {
     override fun onLoadFailed(drawable: Drawable?) {
         view.binding?.openScreenBg?.setImageResource(2131231389)
         view.binding?.openScreenIntro?.setTextColor(

@@ -14,6 +14,6 @@ class AlgorithmRankItemClickListener(private val component: AlgorithmRankListCom
         val value = MapBuilder.buildParams("action", "2", "genreId", id)
         BigDataReporter.getInstance().logEvent("scbdlmtag", value)
         // If there is no tab at position, nothing is selected.
-        component.mBinding.tabLayout.getTabAt(position)?.select()
+        component.binding.tabLayout.getTabAt(position)?.select()
     }
 }

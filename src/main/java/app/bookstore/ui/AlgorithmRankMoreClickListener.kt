@@ -21,7 +21,7 @@ class AlgorithmRankMoreClickListener(private val component: AlgorithmRankListCom
         } else {
             // Sends the tab at the pager's current page plus all titles, before the rank tab is
             // opened.
-            RxBus.Holder.INSTANCE.post(EventMessage(410048, AlgorithmRankPopularBean(component.tabs[component.mBinding.viewPager.currentItem], component.titles)))
+            RxBus.Holder.INSTANCE.post(EventMessage(410048, AlgorithmRankPopularBean(component.tabs[component.binding.viewPager.currentItem], component.titles)))
             // mContext must be an Activity, or this cast throws.
             Navigator.openHomeTab(component.mContext as Activity, HomeTab.RANK, "", 0)
             SensorsDataAutoTrackHelper.trackViewOnClick(view)

@@ -25,7 +25,7 @@ class CallbackRunnable : Runnable {
         when (actionType) {
             0 -> {
                 val component = target as ShortEditorRecommendComponent
-                component.mBinding.refreshLayout.finishLoadMore()
+                component.binding.refreshLayout.finishLoadMore()
             }
             1 -> {
                 val v = target as t1_2

@@ -25,7 +25,7 @@ class MayLikeTabClickListener(private val component: ShortMayLikeTabLayoutCompon
         // Clicking the tab that is already current does nothing except tracking.
         if (component.currentTab != info.id) {//未选中的tab
             component.currentTab = info.id
-            component.mBinding.tabLayout.getTabAt(position)?.select()
+            component.binding.tabLayout.getTabAt(position)?.select()
             stable.page.selectedTabIndex = position
             val fragment = stable.page.tabListener.channelFragment
             // lastLoadTime is stamped even when the reload below is skipped.
@@ -33,8 +33,8 @@ class MayLikeTabClickListener(private val component: ShortMayLikeTabLayoutCompon
             val id = info.id
             // While a load or refresh is running, no reload starts. The tab still becomes current,
             // so clicking it again will not reload it.
-            if (!fragment.isLoadingData && !(fragment.mBinding as FragmentShortNativeBinding).recyclerView.isRefreshing) {
-                val viewModel = fragment.mViewModel as ChannelViewModel
+            if (!fragment.isLoadingData && !(fragment.binding as FragmentShortNativeBinding).recyclerView.isRefreshing) {
+                val viewModel = fragment.viewModel as ChannelViewModel
                 viewModel.selectedTabPosition = position
                 val channelId = fragment.channelId
                 val channelName = fragment.channelName
@@ -56,7 +56,7 @@ class MayLikeTabClickListener(private val component: ShortMayLikeTabLayoutCompon
             //动画过程中的回调监听,通过回调值修改视图的高度值，实现动画效果
             animator.addUpdateListener(MayLikeTabHeightUpdateListener(component))
             animator.start()
-            component.mBinding.viewLoading.run {
+            component.binding.viewLoading.run {
                 setAnimation("short_tab.json")
                 repeatCount = ValueAnimator.INFINITE
                 playAnimation()

@@ -9,8 +9,8 @@ class MayLikeTabHeightUpdateListener(private val component: ShortMayLikeTabLayou
         // Needs an ofInt animator. Each frame sets linJson's height, in pixels, to the current
         // value.
         val currentValue  = animation.animatedValue as Int
-        var newParams: ViewGroup.LayoutParams = component.mBinding.linJson.layoutParams
+        var newParams: ViewGroup.LayoutParams = component.binding.linJson.layoutParams
         newParams.height=currentValue
-        component.mBinding.linJson.layoutParams=newParams
+        component.binding.linJson.layoutParams=newParams
     }
 }

@@ -33,20 +33,20 @@ class MayLikeTabRunnable : Runnable {
                 val component = target as ShortMayLikeTabLayoutComponent
                 // Above 132dp the view counts as expanded and animates from 180dp to 0 over 300
                 // ms. Otherwise its height drops to 0 at once.
-                if (component.mBinding.linJson.height > component.resources.getDimension(R.dimen.length_132dp)) {
+                if (component.binding.linJson.height > component.resources.getDimension(R.dimen.length_132dp)) {
                     val animator = ValueAnimator.ofInt(component.resources.getDimension(R.dimen.length_180dp).toInt(), 0)
                     animator.duration = 300
                     //动画过程中的回调监听,通过回调值修改视图的高度值，实现动画效果
                     animator.addUpdateListener(MayLikeTabHeightUpdateListener(component))
                     animator.start()
                 } else {
-                    component.mBinding.linJson.run {
+                    component.binding.linJson.run {
                         val params = layoutParams
                         params.height = 0
                         layoutParams = params
                     }
                 }
-                component.mBinding.viewLoading.p()
+                component.binding.viewLoading.cancelAnimation()
             }
             1 -> {
                 val v = target as t1_2

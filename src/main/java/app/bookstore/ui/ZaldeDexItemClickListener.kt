@@ -14,6 +14,6 @@ class ZaldeDexItemClickListener(private val component: ZaldeDexListComponent, pr
         value["genreId"] = id
         BigDataReporter.getInstance().logEvent("sscbdlmtag", value)
         // If there is no tab at position, nothing is selected.
-        component.mBinding.tabLayout.getTabAt(position)?.select()
+        component.binding.tabLayout.getTabAt(position)?.select()
     }
 }
