@@ -20,7 +20,7 @@ import com.lib.admanager.utils.SpAdmobUtils;
 
 import in.ApiClient;
 
-import mapparams.ParamHelper;
+import app.adapter.TrackParams;
 
 import util.runnable.MapUtil;
 
@@ -28,9 +28,9 @@ import app.chapter.ApiClientFactory;
 import app.chapter.ChapterLoadCallback;
 import app.chapter.ChapterOrderCallback;
 
-import reporting.EventReporter;
+import app.report.EventReporter;
 
-import startup.StartupTracker;
+import app.startup.StartupState;
 
 import app.util4.AppLogger;
 import app.util4.DeviceInfoUtils;
@@ -50,12 +50,12 @@ public final class BookApi {
     public static BookApi instance;
 
     /**
-     * StartupTracker.ensureInit runs on every call, before the null check, not only on first
+     * StartupState.ensureInit runs on every call, before the null check, not only on first
      * creation. The second null check inside the lock stops two threads that both saw null from
      * each building an instance.
      */
     public static BookApi getInstance() {
-        StartupTracker.ensureInit();
+        StartupState.ensureInit();
         if (instance == null) {
             synchronized (BookApi.class) {
                 if (instance == null) {
@@ -83,7 +83,7 @@ public final class BookApi {
 
     public static void fetchChapterPage(String bookId, int pageNo, int pageSize, BaseObserver subscriber) {
         HashMap<String, Object> queryParams = pll_2.novelApp("bookId", bookId);
-        MapUtil.putIntPair(pageNo, queryParams, "chapterType", pageSize, "pageNo");
+        MapUtil.putTwo(pageNo, queryParams, "chapterType", pageSize, "pageNo");
 
         AppContext context = AppContext.getInstance();
         ApiClient client = ApiClientFactory.getClient();
@@ -111,7 +111,7 @@ public final class BookApi {
         HashMap<String, Object> params = MapBuilder.of("bookId", bookId, "content", content);
         params.put("referId", referId);
         params.put("chapterId", chapterId);
-        EventReporter.fillParams(level, "paragraphId", paragraphId, "type", params);
+        EventReporter.putParams(level, "paragraphId", paragraphId, "type", params);
         params.put("rate", score);
         AppContext context = AppContext.getInstance();
         ApiClient client = ApiClientFactory.getClient();
@@ -149,7 +149,7 @@ public final class BookApi {
 
     public static void syncShelfBooks(int styleType, List<String> bookIds, BaseObserver subscriber) {
         HashMap<String, Object> params = new HashMap<>();
-        MapUtil.putIntPair(0, params,
+        MapUtil.putTwo(0, params,
                 "multiBookStyle", styleType,
                 "multiBookStyleIndex");
         // The id list is sent under "shelfBookIds".
@@ -165,14 +165,14 @@ public final class BookApi {
     public static void reportAppStartup(String userId, String adId, boolean isNewUser, BaseObserver subscriber) {
         // The timestamp is stored before the request is built or sent, so it records the attempt
         // even when the request later fails.
-        StartupTracker.lastSyncTime = System.currentTimeMillis();
+        StartupState.lastSyncTime = System.currentTimeMillis();
 
         // startupType is 0 by default, 1 when UserPrefs.isStateActive() is true, and 2 when
-        // launchState is 2. The active check wins if both conditions hold.
+        // UserPrefs.state is 2. The active check wins if both conditions hold.
         int type = 0;
         if (UserPrefs.isStateActive()) {
             type = 1;
-        } else if (UserPrefs.launchState == 2) {
+        } else if (UserPrefs.state == 2) {
             type = 2;
         }
 
@@ -293,7 +293,7 @@ public final class BookApi {
         ApiClient apiClient = ApiClientFactory.getClient();
 
         HashMap<String, Object> params = new HashMap<>();
-        ParamHelper.putParams(1, "type", "bookId", paramName, params);
+        TrackParams.putParams(1, "type", "bookId", paramName, params);
         // "shareCode" is always sent, and it is always an empty string from this method.
         params.put("shareCode", "");
 
@@ -392,6 +392,13 @@ public final class BookApi {
                 .subscribe(subscriber);
     }
 
+    /** Asks the current host whether it answers; HostSelector walks its host list with this. */
+    public static void checkHealth(BaseObserver subscriber) {
+        ApiClient apiClient = ApiClientFactory.getClient();
+        apiClient.request(apiClient.retrofit.create(NovelApiService.class).checkHealth(new HashMap<>()))
+                .subscribe(subscriber);
+    }
+
     public static void fetchImportBooks(BaseObserver subscriber) {
         AppContext context = AppContext.getInstance();
         ApiClient apiClient = ApiClientFactory.getClient();
@@ -400,7 +407,7 @@ public final class BookApi {
     }
 
     /**
-     * The same userId and type pair goes to attentionFans here and to pullBlackFan in
+     * The same userId and type pair goes to followAuthor here and to pullBlackFan in
      * fetchUserRecord.
      */
     public static void fetchUserPackage(String userId, int type, BaseObserver subscriber) {
@@ -409,7 +416,7 @@ public final class BookApi {
         HashMap<String, Object> params = pll_2.novelApp("userId", userId);
         params.put("type", type);
 
-        apiClient.request(apiClient.retrofit.create(NovelApiService.class).attentionFans(params))
+        apiClient.request(apiClient.retrofit.create(NovelApiService.class).followAuthor(params))
                 .subscribe(subscriber);
     }
 
@@ -458,7 +465,7 @@ public final class BookApi {
                                           int level,
                                           BaseObserver subscriber) {
         HashMap<String, Object> params = pll_2.novelApp("bookId", bookId);
-        ParamHelper.putParams(page, "pageNo", "pageSize", "10", params);
+        TrackParams.putParams(page, "pageNo", "pageSize", "10", params);
         params.put("chapterId", chapterId);
         params.put("level", sortField);
         params.put("referId", pageFrom);
@@ -602,7 +609,7 @@ public final class BookApi {
         params.put("chapterIds", startChapterId);
         params.put("autoPay", purchaseExclusive);
         params.put("confirmPay", lockPlot);//确认订单
-        ParamHelper.putParams(continuousCount, "offset", "source", distributionChannel, params);
+        TrackParams.putParams(continuousCount, "offset", "source", distributionChannel, params);
         params.put("viewAd", expedited);
         params.put("preLoad", latest);
         params.put("priceCurrencyCode", UserPrefs.getPriceCurrencyCode());
@@ -650,7 +657,7 @@ public final class BookApi {
 
         AppContext context = AppContext.getInstance();
         ApiClient apiClient = ApiClientFactory.getClient();
-        apiClient.request(apiClient.retrofit.create(NovelApiService.class).getPriceList(params))
+        apiClient.request(apiClient.retrofit.create(NovelApiService.class).getRechargeList(params))
                 .subscribe(subscriber);
     }
 
@@ -674,7 +681,7 @@ public final class BookApi {
         AppContext context = AppContext.getInstance();
         ApiClient apiClient = ApiClientFactory.getClient();
         HashMap<String, Object> params = new HashMap<>();
-        ParamHelper.putParams(status, "type", "commentId", paramName, params);
+        TrackParams.putParams(status, "type", "commentId", paramName, params);
         params.put("userId", paramValue);
 
         apiClient.request(apiClient.retrofit.create(NovelApiService.class).getHideUserComment(params))
@@ -683,7 +690,7 @@ public final class BookApi {
 
     public static void fetchUserBooks(String paramValue, int pageNo, int pageSize, BaseObserver subscriber) {
         HashMap<String, Object> params = pll_2.novelApp("userId", paramValue);
-        MapUtil.putIntPair(pageNo, params, "pageNo", pageSize, "pageSize");
+        MapUtil.putTwo(pageNo, params, "pageNo", pageSize, "pageSize");
 
         AppContext context = AppContext.getInstance();
         ApiClient apiClient = ApiClientFactory.getClient();

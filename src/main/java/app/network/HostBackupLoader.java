@@ -34,7 +34,7 @@ public final class HostBackupLoader implements Runnable {
         if (ListUtils.isEmpty(hosts)) {
             hosts.add("https://api.reader.example/");
         }
-        HostSelector.setHosts(hosts);
+        HostSelector.tryHosts(hosts);
         EventLogger.logHost("1", "");
         FirebaseAnalytics.getInstance(HttpConfig.context).logEvent("host_start", null);
     }

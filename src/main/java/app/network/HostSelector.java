@@ -1,7 +1,7 @@
 package app.network;
 
 import com.ixtarex.buenovela.net.BaseObserver;
-import analytics.ActivityUtils;
+import app.analytics.EventLogger;
 import app.analytics.BigDataReporter;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -43,7 +43,7 @@ public final class HostSelector {
     if (hostIndex >= hosts.size()) {
       hostIndex = 0;
       state = 3;
-      ActivityUtils.logHost("4", "");
+      EventLogger.logHost("4", "");
       FirebaseAnalytics.getInstance(HttpConfig.appContext).
           logEvent("host_req_all_failed", null);
       return;
@@ -63,7 +63,7 @@ public final class HostSelector {
               HashMap<String, Object> paramsMap = new HashMap<>();
               paramsMap.put("host", host);
               BigDataReporter.getInstance().logEvent("host", paramsMap);
-              ActivityUtils.logHost("2", host);
+              EventLogger.logHost("2", host);
               FirebaseAnalytics.getInstance(HttpConfig.appContext).
                   logEvent("host_req_success", null);
             }
@@ -77,7 +77,7 @@ public final class HostSelector {
               if(errorCode == -3) {
                 hostIndex++;
                 HostSelector.tryHosts(hosts);
-                ActivityUtils.logHost("3", host);
+                EventLogger.logHost("3", host);
                 FirebaseAnalytics.getInstance(HttpConfig.appContext).
                     logEvent("host_req_failed", null);
               } else {
@@ -89,7 +89,7 @@ public final class HostSelector {
                 HashMap<String, Object> paramsMap = new HashMap<>();
                 paramsMap.put("host", host);
                 BigDataReporter.getInstance().logEvent("host", paramsMap);
-                ActivityUtils.logHost("2", host);
+                EventLogger.logHost("2", host);
                 FirebaseAnalytics.getInstance(HttpConfig.appContext).
                     logEvent("host_req_success", null);
               }
@@ -126,15 +126,15 @@ public final class HostSelector {
     }
 
     // The same URL returns without changing state or rebuilding the client.
-    if (TextUtils.equals(HttpConfig.baseUrl, baseUrl)) {
+    if (TextUtils.equals(HttpConfig.getBaseUrl(), baseUrl)) {
       return;
     }
 
     state = 2;
-    HttpConfig.baseUrl = baseUrl;
+    HttpConfig.customBaseUrl = baseUrl;
     lastSwitchTime = System.currentTimeMillis();
-    RetrofitManager.getInstance().setUrl(HttpConfig.baseUrl);
+    RetrofitManager.getInstance().setUrl(HttpConfig.getBaseUrl());
     RetrofitManager.getInstance().clear();
-    ResultDispatcher.dispatch(410027, RxBus.Holder.INSTANCE);
+    ResultDispatcher.dispatch(410027, RxBus.getDefault());
   }
 }

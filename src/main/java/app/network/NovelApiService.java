@@ -40,6 +40,7 @@ import com.ixtarex.buenovela.model.SearchResultModel;
 import com.ixtarex.buenovela.model.SearchSuggestModel;
 import com.ixtarex.buenovela.model.ShareUrlModel;
 import com.ixtarex.buenovela.model.ShelfAdded;
+import com.ixtarex.buenovela.model.ShelfBookInfoListModel;
 import com.ixtarex.buenovela.model.ShelfDelSimpleModel;
 import com.ixtarex.buenovela.model.ShelfOperation;
 import com.ixtarex.buenovela.model.ZaldeDexModel;
@@ -574,4 +575,16 @@ public interface NovelApiService {
 
     @POST("hwycclient/task/center/satisfaction/mark")
     Observable<BaseEntity> markSatisfaction();
+
+    @POST("hwycclient/shelf/book/pull")
+    Observable<BaseEntity<ShelfBookInfoListModel>> getShelfBook(@Body HashMap<String, Object> params);
+
+    @POST("hwycclient/book/import")
+    Observable<BaseEntity> importBookJson();
+
+    @POST("hwycclient/message/status")
+    Observable<BaseEntity> verifyMessageStatus();
+
+    @POST("hwycclient/book/language/list")
+    Observable<BaseEntity<BookStoreModel>> getLanguageBooks(@Body HashMap<String, Object> params);
 }

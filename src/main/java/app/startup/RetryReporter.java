@@ -3,7 +3,6 @@ package app.startup;
 import android.text.TextUtils;
 
 import app.analytics.EventLogger;
-import logging.DebugLogger;
 import app.network.HostSelector;
 import app.tasks.MapBuilder;
 import app.util4.AppLogger;
@@ -24,19 +23,19 @@ public final class RetryReporter {
     public static void reportRetryStep(String action, String errorMsg, String timestamp, String dbInfo, String host) {
         final AppContext applicationContext = AppContext.instance;
         if(AppLogger.debugEnabled){
-            DebugLogger.log("ZORVEK---retryStep: action = " + action + ", domain = " + host);
+            AppLogger.logDebug("ZORVEK---retryStep: action = " + action + ", domain = " + host);
         }
         // "2": the backup domain succeeded
         if (TextUtils.equals(action, "2")){
             // On action "2" the host that worked is selected before reporting; every other action
             // is counted as a failure of the original domain.
-            HostSelector.setHost(host);
+            HostSelector.setBaseUrl(host);
             FirebaseAnalytics.getInstance(HttpConfig.context).Buenovela("csbyym_backupdomain_success",null);
         }else{
             //初始域名
             FirebaseAnalytics.getInstance(HttpConfig.context).Buenovela("csbyym_origin_failed",null);
         }
-        HashSet<Integer> eventCodes = EventLogger.eventCodes;
+        HashSet<Integer> eventCodes = EventLogger.loggedHashes;
         // The timestamp is sent as request_id and dbInfo as path.
         HashMap params = MapBuilder.of("action", action, "error_desc", errorMsg);
         params.put("request_id", timestamp);

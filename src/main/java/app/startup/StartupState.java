@@ -65,6 +65,14 @@ public final class StartupState {
     public static boolean organicInstall = false;
     public static boolean reportEnabled = false;
 
+    /** Takes the application context once, on the first call after the application exists. */
+    public static void ensureInit() {
+        if (!initialized && AppContext.getInstance() != null) {
+            appContext = AppContext.getInstance();
+            initialized = true;
+        }
+    }
+
     /**
      * Tries the field set here first, then the HTTP config context, then the application-wide one,
      * and returns the first that is non-null.

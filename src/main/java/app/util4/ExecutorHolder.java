@@ -9,4 +9,20 @@ import java.util.concurrent.ExecutorService;
 public abstract class ExecutorHolder<T> {
     // 线程池
     public volatile ExecutorService executor;
+
+    private volatile T instance;
+
+    /** Creates the held instance; called once, on first get. */
+    protected abstract T newInstance();
+
+    public T get() {
+        if (instance == null) {
+            synchronized (this) {
+                if (instance == null) {
+                    instance = newInstance();
+                }
+            }
+        }
+        return instance;
+    }
 }
