@@ -37,18 +37,18 @@ public final class BookPickerPopup extends BasePopupWindow {
     public FragmentRef fragmentRef;
 
     @Override
-    public final void bindViews(View view) {
+    public final void initView(View view) {
         this.recyclerView = view.findViewById(2131363590);
         setBackgroundDrawable(this.activity.getResources().getDrawable(android.R.color.transparent));
     }
 
     @Override
-    public final void setListeners() {
+    public final void initListener(View view) {
         setOnDismissListener(new BookPopupDismissListener(this));
     }
 
     @Override
-    public final void initData() {
+    public final void initData(View view) {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this.activity);
         // Orientation 1 is LinearLayoutManager.VERTICAL.
         layoutManager.setOrientation(1);

@@ -25,7 +25,7 @@ import app.util4.ScreenUtils;
 public final class DurationPickerPopup extends BasePopupWindow {
     public String[] items;
     public FragmentHolder selectionListener;
-    public ArrayList values;
+    public ArrayList<String> values;
     public ImageView prevButton;
     public int selectedValue;
     public ImageView nextButton;
@@ -40,7 +40,7 @@ public final class DurationPickerPopup extends BasePopupWindow {
     }
 
     @Override
-    public final void bindViews(View view) {
+    public final void initView(View view) {
         this.grid = view.findViewById(2131363371);
         this.prevButton = view.findViewById(2131362675);
         this.nextButton = view.findViewById(2131362674);
@@ -50,14 +50,14 @@ public final class DurationPickerPopup extends BasePopupWindow {
     }
 
     @Override
-    public final void setListeners() {
+    public final void initListener(View view) {
         setOnDismissListener(new DismissRestoreListener(this));
         this.prevButton.setOnClickListener(new PreviousPageClickListener(this));
         this.nextButton.setOnClickListener(new NextItemClickListener(this));
     }
 
     @Override
-    public final void initData() {
+    public final void initData(View view) {
         int day;
         GridLayout.LayoutParams lp;
         FragmentActivity activity = this.activity;
@@ -77,11 +77,11 @@ public final class DurationPickerPopup extends BasePopupWindow {
             // items order match.
             dayText.setOnClickListener(new CalendarDateClickListener(this, day));
             lp = new GridLayout.LayoutParams();
-            GridLayout.Alignment alignment = GridLayout.pqd;
+            GridLayout.Alignment alignment = GridLayout.FILL;
             // Integer.MIN_VALUE is GridLayout.UNDEFINED, so the grid picks each cell's slot.
             // Weight 1 spreads the cells evenly.
-            lp.novelApp = GridLayout.spec(Integer.MIN_VALUE, 1, alignment, 1.0f);
-            lp.Buenovela = GridLayout.spec(Integer.MIN_VALUE, 1, alignment, 1.0f);
+            lp.rowSpec = GridLayout.spec(Integer.MIN_VALUE, 1, alignment, 1.0f);
+            lp.columnSpec = GridLayout.spec(Integer.MIN_VALUE, 1, alignment, 1.0f);
             lp.height = itemHeight;
             this.grid.addView(dayText, lp);
             this.itemViews.add(dayText);

@@ -86,7 +86,7 @@ class TagIconDialog(context: Context?) : BaseDialog(context) {
      */
     override fun initViews() {
         val context = mContext
-        if (context is BaseActivity) {
+        if (context is BaseActivity<*, *>) {
             val currentStatusBarHeight: Int =
                 WindowUtils.getCurrentStatusBarHeight()
             val loadingCount = context.loadingCount

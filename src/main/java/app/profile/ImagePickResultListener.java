@@ -4,11 +4,11 @@ import android.net.Uri;
 
 import com.ixtarex.buenovela.ui.setting.EditProfileActivity;
 
-import app.result.ActivityResultListener;
+import androidx.activity.result.ActivityResultCallback;
 
 import toast.ToastUtils;
 
-public final class ImagePickResultListener implements ActivityResultListener {
+public final class ImagePickResultListener implements ActivityResultCallback {
     public final EditProfileActivity activity;
 
     public ImagePickResultListener(EditProfileActivity activity) {

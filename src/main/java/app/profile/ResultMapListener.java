@@ -4,10 +4,10 @@ import com.ixtarex.buenovela.ui.setting.EditProfileActivity;
 
 import java.util.Map;
 
-import app.result.ActivityResultListener;
+import androidx.activity.result.ActivityResultCallback;
 import app.util4.PermissionChecker;
 
-public final class ResultMapListener implements ActivityResultListener {
+public final class ResultMapListener implements ActivityResultCallback {
     public final EditProfileActivity activity;
 
     public ResultMapListener(EditProfileActivity activity) {

@@ -22,7 +22,7 @@ public final class PushIdReportCallback extends ApiCallback {
         //上报失败
         UserPrefs.setPushClient(false);
 
-        if (ALog.isDebug) {
+        if (ALog.enabled) {
             ALog.logError("上报PushId 失败");
         }
     }
@@ -37,7 +37,7 @@ public final class PushIdReportCallback extends ApiCallback {
         //上报成功
         UserPrefs.setPushClient(true);
 
-        if (ALog.isDebug) {
+        if (ALog.enabled) {
             ALog.logError("上报PushId 成功");
         }
     }

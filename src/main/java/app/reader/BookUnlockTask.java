@@ -29,7 +29,7 @@ public final class BookUnlockTask implements Runnable {
     @Override
     public void run() {
         // The event is posted even when the throttle below stops the screen from opening.
-        RxBus.InstanceHolder.INSTANCE.post(bookOrderInfo, "book_unlock");
+        RxBus.getDefault().post(bookOrderInfo, "book_unlock");
         ArrayList list = ReaderActivity.shownEndAdKeys;
         BaseActivity activity = this.activity;
         ReaderViewModel2 viewModel = (ReaderViewModel2) activity.viewModel;

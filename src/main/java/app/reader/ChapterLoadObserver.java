@@ -124,10 +124,10 @@ public final class ChapterLoadObserver implements Observer {
             if (readerLayout.horizontalPanel != null) {
                 readerLayout.horizontalPanel.setIsArabic(xoFile.isArabic);
             }
-            // The cache's current file is replaced before loadCurrent(true) is called.
+            // The cache's current file is replaced before reload(true) is called.
             ChapterCache chapterCache = readerLayout.docManager;
             chapterCache.currentFile = xoFile;
-            chapterCache.loadCurrent(true);
+            chapterCache.reload(true);
             // Tips are queued only for length type 2 while the tips layout is GONE (8), and only
             // when the stored short-member flag and status are both 1.
             if (activity.viewModel != null && ((ReaderViewModel2) activity.viewModel).lengthType == 2 && ((ActivityReaderBinding) activity.binding).layoutShortReadTips.getVisibility() == 8 && UserPrefs.getInt("sp.user.short.member", 0) == 1 && UserPrefs.getUserShortMemberStatus() == 1) {

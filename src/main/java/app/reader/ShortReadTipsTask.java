@@ -10,9 +10,9 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.concurrent.TimeUnit;
 
-import vz.Observable;
+import io.reactivex.Observable;
 
-import wz.UiSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.analytics.EventLogger;
 import app.util4.UserPrefs;
@@ -41,7 +41,7 @@ public final class ShortReadTipsTask implements Runnable {
         if (!string.equals(str)) {
             ((ActivityReaderBinding) activity.binding).layoutShortReadTips.setVisibility(View.VISIBLE);
             String str2 = activity.currentBookId;
-            HashSet<Integer> ids = EventLogger.reportedIds;
+            HashSet<Integer> ids = EventLogger.loggedHashes;
             HashMap<String, Object> map = new HashMap<>();
             map.put("action", "1");
             map.put("bookId", str2);
@@ -51,7 +51,7 @@ public final class ShortReadTipsTask implements Runnable {
             if (activity.disposable != null && !activity.disposable.isDisposed()) {
                 activity.disposable.dispose();
             }
-            Observable.timer(3L, TimeUnit.SECONDS, UiSchedulers.main()).subscribe(new ShortReadTipsSubscriber(activity));
+            Observable.timer(3L, TimeUnit.SECONDS, AndroidSchedulers.mainThread()).subscribe(new ShortReadTipsSubscriber(activity));
         }
     }
 }

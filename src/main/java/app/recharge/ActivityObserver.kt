@@ -59,7 +59,7 @@ import java.util.regex.Pattern
  * every other mode reads a created chapter id and closes a CreateChapterActivity.
  */
 class ActivityObserver(
-    val activity: BaseActivity,
+    val activity: BaseActivity<*, *>,
     val mode: Int
 ) : Observer<Any?> {
 
@@ -661,7 +661,7 @@ class ActivityObserver(
                     resultMap["checkout_state"] = checkoutState
                     TrackParams.putShowInfo(showType1, "show_type", "currency_code", currencyCode, resultMap)
                     resultMap["identical"] = identical
-                    EventLogger.logEvent("bdhzz", resultMap)
+                    EventLogger.report("bdhzz", resultMap)
                     val showType2 = info.showType
                     val currencyMap = HashMap<String, Any>()
                     currencyMap["currencyCode"] = activity.currencyCode

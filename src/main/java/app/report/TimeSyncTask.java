@@ -51,7 +51,7 @@ public final class TimeSyncTask implements Runnable {
                 if (oldTimeDifference != -1) {
                     // report how much the clock offset changed since the last sync
                     long deltaDifference = timeDifference - oldTimeDifference;
-                    HashSet<Integer> ids = EventLogger.idSet;
+                    HashSet<Integer> ids = EventLogger.loggedHashes;
                     try {
                         // For example, an old offset of 200 and a new one of 500 report delta_dif
                         // 300.

@@ -17,7 +17,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
  * With type 0 the activity must be a SearchActivity. With any other type it must be a
  * ShortPayToRetainDialogActivity, or the cast throws.
  */
-class SearchClickListener(val activity: BaseActivity, val type: Int) :
+class SearchClickListener(val activity: BaseActivity<*, *>, val type: Int) :
     View.OnClickListener {
     override fun onClick(v: View) {
         when (type) {
@@ -27,7 +27,7 @@ class SearchClickListener(val activity: BaseActivity, val type: Int) :
                 // The event is logged before the throttle check, so rapid repeat clicks are still
                 // counted.
                 params["action"] = 2
-                EventLogger.logEvent("xssfldj", params)
+                EventLogger.report("xssfldj", params)
                 // A throttled click returns early, so it reports the view click itself. Otherwise
                 // the final report would be skipped.
                 if (ClickThrottle.isFastClick()) {

@@ -27,14 +27,14 @@ public final class SearchAssociativeHistoryTask implements Runnable {
         SearchAssociativeOptItemView searchAssociativeOptItemView = view;
         searchAssociativeOptItemView.getClass();
         Search search = new Search();
-        search.auther = searchAssociativeOptItemView.info.getPseudonym();
-        search.bookName = TextUtils.equals(searchAssociativeOptItemView.info.getType(), "AUTHOR") ? "" : searchAssociativeOptItemView.info.getBookName();
+        search.setAuther(searchAssociativeOptItemView.info.getPseudonym());
+        search.setBookName(TextUtils.equals(searchAssociativeOptItemView.info.getType(), "AUTHOR") ? "" : searchAssociativeOptItemView.info.getBookName());
         search.bookType = searchAssociativeOptItemView.info.getBookType();
-        search.cover = TextUtils.equals(searchAssociativeOptItemView.info.getType(), "AUTHOR") ? searchAssociativeOptItemView.info.getAvatar() : searchAssociativeOptItemView.info.getCover();
-        search.bookId = TextUtils.equals(searchAssociativeOptItemView.info.getType(), "AUTHOR") ? String.valueOf(searchAssociativeOptItemView.info.getAuthorId()) : searchAssociativeOptItemView.info.getBookId();
-        search.searchType = TextUtils.equals(searchAssociativeOptItemView.info.getType(), "AUTHOR") ? 1 : 0;
-        search.time = System.currentTimeMillis();
+        search.setCover(TextUtils.equals(searchAssociativeOptItemView.info.getType(), "AUTHOR") ? searchAssociativeOptItemView.info.getAvatar() : searchAssociativeOptItemView.info.getCover());
+        search.setBookId(TextUtils.equals(searchAssociativeOptItemView.info.getType(), "AUTHOR") ? String.valueOf(searchAssociativeOptItemView.info.getAuthorId()) : searchAssociativeOptItemView.info.getBookId());
+        search.setSearchType(TextUtils.equals(searchAssociativeOptItemView.info.getType(), "AUTHOR") ? 1 : 0);
+        search.setTime(System.currentTimeMillis());
         DBUtils.getSearchInstance().insertSearchHistory(search);
-        ResultDispatcher.post(10009, RxBus.InstanceHolder.INSTANCE);
+        ResultDispatcher.post(10009, RxBus.getDefault());
     }
 }

@@ -25,14 +25,14 @@ public final class SearchAuthorHistoryTask implements Runnable {
         SearchAuthorOptItemView searchAuthorOptItemView = view;
         searchAuthorOptItemView.getClass();
         Search search = new Search();
-        search.auther = searchAuthorOptItemView.author.getPseudonym();
-        search.bookName = "";
+        search.setAuther(searchAuthorOptItemView.author.getPseudonym());
+        search.setBookName("");
         search.bookType = 0;
-        search.cover = searchAuthorOptItemView.author.getAvatar();
-        search.bookId = String.valueOf(searchAuthorOptItemView.author.getAuthorId());
-        search.searchType = 1;
-        search.time = System.currentTimeMillis();
+        search.setCover(searchAuthorOptItemView.author.getAvatar());
+        search.setBookId(String.valueOf(searchAuthorOptItemView.author.getAuthorId()));
+        search.setSearchType(1);
+        search.setTime(System.currentTimeMillis());
         DBUtils.getSearchInstance().insertSearchHistory(search);
-        ResultDispatcher.post(10009, RxBus.InstanceHolder.INSTANCE);
+        ResultDispatcher.post(10009, RxBus.getDefault());
     }
 }

@@ -24,14 +24,14 @@ public final class SearchBookHistoryTask implements Runnable {
         SearchBookOptItemView searchBookOptItemView = view;
         searchBookOptItemView.getClass();
         Search search = new Search();
-        search.auther = searchBookOptItemView.sectionId;
-        search.bookName = searchBookOptItemView.bookId;
+        search.setAuther(searchBookOptItemView.sectionId);
+        search.setBookName(searchBookOptItemView.bookId);
         search.bookType = searchBookOptItemView.position;
-        search.cover = searchBookOptItemView.authorName;
-        search.bookId = searchBookOptItemView.keyword;
-        search.searchType = 0;
-        search.time = System.currentTimeMillis();
+        search.setCover(searchBookOptItemView.authorName);
+        search.setBookId(searchBookOptItemView.keyword);
+        search.setSearchType(0);
+        search.setTime(System.currentTimeMillis());
         DBUtils.getSearchInstance().insertSearchHistory(search);
-        ResultDispatcher.post(10009, RxBus.InstanceHolder.INSTANCE);
+        ResultDispatcher.post(10009, RxBus.getDefault());
     }
 }

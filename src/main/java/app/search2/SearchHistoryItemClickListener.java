@@ -33,7 +33,7 @@ public final class SearchHistoryItemClickListener implements View.OnClickListene
         searchHistoryOptView.getClass();
         SearchHistoryHandler handler = owner;
         Search search = this.search;
-        int i2 = search.searchType;
+        int i2 = search.getSearchType();
         // the observer's enclosing activity opens the author page or the book
         SearchHistoryHandler.HistoryObserver observer = handler.observer;
         if (i2 == 1) {

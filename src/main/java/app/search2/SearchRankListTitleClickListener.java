@@ -34,10 +34,10 @@ public final class SearchRankListTitleClickListener implements View.OnClickListe
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int i = SearchRankListTitleItemView.DEFAULT_INDEX;
-        HashSet<Integer> reportedIds = EventLogger.reportedIds;
+        HashSet<Integer> reportedIds = EventLogger.loggedHashes;
         HashMap<String, Object> map = new HashMap<>();
         map.put("rankType", 2);
-        EventLogger.logEvent("xssphm", map);
+        EventLogger.report("xssphm", map);
         SyveTraRankListActivity.start((Activity) this.titleView.getContext(), String.valueOf(this.rankId), this.rankPosition, this.rankList);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

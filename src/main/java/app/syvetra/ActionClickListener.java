@@ -60,7 +60,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         HashMap<String, Object> params = new HashMap<>();
                         params.put("action", "2");
                         params.put("channelId", channelId);
-                        EventLogger.logEvent("dpscsbbd", params);
+                        EventLogger.report("dpscsbbd", params);
                         // The top bar is marked shown before the main tab is updated with the same
                         // value.
                         fragment.topBarShown = true;

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 import app.attribution.WebViewRenderHelper;
 import app.util4.AppLogger;
-import app.web.ResourceInterceptor;
+import com.ixtarex.buenovela.manager.InterceptManager;
 
 import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.databinding.FragmentStoreWebBinding;
@@ -23,7 +23,7 @@ import com.ixtarex.buenovela.ui.home.store.StoreWebFragment;
 
 /**
  * WebView client for the store web fragment; it switches the fragment's status view and hands
- * resource requests to ResourceInterceptor.
+ * resource requests to InterceptManager.
  */
 public final class StoreWebViewClient extends WebViewClient {
     public final StoreWebFragment fragment;
@@ -67,7 +67,7 @@ public final class StoreWebViewClient extends WebViewClient {
             str = webResourceRequest.getUrl().toString();
         }
         if (!TextUtils.isEmpty(str)) {
-            WebResourceResponse response = ResourceInterceptor.intercept(str);
+            WebResourceResponse response = InterceptManager.INSTANCE.interceptRequest(str);
             // A response from the interceptor wins over the network; null falls back to the
             // default loading.
             if (response != null) {
@@ -84,7 +84,7 @@ public final class StoreWebViewClient extends WebViewClient {
     @Override
     @TargetApi(26)
     public final boolean onRenderProcessGone(WebView webView, RenderProcessGoneDetail detail) {
-        WebViewRenderHelper.handleRenderProcessGone(webView, detail, "StoreWebFragment");
+        WebViewRenderHelper.onRenderProcessGone(webView, detail, "StoreWebFragment");
         // The reference is cleared only when it points at the dead view, so a newer WebView
         // already stored on the fragment is kept.
         if (webView == fragment.webView) {

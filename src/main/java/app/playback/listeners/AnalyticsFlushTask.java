@@ -6,7 +6,7 @@ import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArraySet;
 
 import util.FlagSet;
-import util.ListenerSet;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 public final class AnalyticsFlushTask implements Runnable {
 

@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 import coroutine.DeviceUtils;
 import kotlinx.coroutines.d_2;
 
-public final class ArithmeticHelper implements util.ListenerSet.Event {
+public final class ArithmeticHelper implements com.google.android.exoplayer2.util.ListenerSet.Event {
     /**
      * Plain int addition. A total past Integer.MAX_VALUE wraps to a negative number without error.
      */

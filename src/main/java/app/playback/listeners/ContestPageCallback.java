@@ -8,7 +8,7 @@ import com.google.android.exoplayer2.analytics.AnalyticsListener;
  * Either reloads the contest page when the status view asks for a retry, or acts as a no-op
  * analytics event, depending on the constructor used.
  */
-public final class ContestPageCallback implements util.Listeners.Event, StatusView.StatusViewRetryListener {
+public final class ContestPageCallback implements com.google.android.exoplayer2.util.ListenerSet.Event, StatusView.StatusViewRetryListener {
 
   public final Object fragment;
 

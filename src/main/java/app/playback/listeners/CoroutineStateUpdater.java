@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
  * Atomically swaps the state of a {@link kotlinx.coroutines.d_2} while it still holds the
  * expected value; as an analytics event it does nothing.
  */
-public final class CoroutineStateUpdater implements util.Listeners.Event {
+public final class CoroutineStateUpdater implements com.google.android.exoplayer2.util.ListenerSet.Event {
 
   public static boolean compareAndSetState(kotlinx.coroutines.d_2 instance, Object expect, coroutine.StateNode update) {
     AtomicReferenceFieldUpdater stateHelper = kotlinx.coroutines.d_2.sa;

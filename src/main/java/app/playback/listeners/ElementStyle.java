@@ -5,7 +5,7 @@ import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import geometry.PixelHelper;
 import graphics.DrawTarget;
 
-public final class ElementStyle implements util.ListenerSet.Event {
+public final class ElementStyle implements com.google.android.exoplayer2.util.ListenerSet.Event {
     // Bit 2 of the mask marks the long argument as defaulted.
     public static void apply(DrawTarget view,float animationDuration, long alpha, float positionMargin, int duration) {
 

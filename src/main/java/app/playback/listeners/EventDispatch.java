@@ -3,7 +3,7 @@ package app.playback.listeners;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 
 /** Forwards an event with an int and a long value to an {@link AnalyticsListener}. */
-public final class EventDispatch implements util.Listeners.Event {
+public final class EventDispatch implements com.google.android.exoplayer2.util.ListenerSet.Event {
 
   public final AnalyticsListener.EventTime listener;
   public final int windowIndex;

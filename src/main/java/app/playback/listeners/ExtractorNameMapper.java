@@ -8,7 +8,7 @@ import io.bidmachine.media3.extractor.Extractor;
 /**
  * Maps an extractor to the simple class name of its underlying implementation.
  */
-public final class ExtractorNameMapper implements util.ListenerSet.Event, Function {
+public final class ExtractorNameMapper implements com.google.android.exoplayer2.util.ListenerSet.Event, Function {
     @Override
     public Object apply(Object input){
         // Non-Extractor input throws ClassCastException. The name comes from the object novelApp()

@@ -13,7 +13,7 @@ import animation.ViewAnimation;
 import report.ReportJsonParser;
 import text.StringHelper;
 
-public final class FileJsonParser implements util.ListenerSet.Event, ViewAnimation.UpdateListener, ReportJsonParser.ObjectParser {
+public final class FileJsonParser implements com.google.android.exoplayer2.util.ListenerSet.Event, ViewAnimation.UpdateListener, ReportJsonParser.ObjectParser {
 
     public FileJsonParser() {}
 

@@ -8,7 +8,7 @@ import io.bidmachine.media3.common.Player;
  * Notifies a player listener that the first frame was rendered; does nothing for analytics listeners.
  *
  */
-public final class FirstFrameDispatcher implements util.ListenerSet.Event, media.MediaListenerSet.Event {
+public final class FirstFrameDispatcher implements com.google.android.exoplayer2.util.ListenerSet.Event, media.MediaListenerSet.Event {
 
     public final int type;
 

@@ -7,7 +7,7 @@ import com.google.android.exoplayer2.analytics.AnalyticsListener;
 
 import java.util.List;
 
-public final class FollowStatusCallback implements util.ListenerSet.Event, SexSelectView.ActionListener, StatusView.StatusViewRetryListener {
+public final class FollowStatusCallback implements com.google.android.exoplayer2.util.ListenerSet.Event, SexSelectView.ActionListener, StatusView.StatusViewRetryListener {
 
     public final Object target;
 

@@ -9,7 +9,7 @@ import com.google.android.exoplayer2.analytics.AnalyticsListener;
  * event to an {@link AnalyticsListener}, depending on the constructor used.
  */
 public final class FragmentLoadCallback
-    implements util.Listeners.Event, StatusView.StatusViewRetryListener {
+    implements com.google.android.exoplayer2.util.ListenerSet.Event, StatusView.StatusViewRetryListener {
 
   public final Object target;
 

@@ -12,7 +12,7 @@ import java.io.IOException;
 import animation.ViewAnimation;
 import report.ReportJsonParser;
 
-public final class FrameJsonParser implements util.ListenerSet.Event, ViewAnimation.UpdateListener, ReportJsonParser.ObjectParser {
+public final class FrameJsonParser implements com.google.android.exoplayer2.util.ListenerSet.Event, ViewAnimation.UpdateListener, ReportJsonParser.ObjectParser {
 
     public FrameJsonParser() {}
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.JobSupport;
 import coroutine.BookDetailLauncher;
 import coroutine.TagPageAdapter;
 
-public final class JobStateSetter implements util.ListenerSet.Event {
+public final class JobStateSetter implements com.google.android.exoplayer2.util.ListenerSet.Event {
 
     // Retries the swap while the current state still equals the expected one.
     public static void set(JobSupport job, TagPageAdapter expect, BookDetailLauncher update) {

@@ -13,7 +13,7 @@ import java.io.IOException;
  * Parses a binary image entry (name, size, uuid, base address) of a crash report from JSON;
  * as an analytics event it does nothing.
  */
-public final class JsonDeserializer implements util.Listeners.Event, json.ReportJson.ObjectParser {
+public final class JsonDeserializer implements com.google.android.exoplayer2.util.ListenerSet.Event, json.ReportJson.ObjectParser {
 
   public JsonDeserializer() {}
 

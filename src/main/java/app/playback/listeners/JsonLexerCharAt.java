@@ -7,7 +7,7 @@ import com.tradplus.ads.common.serialization.parser.JSONLexerBase;
  * Reads a character of a {@link JSONLexerBase} at the sum of three offsets; as an analytics
  * event it does nothing.
  */
-public final class JsonLexerCharAt implements util.Listeners.Event {
+public final class JsonLexerCharAt implements com.google.android.exoplayer2.util.ListenerSet.Event {
 
 
   public static char charAt(int baseOffset, int maxOffset, int offset, JSONLexerBase lexer) {

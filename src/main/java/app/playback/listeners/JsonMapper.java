@@ -8,7 +8,7 @@ import com.google.android.exoplayer2.analytics.AnalyticsListener;
  * Delegates JSON parsing to {@link json.ReportJson}, maps a holder to its value, and as an
  * analytics event does nothing.
  */
-public final class JsonMapper implements util.Listeners.Event, com.google.common.base.Function, json.ReportJson.ObjectParser {
+public final class JsonMapper implements com.google.android.exoplayer2.util.ListenerSet.Event, com.google.common.base.Function, json.ReportJson.ObjectParser {
 
   public JsonMapper() {}
 

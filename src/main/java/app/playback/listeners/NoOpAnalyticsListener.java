@@ -2,7 +2,7 @@ package app.playback.listeners;
 
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 
-public final class NoOpAnalyticsListener implements util.ListenerSet.Event {
+public final class NoOpAnalyticsListener implements com.google.android.exoplayer2.util.ListenerSet.Event {
 
     /**
      * The cast and the null check from getClass() are the only effects.

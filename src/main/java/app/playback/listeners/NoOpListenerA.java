@@ -2,7 +2,7 @@ package app.playback.listeners;
 
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 
-public final class NoOpListenerA implements util.ListenerSet.Event  {
+public final class NoOpListenerA implements com.google.android.exoplayer2.util.ListenerSet.Event  {
     /**
      * A null argument throws NullPointerException from getClass(). Otherwise there is no effect.
      */

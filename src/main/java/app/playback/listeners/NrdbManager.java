@@ -5,7 +5,7 @@ import android.widget.TextView;
 import com.ixtarex.buenovela.view.reader.ReaderVerticalEndRecommendBookViewStyle1;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 
-public final class NrdbManager implements util.ListenerSet.Event {
+public final class NrdbManager implements com.google.android.exoplayer2.util.ListenerSet.Event {
     /**
      * The second value is added, not subtracted. For example, subtract(10, 5, 3, 1) returns 10 + 5
      * - 3 - 1 = 11.

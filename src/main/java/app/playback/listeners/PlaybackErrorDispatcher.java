@@ -7,7 +7,7 @@ import com.google.android.exoplayer2.analytics.AnalyticsListener;
  * Holds a playback error.
  *
  */
-public final class PlaybackErrorDispatcher implements util.ListenerSet.Event  {
+public final class PlaybackErrorDispatcher implements com.google.android.exoplayer2.util.ListenerSet.Event  {
 
 
     public final ExoPlaybackException error;

@@ -10,7 +10,7 @@ import model.BookAdapter;
 /**
  * Passes its data to an analytics listener or to a player listener, depending on the type.
  */
-public final class PlaybackStateDispatcher implements util.ListenerSet.Event, media.MediaListenerSet.Event {
+public final class PlaybackStateDispatcher implements com.google.android.exoplayer2.util.ListenerSet.Event, media.MediaListenerSet.Event {
 
     public final Object data;
     public final int type;

@@ -7,7 +7,7 @@ import com.google.android.exoplayer2.analytics.AnalyticsListener;
  * Holds a position discontinuity.
  *
  */
-public final class PositionDiscontinuityDispatcher implements util.ListenerSet.Event {
+public final class PositionDiscontinuityDispatcher implements com.google.android.exoplayer2.util.ListenerSet.Event {
 
     public final int positionIndex;
 

@@ -8,7 +8,7 @@ import com.google.android.exoplayer2.analytics.AnalyticsListener;
  * Releases the resource held by a prepared source entry, delegates JSON parsing to
  * {@link json.ReportJson}, and as an analytics event does nothing.
  */
-public final class ReleaseCallback implements util.Listeners.Event, functions.Consumer2, json.ReportJson.ObjectParser {
+public final class ReleaseCallback implements com.google.android.exoplayer2.util.ListenerSet.Event, functions.Consumer2, json.ReportJson.ObjectParser {
 
   @Override
   public Object deserialize(JsonReader reader) {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.JobSupport;
 
 import coroutine.BookDetailLauncher;
 
-public final class ScannerHelper implements util.ListenerSet.Event {
+public final class ScannerHelper implements com.google.android.exoplayer2.util.ListenerSet.Event {
     public static char scannerCharAt(int value1,int value2,int value3, JSONScanner scanner) {
         // The three values are added to form the index. For example, (2, 3, 4) reads index 9, and
         // int overflow wraps before the read.

@@ -12,7 +12,7 @@ import app.dialog.ConfirmDialog2;
  * Either lets a WebView proceed past an SSL error once the confirm dialog is accepted, or
  * forwards load data to an {@link AnalyticsListener}, depending on the constructor used.
  */
-public final class SslProceedCallback implements util.Listeners.Event, ConfirmDialog2.OnConfirmListener {
+public final class SslProceedCallback implements com.google.android.exoplayer2.util.ListenerSet.Event, ConfirmDialog2.OnConfirmListener {
 
   public final Object handler;
 

@@ -9,7 +9,7 @@ import io.bidmachine.media3.exoplayer.ExoTimeoutException;
 /**
  * Reports a timeout as a player error; does nothing for analytics listeners.
  */
-public final class TimeoutErrorDispatcher implements util.ListenerSet.Event, media.MediaListenerSet.Event {
+public final class TimeoutErrorDispatcher implements com.google.android.exoplayer2.util.ListenerSet.Event, media.MediaListenerSet.Event {
 
     public final int type;
 

@@ -60,7 +60,7 @@ public final class RankBookListObserver implements Observer<RankListBookListStat
             return;
         }
         if (AppLogger.debugEnabled) {
-            AppLogger.e("Home-Rank : Not Current Book List !!!");
+            AppLogger.logError("Home-Rank : Not Current Book List !!!");
         }
     }
 }

@@ -26,7 +26,7 @@ public final class RankCacheObserver implements Observer<RankListBookContentInfo
         
         if (info.isPullToRefresh) {
             if (AppLogger.debugEnabled) {
-                AppLogger.d("Home-Rank : key : " + key + ", Add to Cache！(Refresh)");
+                AppLogger.logDebug("Home-Rank : key : " + key + ", Add to Cache！(Refresh)");
             }
             // A refresh replaces the whole cached entry, dropping pages appended before it.
             f.bookCache.put(key, info);
@@ -35,7 +35,7 @@ public final class RankCacheObserver implements Observer<RankListBookContentInfo
                 // A preload for a key already cached leaves that entry unchanged.
                 if (!info.isPreload) {
                     if (AppLogger.debugEnabled) {
-                        AppLogger.d("Home-Rank : key : " + key + ", Update Cache！");
+                        AppLogger.logDebug("Home-Rank : key : " + key + ", Update Cache！");
                     }
                     RankListBookContentInfo list = f.bookCache.get(key);
                     if (list != null) {
@@ -49,7 +49,7 @@ public final class RankCacheObserver implements Observer<RankListBookContentInfo
                 }
             } else {
                 if (AppLogger.debugEnabled) {
-                    AppLogger.d("Home-Rank : key : " + key + ", Add to Cache！(New)");
+                    AppLogger.logDebug("Home-Rank : key : " + key + ", Add to Cache！(New)");
                 }
                 // The first page for a key is cached even when it is a preload.
                 f.bookCache.put(key, info);

@@ -17,7 +17,7 @@ import com.ixtarex.buenovela.databinding.FragmentCalendarWriterBinding;
 import com.ixtarex.buenovela.model.SimpleBook;
 import com.ixtarex.buenovela.model.WritCalendarModel;
 import com.ixtarex.buenovela.ui.writer.fragment.CalendarFragment;
-import com.ixtarex.buenovela.ui.writer.fragment.CalendarFragment.FragmentRef;
+import com.ixtarex.buenovela.ui.writer.fragment.FragmentRef;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 import java.util.ArrayList;
@@ -38,15 +38,15 @@ public final class BookPickerClickListener implements View.OnClickListener {
                 FragmentActivity activity = fragment.getActivity();
                 BookPickerPopup popup = new BookPickerPopup(activity);
                 popup.selectedIndex = 0;
-                popup.context = activity;
-                popup.bookList = new ArrayList<>();
+                popup.activity = activity;
+                popup.books = new ArrayList<>();
                 LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 if (inflater != null) {
                     popup.setContentView(inflater.inflate(2131558563, null));
                     popup.setWidth(WindowUtils.getScreenWidth());
                 }
                 fragment.monthPicker = popup;
-                popup.bookSelectionListener = new FragmentRef(fragment);
+                popup.fragmentRef = new FragmentRef(fragment);
             }
             ((FragmentCalendarWriterBinding) fragment.binding).tvBooks.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(fragment.getContext(), R.drawable.ic_drop_up), null);
             fragment.monthPicker.selectedIndex = fragment.selectedDay;
@@ -55,12 +55,12 @@ public final class BookPickerClickListener implements View.OnClickListener {
                 BookPickerPopup picker = fragment.monthPicker;
                 List<SimpleBook> bookList = value.getBookList();
                 if (!ListUtils.isEmpty(bookList)) {
-                    picker.bookList.clear();
-                    picker.bookList.addAll(bookList);
+                    picker.books.clear();
+                    picker.books.addAll(bookList);
                     BookPickerPopup.BookAdapter adapter = picker.adapter;
-                    if (!ListUtils.isEmpty(picker.bookList)) {
+                    if (!ListUtils.isEmpty(picker.books)) {
                         adapter.items.clear();
-                        adapter.items.addAll(picker.bookList);
+                        adapter.items.addAll(picker.books);
                         adapter.notifyDataSetChanged();
                     }
                     picker.adapter.notifyDataSetChanged();

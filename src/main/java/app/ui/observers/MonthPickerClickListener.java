@@ -15,7 +15,7 @@ import app.util4.ListUtils;
 import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.databinding.FragmentCalendarWriterBinding;
 import com.ixtarex.buenovela.ui.writer.fragment.CalendarFragment;
-import com.ixtarex.buenovela.ui.writer.fragment.CalendarFragment.FragmentHolder;
+import com.ixtarex.buenovela.ui.writer.fragment.FragmentHolder;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 import java.util.ArrayList;
@@ -36,7 +36,7 @@ public final class MonthPickerClickListener implements View.OnClickListener {
             DurationPickerPopup popup = new DurationPickerPopup(activity);
             popup.items = new String[]{"01", "02", "03", "04", "05", "06", "07", "08", "09", "10", "11", "12"};
             popup.itemViews = new ArrayList<>();
-            popup.context = activity;
+            popup.activity = activity;
             popup.values = new ArrayList<>();
             LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             if (inflater != null) {

@@ -36,11 +36,11 @@ public final class RecordDeleteCallback implements MainConfirmDialog.ConfirmList
             String bookId = this.item.getBookId();
             ((WriterBookViewModel) this.fragment.viewModel).setLoading(true);
             WriterBookViewModel viewModel = (WriterBookViewModel) this.fragment.viewModel;
-            NovelApiService.getInstance();
+            BookApi.getInstance();
             WriterBookRestoreCallback callback = new WriterBookRestoreCallback(viewModel);
             HashMap params = pll_2.novelApp("bookId", bookId);
             ApiClient client = ApiClientFactory.getClient();
-            client.applySchedulers(client.retrofit.create(BookApi.class).restoreBookEdit(params)).subscribe(callback);
+            client.applySchedulers(client.retrofit.create(NovelApiService.class).restoreBookEdit(params)).subscribe(callback);
         }
     }
 }

@@ -32,11 +32,11 @@ public final class StoreCancelCallback implements MainConfirmDialog.ConfirmListe
         WriterBookViewModel viewModel = (WriterBookViewModel) this.fragment.viewModel;
         String bookId = this.fragment.selectedItem.getBookId();
         viewModel.setLoading(true);
-        NovelApiService.getInstance();
+        BookApi.getInstance();
         WriterBookDeleteCallback callback = new WriterBookDeleteCallback(viewModel);
         HashMap params = pll_2.novelApp("bookId", bookId);
         ApiClient client = ApiClientFactory.getClient();
-        client.applySchedulers(client.retrofit.create(BookApi.class).deleteBook(params)).subscribe(callback);
+        client.applySchedulers(client.retrofit.create(NovelApiService.class).deleteBook(params)).subscribe(callback);
         if (this.fragment.loadingDialog2 != null) {
             this.fragment.loadingDialog2.dismiss();
         }

@@ -18,7 +18,7 @@ import app.attribution.WebViewRenderHelper;
 import app.dialog.ConfirmDialog2;
 import app.playback.listeners.SslProceedCallback;
 import app.util4.AppLogger;
-import app.web.ResourceInterceptor;
+import com.ixtarex.buenovela.manager.InterceptManager;
 
 import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.databinding.FragmentStoreWebBinding;
@@ -74,7 +74,7 @@ public final class StoreWebViewClient extends WebViewClient {
 
     @TargetApi(Build.VERSION_CODES.O)
     public final boolean onRenderProcessGone(WebView webView, RenderProcessGoneDetail renderProcessGoneDetail) {
-        WebViewRenderHelper.handleProcessGone(webView, renderProcessGoneDetail, "IncomeFragment");
+        WebViewRenderHelper.onRenderProcessGone(webView, renderProcessGoneDetail, "IncomeFragment");
         if (webView == this.fragment.webView) {
             this.fragment.webView = null;
         }
@@ -102,7 +102,7 @@ public final class StoreWebViewClient extends WebViewClient {
             str = webResourceRequest.getUrl().toString();
         }
         if (!TextUtils.isEmpty(str)) {
-            WebResourceResponse webResourceResponse = ResourceInterceptor.intercept(str);
+            WebResourceResponse webResourceResponse = InterceptManager.INSTANCE.interceptRequest(str);
             if (webResourceResponse != null) {
                 return webResourceResponse;
             }

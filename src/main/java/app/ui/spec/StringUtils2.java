@@ -11,4 +11,16 @@ public final class StringUtils2 {
         String res = sb.toString();
         return res;
     }
+
+    /** left followed by right, as a builder that the caller may append to. */
+    public static StringBuilder concatWith(String left, String right) {
+        StringBuilder sb = new StringBuilder(left);
+        sb.append(right);
+        return sb;
+    }
+
+    /** left followed by right: "ab" and "cd" give "abcd". */
+    public static String concat(String left, String right) {
+        return concatWith(left, right).toString();
+    }
 }

@@ -20,7 +20,7 @@ import callbacks.SslCallback;
 import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.ui.h5.WebActivity;
 import dialog.ConfirmDialog;
-import interceptor.LocalResourceInterceptor;
+import com.ixtarex.buenovela.manager.InterceptManager;
 import app.startup.DebugLog;
 import app.util4.AppLogger;
 
@@ -39,7 +39,7 @@ public final class WebPageClient extends WebViewClient {
             url = request.getUrl().toString();
         }
         if (!TextUtils.isEmpty(url)) {
-            WebResourceResponse resp = LocalResourceInterceptor.resolve(url);
+            WebResourceResponse resp = InterceptManager.INSTANCE.interceptRequest(url);
             if (resp != null) return resp;
         }
         return super.shouldInterceptRequest(view, request);
