@@ -623,9 +623,9 @@ public final class BookApi {
                 PreloadMaxInterAdHelper.Companion.getInstance().getMaxInterPreRev(),
                 SpAdmobUtils.getAppOpenRev(),
                 PreloadAppOpenHelper.Companion.getInstance().getMaxOpenPreRev()));
-        // The value is read back from the map only for logging, and only when AppLogger.DEBUG is
-        // set.
-        if (AppLogger.DEBUG) {
+        // The value is read back from the map only for logging, and only when
+        // AppLogger.debugEnabled is set.
+        if (AppLogger.debugEnabled) {
             AppLogger.log("trace loadChapters adCommonRequest = " + params.get("adCommonRequest").toString());
         }
 

@@ -150,7 +150,7 @@ class SyveTraAdapter(
                     // Binding is skipped when the component's activity is already destroyed.
                     if (section != null && !CommonUtils2.isActivityDestroyed(rankListComponent.activity)) {
                         rankListComponent.channelId = channelId
-                        if (section.isShowTitle == 1 && !TextUtils.isEmpty(
+                        if (section.isShowTitle && !TextUtils.isEmpty(
                                 section.name
                             )
                         ) {
@@ -211,7 +211,7 @@ class SyveTraAdapter(
                     // An empty or null item list leaves the component exactly as it was last
                     // bound.
                     if (!ListUtils.isEmpty(section.items)) {
-                        if (section.isShowTitle == 1) {
+                        if (section.isShowTitle) {
                             editorRecommendComponent.mBinding.titleParent.visibility = View.VISIBLE
                             editorRecommendComponent.mBinding.topLine.visibility = View.GONE
                             editorRecommendComponent.mBinding.titleParent.text = section.name
@@ -626,7 +626,7 @@ class SyveTraAdapter(
                         val youMightLikeGenres: List<ShortMayLikeTabInfo> =
                             storeItemInfo.youMightLikeGenres
                         if (!ListUtils.isEmpty(youMightLikeGenres)) {
-                            if (section.isShowTitle == 1 && !TextUtils.isEmpty(
+                            if (section.isShowTitle && !TextUtils.isEmpty(
                                     section.name
                                 )
                             ) {

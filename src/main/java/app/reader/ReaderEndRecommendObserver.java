@@ -103,12 +103,11 @@ public final class ReaderEndRecommendObserver implements Observer {
                 shortReaderEndRecommendFragment.setArguments(bundle);
                 FragmentManager supportFragmentManager = readerEndRecommendActivity.getSupportFragmentManager();
                 supportFragmentManager.getClass();
-                // The transaction is built directly: op 1 adds the fragment without a tag and
-                // without a back stack entry. commitInternal(false) does not allow state loss, as
-                // commit() does.
-                androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(supportFragmentManager);
-                transaction.doAddOp(R.id.content_layout_d, shortReaderEndRecommendFragment, null, 1);
-                transaction.commitInternal(false);
+                // Adds the fragment without a tag and without a back stack entry; commit() does not
+                // allow state loss.
+                androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                transaction.add(R.id.content_layout_d, shortReaderEndRecommendFragment, null);
+                transaction.commit();
                 // moduleId is read before appendSeriesType, and the same value is passed twice in
                 // the exposure event.
                 String moduleId = readerEndRecommendActivity.moduleId;

@@ -139,7 +139,7 @@ class SearchRecommendObserver(val activity: SearchActivity) : Observer<Any?> {
                     // Short-rank entries come from the first record whose columnId equals the
                     // stored value. If none matches, the list stays empty.
                     it.webPageResponse?.records?.find { s ->
-                        s.columnId == rankAdapter.lastTimeMillis
+                        s.columnId?.toLong() == rankAdapter.lastTimeMillis
                     }?.items?.map { item ->
                         item.zaldeDexItemInfo
                     }?.let { rankList ->
@@ -149,12 +149,12 @@ class SearchRecommendObserver(val activity: SearchActivity) : Observer<Any?> {
                     // Looks for the item whose id equals the popular id. If none is found,
                     // zaldeDexIndex and rankShortList are left unchanged.
                     it.webPageResponse?.records?.find { s ->
-                        s.columnId == rankAdapter.lastTimeMillis
+                        s.columnId?.toLong() == rankAdapter.lastTimeMillis
                     }?.items?.find { s ->
                         s.zaldeDexItemInfo != null && s.zaldeDexItemInfo?.id == popularShortID
                     }?.rankItems?.let { rankItems ->
                         val index = it.webPageResponse?.records?.find { s ->
-                            s.columnId == rankAdapter.lastTimeMillis
+                            s.columnId?.toLong() == rankAdapter.lastTimeMillis
                         }?.items?.indexOfFirst { itemInfo ->
                             itemInfo.zaldeDexItemInfo != null && itemInfo.zaldeDexItemInfo?.id == popularShortID
                         } ?: -1
