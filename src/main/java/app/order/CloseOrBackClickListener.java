@@ -16,9 +16,9 @@ import app.analytics.EventLogger;
 import app.util4.ClickThrottle;
 import app.util4.UserPrefs;
 
-import app.filter.TagFilterDialog;
+import tagfilter.TagFilterDialog;
 
-import app.adapter.FilterTagAdapter;
+import app.adapter.TagFilterAdapter;
 
 public final class CloseOrBackClickListener implements View.OnClickListener {
     public final KeyEvent.Callback view;
@@ -113,7 +113,7 @@ public final class CloseOrBackClickListener implements View.OnClickListener {
         // notifyDataSetChanged then redraws the list with the reset selection.
         filterDialog.labels.clear();
         filterDialog.lastShownTime = -1;
-        FilterTagAdapter filterAdapter = filterDialog.adapter;
+        TagFilterAdapter filterAdapter = filterDialog.adapter;
         filterAdapter.selectedId = -1;
         filterAdapter.notifyDataSetChanged();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);

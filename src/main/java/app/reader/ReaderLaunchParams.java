@@ -3,14 +3,14 @@ package app.reader;
 import com.ixtarex.buenovela.ui.reader.ReaderActivity;
 
 /**
- * Immutable pair of a reader activity and an int value.
+ * Immutable pair of a reader activity and the keepCount that BannerAdClearObserver reads.
  */
 public final class ReaderLaunchParams {
     public final ReaderActivity activity;
-    public final int value;
+    public final int keepCount;
 
-    public ReaderLaunchParams(ReaderActivity activity, int value) {
+    public ReaderLaunchParams(ReaderActivity activity, int keepCount) {
         this.activity = activity;
-        this.value = value;
+        this.keepCount = keepCount;
     }
 }

@@ -8,7 +8,7 @@ import io.reactivex.annotations.NonNull;
 
 import java.util.ArrayList;
 
-import rx.FileObserver;
+import observer.FileObserver;
 
 import io.reactivex.disposables.Disposable;
 

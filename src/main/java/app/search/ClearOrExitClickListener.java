@@ -8,7 +8,7 @@ import com.ixtarex.buenovela.databinding.ActivitySearchBinding;
 import com.ixtarex.buenovela.ui.search.SearchActivity;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
-import viewmodel.SearchViewModel;
+import app.viewmodel.SearchViewModel;
 
 /**
  * One button with two roles: with an empty field it closes the search screen, otherwise it reloads

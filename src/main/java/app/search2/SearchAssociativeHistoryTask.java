@@ -35,6 +35,6 @@ public final class SearchAssociativeHistoryTask implements Runnable {
         search.setSearchType(TextUtils.equals(searchAssociativeOptItemView.info.getType(), "AUTHOR") ? 1 : 0);
         search.setTime(System.currentTimeMillis());
         DBUtils.getSearchInstance().insertSearchHistory(search);
-        ResultDispatcher.post(10009, RxBus.getDefault());
+        ResultDispatcher.dispatch(10009, RxBus.getDefault());
     }
 }

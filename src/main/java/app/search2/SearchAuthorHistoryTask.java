@@ -33,6 +33,6 @@ public final class SearchAuthorHistoryTask implements Runnable {
         search.setSearchType(1);
         search.setTime(System.currentTimeMillis());
         DBUtils.getSearchInstance().insertSearchHistory(search);
-        ResultDispatcher.post(10009, RxBus.getDefault());
+        ResultDispatcher.dispatch(10009, RxBus.getDefault());
     }
 }

@@ -32,6 +32,6 @@ public final class SearchBookHistoryTask implements Runnable {
         search.setSearchType(0);
         search.setTime(System.currentTimeMillis());
         DBUtils.getSearchInstance().insertSearchHistory(search);
-        ResultDispatcher.post(10009, RxBus.getDefault());
+        ResultDispatcher.dispatch(10009, RxBus.getDefault());
     }
 }

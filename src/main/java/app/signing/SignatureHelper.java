@@ -17,13 +17,14 @@ public final class SignatureHelper {
     public static String cachedSignature = "-1";
 
 
-    public static String defaultSignature = "-1";
+    /** The app's package name for request signing; "-1" until RequestSigner caches it. */
+    public static String cachedPackageName = "-1";
 
     public SignatureHelper() {
     }
 
     // Upper-case hex MD5 of the app's first signing certificate; cached after the first call.
-    public static String getSignatureMd5(Application application) {
+    public static String getAppSignature(Application application) {
         // A failed lookup leaves "", which is cached and never retried.
         if (!TextUtils.equals(cachedSignature, "-1")) {
             return cachedSignature;

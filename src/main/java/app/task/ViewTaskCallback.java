@@ -12,7 +12,7 @@ import com.google.android.exoplayer2.util.Log;
 import java.io.File;
 import java.util.List;
 
-import app.video.AppViewModel;
+import com.ixtarex.buenovela.viewmodels.AppViewModel;
 
 import app.callback.ViewCallback;
 

@@ -10,7 +10,7 @@ import android.util.Log;
 public final class PayLog {
 
     /**
-     * Public and mutable. When it is false, all three log methods return before walking the stack.
+     * Public and mutable. When it is false, every log method returns before walking the stack.
      */
     public static boolean enabled = true;
 
@@ -58,10 +58,44 @@ public final class PayLog {
         Log.e(buildTag(traceElement), msg);
     }
 
+    /** Info log, as debug writes it, under the name most callers use. */
+    public static void info(final String msg) {
+
+        if (!enabled) {
+            return;
+        }
+        final StackTraceElement traceElement = Thread.currentThread().getStackTrace()[4];
+        Log.i(buildTag(traceElement), msg);
+    }
+
+    /** Debug log, as logDebug writes it, under the name most callers use. */
+    public static void log(final String msg) {
+
+        if (!enabled) {
+            return;
+        }
+        final StackTraceElement traceElement = Thread.currentThread().getStackTrace()[4];
+        Log.d(buildTag(traceElement), msg);
+    }
+
+    /**
+     * 警告日志。
+     *
+     * @param msg 日志信息
+     */
+    public static void logWarning(final String msg) {
+
+        if (!enabled) {
+            return;
+        }
+        final StackTraceElement traceElement = Thread.currentThread().getStackTrace()[4];
+        Log.w(buildTag(traceElement), msg);
+    }
+
     /**
      * 构建日志记录标记。
      *
-     * @param traceElement 调用日志方法（logDebug、debug、logError）的调用栈元素。
+     * @param traceElement 调用日志方法的调用栈元素。
      * @return 日志标签
      */
     public static String buildTag(final StackTraceElement traceElement) {

@@ -20,7 +20,7 @@ import app.util4.ListUtils;
 import app.util4.TextFormatUtils;
 import app.util4.TextStyler;
 
-import app.calendar.CalendarConfig;
+import calendar.CalendarConfig;
 
 /**
  * Turns a WritCalendarModel into month-view day marks and fills the labels.
