@@ -2,22 +2,21 @@ package cache2;
 
 import com.ixtarex.buenovela.db.entity.Book;
 
-import vz.RT_2;
-
-import xz.novelApp_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import app.util4.AppLogger;
 
 /**
  * Each emitted item is cast to Book and passed to onSuccess. Any error becomes onFail.
  */
-public abstract class BookObserver implements RT_2 {
+public abstract class BookObserver implements Observer<Object> {
 
     public BookObserver() {
     }
 
     @Override
-    public void onSubscribe(novelApp_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
     }
 
     @Override

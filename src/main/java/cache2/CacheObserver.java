@@ -4,16 +4,15 @@ import android.text.TextUtils;
 
 import com.ixtarex.buenovela.db.entity.Cache;
 
-import vz.RT_2;
-
-import xz.novelApp_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import app.util4.AppLogger;
 
-public abstract class CacheObserver implements RT_2 {
+public abstract class CacheObserver implements Observer<Object> {
 
     @Override
-    public void onSubscribe(novelApp_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
     }
 
     @Override

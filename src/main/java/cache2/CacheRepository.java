@@ -3,21 +3,20 @@ package cache2;
 import com.ixtarex.buenovela.db.entity.Cache;
 import com.ixtarex.buenovela.db.manager.CacheManager;
 
-import dialog.ExitDialog;
-
-import vz.lf_2;
-import vz.nl_2;
-import vz.qk_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.network.ThreadPools;
 import app.util4.AppLogger;
 import app.util4.UserPrefs;
-import text.LogBuilder;
 
 public final class CacheRepository {
 
     public static void removeAsync(String key) {
-        ThreadPools.getExecutor().submit(new ExitDialog(key, 1));
+        ThreadPools.getExecutor().submit(() -> CacheManager.getInstance().deleteCache(key));
     }
 
     /**
@@ -66,9 +65,9 @@ public final class CacheRepository {
      * NullPointerException. Only valid rows reach onNext.
      */
     public final void load(String key, final CacheObserver observer) {
-        nl_2.create(new qk_2<Cache>() {
+        Observable.create(new ObservableOnSubscribe<Cache>() {
             @Override
-            public final void Buenovela(lf_2<Cache> emitter) {
+            public final void subscribe(ObservableEmitter<Cache> emitter) {
                 Cache cache = CacheManager.getInstance().getCache(key);
                 if (cache == null) {
                     emitter.onError(new NullPointerException());
@@ -76,7 +75,7 @@ public final class CacheRepository {
                     return;
                 }
                 if (AppLogger.debugEnabled) {
-                    AppLogger.logDebug(LogBuilder.build("insert cache, key=", key, ", date=").append(cache.getData()).toString());
+                    AppLogger.logDebug("insert cache, key=" + key + ", date=" + cache.getData());
                 }
                 long createTime = cache.getCreateTime();
                 long expireTime = cache.getExpireTime();
@@ -90,7 +89,7 @@ public final class CacheRepository {
                 }
                 emitter.onComplete();
             }
-        }).subscribeOn(u00.Buenovela_2.novelApp).observeOn(wz.Buenovela_2.Buenovela()).subscribe(observer);
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 
 }

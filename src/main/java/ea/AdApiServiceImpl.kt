@@ -45,7 +45,7 @@ class AdApiServiceImpl : IAdApiService {
             SpAdmobUtils.getRewardRev(),
             SpAdmobUtils.getInterRev(),
             PreloadMaxRewardAdHelper.getInstance().getMaxRewardPreRev(),
-            PreloadMaxInterAdHelper.getInstance().getMaxInterPreRev(),
+            PreloadMaxInterAdHelper.instance.getMaxInterPreRev(),
             SpAdmobUtils.getAppOpenRev(),
             PreloadAppOpenHelper.getInstance().getMaxOpenPreRev()
         )

@@ -9,7 +9,9 @@ import java.util.UUID;
 
 import reporting.EventReporter;
 
-public final class ApiErrorHandler {
+import listener.RetryListener;
+
+public final class ApiErrorHandler implements RetryListener {
     public final ApiClient client;
 
     public ApiErrorHandler(ApiClient apiClient) {
@@ -20,7 +22,8 @@ public final class ApiErrorHandler {
      * Status codes depend on the attempt count: 1 with an HttpException, 2, or maxRetries + 1 (4
      * with maxRetries 3).
      */
-    public final void handleError(int retryCount, String error) {
+    @Override
+    public final void onRetry(int retryCount, String error) {
         client.retryCount = retryCount;
         if (client.retryCall != null) {
             client.retryCall.setAttempt(retryCount);

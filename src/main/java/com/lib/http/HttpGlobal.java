@@ -1,7 +1,6 @@
 package com.lib.http;
 
 import network.DnsResolver;
-import network.HeaderInterceptor;
 
 import android.content.Context;
 import android.os.Build;
@@ -9,7 +8,10 @@ import android.text.TextUtils;
 
 import util.AppInfo;
 import util.EncodeUtils;
-import util.SignUtils;
+
+import app.signing.RsaSigner;
+
+import support.HeaderInterceptor;
 
 import com.google.gson.Gson;
 import com.lib.http.api.RequestApi;
@@ -78,29 +80,29 @@ public class HttpGlobal {
 
     {
         Dispatcher dispatcher = new Dispatcher();
-        dispatcher.qk(128);
-        dispatcher.lo(64);
+        dispatcher.setMaxRequests(128);
+        dispatcher.setMaxRequestsPerHost(64);
 
         ConnectionPool pool = new ConnectionPool(20, 5L, TimeUnit.MINUTES);
 
-        clientBuilder.d(CONNECT_TIMEOUT, TimeUnit.MILLISECONDS)
-                .Jpa(READ_TIMEOUT, TimeUnit.MILLISECONDS)
-                .Uer(WRITE_TIMEOUT, TimeUnit.MILLISECONDS)
+        clientBuilder.connectTimeout(CONNECT_TIMEOUT, TimeUnit.MILLISECONDS)
+                .readTimeout(READ_TIMEOUT, TimeUnit.MILLISECONDS)
+                .writeTimeout(WRITE_TIMEOUT, TimeUnit.MILLISECONDS)
                 .connectionPool(pool)
                 .dispatcher(dispatcher)
-                .Buenovela(new Interceptor() {
+                .addInterceptor(new Interceptor() {
                     @Override
                     public Response intercept(Chain chain) throws IOException {
                         // Signs every request: a timestamp query parameter, a rewritten POST body,
                         // then "sign" set on the builder from the string assembled below.
                         Request request = chain.request();
 
-                        String url = request.url().pa().toString();
+                        String url = request.url().url().toString();
 
                         //set url timestamp params
                         String timestamp = "" + System.currentTimeMillis();
                         HttpUrl httpUrl = request.url().newBuilder()
-                                .novelApp("timestamp", timestamp).build();
+                                .addQueryParameter("timestamp", timestamp).build();
 
                         Gson gson = new Gson();
                         String bodyPairs = "";
@@ -118,7 +120,7 @@ public class HttpGlobal {
                                 PostJsonBody jsonBody = (PostJsonBody) requestBody;
                                 String jsonStr = jsonBody.getJson();
                                 HashMap map = gson.fromJson(jsonStr, HashMap.class);
-                                builder.lf(toJsonRequestBody(map));
+                                builder.post(toJsonRequestBody(map));
                             } else if (requestBody instanceof FormBody) {
                                 FormBody body = (FormBody) requestBody;
 
@@ -127,10 +129,10 @@ public class HttpGlobal {
                                 int size = body.size();
                                 if (size > 0) {
                                     for (int i = 0; i < body.size(); i++) {
-                                        bodyMap.put(body.Buenovela(i), body.novelApp(i));
+                                        bodyMap.put(body.name(i), body.value(i));
                                     }
                                 }
-                                builder.lf(toJsonRequestBody(bodyMap));
+                                builder.post(toJsonRequestBody(bodyMap));
                                 //json提交，bodyPairs为空
                                 bodyPairs = "";
                             } else if (request.body() instanceof MultipartBody) {
@@ -171,8 +173,8 @@ public class HttpGlobal {
                             }
                         }
                         String signSource = stringBuilder.append(AppInfo.packageName).toString();
-                        String sign = SignUtils.sign(signSource);
-                        builder.po("sign", sign);
+                        String sign = RsaSigner.sign(signSource);
+                        builder.header("sign", sign);
 
                         // Chapter save requests also carry "submit-md5", the MD5 of the same
                         // bodyPairs text used in the signature.
@@ -186,7 +188,7 @@ public class HttpGlobal {
                             } catch (NoSuchAlgorithmException e) {
                                 e.printStackTrace();
                             }
-                            builder.po("submit-md5", md5);
+                            builder.header("submit-md5", md5);
                         }
 
                         // Later interceptors and the network see this rebuilt request, not the
@@ -195,14 +197,14 @@ public class HttpGlobal {
                         return chain.proceed(request);
                     }
                 })
-                .Buenovela(new HttpLoggingInterceptor(new LogPrinter())
-                        .novelApp(HttpLoggingInterceptor.Level.BODY));
+                .addInterceptor(new HttpLoggingInterceptor(new LogPrinter())
+                        .setLevel(HttpLoggingInterceptor.Level.BODY));
 
         // DnsResolver is used only on API 26 and above; below that dnsResolver stays null and
         // setSpareUrls does nothing.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             dnsResolver = new DnsResolver();
-            clientBuilder.I(dnsResolver);
+            clientBuilder.dns(dnsResolver);
         }
 
         // No base URL is set here; Retrofit's build() throws until setBaseUrl or changeBaseUrl has
@@ -250,7 +252,7 @@ public class HttpGlobal {
     }
 
     public HttpGlobal addInterceptor(Interceptor interceptor) {
-        clientBuilder.Buenovela(interceptor);
+        clientBuilder.addInterceptor(interceptor);
         rebuildOkHttpClient();
         return this;
     }
@@ -383,7 +385,7 @@ public class HttpGlobal {
         }
         this.headers.put(headers);
 
-        clientBuilder.Buenovela(new HeaderInterceptor());
+        clientBuilder.addInterceptor(new HeaderInterceptor());
 
         rebuildOkHttpClient();
         return this;
@@ -463,6 +465,6 @@ public class HttpGlobal {
     public static String requestBodyToString(RequestBody requestBody) throws IOException {
         Buffer buffer = new Buffer();
         requestBody.writeTo(buffer);
-        return buffer.Lks();
+        return buffer.readUtf8();
     }
 }

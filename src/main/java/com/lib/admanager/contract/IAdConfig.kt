@@ -9,49 +9,49 @@ import android.content.Context
 interface IAdConfig {
 
     /** 全局上下文 */
-    val appContext: Context
+    fun getAppContext(): Context
 
     /** App 版本号 */
-    val appVersion: String
+    fun getAppVersion(): String
 
     /** App 包名 */
-    val appPackageName: String
+    fun getAppPackageName(): String
 
     /** 渠道代码 */
-    val channelCode: String
+    fun getChannelCode(): String
 
     /** 可变渠道代码 */
-    val variableChannelCode: String
+    fun getVariableChannelCode(): String
 
     /** Prov 标识 */
-    val prov: String
+    fun getProv(): String
 
     /** 用户 ID */
-    val userId: String
+    fun getUserId(): String
 
     /** TFB IID */
-    val tFBIid: String
+    fun getTFBIid(): String
 
     /** VIP 状态 */
-    val vipStatus: Boolean
+    fun getVipStatus(): Boolean
 
     /** 总内存 */
-    val totalMemory: Long
+    fun getTotalMemory(): Long
 
     /** 隐私政策 URL */
-    val privacyUrl: String
+    fun getPrivacyUrl(): String
 
     /** 服务条款 URL */
-    val termUrl: String
+    fun getTermUrl(): String
 
     /** 广告即将播放提示文案 */
-    val adIsComingMsg: String
+    fun getAdIsComingMsg(): String
 
     /** 旧版 SP 名称 */
-    val legacySpName: String
+    fun getLegacySpName(): String
 
     /** 是否屏蔽插屏广告 */
-    val isBlockInters: Boolean
+    fun isBlockInters(): Boolean
 
     /** ofw toast 显示 */
     fun showOfwToast(str: String?)

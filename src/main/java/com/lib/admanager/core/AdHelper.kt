@@ -53,7 +53,7 @@ class AdHelper {
     private val admobDefaultBufferSize = 2
 
     fun tapjoyRequestContent() {
-        OfferwallHelper.getInstance().tapjoyRequestContent()
+        OfferwallHelper.instance.tapjoyRequestContent()
     }
 
     fun privonorPrepareOptions(
@@ -61,19 +61,19 @@ class AdHelper {
         json: String,
         iGetCampaigns: PrivonorClient.ReportCallback
     ) {
-        OfferwallHelper.getInstance().privonorPrepareOptions(activity, json, iGetCampaigns)
+        OfferwallHelper.instance.privonorPrepareOptions(activity, json, iGetCampaigns)
     }
 
     fun connectTapjoy(activity: Activity, json: String) {
-        OfferwallHelper.getInstance().connectTapjoy(activity, json)
+        OfferwallHelper.instance.connectTapjoy(activity, json)
     }
 
     fun clickPrivonor(activity: Activity) {
-        OfferwallHelper.getInstance().clickPrivonor(activity)
+        OfferwallHelper.instance.clickPrivonor(activity)
     }
 
     fun clickPrivonorResume(activity: Activity) {
-        OfferwallHelper.getInstance().clickPrivonorResume(activity)
+        OfferwallHelper.instance.clickPrivonorResume(activity)
     }
 
     fun clickPrivonorStudio(
@@ -81,7 +81,7 @@ class AdHelper {
         json: String,
         needJumpPerm: Boolean
     ) {
-        OfferwallHelper.getInstance().clickPrivonorStudio(activity, json, needJumpPerm)
+        OfferwallHelper.instance.clickPrivonorStudio(activity, json, needJumpPerm)
     }
 
     fun clickShowAd(
@@ -130,7 +130,7 @@ class AdHelper {
         maxAdListener: MaxAdUtilListener?
     ) {
         // A null bookId is passed on as an empty string.
-        PreloadMaxInterAdHelper.getInstance().showInterAd(
+        PreloadMaxInterAdHelper.instance.showInterAd(
             mActivity,
             adIdNewConfVo,
             location,
@@ -175,7 +175,7 @@ class AdHelper {
     }
 
     fun hasVirtInterReady() : Boolean{
-        return PreloadMaxInterAdHelper.getInstance().checkHasReadyCacheAd()
+        return PreloadMaxInterAdHelper.instance.checkHasReadyCacheAd()
     }
 
     fun checkExitReaderShowAreaPop(activity: Activity) {
@@ -274,7 +274,7 @@ class AdHelper {
      */
     fun setEstimatePr(estimatePrVo: EstimatePrVo) {
         PreloadMaxRewardAdHelper.getInstance().setEstimatePr(estimatePrVo)
-        PreloadMaxInterAdHelper.getInstance().setEstimatePr(estimatePrVo)
+        PreloadMaxInterAdHelper.instance.setEstimatePr(estimatePrVo)
         PreloadAppOpenHelper.getInstance().setEstimatePr(estimatePrVo)
     }
 
@@ -283,7 +283,7 @@ class AdHelper {
      */
     fun setRecycleRunning() {
         PreloadMaxRewardAdHelper.getInstance().setRecycleRunning()
-        PreloadMaxInterAdHelper.getInstance().setRecycleRunning()
+        PreloadMaxInterAdHelper.instance.setRecycleRunning()
         PreloadAppOpenHelper.getInstance().setRecycleRunning()
     }
 
@@ -292,7 +292,7 @@ class AdHelper {
      */
     fun setRecycleRunningPause() {
         PreloadMaxRewardAdHelper.getInstance().setRecycleRunningPause()
-        PreloadMaxInterAdHelper.getInstance().setRecycleRunningPause()
+        PreloadMaxInterAdHelper.instance.setRecycleRunningPause()
         PreloadAppOpenHelper.getInstance().setRecycleRunningPause()
     }
 
@@ -349,7 +349,7 @@ class AdHelper {
                                 }
                             }
                             // 虚拟配置
-                            PreloadMaxInterAdHelper.getInstance().firstPreloadAd(unitVo)
+                            PreloadMaxInterAdHelper.instance.firstPreloadAd(unitVo)
                         }
                     }
                 }
@@ -465,7 +465,7 @@ class AdHelper {
 
     fun initMax(activity: Activity, userId: String) {
         PreloadMaxRewardAdHelper.getInstance().setActivity(activity)
-        PreloadMaxInterAdHelper.getInstance().setActivity(activity)
+        PreloadMaxInterAdHelper.instance.setActivity(activity)
         PreloadAppOpenHelper.getInstance().setActivity(activity)
 
         // This waits 3000 ms before touching the SDK and re-checks the activity because it may

@@ -145,7 +145,7 @@ class PlayerInterstitialAdHelper(activity: Activity, private val bookId: String)
         }
 
         // 会员不播广告
-        if (AdManager.getConfig().vipStatus) {
+        if (AdManager.getConfig().getVipStatus()) {
             if (AdLog.debug) AdLog.e("$TAG dont shouldShowAd: member skip")
             return false
         }

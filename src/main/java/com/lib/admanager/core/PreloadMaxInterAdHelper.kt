@@ -136,7 +136,7 @@ class PreloadMaxInterAdHelper private constructor() {
         if (AdLog.debug) {
             AdLog.d(LOG_TAG + "inter_appVirAdUnit agent = " + agent + "  rev = " + oriRev)
         }
-        AdManager.apiService.appVirAdUnit(agent, oriRev, adStyle, object :
+        AdManager.getApiService().appVirAdUnit(agent, oriRev, adStyle, object :
             AdApiCallback {
             override fun onError(code: Int, msg: String) {
 
@@ -144,7 +144,7 @@ class PreloadMaxInterAdHelper private constructor() {
 
             override fun onSuccess(result: String) {
                 //设备内存过低
-                if (AdManager.config.totalMemory < 2000) {
+                if (AdManager.getConfig().getTotalMemory() < 2000) {
                     return
                 }
                 val adUnitVo  = JsonUtil.fromJson(result, AdVirPools::class.java)
@@ -520,7 +520,7 @@ class PreloadMaxInterAdHelper private constructor() {
             // Units in the sort list or priority list are logged under "AD_PREMIUM_INTER" with the
             // pool tracks. The last argument is 2 for sort list, 3 for priority list, 1 otherwise.
             val param = if(isInVir(highPair.first) || isInVirPri(highPair.first)) "AD_PREMIUM_INTER" else location
-            AdManager.tracker.logAdCompare(
+            AdManager.getTracker().logAdCompare(
                 16, if (highPair.second == 1) "max" else "admob",
                 param,
                 "INTER", highPair.first, "", "", false,
@@ -783,7 +783,7 @@ class PreloadMaxInterAdHelper private constructor() {
                         override fun startPreload(adId: String) {
                             if (mFirstCycleRequest) {
                                 mFirstCycleRequest = false
-                                AdManager.tracker.adVirtSpot(1, "", "INTER")
+                                AdManager.getTracker().adVirtSpot(1, "", "INTER")
                             }
                         }
 
@@ -822,7 +822,7 @@ class PreloadMaxInterAdHelper private constructor() {
                                         mAdPauseMap.put(adId, 0)
                                     } else {
                                         mAdPauseMap.put(adId, System.currentTimeMillis())
-                                        AdManager.tracker.adVirtSpot(2, adId, "INTER")
+                                        AdManager.getTracker().adVirtSpot(2, adId, "INTER")
                                     }
                                     mAdFailedTimesMap.put(adId, -1)
                                     preloadAdSecond(index + 1)
@@ -900,7 +900,7 @@ class PreloadMaxInterAdHelper private constructor() {
                                 } else {
                                     mAdPauseMap.put(adId, System.currentTimeMillis())
                                     mAdFailedTimesMap.put(adId, -1)
-                                    AdManager.tracker.adVirtSpot(2, adId, "INTER")
+                                    AdManager.getTracker().adVirtSpot(2, adId, "INTER")
                                 }
                             }
                         }

@@ -3,9 +3,9 @@ package com.lib.http.api;
 import android.text.TextUtils;
 
 import retry.DomainCallFactory;
-import retry.RetryWhen;
 
-import support.DefaultTransformer;
+import app.retry.RetryOperator;
+import app.signing.SubscribeTransformer;
 
 import com.lib.http.HttpGlobal;
 import com.lib.http.model.HttpParams;
@@ -210,8 +210,8 @@ public class RequestApi {
                 }
                 return bean;
             }
-        }).compose(new DefaultTransformer())
-                .retryWhen(new RetryWhen(retryLimit, timeout, (retryCount, error) -> {
+        }).compose(new SubscribeTransformer())
+                .retryWhen(new RetryOperator(retryLimit, timeout, (retryCount, error) -> {
                     handleError(retryCount, error);
                 }));
     }

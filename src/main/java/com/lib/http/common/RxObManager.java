@@ -7,7 +7,7 @@ public class RxObManager {
     public CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     public void add(Disposable disposable) {
-        compositeDisposable.p(disposable);
+        compositeDisposable.add(disposable);
     }
 
     /**

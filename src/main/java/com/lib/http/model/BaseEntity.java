@@ -1,7 +1,5 @@
 package com.lib.http.model;
 
-import util.EventReporter;
-
 import java.io.Serializable;
 
 /**
@@ -89,7 +87,7 @@ public class BaseEntity<E> implements Serializable {
     @Override
     public String toString() {
         // Timestamp, path and data are left out of this text.
-        return EventReporter.build(new StringBuilder("BaseEntity{, status=").append(status).append(", message='")
-                .append(message).append(", ip='").append(ip).append(", region='"), region, '}');
+        return new StringBuilder("BaseEntity{, status=").append(status).append(", message='")
+                .append(message).append(", ip='").append(ip).append(", region='").append(region).append('}').toString();
     }
 }
