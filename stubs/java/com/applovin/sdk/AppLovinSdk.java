@@ -44,6 +44,12 @@ public final class AppLovinSdk {
         }
     }
 
+    private final AppLovinCmpService cmpService = new AppLovinCmpService();
+
+    public AppLovinCmpService getCmpService() {
+        return cmpService;
+    }
+
     public AppLovinSdkSettings getSettings() {
         return settings;
     }

@@ -1,7 +1,6 @@
 package com.lib.admanager.core
 
 import ads.applovin.AdSdkManager
-import admob.AdMobInitializer
 import android.app.Activity
 import com.applovin.sdk.AppLovinSdk
 import com.lib.admanager.AdManager
@@ -11,11 +10,12 @@ import com.ixtarex.buenovela.model.AdInterModel
 import com.lib.admanager.model.AdVirPools
 import com.lib.admanager.model.EstimatePrVo
 import com.lib.admanager.utils.SpAdmobUtils
+import com.lib.ads.mob.AdMobApi
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import logging.DebugLog
-import offerwall.PrivonorClient
+import app.offerwall.PlaytimeManager
 import app.util.ActivityUtils
 import app.util.JsonUtil
 import app.util.MainThread2
@@ -59,7 +59,7 @@ class AdHelper {
     fun privonorPrepareOptions(
         activity: Activity,
         json: String,
-        iGetCampaigns: PrivonorClient.ReportCallback
+        iGetCampaigns: PlaytimeManager.ReportCallback
     ) {
         OfferwallHelper.instance.privonorPrepareOptions(activity, json, iGetCampaigns)
     }
@@ -179,9 +179,8 @@ class AdHelper {
     }
 
     fun checkExitReaderShowAreaPop(activity: Activity) {
-        val areaAdInstance = AdSdkManager.getInstance()
         // Terms and privacy URLs are configured before the CMP flow is shown.
-        areaAdInstance.configureTermsAndPrivacy(
+        AdSdkManager.configureTermsAndPrivacy(
             activity,
             AdManager.getConfig().getPrivacyUrl(),
             AdManager.getConfig().getTermUrl()
@@ -194,8 +193,7 @@ class AdHelper {
         if (!SpAdmobUtils.getAreaPopShowUmp() && AdSdkManager.getInstance().adType == 1) {
             // Only area sums of 1 or 3 show the area pop here.
             if (showArea == 1 || showArea == 3) {
-                val areaAdInstance = AdSdkManager.getInstance()
-                areaAdInstance.configureTermsAndPrivacy(
+                AdSdkManager.configureTermsAndPrivacy(
                     activity,
                     AdManager.getConfig().getPrivacyUrl(),
                     AdManager.getConfig().getTermUrl()
@@ -301,19 +299,19 @@ class AdHelper {
         AdManager.getApiService().appVirAdUnit(0, 0.0, "", object : AdApiCallback {
 
             override fun onSuccess(result: String) {
-                if (DebugLog.isDebug) {
+                if (DebugLog.enabled) {
                     DebugLog.log("muccc_virPool = $result")
                 }
                 // 先检测手机内存，小于2000不继续
                 if (AdManager.getConfig().getTotalMemory() < 2000L) {
                     return
                 }
-                if (ActivityUtils.isActivityInvalid(activity)) return
+                if (ActivityUtils.isActivityDestroyed(activity)) return
 
                 // This becomes true once any reward, inter or app-open unit has agentCode 2. After
                 // that the later pools skip the scan, but each non-empty pool is still preloaded.
                 var hasMaxVir = false
-                val adVirPools = JsonUtil.fromJson(result, AdVirPools::class.java)
+                val adVirPools = JsonUtil.fromJson(result, AdVirPools::class.java) as AdVirPools?
 
                 adVirPools?.adUnitVo?.let { unitVo ->
                     unitVo.adUnitList?.let {
@@ -393,12 +391,12 @@ class AdHelper {
         } else {
             // If MAX is not ready yet, AdMob init waits a single fixed 10000 ms and does not check
             // again.
-            MainThread2.handler.postDelayed(Runnable { initAdMob() }, 10000L)
+            MainThread2.mainHandler.postDelayed(Runnable { initAdMob() }, 10000L)
         }
     }
 
     fun setBrTypeConsent() {
-        if (DebugLog.isDebug) {
+        if (DebugLog.enabled) {
             DebugLog.log("muccc AdHelper br_tag_brType = $brType")
         }
         // brType 1 and 2 force the consent value and store it. brType 3 replays the stored answer.
@@ -439,7 +437,7 @@ class AdHelper {
     }
 
     fun setBrDialogMsg(tag: Int) {
-        if (DebugLog.isDebug) {
+        if (DebugLog.enabled) {
             DebugLog.log("muccc AdHelper br_tag = $tag")
         }
         brType = tag
@@ -450,15 +448,15 @@ class AdHelper {
 
             override fun onSuccess(result: String) {
                 // On success with a dead activity, nothing is preloaded.
-                if (ActivityUtils.isActivityInvalid(activity)) return
-                val adInterModel: AdInterModel? = JsonUtil.fromJson(result, AdInterModel::class.java)
-                InterAdHelper.getInstance().preloadExitInterstitialData(adInterModel, activity)
+                if (ActivityUtils.isActivityDestroyed(activity)) return
+                val adInterModel: AdInterModel? = JsonUtil.fromJson(result, AdInterModel::class.java) as AdInterModel?
+                InterAdHelper.instance.preloadExitInterstitialData(adInterModel, activity)
             }
 
             // The preload still runs with null, so the exit interstitial path is told that no data
             // arrived.
             override fun onError(code: Int, msg: String) {
-                InterAdHelper.getInstance().preloadExitInterstitialData(null, activity)
+                InterAdHelper.instance.preloadExitInterstitialData(null, activity)
             }
         })
     }
@@ -472,7 +470,7 @@ class AdHelper {
         // have been destroyed during the wait.
         mainScope.launch {
             delay(3000L)
-            if (ActivityUtils.isActivityInvalid(activity)) return@launch
+            if (ActivityUtils.isActivityDestroyed(activity)) return@launch
             if (SpAdmobUtils.getAreaPopShow()) {
                 AdSdkBridge.initPrivacyPolicy(activity, AdManager.getConfig().getPrivacyUrl(), AdManager.getConfig().getTermUrl())
             }
@@ -493,7 +491,7 @@ class AdHelper {
     }
 
     fun afterMaxInit(activity: Activity) {
-        if (ActivityUtils.isActivityInvalid(activity)) return
+        if (ActivityUtils.isActivityDestroyed(activity)) return
 
         // The init time is logged first, then a further 3000 ms delay runs before the first ad
         // requests.
@@ -502,7 +500,7 @@ class AdHelper {
 
             // 已经初始化成功
             delay(3000L)
-            if (ActivityUtils.isActivityInvalid(activity)) return@launch
+            if (ActivityUtils.isActivityDestroyed(activity)) return@launch
             requestAds(activity)
         }
     }
@@ -512,8 +510,8 @@ class AdHelper {
      * AdMob init), then the exit interstitial data.
      */
     fun requestAds(activity: Activity) {
-        if (ActivityUtils.isActivityInvalid(activity)) return
-        AdStartPlay.getInstance().getAdInfo(activity, "AD_HOT_START_CACHE_INTER") { AppOpenAdHelper.getInstance().preloadAppOpenAd(activity) }
+        if (ActivityUtils.isActivityDestroyed(activity)) return
+        AdStartPlay.getInstance().getAdInfo(activity, "AD_HOT_START_CACHE_INTER") { AppOpenAdHelper.instance.preloadAppOpenAd(activity) }
 
         getVirPoolsData(activity)
 
@@ -527,8 +525,8 @@ class AdHelper {
         admobInitStart = true
 
         // 在任务队列操作
-        MainThread2.executor.execute(Runnable {
-            AdMobInitializer.getInstance().initialize(AdManager.getConfig().getAppContext()) { }
+        MainThread2.executorService.execute(Runnable {
+            AdMobApi.getInstance().initialize(AdManager.getConfig().getAppContext()) { }
         })
     }
 

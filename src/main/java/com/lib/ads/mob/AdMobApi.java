@@ -1,6 +1,6 @@
 package com.lib.ads.mob;
 
-import android.app.Activity;
+import android.content.Context;
 
 import com.google.android.gms.ads.MobileAds;
 
@@ -32,11 +32,11 @@ public final class AdMobApi {
         return initialized;
     }
 
-    public void initialize(Activity activity, ReadyCallback callback) {
+    public void initialize(Context context, ReadyCallback callback) {
         if (initialized) {
             callback.onReady();
             return;
         }
-        MobileAds.initialize(activity, new InitializationListener(this, callback));
+        MobileAds.initialize(context, new InitializationListener(this, callback));
     }
 }
