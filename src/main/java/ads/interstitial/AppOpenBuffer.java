@@ -25,7 +25,6 @@ import java.util.Set;
 
 import adcore.AdListener;
 import com.lib.ads.utils.AdLog;
-import textutil.AdSourceNames;
 
 /**
  * Singleton holding per-adId state for app-open ads preloaded through AppOpenAdPreloader. Every
@@ -185,9 +184,9 @@ public final class AppOpenBuffer {
                             // tag Pangle sources as waterfall or bidding by their ad source id
                             if (TextUtils.equals(adSourceName, "Pangle")) {
                                 if (TextUtils.equals(adSourceId, "4069896914521993236")) {
-                                    adSourceName = AdSourceNames.withSuffix(adSourceName, "-waterfall");
+                                    adSourceName = adSourceName + "-waterfall";
                                 } else if (TextUtils.equals(adSourceId, "3525379893916449117")) {
-                                    adSourceName = AdSourceNames.withSuffix(adSourceName, "-bidding");
+                                    adSourceName = adSourceName + "-bidding";
                                 }
                             }
                         }

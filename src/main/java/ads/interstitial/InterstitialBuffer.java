@@ -25,7 +25,6 @@ import java.util.Map;
 import org.jetbrains.annotations.NotNull;
 
 import ads.applovin.InterstitialAdManager;
-import while_.AdSourceNames;
 
 /**
  * Shows and preloads interstitials per ad unit id, keeping all state in maps keyed by that id. A
@@ -140,9 +139,9 @@ public final class InterstitialBuffer {
                 // Pangle sources are told apart by their ad source id
                 if (TextUtils.equals(adSourceName, "Pangle")) {
                     if (TextUtils.equals(adSourceId, "4069896914521993236")) {
-                        adSourceName = AdSourceNames.concat(adSourceName, "-waterfall");
+                        adSourceName = adSourceName + "-waterfall";
                     } else if (TextUtils.equals(adSourceId, "3525379893916449117")) {
-                        adSourceName = AdSourceNames.concat(adSourceName, "-bidding");
+                        adSourceName = adSourceName + "-bidding";
                     }
                 }
             }
@@ -241,9 +240,9 @@ public final class InterstitialBuffer {
                         adSourceId = loadedAdapterResponseInfo.getAdSourceId();
                         if (TextUtils.equals(adSourceName, "Pangle")) {
                             if (TextUtils.equals(adSourceId, "4069896914521993236")) {
-                                adSourceName = AdSourceNames.concat(adSourceName, "-waterfall");
+                                adSourceName = adSourceName + "-waterfall";
                             } else if (TextUtils.equals(adSourceId, "3525379893916449117")) {
-                                adSourceName = AdSourceNames.concat(adSourceName, "-bidding");
+                                adSourceName = adSourceName + "-bidding";
                             }
                         }
                     }

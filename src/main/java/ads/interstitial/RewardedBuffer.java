@@ -28,7 +28,6 @@ import ads.applovin.InterstitialAdManager;
 import ads.applovin.RewardedAdManager;
 import adcore.AdListener;
 import com.lib.ads.utils.AdLog;
-import textutil.AdSourceNames;
 import com.lib.ads.mob.AdMobApi;
 
 /**
@@ -134,9 +133,9 @@ public final class RewardedBuffer {
                 // tag Pangle sources as waterfall or bidding by their ad source id
                 if (TextUtils.equals(adSourceName, "Pangle")) {
                     if (TextUtils.equals(adSourceId, "4069896914521993236")) {
-                        adSourceName = AdSourceNames.withSuffix(adSourceName, "-waterfall");
+                        adSourceName = adSourceName + "-waterfall";
                     } else if (TextUtils.equals(adSourceId, "3525379893916449117")) {
-                        adSourceName = AdSourceNames.withSuffix(adSourceName, "-bidding");
+                        adSourceName = adSourceName + "-bidding";
                     }
                 }
             }
@@ -240,9 +239,9 @@ public final class RewardedBuffer {
                             // tag Pangle sources as waterfall or bidding by their ad source id
                             if (TextUtils.equals(adSourceName, "Pangle")) {
                                 if (TextUtils.equals(adSourceId, "4069896914521993236")) {
-                                    adSourceName = AdSourceNames.withSuffix(adSourceName, "-waterfall");
+                                    adSourceName = adSourceName + "-waterfall";
                                 } else if (TextUtils.equals(adSourceId, "3525379893916449117")) {
-                                    adSourceName = AdSourceNames.withSuffix(adSourceName, "-bidding");
+                                    adSourceName = adSourceName + "-bidding";
                                 }
                             }
                         }

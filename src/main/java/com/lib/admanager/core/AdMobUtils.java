@@ -34,7 +34,6 @@ import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.List;
 
-import text.AdSourceNames;
 
 /**
  * Static helpers that run AdMob loads and shows through the shared buffers on the main thread.
@@ -441,9 +440,9 @@ public class AdMobUtils {
                             // Tell Pangle waterfall and bidding sources apart by their ad source id
                             if (TextUtils.equals(adSourceName, "Pangle")) {
                                 if (TextUtils.equals(adSourceId, "4069896914521993236")) {
-                                    adSourceName = AdSourceNames.concat(adSourceName, "-waterfall");
+                                    adSourceName = adSourceName + "-waterfall";
                                 } else if (TextUtils.equals(adSourceId, "3525379893916449117")) {
-                                    adSourceName = AdSourceNames.concat(adSourceName, "-bidding");
+                                    adSourceName = adSourceName + "-bidding";
                                 }
                             }
                             // Both callbacks get the possibly suffixed source name, so paid and

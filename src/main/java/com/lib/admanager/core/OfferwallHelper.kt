@@ -1,8 +1,11 @@
 package com.lib.admanager.core
 
-import adjoeofferwall.PrivonorOfferwall
+import adcommon.AdLog
+import adcommon.OfferwallListener
 import app.offerwall.PermissionsRetryListener
-import adjoeofferwall.PlaytimeCallback
+import app.offerwall.PlaytimeManager
+import app.offerwall.PrivonorInitListener
+import app.webbridge.WebReportCallback
 import android.app.Activity
 import android.app.Application
 import android.text.TextUtils
@@ -17,13 +20,10 @@ import io.privonor.sdk.PlaytimeParams
 import io.privonor.sdk.studio.PlaytimeStudio
 import java.util.Hashtable
 import java.util.Objects
-import offerwall.OfferwallListener
-import offerwall.OfferwallLogger
+import offerwall.OfferwallConnectListener
+import offerwall.TapjoyOfferwall
 import org.json.JSONException
 import org.json.JSONObject
-import tapjoyofferwall.TapjoyConnectListener
-import tapjoyofferwall.TapjoyOfferwall
-import webbridge.WebManagerCallback
 
 /**
  * Drives the privonor and Tapjoy offerwall flows through their shared singletons and logs each
@@ -44,9 +44,9 @@ class OfferwallHelper {
     fun privonorPrepareOptions(
         activity: Activity,
         json: String,
-        iGetCampaigns: PrivonorOfferwall.ReportCallback
+        iGetCampaigns: PlaytimeManager.ReportCallback
     ) {
-        val privonorOfferwall = PrivonorOfferwall.getInstance()
+        val privonorOfferwall = PlaytimeManager.getInstance()
         var uid: String
         var ajKey: String
         try {
@@ -63,18 +63,18 @@ class OfferwallHelper {
             return
         }
 
-        if (privonorOfferwall.isInitialized && !privonorOfferwall.lastCampaignsJson.isNullOrEmpty()) {
+        if (privonorOfferwall.ready && !privonorOfferwall.lastCampaignsJson.isNullOrEmpty()) {
             if (Objects.equals(privonorOfferwall.pendingId, uid) && Objects.equals(
                     privonorOfferwall.appKey,
                     ajKey
                 )
             ) {
-                // The callback must implement WebManagerCallback, or this cast throws
+                // The callback must implement WebReportCallback, or this cast throws
                 // ClassCastException. The cache is used only when the SDK is initialized,
                 // campaigns are cached, and both uid and key match.
                 val campaignsJson: String? = privonorOfferwall.lastCampaignsJson
                 // Same user and key: hand the cached campaigns straight to the callback's WebManager
-                WebManager.initPlayTimeOfferwallAd((iGetCampaigns as WebManagerCallback).webManager, campaignsJson)
+                WebManager.invokeInitPlayTimeOfferwallAd((iGetCampaigns as WebReportCallback).webManager as WebManager, campaignsJson)
                 return
             }
         }
@@ -82,7 +82,7 @@ class OfferwallHelper {
         // Computed before pendingId and appKey are overwritten below. If it were moved after those
         // assignments, both comparisons would always match and a user or key switch would never
         // reset the cached state.
-        val uidChanged: Boolean = privonorOfferwall.isInitialized && (!Objects.equals(
+        val uidChanged: Boolean = privonorOfferwall.ready && (!Objects.equals(
             privonorOfferwall.pendingId,
             uid
         ) || !Objects.equals(privonorOfferwall.appKey, ajKey))
@@ -94,8 +94,8 @@ class OfferwallHelper {
         // uid and key would pass the cache check above and serve campaigns fetched for the
         // previous user.
         if (uidChanged) {
-            privonorOfferwall.isInitialized = false
-            privonorOfferwall.playtimeOptions = null
+            privonorOfferwall.ready = false
+            privonorOfferwall.options = null
             privonorOfferwall.lastCampaignsJson = ""
         }
 
@@ -112,15 +112,15 @@ class OfferwallHelper {
                 .setUserId(privonorOfferwall.pendingId)
                 .setSDKHash(privonorOfferwall.appKey)
                 .setParams(playtimeParams)
-            privonorOfferwall.playtimeOptions = playtimeOptions
-            Playtime.setPlaytimeOptions(playtimeOptions, PlaytimeCallback(privonorOfferwall, activity, playtimeOptions, iGetCampaigns))
+            privonorOfferwall.options = playtimeOptions
+            Playtime.setPlaytimeOptions(playtimeOptions, PrivonorInitListener(privonorOfferwall, activity, playtimeOptions, iGetCampaigns))
         } catch (e2: Exception) {
             e2.printStackTrace()
         }
     }
 
     fun clickPrivonor(activity: Activity) {
-        PrivonorOfferwall.getInstance().showCatalog(activity, object : OfferwallListener {
+        PlaytimeManager.getInstance().showCatalog(activity, object : OfferwallListener {
 
                 override fun preloadSuccess() {
                     // Event codes used throughout: 1 preload start, 8 preload success, 10 preload
@@ -190,7 +190,7 @@ class OfferwallHelper {
         if (!TextUtils.isEmpty(this.campaignJson)) {
             // 标记：接下来的一次 onResume 触发不要立刻去 show App Open 广告
             AppOpenAdHelper.instance.mCanShowAppOpen = false
-            val privonorOfferwall = PrivonorOfferwall.getInstance()
+            val privonorOfferwall = PlaytimeManager.getInstance()
             val campaignJson = this.campaignJson
             val listener = object : OfferwallListener {
 
@@ -267,7 +267,7 @@ class OfferwallHelper {
             }
             if (!TextUtils.isEmpty(campaignJson)){
                 privonorOfferwall.listener = listener
-                privonorOfferwall.openCampaigns(activity, privonorOfferwall.playtimeOptions, campaignJson)
+                privonorOfferwall.checkInstalledCampaigns(activity, privonorOfferwall.options, campaignJson)
             }
 
             // Cleared after one use, so later resumes do nothing until clickPrivonorStudio stores
@@ -281,7 +281,7 @@ class OfferwallHelper {
         // can reopen them once the user returns. Without the prompt, any pending campaigns are
         // dropped.
         campaignJson = if (needJumpPerm) json else ""
-        val privonorOfferwall: PrivonorOfferwall = PrivonorOfferwall.getInstance()
+        val privonorOfferwall: PlaytimeManager = PlaytimeManager.getInstance()
         // The singleton holds one listener, so each call replaces the listener from the previous
         // flow.
         privonorOfferwall.listener = object : OfferwallListener {
@@ -359,14 +359,14 @@ class OfferwallHelper {
             // still alive.
             PlaytimeStudio.showPermissionsPrompt(activity, PermissionsRetryListener(privonorOfferwall, activity, json))
         } else if (!(activity == null || activity.isDestroyed || activity.isFinishing)) {
-            privonorOfferwall.openCampaigns(activity, privonorOfferwall.playtimeOptions, json)
+            privonorOfferwall.checkInstalledCampaigns(activity, privonorOfferwall.options, json)
         }
     }
 
     fun connectTapjoy(activity: Activity, json: String) {
         val tapjoyOfferwall: TapjoyOfferwall = TapjoyOfferwall.getInstance()
         val application: Application = activity.application
-        tapjoyOfferwall.listener = object : OfferwallListener {
+        tapjoyOfferwall.offerwallListener = object : OfferwallListener {
 
             override fun preloadSuccess() {
                 AdManager.getTracker().logAd(
@@ -434,22 +434,22 @@ class OfferwallHelper {
 
         // The check compares the user only. placementName is still refreshed above even when this
         // returns early.
-        if (tapjoyOfferwall.connected && Objects.equals(tapjoyOfferwall.userId, userId)) {
+        if (tapjoyOfferwall.connected && Objects.equals(tapjoyOfferwall.note, userId)) {
             return
         }
 
         // Resetting here means tapjoyRequestContent takes its "placement empty" branch, with a
         // toast, until connected becomes true again. A placement left over from the previous user
         // is never shown.
-        tapjoyOfferwall.userId = userId
+        tapjoyOfferwall.note = userId
         tapjoyOfferwall.connected = false
         tapjoyOfferwall.placement = null
         tapjoyOfferwall.openRequested = false
         // Tapjoy.connect takes its flags as a Hashtable, which rejects null values. userId is safe
         // here because optString never returns null.
         val flags = Hashtable<String, Any>()
-        if (OfferwallLogger.isDebug) {
-            // Verbose Tapjoy logging is enabled only when OfferwallLogger is in debug mode.
+        if (AdLog.debug) {
+            // Verbose Tapjoy logging is enabled only when AdLog is in debug mode.
             flags["TJC_OPTION_LOGGING_LEVEL"] = TJLogLevel.DEBUG
         }
         flags["TJC_OPTION_USER_ID"] = userId
@@ -457,7 +457,7 @@ class OfferwallHelper {
             application,
             key,
             flags,
-            TapjoyConnectListener(tapjoyOfferwall)
+            OfferwallConnectListener(tapjoyOfferwall)
         )
     }
 
@@ -524,23 +524,23 @@ class OfferwallHelper {
         }
         // Set before any show or request, so callbacks from this call report through this listener
         // and not one left by connectTapjoy.
-        tapjoyOfferwall.listener = listener
+        tapjoyOfferwall.offerwallListener = listener
         val placement = tapjoyOfferwall.placement
         // Shown in this order: content that is ready, then content that is only available, then a
         // fresh request. A request is made only when a placement name exists and the connection is
         // up.
         if (placement != null && placement.isContentReady()) {
             placement.showContent()
-            if (OfferwallLogger.isDebug) {
-                OfferwallLogger.log("muccc_Offerwalltapjoy show isContentReady")
+            if (AdLog.debug) {
+                AdLog.log("muccc_Offerwalltapjoy show isContentReady")
             }
             return
         } else {
             val placement2 = tapjoyOfferwall.placement
             if (placement2 != null && placement2.isContentAvailable) {
                 placement2.showContent()
-                if (OfferwallLogger.isDebug) {
-                    OfferwallLogger.log("muccc_Offerwalltapjoy show isContentAvailable")
+                if (AdLog.debug) {
+                    AdLog.log("muccc_Offerwalltapjoy show isContentAvailable")
                 }
                 return
             } else if (TextUtils.isEmpty(tapjoyOfferwall.placementName) || !tapjoyOfferwall.connected) {
@@ -552,10 +552,10 @@ class OfferwallHelper {
                 // Set before requestContent so the flag is already in place for anything the
                 // request triggers.
                 tapjoyOfferwall.openRequested = true
-                if (OfferwallLogger.isDebug) {
-                    OfferwallLogger.log("muccc_Offerwalltapjoy show requestContent")
+                if (AdLog.debug) {
+                    AdLog.log("muccc_Offerwalltapjoy show requestContent")
                 }
-                tapjoyOfferwall.requestContent()
+                tapjoyOfferwall.loadContent()
                 return
             }
         }
