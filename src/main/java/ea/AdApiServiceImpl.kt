@@ -15,7 +15,6 @@ import app.chapter.ApiClientFactory
 import network.ApiCallback
 import app.network.BookApi
 import app.network.NovelApiService
-import tracking.EventReporter
 import app.util4.AppLogger
 import app.util4.GsonUtils
 import app.util4.UserPrefs
@@ -35,7 +34,7 @@ class AdApiServiceImpl : IAdApiService {
         // Field keys must match what getAdUnitConfig sends; agentCode, adStyle and revenue are
         // passed through unchanged from the SDK caller.
         val params = HashMap<String, Any>()
-        params["afid"] = UserPrefs.getAfid()
+        params["afid"] = UserPrefs.getAppsFlyerId()
         params["agentCode"] = agentCode
         params["adStyle"] = adStyle
         params["revenue"] = revenue
@@ -45,7 +44,7 @@ class AdApiServiceImpl : IAdApiService {
             SpAdmobUtils.getRewardRev(),
             SpAdmobUtils.getInterRev(),
             PreloadMaxRewardAdHelper.getInstance().getMaxRewardPreRev(),
-            PreloadMaxInterAdHelper.instance.getMaxInterPreRev(),
+            PreloadMaxInterAdHelper.instance.maxInterPreRev,
             SpAdmobUtils.getAppOpenRev(),
             PreloadAppOpenHelper.getInstance().getMaxOpenPreRev()
         )
@@ -54,13 +53,13 @@ class AdApiServiceImpl : IAdApiService {
 
         // The message is built only when debug logging is on, so release builds skip formatting
         // adCommonRequest.
-        if (AppLogger.isDebugEnabled) {
+        if (AppLogger.debugEnabled) {
             AppLogger.logError("muccc appVirAdUnit adStyle = $adStyle adCommonRequest = ${params["adCommonRequest"]}")
         }
 
-        val client = ApiClientFactory.getApiClient()
-        client.requestApi(client.retrofit.create(NovelApiService::class.java).getAdUnitConfig(params))
-            .subscribe(object: ApiCallback() {
+        val client = ApiClientFactory.create()
+        client.request(client.retrofit.create(NovelApiService::class.java).getAdUnitConfig(params))
+            .subscribe(object: ApiCallback<Any>() {
                 override fun onError(code: Int, message: String?) {
                     // A null error message becomes an empty string, so the SDK callback always
                     // receives a non-null message.
@@ -84,9 +83,9 @@ class AdApiServiceImpl : IAdApiService {
         BookApi.getInstance()
         // The hot-start config request sends an empty body.
         val params = HashMap<String, Any>()
-        val client = ApiClientFactory.getApiClient()
-        client.requestApi(client.retrofit.create(NovelApiService::class.java).getScreenConfig(params))
-            .subscribe(object: ApiCallback() {
+        val client = ApiClientFactory.create()
+        client.request(client.retrofit.create(NovelApiService::class.java).getScreenConfig(params))
+            .subscribe(object: ApiCallback<Any>() {
                 override fun onError(code: Int, message: String?) {
                     callback.onError(code, message ?: "")
                 }
@@ -106,9 +105,9 @@ class AdApiServiceImpl : IAdApiService {
         val params = HashMap<String, Any>()
         // The whole IntArray goes under one key; an empty array is sent as is.
         params["typeList"] = type
-        val client = ApiClientFactory.getApiClient()
-        client.requestApi(client.retrofit.create(NovelApiService::class.java).getInterAdConfig(params))
-            .subscribe(object: ApiCallback() {
+        val client = ApiClientFactory.create()
+        client.request(client.retrofit.create(NovelApiService::class.java).getInterAdConfig(params))
+            .subscribe(object: ApiCallback<Any>() {
                 override fun onError(code: Int, message: String?) {
                     callback.onError(code, message ?: "")
                 }
@@ -129,13 +128,12 @@ class AdApiServiceImpl : IAdApiService {
         val params = HashMap<String, Any>()
         params["sceneInlineType"] = 2
         params["adStyle"] = "APPOPEN"
-        EventReporter.report(1, "afid", UserPrefs.getAfid(), "agentCode", params)
-        // revenue is added only after EventReporter.report has been called with this map.
+        params["afid"] = UserPrefs.getAppsFlyerId()
         params["revenue"] = revenue
 
-        val client = ApiClientFactory.getApiClient()
-        client.requestApi(client.retrofit.create(NovelApiService::class.java).reportScreenExposure(params))
-            .subscribe(object: ApiCallback() {
+        val client = ApiClientFactory.create()
+        client.request(client.retrofit.create(NovelApiService::class.java).reportScreenExposure(params))
+            .subscribe(object: ApiCallback<Any>() {
                 override fun onError(code: Int, message: String?) {
                     callback.onError(code, message ?: "")
                 }

@@ -18,7 +18,7 @@ class AdConfigImpl : IAdConfig {
 
     override fun getTotalMemory(): Long {
         // Returns 0 when the key has never been stored.
-        return UserPrefs.getLong(0L, "sp.total.memory")
+        return UserPrefs.getLong(0, "sp.total.memory")
     }
 
     override fun getUserId(): String {
@@ -76,15 +76,15 @@ class AdConfigImpl : IAdConfig {
     }
 
     override fun getAdIsComingMsg(): String {
-        return HttpConfig.getApplication().getString(com.ixtarex.buenovela.R.string.mg_ad_isComingSoon)
+        return HttpConfig.context.getString(com.ixtarex.buenovela.R.string.mg_ad_isComingSoon)
     }
 
     override fun getAppPackageName(): String {
-        return HttpConfig.getApplication().packageName
+        return HttpConfig.context.packageName
     }
 
     override fun getAppContext(): Context {
-        return HttpConfig.getApplication()
+        return HttpConfig.context
     }
 
     override fun showBrPrivacyConsent(

@@ -17,7 +17,7 @@ import com.lib.admanager.model.AdIdNewConfVo
 import com.lib.admanager.model.AgentAdUnit
 import com.lib.admanager.model.TracksBean
 
-import log.LogUtils
+import com.lib.ads.utils.AdLog
 
 import java.util.HashMap
 
@@ -41,7 +41,7 @@ class AppOpenAdHelper {
         // The local copy lets the mutable property smart-cast to non-null.
         val adInfoModel = this.adInfoModel
         if (adInfoModel != null) {
-            AdHelper.instance.clickShowAppOpenAd(
+            AdHelper.getInstance().clickShowAppOpenAd(
                 activity, adInfoModel, AdPositionUtil.getMaxPlacementInfo("AD_APP_OPEN"),
                 customData, tracksMap, "", 0,
                 object : MaxAdUtilListener {
@@ -72,10 +72,10 @@ class AppOpenAdHelper {
      * 前台广告预加载
      */
     fun preloadAppOpenAd(activity: Activity) {
-        if (ActivityUtils.isFinishedOrDestroyed(activity)) return
+        if (ActivityUtils.isActivityDestroyed(activity)) return
         val adInfoModel = this.adInfoModel
         if (adInfoModel != null) {
-            AdHelper.instance.pagePreloadAppOpenAd(
+            AdHelper.getInstance().pagePreloadAppOpenAd(
                 activity,
                 adInfoModel,
                 "AD_APP_OPEN",
@@ -115,7 +115,7 @@ class AppOpenAdHelper {
         } else {
             adInfoModel = null
         }
-        LogUtils.log("muccc_appOpenId = $adInfoModel")
+        AdLog.d("muccc_appOpenId = $adInfoModel")
     }
 
     /**
@@ -129,18 +129,18 @@ class AppOpenAdHelper {
         }
         // Nothing is shown while any rewarded, interstitial or app-open ad from either source is
         // on screen.
-        if (ActivityUtils.isFinishedOrDestroyed(activity) ||
-            RewardedAdManager.getInstance().isShowing ||
-            RewardedBuffer.getInstance().isShowing ||
+        if (ActivityUtils.isActivityDestroyed(activity) ||
+            RewardedAdManager.getInstance().isAnyDisplayed() ||
+            RewardedBuffer.getInstance().isAnyLoading() ||
             InterstitialAdManager.getInstance().isAnyDisplayState() ||
             InterstitialBuffer.getInstance().isShowing ||
             AppOpenAdManager.getInstance().isAnyDisplaying() ||
-            AppOpenBuffer.getInstance().isShowing
+            AppOpenBuffer.getInstance().isAnyRequesting()
         ) return
 
         // Preloads only when neither this helper nor PreloadAppOpenHelper holds a ready ad.
         // Otherwise it tries to play, subject to the interval.
-        if (!checkHasReadyCacheAd() && !PreloadAppOpenHelper.instance.checkHasReadyCacheAd()) {
+        if (!checkHasReadyCacheAd() && !PreloadAppOpenHelper.getInstance().checkHasReadyCacheAd()) {
             preloadAppOpenAd(activity)
         } else {
             // warmBootSec is in seconds. For example, sec = 30 plays only if more than 30000 ms
@@ -163,7 +163,7 @@ class AppOpenAdHelper {
                 if (if (unit.agentCode == 1) {
                         AppOpenAdManager.getInstance().hasCachedAd(unit.adUnitId)
                     } else {
-                        AppOpenBuffer.getInstance().isAdAvailable(unit.adUnitId)
+                        AppOpenBuffer.isAdAvailable(unit.adUnitId)
                     }
                 ) {
                     return true

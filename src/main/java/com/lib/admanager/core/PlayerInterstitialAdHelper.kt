@@ -74,7 +74,7 @@ class PlayerInterstitialAdHelper(activity: Activity, private val bookId: String)
      */
     fun isAdReady(): Boolean {
         // 优先检查预加载的虚拟广告
-        if (AdHelper.instance.hasVirtInterReady()) {
+        if (AdHelper.getInstance().hasVirtInterReady()) {
             return true
         }
 
@@ -109,14 +109,14 @@ class PlayerInterstitialAdHelper(activity: Activity, private val bookId: String)
 
         val maxPlacementInfo = AdPositionUtil.getMaxPlacementInfo("AD_CHAPTER_INTER")
         // Throws if no placement info exists for "AD_CHAPTER_INTER".
-        AdHelper.instance.pagePreloadInterAd(
+        AdHelper.getInstance().pagePreloadInterAd(
             activity = activity,
-            originConf = originConf,
-            airscene = "AD_CHAPTER_INTER",
-            maxPlacementInfo = maxPlacementInfo!!,
+            adIdNewConfVo = originConf,
+            location = "AD_CHAPTER_INTER",
+            placement = maxPlacementInfo!!,
             customData = customData ?: "",
-            extraData = tracksMap ?: HashMap(),
-            id = bookId
+            tracksMap = tracksMap ?: HashMap(),
+            bookId = bookId
         )
     }
 
@@ -220,19 +220,19 @@ class PlayerInterstitialAdHelper(activity: Activity, private val bookId: String)
 
         val maxPlacementInfo = AdPositionUtil.getMaxPlacementInfo("AD_CHAPTER_INTER")
 
-        AdHelper.instance.clickShowInterAd(
-            activity = activity,
-            originConf = originConf,
-            airscene = "AD_CHAPTER_INTER",
-            ready = true,
-            maxPlacementInfo = maxPlacementInfo!!,
+        AdHelper.getInstance().clickShowInterAd(
+            mActivity = activity,
+            adIdNewConfVo = originConf,
+            location = "AD_CHAPTER_INTER",
+            needNext = true,
+            placement = maxPlacementInfo!!,
             customData = customData ?: "",
-            tracks = tracksMap,
-            id = bookId,
-            srcType = "",
-            isReplay = false,
-            times = 0,
-            listener = object : MaxAdUtilListener {
+            tracksMap = tracksMap,
+            bookId = bookId,
+            adMark = "",
+            isWeb = false,
+            ulType = 0,
+            maxAdListener = object : MaxAdUtilListener {
                 // Close, failed show and load error each clear isAdShowing and run the callback.
                 // Other events leave both alone.
                 override fun onAdClose(adPlaySuccess: Boolean, adMark: String?) {

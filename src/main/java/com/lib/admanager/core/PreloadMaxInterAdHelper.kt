@@ -147,7 +147,7 @@ class PreloadMaxInterAdHelper private constructor() {
                 if (AdManager.getConfig().getTotalMemory() < 2000) {
                     return
                 }
-                val adUnitVo  = JsonUtil.fromJson(result, AdVirPools::class.java)
+                val adUnitVo  = JsonUtil.fromJson(result, AdVirPools::class.java) as AdVirPools?
                 val adUnitList = adUnitVo?.interAdUnitVo?.adUnitList
                 if (CollectionUtils.isNotEmpty(adUnitList)) {
                     levelChangePreloadAd(adUnitVo!!.interAdUnitVo!!)
@@ -177,7 +177,7 @@ class PreloadMaxInterAdHelper private constructor() {
             if (adUnitVo != null && adUnitVo.viewSortList.contains(it.adUnitId)) {
                 //不移除
                 if (it.agentCode == 2) {
-                    InterstitialBuffer.getInstance().releaseAd(it.adUnitId)
+                    InterstitialBuffer.getInstance().destroyAd(it.adUnitId)
                 }
                 return@forEach
             }
@@ -185,9 +185,9 @@ class PreloadMaxInterAdHelper private constructor() {
                 // Only MAX units can be ready here; AdMob units are always released and count as
                 // not ready, so the priority list holds MAX ads only.
                 val ready = if (it.agentCode == 1) {
-                    InterstitialAdManager.getInstance().isAdReady(it.adUnitId)
+                    InterstitialAdManager.isAdReady(it.adUnitId)
                 } else {
-                    InterstitialBuffer.getInstance().releaseAd(it.adUnitId)
+                    InterstitialBuffer.getInstance().destroyAd(it.adUnitId)
                     false
                 }
 
@@ -198,10 +198,10 @@ class PreloadMaxInterAdHelper private constructor() {
                     if (priorityReadyAdList.size == 3) {
                         val oneData = priorityReadyAdList[0]
                         val adId = oneData.adUnitId
-                        val maxAd = InterstitialAdManager.getInstance().getCachedAd(adId)
+                        val maxAd = InterstitialAdManager.getCachedAd(adId)
                         if(maxAd != null){
                             maxAd.destroy()
-                            InterstitialAdManager.getInstance().cachedAds.remove(adId)
+                            InterstitialAdManager.cachedAds.remove(adId)
                         }
                         priorityReadyAdList.removeAt(0)
                     }
@@ -212,10 +212,10 @@ class PreloadMaxInterAdHelper private constructor() {
                         if (InterstitialAdManager.getInstance().pendingRequests[adXxxID] == true) {
                             InterstitialAdManager.getInstance().pendingRequests[adXxxID] = false
                         }
-                        val maxAd = InterstitialAdManager.getInstance().getCachedAd(adXxxID)
+                        val maxAd = InterstitialAdManager.getCachedAd(adXxxID)
                         if(maxAd != null){
                             maxAd.destroy()
-                            InterstitialAdManager.getInstance().cachedAds.remove(adXxxID)
+                            InterstitialAdManager.cachedAds.remove(adXxxID)
                         }
                     }
                 }
@@ -230,9 +230,9 @@ class PreloadMaxInterAdHelper private constructor() {
 
     private fun checkLocalReady(agentAdUnit: AgentAdUnit): Boolean {
         return if (agentAdUnit.agentCode == 1) {
-            InterstitialAdManager.getInstance().isAdReady(agentAdUnit.adUnitId)
+            InterstitialAdManager.isAdReady(agentAdUnit.adUnitId)
         } else {
-            InterstitialBuffer.getInstance().isAdReady(agentAdUnit.adUnitId)
+            InterstitialBuffer.isAdReady(agentAdUnit.adUnitId)
         }
     }
 
@@ -279,7 +279,7 @@ class PreloadMaxInterAdHelper private constructor() {
                 )
             } else {
                 if (it.agentCode == 1) {
-                    val d = InterstitialAdManager.getInstance().getRevenue(it.adUnitId)
+                    val d = InterstitialAdManager.getRevenue(it.adUnitId)
                     compareCandidate(
                         Pair(it.adUnitId, it.agentCode),
                         d * million, discount
@@ -323,14 +323,14 @@ class PreloadMaxInterAdHelper private constructor() {
                            sortPrice!!.toDouble() * thousands
                        } else {
                            if (item.agentCode != 1) SpAdmobUtils.getInstance()
-                               .getAdmobInterValue(item.adUnitId) else InterstitialAdManager.getInstance().getRevenue(item.adUnitId) * million
+                               .getAdmobInterValue(item.adUnitId) else InterstitialAdManager.getRevenue(item.adUnitId) * million
                        }
                        logCompareResult(Pair(item.adUnitId, item.agentCode), location, tracksMap, bookId, item.agentDiscount * rev)
                    }
                    priorityReadyAdList.forEach { it2 ->
                        //只有max have 可能存在
                        if (it2.agentCode == 1) {
-                           val d = InterstitialAdManager.getInstance().getRevenue(it2.adUnitId)
+                           val d = InterstitialAdManager.getRevenue(it2.adUnitId)
                            logCompareResult(Pair(it2.adUnitId, it2.agentCode), location, tracksMap,  bookId, d * million  * it2.agentDiscount )
                        }
                    }
@@ -338,7 +338,7 @@ class PreloadMaxInterAdHelper private constructor() {
                    if(index < agentAdUnitIdList!!.size - 1 ){
                        agentAdUnitIdList!!.get(index + 1).let {item->
                            if(checkLocalReady(item)){
-                               val d = InterstitialAdManager.getInstance().getRevenue(item.adUnitId)
+                               val d = InterstitialAdManager.getRevenue(item.adUnitId)
                                logCompareResult(Pair(item.adUnitId, item.agentCode), location, tracksMap,  bookId,d * million  * item.agentDiscount)
                            }
                        }
@@ -362,7 +362,7 @@ class PreloadMaxInterAdHelper private constructor() {
                 }
             } else {
                 if (it.agentCode == 1) {
-                    val o2 = InterstitialAdManager.getInstance().getRevenue(it.adUnitId)
+                    val o2 = InterstitialAdManager.getRevenue(it.adUnitId)
 
                     if(checkLocalReady(it)){
                         compareCandidate(
@@ -423,9 +423,9 @@ class PreloadMaxInterAdHelper private constructor() {
         adUnitList.forEach {
             val ready = if (!TextUtils.isEmpty(it.adUnitId)) {
                 if (it.agentCode == 1) {
-                    InterstitialAdManager.getInstance().isAdReady(it.adUnitId)
+                    InterstitialAdManager.isAdReady(it.adUnitId)
                 } else {
-                    InterstitialBuffer.getInstance().isAdReady(it.adUnitId)
+                    InterstitialBuffer.isAdReady(it.adUnitId)
                 }
             } else {
                 false
@@ -444,9 +444,9 @@ class PreloadMaxInterAdHelper private constructor() {
         mAdUnitList?.forEach {
             val ready = if (!TextUtils.isEmpty(it.adUnitId)) {
                 if (it.agentCode == 1) {
-                    InterstitialAdManager.getInstance().isAdReady(it.adUnitId)
+                    InterstitialAdManager.isAdReady(it.adUnitId)
                 } else {
-                    InterstitialBuffer.getInstance().isAdReady(it.adUnitId)
+                    InterstitialBuffer.isAdReady(it.adUnitId)
                 }
             } else {
                 false
@@ -557,7 +557,7 @@ class PreloadMaxInterAdHelper private constructor() {
             if (cur != null) {
                 if (isWeb) webPlayInterAdId = cur.adUnitId
                 if (cur.agentCode == 1) {
-                    if (InterstitialAdManager.getInstance().isAdReady(cur.adUnitId)) {
+                    if (InterstitialAdManager.isAdReady(cur.adUnitId)) {
                         MaxAdUtils.playInterstitialAd(
                             activity, cur.adUnitId,
                             location, true,
@@ -571,7 +571,7 @@ class PreloadMaxInterAdHelper private constructor() {
                         break
                     }
                 }
-                if (InterstitialBuffer.getInstance().isAdReady(cur.adUnitId)
+                if (InterstitialBuffer.isAdReady(cur.adUnitId)
                 ) {
                     AdMobUtils.playInterstitialAd(
                         activity, cur.adUnitId,
@@ -673,13 +673,13 @@ class PreloadMaxInterAdHelper private constructor() {
                 if (mainAdsListener != null)mainAdsListener.onAdClose(adPlaySuccess,adMark)
                 if(unitAdMsg.agentCode == 1) {
                     val adUnitId = unitAdMsg.adUnitId
-                    val maxAd = InterstitialAdManager.getInstance().getCachedAd(adUnitId)
+                    val maxAd = InterstitialAdManager.getCachedAd(adUnitId)
                     if (maxAd != null) {
                         maxAd.destroy()
-                        InterstitialAdManager.getInstance().cachedAds.remove(adUnitId)
+                        InterstitialAdManager.cachedAds.remove(adUnitId)
                     }
                 }else {
-                    InterstitialBuffer.getInstance().releaseAd(unitAdMsg.adUnitId)
+                    InterstitialBuffer.getInstance().destroyAd(unitAdMsg.adUnitId)
                 }
             }
 
@@ -725,7 +725,7 @@ class PreloadMaxInterAdHelper private constructor() {
 
     //预加载Admob广告
     private fun preloadAdmob(adMsg: UnitAdMsg) {
-        val cached = InterstitialBuffer.getInstance().isAdReady(adMsg.adUnitId)
+        val cached = InterstitialBuffer.isAdReady(adMsg.adUnitId)
         if (cached) {
             return
         }
@@ -843,7 +843,7 @@ class PreloadMaxInterAdHelper private constructor() {
                 val adId = it.adUnitId
                 // Applies only to MAX ads already cached at this moment.
                 val valueStr = maxAutoRetry.toString() + ""
-                val cachedAd = InterstitialAdManager.getInstance().getCachedAd(adId)
+                val cachedAd = InterstitialAdManager.getCachedAd(adId)
                 if (cachedAd != null) {
                     cachedAd.setExtraParameter("disable_auto_retries", valueStr)
                 }
@@ -884,7 +884,7 @@ class PreloadMaxInterAdHelper private constructor() {
                 // A pending request still not ready after 10 s counts as a failure of that
                 // sort-list unit, with the same fuse limits as preloadFailed but no retry.
                 val adId = pair
-                val ready = InterstitialAdManager.getInstance().isAdReady(adId)
+                val ready = InterstitialAdManager.isAdReady(adId)
                 if (!ready && viewSortList.contains(adId)) {
                     val failedTime = mAdFailedTimesMap[adId]
                     if (failedTime == null) {
@@ -913,9 +913,9 @@ class PreloadMaxInterAdHelper private constructor() {
             mAdUnitList?.forEach {
                 val ready = if (!TextUtils.isEmpty(it.adUnitId)) {
                     if (it.agentCode == 1) {
-                        InterstitialAdManager.getInstance().isAdReady(it.adUnitId)
+                        InterstitialAdManager.isAdReady(it.adUnitId)
                     } else {
-                        InterstitialBuffer.getInstance().isAdReady(it.adUnitId)
+                        InterstitialBuffer.isAdReady(it.adUnitId)
                     }
                 } else false
                 if (ready) {
@@ -975,7 +975,7 @@ class PreloadMaxInterAdHelper private constructor() {
 
     fun setMaxInterPreRev(rev: Double, agent: Int) {
         // Revenue is not recorded once an interstitial has been shown.
-        if (AdHelper.instance.hasShowInterAd) {
+        if (AdHelper.getInstance().hasShowInterAd) {
             return
         }
         mainScope.launch {

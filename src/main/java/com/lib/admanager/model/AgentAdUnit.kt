@@ -24,12 +24,13 @@ data class AgentAdUnit (
      * Turns the percentage into a multiplier between 0.01 and 1.0. For example, 80 gives 0.8. Zero
      * or negative falls back to 100, giving 1.0, and anything above 100 is capped at 1.0.
      */
-    fun getAgentDiscount(): Double {
-        val validBiddingDiscount = if (biddingDiscount >= 1) {
-            if (biddingDiscount > 100) 100 else biddingDiscount
-        } else 100
-        return validBiddingDiscount / 100.0
-    }
+    val agentDiscount: Double
+        get() {
+            val validBiddingDiscount = if (biddingDiscount >= 1) {
+                if (biddingDiscount > 100) 100 else biddingDiscount
+            } else 100
+            return validBiddingDiscount / 100.0
+        }
 
     override fun hashCode(): Int {
         // Uses the same fields as equals. A null admobKeyValues counts as 0.
