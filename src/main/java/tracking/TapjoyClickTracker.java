@@ -1,6 +1,6 @@
 package tracking;
 
-import com.lib.ads.utils.AdLog;
+import adcommon.AdLog;
 import com.tapjoy.TJPlacement;
 import com.tapjoy.TJPlacementListener;
 
@@ -11,7 +11,7 @@ import com.tapjoy.TJPlacementListener;
 public final class TapjoyClickTracker {
     public static void trackClick(TJPlacementListener listener, TJPlacement placement) {
         if (AdLog.debug) {
-            AdLog.d("muccc_Offerwalltapjoy requestContent onClick");
+            AdLog.log("muccc_Offerwalltapjoy requestContent onClick");
         }
     }
 }

@@ -99,7 +99,7 @@ public final class DetailSmallCoverAdapter extends RecyclerView.Adapter<Recycler
             } else {
                 view.binding.bookViewCover.setLabel(0, "");
             }
-            ImageLoader2.RequestLoader loader = ImageLoader2.with(view.getContext());
+            ImageLoader2.Loader loader = ImageLoader2.with(view.getContext());
             String cover = billboardBookItemInfo.getCover();
             loader.loadCover(view.binding.bookViewCover, cover);
             // Exposure is logged on every bind of a non-null item, including rebinds while

@@ -2,6 +2,8 @@ package app.util4;
 
 import android.util.Log;
 
+import java.util.Arrays;
+
 public final class AppLogger {
 
 	/**
@@ -12,6 +14,8 @@ public final class AppLogger {
 	public static int lineNumber;
 	public static String methodName;
 	public static boolean debugEnabled;
+	/** The names other callers read the debug flag under; set them together with debugEnabled. */
+	public static boolean isDebug, isDebugEnabled, enabled, debug, DEBUG, debuggable;
 
 	/**
 	 * Produces text like "onCreate:  (MainActivity.java:42)  message".
@@ -109,5 +113,30 @@ public final class AppLogger {
 		if (!debugEnabled) return;
 		captureCallerInfo(new Throwable().getStackTrace());
 		Log.d(tag, buildMessage(message));
+	}
+
+	/** The short names other callers use; each logs under its caller's file name like logDebug. */
+	public static void d(String message) { emit(Log.DEBUG, message); }
+
+	public static void debug(String message) { emit(Log.DEBUG, message); }
+
+	public static void print(String message) { emit(Log.DEBUG, message); }
+
+	public static void info(String message) { emit(Log.INFO, message); }
+
+	public static void logI(String message) { emit(Log.INFO, message); }
+
+	public static void logVerbose(String message) { emit(Log.VERBOSE, message); }
+
+	public static void warn(String message) { emit(Log.WARN, message); }
+
+	public static void e(String message) { emit(Log.ERROR, message); }
+
+	/** Called only from the one-line forms above, so frame 2 is their caller. */
+	private static void emit(int priority, String message) {
+		if (!debugEnabled) return;
+		StackTraceElement[] elements = new Throwable().getStackTrace();
+		captureCallerInfo(Arrays.copyOfRange(elements, 1, elements.length));
+		Log.println(priority, AppLogger.fileName, buildMessage(message));
 	}
 }

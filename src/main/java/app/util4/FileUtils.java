@@ -11,8 +11,8 @@ import android.text.TextUtils;
 import com.ixtarex.buenovela.base.BaseActivity;
 import com.ixtarex.buenovela.utils.ALog;
 import com.ixtarex.buenovela.utils.TimeUtils;
-import startup.AppContext;
-import exposure.ExposureBuilder;
+import com.ixtarex.buenovela.AppContext;
+import text.MessageFormatter;
 
 import java.io.ByteArrayOutputStream;
 import java.io.Closeable;
@@ -69,7 +69,7 @@ public final class FileUtils {
 
     public static String getNovelDir() {
         StringBuilder builder = new StringBuilder().append(AppContext.get().getFilesDir().getPath());
-        return ExposureBuilder.format(File.separator, "novel/", builder);
+        return MessageFormatter.format(File.separator, "novel/", builder);
     }
 
     public static String getCoverDir() {
@@ -225,6 +225,11 @@ public final class FileUtils {
         }
     }
 
+    /** The name other callers use for getImageCacheSize. */
+    public static String getCacheSize(Context context) {
+        return getImageCacheSize(context);
+    }
+
     /**
      * 以 UTF-8 读取流的全部内容，读取结束后关闭流；出错时返回 null。
      */
@@ -256,7 +261,7 @@ public final class FileUtils {
 
     public static String getFilesPath() {
         StringBuilder builder = new StringBuilder().append(AppContext.get().getFilesDir().getPath());
-        return ExposureBuilder.format(File.separator, "", builder);
+        return MessageFormatter.format(File.separator, "", builder);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.ixtarex.buenovela.ui.comment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -36,7 +37,7 @@ import app.network.BookApi;
 import app.network.ThreadPools;
 import toast.ToastUtils;
 import app.util4.EventMessage;
-import app.util4.ImageLoader2;
+import app.ui.ImageLoader;
 import app.util4.NetworkUtils2;
 import app.util4.RateDialogHelper;
 import app.util4.SpHelper;
@@ -50,6 +51,13 @@ import app.viewmodel.WriterCommentsCallback;
  * unhide and blacklist changes made here or sent as events.
  */
 public class CommentsListActivity extends BaseActivity<ActivityCommentsListBinding, CommentsViewModel> {
+    public static void lunch(Activity activity, String bookId, Book book) {
+        Intent intent = new Intent(activity, CommentsListActivity.class);
+        intent.putExtra("bookId", bookId);
+        intent.putExtra("bookBean", book);
+        activity.startActivity(intent);
+    }
+
 
 
     public CommentDialog filterDialog;
@@ -111,7 +119,7 @@ public class CommentsListActivity extends BaseActivity<ActivityCommentsListBindi
             binding.bookScore.setText(book.ratings);
             TextStyler.setTextIfNotEmpty(binding.bookName, book.bookName);
             TextStyler.setTextIfNotEmpty(binding.bookViews, book.viewCountDisplay);
-            ImageLoader2.RequestLoader loader = ImageLoader2.getFragmentLoader(this);
+            ImageLoader.Loader loader = ImageLoader.getFragmentLoader(this);
             String cover = book.getCover();
             loader.loadLargeImage(binding.bookViewCover, cover);
 

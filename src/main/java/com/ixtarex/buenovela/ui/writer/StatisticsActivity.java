@@ -35,7 +35,7 @@ import app.writer.listeners.StatisticsTipsListener;
 
 import exposure.ExposureBuilder;
 
-import charts.BarChartAnimatorListener;
+import app.contest.BarChartAnimatorListener;
 import app.contest.PieChartAnimatorListener;
 
 import app.util4.ListUtils;
@@ -51,6 +51,7 @@ import app.viewmodel.ReviewViewModel;
  * statisticInfo observer finds them by child position.
  */
 public class StatisticsActivity extends BaseActivity<ActivityStatisticsBinding, ReviewViewModel> {
+    public static final int DEFAULT_INDEX = 0;
     public static final int DEFAULT_VALUE;
 
     static {

@@ -1,7 +1,8 @@
-package offerwall;
+package adcommon;
 
 /**
- * Hears one offerwall's preload and open events (Tapjoy, Playtime).
+ * Hears one offerwall flow (Tapjoy or Playtime): the content preload, the open and the close, and
+ * the result of a jump to the store.
  */
 public interface OfferwallListener {
     void startPreload();
