@@ -33,7 +33,7 @@ import java.util.Map;
 public final class HttpConfig {
 
 	private static final String APISERVER_BASE_URL = "https://api.storyhub.example/";
-	public static String baseUrl = "";
+	public static String customBaseUrl = "";
 	/** Header info */
 	public static HttpHeaders headers;
 
@@ -56,13 +56,13 @@ public final class HttpConfig {
 	 * @return base url
 	 */
 	public static String getBaseUrl() {
-		// Precedence: the dev URL, only in dev mode and when non-empty, then baseUrl, then
+		// Precedence: the dev URL, only in dev mode and when non-empty, then customBaseUrl, then
 		// the built-in base.
 		String disUrl = SpHelper.getString("sp.dev.url", "");
 		if(SpHelper.isDevMode() && !TextUtils.isEmpty(disUrl)) {
 			return disUrl;
-		}else if (!TextUtils.isEmpty(baseUrl)) {
-			return baseUrl;
+		}else if (!TextUtils.isEmpty(customBaseUrl)) {
+			return customBaseUrl;
 		} else {
 			return APISERVER_BASE_URL;
 		}
