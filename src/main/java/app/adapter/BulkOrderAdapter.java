@@ -26,7 +26,7 @@ public final class BulkOrderAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        BulkOrderViewHolder orderHolder = (BulkOrderViewHolder) holder;
+        OrderViewHolder orderHolder = (OrderViewHolder) holder;
         BulkOrderItemModel item = items.get(position);
         // Stored even when null, so the click listener reads the item this holder currently shows.
         orderHolder.item = item;
@@ -56,13 +56,13 @@ public final class BulkOrderAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         BulkOrderItemView orderView = new BulkOrderItemView(parent.getContext());
-        return new BulkOrderViewHolder(orderView);
+        return new OrderViewHolder(orderView);
     }
-    public final class BulkOrderViewHolder extends RecyclerView.ViewHolder {
+    public final class OrderViewHolder extends RecyclerView.ViewHolder {
 
         public final BulkOrderItemView orderView;
         public BulkOrderItemModel item;
-        public BulkOrderViewHolder(BulkOrderItemView itemView) {
+        public OrderViewHolder(BulkOrderItemView itemView) {
             super(itemView);
             this.orderView = itemView;
             // Attached once per holder. The row data is looked up at click time through the

@@ -28,9 +28,9 @@ import app.util4.TextStyler;
  */
 public final class CatalogAdapter extends RecyclerView.Adapter {
 
-    public ChapterSelectListener selectListener;
+    public OnChapterClickListener selectListener;
     // -- 内联接口：章节选择回调--
-    public interface ChapterSelectListener {
+    public interface OnChapterClickListener {
         void onChapterSelected(long catalogId);
     }
 

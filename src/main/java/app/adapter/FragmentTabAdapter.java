@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * Pages come straight from the given list, which is held by reference, so changes to it change
  * getCount.
  */
-public final class FragmentTabAdapter extends androidx.fragment.app.ppo_2 {
+public final class FragmentTabAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
     public final ArrayList<Fragment> fragments;
 

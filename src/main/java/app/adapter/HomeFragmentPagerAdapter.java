@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * Pages over the caller's fragment list without copying it, so later changes to that list change
  * getCount.
  */
-public final class HomeFragmentPagerAdapter extends androidx.fragment.app.ppo_2 {
+public final class HomeFragmentPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
     public final ArrayList fragments;
 

@@ -14,9 +14,9 @@ import app.util4.ListUtils;
 
 public final class RankTypeClickListener implements View.OnClickListener {
 
-    public final RankLeftAdapter.ItemHolder holder;
+    public final RankLeftAdapter.ViewHolder holder;
 
-    public RankTypeClickListener(RankLeftAdapter.ItemHolder holder) {
+    public RankTypeClickListener(RankLeftAdapter.ViewHolder holder) {
         this.holder = holder;
     }
 

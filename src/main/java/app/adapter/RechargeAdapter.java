@@ -67,12 +67,12 @@ public final class RechargeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         int i = this.viewType;
         ArrayList itemList = this.items;
         if (i == 3) {
-            if (holder instanceof RechargeViewHolder) {
-                ((RechargeViewHolder) holder).bindItem((RechargeMoneyInfo) itemList.get(position), position);
+            if (holder instanceof ViewHolder) {
+                ((ViewHolder) holder).bindItem((RechargeMoneyInfo) itemList.get(position), position);
             }
         } else {
-            if (holder instanceof RechargeViewHolder) {
-                ((RechargeViewHolder) holder).bindItem((RechargeMoneyInfo) itemList.get(position), position);
+            if (holder instanceof ViewHolder) {
+                ((ViewHolder) holder).bindItem((RechargeMoneyInfo) itemList.get(position), position);
             }
         }
     }
@@ -82,15 +82,15 @@ public final class RechargeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RechargeActivity context = this.activity;
         if (viewType == 3) {
-            return new RechargeViewHolder(new NewRechargeItemViewStyle(context));
+            return new ViewHolder(new NewRechargeItemViewStyle(context));
         }
-        return new RechargeViewHolder(new NewRechargeItemViewStyle(context));
+        return new ViewHolder(new NewRechargeItemViewStyle(context));
     }
 
-    public final class RechargeViewHolder extends RecyclerView.ViewHolder {
+    public final class ViewHolder extends RecyclerView.ViewHolder {
         public final NewRechargeItemViewStyle styleView;
 
-        public RechargeViewHolder(NewRechargeItemViewStyle styleView) {
+        public ViewHolder(NewRechargeItemViewStyle styleView) {
             super(styleView);
             this.styleView = styleView;
             styleView.setListener(new RechargeStyleListener(this));

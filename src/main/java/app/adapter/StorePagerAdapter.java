@@ -18,7 +18,7 @@ import com.ixtarex.buenovela.ui.home.store.StoreWebFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class StorePagerAdapter extends androidx.fragment.app.ppo_2 {
+public final class StorePagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
     public final ArrayList fragments = new ArrayList();
     public final ArrayList navList = new ArrayList();
     public final FragmentCallback fragmentCallback;
@@ -79,10 +79,7 @@ public final class StorePagerAdapter extends androidx.fragment.app.ppo_2 {
         super.destroyItem(viewGroup, i, obj);
         // Pages beyond the current list are removed from the fragment manager
         if (i >= this.fragments.size()) {
-            FragmentManager fragmentManager = this.fragmentManager;
-            androidx.fragment.app.Buenovela_2 fragmentTransaction = new androidx.fragment.app.Buenovela_2(fragmentManager);
-            fragmentTransaction.d((Fragment) obj);
-            fragmentTransaction.I(true);
+            this.fragmentManager.beginTransaction().remove((Fragment) obj).commitAllowingStateLoss();
         }
     }
 
@@ -130,13 +127,9 @@ public final class StorePagerAdapter extends androidx.fragment.app.ppo_2 {
             // A restored fragment for another channel is replaced with the current one
             if (ListUtils.isEmpty(arrayList) || arrayList.get(i) == null || !TextUtils.equals(string, ((NavItemInfo) arrayList.get(i)).getChannelId())) {
                 String tag = fragment2.getTag();
-                FragmentManager fragmentManager = this.fragmentManager;
-                androidx.fragment.app.Buenovela_2 fragmentTransaction = new androidx.fragment.app.Buenovela_2(fragmentManager);
-                fragmentTransaction.d(fragment2);
                 fragment = getItem(i);
-                fragmentTransaction.p(viewGroup.getId(), fragment, tag, 1);
-                fragmentTransaction.novelApp(new androidx.fragment.app.ppq_2.Buenovela_2(fragment, 7));
-                fragmentTransaction.I(false);
+                this.fragmentManager.beginTransaction().remove(fragment2)
+                        .add(viewGroup.getId(), fragment, tag).attach(fragment).commit();
             } else {
                 fragment = fragment2;
                 if (fragment2 instanceof StoreNativeFragment) {

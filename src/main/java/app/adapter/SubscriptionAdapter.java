@@ -25,11 +25,11 @@ public final class SubscriptionAdapter extends RecyclerView.Adapter<RecyclerView
     public ArrayList items;
     public RechargeContext rechargeHost;
 
-    public final class SubscriptionViewHolder extends RecyclerView.ViewHolder {
+    public final class ItemHolder extends RecyclerView.ViewHolder {
         public final SubscViewItemStyle itemStyle;
         final SubscriptionAdapter outer;
 
-        public SubscriptionViewHolder(SubscViewItemStyle subscViewItemStyle) {
+        public ItemHolder(SubscViewItemStyle subscViewItemStyle) {
             super(subscViewItemStyle);
             this.itemStyle = subscViewItemStyle;
             this.outer = SubscriptionAdapter.this;
@@ -48,8 +48,8 @@ public final class SubscriptionAdapter extends RecyclerView.Adapter<RecyclerView
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
-        if (viewHolder instanceof SubscriptionViewHolder) {
-            SubscriptionViewHolder subscriptionViewHolder = (SubscriptionViewHolder) viewHolder;
+        if (viewHolder instanceof ItemHolder) {
+            ItemHolder subscriptionViewHolder = (ItemHolder) viewHolder;
             SubPaymentListModel subPaymentListModel = (SubPaymentListModel) this.items.get(viewHolder.getBindingAdapterPosition());
             HolderBinding holderBinding = new HolderBinding(subscriptionViewHolder);
             SubscViewItemStyle subscViewItemStyle = subscriptionViewHolder.itemStyle;
@@ -158,6 +158,6 @@ public final class SubscriptionAdapter extends RecyclerView.Adapter<RecyclerView
     @Override
     @NonNull
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new SubscriptionViewHolder(new SubscViewItemStyle(this.context));
+        return new ItemHolder(new SubscViewItemStyle(this.context));
     }
 }

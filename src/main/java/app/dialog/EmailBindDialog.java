@@ -1,5 +1,7 @@
 package app.dialog;
 
+import app.tasks.MapBuilder;
+
 import android.content.Context;
 import android.view.View;
 import android.view.Window;
@@ -131,7 +133,7 @@ public final class EmailBindDialog extends BaseDialog {
                 }
             }
         };
-        HashMap map = com.appsflyer.internal.pll_2.novelApp("email", emailText);
+        HashMap map = MapBuilder.of("email", emailText);
         ApiClient client = ApiClientFactory.getClient();
         client.applySchedulers(client.retrofit.create(NovelApiService.class).submitEmail(map)).subscribe(callback);
     }

@@ -26,7 +26,7 @@ public final class PrivacyClickSpan extends ClickableSpan {
     @SensorsDataInstrumented
     public void onClick(@NonNull View widget) {
         PrivacyDialog dialog = owner;
-        PrivacyDialog.PrivacyListener listener = dialog.privacyListener;
+        PrivacyDialog.Listener listener = dialog.listener;
         if (listener != null) {
             listener.onPrivacyClick(dialog.privacyData);
         }

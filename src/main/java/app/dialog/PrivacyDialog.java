@@ -36,7 +36,7 @@ public final class PrivacyDialog extends BaseDialog {
     public TextView acceptButton;
     public String message;
     public String cancelText;
-    public PrivacyListener listener;
+    public Listener listener;
 
     public PrivacyDialog(Context context) {
         super(context);
@@ -119,7 +119,7 @@ public final class PrivacyDialog extends BaseDialog {
         }
     }
 
-    public interface PrivacyListener {
+    public interface Listener {
         void onAccept();
 
         void onDecline();

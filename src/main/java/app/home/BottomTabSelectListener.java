@@ -16,7 +16,7 @@ import app.util4.Singleton2;
 import util.StringUtils;
 import app.util4.UserPrefs;
 import app.viewmodel.NoopObserver;
-import com.appsflyer.internal.pll_2;
+import app.tasks.MapBuilder;
 import com.chaychan.library.BottomBarLayout;
 import com.ixtarex.buenovela.base.BaseFragment;
 import com.ixtarex.buenovela.databinding.ActivityMainBinding;
@@ -60,7 +60,7 @@ public final class BottomTabSelectListener implements BottomBarLayout.novelApp_2
         } else if (position == HomeTab.MINE.getIndex()) {
             itemName = "Profile";
         }
-        HashMap paramsAF = pll_2.novelApp(
+        HashMap paramsAF = MapBuilder.of(
                 "itemName",
                 itemName
         );

@@ -1,5 +1,7 @@
 package app.home;
 
+import app.tasks.MapBuilder;
+
 import android.app.ActivityManager;
 import android.content.Context;
 import android.os.Build;
@@ -78,7 +80,7 @@ public final class DeviceInfoReporter implements Runnable {
         int cpuMaxFreq = DeviceInfo.getCpuMaxFreq();
         int cpuCores = DeviceInfo.getCpuCores();
         HashSet<Integer> eventList = EventLogger.EVENT_IDS;
-        HashMap params = com.appsflyer.internal.pll_2.novelApp("hard_ware", hardware);
+        HashMap params = MapBuilder.of("hard_ware", hardware);
         params.put("total_memory", totalRam);
         params.put("avail_memory", availMem);
         MapHelper.putIntPair(params, "cpu_max_freq", cpuMaxFreq, cpuCores, "cpu_cores");

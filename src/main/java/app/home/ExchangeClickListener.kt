@@ -10,7 +10,6 @@ import app.chapter.ApiClientFactory
 import app.network.BookApi
 import app.network.NovelApiService
 import app.viewmodel.CodeRedeemObserver
-import com.appsflyer.internal.pll_2
 import java.util.HashMap
 
 /**
@@ -31,10 +30,7 @@ class ExchangeClickListener(private val activity: ExchangeActivity) : View.OnCli
             // Redeem the code and deliver the result to the view model
             BookApi.getInstance()
             val observer = CodeRedeemObserver(viewModel)
-            val params = pll_2.novelApp(
-                "code",
-                code
-            )
+            val params = hashMapOf<String, Any?>("code" to code)
             val client = ApiClientFactory.getClient()
             // The keyboard is hidden and the click reported right after subscribing, without
             // waiting for the redeem result.
@@ -51,7 +47,7 @@ class ExchangeClickListener(private val activity: ExchangeActivity) : View.OnCli
             }
 
             // Report click event
-            val params2 = HashMap<String, Any>()
+            val params2 = HashMap<String, Any?>()
             // The field is read again here, so the report carries the text as it stands at this
             // moment.
             params2.put(

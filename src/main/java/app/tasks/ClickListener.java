@@ -14,7 +14,6 @@ import app.viewmodel.ExitOptimizationCallback;
 import app.viewmodel.WriterBookViewModel;
 import app.writer.StoreBookClickHandler;
 
-import com.appsflyer.internal.pll_2;
 import com.ixtarex.buenovela.AppContext;
 import com.ixtarex.buenovela.model.WriterRecordListItem;
 import com.ixtarex.buenovela.ui.writer.AuthorCenterActivity;
@@ -89,7 +88,7 @@ public final class ClickListener implements View.OnClickListener {
                                             new ExitOptimizationCallback(mWriterBookViewModel, type, bookId, language);
                                     // The request carries bookId and type. The response goes to
                                     // the callback built with the same type, id and language.
-                                    HashMap<String, Object> hashMap = pll_2.novelApp("bookId", bookId);
+                                    HashMap<String, Object> hashMap = MapBuilder.of("bookId", bookId);
                                     hashMap.put("type", type);
                                     AppContext appContext = AppContext.getInstance();
                                     ApiClient apiClient = ApiClientFactory.getApiClient();

@@ -14,6 +14,13 @@ public final class MapBuilder {
         return deviceInfoMap;
     }
 
+    /** A map that holds the one pair, for callers that add more later. */
+    public static <V> HashMap<String, V> of(String key, V value) {
+        HashMap<String, V> map = new HashMap<>();
+        map.put(key, value);
+        return map;
+    }
+
     /** The names other callers use for of. */
     public static HashMap build(String key1, String value1, String key2, String value2) {
         return of(key1, value1, key2, value2);

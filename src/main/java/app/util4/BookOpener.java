@@ -2,7 +2,6 @@ package app.util4;
 
 import android.text.TextUtils;
 
-import com.appsflyer.internal.pll_2;
 import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.base.BaseActivity;
 import com.ixtarex.buenovela.db.DBUtils;
@@ -209,7 +208,7 @@ public final class BookOpener {
         HashSet<Integer> reportedTypes = EventLogger.reportedTypes;
 
         // 上传开始阅读
-        HashMap openMap = pll_2.novelApp("book_id", bookId);
+        HashMap openMap = MapBuilder.of("book_id", bookId);
         openMap.put("chapter_id", chapterId);
         openMap.put("from", from);
         EventLogger.report("open_book", openMap);

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.appsflyer.internal.pll_2;
 import com.ixtarex.buenovela.AppContext;
 import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.base.BaseActivity;
@@ -116,7 +115,7 @@ public final class RechargeUtils {
         // The subsSource ext is merged into any existing ext, and only for order type 2 with a
         // non-empty czFrom.
         if (!TextUtils.isEmpty(czFrom) && 2 == orderType) {
-            HashMap<String, String> subsSourceExt = pll_2.novelApp("subsSource", czFrom);
+            HashMap<String, String> subsSourceExt = MapBuilder.of("subsSource", czFrom);
             if (ghParam.containsKey("ext")) {
                 ghParam.put("ext", ReportParams.mergeParams((String) ghParam.get("ext"), subsSourceExt));
             } else {
@@ -448,7 +447,7 @@ public final class RechargeUtils {
         String payType = map.get("recharge_way");
         HashMap<String, Object> reportParams = buildTrackParams("");
         if (!TextUtils.isEmpty(czFrom) && StatusCodes.isSpecial(orderType)) {
-            HashMap<String, String> subsSourceExt = pll_2.novelApp("subsSource", czFrom);
+            HashMap<String, String> subsSourceExt = MapBuilder.of("subsSource", czFrom);
             if (reportParams.containsKey("ext")) {
                 reportParams.put("ext", ReportParams.mergeParams((String) reportParams.get("ext"), subsSourceExt));
             } else {

@@ -21,7 +21,7 @@ import runnable.tasks.BookDeleteTask;
 import runnable.tasks.ChapterVersionTask;
 import toast.ToastUtils;
 
-import com.appsflyer.internal.pll_2;
+import app.tasks.MapBuilder;
 import com.ixtarex.buenovela.AppContext;
 import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.db.DBUtils;
@@ -128,7 +128,7 @@ public final class BookInfoLoader implements Runnable {
                         }
                     }
                 };
-        HashMap map = pll_2.novelApp("bookId", bookId);
+        HashMap map = MapBuilder.of("bookId", bookId);
         MapParams.put(chapterContentVersion, "chapterId", chapterId, "chapterContentVersion", map);
         map.put("needChapterEndLink", showEndLink);
         AppContext appContext = AppContext.getInstance();

@@ -1,5 +1,7 @@
 package app.viewmodel;
 
+import app.tasks.MapBuilder;
+
 import android.app.Application;
 
 import androidx.annotation.NonNull;
@@ -59,7 +61,7 @@ public final class BookPromotionViewModel extends ViewStateModel {
                 }
             }
         };
-        HashMap map = com.appsflyer.internal.pll_2.novelApp("bookId", bookId);
+        HashMap map = MapBuilder.of("bookId", bookId);
         ParamsUtils.putPageParams(20, map, "pageSize", page, "pageNo");
         AppContext appContext = AppContext.getInstance();
         ApiClient client = ApiClientFactory.getClient();

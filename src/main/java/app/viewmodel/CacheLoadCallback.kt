@@ -15,11 +15,11 @@ class CacheLoadCallback(
     /**
      * No cached page exists, so a first-page network refresh is started instead.
      */
-    override fun onEmpty() {
+    override fun onFail() {
         viewModel.refresh(channelId, tabType, true, false)
     }
 
-    override fun onCacheHit(value: Cache) {
+    override fun onSuccess(value: Cache) {
         val bookStoreModel = GsonUtils.fromJson(value.data, BookStoreModel::class.java)
         if (AppLogger.debugEnabled) {
             AppLogger.logInfo("get value from cache")
@@ -27,7 +27,7 @@ class CacheLoadCallback(
         // isRefresh is true so that showing the cached page does not save it back to the cache.
         // tabType must be non-null here or this call throws.
         viewModel.onPageLoaded(channelId, tabType!!, true, bookStoreModel, false, false)
-        val data = hashMapOf<String, Any>(
+        val data = hashMapOf<String, Any?>(
             "type" to 4,
             "key" to viewModel.cacheKeyPrefix + channelId,
             "expireTime" to value.expireTime,

@@ -10,7 +10,7 @@ import network.ApiObserver;
 import app.network.BookApi;
 import app.network.NovelApiService;
 import app.util4.ErrorToast;
-import com.appsflyer.internal.pll_2;
+import app.tasks.MapBuilder;
 import com.ixtarex.buenovela.AppContext;
 import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.db.entity.Book;
@@ -62,7 +62,7 @@ public final class ChapterDraftViewModel extends ViewStateModel {
                 ToastUtils.showResToast(R.string.draft_status_publish);
             }
         };
-        HashMap map = pll_2.novelApp("bookId", bookId);
+        HashMap map = MapBuilder.of("bookId", bookId);
         ArrayList list = new ArrayList<>();
         list.add(chapterId);
         map.put("chapterIds", list);

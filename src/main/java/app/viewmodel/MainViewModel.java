@@ -18,7 +18,7 @@ import app.util4.ErrorToast;
 import app.util4.GsonUtils;
 import app.util4.TextFormatUtils;
 import app.util4.UserPrefs;
-import com.appsflyer.internal.pll_2;
+import app.tasks.MapBuilder;
 import com.ixtarex.buenovela.helper.AuthorizeHelper;
 import com.ixtarex.buenovela.model.BootstrapDefaultStrategy;
 import com.ixtarex.buenovela.model.DialogActivityModel;
@@ -76,7 +76,7 @@ public final class MainViewModel extends ViewStateModel {
             }
 
         };
-        HashMap map = pll_2.novelApp("userLanguage", userLanguage);
+        HashMap map = MapBuilder.of("userLanguage", userLanguage);
         ApiClient client = ApiClientFactory.getClient();
         client.schedule(client.retrofit.create(NovelApiService.class).updateUserLanguage(map)).subscribe(observer);
     }

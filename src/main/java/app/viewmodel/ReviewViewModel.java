@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.chapter.ApiClientFactory;
 import app.core.ViewStateModel;
-import com.appsflyer.internal.pll_2;
+import app.tasks.MapBuilder;
 import com.ixtarex.buenovela.AppContext;
 import com.ixtarex.buenovela.model.StatisticInfo;
 import in.ApiClient;
@@ -39,7 +39,7 @@ public final class ReviewViewModel extends ViewStateModel {
         int i = this.pageNo;
         StatisticObserver statisticObserver = new StatisticObserver(this, str);
         instance.getClass();
-        HashMap hashMap = pll_2.novelApp("bookId", str);
+        HashMap hashMap = MapBuilder.of("bookId", str);
         // Adds paging keys next to bookId: 10 goes with pageSize, and the current page with
         // pageNo.
         MapUtil.putPage(10, hashMap, "pageSize", i, "pageNo");

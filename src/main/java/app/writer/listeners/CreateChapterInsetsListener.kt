@@ -1,22 +1,21 @@
 package app.writer.listeners
 
 import android.view.View
-import androidx.core.view.o_2
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 import app.util4.AppLogger
 import com.ixtarex.buenovela.ui.writer.CreateChapterActivity
-import app.ui.InsetsListener
 
 /**
  * Inset listener for create chapter activity.
  */
-class CreateChapterInsetsListener(@JvmField val activity: CreateChapterActivity) : InsetsListener {
+class CreateChapterInsetsListener(@JvmField val activity: CreateChapterActivity) : OnApplyWindowInsetsListener {
 
-    override fun onApplyWindowInsets(v: View, insets: o_2): o_2 {
-        val i = insets.Buenovela
+    override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         // type mask 8 is the IME, 7 the system bars
-        val imeVisible = i.lo(8)
-        val imeHeight = i.o(8).bottom
-        val statusBar = i.o(7)
+        val imeVisible = insets.isVisible(8)
+        val imeHeight = insets.getInsets(8).bottom
+        val statusBar = insets.getInsets(7)
         val statusBarHeight = statusBar.top
         AppLogger.logDebug("imeVisible : $imeVisible, imeHeight : $imeHeight")
         activity.binding?.also { binding ->

@@ -1,5 +1,7 @@
 package app.writer.listeners;
 
+import app.tasks.MapBuilder;
+
 import android.content.Intent;
 import android.widget.ImageView;
 
@@ -29,7 +31,7 @@ public final class StatisticsMoreListener implements NormalStatisticsView.Normal
     @Override
     public final void onMoreClick() {
         StatisticsActivity statisticsActivity = activity;
-        HashMap params = com.appsflyer.internal.pll_2.novelApp("bookId", statisticsActivity.bookId);
+        HashMap params = MapBuilder.of("bookId", statisticsActivity.bookId);
         BigDataReporter.getInstance().logEvent("tjzxmore", params);
         String bookId = statisticsActivity.bookId;
         // Rapid repeated taps are ignored, so only one BookPromotionListActivity starts, with the
