@@ -36,20 +36,20 @@ import java.util.List;
  * single status row.
  */
 public final  class AuthorPageAdapter extends RecyclerView.Adapter {
-    public ArrayList items;
+    public ArrayList dataList;
     public AuthorPageActivity activity;
     public String authorId;
 
     @Override
     public final int getItemCount() {
-        return items.size();
+        return dataList.size();
     }
 
     @Override
     public final int getItemViewType(int position) {
         if(position==0){
             return 40;
-        }else if(items.size()==2&&((AuthorInfoModel)items.get(1)).isShowStatusView()){
+        }else if(dataList.size()==2&&((AuthorInfoModel)dataList.get(1)).isShowStatusView()){
             return 48;
         }else{
             return 41;
@@ -65,11 +65,11 @@ public final  class AuthorPageAdapter extends RecyclerView.Adapter {
         // the view created for that type.
         switch (getItemViewType(position)){
             case 41:
-                AuthorInfoModel authorInfoModel = (AuthorInfoModel)items.get(position);
+                AuthorInfoModel authorInfoModel = (AuthorInfoModel)dataList.get(position);
                 itemviewHolder.bindBook(authorInfoModel, position);
                 break;
             case 40:
-                AuthorInfoModel authorInfo = (AuthorInfoModel)items.get(position);
+                AuthorInfoModel authorInfo = (AuthorInfoModel)dataList.get(position);
                 itemviewHolder.bindAuthorInfo(authorInfo);
                 break;
             case 48:

@@ -52,7 +52,7 @@ public final class CatalogAdapter extends RecyclerView.Adapter {
     }
 
     public final Context context;
-    public final ArrayList<Chapter> chapters;
+    public final ArrayList<Chapter> chapterList;
     public Book book;
     public final boolean buyable;
     public final String statusText;
@@ -66,7 +66,7 @@ public final class CatalogAdapter extends RecyclerView.Adapter {
     public CatalogAdapter(Context context, String statusText, String bookId, boolean pay, int bookStatus) {
         this.context = context;
         this.buyable = pay;
-        this.chapters = new ArrayList<>();
+        this.chapterList = new ArrayList<>();
         this.statusText = statusText;
         this.payMode = bookStatus;
 
@@ -78,13 +78,13 @@ public final class CatalogAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        return chapters.size();
+        return chapterList.size();
     }
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         ChapterViewHolder holder = (ChapterViewHolder) viewHolder;
-        Chapter chapter = chapters.get(position);
+        Chapter chapter = chapterList.get(position);
         holder.chapter = chapter;
         final Book book = this.book;
         CatalogItemView view = holder.catalogView;
@@ -142,8 +142,8 @@ public final class CatalogAdapter extends RecyclerView.Adapter {
             }
 
             // Order of checks: isRead "0" comes first and dims the row without a lock, whatever
-            // the price. Next come paid chapters, which stay full if charged or are dimmed with a
-            // lock or buy text if not. Free chapters are shown in full. A null isRead does not
+            // the price. Next come paid chapterList, which stay full if charged or are dimmed with a
+            // lock or buy text if not. Free chapterList are shown in full. A null isRead does not
             // match "0" and falls through to the price checks.
             if ("0".equals(chapter.isRead)) {
                 view.binding.progressOrLocked.setVisibility(View.GONE);
@@ -296,8 +296,8 @@ public final class CatalogAdapter extends RecyclerView.Adapter {
      * or -1 when no chapter matches.
      */
     public int indexOfChapter(String chapterId) {
-        for (int i = 0; i < chapters.size(); i++) {
-            if (TextUtils.equals(chapterId, String.valueOf(chapters.get(i).id))) {
+        for (int i = 0; i < chapterList.size(); i++) {
+            if (TextUtils.equals(chapterId, String.valueOf(chapterList.get(i).id))) {
                 return i;
             }
         }

@@ -71,7 +71,7 @@ public final class TagFilterAdapter extends RecyclerView.Adapter {
         List<LabelsBean> labels = groupsBean.getLabels();
         // If the group has no labels, or the view has no listener or selection map, the row is
         // left unbound.
-        if (ListUtils.isNullOrEmpty(labels) || tagFilteringView.listener == null || tagFilteringView.selectedLabels == null) {
+        if (ListUtils.isEmpty(labels) || tagFilteringView.listener == null || tagFilteringView.selectedLabels == null) {
             return;
         }
         // The genres group gets a fixed category title and a format argument of 1. Every other

@@ -95,7 +95,7 @@ public final class TagLabelAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             textViewShape.setOnClickListener(new LabelClickListener(tagViewHolder, labelsBean, i));
             String str = labelsBean.getId() + "";
             String name2 = labelsBean.getName();
-            TagLabelAdapter tagLabelAdapter = tagViewHolder.outer;
+            TagLabelAdapter tagLabelAdapter = tagViewHolder.adapter;
             tagLabelAdapter.reportLabelSearch(i, str, name2);
             reportTagExposure(tagLabelAdapter, "1", tagLabelAdapter.pageId, labelsBean.getId(), labelsBean.getName(), labelsBean.isHot(), i);
             // Only report positions beyond the furthest one already reported
@@ -140,12 +140,12 @@ public final class TagLabelAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     public final class TagViewHolder extends RecyclerView.ViewHolder {
         public final TextViewShape tagView;
-        final TagLabelAdapter outer;
+        public final TagLabelAdapter adapter;
 
         public TagViewHolder(@NonNull TextViewShape textViewShape) {
             super(textViewShape);
             this.tagView = textViewShape;
-            this.outer = TagLabelAdapter.this;
+            this.adapter = TagLabelAdapter.this;
         }
     }
 }

@@ -24,13 +24,13 @@ import app.util4.TextStyler;
 
 /**
  * Adapter for tag-search results, with one TagSearchItemView per record. The owner must set
- * activity, items, showNoMore and pageSource before the list is laid out.
+ * activity, items, noMore and pageSource before the list is laid out.
  */
 public final class TagSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public TagSearchActivity activity;
     public ArrayList items;
-    public boolean showNoMore;
+    public boolean noMore;
 
     public String pageSource;
 
@@ -46,7 +46,7 @@ public final class TagSearchAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         RecordsBean bookBean = record;
         // The page source becomes the bookTag of every item view.
         String siteBookId = this.pageSource;
-        boolean showNoMore = this.showNoMore;
+        boolean noMore = this.noMore;
         int totalBooks = items.size();
         // A null record leaves the recycled view showing whatever the previous binding set.
         if(bookBean != null)
@@ -93,9 +93,9 @@ public final class TagSearchAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             itemView.bookTag = siteBookId;
             itemView.extra1 = "";
             itemView.promotionType = promotionType;
-            // The "no more data" line shows only on the last row, and only when showNoMore is set
+            // The "no more data" line shows only on the last row, and only when noMore is set
             // (row 19 of 20). The other branch hides it again on recycled views.
-            if(showNoMore && i + 1 == totalBooks)
+            if(noMore && i + 1 == totalBooks)
             {
                 itemView.binding.tvNoMoreData.setVisibility(View.VISIBLE);
             } else

@@ -182,7 +182,7 @@ public final class CatalogBottomDialog extends BaseDialog {
         if (!ListUtils.isEmptyList(chapters)) {
             CatalogAdapter adapter = this.chapterAdapter;
             Book currentBook = this.book;
-            ArrayList items = adapter.items;
+            ArrayList items = adapter.chapterList;
             if (isFirst) {
                 items.clear();
             }

@@ -167,7 +167,7 @@ public final class BookShelfSyncTask3 implements Runnable {
                 }
             }
             // The batch update is skipped when no book had a manual auto-pay flag.
-            if (!ListUtils.isNullOrEmpty(updateBooks)) {
+            if (!ListUtils.isEmpty(updateBooks)) {
                 BookManager.getInstance().updateBooks(updateBooks);
             }
 

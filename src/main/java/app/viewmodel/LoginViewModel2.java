@@ -31,14 +31,14 @@ public final class LoginViewModel2 extends ViewStateModel {
 
     /**
      * Type 1 is Facebook and type 2 is Google. Any other type, 3 included, does nothing. The
-     * callback is placed on the login singleton before the dispatch activity starts, and
+     * observer is placed on the login singleton before the dispatch activity starts, and
      * launchType carries the same type.
      */
     public void login(Activity activity, int type) {
-        final LoginTypeCallback callback = new LoginTypeCallback(this, type);
+        final LoginObserver callback = new LoginObserver(this, type);
         switch (type) {
             case 1: {
-                FacebookLogin.getInstance().loginCallback = callback;
+                FacebookLogin.getInstance().observer = callback;
                 int launchState = LoginDispatchActivity.launchState;
                 Intent intent = new Intent(activity, LoginDispatchActivity.class);
                 intent.putExtra("launchType", 1);
@@ -47,7 +47,7 @@ public final class LoginViewModel2 extends ViewStateModel {
             }
 
             case 2: {
-                GoogleLogin.getInstance().loginCallback = callback;
+                GoogleLogin.getInstance().observer = callback;
                 int launchState = LoginDispatchActivity.launchState;
                 Intent intent = new Intent(activity, LoginDispatchActivity.class);
                 intent.putExtra("launchType", 2);
@@ -89,5 +89,18 @@ public final class LoginViewModel2 extends ViewStateModel {
         BigDataReporter.getInstance().logEvent("dljg", map);
         AppEventsLogger logger = RechargeReporter.appEventsLogger;
         AppsFlyerLib.getInstance().logEvent(AppContext.getInstance(), "af_login", null);
+    }
+
+    /**
+     * Pairs the login view model with the requested type. It is stored on the provider singletons.
+     */
+    public static final class LoginObserver {
+        public final LoginViewModel2 viewModel;
+        public final int loginType;
+
+        public LoginObserver(LoginViewModel2 viewModel, int loginType) {
+            this.viewModel = viewModel;
+            this.loginType = loginType;
+        }
     }
 }

@@ -455,7 +455,7 @@ public final class RechargeViewModel2 extends ViewStateModel {
                 param.put("user_set_id", recommendTracks.getMatch().getUserSetId());
             }
             if (recommendTracks != null && recommendTracks.getNotMatchList() != null) {
-                param.put("not_match_list", GsonUtils.toJsonString(recommendTracks.getNotMatchList()));
+                param.put("not_match_list", GsonUtils.toJson(recommendTracks.getNotMatchList()));
             } else {
                 param.put("not_match_list", "");
             }
@@ -468,7 +468,7 @@ public final class RechargeViewModel2 extends ViewStateModel {
                 param.put("user_set_id", tracks.getMatch().getUserSetId());
             }
             if (tracks != null && tracks.getNotMatchList() != null) {
-                param.put("not_match_list", GsonUtils.toJsonString(tracks.getNotMatchList()));
+                param.put("not_match_list", GsonUtils.toJson(tracks.getNotMatchList()));
             } else {
                 param.put("not_match_list", "");
             }

@@ -15,20 +15,20 @@ import java.util.ArrayList;
  * Single-select list of age labels. selectedPosition is the row drawn as selected.
  */
 public final class BookAgeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public ArrayList items;
-    public String defaultLabel;
+    public ArrayList dataList;
+    public String selectKey;
     public AgeLayoutHolder bookAgeSelector;
     public int selectedPosition;
 
     @Override
     public final int getItemCount() {
-        return items.size();
+        return dataList.size();
     }
 
     @Override
     public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         BookAgeViewHolder ageHolder = (BookAgeViewHolder) holder;
-        String item = (String) items.get(position);
+        String item = (String) dataList.get(position);
         // A null entry skips the bind entirely. An empty string still gets its selection state and
         // listener.
         if (item != null) {
