@@ -36,7 +36,7 @@ import pay.PayManager;
 import app.startup.ResultDispatcher;
 import app.startup.StartupState;
 import task.AppTask;
-import text.MessageFormatter;
+import exposure.ExposureBuilder;
 import toast.ToastUtils;
 import app.adapter.TrackParams;
 
@@ -243,7 +243,7 @@ public final class RechargeUtils {
             params.append("&s=ANDROID");
             params.append("&cc=").append(DeviceInfoUtils.getOriginalChannel());
             params.append("&apv=").append(DeviceInfoUtils.getVersionCode());
-            String tpUrl = UserPrefs.getTpUrl() + MessageFormatter.buildUrl("&appLocation=", fRefer, params);
+            String tpUrl = UserPrefs.getTpUrl() + ExposureBuilder.build("&appLocation=", fRefer, params);
             if (!(context == null || tpUrl == null)) {
                 AppContext.getInstance().context = context;
                 WebActivity.startRecharge(context, tpUrl, subsSource, fRefer, payType, subsSource, isFinish);

@@ -46,9 +46,9 @@ import global.AppGlobals;
 import in.ApiClient;
 import reader.listeners.SwitchClickListener;
 import app.network.NovelApiService;
-import network.RequestApiLib;
+import com.ixtarex.buenovela.net.RequestApiLib;
 import app.network.ThreadPools;
-import picker.CoverPickCallback;
+import app.createbook.CoverPickCallback;
 import app.popup.SimpleDialog;
 import app.popup.TagPickerSheet;
 import tasks.NextStepRunnable;
@@ -78,6 +78,13 @@ import java.util.HashMap;
 import java.util.List;
 
 public class CreateBookInfoActivity extends BaseActivity<ActivityCreateBookInfoBinding, WriterDetailViewModel> {
+    public static final int defaultValue = 0;
+    public static void lunch(Activity activity, String bookId) {
+        Intent intent = new Intent(activity, CreateBookInfoActivity.class);
+        intent.putExtra("bookId", bookId);
+        activity.startActivity(intent);
+    }
+
 
     public static final int DEFAULT_FLAG = 0;
     public ActivityResultLauncher<I_2> pickImageLauncher;
@@ -294,11 +301,7 @@ public class CreateBookInfoActivity extends BaseActivity<ActivityCreateBookInfoB
             WindowUtils.hideKeyboard(binding.rlRooViewLayout, this);
         });
 
-        binding.mWriterAgeLayout.setOnWriterAgeLayoutListener(new WriterAgeLayout.OnWriterAgeLayoutListener() {
-            @Override
-            public void onClickChange() {
-            }
-        });
+        binding.mWriterAgeLayout.setOnWriterAgeLayoutListener(new CreateBookAgeCallback(this));
 
         // Returning false leaves the action unconsumed, so the default IME handling still runs
         // after focus is cleared.
@@ -372,11 +375,7 @@ public class CreateBookInfoActivity extends BaseActivity<ActivityCreateBookInfoB
         });
 
         // 点击键盘隐藏
-        binding.editText.setOnKeyBoardHideListener(new NewEditText.OnKeyBoardHideListener() {
-            @Override
-            public void onKeyBoardHide(String text) {
-            }
-        });
+        binding.editText.setOnKeyBoardHideListener(new KeyboardHideHandler(this));
         // 点击Next
         binding.tvNextBtn.setOnClickListener(view -> {
             // The title is written to bookInfoData only on focus loss. Clearing focus here commits
@@ -396,11 +395,7 @@ public class CreateBookInfoActivity extends BaseActivity<ActivityCreateBookInfoB
         binding.bookCoverClick.setOnClickListener(new CreateBookClickListener(this,0));
         binding.imgBookTitle.setOnClickListener(new SwitchClickListener(this,1));
 
-        binding.rlLanguageLayout.setOnLanguageSelectViewListener(new LanguageSelectView.OnLanguageSelectViewListener() {
-            @Override
-            public void onClick() {
-            }
-        });
+        binding.rlLanguageLayout.setOnLanguageSelectViewListener(new CreateBookLanguageCallback(this));
 
         // 主角性别
         binding.mSexSelectView.setOnSexSelectViewListener(new FollowStatusCallback(this));
@@ -681,4 +676,24 @@ public class CreateBookInfoActivity extends BaseActivity<ActivityCreateBookInfoB
         }
     }
 
+    /** Hands this page to the click listeners of its views, which cast their listener back to it. */
+    public static class PageCallback {
+        public final CreateBookInfoActivity activity;
+
+        public PageCallback(CreateBookInfoActivity activity) {
+            this.activity = activity;
+        }
+    }
+
+    public static final class CreateBookAgeCallback extends PageCallback implements WriterAgeLayout.WriterAgeListener {
+        public CreateBookAgeCallback(CreateBookInfoActivity activity) { super(activity); }
+    }
+
+    public static final class CreateBookLanguageCallback extends PageCallback implements LanguageSelectView.LanguageSelectListener {
+        public CreateBookLanguageCallback(CreateBookInfoActivity activity) { super(activity); }
+    }
+
+    public static final class KeyboardHideHandler extends PageCallback implements NewEditText.KeyBoardHideListener {
+        public KeyboardHideHandler(CreateBookInfoActivity activity) { super(activity); }
+    }
 }

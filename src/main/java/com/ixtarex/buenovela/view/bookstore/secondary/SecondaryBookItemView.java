@@ -23,7 +23,7 @@ import java.util.List;
 
 import exposure.ExposureBuilder;
 
-import util.ImageLoader;
+import app.util4.ImageLoader2;
 import app.util4.ScreenUtils;
 import app.util4.TextStyler;
 import app.util4.UserPrefs;
@@ -154,6 +154,18 @@ public class SecondaryBookItemView extends RelativeLayout {
     }
 
     /**
+     * Called before bindData, whose exposure then carries these recommendation ids.
+     */
+    public final void setRecommendInfo(String moduleId, String recommendSource, String sessionId,
+                                       String experimentId, String ext) {
+        this.extraTwo = moduleId;
+        this.extraThree = recommendSource;
+        this.extraFour = sessionId;
+        this.extraFive = experimentId;
+        this.extraSix = ext;
+    }
+
+    /**
      * bindData stores fields first so that reportExposure at the end sees this bind's values.
      * bookName is kept as sourceId and logged as the content name. tags is always cleared.
      */
@@ -212,7 +224,7 @@ public class SecondaryBookItemView extends RelativeLayout {
 
         // Badge data is set on the cover view before the cover image is requested.
         binding.image.setImageData(bookAuthorId, extraType, bookType, type, versionType, delayPayStatus);
-        ImageLoader.getLoader(getContext()).load(binding.image, coverUrl);
+        ImageLoader2.getLoader(getContext()).load(binding.image, coverUrl);
 
         // Every bind logs an exposure, so rebinding the same view logs it again.
         reportExposure("1");
