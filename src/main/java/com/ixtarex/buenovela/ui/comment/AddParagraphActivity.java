@@ -151,7 +151,7 @@ public class AddParagraphActivity extends BaseActivity<ApplicationViewModel, Act
                 cleanupResources();
                 if (success) {
                     ToastUtils.show(R.string.addparagraph_success);
-                    RxBus.Holder.INSTANCE.post(new EventMessage(10021));
+                    RxBus.getDefault().post(new EventMessage(10021));
                     finish();
                 }
             }

@@ -103,7 +103,7 @@ public class CommentsListActivity extends BaseActivity<ActivityCommentsListBindi
         // Tells other screens to reload when a reply was posted here. The back button in
         // initExtras does the same.
         if (hasChanged)
-            EventReporter.report(10007, RxBus.Holder.INSTANCE);
+            EventReporter.report(10007, RxBus.getDefault());
         super.onBackPressed();
     }
 
@@ -187,7 +187,7 @@ public class CommentsListActivity extends BaseActivity<ActivityCommentsListBindi
 
         binding.back.setOnClickListener(v -> {
             if (hasChanged) {
-                EventReporter.report(10007, RxBus.Holder.INSTANCE);
+                EventReporter.report(10007, RxBus.getDefault());
             }
             finish();
         });
@@ -273,7 +273,7 @@ public class CommentsListActivity extends BaseActivity<ActivityCommentsListBindi
                         adapter.notifyDataSetChanged();
                         // Broadcasts the hide so other screens can apply it. onEvent handles code
                         // 10086 the same way, which repeats the same state.
-                        EventSender.send(10086, userId, RxBus.Holder.INSTANCE);
+                        EventSender.send(10086, userId, RxBus.getDefault());
                     }
                 }
             } else {
@@ -297,7 +297,7 @@ public class CommentsListActivity extends BaseActivity<ActivityCommentsListBindi
                         }
                         adapter.notifyDataSetChanged();
                         // Counterpart of 10086 that unhides the user's comments.
-                        EventSender.send(10087, userId, RxBus.Holder.INSTANCE);
+                        EventSender.send(10087, userId, RxBus.getDefault());
                     }
 
                 }
@@ -328,7 +328,7 @@ public class CommentsListActivity extends BaseActivity<ActivityCommentsListBindi
                             }
                         }
                         adapter.notifyDataSetChanged();
-                        EventSender.send(10093, userId, RxBus.Holder.INSTANCE);
+                        EventSender.send(10093, userId, RxBus.getDefault());
                     }
 
                 }

@@ -1372,7 +1372,7 @@ public class BookDetailActivity extends BaseActivity implements
                     List<String> list = new ArrayList<>();
                     list.add(authorId);
                     list.add("1");
-                    RxBus.Holder.INSTANCE.post(new EventMessage(10303, list));
+                    RxBus.getDefault().post(new EventMessage(10303, list));
                 }
                 detailPanel.setFollowSuccess(aBoolean);
             }
@@ -1610,7 +1610,7 @@ public class BookDetailActivity extends BaseActivity implements
                 if (value != null) {
                     BookOrderInfo bookOrderInfo = value.bookOrderInfo;
                     if (bookOrderInfo != null && value.book != null) {
-                        RxBus.Holder.INSTANCE.postTagged(bookOrderInfo, "book_unlock");
+                        RxBus.getDefault().postTagged(bookOrderInfo, "book_unlock");
                         Book orderBook = value.book;
                         if (!ClickThrottle.isFastClick()) {
                             WhiteUnlockChapterActivity.launch(this, false, orderBook.bookId, 2, false, orderBook.cover, orderBook.lengthType);

@@ -195,7 +195,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, OtherResultVie
                     if (otherResultInfo.state == 1) {
                         UserPrefs.setUserCoinsAndSync("" + otherResultInfo.allCoins);
                         UserPrefs.setUserBonusAndSync("" + otherResultInfo.allBonus);
-                        RxBus.Holder.INSTANCE.post(new EventMessage(10012));
+                        RxBus.getDefault().post(new EventMessage(10012));
                         finish();
                     } else {
                         ToastUtils.showToast(2131952895);
@@ -206,7 +206,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, OtherResultVie
                 if (otherResultInfo.state == 1) {
                     UserPrefs.setUserCoinsAndSync("" + otherResultInfo.allCoins);
                     UserPrefs.setUserBonusAndSync("" + otherResultInfo.allBonus);
-                    RxBus rxBus = RxBus.Holder.INSTANCE;
+                    RxBus rxBus = RxBus.getDefault();
                     ResultDispatcher.dispatch(10012, rxBus);
                     if (fromRecharge) {
                         rxBus.post(new EventMessage(10034));
@@ -371,7 +371,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, OtherResultVie
 
         if (event.code == 10072 || event.code == 10075) {
             WebJsCaller.callJs(this, webView, "submitSubscribeCB");
-            ResultDispatcher.dispatch(10402, RxBus.Holder.INSTANCE);
+            ResultDispatcher.dispatch(10402, RxBus.getDefault());
         } else if (event.code == 10002) {
             // The pending JS callback is single use: it is cleared after the event even when it
             // was empty.
@@ -455,7 +455,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, OtherResultVie
             // Leaving the qd page may show the pending push dialog, but only while notifications
             // are not allowed.
             if (pageSource.equals("qd")) {
-                ResultDispatcher.dispatch(300001, RxBus.Holder.INSTANCE);
+                ResultDispatcher.dispatch(300001, RxBus.getDefault());
                 if (popupPending) {
                     if (!PushPermissionHelper.Companion.getInstance().canPostNotifications()) {
                         showPushAuthorizeDialog();

@@ -963,7 +963,7 @@ public class MainActivity extends BaseActivity {
         } else {
             mainBinding.store.novelApp();
         }
-        RxBus bus = RxBus.Holder.INSTANCE;
+        RxBus bus = RxBus.getDefault();
         // Sticky subscriptions also deliver events posted before this activity started, such as a
         // splash jump or notification data.
         bus.observeSticky(this, "adjust_open_book", new AdjustOpenBookHandler(this));
@@ -1169,7 +1169,7 @@ public class MainActivity extends BaseActivity {
         }
         // Cleared here and set again in onResume.
         StartupState.enabled = false;
-        RxBus.Holder.INSTANCE.unregister(this);
+        RxBus.getDefault().unregister(this);
 
         cleanupBroadcastManager();
     }
@@ -1497,7 +1497,7 @@ public class MainActivity extends BaseActivity {
             @Override
             public void onUnreadCount(int unReadListSize) {
                 if (unReadListSize > 0) {
-                    RxBus.Holder.INSTANCE.post(new EventMessage(10031, 2));
+                    RxBus.getDefault().post(new EventMessage(10031, 2));
                 }
                 if (ALog.enabled) {
                     ALog.logError("unReadListSize=" + unReadListSize);

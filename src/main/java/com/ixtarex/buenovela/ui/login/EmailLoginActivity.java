@@ -181,7 +181,7 @@ public class EmailLoginActivity extends BaseActivity<ActivityEmailLoginBinding, 
                 // it sees the logged-in state.
                 UserPrefs.setLoginStatus(true);
                 ToastUtils.showSuccess(EmailLoginActivity.this.getString(R.string.sign_in_success));
-                RxBus bus = RxBus.Holder.INSTANCE;
+                RxBus bus = RxBus.getDefault();
                 bus.post(new EventMessage(10001));
                 bus.post(new EventMessage(10002));
                 bus.post(new EventMessage(10005));
@@ -238,7 +238,7 @@ public class EmailLoginActivity extends BaseActivity<ActivityEmailLoginBinding, 
         viewModel.bindSuccess.observe(this, b -> {
             if (b) {
                 ToastUtils.showResource(R.string.bound_succeeded);
-                ResultDispatcher.dispatch(10000, RxBus.Holder.INSTANCE);
+                ResultDispatcher.dispatch(10000, RxBus.getDefault());
                 finish();
             }
         });
@@ -249,7 +249,7 @@ public class EmailLoginActivity extends BaseActivity<ActivityEmailLoginBinding, 
                 if (!TextUtils.isEmpty(email)) {
                     UserPrefs.setUserEmail(email);
                 }
-                RxBus.Holder.INSTANCE.post(new EventMessage(10053));
+                RxBus.getDefault().post(new EventMessage(10053));
                 finish();
             }
         });

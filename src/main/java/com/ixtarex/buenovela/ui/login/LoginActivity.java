@@ -172,23 +172,23 @@ public class LoginActivity extends BaseActivity<LoginViewModel2, ActivityLoginBi
                 dismissLoading();
             } else if (status == 1) {
                 UserPrefs.setLoginStatus(true);
-                RxBus.Holder.INSTANCE.post(new EventMessage(10002));
-                RxBus.Holder.INSTANCE.post(new EventMessage(10033));
+                RxBus.getDefault().post(new EventMessage(10002));
+                RxBus.getDefault().post(new EventMessage(10033));
                 ToastUtils.show(getString(R.string.login_successful));
                 // Only a login started from recharge dispatches 10053, and it does so before 10102
                 // is posted.
                 if (TextUtils.equals(fromPage, "RECHARGE")) {
-                    ResultDispatcher.dispatch(10053, RxBus.Holder.INSTANCE);
+                    ResultDispatcher.dispatch(10053, RxBus.getDefault());
                 }
-                RxBus.Holder.INSTANCE.post(new EventMessage(10102));
+                RxBus.getDefault().post(new EventMessage(10102));
                 finish();
             } else if (status == 2) {
                 ToastUtils.showError(getString(R.string.login_failed));
             } else if (status == 3) {
                 UserPrefs.setLoginStatus(true);
-                RxBus.Holder.INSTANCE.post(new EventMessage(10002));
-                RxBus.Holder.INSTANCE.post(new EventMessage(10033));
-                RxBus.Holder.INSTANCE.post(new EventMessage(10102));
+                RxBus.getDefault().post(new EventMessage(10002));
+                RxBus.getDefault().post(new EventMessage(10033));
+                RxBus.getDefault().post(new EventMessage(10102));
 
                 // For status 3 from recharge, email login is opened with mode 10 instead of
                 // showing the success toast.

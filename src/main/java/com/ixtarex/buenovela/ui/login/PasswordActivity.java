@@ -119,7 +119,7 @@ public class PasswordActivity extends BaseActivity<ActivityPasswordRecBinding, S
         viewModel.loadingLiveData2.observe(this, (status)->{
             if (status){
                 ToastUtils.showSuccess(R.string.email_tips_signup);
-                ResultDispatcher.dispatch(10000, RxBus.Holder.INSTANCE);
+                ResultDispatcher.dispatch(10000, RxBus.getDefault());
                 PasswordActivity.this.finish();
             }
         });

@@ -348,7 +348,7 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
             (binding as ActivityUnlockChapterWhiteBinding).unlockChapterView.postDelayed(delayedAdRunnable, 10L)
         }
         // 注册监听
-        val bus = RxBus.Holder.instance
+        val bus = RxBus.getDefault()
         // Both subscriptions are removed in onDestroy through unregister(this).
         bus.register(this, "chapter_unlock", ChapterOrderCallback(this))
         bus.register(this, "book_unlock", BookOrderCallback(this))
@@ -474,7 +474,7 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
                 // If the unit matches neither branch, or its order data is missing, the info is
                 // posted back on the "chapter_unlock" topic to ChapterOrderCallback. Nothing is
                 // bound here.
-                RxBus.Holder.instance.post(keepRequest, "chapter_unlock")
+                RxBus.getDefault().post(keepRequest, "chapter_unlock")
                 return
             }
             // 如果集合不为空
@@ -1252,7 +1252,7 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
             (it as ActivityUnlockChapterWhiteBinding).unlockChapterView.removeCallbacks(delayedAdRunnable)
         }
         super.onDestroy()
-        RxBus.Holder.instance.unregister(this)
+        RxBus.getDefault().unregister(this)
         RewardedAdManager.getInstance().isActive = false
         RewardedBuffer.getInstance().isActive = false
     }
@@ -1304,7 +1304,7 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
                 }
             } else if (10072 == action) {
                 ToastUtils.show(getString(2131953321))
-                ActivityUtils.postEvent(10402, RxBus.Holder.instance)
+                ActivityUtils.postEvent(10402, RxBus.getDefault())
                 val bindingValue = binding
                 // For a short member with promotion type 3, nothing further happens after the
                 // toast and event.
@@ -1348,7 +1348,7 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
                     reductionRatio,
                     false
                 )
-                ActivityUtils.postEvent(10402, RxBus.Holder.instance)
+                ActivityUtils.postEvent(10402, RxBus.getDefault())
             }
         } else if (!StringUtils.isEmpty(SpHelper.getCoins()) && !StringUtils.isEmpty(SpHelper.getBonus())) {
             bonus = SpHelper.getBonus().toInt()

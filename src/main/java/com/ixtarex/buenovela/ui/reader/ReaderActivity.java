@@ -2092,7 +2092,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
 
     @Override
     public final void initView() {
-        EventSender.send(200000, RxBus.Holder.INSTANCE);
+        EventSender.send(200000, RxBus.getDefault());
     }
 
     @Override
@@ -2143,13 +2143,13 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
         if (companion.getInstance().getHasShowRewardAd() && AdConfig.getInstance().mode == 1
                 && (companion.getInstance().getShowArea() == 2 || companion.getInstance().getShowArea() == 3)
                 && !SpData.getBoolean("sp.area_pop_show", false)) {
-            EventSender.send(410050, RxBus.Holder.INSTANCE);
+            EventSender.send(410050, RxBus.getDefault());
         } else if (AppGlobals.endInterAdCounts.get(currentBookId) != null) {
             if (!AppGlobals.endInterAdShownKey.contains(currentBookId + pendingBookId)) {
                 AppGlobals.endInterAdShownKey = "";
             } else {
                 AppGlobals.endInterAdShownKey = "";
-                RxBus.Holder.INSTANCE.post(new BusEvent(410032, currentBookId));
+                RxBus.getDefault().post(new BusEvent(410032, currentBookId));
             }
         }
         // Refreshed before teardown so that reportQuitEvent uses the last document.
@@ -2162,9 +2162,9 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
             pool.keyList.clear();
         }
         if (AppGlobals.readerOpenFrom.equals("BookDetail")) {
-            EventSender.send(410020, RxBus.Holder.INSTANCE);
+            EventSender.send(410020, RxBus.getDefault());
         } else {
-            EventSender.send(410017, RxBus.Holder.INSTANCE);
+            EventSender.send(410017, RxBus.getDefault());
         }
         AppGlobals.readerOpenFrom = "";
         reportQuitEvent();
@@ -2317,7 +2317,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
         if (AppLogger.isDebug) {
             AppLogger.logD("onStop");
         }
-        EventSender.send(10096, RxBus.Holder.INSTANCE);
+        EventSender.send(10096, RxBus.getDefault());
     }
 
     @Override

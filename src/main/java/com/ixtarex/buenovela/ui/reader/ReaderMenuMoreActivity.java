@@ -87,14 +87,14 @@ public class ReaderMenuMoreActivity extends BaseActivity<ActivityReaderMenuMoreB
             public void onClick(View v) {
                 // Only the code is posted here. What happens next is left to whatever handles
                 // 10107 on the bus. The same applies to 10106 and 10108 below.
-                ResultDispatcher.dispatch(10107, RxBus.Holder.INSTANCE);
+                ResultDispatcher.dispatch(10107, RxBus.getDefault());
                 finish();
             }
         });
         binding.layoutShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ResultDispatcher.dispatch(10106, RxBus.Holder.INSTANCE);
+                ResultDispatcher.dispatch(10106, RxBus.getDefault());
                 finish();
             }
         });
@@ -104,7 +104,7 @@ public class ReaderMenuMoreActivity extends BaseActivity<ActivityReaderMenuMoreB
         binding.layoutReport.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ResultDispatcher.dispatch(10108, RxBus.Holder.INSTANCE);
+                ResultDispatcher.dispatch(10108, RxBus.getDefault());
                 finish();
             }
         });
@@ -124,7 +124,7 @@ public class ReaderMenuMoreActivity extends BaseActivity<ActivityReaderMenuMoreB
             // disk write may not have finished yet.
             editor.apply();
             // Tells other screens the new bubble state without making them re-read the preference.
-            RxBus.Holder.INSTANCE.post(new EventMessage(10109, isChecked));
+            RxBus.getDefault().post(new EventMessage(10109, isChecked));
             //数据上报
             if (isChecked) {
                 HashMap<String, Object> map = new HashMap<>();

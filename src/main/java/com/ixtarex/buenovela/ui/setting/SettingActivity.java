@@ -103,7 +103,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                     // Local membership is reset before the logout event is posted and the screen
                     // closes, so listeners of that event see the logged-out state.
                     MemberManager.getInstance().updateShortMember2(0, 0, "SettingActivity-logout");
-                    RxBus.Holder.INSTANCE.post(new EventMessage(10022));
+                    RxBus.getDefault().post(new EventMessage(10022));
                     ToastUtils.showMessage(R.string.str_toast_logout_success);
                     finish();
                 } else {

@@ -319,10 +319,10 @@ open class SplashActivity : BaseActivity<ActivitySplashBinding, UserInfoViewMode
                     pushData.getSerializable("notification") as NoticationBean?
                 pushActionType = notificationData!!.actionType
                 if (StartupState.isInit) {
-                    RxBus.Holder.instance.postSticky(notificationData, "sticky_notification_fcm_data")
+                    RxBus.getDefault().postSticky(notificationData, "sticky_notification_fcm_data")
                     finish()
                 } else {
-                    RxBus.Holder.instance.postSticky(notificationData, "sticky_notification_fcm_data")
+                    RxBus.getDefault().postSticky(notificationData, "sticky_notification_fcm_data")
                 }
                 val paramsJson = HashMap<String, Any?>()
                 paramsJson["push_user_type"] = notificationData.userType
@@ -857,7 +857,7 @@ open class SplashActivity : BaseActivity<ActivitySplashBinding, UserInfoViewMode
                             notificationData.action = action
                             notificationData.actionType = actionParam
                             notificationData.name = name
-                            RxBus.Holder.instance
+                            RxBus.getDefault()
                                 .postSticky(notificationData, "sticky_notification_fcm_data")
                         }
                     }

@@ -34,7 +34,7 @@ public final class UserInfoObserver implements Observer {
             }
 
             // Runs only after both values are stored.
-            ResultDispatcher.dispatch(10010, RxBus.Holder.INSTANCE);
+            ResultDispatcher.dispatch(10010, RxBus.getDefault());
         }
 
     }

@@ -10,6 +10,6 @@ public class ShelfStatusRefreshListener implements StatusView.StatusViewRetryCal
     @Override
     public void onRetryClick() {
         // Posts a fresh EventMessage on the shared bus; subscribers decide the response.
-        RxBus.Holder.INSTANCE.post(new EventMessage());
+        RxBus.getDefault().post(new EventMessage());
     }
 }

@@ -262,7 +262,7 @@ public class CreateBookInfoLastActivity extends BaseActivity<ActivityCreateBookL
                         }
                     }
                     WriterBookInfoData.getInstance().removeAllData();
-                    ResultDispatcher.dispatch(10081, RxBus.Holder.INSTANCE);
+                    ResultDispatcher.dispatch(10081, RxBus.getDefault());
                 }
             }
         });
