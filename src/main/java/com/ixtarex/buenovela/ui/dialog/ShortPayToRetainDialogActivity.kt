@@ -400,7 +400,7 @@ class ShortPayToRetainDialogActivity : BaseActivity<ShortPayToRetainDialogBindin
 
     override fun createViewModel(): ReaderViewModel {
         rechargeViewModel = getAppViewModel() as RechargeViewModel
-        return getActivityViewModel(ReaderViewModel::class.java) as ReaderViewModel
+        return getViewModel(ReaderViewModel::class.java) as ReaderViewModel
     }
 
     override fun getVariableId(): Int {

@@ -53,7 +53,7 @@ class ShortRetentionRecommendDialog(
     override fun initView() {
     }
 
-    override fun setListener() {
+    override fun initListener() {
         // Each action notifies the listener first, then dismisses only while the host activity is
         // alive.
         binding.change.setOnClickListener {

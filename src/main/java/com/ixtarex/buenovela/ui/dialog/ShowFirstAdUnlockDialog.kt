@@ -26,7 +26,7 @@ class ShowFirstAdUnlockDialog(
     override fun initView() {
     }
 
-    override fun setListener() {
+    override fun initListener() {
         binding?.let {
             // The close button reports onCancel, an outside cancel reports onDialogCancel and the
             // back key reports onDismiss, so each exit route has its own callback.

@@ -23,7 +23,7 @@ class SplitBookQuitConfirmDialog(
     override fun initView() {
     }
 
-    override fun setListener() {
+    override fun initListener() {
 
         binding?.let {
             // Both buttons notify the listener before dismissing, and dismiss only while the host

@@ -25,7 +25,7 @@ class SplitBookQuitHintDialog(
     override fun initView() {
     }
 
-    override fun setListener() {
+    override fun initListener() {
         // The cancel button is the only button wired here, so onConfirm is never reported.
         binding?.let {
             it.cancel?.setOnClickListener { _ ->

@@ -23,7 +23,7 @@ import com.ixtarex.buenovela.databinding.ActivityExchangeBinding
 class ExchangeActivity : BaseActivity<ActivityExchangeBinding, ViewStateModel>() {
 
     override fun createViewModel(): LoadStateViewModel =
-        getActivityViewModel(LoadStateViewModel::class.java)
+        getViewModel(LoadStateViewModel::class.java)
     override fun initData() {}
     override fun onEvent(event: EventMessage) {}
 

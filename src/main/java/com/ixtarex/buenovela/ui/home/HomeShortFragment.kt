@@ -200,7 +200,7 @@ class HomeShortFragment : BaseFragment<FragmentHomeShortBinding, ViewStateModel>
         // The activity-scoped helper is shared with the host activity. The returned model is
         // private to this fragment.
         shortHelper = getActivityViewModel(DialogActivityViewModel::class.java)
-        return getFragmentViewModel(NewShortViewModel::class.java)
+        return getFragmentViewModel2(NewShortViewModel::class.java)
     }
 
     override fun loadData() {}

@@ -530,7 +530,7 @@ public class HomeStoreFragment extends BaseFragment implements FragmentCallback 
         // homeViewModel is scoped to the activity. The returned model is the fragment's own, and
         // the rest of the class casts viewModel to NavViewModel, so it must stay that type.
         homeViewModel = getActivityViewModel(DialogActivityViewModel.class);
-        return getFragmentViewModel(NavViewModel.class);
+        return getFragmentViewModel2(NavViewModel.class);
     }
 
     public void showPendant(DialogActivityModel.Info data) {

@@ -25,7 +25,7 @@ class HomeStoreFreeActivity: BaseActivity<ActivityHomeStoreFreeBinding,BaseViewM
     }
 
     override fun getViewModel(): BaseViewModel {
-        return getActivityViewModel(BaseViewModel::class.java)
+        return getViewModel(BaseViewModel::class.java)
     }
 
     override fun getVariableId(): Int {

@@ -1839,7 +1839,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
 
     @Override
     public final BaseViewModel initViewModel() {
-        return (ReaderViewModel) getActivityViewModel(ReaderViewModel.class);
+        return (ReaderViewModel) getViewModel(ReaderViewModel.class);
     }
 
     @Override

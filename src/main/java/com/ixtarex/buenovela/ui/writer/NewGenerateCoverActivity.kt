@@ -70,7 +70,7 @@ class NewGenerateCoverActivity : BaseActivity<ActivityGenerateCoverNewBinding, G
     var categoryId = -1
 
     override fun createViewModel(): ViewStateModel {
-        val model: ViewModel = getActivityViewModel(GenerateCoverViewModel::class.java)
+        val model: ViewModel = getViewModel(GenerateCoverViewModel::class.java)
         return model as GenerateCoverViewModel
     }
 

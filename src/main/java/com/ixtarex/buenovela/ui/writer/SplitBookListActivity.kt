@@ -50,7 +50,7 @@ class SplitBookListActivity : BaseActivity<ActivitySplitBookListBinding, SplitBo
     var bookId: String = ""
 
     public override fun createViewModel(): ViewStateModel {
-        return getActivityViewModel(SplitBookListViewModel::class.java) as SplitBookListViewModel
+        return getViewModel(SplitBookListViewModel::class.java) as SplitBookListViewModel
     }
 
     override fun onEvent(eventMessage: EventMessage) {

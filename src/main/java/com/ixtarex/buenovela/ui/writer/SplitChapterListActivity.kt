@@ -33,7 +33,7 @@ class SplitChapterListActivity : BaseActivity<ActivitySplitChapterListBinding, S
     var trackSource: String? = ""
 
     override fun createViewModel(): ViewStateModel? {
-        return getActivityViewModel(SplitChapterListViewModel::class.java)
+        return getViewModel(SplitChapterListViewModel::class.java)
     }
 
     override fun initData() {

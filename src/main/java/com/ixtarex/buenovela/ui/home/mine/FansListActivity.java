@@ -165,7 +165,7 @@ public class FansListActivity extends BaseActivity {
         }
     }
 
-    /** The top bar's listener: its back tap closes this screen. */
+    /** The top bar's listener: its back tap closes this screen, its edit tap opens the profile editor. */
     public static final class BackListener implements FollowersTopView.Listener {
         public final FansListActivity activity;
 

@@ -98,7 +98,7 @@ class ShortNativeFragment : BaseFragment<FragmentShortNativeBinding, ChannelView
     }
 
     override fun createViewModel(): ChannelViewModel {
-        return getFragmentViewModel(ChannelViewModel::class.java)
+        return getFragmentViewModel2(ChannelViewModel::class.java)
     }
 
     fun hideRecyclerView() {

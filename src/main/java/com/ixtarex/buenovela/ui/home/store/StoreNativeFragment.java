@@ -118,7 +118,7 @@ public class StoreNativeFragment extends BaseFragment<FragmentStoreNativeBinding
 
     @Override
     public final ViewStateModel createViewModel() {
-        return getFragmentViewModel(BookStoreViewModel.class);
+        return getFragmentViewModel2(BookStoreViewModel.class);
     }
 
     @Override

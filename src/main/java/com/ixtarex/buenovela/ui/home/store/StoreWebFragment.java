@@ -56,7 +56,7 @@ public class StoreWebFragment extends BaseFragment<FragmentStoreWebBinding, Othe
 
     @Override
     public final ViewStateModel createViewModel() {
-        return getFragmentViewModel(OtherResultViewModel.class);
+        return getFragmentViewModel2(OtherResultViewModel.class);
     }
 
     @Override

@@ -131,7 +131,7 @@ class ZaldeDexListFragment : BaseFragment<FragmentZaldeDexListBinding, BaseChann
     }
 
     override fun createViewModel(): BaseChannelViewModel {
-        return getFragmentViewModel(BaseChannelViewModel::class.java)
+        return getFragmentViewModel2(BaseChannelViewModel::class.java)
     }
 
     companion object {

@@ -197,6 +197,6 @@ public class BookMarkFragment extends BaseFragment<FragmentBookMarkBinding, Book
 
     @Override
     public final BookMarkViewModel createViewModel() {
-        return getFragmentViewModel(BookMarkViewModel.class);
+        return getFragmentViewModel2(BookMarkViewModel.class);
     }
 }

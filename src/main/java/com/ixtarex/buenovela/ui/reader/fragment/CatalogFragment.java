@@ -140,6 +140,6 @@ public class CatalogFragment extends BaseFragment<FragmentCatalogBinding, Chapte
 
     @Override
     public final ChapterListViewModel createViewModel() {
-        return getFragmentViewModel(ChapterListViewModel.class);
+        return getFragmentViewModel2(ChapterListViewModel.class);
     }
 }

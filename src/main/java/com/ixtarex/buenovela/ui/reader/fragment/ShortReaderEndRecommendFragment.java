@@ -118,6 +118,6 @@ public class ShortReaderEndRecommendFragment extends BaseFragment<FragmentShortE
 
     @Override
     public final EmptyReaderViewModel createViewModel() {
-        return getFragmentViewModel(EmptyReaderViewModel.class);
+        return getFragmentViewModel2(EmptyReaderViewModel.class);
     }
 }

@@ -71,16 +71,16 @@ class CategoryTabAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
          */
         fun bind(mItemData: Group?, mPosition: Int, sPosition: Int) {
             if (mPosition == sPosition) {
-                tabView.bindData(
+                tabView.bind(
                     (mItemData?.selectedIconUrl ?: ""),
-                    true,
-                    (mItemData?.name ?: "")
+                    (mItemData?.name ?: ""),
+                    true
                 )
             } else {
-                tabView.bindData(
+                tabView.bind(
                     (mItemData?.unSelectedIconUrl ?: ""),
-                    false,
-                    (mItemData?.name ?: "")
+                    (mItemData?.name ?: ""),
+                    false
                 )
             }
         }

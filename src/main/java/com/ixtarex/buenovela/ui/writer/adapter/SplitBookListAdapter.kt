@@ -117,7 +117,7 @@ class SplitBookListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // The tips row takes the pinned book's id and language, or empty strings when none is
             // pinned.
             val item = pinnedBook
-            tipsBookView.bindTips(
+            tipsBookView.setTipsData(
                 "czsjlb",
                 if (item != null) item.bookId else "",
                 if (item != null) item.language else ""

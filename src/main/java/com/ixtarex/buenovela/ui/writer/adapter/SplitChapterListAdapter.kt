@@ -77,7 +77,7 @@ class SplitChapterListAdapter(val mContext: Context) : RecyclerView.Adapter<Recy
     class SplitTipsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val tipsBookView = itemView as SplitTipsBookView
         fun bind(bookId: String?, language: String?) {
-            tipsBookView.bindTips("czsjzjlb", bookId, language)
+            tipsBookView.setTipsData("czsjzjlb", bookId, language)
         }
     }
 

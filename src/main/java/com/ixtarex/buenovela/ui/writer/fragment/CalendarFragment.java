@@ -160,7 +160,7 @@ public class CalendarFragment extends BaseFragment {
 
     @Override
     public final ViewStateModel createViewModel() {
-        return (WritCalendarViewModel) getFragmentViewModel(WritCalendarViewModel.class);
+        return (WritCalendarViewModel) getFragmentViewModel2(WritCalendarViewModel.class);
     }
 
     @Override

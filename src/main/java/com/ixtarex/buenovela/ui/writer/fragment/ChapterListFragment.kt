@@ -65,7 +65,7 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding, ChapterDraf
     override fun getLayoutId(): Int = R.layout.fragment_chapter_list
 
     override fun createViewModel(): ViewStateModel? {
-        return getFragmentViewModel(ChapterDraftViewModel::class.java)
+        return getFragmentViewModel2(ChapterDraftViewModel::class.java)
     }
 
     override fun getBindingVariableId(): Int = 7

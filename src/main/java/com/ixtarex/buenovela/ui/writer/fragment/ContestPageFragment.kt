@@ -106,7 +106,7 @@ class ContestPageFragment : BaseFragment<FragmentPageContestBinding, ViewStateMo
     }
 
     override fun createViewModel(): ViewStateModel {
-        return getFragmentViewModel(ContestViewModel::class.java)
+        return getFragmentViewModel2(ContestViewModel::class.java)
     }
 
     override fun getBindingVariableId(): Int {

@@ -108,7 +108,7 @@ public class IncomeFragment extends BaseFragment {
 
     @Override
     public final ViewStateModel createViewModel() {
-        return (OtherResultViewModel) getFragmentViewModel(OtherResultViewModel.class);
+        return (OtherResultViewModel) getFragmentViewModel2(OtherResultViewModel.class);
     }
 
     @Override

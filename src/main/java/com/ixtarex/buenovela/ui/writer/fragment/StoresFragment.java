@@ -403,7 +403,7 @@ public class StoresFragment extends BaseFragment {
 
     @Override
     public final ViewStateModel createViewModel() {
-        return (WriterBookViewModel) getFragmentViewModel(WriterBookViewModel.class);
+        return (WriterBookViewModel) getFragmentViewModel2(WriterBookViewModel.class);
     }
 
     @Override

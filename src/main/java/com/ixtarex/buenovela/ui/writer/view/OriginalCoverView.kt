@@ -3,6 +3,7 @@ package com.ixtarex.buenovela.ui.writer.view
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.RelativeLayout
 import androidx.databinding.DataBindingUtil
 import app.util4.ImageLoader2
@@ -24,5 +25,14 @@ class OriginalCoverView @JvmOverloads constructor(
      */
     fun setCover(mCover: String) {
         ImageLoader2.getRequestManager().loadLargeImage(binding?.itemCover, mCover)
+    }
+
+    /** The selection frame over the cover shows for the picked cover only. */
+    fun showSelected() {
+        binding?.itemSelected?.visibility = View.VISIBLE
+    }
+
+    fun showUnselected() {
+        binding?.itemSelected?.visibility = View.GONE
     }
 }

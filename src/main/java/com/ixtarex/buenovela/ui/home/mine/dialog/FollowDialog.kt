@@ -34,14 +34,14 @@ class FollowDialog(context: Context) : BottomSheetDialog(context) {
         }
 
         fun setClickListeners(view: View) {
-            view.findViewById<View>(R.id.tvCancel).setOnClickListener {
+            view.findViewById<View>(R.id.tvCancel)!!.setOnClickListener {
                 // Dismiss first, then notify; listener is read at click time, so setListener after
                 // construction still applies.
                 dismiss()
                 listener?.onCancel()
             }
 
-            view.findViewById<View>(R.id.tvUnFollow).setOnClickListener {
+            view.findViewById<View>(R.id.tvUnFollow)!!.setOnClickListener {
                 dismiss()
                 listener?.onUnFollow()
             }

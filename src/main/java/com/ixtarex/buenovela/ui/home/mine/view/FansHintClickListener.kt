@@ -11,9 +11,9 @@ class FansHintClickListener(val layout: FansTitleLayout) : View.OnClickListener 
     @SensorsDataInstrumented
     override fun onClick(v: View?) {
         if (layout.listener != null) {
-            // Assumes any listener set on the layout is a FansListActivity.FansListener; any other
+            // Assumes any listener set on the layout is a FansListActivity.TitleListener; any other
             // type fails this cast.
-            val activityIns = (layout.listener as FansListActivity.FansListener).getActivity()
+            val activityIns = (layout.listener as FansListActivity.TitleListener).activity
             val dialog = CenterDialog(activityIns)
             dialog.setContentView(R.layout.dialog_common_single_hint)
             val message = activityIns.resources.getString(R.string.str_level_hint)

@@ -3,7 +3,7 @@ package com.ixtarex.buenovela.ui.home.mine.view;
 import android.view.View;
 
 import com.ixtarex.buenovela.ui.home.mine.FansListActivity;
-import com.ixtarex.buenovela.ui.home.mine.FansListActivity.FollowersTopListener;
+import com.ixtarex.buenovela.ui.home.mine.FansListActivity.BackListener;
 import com.ixtarex.buenovela.ui.setting.EditProfileActivity;
 
 import app.util4.ClickThrottle;
@@ -23,9 +23,9 @@ public final class FollowersTopEditClickListener implements View.OnClickListener
     @Override
     public final void onClick(View v) {
         if (this.view.listener != null) {
-            // The listener must be a FollowersTopListener, because the hosting activity is taken
+            // The listener must be a BackListener, because the hosting activity is taken
             // from it.
-            FollowersTopListener callback = (FollowersTopListener) this.view.listener;
+            BackListener callback = (BackListener) this.view.listener;
             FansListActivity activity = callback.activity;
             String nickname = activity.nickname;
             // The stored user id is an int. It is turned into a string here, so 42 becomes "42".
