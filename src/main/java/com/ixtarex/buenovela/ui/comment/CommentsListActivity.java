@@ -103,7 +103,7 @@ public class CommentsListActivity extends BaseActivity<ActivityCommentsListBindi
         // Tells other screens to reload when a reply was posted here. The back button in
         // initExtras does the same.
         if (hasChanged)
-            EventReporter.report(10007, RxBus.getDefault());
+            EventReporter.report(10007, bookId, RxBus.getDefault());
         super.onBackPressed();
     }
 
@@ -187,7 +187,7 @@ public class CommentsListActivity extends BaseActivity<ActivityCommentsListBindi
 
         binding.back.setOnClickListener(v -> {
             if (hasChanged) {
-                EventReporter.report(10007, RxBus.getDefault());
+                EventReporter.report(10007, bookId, RxBus.getDefault());
             }
             finish();
         });

@@ -5,6 +5,7 @@ package com.ixtarex.buenovela.ui.dialog
  */
 interface OnShortRetentionClickListener {
 
+    fun onChange()
     fun onConfirm()
     fun onCancel()
     fun onShow()

@@ -81,7 +81,7 @@ public class CalendarFragment extends BaseFragment {
             year = Integer.parseInt(currentYear);
         } catch (Exception e) {
             year = 0;
-            AppLogger.logException(e.getMessage());
+            AppLogger.logException(e);
         }
         dateFormat = new SimpleDateFormat("MM");
         String currentMonth = dateFormat.format(new Date());
@@ -89,7 +89,7 @@ public class CalendarFragment extends BaseFragment {
             month = Integer.parseInt(currentMonth);
         } catch (Exception e) {
             month = 0;
-            AppLogger.logException(e.getMessage());
+            AppLogger.logException(e);
         }
 
         // Zero marks a failed parse. In that case neither the bar measurement nor the first month
