@@ -86,7 +86,7 @@ class ExchangeActivity : BaseActivity<ActivityExchangeBinding, ViewStateModel>()
 
         // Fires on every layout pass of the content view, including the passes caused by the
         // keyboard showing or hiding.
-        val activityRootView = window.decorView.findViewById<View>(android.R.id.content)
+        val activityRootView = window.decorView.findViewById<View>(android.R.id.content)!!
         activityRootView.viewTreeObserver.addOnGlobalLayoutListener(
             KeyboardVisibilityListener(
                 activityRootView,
