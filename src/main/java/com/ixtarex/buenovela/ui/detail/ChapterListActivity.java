@@ -98,7 +98,7 @@ public class ChapterListActivity extends BaseActivity<ChapterListViewModel2, Act
         // them to setChapters.
         viewModel.loadChapters(bookId);
         // Request the catalog starting at the chapter passed in
-        if (AppLogger.isDebug) {
+        if (AppLogger.debugEnabled) {
             AppLogger.log("DETAIL: \u52a0\u8f7d\u7ae0\u8282\u76ee\u5f55");
         }
         BookApi.getInstance().getChapterCatalog(0, chapterId, new ChapterListObserver3(viewModel, bookId), bookId);
@@ -124,7 +124,7 @@ public class ChapterListActivity extends BaseActivity<ChapterListViewModel2, Act
                 // one, so the next page is fetched from there.
                 if (lastChapter != null && lastChapter.nextChapterId > 0) {
                     // Continue fetching the catalog after the last stored chapter
-                    if (AppLogger.isDebug) {
+                    if (AppLogger.debugEnabled) {
                         AppLogger.log("DETAIL: \u52a0\u8f7d\u7ae0\u8282\u76ee\u5f55");
                     }
                     BookApi.getInstance().getChapterCatalog(0, lastChapter.id, new ChapterListObserver3(viewModel, bookId), bookId);

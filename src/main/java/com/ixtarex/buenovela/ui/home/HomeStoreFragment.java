@@ -564,7 +564,7 @@ public class HomeStoreFragment extends BaseFragment implements FragmentCallback 
             }
             NavViewModel navViewModel = (NavViewModel) viewModel;
             // 未登录用户不请求导航数据
-            if (TextUtils.isEmpty(UserPrefs.getString("sp.user.id"))) {
+            if (TextUtils.isEmpty(UserPrefs.getStringValue("sp.user.id"))) {
                 navViewModel.setLoadResult(Boolean.TRUE);
             } else {
                 BookApi.getInstance().requestStoreNav(new StoreNavCallback(navViewModel));

@@ -462,7 +462,7 @@ public class HomeVipStoreFragment extends BaseFragment<FragmentHomeVipStoreBindi
             }
             StoreNavViewModel model = viewModel;
             // Without a signed-in user the store shows its error state instead of requesting the tabs
-            if (TextUtils.isEmpty(UserPrefs.getString("sp.user.id"))) {
+            if (TextUtils.isEmpty(UserPrefs.getStringValue("sp.user.id"))) {
                 model.setError(Boolean.TRUE);
             } else {
                 RequestManager.getInstance();

@@ -224,7 +224,7 @@ public class MainActivity extends BaseActivity {
      */
     public static void logGooglePraiseShow() {
         HashMap<String, Object> map = new HashMap<>();
-        map.put("uid", UserPrefs.getString("sp.user.id"));
+        map.put("uid", UserPrefs.getStringValue("sp.user.id"));
         map.put("deviceId", DeviceInfoUtils.getDeviceId());
         map.put("location", "main");
         BigDataReporter.getInstance().logEvent("google_praise_dialog_show", map);
@@ -363,22 +363,22 @@ public class MainActivity extends BaseActivity {
                 // are fetched.
                 MainViewModel vm = (MainViewModel) viewModel;
                 vm.fetchHomeDialogs();
-                if (!TextUtils.isEmpty(UserPrefs.getString("sp.user.id"))) {
+                if (!TextUtils.isEmpty(UserPrefs.getStringValue("sp.user.id"))) {
                     BookApi.getInstance().fetchConfig("global", new GlobalConfigCallback(vm));
                 }
-                if (!TextUtils.isEmpty(UserPrefs.getString("sp.user.id"))) {
+                if (!TextUtils.isEmpty(UserPrefs.getStringValue("sp.user.id"))) {
                     BookApi.getInstance().fetchConfig("social", new SocialConfigCallback(vm));
                 }
-                if (!TextUtils.isEmpty(UserPrefs.getString("sp.user.id"))) {
+                if (!TextUtils.isEmpty(UserPrefs.getStringValue("sp.user.id"))) {
                     BookApi.getInstance().fetchConfig("listStyle", new ListStyleConfigCallback(vm));
                 }
-                if (!TextUtils.isEmpty(UserPrefs.getString("sp.user.id"))) {
+                if (!TextUtils.isEmpty(UserPrefs.getStringValue("sp.user.id"))) {
                     BookApi.getInstance().fetchConfig("configSwitch", new ConfigSwitchCallback(vm));
                 }
-                if (!TextUtils.isEmpty(UserPrefs.getString("sp.user.id"))) {
+                if (!TextUtils.isEmpty(UserPrefs.getStringValue("sp.user.id"))) {
                     BookApi.getInstance().fetchConfig("store", new StoreConfigCallback(vm));
                 }
-                if (!TextUtils.isEmpty(UserPrefs.getString("sp.user.id"))) {
+                if (!TextUtils.isEmpty(UserPrefs.getStringValue("sp.user.id"))) {
                     BookApi.getInstance().fetchConfig("reportConf", new ReportConfCallback(vm));
                 }
                 break;
@@ -876,16 +876,16 @@ public class MainActivity extends BaseActivity {
         MainViewModel vm = (MainViewModel) viewModel;
         vm.fetchSettings();
         vm.fetchHomeDialogs();
-        if (!TextUtils.isEmpty(UserPrefs.getString("sp.user.id"))) {
+        if (!TextUtils.isEmpty(UserPrefs.getStringValue("sp.user.id"))) {
             BookApi.getInstance().fetchConfig("global", new GlobalConfigCallback(vm));
         }
-        if (!TextUtils.isEmpty(UserPrefs.getString("sp.user.id"))) {
+        if (!TextUtils.isEmpty(UserPrefs.getStringValue("sp.user.id"))) {
             BookApi.getInstance().fetchConfig("social", new SocialConfigCallback(vm));
         }
-        if (!TextUtils.isEmpty(UserPrefs.getString("sp.user.id"))) {
+        if (!TextUtils.isEmpty(UserPrefs.getStringValue("sp.user.id"))) {
             BookApi.getInstance().fetchConfig("listStyle", new ListStyleConfigCallback(vm));
         }
-        if (!TextUtils.isEmpty(UserPrefs.getString("sp.user.id"))) {
+        if (!TextUtils.isEmpty(UserPrefs.getStringValue("sp.user.id"))) {
             BookApi.getInstance().fetchConfig("configSwitch", new ConfigSwitchCallback(vm));
         }
 
@@ -902,17 +902,17 @@ public class MainActivity extends BaseActivity {
         ThreadUtils.runOnBgThreadDelayed(new AttributionSyncTask(syncAttribution), 5000L);
         AttributionManager forceBookAttribution = AttributionManager.getInstance();
         ForceBookCallback forceBookCallback = new ForceBookCallback(vm);
-        if (UserPrefs.isStateActive() && !TextUtils.isEmpty(UserPrefs.getString("sp.user.id"))) {
+        if (UserPrefs.isStateActive() && !TextUtils.isEmpty(UserPrefs.getStringValue("sp.user.id"))) {
             ThreadUtils.runOnBgThreadDelayed(new ForceBookFetcher(forceBookAttribution, forceBookCallback), 3000L);
         }
 
-        if (!TextUtils.isEmpty(UserPrefs.getString("sp.user.id"))) {
+        if (!TextUtils.isEmpty(UserPrefs.getStringValue("sp.user.id"))) {
             BookApi.getInstance().fetchConfig("reportConf", new ReportConfCallback(vm));
         }
-        if (!TextUtils.isEmpty(UserPrefs.getString("sp.user.id"))) {
+        if (!TextUtils.isEmpty(UserPrefs.getStringValue("sp.user.id"))) {
             BookApi.getInstance().fetchConfig("freeBookShelfSwitch", new FreeBookShelfSwitchCallback(vm));
         }
-        if (!TextUtils.isEmpty(UserPrefs.getString("sp.user.id"))) {
+        if (!TextUtils.isEmpty(UserPrefs.getStringValue("sp.user.id"))) {
             BookApi.getInstance().fetchConfig("store", new StoreConfigCallback(vm));
         }
         // The stored gclid is read only when the state is not active.
@@ -974,7 +974,7 @@ public class MainActivity extends BaseActivity {
         // Failures in the chat SDK check or receiver setup are printed and ignored, so startup
         // continues. The receiver is registered at most once and unregistered in onDestroy.
         try {
-            ZCSobotApi.checkIMConnected(Global.appContext, UserPrefs.getString("sp.user.id"));
+            ZCSobotApi.checkIMConnected(Global.appContext, UserPrefs.getStringValue("sp.user.id"));
             if (unreadReceiver == null) {
                 unreadReceiver = new UnreadCountReceiver();
                 final IntentFilter filter = new IntentFilter();
@@ -1026,9 +1026,9 @@ public class MainActivity extends BaseActivity {
             // Without a strategy, the store tab opens when the last character of the user id
             // appears in sp.second.info. Example: id "1234" checks "4". The empty check keeps
             // substring in range.
-            String userId = UserPrefs.getString("sp.user.id");
+            String userId = UserPrefs.getStringValue("sp.user.id");
             if (!TextUtils.isEmpty(userId)) {
-                String secondInfo = UserPrefs.getString("sp.second.info");
+                String secondInfo = UserPrefs.getStringValue("sp.second.info");
                 if (!TextUtils.isEmpty(secondInfo) && secondInfo.contains(userId.substring(userId.length() - 1))) {
                     selectTab(HomeTab.STORE, "");
                     HashMap<String, Object> eventParams = new HashMap<>();
@@ -1044,7 +1044,7 @@ public class MainActivity extends BaseActivity {
 
         ThreadUtils.runOnBgThread(new MainInitTask(this));
 
-        AdHelper.Companion.getInstance().initMax(this, UserPrefs.getString("sp.user.id"));
+        AdHelper.Companion.getInstance().initMax(this, UserPrefs.getStringValue("sp.user.id"));
 
         // A stored language is pushed to the profile. A new inactive user with no language takes
         // the device language and marks it stored. Everyone else syncs after 30 s.
@@ -1088,7 +1088,7 @@ public class MainActivity extends BaseActivity {
         AdSdkBridge.initQualitySdk(this);
 
         // The delayed view model task runs only with a user id.
-        if (!TextUtils.isEmpty(UserPrefs.getString("sp.user.id"))) {
+        if (!TextUtils.isEmpty(UserPrefs.getStringValue("sp.user.id"))) {
             ThreadUtils.runOnBgThreadDelayed(new ViewModelRunnable(vm, 2), 5000L);
         }
     }
@@ -1491,7 +1491,7 @@ public class MainActivity extends BaseActivity {
      * event 10031.
      */
     public final void checkSobotUnread() {
-        String userId = UserPrefs.getString("sp.user.id");
+        String userId = UserPrefs.getStringValue("sp.user.id");
 
         final LeaveReplyListener.UnreadCountCallback callback = new LeaveReplyListener.UnreadCountCallback() {
             @Override

@@ -175,7 +175,7 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
         val unlockView = (bindingValue as ActivityUnlockChapterWhiteBinding).unlockChapterView
         val unlockViewBinding = unlockView.binding ?: return
         val bottomPadding = navigationBarHeight
-        if (AppLogger.isDebug) {
+        if (AppLogger.debugEnabled) {
             AppLogger.log("bottomPadding : $bottomPadding")
         }
         when {
@@ -239,7 +239,7 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
      * the price is 0.
      */
     fun resolveActionType() {
-        if (AppLogger.isDebug) {
+        if (AppLogger.debugEnabled) {
             AppLogger.log("unit : $unitType, lengthType : $lengthType")
         }
 
@@ -950,7 +950,7 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
                         firstPayment.setSelected(true)
                     }
                     if (shortChapterView.orderInfo != null && shortChapterView.binding != null) {
-                        if (AppLogger.isDebug) {
+                        if (AppLogger.debugEnabled) {
                             val builder = StringBuilder("ThirdPayNow currentSubPayment : ")
                             val currentPayment = shortChapterView.currentSubPayment
                             LogHelper.appendAndLog(if (currentPayment == null) "null" else currentPayment.getMoney(), builder)
@@ -1086,7 +1086,7 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
                         itemWidth = (if (enlarge) (screenWidth - dp12 - dp15 - spacing * 2) * 1.0F / 3.5F
                         else (screenWidth - dp12 - dp15 - spacing * 2) * 1.0F / 3.0F).toInt()
                     }
-                    if (AppLogger.isDebug) {
+                    if (AppLogger.debugEnabled) {
                         AppLogger.log(
                             LogTextBuilder.build(itemWidth, "itemWidth : ", ", dp108 : ")
                                 .append(DimensionUtils.dp2px(shortChapterView.context, 108)).toString()
@@ -1325,7 +1325,7 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
                 }
             } else if (10075 == action) {
                 val currentChapter = chapter ?: return
-                if (AppLogger.isDebug) {
+                if (AppLogger.debugEnabled) {
                     val unlockView = (binding as ActivityUnlockChapterWhiteBinding).unlockChapterView
                     val isAutoSubscribe = if (!TextUtils.equals(unlockView.unit, "BOOK"))
                         unlockView.binding.chapterUnlockView.getSelectAutoSub() else false
@@ -1372,7 +1372,7 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
                 TextStyler.setText(bookView.binding.tvBonus, bonusText)
             }
 
-            if (AppLogger.isDebug) {
+            if (AppLogger.debugEnabled) {
                 AppLogger.log("actionType : $actionType, action : $action")
             }
 

@@ -311,7 +311,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
         // existing one. Returns null for an unknown id, or before any document is loaded.
         @Override
         public final View getBlockView(BlockInfo blockInfo, int width) {
-            if (AppLogger.isDebug) {
+            if (AppLogger.debugEnabled) {
                 AppLogger.logD("ReaderListener-getBlockView: blockInfoId=" + blockInfo.id + "\u2014\u2014\u2014\u2014"
                         + width);
             }
@@ -321,7 +321,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
             int type = blockInfo.type;
             if (type == 2) {
                 if (blockInfo.id.contains("END-NOTE_")) {
-                    if (AppLogger.isDebug) {
+                    if (AppLogger.debugEnabled) {
                         StringBuilder builder = new StringBuilder("ReaderListener-getBlockView:getEndView blockId=");
                         LogAppender.appendAndLog(blockInfo.id, builder);
                     }
@@ -331,7 +331,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                     return noteChapterView;
                 }
                 if (blockInfo.id.contains("LINK_") && endLinkView != null) {
-                    if (AppLogger.isDebug) {
+                    if (AppLogger.debugEnabled) {
                         StringBuilder builder = new StringBuilder("LINK:getBlockView blockInfoId=")
                                 .append(blockInfo.id).append("\u2014\u2014\u2014\u2014");
                         LogAppender.appendAndLog(pendingBookId, builder);
@@ -347,13 +347,13 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                     // Same for the rating view once the preference is set. The second debug line
                     // below is logged either way.
                     if (SpData.getBoolean("sp.reader.rating", false)) {
-                        if (AppLogger.isDebug) {
+                        if (AppLogger.debugEnabled) {
                             StringBuilder builder = new StringBuilder("RATING====>:getBlockView:isGoogleRated=true cid=");
                             LogAppender.appendAndLog(pendingBookId, builder);
                         }
                         ratingView = null;
                     }
-                    if (AppLogger.isDebug) {
+                    if (AppLogger.debugEnabled) {
                         StringBuilder builder = new StringBuilder("RATING====>:getBlockView:isGoogleRated=false cid=");
                         LogAppender.appendAndLog(pendingBookId, builder);
                     }
@@ -402,7 +402,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
 
         @Override
         public final void onBlockViewBind(BlockInfo blockInfo) {
-            if (AppLogger.isDebug) {
+            if (AppLogger.debugEnabled) {
                 StringBuilder builder = new StringBuilder("ReaderListener-onBlockViewBind: blockInfoId=");
                 LogAppender.appendAndLog(blockInfo.id, builder);
             }
@@ -436,13 +436,13 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                     TaskRunner.post(new po_2(1, this, blockInfo));
                 } else if (blockInfo.id.contains("RATING_")) {
                     if (ratingView == null) {
-                        if (AppLogger.isDebug) {
+                        if (AppLogger.debugEnabled) {
                             StringBuilder builder = new StringBuilder("RATING====>:onBlockViewBind:ratingView=null cid=");
                             LogAppender.appendAndLog(pendingBookId, builder);
                         }
                         return;
                     }
-                    if (AppLogger.isDebug) {
+                    if (AppLogger.debugEnabled) {
                         StringBuilder builder = new StringBuilder("RATING====>:onBlockViewBind:ratingView!=null cid=");
                         LogAppender.appendAndLog(pendingBookId, builder);
                     }
@@ -597,7 +597,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                 // The native ad is shown only when the loader exists and a unit id has come from
                 // global config. A bus event can clear the unit id, which stops later ads.
                 if (blockInfo.id.contains("AD_") && NativeAdLoader.getInstance() != null && !TextUtils.isEmpty(nativeAdUnitId)) {
-                    if (AppLogger.isDebug) {
+                    if (AppLogger.debugEnabled) {
                         AppLogger.logTag("maxNativeAd", "\u52a0\u8f7d\u5e7f\u544a: ");
                     }
                     nativeAdView.setReadNight(ReaderConfig.getInstance().isNightMode());
@@ -633,7 +633,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                 return null;
             }
             ArrayList blocks = new ArrayList<>();
-            if (AppLogger.isDebug) {
+            if (AppLogger.debugEnabled) {
                 StringBuilder builder = new StringBuilder("ReaderListener-getTopBlockInfo: cid=");
                 LogAppender.appendAndLog(xoFile.chapterId, builder);
             }
@@ -671,7 +671,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                 nameBlock.hasNextPage = true;
                 nameBlock.scrollable = true;
                 blocks.add(nameBlock);
-                if (AppLogger.isDebug) {
+                if (AppLogger.debugEnabled) {
                     AppLogger.logTag("introDocIntroDoc_name_author",
                             blockHeight + ",,,," + tempHeight + ",,,," + tempHeight2 + ",,,"
                             + bookNameAndAuthorView.getBookNameTextView().getLineHeight()
@@ -708,7 +708,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                     // page's lines. Example: (2000-100-150-50)/50 = 34, plus 28 gives 62.
                     int maxLine = (WindowUtils.getScreenHeight(ReaderActivity.this) - getTopInset() - getBottomInset()
                             - paddingTop1 - paddingTop1 - extraSpace) / lineHeight + maxEffectiveLine;
-                    if (AppLogger.isDebug) {
+                    if (AppLogger.debugEnabled) {
                         AppLogger.logTag("introDocIntroDoc_padding",
                                 WindowUtils.getScreenHeight(ReaderActivity.this) + ",,," + getTopInset() + ",,,,"
                                 + getBottomInset() + ",,,," + blockHeight + ",,,," + extraSpace + ",,,,");
@@ -727,7 +727,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                         introBlock.scrollable = true;
                         introBlock.pageBreak = false;
                         blocks.add(introBlock);
-                        if (AppLogger.isDebug) {
+                        if (AppLogger.debugEnabled) {
                             StringBuilder builder = new StringBuilder();
                             IntPairAppender.append(introBlock.height, blockHeightOne, ",,,\u5b9e\u9645\u9ad8\u5ea6\uff1a", ",,,", builder);
                             builder.append(introLayout.getLineCount());
@@ -756,7 +756,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                             introBlock.hasNextPage = true;
                             introBlock.scrollable = true;
                             introBlock.pageBreak = false;
-                            if (AppLogger.isDebug) {
+                            if (AppLogger.debugEnabled) {
                                 AppLogger.logTag("introDocIntroDoc2", "" + introBlock.height);
                             }
                             blocks.add(introBlock);
@@ -776,7 +776,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                             // lines with 28 fitting gives 28 lines in the first block.
                             int endTextPosition = introLayout.getLineEnd(maxEffectiveLine - 1);
                             String startIntroText = introText.substring(0, endTextPosition);
-                            if (AppLogger.isDebug) {
+                            if (AppLogger.debugEnabled) {
                                 AppLogger.logTag("introDocIntroDoc", maxEffectiveHeight + ",,," + startIntroText + ",,,," + endTextPosition);
                             }
                             introDoc.setText(startIntroText);
@@ -802,7 +802,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                             // Page break forces the continuation onto the following page.
                             introBlock2.pageBreak = true;
                             blocks.add(introBlock2);
-                            if (AppLogger.isDebug) {
+                            if (AppLogger.debugEnabled) {
                                 AppLogger.logTag("introDocIntroDoc22", restIntroText + ",,,," + nextMaxCount + ",,," + lineHeight);
                             }
                         } else {
@@ -816,12 +816,12 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                             introBlock.hasNextPage = true;
                             introBlock.scrollable = true;
                             introBlock.pageBreak = false;
-                            if (AppLogger.isDebug) {
+                            if (AppLogger.debugEnabled) {
                                 AppLogger.logTag("introDocIntroDoc3", "" + introBlock.height);
                             }
                             blocks.add(introBlock);
                         }
-                        if (AppLogger.isDebug) {
+                        if (AppLogger.debugEnabled) {
                             StringBuilder builder = new StringBuilder();
                             builder.append(introLayout.getHeight());
                             builder.append(",,,\u7b80\u4ecb\u884c\u6570:");
@@ -874,7 +874,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                 return;
             }
             chaptersRead++;
-            if (AppLogger.isDebug) {
+            if (AppLogger.debugEnabled) {
                 AppLogger.logI("GoogleRatingHelper getRatingInfo\uff1a\u5f53\u524d\u7ae0\u8282index\u4e3a" + chaptersRead);
             }
             NotifyAuthorizeHelper.Companion companion = NotifyAuthorizeHelper.Companion;
@@ -899,7 +899,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                 }
             }
             if (ratingView != null) {
-                if (AppLogger.isDebug) {
+                if (AppLogger.debugEnabled) {
                     StringBuilder builder = new StringBuilder("RATING====>:onBookOpen:setVisibility cid=")
                             .append(xoFile.chapterId).append("\u2014\u2014\u2014\u2014");
                     LogAppender.appendAndLog(pendingBookId, builder);
@@ -908,7 +908,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                 // bound and its conditions hold.
                 ratingView.setVisibility(View.INVISIBLE);
             }
-            if (AppLogger.isDebug) {
+            if (AppLogger.debugEnabled) {
                 AppLogger.logD("onOpenBook: " + chaptersRead);
             }
             refreshDocument();
@@ -1059,7 +1059,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
 
         @Override
         public final void onBookEnd(XoFile xoFile) {
-            if (AppLogger.isDebug) {
+            if (AppLogger.debugEnabled) {
                 StringBuilder builder = new StringBuilder("ReaderListener-onBookEnd: cid=");
                 LogAppender.appendAndLog(xoFile.chapterId, builder);
             }
@@ -1077,7 +1077,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
 
         @Override
         public final XoFile getPreDoc(String bookId, String chapterId) {
-            if (AppLogger.isDebug) {
+            if (AppLogger.debugEnabled) {
                 AppLogger.logD("ReaderListener-getPreDoc: cid=".concat(chapterId));
             }
             refreshDocument();
@@ -1128,7 +1128,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
             if (xoFile == null) {
                 return;
             }
-            if (AppLogger.isDebug) {
+            if (AppLogger.debugEnabled) {
                 AppLogger.logD("ReaderListener-onBookLoading: ");
             }
             // The deferred callback runs only while lastOpenedIndex is still -1.
@@ -1143,7 +1143,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
             if (xoFile == null) {
                 return null;
             }
-            if (AppLogger.isDebug) {
+            if (AppLogger.debugEnabled) {
                 StringBuilder builder = new StringBuilder("ReaderListener:ReaderPageAd cid=");
                 IndexAppender.append(pageIndex, xoFile.chapterId, " pageIndex=", " ", builder);
                 AppLogger.logD(builder.append(xoFile.pageOffset).append(" ").append(xoFile.pageCount).toString());
@@ -1157,14 +1157,14 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                         // Example: "3,7" skips indexes 2 and 6. Entries are compared as exact
                         // strings, so whitespace around a number stops it from matching.
                         List list = Arrays.asList(adSkipChapters.split(","));
-                        if (AppLogger.isDebug) {
+                        if (AppLogger.debugEnabled) {
                             AppLogger.logTag("maxNativeAd,,list1", GsonUtils.toJson(list).toString());
                         }
                         if (!ListUtils.isEmpty(list) && list.contains("" + (chapter.index + 1))) {
                             return adBlock;
                         }
                     }
-                    if (AppLogger.isDebug) {
+                    if (AppLogger.debugEnabled) {
                         AppLogger.logTag("maxNativeAd", "\u6dfb\u52a0\u5360\u4f4dView: " + chapter.chapterName);
                     }
                     adBlock = new BlockInfo(0);
@@ -1176,7 +1176,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                     adBlock.hasNextPage = true;
                     adBlock.scrollable = true;
                     adBlock.pageBreak = false;
-                    if (AppLogger.isDebug) {
+                    if (AppLogger.debugEnabled) {
                         AppLogger.logD("SER====> PASS_BLOCK_ID = " + chapter.id);
                         StringBuilder builder = new StringBuilder("ReaderListener-getEndBlockInfo:addPassView cid=");
                         LogAppender.appendAndLog(xoFile.chapterId, builder);
@@ -1243,7 +1243,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
 
         @Override
         public final void onBookStart(XoFile xoFile) {
-            if (AppLogger.isDebug) {
+            if (AppLogger.debugEnabled) {
                 AppLogger.logD("ReaderListener-onBookStart");
             }
             refreshDocument();
@@ -1288,7 +1288,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
         @Override
         public final ArrayList getEndBlockInfo(XoFile xoFile) {
             boolean styleFlag = true;
-            if (AppLogger.isDebug) {
+            if (AppLogger.debugEnabled) {
                 StringBuilder builder = new StringBuilder("ReaderListener-getEndBlockInfo: cid=");
                 LogAppender.appendAndLog(xoFile.chapterId, builder);
             }
@@ -1415,7 +1415,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                     // chapters get a like block instead.
                     if (chapter != null && TextUtils.equals(chapter.type, "2")) {
                         if (!TextUtils.isEmpty(chapter.note)) {
-                            if (AppLogger.isDebug) {
+                            if (AppLogger.debugEnabled) {
                                 StringBuilder builder = new StringBuilder("ReaderListener-getEndBlockInfo:addEndNote cid=");
                                 LogAppender.appendAndLog(xoFile.chapterId, builder);
                             }
@@ -1436,7 +1436,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                             if (endNoteView.getTextView().getLineHeight() > 0 && lineCount > 0) {
                                 height = endNoteView.getTextView().getLineHeight() * lineCount;
                             }
-                            if (AppLogger.isDebug) {
+                            if (AppLogger.debugEnabled) {
                                 AppLogger.logD(LogBuilders.start(height,
                                         "ReaderListener-getEndBlockInfo:addEndNote height = ", ",,,")
                                         .append(layout.getLineCount()).append(",,,")
@@ -1482,7 +1482,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                             }
                         }
                     } else if (chapter != null && TextUtils.equals(chapter.type, "1")) {
-                        if (AppLogger.isDebug) {
+                        if (AppLogger.debugEnabled) {
                             StringBuilder builder = new StringBuilder("ReaderListener-getEndBlockInfo:addNoteChapterLike cid=");
                             LogAppender.appendAndLog(xoFile.chapterId, builder);
                         }
@@ -1559,7 +1559,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                                 ratingBlock.hasNextPage = true;
                                 ratingBlock.scrollable = true;
                                 ratingBlock.pageBreak = false;
-                                if (AppLogger.isDebug) {
+                                if (AppLogger.debugEnabled) {
                                     AppLogger.logD("RATING====>:getEndBlockInfo:addRatingView cid=" + xoFile.chapterId
                                             + "\u2014\u2014\u2014\u2014" + pendingBookId + "   blockHeight:"
                                             + ratingBlock.height);
@@ -1579,7 +1579,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                         linkBlock.hasNextPage = true;
                         linkBlock.scrollable = true;
                         linkBlock.pageBreak = false;
-                        if (AppLogger.isDebug) {
+                        if (AppLogger.debugEnabled) {
                             StringBuilder builder = new StringBuilder("LINK:getEndBlockInfo:addlinkView cid=")
                                     .append(xoFile.chapterId).append("\u2014\u2014\u2014\u2014");
                             LogAppender.appendAndLog(pendingBookId, builder);
@@ -1852,7 +1852,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
 
     @Override
     public final void finish() {
-        if (AppLogger.isDebug) {
+        if (AppLogger.debugEnabled) {
             StringBuilder builder = new StringBuilder("from : ");
             LogAppender.appendAndLog(fromSource, builder);
         }
@@ -1982,12 +1982,12 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
         }
         if (intent != null) {
             currentBookId = intent.getStringExtra("bid");
-            if (AppLogger.isDebug) {
+            if (AppLogger.debugEnabled) {
                 StringBuilder builder = new StringBuilder("initData: currentBookId_");
                 LogAppender.appendAndLog(currentBookId, builder);
             }
         }
-        if (AppLogger.isDebug) {
+        if (AppLogger.debugEnabled) {
             Log.d("BN-TCL", "currentBookId : " + currentBookId);
         }
         if (!TextUtils.isEmpty(AppGlobals.bookshelfToast)) {
@@ -2072,7 +2072,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
         if (!SpData.getBoolean("sp.reader.rating", false)
                 && RatingHelper.Companion.getInstance().isEnabled(this)) {
             ratingView = new ReaderEndRatingView(this);
-            if (AppLogger.isDebug) {
+            if (AppLogger.debugEnabled) {
                 StringBuilder builder = new StringBuilder("RATING====>:initData:new ratingView cid=");
                 LogAppender.appendAndLog(pendingBookId, builder);
             }
@@ -2168,7 +2168,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
         }
         AppGlobals.readerOpenFrom = "";
         reportQuitEvent();
-        if (AppLogger.isDebug) {
+        if (AppLogger.debugEnabled) {
             AppLogger.logD("onDestroy");
         }
         if (binding != null) {
@@ -2198,7 +2198,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
             SpData.putInt("sp.catalog.index", 0);
             String bookId = intent.getStringExtra("bid");
             intent.getStringExtra("cid");
-            if (AppLogger.isDebug) {
+            if (AppLogger.debugEnabled) {
                 DebugPrinter.print("onNewIntent: currentBookId_", bookId);
             }
             // When the book changes, the quit event must be reported before currentBookId is
@@ -2226,7 +2226,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
         if (currentDoc != null) {
             ReadRecordLogger.record(2, currentDoc.bookId, currentDoc.chapterId);
         }
-        if (AppLogger.isDebug) {
+        if (AppLogger.debugEnabled) {
             AppLogger.logD("onPause");
         }
         if (binding != null) {
@@ -2314,7 +2314,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
     @Override
     public final void onStop() {
         super.onStop();
-        if (AppLogger.isDebug) {
+        if (AppLogger.debugEnabled) {
             AppLogger.logD("onStop");
         }
         EventSender.send(10096, RxBus.getDefault());

@@ -129,7 +129,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
                     showTrendingView();
                 } else {
                     String query = editable.toString();
-                    if (AppLogger.isDebug) {
+                    if (AppLogger.debugEnabled) {
                         AppLogger.log("query_String: " + query);
                     }
                     viewModel.querySubject.onNext(query);

@@ -293,7 +293,7 @@ class ShortNativeFragment : BaseFragment<FragmentShortNativeBinding, ChannelView
         val data = viewModel.preloadData
         if (data.value != null) {
             val value = data.value
-            if (AppLogger.isDebug) {
+            if (AppLogger.debugEnabled) {
                 AppLogger.log("get value from live data")
             }
             viewModel.handleStoreData(channelId, layerId!!, true, value, false, false)

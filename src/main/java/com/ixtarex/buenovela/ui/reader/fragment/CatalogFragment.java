@@ -66,7 +66,7 @@ public class CatalogFragment extends BaseFragment<FragmentCatalogBinding, Chapte
                 .novelApp(new ChapterListObserver(viewModel));
         // May be null. The chapters still load, but there is no scroll to the current chapter.
         book = DBUtils.getBookInstance().findBookInfo(bookId);
-        if (AppLogger.isDebug) {
+        if (AppLogger.debugEnabled) {
             if (book != null) {
                 AppLogger.logWarning("CrossChapterLimit CatalogFragment book.chapterCount : " + book.chapterCount + ", bookName : " + book.bookName);
             } else {

@@ -99,7 +99,7 @@ public class RoundRadiusView extends AppCompatImageView {
         // Sizes are cached at layout. The setters do not invalidate, so new radii show on the next
         // draw.
         viewWidth = getWidth();
-        if (AppLogger.isDebug) {
+        if (AppLogger.debugEnabled) {
             AppLogger.logInfo("width_ra: " + viewWidth);
         }
         viewHeight = getHeight();
