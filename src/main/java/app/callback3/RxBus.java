@@ -31,9 +31,20 @@ public final class RxBus {
      */
     public static final class InstanceHolder {
         public static final RxBus instance = new RxBus();
+        /** The other names callers read the same bus under. */
+        public static final RxBus INSTANCE = instance, bus = instance;
+    }
+
+    /** The holder name other callers use; it hands out the same bus. */
+    public static final class Holder {
+        public static final RxBus INSTANCE = InstanceHolder.instance, instance = InstanceHolder.instance;
     }
 
     public static RxBus getDefault() {
+        return InstanceHolder.instance;
+    }
+
+    public static RxBus getInstance() {
         return InstanceHolder.instance;
     }
 
@@ -251,6 +262,26 @@ public final class RxBus {
             this.eventClass = eventClass;
         }
         public abstract void onEvent(T t);
+    }
+
+    /** The names other handlers extend; each is a Subscriber of events of the class it is given. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public abstract static class Callback extends Subscriber<Object> {
+        public Callback(Class<?> eventClass) {
+            super((Class) eventClass);
+        }
+    }
+
+    public abstract static class TypedCallback extends Callback {
+        public TypedCallback(Class<?> eventClass) {
+            super(eventClass);
+        }
+    }
+
+    public abstract static class EventCallback extends Callback {
+        public EventCallback(Class<?> eventClass) {
+            super(eventClass);
+        }
     }
     // </editor-fold>
 }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import app.callback3.RxBus;
 import app.chapter.BookOrderCallback;
 import app.chapter.PayPreloader;
-import app.network.BaseObserver;
+import com.ixtarex.buenovela.net.BaseObserver;
 import app.network.BookApi;
 import app.startup.ResultDispatcher;
 import app.util4.ErrorToast;
@@ -35,7 +35,7 @@ public final class BookCallback extends BaseObserver {
         viewModel.loading.setValue(true);
         // Only the whole-book unit dispatches event 10057.
         if (TextUtils.equals(viewModel.unit, "BOOK")) {
-            ResultDispatcher.dispatch(10057, RxBus.Holder.INSTANCE);
+            ResultDispatcher.dispatch(10057, RxBus.getDefault());
         }
         // First argument 1 marks success; the second argument is 2 here, and ChapterUnlockListener
         // passes 1.
