@@ -23,7 +23,7 @@ import com.ixtarex.buenovela.databinding.ActivityExchangeBinding
 class ExchangeActivity : BaseActivity<ActivityExchangeBinding, ViewStateModel>() {
 
     override fun createViewModel(): LoadStateViewModel =
-        getActivityViewModel(LoadStateViewModel::class.java)
+        getViewModel(LoadStateViewModel::class.java)
     override fun initData() {}
     override fun onEvent(event: EventMessage) {}
 
@@ -86,7 +86,7 @@ class ExchangeActivity : BaseActivity<ActivityExchangeBinding, ViewStateModel>()
 
         // Fires on every layout pass of the content view, including the passes caused by the
         // keyboard showing or hiding.
-        val activityRootView = window.decorView.findViewById<View>(android.R.id.content)
+        val activityRootView = window.decorView.findViewById<View>(android.R.id.content)!!
         activityRootView.viewTreeObserver.addOnGlobalLayoutListener(
             KeyboardVisibilityListener(
                 activityRootView,

@@ -80,7 +80,7 @@ class HomeShortFragment : BaseFragment<FragmentHomeShortBinding, ViewStateModel>
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 tab ?: return
                 val view = tab.customView ?: return
-                val nameTabTxt = view.findViewById<TextView>(R.id.nameTab)
+                val nameTabTxt = view.findViewById<TextView>(R.id.nameTab)!!
                 nameTabTxt.setTextColor(resources.getColor(2131099767))
                 TextStyler.setFontAlt(nameTabTxt)
             }
@@ -88,7 +88,7 @@ class HomeShortFragment : BaseFragment<FragmentHomeShortBinding, ViewStateModel>
             override fun onTabUnselected(tab: TabLayout.Tab?) {
                 tab ?: return
                 val view = tab.customView ?: return
-                val nameTabTxt = view.findViewById<TextView>(R.id.nameTab)
+                val nameTabTxt = view.findViewById<TextView>(R.id.nameTab)!!
                 nameTabTxt.setTextColor(resources.getColor(2131099799))
                 TextStyler.setFontOnly(nameTabTxt)
             }
@@ -200,7 +200,7 @@ class HomeShortFragment : BaseFragment<FragmentHomeShortBinding, ViewStateModel>
         // The activity-scoped helper is shared with the host activity. The returned model is
         // private to this fragment.
         shortHelper = getActivityViewModel(DialogActivityViewModel::class.java)
-        return getFragmentViewModel(NewShortViewModel::class.java)
+        return getFragmentViewModel2(NewShortViewModel::class.java)
     }
 
     override fun loadData() {}

@@ -530,7 +530,7 @@ public class HomeStoreFragment extends BaseFragment implements FragmentCallback 
         // homeViewModel is scoped to the activity. The returned model is the fragment's own, and
         // the rest of the class casts viewModel to NavViewModel, so it must stay that type.
         homeViewModel = getActivityViewModel(DialogActivityViewModel.class);
-        return getFragmentViewModel(NavViewModel.class);
+        return getFragmentViewModel2(NavViewModel.class);
     }
 
     public void showPendant(DialogActivityModel.Info data) {
@@ -564,7 +564,7 @@ public class HomeStoreFragment extends BaseFragment implements FragmentCallback 
             }
             NavViewModel navViewModel = (NavViewModel) viewModel;
             // 未登录用户不请求导航数据
-            if (TextUtils.isEmpty(UserPrefs.getString("sp.user.id"))) {
+            if (TextUtils.isEmpty(UserPrefs.getStringValue("sp.user.id"))) {
                 navViewModel.setLoadResult(Boolean.TRUE);
             } else {
                 BookApi.getInstance().requestStoreNav(new StoreNavCallback(navViewModel));

@@ -175,7 +175,7 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
         val unlockView = (bindingValue as ActivityUnlockChapterWhiteBinding).unlockChapterView
         val unlockViewBinding = unlockView.binding ?: return
         val bottomPadding = navigationBarHeight
-        if (AppLogger.isDebug) {
+        if (AppLogger.debugEnabled) {
             AppLogger.log("bottomPadding : $bottomPadding")
         }
         when {
@@ -239,7 +239,7 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
      * the price is 0.
      */
     fun resolveActionType() {
-        if (AppLogger.isDebug) {
+        if (AppLogger.debugEnabled) {
             AppLogger.log("unit : $unitType, lengthType : $lengthType")
         }
 
@@ -348,7 +348,7 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
             (binding as ActivityUnlockChapterWhiteBinding).unlockChapterView.postDelayed(delayedAdRunnable, 10L)
         }
         // 注册监听
-        val bus = RxBus.Holder.instance
+        val bus = RxBus.getDefault()
         // Both subscriptions are removed in onDestroy through unregister(this).
         bus.register(this, "chapter_unlock", ChapterOrderCallback(this))
         bus.register(this, "book_unlock", BookOrderCallback(this))
@@ -474,7 +474,7 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
                 // If the unit matches neither branch, or its order data is missing, the info is
                 // posted back on the "chapter_unlock" topic to ChapterOrderCallback. Nothing is
                 // bound here.
-                RxBus.Holder.instance.post(keepRequest, "chapter_unlock")
+                RxBus.getDefault().post(keepRequest, "chapter_unlock")
                 return
             }
             // 如果集合不为空
@@ -950,7 +950,7 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
                         firstPayment.setSelected(true)
                     }
                     if (shortChapterView.orderInfo != null && shortChapterView.binding != null) {
-                        if (AppLogger.isDebug) {
+                        if (AppLogger.debugEnabled) {
                             val builder = StringBuilder("ThirdPayNow currentSubPayment : ")
                             val currentPayment = shortChapterView.currentSubPayment
                             LogHelper.appendAndLog(if (currentPayment == null) "null" else currentPayment.getMoney(), builder)
@@ -1086,7 +1086,7 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
                         itemWidth = (if (enlarge) (screenWidth - dp12 - dp15 - spacing * 2) * 1.0F / 3.5F
                         else (screenWidth - dp12 - dp15 - spacing * 2) * 1.0F / 3.0F).toInt()
                     }
-                    if (AppLogger.isDebug) {
+                    if (AppLogger.debugEnabled) {
                         AppLogger.log(
                             LogTextBuilder.build(itemWidth, "itemWidth : ", ", dp108 : ")
                                 .append(DimensionUtils.dp2px(shortChapterView.context, 108)).toString()
@@ -1252,7 +1252,7 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
             (it as ActivityUnlockChapterWhiteBinding).unlockChapterView.removeCallbacks(delayedAdRunnable)
         }
         super.onDestroy()
-        RxBus.Holder.instance.unregister(this)
+        RxBus.getDefault().unregister(this)
         RewardedAdManager.getInstance().isActive = false
         RewardedBuffer.getInstance().isActive = false
     }
@@ -1304,7 +1304,7 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
                 }
             } else if (10072 == action) {
                 ToastUtils.show(getString(2131953321))
-                ActivityUtils.postEvent(10402, RxBus.Holder.instance)
+                ActivityUtils.postEvent(10402, RxBus.getDefault())
                 val bindingValue = binding
                 // For a short member with promotion type 3, nothing further happens after the
                 // toast and event.
@@ -1325,7 +1325,7 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
                 }
             } else if (10075 == action) {
                 val currentChapter = chapter ?: return
-                if (AppLogger.isDebug) {
+                if (AppLogger.debugEnabled) {
                     val unlockView = (binding as ActivityUnlockChapterWhiteBinding).unlockChapterView
                     val isAutoSubscribe = if (!TextUtils.equals(unlockView.unit, "BOOK"))
                         unlockView.binding.chapterUnlockView.getSelectAutoSub() else false
@@ -1348,7 +1348,7 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
                     reductionRatio,
                     false
                 )
-                ActivityUtils.postEvent(10402, RxBus.Holder.instance)
+                ActivityUtils.postEvent(10402, RxBus.getDefault())
             }
         } else if (!StringUtils.isEmpty(SpHelper.getCoins()) && !StringUtils.isEmpty(SpHelper.getBonus())) {
             bonus = SpHelper.getBonus().toInt()
@@ -1372,7 +1372,7 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
                 TextStyler.setText(bookView.binding.tvBonus, bonusText)
             }
 
-            if (AppLogger.isDebug) {
+            if (AppLogger.debugEnabled) {
                 AppLogger.log("actionType : $actionType, action : $action")
             }
 

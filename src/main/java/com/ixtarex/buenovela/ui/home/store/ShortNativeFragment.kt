@@ -98,7 +98,7 @@ class ShortNativeFragment : BaseFragment<FragmentShortNativeBinding, ChannelView
     }
 
     override fun createViewModel(): ChannelViewModel {
-        return getFragmentViewModel(ChannelViewModel::class.java)
+        return getFragmentViewModel2(ChannelViewModel::class.java)
     }
 
     fun hideRecyclerView() {
@@ -293,7 +293,7 @@ class ShortNativeFragment : BaseFragment<FragmentShortNativeBinding, ChannelView
         val data = viewModel.preloadData
         if (data.value != null) {
             val value = data.value
-            if (AppLogger.isDebug) {
+            if (AppLogger.debugEnabled) {
                 AppLogger.log("get value from live data")
             }
             viewModel.handleStoreData(channelId, layerId!!, true, value, false, false)
