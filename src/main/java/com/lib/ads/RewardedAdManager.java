@@ -1,6 +1,7 @@
 package com.lib.ads;
 
-import common.LogUtils;
+import com.lib.ads.utils.AdLog;
+
 import common.RewardedAdListener;
 
 import android.app.Activity;
@@ -54,11 +55,11 @@ public class RewardedAdManager {
      */
     public void init(Activity activity) {
 
-        LogUtils.d(logTag + "启动-初始化");
+        AdLog.d(logTag + "启动-初始化");
         MobileAds.initialize(activity, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
-                LogUtils.d(logTag + "onInitializationComplete");
+                AdLog.d(logTag + "onInitializationComplete");
                 initialized = true;
             }
         });
@@ -69,12 +70,12 @@ public class RewardedAdManager {
      * reports ready.
      */
     private void startInit(Activity activity, boolean playAfterLoad, RewardedAdCallback callback, RewardedAdListener callback2) {
-        LogUtils.d(logTag + "startInit");
+        AdLog.d(logTag + "startInit");
         MobileAds.initialize(activity, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
 
-                LogUtils.d(logTag + "onInitializationComplete");
+                AdLog.d(logTag + "onInitializationComplete");
                 initialized = true;
                 rewardedAd = loadRewardedAd(activity, playAfterLoad, callback, callback2);
             }
@@ -88,7 +89,7 @@ public class RewardedAdManager {
             @Override
             public void onRewardedAdLoaded() {
 
-                LogUtils.d(logTag + "onRewardedAdLoaded");
+                AdLog.d(logTag + "onRewardedAdLoaded");
 
                 if (callback2 != null) {
 
@@ -97,7 +98,7 @@ public class RewardedAdManager {
                     if (ad.getResponseInfo() != null) {
 
                         responseId = ad.getResponseInfo().getResponseId();
-                        LogUtils.e(logTag + "ResponseId__" + responseId);
+                        AdLog.e(logTag + "ResponseId__" + responseId);
                     }
                     callback2.onAdLoaded(responseId);
                 }
@@ -118,7 +119,7 @@ public class RewardedAdManager {
 
                 int errorCode = loadAdError.getCode();
                 String msg = loadAdError.getMessage();
-                LogUtils.d(logTag + "onRewardedAdFailedToLoad____" + errorCode + "____" + msg);
+                AdLog.d(logTag + "onRewardedAdFailedToLoad____" + errorCode + "____" + msg);
                 if (callback2 != null) {
 
                     callback2.onAdFailedToLoad(loadAdError.getCode(), loadAdError.getMessage());
@@ -139,17 +140,17 @@ public class RewardedAdManager {
 
         if (TextUtils.isEmpty(adId)) {
 
-            LogUtils.d(logTag + "loadAdCache adId空");
+            AdLog.d(logTag + "loadAdCache adId空");
             return;
         }
         this.adId = adId;
         if (isAdCached()) {
 
-            LogUtils.d(logTag + "loadAdCache 有缓存可加载 不再缓存");
+            AdLog.d(logTag + "loadAdCache 有缓存可加载 不再缓存");
             return;
         }
 
-        LogUtils.d(logTag + "loadAdCache 缓存视频");
+        AdLog.d(logTag + "loadAdCache 缓存视频");
         if (!this.initialized) {
 
             startInit(activity, false, null, callback);
@@ -163,7 +164,7 @@ public class RewardedAdManager {
 
         if (TextUtils.isEmpty(adId)) {
 
-            LogUtils.d(logTag + "loadAdCache adId空");
+            AdLog.d(logTag + "loadAdCache adId空");
             return;
         }
         this.adId = adId;
@@ -172,7 +173,7 @@ public class RewardedAdManager {
             @Override
             public void onRewardedAdOpened() {
 
-                LogUtils.e(logTag + "onRewardedAdOpened");
+                AdLog.e(logTag + "onRewardedAdOpened");
                 // Reset on each opening so that onAdClosed reports only this showing's reward.
                 rewardEarned = false;
                 callback.onAdOpened(playingCachedAd);
@@ -181,7 +182,7 @@ public class RewardedAdManager {
             @Override
             public void onRewardedAdClosed() {
 
-                LogUtils.e(logTag + "onRewardedAdClosed");
+                AdLog.e(logTag + "onRewardedAdClosed");
                 callback.onAdClosed(playingCachedAd, rewardEarned);
 
                 // Reloads only when asked and no fresh ad is waiting; that load reports to no
@@ -189,7 +190,7 @@ public class RewardedAdManager {
                 if (isAdCached()) {
 
                     //已经缓存，不需要重新加载
-                    LogUtils.e(logTag + "onRewardedAdClosed-已缓存,不需要提前加载");
+                    AdLog.e(logTag + "onRewardedAdClosed-已缓存,不需要提前加载");
                 } else if (isPlayAfterClose) {
 
                     rewardedAd = null;
@@ -200,7 +201,7 @@ public class RewardedAdManager {
             @Override
             public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
 
-                LogUtils.e(logTag + "onUserEarnedReward");
+                AdLog.e(logTag + "onUserEarnedReward");
                 rewardEarned = true;
                 callback.onUserEarnedReward(playingCachedAd);
             }
@@ -208,25 +209,25 @@ public class RewardedAdManager {
             @Override
             public void onRewardedAdFailedToShow(AdError adError) {
 
-                LogUtils.e(logTag + "onRewardedAdFailedToShow-" + adError.getCode() + "____" + adError.getMessage());
+                AdLog.e(logTag + "onRewardedAdFailedToShow-" + adError.getCode() + "____" + adError.getMessage());
                 callback.onAdFailedToShow(playingCachedAd, adError.getCode(), adError.getMessage());
             }
         };
 
         if (!this.initialized) {
 
-            LogUtils.e(logTag + "playAdVideo-尚未初始化，执行初始化并加载视频");
+            AdLog.e(logTag + "playAdVideo-尚未初始化，执行初始化并加载视频");
             // playingCachedAd tells every listener event whether the ad shown came from the cache.
             playingCachedAd = false;
             startInit(activity, true, adCallback, callback);
         } else if (this.isAdCached()) {
 
-            LogUtils.e(logTag + "playAdVideo-已缓存视频，直接打开");
+            AdLog.e(logTag + "playAdVideo-已缓存视频，直接打开");
             playingCachedAd = true;
             this.rewardedAd.show(activity, adCallback);
         } else {
 
-            LogUtils.e(logTag + "playAdVideo-尚未缓存完毕，直接加载视频并打开");
+            AdLog.e(logTag + "playAdVideo-尚未缓存完毕，直接加载视频并打开");
             playingCachedAd = false;
             // The returned ad is not stored in rewardedAd, so an ad loaded for immediate showing
             // never becomes the cache.

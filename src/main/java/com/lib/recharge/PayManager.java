@@ -7,7 +7,7 @@ import com.lib.recharge.ui.StatusDialog;
 
 import pay.PayHelper;
 
-import callback.PayListener;
+import com.lib.recharge.listener.PayListener;
 import callback.Destroyable;
 
 import java.util.HashMap;

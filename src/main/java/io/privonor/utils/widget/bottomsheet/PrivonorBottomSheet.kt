@@ -91,12 +91,12 @@ internal object PrivonorBottomSheet {
             }
         }
 
-        val titleTextView = sheetView.findViewById<TextView>(R.id.title_textview)
-        val descriptionTextView = sheetView.findViewById<TextView>(R.id.description_textview)
-        val primaryActionButton = sheetView.findViewById<TextView>(R.id.primary_action)
-        val secondaryActionButton = sheetView.findViewById<TextView>(R.id.secondary_action)
-        val imageView = sheetView.findViewById<ImageView>(R.id.header_image)
-        val cardView = sheetView.findViewById<CardView>(R.id.login_card_view)
+        val titleTextView = sheetView.findViewById<TextView>(R.id.title_textview)!!
+        val descriptionTextView = sheetView.findViewById<TextView>(R.id.description_textview)!!
+        val primaryActionButton = sheetView.findViewById<TextView>(R.id.primary_action)!!
+        val secondaryActionButton = sheetView.findViewById<TextView>(R.id.secondary_action)!!
+        val imageView = sheetView.findViewById<ImageView>(R.id.header_image)!!
+        val cardView = sheetView.findViewById<CardView>(R.id.login_card_view)!!
 
         // Only the top corners are rounded, at 20dp; the bottom corners stay square.
         cardView.background = MaterialShapeDrawable(
