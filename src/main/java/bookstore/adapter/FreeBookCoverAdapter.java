@@ -15,7 +15,7 @@ import com.ixtarex.buenovela.view.bookstore.FreeBookCoverItemView;
 import java.util.ArrayList;
 import java.util.List;
 
-import global.Global;
+import global.AppGlobals;
 import da.MemberManager;
 import app.util4.ImageLoader2;
 import app.util4.ListUtils;
@@ -102,8 +102,8 @@ public final class FreeBookCoverAdapter extends RecyclerView.Adapter<RecyclerVie
         if (info != null) {
             // Colors and background are applied on every bind so a recycled view does not keep
             // styling from another row.
-            bookView.binding.bookName.setTextColor(ContextCompat.getColor(Global.context, 2131099790));
-            bookView.binding.bookTag.setTextColor(ContextCompat.getColor(Global.context, 2131099849));
+            bookView.binding.bookName.setTextColor(ContextCompat.getColor(AppGlobals.context, 2131099790));
+            bookView.binding.bookTag.setTextColor(ContextCompat.getColor(AppGlobals.context, 2131099849));
             bookView.binding.bookTag.setBackgroundResource(2131232400);
             TextStyler.setText(bookView.binding.bookName, info.getBookName());
             if (!showTag) {
