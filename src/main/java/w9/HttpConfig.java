@@ -9,7 +9,7 @@ import android.text.TextUtils;
 
 import app.analytics.BigDataReporter;
 import app.prefs.PreferenceStore;
-import app.startup.StartupInfo;
+import app.startup.StartupState;
 import app.util4.AppLogger;
 import app.util4.DeviceInfoUtils;
 import app.util4.LanguageUtils;
@@ -33,7 +33,7 @@ import java.util.Map;
 public final class HttpConfig {
 
 	private static final String APISERVER_BASE_URL = "https://api.storyhub.example/";
-	public static String customBaseUrl = "";
+	public static String baseUrl = "";
 	/** Header info */
 	public static HttpHeaders headers;
 
@@ -45,19 +45,24 @@ public final class HttpConfig {
 	/** The same application context, under the name most callers read. */
 	public static Context context = appContext;
 
+	/** The same application context, under the other names that callers read. */
+	public static AppContext application = appContext;
+	public static AppContext INSTANCE = appContext;
+	public static Context marginValue = appContext;
+
 	/**
 	 * API base url
 	 *
 	 * @return base url
 	 */
 	public static String getBaseUrl() {
-		// Precedence: the dev URL, only in dev mode and when non-empty, then customBaseUrl, then
+		// Precedence: the dev URL, only in dev mode and when non-empty, then baseUrl, then
 		// the built-in base.
 		String disUrl = SpHelper.getString("sp.dev.url", "");
 		if(SpHelper.isDevMode() && !TextUtils.isEmpty(disUrl)) {
 			return disUrl;
-		}else if (!TextUtils.isEmpty(customBaseUrl)) {
-			return customBaseUrl;
+		}else if (!TextUtils.isEmpty(baseUrl)) {
+			return baseUrl;
 		} else {
 			return APISERVER_BASE_URL;
 		}
@@ -80,7 +85,7 @@ public final class HttpConfig {
 		// Zero means not yet detected. TYPE_WIFI (1) is stored as 2 and TYPE_MOBILE (0) as 1; no
 		// network or any other type stays 0, so detection repeats next time.
 		if (networkType == 0) {
-			NetworkInfo activeNetworkInfo = ((ConnectivityManager) StartupInfo.getContext()
+			NetworkInfo activeNetworkInfo = ((ConnectivityManager) StartupState.getContext()
 					.getSystemService("connectivity")).getActiveNetworkInfo();
 			DeviceInfoUtils.networkType = 0;
 			if (activeNetworkInfo != null && activeNetworkInfo.isAvailable()) {
@@ -101,20 +106,20 @@ public final class HttpConfig {
 		headers.put("localTime", DeviceInfoUtils.getCurrentTimestamp());
 		headers.put("timeZone", DeviceInfoUtils.getTimeZone());
 		headers.put("gender", SpHelper.getGenderName());
-		headers.put("adjustAdid", SpHelper.getAdjustAdid());
+		headers.put("adjustAdid", SpHelper.getAdjustId());
 		// mcc 取 SIM 运营商代码的前三位, 取到后缓存
 		String mcc;
 		if (!TextUtils.isEmpty(DeviceInfoUtils.mcc)) {
 			mcc = DeviceInfoUtils.mcc;
 		} else {
-			String simOperator = ((TelephonyManager) StartupInfo.getContext().getSystemService("phone"))
+			String simOperator = ((TelephonyManager) StartupState.getContext().getSystemService("phone"))
 					.getSimOperator();
 			// Keeps the first three digits, e.g. 310260 gives 310; a shorter or empty operator
 			// leaves mcc unchanged, so detection runs again next call.
 			if (!TextUtils.isEmpty(simOperator) && simOperator.length() >= 3) {
 				DeviceInfoUtils.mcc = simOperator.substring(0, 3);
 			}
-			if (AppLogger.isDebug) {
+			if (AppLogger.debugEnabled) {
 				AppLogger.logDebug("isTCNum: " + DeviceInfoUtils.mcc);
 			}
 			mcc = DeviceInfoUtils.mcc;
@@ -134,8 +139,8 @@ public final class HttpConfig {
 		headers.put("originalChid", DeviceInfoUtils.getOriginalChannel());
 		headers.put("afid", SpHelper.getAfid());
 		// Device metrics not yet recorded are sent as -1.
-		headers.put("romSize", SpHelper.getLong(-1, "sp.rom") + "");
-		headers.put("ramSize", SpHelper.getLong(-1, "sp.ram") + "");
+		headers.put("romSize", SpHelper.getLong("sp.rom", -1) + "");
+		headers.put("ramSize", SpHelper.getLong("sp.ram", -1) + "");
 		headers.put("hardWare", SpHelper.getString("sp.hd", "-1"));
 		headers.put("scWidth", SpHelper.getInt("sp.w", -1)+"");
 		headers.put("scHeight", SpHelper.getInt("sp.h", -1)+"");
@@ -144,8 +149,8 @@ public final class HttpConfig {
 		headers.put("pkgChid", SpHelper.getString("sp.pkg.chid", ""));
 		//大数据app会话
 		headers.put("bigdataSession", BigDataReporter.getInstance().getBigdataSession());
-		headers.put("appPayNowCount", SpHelper.getLong(0, "sp.third.pay.more.options.num")+"");
-		headers.put("lqa", SpHelper.getLong(0, "sp.lqa")+"");
+		headers.put("appPayNowCount", SpHelper.getLong("sp.third.pay.more.options.num", 0)+"");
+		headers.put("lqa", SpHelper.getLong("sp.lqa", 0)+"");
 		headers.put("lqb", SpHelper.getInt("sp.lqb", 0)+"");
 	}
 	/**
@@ -157,13 +162,18 @@ public final class HttpConfig {
 		Context context;
 
 		// Prefers the startup context, then appContext, then the application instance.
-		if (StartupInfo.getContext() != null) {
-			context = StartupInfo.getContext();
+		if (StartupState.getContext() != null) {
+			context = StartupState.getContext();
 		} else {
 			context = (appContext != null) ? appContext : AppContext.getInstance();
 		}
 
 		return context;
+	}
+
+	/** Updates the gender header after the reader picks one, as updateGender does. */
+	public static void refresh() {
+		updateGender();
 	}
 
 	/**
@@ -259,6 +269,15 @@ public final class HttpConfig {
 		// HTML escaping is off so characters such as <, > and = stay literal in the JSON.
 		Gson gson = new GsonBuilder().disableHtmlEscaping().create();
 		return gson.toJson(map);
+	}
+
+	/** The client parameters sent to web pages: the headers as JSON, not yet URL-encoded. */
+	public static String getCliParam(String sign) {
+		return buildHeadersJson(sign);
+	}
+
+	public static String getCommonParams(String sign) {
+		return buildHeadersJson(sign);
 	}
 
 	public static String getSignInUrl() {

@@ -26,7 +26,7 @@ import app.analytics.BigDataReporter
 import app.analytics.EventLogger
 import w9.HttpConfig
 import app.network.BookApi
-import app.startup.StartupConfig
+import app.startup.StartupState
 import app.util4.AppLogger
 import app.util4.GsonUtils
 import app.util4.ListUtils
@@ -59,7 +59,7 @@ import java.util.regex.Pattern
  * every other mode reads a created chapter id and closes a CreateChapterActivity.
  */
 class ActivityObserver(
-    val activity: BaseActivity,
+    val activity: BaseActivity<*, *>,
     val mode: Int
 ) : Observer<Any?> {
 
@@ -652,7 +652,7 @@ class ActivityObserver(
                     // result is 1 when converted prices apply and 2 otherwise. The code is read
                     // again from currencyViewModel, not from activity.currencyCode set above.
                     val result = if (showType != 1 || TextUtils.equals(code, "-1")) 2 else 1
-                    val checkoutState = StartupConfig.checkoutState
+                    val checkoutState = StartupState.checkoutState
                     val showType1 = info.showType
                     val identical = info.isIdentical
                     val currencyCode = activity.currencyCode
@@ -661,7 +661,7 @@ class ActivityObserver(
                     resultMap["checkout_state"] = checkoutState
                     TrackParams.putShowInfo(showType1, "show_type", "currency_code", currencyCode, resultMap)
                     resultMap["identical"] = identical
-                    EventLogger.logEvent("bdhzz", resultMap)
+                    EventLogger.report("bdhzz", resultMap)
                     val showType2 = info.showType
                     val currencyMap = HashMap<String, Any>()
                     currencyMap["currencyCode"] = activity.currencyCode

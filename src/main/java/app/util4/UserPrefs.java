@@ -171,6 +171,11 @@ public final class UserPrefs {
         return getString("sp.splash.json.data", "");
     }
 
+    /** The name the guide screen uses for setUserPhSetting. */
+    public static void setGuideChoice(int userPhSetting) {
+        setUserPhSetting(userPhSetting);
+    }
+
     /**
      * Writes and reports the profile even when the value is unchanged. getGender reads this same
      * key.
@@ -412,6 +417,10 @@ public final class UserPrefs {
     }
 
     public static String getStringValue(@NonNull String key) {
+        return getNonEmptyString(key);
+    }
+
+    public static String getString(@NonNull String key) {
         return getNonEmptyString(key);
     }
 }

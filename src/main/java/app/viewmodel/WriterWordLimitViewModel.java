@@ -8,10 +8,9 @@ import app.chapter.ApiClientFactory;
 import app.core.ViewStateModel;
 import com.ixtarex.buenovela.AppContext;
 import com.ixtarex.buenovela.model.writer.WriterWordLimitModel;
-import context.ContextHolder;
 import app.callback3.RxBus;
 import in.ApiClient;
-import request.BaseObserver;
+import com.ixtarex.buenovela.net.BaseObserver;
 import app.network.BookApi;
 import app.network.NovelApiService;
 import app.util4.EventMessage;
@@ -40,7 +39,7 @@ public final class WriterWordLimitViewModel extends ViewStateModel {
                     // Stored before the event is posted, so listeners for 410030 can read the new
                     // value from prefs as JSON.
                     UserPrefs.setString("sp.writer.word.limit", GsonUtils.toJson(limitModel));
-                    RxBus.Holder.INSTANCE.post(new EventMessage(410030, limitModel));
+                    RxBus.getDefault().post(new EventMessage(410030, limitModel));
                 }
             }
 
@@ -50,7 +49,7 @@ public final class WriterWordLimitViewModel extends ViewStateModel {
         };
         bookApi.getClass();
         HashMap<String, Object> map = new HashMap<>();
-        AppContext appContext = ContextHolder.appContext;
+        AppContext appContext = AppContext.getInstance();
         ApiClient apiClient = ApiClientFactory.initApiClient();
         apiClient.apply(apiClient.retrofit.create(NovelApiService.class).getWriterWordLimit(map)).subscribe(observer);
     }
