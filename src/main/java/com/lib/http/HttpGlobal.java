@@ -77,6 +77,8 @@ public class HttpGlobal {
     public volatile OkHttpClient okHttpClient;
     public static String spareBaseUrl;
     public static volatile String cachedBaseUrl = "";
+    /** The id of the open domain-fallback session that RequestApi reports; empty while none is open. */
+    public static String fallbackText = "";
 
     {
         Dispatcher dispatcher = new Dispatcher();
