@@ -7,8 +7,7 @@ import androidx.work.Worker
 import androidx.work.WorkerParameters
 
 import app.analytics.BigDataReporter
-import app.analytics.EventLogger
-import app.callback.ResultCallback
+import callback.ResultCallback
 import app.util4.AppLogger
 import app.util4.GsonUtils
 import app.util4.JsonUtils2
@@ -38,8 +37,7 @@ class TrackEventWorker(appContext: Context, workerParams: WorkerParameters) :
      */
     override fun doWork(): Result {
         val json = inputData.getString("push_data")
-        val notice = GsonUtils.fromJson(json, NoticationBean::class.java)
-        val eventIds = EventLogger.validIds
+        val notice = GsonUtils.fromJson<NoticationBean>(json, NoticationBean::class.java)
 
         // If notice is null, neither the sensor event nor the report is sent.
         notice?.let {
@@ -82,10 +80,10 @@ class TrackEventWorker(appContext: Context, workerParams: WorkerParameters) :
             map["push_param"] = notice.actionParam
 
             val callback = object : ResultCallback {
-                override fun onFailure(code: Int, msg: String) {
+                override fun onError(code: Int, msg: String) {
                     // The resend is issued before the failure is logged.
                     if(retryCount <2) reportPushReceive(notice)
-                    AppLogger.logError("$tag onFailure code=$code msg=$msg")
+                    AppLogger.logError("$tag onError code=$code msg=$msg")
                 }
 
                 override fun onSuccess(data: String) {
@@ -94,13 +92,13 @@ class TrackEventWorker(appContext: Context, workerParams: WorkerParameters) :
             }
             if (!TextUtils.isEmpty("event_push_receive") && map.isNotEmpty()) {
                 AppLogger.logError("ImmediateLog event:event_push_receive map:$map")
-                val params = BigDataReporter.baseParams()
+                val params = BigDataReporter.buildCommonParams()
                 params["tag"] = 103
                 // Time is sent in whole seconds. For example, 12345 ms becomes 12.
                 params["ltime"] = System.currentTimeMillis() / 1000L
                 params["event"] = "event_push_receive"
                 params["map"] = map
-                val body = JsonUtils2.toJson(params)
+                val body = JsonUtils2.toJson2(params)
                 ImmediateMessages.postRequest(callback, body)
             }
         }

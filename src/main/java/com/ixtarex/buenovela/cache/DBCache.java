@@ -41,13 +41,17 @@ public class DBCache implements CacheInterface {
         BnSchedulers.getSingleThreadExecutor().submit(() -> CacheManager.getInstance().deleteCache(key));
     }
 
-    /** The names that the view models use for deleteCache and getCache. */
+    /** The names that the view models use for deleteCache, getCache and deleteAll. */
     public void deleteCache2(String key) {
         deleteCache(key);
     }
 
     public void getCache2(String key, CacheObserver cacheObserver) {
         getCache(key, cacheObserver);
+    }
+
+    public void deleteAll2() {
+        deleteAll();
     }
 
     public void dealAllChannel() {

@@ -146,7 +146,7 @@ public class AppUtils {
                 }
                 NRSnapshot snapshot = NRSCUtil.getSingleInstance().buildSnapshot(Global.getGlobalContext());
                 if (null != snapshot) {
-                    NRTrackLog.logSCLevel(snapshot.rooted, snapshot.xposedDetected, snapshot.emulatorDetected, snapshot.fileArtifactDetected, snapshot.debuggerDetected, snapshot.proxyDetected, snapshot.vpnDetected, snapshot.score);
+                    NRTrackLog.logSCLevel(snapshot.rooted, snapshot.hooked, snapshot.emulatorDetected, snapshot.fileArtifactDetected, snapshot.debuggerDetected, snapshot.proxyDetected, snapshot.vpnDetected, snapshot.score);
                 }
                 if (LogUtils.isDebuggable()) {
                     LogUtils.med("NRSCUtil___checkNR end");

@@ -465,9 +465,17 @@ public final class ImageLoaderUtils {
          * Blocks the calling thread until the download ends, so call it off the main thread.
          * Returns null when the download fails or is interrupted.
          */
-        /** The names that pages use for loadCover and downloadFile. */
+        /** The names that pages use for loadCover, load and downloadFile. */
         public void loadImage(String uri, ImageView target) {
             loadCover(uri, target);
+        }
+
+        public void displayImage(String uri, ImageView target) {
+            loadCover(uri, target);
+        }
+
+        public void displayImage(String uri, ImageView target, RequestOptions options) {
+            load(uri, target, options);
         }
 
         public File getImageFile(String uri) {

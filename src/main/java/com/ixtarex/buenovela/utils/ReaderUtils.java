@@ -24,8 +24,11 @@ import com.ixtarex.buenovela.net.BnSchedulers;
 import com.ixtarex.buenovela.net.RequestApiLib;
 import com.ixtarex.buenovela.ui.reader.ReaderActivity;
 import app.callback3.RxBus;
+import app.util4.FileUtils;
 import com.ixtarex.buenovela.view.toast.ToastAlone;
 
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
 import java.text.DecimalFormat;
 import java.util.HashMap;
 
@@ -339,7 +342,12 @@ public class ReaderUtils {
             openChapterFail("readContent", "readContent: xoFile is not isEncrypted", xoFile);
             return null;
         }
-        String chapterEncryptedContent = FileUtils.load(xoFile.filePath);
+        String chapterEncryptedContent = null;
+        try {
+            chapterEncryptedContent = FileUtils.readStreamToString(new FileInputStream(xoFile.filePath));
+        } catch (FileNotFoundException e) {
+            e.printStackTrace();
+        }
         if (TextUtils.isEmpty(chapterEncryptedContent)) {
             openChapterFail("readContent", "readContent: Load failed", xoFile);
             return null;

@@ -94,7 +94,7 @@ public class SobotUtils {
         customs.add(new SobotLeaveMsgFieldModel("3c9a3e9171d5472bb3f71bcf3d7294af", getEmptyString(AppUtils.getGAID()), "device_id"));
         customs.add(new SobotLeaveMsgFieldModel("197120fbb47c4b2f9f73d66314d33c86", getEmptyString(SpData.getIP()), "ip_addr"));
         customs.add(new SobotLeaveMsgFieldModel("ec1682e6ea914de28a9e44fcf16cb91e", getEmptyString(AppUtils.getBrand()), "model"));
-        customs.add(new SobotLeaveMsgFieldModel("7f380ce81d7c45e9acddd87b02db177a", NetworkUtils.getInstance().getNetworkType(), "net_type"));
+        customs.add(new SobotLeaveMsgFieldModel("7f380ce81d7c45e9acddd87b02db177a", NetworkUtils.getInstance().getNetworkTypeName(), "net_type"));
         customs.add(new SobotLeaveMsgFieldModel("68c6f77e6d4d444eb7b9ffdf8371dd6a", getEmptyString(AppUtils.getOsVersion()), "sys_version"));
 
         information.setLeaveParamsExtends(customs);

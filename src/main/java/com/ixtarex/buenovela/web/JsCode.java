@@ -1,9 +1,5 @@
 package com.ixtarex.buenovela.web;
 
-import stringjoin.FivePartJoiner;
-
-import textjoin.ThreePartJoiner;
-
 public class JsCode {
 
     /**
@@ -87,15 +83,15 @@ public class JsCode {
     }
 
     public static String createEvent(String type) {
-        return ThreePartJoiner.join("document.createEvent('", type, "');");
+        return "document.createEvent('" + type + "');";
     }
 
     public static String getElementById(String elementId) {
-        return ThreePartJoiner.join("document.getElementById('", elementId, "');");
+        return "document.getElementById('" + elementId + "');";
     }
 
     public static String sendMessage(String index, String msg) {
-        return FivePartJoiner.join("window.frames[", index, "].postMessage('", msg, "','*');");
+        return "window.frames[" + index + "].postMessage('" + msg + "','*');";
     }
 
     public static String dispatchEvent() {
@@ -142,11 +138,11 @@ public class JsCode {
     }
 
     public static String function(String code) {
-        return ThreePartJoiner.join("function(){", code, "}");
+        return "function(){" + code + "}";
     }
 
     public static String functionE(String code) {
-        return ThreePartJoiner.join("function(e){", code, "}");
+        return "function(e){" + code + "}";
     }
 
     public static String postDelayed(String code, String time) {
@@ -158,14 +154,14 @@ public class JsCode {
     }
 
     public static String jsLog(String s) {
-        return ThreePartJoiner.join("console.log('", s, "');");
+        return "console.log('" + s + "');";
     }
 
     /**
      * value is inserted raw, so a string must arrive already quoted for script.
      */
     public static String setElementValue(String id, String value) {
-        return FivePartJoiner.join("document.getElementById(\"", id, "\").value = ", value, ";");
+        return "document.getElementById(\"" + id + "\").value = " + value + ";";
     }
 
     /**
