@@ -9,11 +9,13 @@ import org.greenrobot.greendao.internal.DaoConfig;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Upgrades greenDAO tables without losing rows: each listed table is renamed aside, the listener
  * drops and recreates every table, and the columns that the old and new tables share are copied
- * back before the old copy is dropped.
+ * back before the old copy is dropped; a column that only the new table has and that may not be
+ * null starts at 0, or at '' for text.
  */
 public final class SchemaMigrator {
 
@@ -45,11 +47,26 @@ public final class SchemaMigrator {
             if (!tableExists(db, temp)) {
                 continue;
             }
-            List<String> shared = columns(db, table);
-            shared.retainAll(columns(db, temp));
-            if (!shared.isEmpty()) {
-                String names = "\"" + String.join("\",\"", shared) + "\"";
-                db.execSQL("INSERT INTO \"" + table + "\" (" + names + ") SELECT " + names + " FROM \"" + temp + "\"");
+            // Shared columns are copied; a new NOT NULL column gets 0, or '' when it holds text.
+            List<String> oldColumns = columns(db, temp);
+            List<String> names = new ArrayList<>();
+            List<String> values = new ArrayList<>();
+            try (Cursor info = db.rawQuery("PRAGMA table_info(\"" + table + "\")", null)) {
+                while (info.moveToNext()) {
+                    String name = info.getString(info.getColumnIndexOrThrow("name"));
+                    String type = info.getString(info.getColumnIndexOrThrow("type")).toUpperCase(Locale.ROOT);
+                    if (oldColumns.contains(name)) {
+                        names.add("\"" + name + "\"");
+                        values.add("\"" + name + "\"");
+                    } else if (info.getInt(info.getColumnIndexOrThrow("notnull")) == 1) {
+                        names.add("\"" + name + "\"");
+                        values.add(type.contains("TEXT") ? "''" : "0");
+                    }
+                }
+            }
+            if (!values.isEmpty()) {
+                db.execSQL("INSERT INTO \"" + table + "\" (" + String.join(",", names) + ") SELECT "
+                        + String.join(",", values) + " FROM \"" + temp + "\"");
             }
             db.execSQL("DROP TABLE \"" + temp + "\"");
         }

@@ -529,7 +529,7 @@ public class JumpPageUtils {
             ToastAlone.showShort(R.string.str_book_find_null);
             return;
         }
-        BookDetailActivity.lunch(context, bookId, itemInfoList, addPos, logInfo);
+        BookDetailActivity.startWithBanner(context, bookId, itemInfoList, addPos, logInfo);
     }
 
     public static void openCreateBook(Activity activity, String bookId) {
