@@ -199,7 +199,7 @@ public class AttributeHelper {
     public void cancelRetries() {
         retryCount = 100;
         if (rxManager != null) {
-            rxManager.clear();
+            rxManager.compositeDisposable.clear();
         }
     }
 

@@ -2,9 +2,6 @@ package com.ixtarex.buenovela.log;
 
 import android.os.Build;
 
-import dns.DnsLookup;
-import dns.DnsResolver;
-
 import java.time.Duration;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -18,6 +15,8 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.Dns;
 
 import org.xbill.DNS.ARecord;
+import org.xbill.DNS.Lookup;
+import org.xbill.DNS.SimpleResolver;
 import org.xbill.DNS.Record;
 
 /**
@@ -58,16 +57,14 @@ public final class NRDNS implements Dns {
 
             ArrayList addresses = new ArrayList<>();
             // 使用特定DNS服务器进行解析
-            DnsResolver resolver = new DnsResolver(dnsServer);
+            SimpleResolver resolver = new SimpleResolver(dnsServer);
             // Sets a 3-second timeout on API 26 and above. Older versions keep the resolver
             // default.
             if (android.os.Build.VERSION.SDK_INT >= 26) {
                 resolver.setTimeout(Duration.ofSeconds(3));
-            } else {
-                resolver.useDefaultTimeout();
             }
 
-            DnsLookup lookup = new DnsLookup(hostname);
+            Lookup lookup = new Lookup(hostname);
             lookup.setResolver(resolver);
             lookup.run();
 
@@ -128,7 +125,7 @@ public final class NRDNS implements Dns {
         if (cacheEntry != null && (System.currentTimeMillis() <= cacheEntry.expiresAtMillis)) {
             return cacheEntry.addresses;
         }
-        if (null != hostname && !hostname.isEmpty() && com.google.common.net.Buenovela_2.novelApp(null, hostname) != null) {
+        if (null != hostname && !hostname.isEmpty() && com.google.common.net.InetAddresses.isInetAddress(hostname)) {
             List<InetAddress> inetAddresses = new ArrayList<>();
             try {
                 inetAddresses.add(InetAddress.getByName(hostname));

@@ -1,6 +1,7 @@
 package com.ixtarex.buenovela.log.grouplog;
 
 import android.os.Build;
+import android.os.SystemClock;
 
 import com.ixtarex.buenovela.log.NRTrackLog;
 import com.ixtarex.buenovela.net.BnSchedulers;
@@ -10,8 +11,6 @@ import com.ixtarex.buenovela.utils.SpData;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
-
-import compat.NetworkTimeCompat;
 
 public class TimeValidatorUtils {
     /**
@@ -26,7 +25,7 @@ public class TimeValidatorUtils {
                 }
                 long epochMillis;
                 if (Build.VERSION.SDK_INT >= 33) {
-                    epochMillis = NetworkTimeCompat.currentNetworkTimeClock().millis();
+                    epochMillis = SystemClock.currentNetworkTimeClock().millis();
                 } else {
                     epochMillis = NTPClient.getNtpTime();
                 }
