@@ -23,7 +23,7 @@ import da.MemberManager;
 import app.rxcore.TaskScheduler;
 import app.rxmain.MainSchedulers;
 import app.rxwork.WorkerSchedulers;
-import app.startup.StartupParams;
+import app.startup.StartupState;
 import app.util4.BookLoadCallback;
 import app.util4.LinkOpener;
 import app.util4.Navigator;
@@ -79,7 +79,7 @@ public final class StickyNotificationHandler extends RxBus.EventCallback {
 
                 switch (type) {
                     case "BOOK":
-                        StartupParams.installSource = "activityPage";
+                        StartupState.installSource = "activityPage";
                         Navigator.openBook(activity, actionBookId);
                         break;
                     case "RECHARGE_LIST":
@@ -113,7 +113,7 @@ public final class StickyNotificationHandler extends RxBus.EventCallback {
                     // sticky entry is cleared and the method returns without reporting a click.
                     case "VIP_STORE_CHANNEL":
                         if(!MemberManager.getInstance().isMember || !MemberManager.isStoreFirstVisible() || TextUtils.isEmpty(actionBookId)){
-                            RxBus.InstanceHolder.INSTANCE.getClass();
+                            RxBus.getDefault().getClass();
                             RxBus.removeSticky(noticationBean, "sticky_notification_fcm_data");
                             return;
                         }
@@ -123,7 +123,7 @@ public final class StickyNotificationHandler extends RxBus.EventCallback {
                         // With no book id there is nothing to load, so the entry is cleared and
                         // the click goes unreported.
                         if (TextUtils.isEmpty(actionBookId)) {
-                            RxBus.InstanceHolder.INSTANCE.getClass();
+                            RxBus.getDefault().getClass();
                             RxBus.removeSticky(noticationBean, "sticky_notification_fcm_data");
                             return;
                         } else {
@@ -143,7 +143,7 @@ public final class StickyNotificationHandler extends RxBus.EventCallback {
                     case "DEEPLINK":
                         // An empty deep link is dropped the same way, without a click report.
                         if (TextUtils.isEmpty(actionBookId)) {
-                            RxBus.InstanceHolder.INSTANCE.getClass();
+                            RxBus.getDefault().getClass();
                             RxBus.removeSticky(noticationBean, "sticky_notification_fcm_data");
                             return;
                         } else {
@@ -174,7 +174,7 @@ public final class StickyNotificationHandler extends RxBus.EventCallback {
                 EventLogger.report("pushClick", params);
         }
         // Reached on every path except the early returns, which clear the entry themselves.
-        RxBus.InstanceHolder.INSTANCE.getClass();
+        RxBus.getDefault().getClass();
         RxBus.removeSticky(noticationBean, "sticky_notification_fcm_data");
     }
 }

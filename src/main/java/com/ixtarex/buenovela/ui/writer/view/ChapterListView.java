@@ -16,7 +16,7 @@ import app.base.ChapterMenuData;
 import app.common.TrashResumeClickListener;
 import app.contest.ChapterListProxyClickListener;
 import app.contest.ChapterListSaClickListener;
-import app.writer.WriterActionListener;
+import app.ui.observers.WriterActionListener;
 import app.writer.listeners.SwitchClickListener;
 import app.writer.listeners.WriterChapterListClickListener;
 
@@ -25,6 +25,7 @@ import app.writer.listeners.WriterChapterListClickListener;
  * WriterChapterListActivity.
  */
 public class ChapterListView extends ConstraintLayout {
+    public static final int INIT_FLAG = 0;
 
     public static final int DEFAULT_STATE = 0;
     public int chapterId;
