@@ -13,7 +13,7 @@ public final class ListItemCheckListener implements BookListItemView.ItemCheckLi
     }
 
     @Override
-    public final void onCheckedChanged(boolean checked) {
+    public final void onItemChecked(boolean checked) {
         ShelfAdapter.ListItemHolder h = this.holder;
         // The add-button sentinel is never marked checked. The listener is still notified even
         // when no book was updated.

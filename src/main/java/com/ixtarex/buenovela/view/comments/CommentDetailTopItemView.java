@@ -18,7 +18,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import fc.ChapterActionCallback;
-import comments.CommentCoverClickListener;
+import fc.ClickActionListener;
 import app.util4.ScreenUtils;
 
 /**
@@ -86,7 +86,7 @@ public class CommentDetailTopItemView extends RelativeLayout {
         });
 
         // 设置封面点击事件
-        binding.commentCover.setOnClickListener(new CommentCoverClickListener(CommentDetailTopItemView.this, 0));
+        binding.commentCover.setOnClickListener(new ClickActionListener(CommentDetailTopItemView.this, 0));
 
         // 设置举报点击事件
         binding.imageViewReport.setOnClickListener(new View.OnClickListener() {

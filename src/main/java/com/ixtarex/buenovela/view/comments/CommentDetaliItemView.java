@@ -18,7 +18,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import fc.ChapterActionCallback;
-import comments.CommentAvatarClickListener;
+import fc.ClickDispatchListener;
 import app.util4.ScreenUtils;
 
 /**
@@ -93,7 +93,7 @@ public class CommentDetaliItemView extends RelativeLayout {
             }
         });
         // 封面点击
-        binding.commentCover.setOnClickListener(new CommentAvatarClickListener(CommentDetaliItemView.this, 0));
+        binding.commentCover.setOnClickListener(new ClickDispatchListener(CommentDetaliItemView.this, 0));
 
         // 设置举报
         binding.imageViewReport.setOnClickListener(new OnClickListener() {

@@ -11,6 +11,10 @@ public class StoreBigCoverItemDecoration extends RecyclerView.ItemDecoration {
 
     public int space;
 
+    public StoreBigCoverItemDecoration(int space) {
+        this.space = space;
+    }
+
     @Override
     public void getItemOffsets(Rect outRect, @NonNull View view, RecyclerView parent, @NonNull RecyclerView.State state) {
         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) parent.getLayoutManager();

@@ -20,9 +20,8 @@ import com.ixtarex.buenovela.model.LogInfo;
 import com.ixtarex.buenovela.utils.TimeUtils;
 
 import reader.listeners.EndLinkContentListener;
-import listeners.EndLinkRootClickListener;
-
 import app.order.ViewClickDispatcher;
+
 
 import app.reader.settings.ReaderPrefs;
 
@@ -212,7 +211,7 @@ public class ReaderEndLinkView extends FrameLayout {
 		// Must run after initView, because the listeners are bound to views in binding.
 		binding.linkIn.setOnClickListener(new ViewClickDispatcher(1, this));
 
-		binding.linkRoot.setOnClickListener(new EndLinkRootClickListener(this));
+		binding.linkRoot.setOnClickListener(new ViewClickDispatcher(1, this));
 
 		binding.linkClose.setOnClickListener(new EndLinkContentListener(this));
 	}

@@ -12,24 +12,24 @@ import androidx.databinding.DataBindingUtil;
 
 import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.databinding.ViewPaytypeBinding;
-import com.ixtarex.buenovela.model.PaymentOption;
+import com.ixtarex.buenovela.model.Ptv;
 
-import clicks.ViewClickListener;
+import app.clicks.ViewClickHandler;
 
 public class PayTypeItemView extends FrameLayout {
 
     public static final int DEFAULT_STATE = 0;
     public int position;
-    public PaymentOption payType;
+    public Ptv payType;
     public boolean enabled = true;
-    public PayTypeListener listener;
+    public OnSelectListener listener;
 
     public ViewPaytypeBinding binding;
 
     public PayTypeItemView(@NonNull Context context) {
         super(context);
         initView();
-        setOnClickListener(new ViewClickListener(this, 1));
+        setOnClickListener(new ViewClickHandler(this, 1));
     }
 
     public final void initView() {
@@ -37,22 +37,22 @@ public class PayTypeItemView extends FrameLayout {
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.view_paytype, this, true);
     }
 
-    public interface PayTypeListener {
+    public interface OnSelectListener {
     }
 
     public PayTypeItemView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         initView();
-        setOnClickListener(new ViewClickListener(this, 1));
+        setOnClickListener(new ViewClickHandler(this, 1));
     }
 
     public PayTypeItemView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initView();
-        setOnClickListener(new ViewClickListener(this, 1));
+        setOnClickListener(new ViewClickHandler(this, 1));
     }
 
-    public void setListener(PayTypeListener listener) {
+    public void setListener(OnSelectListener listener) {
         this.listener = listener;
     }
 }

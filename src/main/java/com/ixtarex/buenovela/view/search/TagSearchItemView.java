@@ -16,7 +16,7 @@ import com.ixtarex.buenovela.databinding.ItemTagSearchBinding;
 import com.ixtarex.buenovela.model.SectionInfo;
 import com.ixtarex.buenovela.utils.TimeUtils;
 
-import clicklisteners.HostClickListener;
+import fc.ClickActionListener;
 
 import exposure.ExposureBuilder;
 
@@ -48,7 +48,7 @@ public class TagSearchItemView extends RelativeLayout {
         super(context);
         new SectionInfo();
         initLayout();
-        setOnClickListener(new HostClickListener(this, 1));
+        setOnClickListener(new ClickActionListener(this, 1));
     }
 
     /**
@@ -89,14 +89,14 @@ public class TagSearchItemView extends RelativeLayout {
         super(context, attrs);
         new SectionInfo();
         initLayout();
-        setOnClickListener(new HostClickListener(this, 1));
+        setOnClickListener(new ClickActionListener(this, 1));
     }
 
     public TagSearchItemView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         new SectionInfo();
         initLayout();
-        setOnClickListener(new HostClickListener(this, 1));
+        setOnClickListener(new ClickActionListener(this, 1));
     }
 
     public void setShowComicLabel(boolean showComicLabel) {

@@ -23,7 +23,7 @@ import com.ixtarex.buenovela.utils.TimeUtils;
 
 import app.adapter.SectionKeyBuilder;
 import ui.BookNameLayoutTask;
-import ui.ItemClickListener;
+import app.bookstore.ui.TargetClickListener;
 import app.bookstore.ui.ViewCountRunnable;
 import app.bookstore.ui.ViewCountVisibilityTask;
 import app.util4.AppLogger;
@@ -79,7 +79,7 @@ public class AlgorithmBookRecommendComponent extends RelativeLayout {
         TextStyler.setFontAltTwo(binding.tvTagNum);
         TextStyler.setFontAltTwo(binding.tvRankTip);
         TextStyler.setFontAltThree(binding.bookScore);
-        binding.relItem.setOnClickListener(new ItemClickListener(this, 0));
+        binding.relItem.setOnClickListener(new TargetClickListener(this, 0));
 
     }
 

@@ -14,7 +14,7 @@ import com.ixtarex.buenovela.databinding.ItemNewSecondaryBannerBinding;
 import com.ixtarex.buenovela.model.LogInfo;
 import com.ixtarex.buenovela.utils.TimeUtils;
 
-import listener.SecondaryBannerClickListener;
+import app.bookstore.BannerTagClickListener;
 
 import app.util4.WindowUtils;
 
@@ -30,19 +30,19 @@ public class NewSecondaryBannerItemView extends RelativeLayout {
         super(context);
         initView();
         // The click listener is registered after the layout is inflated.
-        setOnClickListener(new SecondaryBannerClickListener(this,0));
+        setOnClickListener(new BannerTagClickListener(this,0));
     }
 
     public NewSecondaryBannerItemView(Context context, AttributeSet attrs) {
         super(context, attrs);
         initView();
-        setOnClickListener(new SecondaryBannerClickListener(this,0));
+        setOnClickListener(new BannerTagClickListener(this,0));
     }
 
     public NewSecondaryBannerItemView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initView();
-        setOnClickListener(new SecondaryBannerClickListener(this,0));
+        setOnClickListener(new BannerTagClickListener(this,0));
     }
 
     public final void reportExposure(String type) {

@@ -15,7 +15,7 @@ import com.ixtarex.buenovela.databinding.ItemNewSecondaryBookBinding;
 import com.ixtarex.buenovela.model.LogInfo;
 import com.ixtarex.buenovela.utils.TimeUtils;
 
-import listener.SecondaryBookClickListener;
+import app.bookstore.BookCardClickListener;
 
 import exposure.ExposureBuilder;
 
@@ -42,21 +42,21 @@ public class NewSecondaryBookItemView extends RelativeLayout {
         super(context);
         UserPrefs.getString("sp.book.free", "");
         initView();
-        setOnClickListener(new SecondaryBookClickListener(this,0));
+        setOnClickListener(new BookCardClickListener(this,0));
     }
 
     public NewSecondaryBookItemView(Context context, AttributeSet attrs) {
         super(context, attrs);
         UserPrefs.getString("sp.book.free", "");
         initView();
-        setOnClickListener(new SecondaryBookClickListener(this,0));
+        setOnClickListener(new BookCardClickListener(this,0));
     }
 
     public NewSecondaryBookItemView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         UserPrefs.getString("sp.book.free", "");
         initView();
-        setOnClickListener(new SecondaryBookClickListener(this,0));
+        setOnClickListener(new BookCardClickListener(this,0));
     }
 
     /**
