@@ -40,14 +40,14 @@ class CategoryTabView @JvmOverloads constructor(
                 .placeholder(R.drawable.icon_category_home_nor)
                 .error(R.drawable.icon_category_home_nor)
         }
-        // Selected tabs load through CategoryIconTarget. Other tabs use CategoryFallbackTarget. A
+        // Selected tabs load through CategoryIconTarget. Other tabs use CategoryTabIconTarget. A
         // new target is made on every bind.
         if (selected) {
             ImageLoader2.getLoader(mContext)
                 .downloadWithCallback(url, requestOptions, CategoryIconTarget(this))
         } else {
             ImageLoader2.getLoader(mContext)
-                .downloadWithCallback(url, requestOptions, CategoryFallbackTarget(this))
+                .downloadWithCallback(url, requestOptions, CategoryTabIconTarget(this))
         }
 
         // Both branches set colour and background, so rebinding with a different selected value
