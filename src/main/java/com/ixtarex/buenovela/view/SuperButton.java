@@ -20,8 +20,8 @@ public class SuperButton extends Button {
 
     public final int gravityMode;
     public final int shapeType;
-    public final int solidColor;
-    public final int pressedColor;
+    public int solidColor;
+    public int pressedColor;
     public final int disabledColor;
     public final int enabledColor;
     public final float cornerRadius;
@@ -99,6 +99,23 @@ public class SuperButton extends Button {
         clickable = typedArray.getBoolean(0, true);
         useSelector = typedArray.getBoolean(28, false);
         typedArray.recycle();
+        init();
+    }
+
+    /** Takes effect on apply. */
+    public SuperButton setNormalColor(int color) {
+        solidColor = color;
+        return this;
+    }
+
+    /** Takes effect on apply. */
+    public SuperButton setPressedColor(int color) {
+        pressedColor = color;
+        return this;
+    }
+
+    /** Rebuilds the background from the colours set so far. */
+    public void apply() {
         init();
     }
 

@@ -243,4 +243,13 @@ public class BookListItemView extends LinearLayout {
     public void setSelected(boolean selected) {
         binding.checkbox.setChecked(selected);
     }
+
+    /** The checkbox shows only in manage mode. */
+    public boolean isEditMode() {
+        return binding.checkbox.getVisibility() == View.VISIBLE;
+    }
+
+    public boolean isChecked() {
+        return binding.checkbox.isChecked();
+    }
 }

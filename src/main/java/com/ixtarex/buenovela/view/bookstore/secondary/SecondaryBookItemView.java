@@ -165,6 +165,11 @@ public class SecondaryBookItemView extends RelativeLayout {
         this.extraSix = ext;
     }
 
+    public final void setTrackInfo(String moduleId, String recommendSource, String sessionId,
+                                   String experimentId, String ext) {
+        setRecommendInfo(moduleId, recommendSource, sessionId, experimentId, ext);
+    }
+
     /**
      * bindData stores fields first so that reportExposure at the end sees this bind's values.
      * bookName is kept as sourceId and logged as the content name. tags is always cleared.
