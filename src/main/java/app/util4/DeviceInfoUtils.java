@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 
 import app.callback3.RxBus;
 import app.network.ThreadPools;
-import app.startup.AppConfig;
+import app.startup.StartupState;
 import app.startup.DebugLog;
 import app.startup.ResultDispatcher;
 
@@ -30,11 +30,9 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import app.strings.LogBuilder;
 import app.headers.HeaderStore;
-import app.security.RequestSigner;
+import jn.RequestSigner;
 import app.params.StringUtils2;
-import app.logging.ListUtils;
 import w9.HttpConfig;
 
 import java.text.SimpleDateFormat;
@@ -47,7 +45,7 @@ import java.util.UUID;
  */
 public final class DeviceInfoUtils {
     
-    public static String versionName = "";
+    public static String appVersionName = "";
     public static int versionCode;
     public static String lastUpdateTime;
     public static String firstInstallTime;
@@ -59,7 +57,7 @@ public final class DeviceInfoUtils {
     public static String tempValue = "";
     public static String tempSignature = "";
     public static int initialValue = -1;
-    public static int initialState = -2;
+    public static int playServicesStatus = -2;
     public static String packageName = "";
     /**
      * Overwritten on every getCurrentTimestamp call. getTimeZone reuses it when set.
@@ -69,8 +67,12 @@ public final class DeviceInfoUtils {
     /**
      * Once set, this is never recomputed for the life of the process.
      */
-    public static String screenTypeCache = "";
+    public static String screenType = "";
     public static String language = "";
+    /** Cached by HttpConfig.initHeaders: 0 until detected, then 2 for WiFi and 1 for mobile. */
+    public static int networkType;
+    /** The SIM operator's country code, cached by HttpConfig.initHeaders once read. */
+    public static String mcc = "";
     public static int counter = 0;
     public static int flag = 0;
 
@@ -93,8 +95,8 @@ public final class DeviceInfoUtils {
      */
     public static String getScreenType() {
 
-        if (!TextUtils.isEmpty(screenTypeCache)) {
-            return screenTypeCache;
+        if (!TextUtils.isEmpty(screenType)) {
+            return screenType;
         }
 
         try {
@@ -105,21 +107,21 @@ public final class DeviceInfoUtils {
             } else if (HttpConfig.appContext != null) {
                 context = HttpConfig.appContext;
             } else {
-                context = AppConfig.getAppContext();
+                context = StartupState.getContext();
             }
 
             if (context == null) {
-                screenTypeCache = "phone";
-                return screenTypeCache;
+                screenType = "phone";
+                return screenType;
             }
             int screenWidthDp = context.getResources().getConfiguration().screenWidthDp;
             if (AppLogger.debugEnabled) {
                 AppLogger.logError("====>screenWidthDp =" + screenWidthDp);
             }
             if (screenWidthDp < 800) {
-                screenTypeCache = "phone";
+                screenType = "phone";
             } else {
-                screenTypeCache = "tablet";
+                screenType = "tablet";
             }
         } catch (Exception e) {
             if (AppLogger.debugEnabled) {
@@ -128,10 +130,10 @@ public final class DeviceInfoUtils {
         }
 
         // Reached when reading screenWidthDp threw before anything was assigned.
-        if (TextUtils.isEmpty(screenTypeCache)) {
-            screenTypeCache = "phone";
+        if (TextUtils.isEmpty(screenType)) {
+            screenType = "phone";
         }
-        return screenTypeCache;
+        return screenType;
     }
 
     /**
@@ -144,7 +146,7 @@ public final class DeviceInfoUtils {
         }
         String originalChannelCode = "";
         try {
-            Context appContext = AppConfig.getAppContext();
+            Context appContext = StartupState.getContext();
             if (appContext != null) {
                 PackageManager packageManager = appContext.getPackageManager();
                 if (packageManager != null) {
@@ -179,16 +181,16 @@ public final class DeviceInfoUtils {
     public static String getVersionName() {
         // Cached once non-empty. Also fills versionCode. Returns "" when the lookup fails, and the
         // next call retries.
-        if (!TextUtils.isEmpty(versionName)) {
-            return versionName;
+        if (!TextUtils.isEmpty(appVersionName)) {
+            return appVersionName;
         }
         try {
-            PackageManager packageManager = AppConfig.getAppContext().getPackageManager();
-            PackageInfo packageInfo = packageManager.getPackageInfo(AppConfig.getAppContext().getPackageName(), 0);
+            PackageManager packageManager = StartupState.getContext().getPackageManager();
+            PackageInfo packageInfo = packageManager.getPackageInfo(StartupState.getContext().getPackageName(), 0);
             if (packageInfo != null) {
                 String versionNameTemp = packageInfo.versionName;
                 if (!TextUtils.isEmpty(versionNameTemp)) {
-                    versionName = versionNameTemp;
+                    appVersionName = versionNameTemp;
                 }
                 int versionCodeTemp = packageInfo.versionCode;
                 // Only positive codes are stored, so getVersionCode can use > 0 as its cache test.
@@ -198,7 +200,7 @@ public final class DeviceInfoUtils {
             }
         } catch (Exception ignored) {
         }
-        return versionName;
+        return appVersionName;
     }
 
 
@@ -212,8 +214,8 @@ public final class DeviceInfoUtils {
         }
         String languageTemp = "es";
         Context context;
-        if (AppConfig.getAppContext() != null) {
-            context = AppConfig.getAppContext();
+        if (StartupState.getContext() != null) {
+            context = StartupState.getContext();
         } else if (AppContext.getContext() != null) {
             context = AppContext.getContext();
         } else if (HttpConfig.appContext != null) {
@@ -294,7 +296,7 @@ public final class DeviceInfoUtils {
         if (AppLogger.debugEnabled) {
             StringBuilder builder = new StringBuilder();
             builder.append("SimpleDateFormat");
-            ListUtils.appendLog(timestamp, builder);
+            AppLogger.logDebug(builder.append(timestamp).toString());
         }
         return timestamp;
     }
@@ -323,7 +325,7 @@ public final class DeviceInfoUtils {
             AppLogger.logDebug("MED>>>>start OriginalChannelCode");
         }
         try {
-            Context appContext = AppConfig.getAppContext();
+            Context appContext = StartupState.getContext();
             if (appContext != null) {
                 PackageManager packageManager = appContext.getPackageManager();
                 if (packageManager != null) {
@@ -371,7 +373,7 @@ public final class DeviceInfoUtils {
         if (!TextUtils.isEmpty(lastUpdateTime)) {
             return lastUpdateTime;
         }
-        Context appContext = AppConfig.getAppContext();
+        Context appContext = StartupState.getContext();
         if (appContext == null) {
             return "";
         }
@@ -398,7 +400,7 @@ public final class DeviceInfoUtils {
         if (!TextUtils.isEmpty(androidId)) {
             return androidId;
         }
-        String secureAndroidId = Settings.Secure.getString(AppConfig.getAppContext().getContentResolver(),
+        String secureAndroidId = Settings.Secure.getString(StartupState.getContext().getContentResolver(),
                 Settings.Secure.ANDROID_ID);
         if (AppLogger.debugEnabled) {
             DebugLog.log("androidID: ", androidId);
@@ -444,7 +446,7 @@ public final class DeviceInfoUtils {
         if (AppLogger.debugEnabled) {
             StringBuilder builder = new StringBuilder();
             builder.append("timeZone: ");
-            ListUtils.appendLog(timeZone, builder);
+            AppLogger.logDebug(builder.append(timeZone).toString());
         }
         return timeZone;
     }
@@ -456,12 +458,12 @@ public final class DeviceInfoUtils {
             return versionCode;
         }
         try {
-            PackageManager packageManager = AppConfig.getAppContext().getPackageManager();
-            PackageInfo packageInfo = packageManager.getPackageInfo(AppConfig.getAppContext().getPackageName(), 0);
+            PackageManager packageManager = StartupState.getContext().getPackageManager();
+            PackageInfo packageInfo = packageManager.getPackageInfo(StartupState.getContext().getPackageName(), 0);
             if (packageInfo != null) {
                 String versionNameTemp = packageInfo.versionName;
                 if (!TextUtils.isEmpty(versionNameTemp)) {
-                    versionName = versionNameTemp;
+                    appVersionName = versionNameTemp;
                 }
                 int versionCodeTemp = packageInfo.versionCode;
                 if (versionCodeTemp > 0) {
@@ -480,7 +482,7 @@ public final class DeviceInfoUtils {
      */
     public static void subscribeTimezoneTopic(String timezone, String topicName) {
         if (TextUtils.isEmpty(timezone)) return;
-        StringBuilder builder = LogBuilder.joinTopic(topicName, "_", timezone);
+        StringBuilder builder = new StringBuilder().append(topicName).append("_").append(timezone);
         FirebaseMessaging.getInstance().io(builder.toString()).addOnCompleteListener(
                 new OnCompleteListener<Void>() {
                     @Override
@@ -525,7 +527,7 @@ public final class DeviceInfoUtils {
         if (!TextUtils.isEmpty(firstInstallTime)) {
             return firstInstallTime;
         }
-        Context appContext = AppConfig.getAppContext();
+        Context appContext = StartupState.getContext();
         if (appContext == null) {
             return "";
         }
@@ -637,7 +639,7 @@ public final class DeviceInfoUtils {
     public static String getPackageName2() {
         Context appContext;
         try {
-            appContext = AppConfig.getAppContext();
+            appContext = StartupState.getContext();
             if (appContext != null) {
                 packageName = appContext.getPackageName();
             }
@@ -671,7 +673,7 @@ public final class DeviceInfoUtils {
         if (AppLogger.debugEnabled) {
             StringBuilder builder = new StringBuilder();
             builder.append("UA-");
-            ListUtils.appendLog(userAgent, builder);
+            AppLogger.logDebug(builder.append(userAgent).toString());
         }
         return userAgent;
     }

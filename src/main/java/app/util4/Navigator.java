@@ -72,7 +72,7 @@ import rxandroid.MainThreadSchedulers;
 import rxfunctions.NullChecks;
 import rxschedulers.SchedulerHolder;
 import rxsingle.TaskSingle;
-import text.MessageFormatter;
+import exposure.ExposureBuilder;
 import toast.ToastUtils;
 import tracking.AttributionTimeout;
 
@@ -213,7 +213,7 @@ public final class Navigator {
             return;
         }
         if (baseActivity != null) {
-            String rechargeParams = MessageFormatter.join("&appLocation=", czFrom,
+            String rechargeParams = ExposureBuilder.build("&appLocation=", czFrom,
                     new StringBuilder("&id=").append(UserPrefs.getNonEmptyString("sp.user.id")).append("&l=").append(LanguageUtils.getLanguage())
                     .append("&s=ANDROID&cc=").append(DeviceInfoUtils.getOriginalChannel()).append("&apv=").append(DeviceInfoUtils.getVersionCode()));
             WebActivity.launch(baseActivity, UserPrefs.getTpUrl() + rechargeParams, "webRecharge", "RECHARGE", "cz", null);
@@ -625,7 +625,7 @@ public final class Navigator {
         if (ClickThrottle.isThrottled()) {
             return;
         }
-        if (ActivityUtils.isInvalid(baseActivity)) {
+        if (CommonUtils2.isActivityInvalid(baseActivity)) {
             return;
         }
         if (TextUtils.isEmpty(linkType) || TextUtils.isEmpty(deepLinkId)) {
@@ -665,7 +665,7 @@ public final class Navigator {
                     LinkedList<Activity> linkedList = hashMap2.get("WebActivity");
                     if (!ListUtils.isEmpty(linkedList)) {
                         Activity activity = linkedList.getFirst();
-                        if (!ActivityUtils.isInvalid(activity)) {
+                        if (!CommonUtils2.isActivityInvalid(activity)) {
                             activity.finish();
                         }
                     }
@@ -682,5 +682,39 @@ public final class Navigator {
                 return;
         }
 
+    }
+
+    /** The names other callers use for the methods above. */
+    public static void openReaderAt(BaseActivity baseActivity, String bookId, long chapterId, boolean showMenu, String from) {
+        openReader(baseActivity, bookId, chapterId, showMenu, from);
+    }
+
+    public static void openReaderDirect(BaseActivity baseActivity, String bookId, String from) {
+        openReaderWithoutDetail(baseActivity, bookId, from);
+    }
+
+    public static void openBookWithCallback(Context context, String bookId, String from) {
+        openBook(context, bookId, from);
+    }
+
+    public static void openMain(Activity activity, HomeTab homeTab, String channelId, int pageIndex) {
+        openHomeTab(activity, homeTab, channelId, pageIndex);
+    }
+
+    public static void openMainPage(BaseActivity baseActivity) {
+        openMainActivity(baseActivity);
+    }
+
+    public static void openWeb(BaseActivity context, String webUrl, String from) {
+        openWebUrl(context, webUrl, from);
+    }
+
+    public static String buildSource(String bookId, String str, String czFrom, int pageType, TracksBean tracksBean) {
+        return buildH5Source(bookId, str, czFrom, pageType, tracksBean);
+    }
+
+    public static void openAction(Context context, String linkType, String webUrl, String deepLinkId, String channelId,
+                                  String channelName, String pageName, LogInfo logInfo) {
+        dispatchStoreLink(context, linkType, webUrl, deepLinkId, channelId, channelName, pageName, logInfo);
     }
 }

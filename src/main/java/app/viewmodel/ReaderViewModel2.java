@@ -47,7 +47,7 @@ import app.chapter.ApiClientFactory;
 import app.chapter.PayPreloader;
 import app.core.ViewStateModel;
 import in.ApiClient;
-import app.network.BaseObserver;
+import com.ixtarex.buenovela.net.BaseObserver;
 import app.network.BookApi;
 import app.network.NovelApiService;
 import app.network.ThreadPools;
@@ -82,6 +82,8 @@ public final class ReaderViewModel2 extends ViewStateModel {
      * processIntent has a local cid, the intent's chapter id, that shadows this field.
      */
     public long cid = -1;
+    /** Id of the chapter whose read ChapterReadReporter last reported; -1 before the first. */
+    public long lastChapterId = -1;
     public String cover = "";
     public int lengthType = 1;
 
@@ -192,7 +194,7 @@ public final class ReaderViewModel2 extends ViewStateModel {
                                 "", "", "", "");
                         Navigator.openReaderByDeepLink(readerActivity, finalSchemeBookId, "ydq");
                         EventMessage msg = new EventMessage(10060, bookInfo);
-                        RxBus.Holder.INSTANCE.post(msg);
+                        RxBus.getDefault().post(msg);
                     } else {
                         String writeStatus = book.getWriteStatus();
                         Activity activity = readerActivity;
