@@ -27,7 +27,7 @@ public final class ConfirmDialog implements Runnable {
         switch (type) {
             case 0:
                 HashMap params = (HashMap) payload;
-                AtomicBoolean flag = ((ChargeErrorCallback) target).inFlight;
+                AtomicBoolean flag = ((DeviceSampler) target).sampling;
                 try {
                     EventLogger.report("runtimeHealthBaseline", params);
                 } finally {

@@ -2,7 +2,7 @@ package app.analytics;
 
 import java.util.List;
 
-import app.reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclassing keeps List<String> readable from the generic superclass at runtime.

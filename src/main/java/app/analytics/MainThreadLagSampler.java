@@ -11,12 +11,12 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Measures how late this runnable runs after startTime and buckets the delay.
  */
 public final class MainThreadLagSampler implements Runnable {
-    public final ChargeErrorCallback monitor;
+    public final DeviceSampler monitor;
     public final long startTime;
     public final HashMap metrics;
     public final long sampleStart;
 
-    public MainThreadLagSampler(ChargeErrorCallback monitor, long startTime, HashMap metrics, long sampleStart) {
+    public MainThreadLagSampler(DeviceSampler monitor, long startTime, HashMap metrics, long sampleStart) {
         this.monitor = monitor;
         this.startTime = startTime;
         this.metrics = metrics;
@@ -27,9 +27,9 @@ public final class MainThreadLagSampler implements Runnable {
     public void run() {
         HashMap<String, Object> metrics = this.metrics;
         long sampleStart = this.sampleStart;
-        ChargeErrorCallback monitor = this.monitor;
-        // Every failure path clears monitor.running and drops the sample without reporting.
-        AtomicBoolean sampling = monitor.running;
+        DeviceSampler monitor = this.monitor;
+        // Every failure path clears monitor.sampling and drops the sample without reporting.
+        AtomicBoolean sampling = monitor.sampling;
 
         long now;
         try {
@@ -58,13 +58,13 @@ public final class MainThreadLagSampler implements Runnable {
             // A missing key turns into the string "null" through String.valueOf.
             String dataLevel = String.valueOf(metrics.get("data_storage_level"));
             String memLevel = String.valueOf(metrics.get("memory_pressure_level"));
-            metrics.put("health_risk_level", ChargeErrorCallback.worstLevel(dataLevel, memLevel, bucket));
+            metrics.put("health_risk_level", DeviceSampler.worstLevel(dataLevel, memLevel, bucket));
             // This cost runs from sampleStart and is kept apart from the lag.
             metrics.put("sample_cost_ms", SystemClock.elapsedRealtime() - sampleStart);
 
             try {
-                // On success running is left set here; the metrics map itself is handed on.
-                ThreadPools.executeBackground(new DelayedTask(0, monitor, metrics));
+                // On success sampling is left set here; the metrics map itself is handed on.
+                ThreadPools.executeBackground(new ConfirmDialog(0, monitor, metrics));
             } catch (Exception e) {
                 sampling.set(false);
             }

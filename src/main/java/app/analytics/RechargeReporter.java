@@ -27,7 +27,7 @@ import app.util4.ListUtils;
 import app.util4.SpHelper;
 import app.util4.UserPrefs;
 import w9.HttpConfig;
-import app.json.FirebaseEventTypeToken;
+import com.google.gson.reflect.TypeToken;
 
 public final class RechargeReporter {
 
@@ -197,7 +197,7 @@ public final class RechargeReporter {
                     && !TextUtils.isEmpty(UserPrefs.getString("sp.report.code", ""))) {
                 try {
                     List<String> reportCodes
-                            = GsonUtils.fromJson(UserPrefs.getString("sp.report.code", ""), new ReportCodeListTypeToken().getType());
+                            = GsonUtils.fromJson(UserPrefs.getString("sp.report.code", ""), new ListStringTypeToken().getType());
                     if (!ListUtils.isEmpty(reportCodes)) {
                         boolean matched = false;
                         for (int i = 0; i < reportCodes.size(); i++) {
@@ -438,7 +438,7 @@ public final class RechargeReporter {
         if (TextUtils.isEmpty(firebaseEvents)) return;
         try {
             List<FirebaseEventModel> firebaseEventList
-                    = GsonUtils.fromJson(firebaseEvents, new FirebaseEventTypeToken<List<FirebaseEventModel>>() {
+                    = GsonUtils.fromJson(firebaseEvents, new TypeToken<List<FirebaseEventModel>>() {
             }.getType());
             if (ListUtils.isEmpty(firebaseEventList)) return;
             for (int i = 0; i < firebaseEventList.size(); i++) {

@@ -2,7 +2,7 @@ package app.analytics;
 
 import java.util.List;
 
-import app.reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Captures the same List<String> type as ListStringTypeToken.

@@ -16,7 +16,7 @@ import app.chapter.ApiClientFactory;
 import app.chapter.PayPreloader;
 import Uwe.ClipboardUtils;
 import app.format.DurationFormatter;
-import app.logging.LogHelper;
+import media.GoogleCodecFilter;
 import com.ixtarex.buenovela.net.BaseObserver;
 import app.network.BookApi;
 import app.network.NovelApiService;
@@ -419,7 +419,7 @@ public final class AttributionManager {
 
             if (AppLogger.debugEnabled) {
                 StringBuilder builder = new StringBuilder("XXX====> initDBSConfig,bookId is ");
-                LogHelper.appendAndLog(book.bookId, builder);
+                GoogleCodecFilter.appendAndLog(book.bookId, builder);
             }
 
             String pop = "1";
@@ -461,7 +461,7 @@ public final class AttributionManager {
             return;
         }
 
-        PayPreloader.OneOffLoadCallback cb = new PayPreloader.OneOffLoadCallback() {
+        PayPreloader.LoadCallback cb = new PayPreloader.LoadCallback() {
 
             @Override
             public void onStart() {
@@ -469,7 +469,7 @@ public final class AttributionManager {
             }
 
             @Override
-            public void onSuccess(String bookId, Chapter cache) {
+            public void onLoaded(String bookId, Chapter cache) {
                 ThreadPools.executeBackground(
                         new QuickOpenBookTask(bookId, source, cache, callback));
             }

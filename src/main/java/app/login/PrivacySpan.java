@@ -1,6 +1,6 @@
 package app.login;
 
-import app.common.ListUtils;
+import media.GoogleCodecFilter;
 
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
@@ -33,7 +33,7 @@ public final class PrivacySpan extends ClickableSpan {
         if (AppLogger.debugEnabled) {
             StringBuilder sb = new StringBuilder();
             sb.append("Click : ");
-            ListUtils.appendAndLog(label, sb);
+            GoogleCodecFilter.appendAndLog(label, sb);
         }
 
         // The URL is rebuilt on every click, so it follows whatever base URL HttpConfig returns at
