@@ -2,7 +2,7 @@ package app.boot;
 
 import android.text.TextUtils;
 
-import app.disposables.DisposableGroup;
+import com.lib.http.common.RxObManager;
 import app.network.BookApi;
 import app.util4.UserPrefs;
 
@@ -14,7 +14,7 @@ public final class BootManager {
      * retried.
      */
     public boolean configRequested;
-    public final DisposableGroup disposables = new DisposableGroup();
+    public final RxObManager disposables = new RxObManager();
 
     public BootManager() { }
 

@@ -111,7 +111,7 @@ public final class BootStartCallback extends ApiCallback {
                 String nonEmptyString = UserPrefs.getNonEmptyString("sp.channel.code");
                 UserPrefs.getString("sp.event.token", "");
                 if (!TextUtils.isEmpty(nonEmptyString)) {
-                    CacheRepository.getInstance().loadCache("clip", new ClipCacheCallback(job));
+                    CacheRepository.getInstance().load("clip", new ClipCacheCallback(job));
                 }
             }
             // The push id is reported on every boot until the fcm.client.is_push key exists; a
@@ -165,11 +165,11 @@ public final class BootStartCallback extends ApiCallback {
                 }
             }
             AttributionManager attributionManager = AttributionManager.getInstance();
-            // bizInfo is always stored, even when null; it is applied now only if the manager is
-            // already initialized.
-            ClipInfo bizInfo = attributionManager.bizInfo = bootStrpModel.getBizInfo();
-            if (attributionManager.initialized) {
-                attributionManager.applyBizInfo(bizInfo);
+            // bizInfo is always stored as the pending clip, even when null; it is opened now only if
+            // the clipboard check has already finished.
+            ClipInfo bizInfo = attributionManager.pendingClip = bootStrpModel.getBizInfo();
+            if (attributionManager.clipChecked) {
+                attributionManager.openPendingClip(bizInfo);
             }
             String tpUrl = bootStrpModel.getInnerH5RechargeUrl();
             // TextUtils.equals treats null as a value, so a null URL replaces a stored one.

@@ -11,8 +11,9 @@ import app.util4.UserPrefs;
 import cache2.CacheObserver;
 
 /**
- * Reads the cached "clip" entry. Whenever no usable ClipInfo exists (empty cache, null entry, or
- * data that fails to parse), the stored clip is cleared and nothing is reported.
+ * Reads the cached "clip" entry and reports its attribution. Whenever no usable ClipInfo exists
+ * (empty cache, null entry, or data that fails to parse), the stored channel code is bound through
+ * BootManager.bindChannel instead.
  */
 public final class ClipCacheCallback extends CacheObserver {
 
@@ -24,7 +25,7 @@ public final class ClipCacheCallback extends CacheObserver {
     }
 
     @Override
-    public final void onResult(Cache cache) {
+    public final void onSuccess(Cache cache) {
         BootManager job = this.job;
         if (cache != null) {
             ClipInfo clipInfo = (ClipInfo) GsonUtils.fromJson(cache.getData(), ClipInfo.class);
@@ -51,16 +52,16 @@ public final class ClipCacheCallback extends CacheObserver {
                 return;
             }
             job.getClass();
-            BootManager.clearClip();
+            BootManager.bindChannel();
             return;
         }
         job.getClass();
-        BootManager.clearClip();
+        BootManager.bindChannel();
     }
 
     @Override
-    public final void onEmpty() {
-        BootManager.clearClip();
+    public final void onFail() {
+        BootManager.bindChannel();
     }
 
     /**

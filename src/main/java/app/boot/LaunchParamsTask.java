@@ -66,7 +66,7 @@ public final class LaunchParamsTask implements Callable {
             if (!TextUtils.isEmpty(str11)) {
                 SpHelper.setString("sp.gclid.id", str11);
                 // kept for 60 days
-                CacheRepository.getInstance().setCache(clipInfo, "gclid", 5184000000L);
+                CacheRepository.saveCache(clipInfo, "gclid", 5184000000L);
                 if (AppLogger.debugEnabled)
                     DebugLog.log("CLIP-gclid--", str11);
             }
@@ -185,7 +185,7 @@ public final class LaunchParamsTask implements Callable {
                     if (!SpHelper.getBoolean("sp.change.channel", false)) {
 
                         // kept for 30 minutes
-                        CacheRepository.getInstance().setCache(clipInfo, "clip", 30 * 60 * 1000);
+                        CacheRepository.saveCache(clipInfo, "clip", 30 * 60 * 1000);
 
                         if (AppLogger.debugEnabled)
                             AppLogger.logDebug("CHIDTEST-执行修改渠道号流程");

@@ -48,13 +48,13 @@ public final class ItemClickListener implements View.OnClickListener {
                     return;
                 }
                 // With no book item bound, the click is only tracked.
-                if (self.bookItem == null){
+                if (self.record == null){
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 }else {
                     self.trackItemClick("2");
                     Context ctx = self.getContext();
-                    String bookId = self.bookItem.getBookId();
-                    self.bookItem.getBookType();
+                    String bookId = self.record.getBookId();
+                    self.record.getBookType();
                     Navigator.openBook(ctx, bookId, "xphb");
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 }

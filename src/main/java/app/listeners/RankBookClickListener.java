@@ -47,16 +47,16 @@ public final class RankBookClickListener implements View.OnClickListener {
                     break;
                 }
                 // Without book info the click is tracked and no book opens.
-                if (rankBook.bookInfo == null) {
+                if (rankBook.record == null) {
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     return;
                 }
                 rankBook.trackItemClick("2");
-                // rankType 2 uses the "xphbej" source tag; every other type uses "xphb".
-                String from = rankBook.rankType == 2 ? "xphbej" : "xphb";
+                // rankFrom 2 uses the "xphbej" source tag; every other type uses "xphb".
+                String from = rankBook.rankFrom == 2 ? "xphbej" : "xphb";
                 // The result of getBookType is discarded.
-                rankBook.bookInfo.getBookType();
-                Navigator.openBookWithCallback(rankBook.getContext(), rankBook.bookInfo.getBookId(), from);
+                rankBook.record.getBookType();
+                Navigator.openBookWithCallback(rankBook.getContext(), rankBook.record.getBookId(), from);
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 break;
             }
