@@ -30,7 +30,7 @@ public final class WebViewSafeHelper {
                 StatusView statusView = (StatusView) view;
                 // -1 is MATCH_PARENT for both width and height.
                 statusView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
-                statusView.showErrorState(statusView.getContext().getString(R.string.empty_no_network), "");
+                statusView.showError(statusView.getContext().getString(R.string.empty_no_network), "");
                 return statusView;
             }
         } catch (Throwable th) {
@@ -40,7 +40,7 @@ public final class WebViewSafeHelper {
         }
         StatusView statusView2 = new StatusView(context);
         statusView2.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
-        statusView2.showErrorState(statusView2.getContext().getString(R.string.empty_no_network), "");
+        statusView2.showError(statusView2.getContext().getString(R.string.empty_no_network), "");
         return statusView2;
     }
 

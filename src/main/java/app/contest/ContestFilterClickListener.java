@@ -32,12 +32,12 @@ public final class ContestFilterClickListener implements View.OnClickListener {
         // Tapping the entry already selected changes nothing and fires no callback, but the menu
         // still closes.
         if (i != i2) {
-            contestfiltermenu.updateItemState(this.itemText, true);
+            contestfiltermenu.setItemTextColor(this.itemText, true);
             // Old selection is read before it is overwritten, so its highlight can be cleared.
             int i3 = contestfiltermenu.selectedIndex;
             if (i3 >= 0) {
                 // Assumes the container child at the selected index is a TextView.
-                contestfiltermenu.updateItemState((TextView) this.container.getChildAt(i3), false);
+                contestfiltermenu.setItemTextColor((TextView) this.container.getChildAt(i3), false);
             }
             contestfiltermenu.selectedIndex = i2;
             contestfiltermenu.listener.onFilterSelected(i2);

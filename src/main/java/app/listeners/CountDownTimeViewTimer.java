@@ -33,7 +33,7 @@ public final class CountDownTimeViewTimer extends CountDownTimer {
     public void onFinish() {
         // The view's timer is stopped before the Activity check, so it stops even while the
         // Activity is finishing.
-        view.stopTimer();
+        view.cancelCountDown();
         // The context must be an Activity or this cast throws.
         if (!((Activity) view.getContext()).isFinishing()) {
             view.binding.limiteDay.setText("0");
