@@ -88,32 +88,32 @@ public final class BannerTagClickListener implements View.OnClickListener {
                         TagSearchActivity activity = dialog.selectListener.this$1.this$0;
                         // The activity takes the dialog's own map, not a copy, so later changes to
                         // one show in the other.
-                        activity.selectedLabels = map;
+                        activity.selectedLabelMap = map;
                         activity.filterValue = filterValue;
                         ArrayList<SimpleLabelsBean> list = new ArrayList<>();
                         TagSearchActivity activity1 = dialog.selectListener.this$1.this$0;
                         // When the map is null, the id list is not rebuilt and the earlier
-                        // selectedLabelIds are kept.
-                        if (activity1.selectedLabels != null) {
+                        // labelIds are kept.
+                        if (activity1.selectedLabelMap != null) {
                             ArrayList ids = new ArrayList<>();
-                            for (String key : activity1.selectedLabels.keySet()) {
+                            for (String key : activity1.selectedLabelMap.keySet()) {
                                 // Entries with a null value are dropped from both the id list and
                                 // the shown tags.
-                                if (activity1.selectedLabels.get(key) != null) {
-                                    ids.add(activity1.selectedLabels.get(key).getId());
-                                    LabelsBean bean = activity1.selectedLabels.get(key);
+                                if (activity1.selectedLabelMap.get(key) != null) {
+                                    ids.add(activity1.selectedLabelMap.get(key).getId());
+                                    LabelsBean bean = activity1.selectedLabelMap.get(key);
                                     list.add(new SimpleLabelsBean(bean, false, key));
                                 }
                             }
                             // The old list is cleared before it is replaced, so any other holder
                             // of that list sees it empty.
-                            activity1.selectedLabelIds.clear();
-                            (activity1.selectedLabelIds = new ArrayList<>()).addAll(ids);
+                            activity1.labelIds.clear();
+                            (activity1.labelIds = new ArrayList<>()).addAll(ids);
                         }
                         // Results are cleared and the chosen tags shown before the reload, and the
                         // dialog closes only after all of this is applied.
                         activity1.clearResults();
-                        activity1.showSelectedTags(list);
+                        activity1.showSelectTabs(list);
                         activity1.refreshData(true);
                         dialog.dismiss();
                     }
