@@ -16,7 +16,7 @@ import app.chapter.ApiClientFactory;
 import app.chapter.PayPreloader;
 import Uwe.ClipboardUtils;
 import app.format.DurationFormatter;
-import media.GoogleCodecFilter;
+import valrivex.LogHelper;
 import com.ixtarex.buenovela.net.BaseObserver;
 import app.network.BookApi;
 import app.network.NovelApiService;
@@ -419,7 +419,7 @@ public final class AttributionManager {
 
             if (AppLogger.debugEnabled) {
                 StringBuilder builder = new StringBuilder("XXX====> initDBSConfig,bookId is ");
-                GoogleCodecFilter.appendAndLog(book.bookId, builder);
+                LogHelper.appendAndLog(book.bookId, builder);
             }
 
             String pop = "1";

@@ -1,6 +1,6 @@
 package app.login;
 
-import media.GoogleCodecFilter;
+import valrivex.LogHelper;
 
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
@@ -34,7 +34,7 @@ public final class TermsSpan extends ClickableSpan {
         if (AppLogger.debugEnabled) {
             StringBuilder sb = new StringBuilder();
             sb.append("Click : ");
-            GoogleCodecFilter.appendAndLog(label, sb);
+            LogHelper.appendAndLog(label, sb);
         }
 
         // The URL is rebuilt on every click, so it follows whatever base URL HttpConfig returns at

@@ -15,7 +15,7 @@ import com.ixtarex.buenovela.view.bookstore.component.NoMoreDataFooterView
 import com.ixtarex.buenovela.view.pulllRecyclerview.PullLoadMoreRecyclerView
 import w9.HttpConfig
 import app.ui.decoration.LastItemSpacingDecoration
-import format.MessageFormatter
+import exposure.ExposureBuilder
 import app.syvetra.ActionClickListener
 import syvetra.NetErrorRetryListener
 import app.syvetra.ShortFragmentUpdater
@@ -24,7 +24,7 @@ import app.syvetra.ShortNativeFlagSetter
 import app.syvetra.ShortNativeLoadingCallback
 import app.syvetra.ShortNativeWindowFocusListener
 import state.MainTabState
-import storelist.StoreListAdapter
+import app.writer.StoreListAdapter
 import text.TextJoiner
 import app.util4.AppLogger
 import app.util4.CommonUtils2
@@ -153,7 +153,7 @@ class ShortNativeFragment : BaseFragment<FragmentShortNativeBinding, ChannelView
             } else {
                 // The cache key is the view model's prefix joined with channelId.
                 CacheRepository.getInstance().loadCache(
-                    MessageFormatter.join(viewModel.cachePrefix, channelId, StringBuilder()),
+                    ExposureBuilder.build(viewModel.cachePrefix, channelId, StringBuilder()),
                     CacheLoadCallback(viewModel, channelId, layerId)
                 )
             }
@@ -300,7 +300,7 @@ class ShortNativeFragment : BaseFragment<FragmentShortNativeBinding, ChannelView
             data.value = null
         } else {
             CacheRepository.getInstance().loadCache(
-                MessageFormatter.join(viewModel.cachePrefix, channelId, StringBuilder()),
+                ExposureBuilder.build(viewModel.cachePrefix, channelId, StringBuilder()),
                 BookDetailCallback(viewModel, channelId, layerId)
             )
         }
