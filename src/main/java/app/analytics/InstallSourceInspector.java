@@ -116,7 +116,7 @@ public final class InstallSourceInspector {
             installerPkg = "";
         }
         SignatureInfo signature = collectSignature(context);
-        ScoreSnapshot securitySnapshot = EnvironmentDetector.snapshot(context);
+        ScoreSnapshot securitySnapshot = EnvironmentDetector.buildSnapshot(context);
         String category = classifyInstaller(installerPkg);
         // Only these store categories count as an official store install
         boolean officialStore = "google_play".equals(category) || "samsung_store".equals(category)
@@ -137,9 +137,9 @@ public final class InstallSourceInspector {
                 InstallSourceSnapshot.valueOrUnknown(UserPrefs.getVariableChannelCode()),
                 securitySnapshot != null,
                 securitySnapshot == null ? -1 : securitySnapshot.score,
-                securitySnapshot != null && securitySnapshot.rootFlag,
+                securitySnapshot != null && securitySnapshot.rtFlag,
                 securitySnapshot != null && securitySnapshot.etFlag,
-                securitySnapshot != null && securitySnapshot.xposedFlag,
+                securitySnapshot != null && securitySnapshot.xpFlag,
                 securitySnapshot != null && securitySnapshot.faFlag,
                 securitySnapshot != null && securitySnapshot.dcFlag,
                 securitySnapshot != null && securitySnapshot.pyFlag,

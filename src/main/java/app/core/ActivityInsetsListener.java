@@ -35,8 +35,8 @@ public final class ActivityInsetsListener implements InsetsListener {
             // The static status bar height is shared by all activities, so the write is
             // synchronized.
             synchronized (WindowUtils.class) {
-                if (WindowUtils.statusBarHeight != top) {
-                    WindowUtils.statusBarHeight = top;
+                if (WindowUtils.cachedStatusBarHeight != top) {
+                    WindowUtils.cachedStatusBarHeight = top;
                 }
             }
             int savedTop = systemBars.top;
