@@ -461,7 +461,7 @@ public final class AttributionManager {
             return;
         }
 
-        PayPreloader.OneOffLoadCallback cb = new PayPreloader.OneOffLoadCallback() {
+        PayPreloader.LoadCallback cb = new PayPreloader.LoadCallback() {
 
             @Override
             public void onStart() {
@@ -469,7 +469,7 @@ public final class AttributionManager {
             }
 
             @Override
-            public void onSuccess(String bookId, Chapter cache) {
+            public void onLoaded(String bookId, Chapter cache) {
                 ThreadPools.executeBackground(
                         new QuickOpenBookTask(bookId, source, cache, callback));
             }
