@@ -16,7 +16,7 @@ import com.ixtarex.buenovela.databinding.DialogListBottomBinding
 import com.ixtarex.buenovela.model.TagIconModel
 import com.ixtarex.buenovela.ui.writer.view.TagIconItemView
 
-class TagIconDialog(context: Context?) : BaseDialog(context) {
+class TagIconDialog(context: Context) : BaseDialog(context) {
     val binding: DialogListBottomBinding? = DialogListBottomBinding.inflate(
         layoutInflater
     )
@@ -67,7 +67,7 @@ class TagIconDialog(context: Context?) : BaseDialog(context) {
         show()
     }
 
-    override fun initRecyclerView() {
+    override fun initData() {
         val mBinding = binding
 
         TextStyler.setFontAlt(mBinding?.tvDialogTitle)
@@ -85,7 +85,7 @@ class TagIconDialog(context: Context?) : BaseDialog(context) {
      * Insets are applied only when the dialog was created from a BaseActivity.
      */
     override fun initViews() {
-        val context = mContext
+        val context = this.context
         if (context is BaseActivity<*, *>) {
             val currentStatusBarHeight: Int =
                 WindowUtils.getCurrentStatusBarHeight()
@@ -112,7 +112,7 @@ class TagIconDialog(context: Context?) : BaseDialog(context) {
 
         init {
             // The adapter hands its context over to the dialog.
-            this@TagIconDialog.mContext = context
+            this@TagIconDialog.context = context
         }
 
         val items: ArrayList<TagIconModel?> = ArrayList<TagIconModel?>()

@@ -12,8 +12,8 @@ fun Activity.disableActivityTransition() {
     // API 34 and later use the helpers; older APIs, or a helper failure, fall back below.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
         runCatching {
-            NoTransitionHelper.disable(this)
-            EnterTransitionHelper.disable(this)
+            NoTransitionHelper.apply(this)
+            EnterTransitionHelper.apply(this)
         }.onSuccess { return }
     }
     runCatching { overridePendingTransition(0, 0) }

@@ -51,7 +51,7 @@ object CommonUtils2 {
     }
 
     @JvmStatic
-    fun <T> ifPresent(value: T?, action: ValueAction<T>) {
+    fun <T> ifPresent(value: T?, action: ValueListener<T>) {
         if (value != null) action.execute(value)
     }
 

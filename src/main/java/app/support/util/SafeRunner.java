@@ -18,4 +18,13 @@ public final class SafeRunner {
             }
         }
     }
+
+    /** The same as run, under the names its other callers use. */
+    public static void execute(RunnableWithError runnable) {
+        run(runnable);
+    }
+
+    public static void runSafely(RunnableWithError runnable) {
+        run(runnable);
+    }
 }

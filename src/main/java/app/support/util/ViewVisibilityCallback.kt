@@ -4,10 +4,10 @@ import android.view.View
 
 class ViewVisibilityCallback(@JvmField val view: View) : RunnableWithError {
     override fun run() {
-        runSafely()
+        SafeRunner.runSafely(this)
     }
 
-    override fun onSuccess() {
+    override fun perform() {
         // The view is shown only on success, and onError leaves its visibility unchanged.
         view.visibility = View.VISIBLE
     }
