@@ -6,7 +6,6 @@ import android.text.TextUtils;
 
 import app.tasks.MapBuilder;
 
-import com.appsflyer.internal.pll_2;
 import com.ixtarex.buenovela.AppContext;
 import com.ixtarex.buenovela.helper.NotificationHelper;
 import com.ixtarex.buenovela.net.BaseObserver;
@@ -82,7 +81,7 @@ public final class BookApi {
 
 
     public static void fetchChapterPage(String bookId, int pageNo, int pageSize, BaseObserver subscriber) {
-        HashMap<String, Object> queryParams = pll_2.novelApp("bookId", bookId);
+        HashMap<String, Object> queryParams = MapBuilder.of("bookId", bookId);
         MapUtil.putTwo(pageNo, queryParams, "chapterType", pageSize, "pageNo");
 
         AppContext context = AppContext.getInstance();
@@ -92,7 +91,7 @@ public final class BookApi {
     }
 
     public static void updateBookChapterInfo(int chapterCount, long latestChapterId, BaseObserver subscriber, String bookId) {
-        HashMap<String, Object> params = pll_2.novelApp("bookId", bookId);
+        HashMap<String, Object> params = MapBuilder.of("bookId", bookId);
         params.put("chapterCount", chapterCount);
         params.put("latestChapterId", latestChapterId);
 
@@ -413,7 +412,7 @@ public final class BookApi {
     public static void fetchUserPackage(String userId, int type, BaseObserver subscriber) {
         AppContext context = AppContext.getInstance();
         ApiClient apiClient = ApiClientFactory.getClient();
-        HashMap<String, Object> params = pll_2.novelApp("userId", userId);
+        HashMap<String, Object> params = MapBuilder.of("userId", userId);
         params.put("type", type);
 
         apiClient.request(apiClient.retrofit.create(NovelApiService.class).followAuthor(params))
@@ -423,7 +422,7 @@ public final class BookApi {
     public static void fetchUserRecord(String userId, int type, BaseObserver subscriber) {
         AppContext context = AppContext.getInstance();
         ApiClient apiClient = ApiClientFactory.getClient();
-        HashMap<String, Object> params = pll_2.novelApp("userId", userId);
+        HashMap<String, Object> params = MapBuilder.of("userId", userId);
         params.put("type", type);
 
         apiClient.request(apiClient.retrofit.create(NovelApiService.class).pullBlackFan(params))
@@ -434,7 +433,7 @@ public final class BookApi {
      * Only the book id is sent, to the addToShelf endpoint.
      */
     public static void addBookChapter(String bookId, BaseObserver subscriber) {
-        HashMap<String, Object> params = pll_2.novelApp("bookId", bookId);
+        HashMap<String, Object> params = MapBuilder.of("bookId", bookId);
 
         AppContext context = AppContext.getInstance();
         ApiClient apiClient = ApiClientFactory.getClient();
@@ -443,7 +442,7 @@ public final class BookApi {
     }
 
     public static void fetchTypeBooks(String paramValue, BaseObserver subscriber) {
-        HashMap<String, Object> params = pll_2.novelApp("type", paramValue);
+        HashMap<String, Object> params = MapBuilder.of("type", paramValue);
 
         AppContext context = AppContext.getInstance();
         ApiClient apiClient = ApiClientFactory.getClient();
@@ -464,7 +463,7 @@ public final class BookApi {
                                           String referId,
                                           int level,
                                           BaseObserver subscriber) {
-        HashMap<String, Object> params = pll_2.novelApp("bookId", bookId);
+        HashMap<String, Object> params = MapBuilder.of("bookId", bookId);
         TrackParams.putParams(page, "pageNo", "pageSize", "10", params);
         params.put("chapterId", chapterId);
         params.put("level", sortField);
@@ -486,7 +485,7 @@ public final class BookApi {
      * callers of praiseComment.
      */
     public static void fetchChapterWithReferral(int chapterIndex, long bookId, BaseObserver subscriber, String chapterId) {
-        HashMap<String, Object> params = pll_2.novelApp("bookId", chapterId);
+        HashMap<String, Object> params = MapBuilder.of("bookId", chapterId);
         params.put("chapterId", bookId);
         params.put("referId", chapterIndex);
 
@@ -506,7 +505,7 @@ public final class BookApi {
                                          String downloadType,
                                          String chapterId,
                                          ChapterOrderCallback subscriber) {
-        HashMap<String, Object> params = pll_2.novelApp("bookId", bookId);
+        HashMap<String, Object> params = MapBuilder.of("bookId", bookId);
         params.put("startChapterId", startChapterId);
         params.put("offset", count);
         params.put("source", downloadType);
@@ -561,7 +560,7 @@ public final class BookApi {
     }
 
     public static void fetchChapterPrice(String bookId, long chapterId, BaseObserver subscriber) {
-        HashMap<String, Object> params = pll_2.novelApp("bookId", bookId);
+        HashMap<String, Object> params = MapBuilder.of("bookId", bookId);
         params.put("chapterId", chapterId);
 
         AppContext context = AppContext.getInstance();
@@ -582,7 +581,7 @@ public final class BookApi {
      * with other keys.
      */
     public static void fetchLanguageConfig(String language, BaseObserver subscriber) {
-        HashMap<String, Object> params = pll_2.novelApp("language", language);
+        HashMap<String, Object> params = MapBuilder.of("language", language);
 
         AppContext context = AppContext.getInstance();
         ApiClient apiClient = ApiClientFactory.getClient();
@@ -665,7 +664,7 @@ public final class BookApi {
      * language is sent as "bookLanguage".
      */
     public static void fetchBooksByLanguage(String language, int lengthType, BaseObserver subscriber) {
-        HashMap<String, Object> params = pll_2.novelApp("bookLanguage", language);
+        HashMap<String, Object> params = MapBuilder.of("bookLanguage", language);
         params.put("lengthType", lengthType);
 
         AppContext context = AppContext.getInstance();
@@ -689,7 +688,7 @@ public final class BookApi {
     }
 
     public static void fetchUserBooks(String paramValue, int pageNo, int pageSize, BaseObserver subscriber) {
-        HashMap<String, Object> params = pll_2.novelApp("userId", paramValue);
+        HashMap<String, Object> params = MapBuilder.of("userId", paramValue);
         MapUtil.putTwo(pageNo, params, "pageNo", pageSize, "pageSize");
 
         AppContext context = AppContext.getInstance();

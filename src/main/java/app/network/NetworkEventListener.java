@@ -416,7 +416,7 @@ public final class NetworkEventListener extends EventListener {
         params.put("download_time", downloadTime);
         params.put("total_time", totalTime);
         params.put("response_size", responseSize);
-        TrackParams.putCodes(responseCode, "http_code", "biz_code", "", params);
+        TrackParams.putParams(responseCode, "http_code", "biz_code", "", params);
         params.put("success", success);
         // error_type is blank whenever success is true, whatever errorType holds.
         params.put("error_type", success ? "" : errorType);

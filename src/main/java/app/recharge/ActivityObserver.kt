@@ -659,7 +659,7 @@ class ActivityObserver(
                     val resultMap = HashMap<String, Any>()
                     resultMap["result"] = result
                     resultMap["checkout_state"] = checkoutState
-                    TrackParams.putShowInfo(showType1, "show_type", "currency_code", currencyCode, resultMap)
+                    TrackParams.putParams(showType1, "show_type", "currency_code", currencyCode, resultMap)
                     resultMap["identical"] = identical
                     EventLogger.report("bdhzz", resultMap)
                     val showType2 = info.showType

@@ -50,7 +50,7 @@ class SearchClickListener(val activity: BaseActivity<*, *>, val type: Int) :
                     // rechargeType stays 0 unless a non-empty real localized price exists. In that
                     // case the model's discountType is used.
                     var rechargeType = 0
-                    if (model.localizationInfo != null && !TextUtils.isEmpty(model.localizationInfo.formattedPriceReal)) {
+                    if (model.localizationInfo != null && !TextUtils.isEmpty(model.localizationInfo?.formattedPriceReal)) {
                         rechargeType = model.discountType
                     }
                     RechargeUtils.startRecharge(

@@ -8,7 +8,7 @@ import app.network.NovelApiService;
 import app.viewmodel.WriterBookRestoreCallback;
 import app.viewmodel.WriterBookViewModel;
 
-import com.appsflyer.internal.pll_2;
+import app.tasks.MapBuilder;
 import com.ixtarex.buenovela.model.WriterRecordListItem;
 import com.ixtarex.buenovela.ui.writer.fragment.StoresFragment;
 
@@ -38,7 +38,7 @@ public final class RecordDeleteCallback implements MainConfirmDialog.ConfirmList
             WriterBookViewModel viewModel = (WriterBookViewModel) this.fragment.viewModel;
             BookApi.getInstance();
             WriterBookRestoreCallback callback = new WriterBookRestoreCallback(viewModel);
-            HashMap params = pll_2.novelApp("bookId", bookId);
+            HashMap params = MapBuilder.of("bookId", bookId);
             ApiClient client = ApiClientFactory.getClient();
             client.applySchedulers(client.retrofit.create(NovelApiService.class).restoreBookEdit(params)).subscribe(callback);
         }

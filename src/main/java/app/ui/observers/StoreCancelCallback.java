@@ -8,7 +8,7 @@ import app.network.NovelApiService;
 import app.viewmodel.WriterBookDeleteCallback;
 import app.viewmodel.WriterBookViewModel;
 
-import com.appsflyer.internal.pll_2;
+import app.tasks.MapBuilder;
 import com.ixtarex.buenovela.ui.writer.fragment.StoresFragment;
 
 import java.util.HashMap;
@@ -34,7 +34,7 @@ public final class StoreCancelCallback implements MainConfirmDialog.ConfirmListe
         viewModel.setLoading(true);
         BookApi.getInstance();
         WriterBookDeleteCallback callback = new WriterBookDeleteCallback(viewModel);
-        HashMap params = pll_2.novelApp("bookId", bookId);
+        HashMap params = MapBuilder.of("bookId", bookId);
         ApiClient client = ApiClientFactory.getClient();
         client.applySchedulers(client.retrofit.create(NovelApiService.class).deleteBook(params)).subscribe(callback);
         if (this.fragment.loadingDialog2 != null) {
