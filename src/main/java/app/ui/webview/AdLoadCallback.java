@@ -4,14 +4,14 @@ import android.view.View;
 
 import com.ixtarex.buenovela.ui.h5.WebActivity;
 
-import ads.AdListener;
+import com.lib.admanager.core.AdStartPlay;
 
 import app.util4.AppLogger;
 
 /**
  * Native ad callbacks for the web page; a positive index schedules another ad load after either outcome.
  */
-public final class AdLoadCallback implements AdListener {
+public final class AdLoadCallback implements AdStartPlay.NativeManualAdCallback {
 
     public final WebActivity activity;
     public final int index;

@@ -16,10 +16,10 @@ import android.webkit.WebViewClient;
 
 import androidx.annotation.Nullable;
 
-import callbacks.SslCallback;
 import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.ui.h5.WebActivity;
-import dialog.ConfirmDialog;
+import app.dialog.ConfirmDialog2;
+import app.playback.listeners.SslProceedCallback;
 import com.ixtarex.buenovela.manager.InterceptManager;
 import app.startup.DebugLog;
 import app.util4.AppLogger;
@@ -106,8 +106,8 @@ public final class WebPageClient extends WebViewClient {
             AppLogger.logDebug("onReceivedSslError");
         }
         Context context = webActivity;
-        ConfirmDialog dialog = new ConfirmDialog(context);
-        dialog.confirmListener = new SslCallback(handler, 1);
+        ConfirmDialog2 dialog = new ConfirmDialog2(context);
+        dialog.confirmListener = new SslProceedCallback(handler);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setTexts(
                 context.getString(R.string.common_tips),
