@@ -26,20 +26,20 @@ import app.callback3.RxBus;
 import app.dialog.PrivacyDialog;
 import app.dialog.ShareDialog;
 import app.dialog.WebPopupDialog;
-import app.disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.home.MineUpdateOrWebRunnable;
-import app.mainthread.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.mediation.ads.PopWindowRunnable;
 import app.mediation.ads.WebLoadRunnable;
 import da.MemberManager;
 import app.nativead.NativeAdCountdownListener;
 import app.network.ThreadPools;
-import app.reactive.SingleObserver;
-import app.schedulers.Schedulers;
+import io.reactivex.SingleObserver;
+import io.reactivex.schedulers.Schedulers;
 import app.share.ShareHelper;
 import app.sign.SignSuccessTask;
 import app.startup.ResultDispatcher;
-import app.startup.StartupConfig;
+import app.startup.StartupState;
 import app.subscribe.RestoreSubscribeTask;
 import app.tasks.JsEvalRunnable;
 import app.title.ShowRightTitleRunnable;
@@ -279,7 +279,7 @@ public class WebManager extends BaseManager {
                             emitter.onSuccess(bookInfo);
                         }
                     });
-                    new SingleObserveOn<>(singleCreate2, MainThreadSchedulers.mainThread()).subscribeOn(Schedulers.io).subscribe(new SingleObserver<Book>() {
+                    new SingleObserveOn<>(singleCreate2, AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new SingleObserver<Book>() {
                         @Override
                         public void onSubscribe(Disposable d) {
                         }
@@ -289,7 +289,7 @@ public class WebManager extends BaseManager {
                             if (CommonUtils2.isActivityFinishing(mActivity)) {
                                 return;
                             }
-                            StartupConfig.installSource = "activityPage";
+                            StartupState.installSource = "activityPage";
                             if (o == null)
                                 return;
                             Navigator.openReaderDirect(mActivity, o.bookId, pageSource);
@@ -297,7 +297,7 @@ public class WebManager extends BaseManager {
 
                         @Override
                         public void onError(Throwable e) {
-                            StartupConfig.installSource = "activityPage";
+                            StartupState.installSource = "activityPage";
                             Navigator.openReader(mActivity, targetData, pageSource);
                         }
                     });
@@ -478,7 +478,7 @@ public class WebManager extends BaseManager {
             if (TextUtils.isEmpty(bookId)) {
                 return;
             }
-            StartupConfig.installSource = "activityPage";
+            StartupState.installSource = "activityPage";
             if (type == 1) {
                 Navigator.openReader(mActivity, bookId, "h5hd");
             } else if (type == 2) {
@@ -1535,7 +1535,7 @@ public class WebManager extends BaseManager {
     }
 
     private void setCallback(String callback) {
-        StartupConfig.deepLinkUrl = callback;
+        StartupState.deepLinkUrl = callback;
         if (mActivity instanceof WebActivity) {
             ((WebActivity) mActivity).pendingCallback = callback;
         }

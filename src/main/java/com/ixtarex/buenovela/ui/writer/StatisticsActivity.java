@@ -33,9 +33,9 @@ import app.writer.listeners.StatisticsLoadingObserver;
 import app.writer.listeners.StatisticsMoreListener;
 import app.writer.listeners.StatisticsTipsListener;
 
-import text.MessageFormatter;
+import exposure.ExposureBuilder;
 
-import charts.BarChartAnimatorListener;
+import app.contest.BarChartAnimatorListener;
 import app.contest.PieChartAnimatorListener;
 
 import app.util4.ListUtils;
@@ -51,6 +51,7 @@ import app.viewmodel.ReviewViewModel;
  * statisticInfo observer finds them by child position.
  */
 public class StatisticsActivity extends BaseActivity<ActivityStatisticsBinding, ReviewViewModel> {
+    public static final int DEFAULT_INDEX = 0;
     public static final int DEFAULT_VALUE;
 
     static {
@@ -241,7 +242,7 @@ public class StatisticsActivity extends BaseActivity<ActivityStatisticsBinding, 
                                 String[] parts = key.split(" ");
                                 if (parts.length > 1) {
                                     StringBuilder builder = new StringBuilder();
-                                    String label = MessageFormatter.concat(parts[1], ":00", builder);
+                                    String label = ExposureBuilder.concat(parts[1], ":00", builder);
                                     Float[] values = {arrayInfo.getFloatValue()};
                                     barList.add(new BarChartEntity(label, values));
                                 }
