@@ -27,7 +27,7 @@ import app.chapter.ApiClientFactory;
 import app.chapter.ChapterLoadCallback;
 import app.chapter.ChapterOrderCallback;
 
-import app.report.EventReporter;
+import reporting.EventReporter;
 
 import app.startup.StartupState;
 
@@ -110,7 +110,7 @@ public final class BookApi {
         HashMap<String, Object> params = MapBuilder.of("bookId", bookId, "content", content);
         params.put("referId", referId);
         params.put("chapterId", chapterId);
-        EventReporter.putParams(level, "paragraphId", paragraphId, "type", params);
+        EventReporter.putStringAndInt(level, "paragraphId", paragraphId, "type", params);
         params.put("rate", score);
         AppContext context = AppContext.getInstance();
         ApiClient client = ApiClientFactory.getClient();

@@ -1,6 +1,6 @@
 package app.network;
 
-import app.report.EventReporter;
+import reporting.EventReporter;
 
 import android.os.SystemClock;
 import android.text.TextUtils;
@@ -397,7 +397,7 @@ public final class NetworkEventListener extends EventListener {
         params.put("request_id", requestId);
         params.put("api_name", apiNameStr);
         params.put("api_group", apiGroup == null ? "" : apiGroup);
-        EventReporter.putParams(1, "host", host, "attempt_seq", params);
+        EventReporter.putStringAndInt(1, "host", host, "attempt_seq", params);
         params.put("retry_count", 0);
         // False when every phase stayed 0. For example, a call on a reused connection that failed
         // before headers has no DNS, connect or TLS timing.
