@@ -1,6 +1,6 @@
 package app.network;
 
-import app.report.EventReporter;
+import reporting.EventReporter;
 
 import android.os.SystemClock;
 import android.text.TextUtils;
@@ -397,7 +397,7 @@ public final class NetworkEventListener extends EventListener {
         params.put("request_id", requestId);
         params.put("api_name", apiNameStr);
         params.put("api_group", apiGroup == null ? "" : apiGroup);
-        EventReporter.putParams(1, "host", host, "attempt_seq", params);
+        EventReporter.putStringAndInt(1, "host", host, "attempt_seq", params);
         params.put("retry_count", 0);
         // False when every phase stayed 0. For example, a call on a reused connection that failed
         // before headers has no DNS, connect or TLS timing.
@@ -416,7 +416,7 @@ public final class NetworkEventListener extends EventListener {
         params.put("download_time", downloadTime);
         params.put("total_time", totalTime);
         params.put("response_size", responseSize);
-        TrackParams.putCodes(responseCode, "http_code", "biz_code", "", params);
+        TrackParams.putParams(responseCode, "http_code", "biz_code", "", params);
         params.put("success", success);
         // error_type is blank whenever success is true, whatever errorType holds.
         params.put("error_type", success ? "" : errorType);
