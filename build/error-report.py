@@ -15,6 +15,7 @@ Then rewrites left-out.txt: every file of src/main/java with an error in the rep
 with its first error as the reason, every other file comes in; then the normal build (target/) is
 compiled again and again, each file that fails there is left out too, until it compiles.
 """
+import shutil
 import collections, os, re, subprocess, sys
 
 root = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
@@ -137,6 +138,8 @@ def settle(first):
     while True:
         write_left_out(entries)
         log = os.path.join(root, 'target', 'settle.log')
+        # no class of a file left out may linger from an earlier build and pass for it
+        shutil.rmtree(os.path.join(root, 'target', 'classes'), ignore_errors=True)
         with open(log, 'w') as f:
             r = subprocess.run(['mvn', '-B', 'compile'], cwd=root, stdout=f, stderr=subprocess.STDOUT)
         if r.returncode == 0:

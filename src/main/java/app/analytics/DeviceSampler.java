@@ -12,7 +12,7 @@ import app.network.ThreadPools;
 import app.util4.DeviceInfo2;
 import app.util4.NetworkUtils2;
 
-import com.appsflyer.internal.pll_2;
+import app.tasks.MapBuilder;
 import com.ixtarex.buenovela.AppContext;
 
 import java.io.File;
@@ -80,7 +80,7 @@ public final class DeviceSampler {
     }
 
     public static HashMap collectSample(Context context, String scene) {
-        HashMap sample = pll_2.novelApp("sample_scene", scene);
+        HashMap sample = MapBuilder.of("sample_scene", scene);
         sample.put("launch_id", StartupTracker.getInstance().getLaunchId());
         String networkType = "unknown";
         try {

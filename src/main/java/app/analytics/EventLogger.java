@@ -10,7 +10,7 @@ import util.runnable.MapUtil;
 import app.tasks.MapBuilder;
 import app.util4.GsonUtils;
 
-import com.appsflyer.internal.pll_2;
+import app.tasks.MapBuilder;
 import com.ixtarex.buenovela.log.SensorLog;
 import com.ixtarex.buenovela.utils.TimeUtils;
 import com.lib.admanager.model.TracksBean;
@@ -136,7 +136,7 @@ public final class EventLogger {
      * action plus the paynow_type/page_from pair.
      */
     public static void logPayNowButton(String action, int payNowType, int fromType, int fromPos, String from){
-        HashMap params = pll_2.novelApp("action", action);
+        HashMap params = MapBuilder.of("action", action);
         TrackParams.putParams(payNowType, "paynow_type", "page_from", from, params);
         if (TextUtils.equals(action, "2")) {
             MapUtil.putTwo(fromType, params, "position", fromPos, "from_type");
@@ -162,7 +162,7 @@ public final class EventLogger {
      * logChapterAction and logAdUnlock send it as a long.
      */
     public static void logChapterDpClick(int dpType, long chapterId, String action, String position, String bookId) {
-        HashMap params = pll_2.novelApp("action", action);
+        HashMap params = MapBuilder.of("action", action);
         params.put("shortMemberShowType", dpType);
         if ("2".equals(action)) {
             params.put("position", position);
@@ -221,7 +221,7 @@ public final class EventLogger {
     }
 
     public static void logTagClick(String action, String tagId, String name, String tagStrategyId) {
-        HashMap params = pll_2.novelApp("action", action);
+        HashMap params = MapBuilder.of("action", action);
         // Tag details belong only to action "2". Other actions send just the action.
         if (TextUtils.equals(action, "2")) {
             params.put("tagId", tagId);
@@ -232,7 +232,7 @@ public final class EventLogger {
     }
 
     public static void logBookDetailJump(int id, String bookId, String from) {
-        HashMap params = pll_2.novelApp("bookId", bookId);
+        HashMap params = MapBuilder.of("bookId", bookId);
         TrackParams.putParams(id, "lengthType", "actionType", from, params);
         report("sjxqjjrm", params);
     }
@@ -249,7 +249,7 @@ public final class EventLogger {
      * different event name.
      */
     public static void logPopupClose(int popCount, int selector, String position, long currentTime) {
-        HashMap params = pll_2.novelApp("action", position);
+        HashMap params = MapBuilder.of("action", position);
         MapUtil.putTwo(popCount, params, "position", selector, "pop_count");
         params.put("current_time", currentTime);
         report("tssqyd", params);
@@ -268,7 +268,7 @@ public final class EventLogger {
     }
 
     public static void logPopupShow(int popCount, int selector, String position, long time) {
-        HashMap params = pll_2.novelApp("action", position);
+        HashMap params = MapBuilder.of("action", position);
         MapUtil.putTwo(popCount, params, "position", selector, "pop_count");
         params.put("current_time", time);
         report("yhdlyd", params);
@@ -322,7 +322,7 @@ public final class EventLogger {
      * action must be non-null. name and the genre_tag_id/type pair are added only for action "2".
      */
     public static void logFlowEvent(int type, String action, String from, String flag) {
-        HashMap params = pll_2.novelApp("action", action);
+        HashMap params = MapBuilder.of("action", action);
         if (action.equals("2")) {
             params.put("name", from);
             EventReporter.putStringAndInt(type, "genre_tag_id", flag, "type", params);
@@ -392,7 +392,7 @@ public final class EventLogger {
     }
 
     public static void logLoadResult2(String bookId, int chapterId, int isRead, int type, String endReason) {
-        HashMap params = pll_2.novelApp("activity_id", bookId);
+        HashMap params = MapBuilder.of("activity_id", bookId);
         MapUtil.putTwo(chapterId, params, "activity_type", isRead, "img_cover");
         params.put("img_bg", type);
         params.put("position", endReason);

@@ -37,7 +37,7 @@ import app.viewmodel.MainViewModel;
 import app.viewmodel.MessageForwarder;
 import app.viewmodel.NoOpMessageListener;
 
-import com.appsflyer.internal.pll_2;
+import app.tasks.MapBuilder;
 import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.db.entity.Book;
 import com.ixtarex.buenovela.db.entity.Chapter;
@@ -599,7 +599,7 @@ public final class AttributionManager {
             }
         };
         ApiClient apiClient = ApiClientFactory.getClient();
-        HashMap params = pll_2.novelApp("adid", adId);
+        HashMap params = MapBuilder.of("adid", adId);
         apiClient.applySchedulers(apiClient.retrofit.create(NovelApiService.class).getAttributionInfo(params))
                 .subscribe(observer);
     }

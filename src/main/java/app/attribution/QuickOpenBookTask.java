@@ -1,6 +1,6 @@
 package app.attribution;
 
-import com.appsflyer.internal.pll_2;
+import app.tasks.MapBuilder;
 import com.ixtarex.buenovela.db.DBUtils;
 import com.ixtarex.buenovela.db.entity.Book;
 import com.ixtarex.buenovela.db.entity.Chapter;
@@ -54,7 +54,7 @@ public final class QuickOpenBookTask implements Runnable {
         if (AppLogger.debugEnabled) {
             AppLogger.logError("XXX====> quickOpenBook isSuccess");
         }
-        HashMap params = pll_2.novelApp("bookid", bookId);
+        HashMap params = MapBuilder.of("bookid", bookId);
         BigDataReporter.getInstance().logEvent(openSource, params);
         BigDataReporter.getInstance().getClass();
         BigDataReporter.logBookStatus(bookId, "3", "");

@@ -2,7 +2,7 @@ package app.attribution;
 
 import android.text.TextUtils;
 
-import com.appsflyer.internal.pll_2;
+import app.tasks.MapBuilder;
 import com.ixtarex.buenovela.AppContext;
 
 import java.util.HashMap;
@@ -65,7 +65,7 @@ public final class ReferrerUploader implements Runnable {
             }
         };
         bookApi.getClass();
-        HashMap map = pll_2.novelApp("referrerUrl", referrerUrl);
+        HashMap map = MapBuilder.of("referrerUrl", referrerUrl);
         AppContext appContext = AppContext.getInstance();
         ApiClient apiClient = ApiClientFactory.getClient();
         apiClient.applySchedulers(apiClient.retrofit.create(NovelApiService.class).uploadReferrer(map)).subscribe(observer);

@@ -2,7 +2,7 @@ package app.chapter;
 
 import android.text.TextUtils;
 
-import com.appsflyer.internal.pll_2;
+import app.tasks.MapBuilder;
 import com.ixtarex.buenovela.AppContext;
 import com.ixtarex.buenovela.db.DBUtils;
 import com.ixtarex.buenovela.db.entity.Book;
@@ -90,7 +90,7 @@ public final class PayPreloader extends BasePayController {
         }
         BookApi bookApi = BookApi.getInstance();
         QuickOpenCallback quickOpenCallback = new QuickOpenCallback(chapterId, bookId, callback);
-        HashMap params = pll_2.novelApp("bookId", bookId);
+        HashMap params = MapBuilder.of("bookId", bookId);
         params.put("chapterId", chapterId);
         AppContext appContext = AppContext.getInstance();
         ApiClient apiClient = ApiClientProvider.getClient();

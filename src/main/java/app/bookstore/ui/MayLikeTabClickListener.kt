@@ -8,7 +8,7 @@ import ranking.RankPage
 import app.util4.ClickThrottle
 import app.util4.SpHelper
 import app.viewmodel.ChannelViewModel
-import com.appsflyer.internal.pll_2
+import app.tasks.MapBuilder
 import com.ixtarex.buenovela.R
 import com.ixtarex.buenovela.databinding.FragmentShortNativeBinding
 import com.ixtarex.buenovela.model.ShortMayLikeTabInfo
@@ -47,7 +47,7 @@ class MayLikeTabClickListener(private val component: ShortMayLikeTabLayoutCompon
                     viewModel.loadTabData(channelId, channelName, false, true)
                 }
             }
-            val value = pll_2.novelApp("action", "2")
+            val value = MapBuilder.of("action", "2")
             value["genreId"] = info.id
             BigDataReporter.getInstance().logEvent("sscnxhtag", value)
             // Expands linJson from 0 to 180dp over 200 ms.

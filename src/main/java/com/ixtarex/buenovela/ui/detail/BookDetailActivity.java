@@ -68,7 +68,7 @@ import app.viewmodel.ShelfBookDetailLoader;
 import app.viewmodel.ToggleResultObserver;
 import viewmodel.UnlockChaptersTask;
 
-import com.appsflyer.internal.pll_2;
+import app.tasks.MapBuilder;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.ixtarex.buenovela.base.BaseActivity;
 import com.ixtarex.buenovela.databinding.ActivityBookDetailBinding;
@@ -266,7 +266,7 @@ public class BookDetailActivity extends BaseActivity implements
         } else if (id == 2131363562) {// start reading
             Book book = this.book;
             if (null != book) {
-                HashMap map = pll_2.novelApp("bookId", book.bookId);
+                HashMap map = MapBuilder.of("bookId", book.bookId);
                 map.put("lengthType", book.lengthType);
                 EventLogger.report("xqreaddj", map);
             }
@@ -1515,7 +1515,7 @@ public class BookDetailActivity extends BaseActivity implements
         if (isFlagSet) {
             extraParams = ReportParams.extraParams;
         }
-        HashMap params = pll_2.novelApp("bid", newBookId);
+        HashMap params = MapBuilder.of("bid", newBookId);
         BigDataReporter.getInstance().logEvent("sjxqhd",params);
     }
 

@@ -30,7 +30,7 @@ import app.util4.TextStyler
 import app.util4.WindowUtils
 import app.viewmodel.ReaderViewModel
 import app.viewmodel.RechargeViewModel
-import com.appsflyer.internal.pll_2
+import app.tasks.MapBuilder
 import com.ixtarex.buenovela.R
 import com.ixtarex.buenovela.base.BaseActivity
 import com.ixtarex.buenovela.databinding.ShortPayToRetainDialogBinding
@@ -362,7 +362,7 @@ class ShortPayToRetainDialogActivity : BaseActivity<ShortPayToRetainDialogBindin
 
     // action "1": 展示
     private fun trackAction(action: String) {
-        val map = pll_2.novelApp(
+        val map = MapBuilder.of(
             "action",
             action
         )

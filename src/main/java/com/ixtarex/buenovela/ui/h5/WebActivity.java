@@ -21,7 +21,7 @@ import app.analytics.BigDataReporter;
 import app.analytics.EventLogger;
 
 import com.appsflyer.internal.fo_2;
-import com.appsflyer.internal.pll_2;
+import app.tasks.MapBuilder;
 import com.appsflyer.internal.po_2;
 import com.ixtarex.buenovela.AppContext;
 import com.ixtarex.buenovela.R;
@@ -643,7 +643,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, OtherResultVie
         OtherResultViewModel model = viewModel;
         BookApi.getInstance();
         OtherInfoObserver observer = new OtherInfoObserver(model);
-        HashMap map = pll_2.novelApp("orderId", orderId);
+        HashMap map = MapBuilder.of("orderId", orderId);
         ApiClient client = ApiClientFactory.getClient();
         client.applySchedulers(client.retrofit.create(NovelApiService.class).getOrderInfo(map)).subscribe(observer);
     }

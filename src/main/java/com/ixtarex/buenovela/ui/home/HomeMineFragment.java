@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.analytics.BigDataReporter;
 
-import com.appsflyer.internal.pll_2;
+import app.tasks.MapBuilder;
 import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.base.BaseActivity;
 import com.ixtarex.buenovela.base.BaseFragment;
@@ -562,7 +562,7 @@ public class HomeMineFragment extends BaseFragment<FragmentHomeMineBinding, User
      * updateSubscriptionView.
      */
     public final void logSubscriptionClick(String type) {
-        HashMap map = pll_2.novelApp("action", type);
+        HashMap map = MapBuilder.of("action", type);
         map.put("member",MemberManager.getInstance().isMember());
         map.put("shortMember",MemberManager.getInstance().getShortMember());
         map.put("shortMemberStatus",MemberManager.getInstance().getShortMemberStatus());

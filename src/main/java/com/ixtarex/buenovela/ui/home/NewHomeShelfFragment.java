@@ -7,7 +7,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.analytics.BigDataReporter;
 
-import com.appsflyer.internal.pll_2;
+import app.tasks.MapBuilder;
 import com.ixtarex.buenovela.base.BaseActivity;
 import com.ixtarex.buenovela.base.BaseFragment;
 import com.ixtarex.buenovela.databinding.FragmentNewHomeShelfBinding;
@@ -118,7 +118,7 @@ public class NewHomeShelfFragment extends BaseFragment {
         // Logged only when the flag is set and the API language is not "en".
         boolean readFree = UserPrefs.getBoolean("sp.free.book.shelf.open", false);
         if (readFree && !"en".equals(LanguageUtils.getApiLanguage())) {
-            HashMap param = pll_2.novelApp("action", "1");
+            HashMap param = MapBuilder.of("action", "1");
             BigDataReporter.getInstance().logEvent("fsjTab", param);
         }
     }

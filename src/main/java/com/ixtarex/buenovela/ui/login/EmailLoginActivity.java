@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import androidx.core.content.ContextCompat;
 
-import com.appsflyer.internal.pll_2;
+import app.tasks.MapBuilder;
 import com.ixtarex.buenovela.AppContext;
 import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.base.BaseActivity;
@@ -299,7 +299,7 @@ public class EmailLoginActivity extends BaseActivity<ActivityEmailLoginBinding, 
             reloadData();//loading
             NovelApiService.getInstance();
             UserInfoCallback callback = new UserInfoCallback(viewModel);
-            HashMap params = pll_2.novelApp("email", email);
+            HashMap params = MapBuilder.of("email", email);
             AppContext appContext = AppHolder.context;
             ApiClient client = ApiClientFactory.get();
             client.schedule(client.retrofit.create(BookApi.class).bindEmail(params)).subscribe(callback);

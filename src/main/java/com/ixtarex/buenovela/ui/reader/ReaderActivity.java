@@ -2019,7 +2019,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
         if (!TextUtils.isEmpty(bookId)) {
             ApiRequests.getInstance();
             BookExtraObserver observer = new BookExtraObserver(vm);
-            HashMap map = com.appsflyer.internal.pll_2.novelApp("bookId", bookId);
+            HashMap map = app.tasks.MapBuilder.of("bookId", bookId);
             RequestClient client = ClientFactory.create();
             client.schedule(client.retrofit.create(ApiService.class).getBookExtra(map)).subscribe(observer);
         }

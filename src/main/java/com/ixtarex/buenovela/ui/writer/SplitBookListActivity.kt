@@ -39,7 +39,7 @@ import app.writer.listeners.SplitBookHasMoreObserver
 import app.writer.listeners.SplitBookListObserver
 import app.writer.listeners.SplitBookLoadingObserver
 import app.writer.listeners.SplitBookResultCallback
-import com.appsflyer.internal.pll_2
+import app.tasks.MapBuilder
 import callback.DialogCallback
 import java.util.HashMap
 
@@ -274,7 +274,7 @@ class SplitBookListActivity : BaseActivity<ActivitySplitBookListBinding, SplitBo
             if (bookId != null) {
                 val bookApi = BookApi.getInstance()
                 val callback = BookDeleteCallback(bookName, viewModel)
-                val map = pll_2.novelApp("bookId", bookId)
+                val map = MapBuilder.of("bookId", bookId)
                 val appContext: AppContext = ContextHolder.appContext
                 val client = ApiClientFactory.getClient()
                 client.schedule(client.retrofit.create(NovelApiService::class.java).postQuitChapter(map)).subscribe(callback)

@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.analytics.EventLogger;
 
-import com.appsflyer.internal.pll_2;
+import app.tasks.MapBuilder;
 import com.ixtarex.buenovela.db.DBUtils;
 import com.ixtarex.buenovela.db.entity.Book;
 import com.ixtarex.buenovela.db.entity.Chapter;
@@ -45,7 +45,7 @@ public final class ChaptersClickHandler implements View.OnClickListener {
                 if (book != null) {
                     String bookId = activity.bookId;
                     int lengthType = book.lengthType;
-                    HashMap<String, Object> map = pll_2.novelApp("bookId", bookId);
+                    HashMap<String, Object> map = MapBuilder.of("bookId", bookId);
                     map.put("lengthType", lengthType);
                     // The event is logged before the throttle check, so rapid taps are logged even
                     // when the throttle drops them.

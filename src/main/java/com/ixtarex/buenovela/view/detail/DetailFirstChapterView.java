@@ -17,7 +17,7 @@ import app.analytics.BigDataReporter;
 
 import app.AppGlobals;
 
-import com.appsflyer.internal.pll_2;
+import app.tasks.MapBuilder;
 import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.base.BaseActivity;
 import com.ixtarex.buenovela.databinding.ItemDetailFirstChapterBinding;
@@ -178,7 +178,7 @@ public class DetailFirstChapterView extends LinearLayout {
      * for clickType.
      */
     public final void reportClick(String clickType) {
-        HashMap<String, Object> ep = pll_2.novelApp("clickType", clickType);
+        HashMap<String, Object> ep = MapBuilder.of("clickType", clickType);
         ep.put("bid", bookId);
         ep.put("lengthType", lengthType);
         BigDataReporter.getInstance().logClickEvent("sjxq", "ylgd", "", ep);

@@ -25,7 +25,7 @@ import app.util4.ClickThrottle;
 import app.util4.TextStyler;
 import app.viewmodel.ReaderViewModel2;
 
-import com.appsflyer.internal.pll_2;
+import app.tasks.MapBuilder;
 import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.databinding.ActivityReaderBinding;
 import com.ixtarex.buenovela.log.SensorLog;
@@ -330,7 +330,7 @@ public class ReaderMenuMain extends RelativeLayout implements View.OnClickListen
             if(activity.currentDoc != null){
                 activity.pendingFlag = true;
                 ReaderViewModel2.preloadBook(activity.currentDoc.uniqueId,true,false);
-                HashMap ydqjrsj = pll_2.novelApp(
+                HashMap ydqjrsj = MapBuilder.of(
                         "bookId", activity.currentDoc.uniqueId
                 );
                 BigDataReporter.getInstance().logEvent("ydqjrsj", ydqjrsj);

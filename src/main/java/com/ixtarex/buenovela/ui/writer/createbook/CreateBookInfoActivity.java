@@ -20,7 +20,7 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.core.content.FileProvider;
 
-import com.appsflyer.internal.pll_2;
+import app.tasks.MapBuilder;
 import com.ixtarex.buenovela.AppContext;
 import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.base.BaseActivity;
@@ -120,7 +120,7 @@ public class CreateBookInfoActivity extends BaseActivity<ActivityCreateBookInfoB
         if (!TextUtils.isEmpty(bookId)) {
             RequestApiLib.getInstance();
             WriterBookObserver observer = new WriterBookObserver(viewModel);
-            HashMap map = pll_2.novelApp("bookId", bookId);
+            HashMap map = MapBuilder.of("bookId", bookId);
             AppContext appContext = AppGlobals.appContext;
             ApiClient client = ApiClientFactory.getClient();
             client.schedule(client.retrofit.create(NovelApiService.class).getBookDetail(map)).subscribe(observer);
@@ -290,7 +290,7 @@ public class CreateBookInfoActivity extends BaseActivity<ActivityCreateBookInfoB
             viewModel.setLoading(true);
             RequestApiLib.getInstance();
             WriterSkipCallback callback = new WriterSkipCallback(viewModel);
-            HashMap map = pll_2.novelApp("language", keyLanguage);
+            HashMap map = MapBuilder.of("language", keyLanguage);
             AppContext appContext = AppGlobals.appContext;
             ApiClient client = ApiClientFactory.getClient();
             client.schedule(client.retrofit.create(NovelApiService.class).skipCreateBook(map)).subscribe(callback);

@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer;
 
 import app.analytics.BigDataReporter;
 
-import com.appsflyer.internal.pll_2;
+import app.tasks.MapBuilder;
 import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.base.BaseActivity;
 import com.ixtarex.buenovela.databinding.ActivityCreateBookLastBinding;
@@ -222,7 +222,7 @@ public class CreateBookInfoLastActivity extends BaseActivity<ActivityCreateBookL
 
                     // The click event, tagged with the stored user role, is logged only when
                     // creating a new book.
-                    HashMap customMap = pll_2.novelApp("role", SpHelper.getNonEmptyString("sp.user.role"));
+                    HashMap customMap = MapBuilder.of("role", SpHelper.getNonEmptyString("sp.user.role"));
                     BigDataReporter.getInstance().logClickEvent("cbpp", "cbpr", null, customMap);
 
                     ThreadPools.execute(new BookCreateTask(viewModel, title, bookType, subCategoryOneId, subCategoryOneId, profile, language, isMature, mold, sex, activityId,
