@@ -124,7 +124,17 @@ public abstract class BaseDialog extends Dialog {
         }
     }
 
+    /**
+     * A click inside the dialog's web page; WebManager passes bookId, bookName and column_name.
+     */
     public void trackEvent(String pageName, String moduleName, String eventType) {
+        reportClick(pageName, moduleName, eventType);
+    }
+
+    /**
+     * Hook for trackEvent: a dialog that reports clicks overrides it.
+     */
+    public void reportClick(String bookId, String bookName, String columnName) {
     }
 
     public void trackPage(String pageName, String moduleName, String eventType) {
@@ -138,6 +148,30 @@ public abstract class BaseDialog extends Dialog {
      */
     public void reset(){
 
+    }
+
+    /**
+     * Called before the dialog is dismissed for good, for example when its fragment's view is
+     * destroyed. It frees what releaseResources frees; the base holds nothing.
+     */
+    public void release() {
+        releaseResources();
+    }
+
+    public void releaseResources() {
+    }
+
+    /**
+     * No-op hook. WebManager calls it when the page in the dialog asks to close it, before the
+     * dialog is dismissed.
+     */
+    public void onClose() {
+    }
+
+    /**
+     * No-op hook. WebManager passes the "type" of the page's pop-image result.
+     */
+    public void onPopImgResult(String type) {
     }
 
     public abstract void initViews();

@@ -7,6 +7,7 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
 import com.lib.http.common.RxObManager;
+import io.reactivex.disposables.CompositeDisposable;
 import w9.HttpConfig;
 
 public class ViewStateModel extends AndroidViewModel {
@@ -19,8 +20,18 @@ public class ViewStateModel extends AndroidViewModel {
     public final MutableLiveData<Boolean> emptyLiveData = new MutableLiveData<>();
     public final MutableLiveData<Boolean> pageLiveData = new MutableLiveData<>();
     public final MutableLiveData<Boolean> toastLiveData = new MutableLiveData<>();
+    /**
+     * Whether another page follows; screens observe it as emptyLiveData or hasMoreLiveData.
+     */
+    public final MutableLiveData<Boolean> hasMoreLiveData = emptyLiveData;
+    public final MutableLiveData<Boolean> refreshingLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> successLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> stateFlagLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> contentStateLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> loadFailedLiveData = new MutableLiveData<>();
 
     public final RxObManager disposables = new RxObManager();
+    public final CompositeDisposable compositeDisposable = disposables.compositeDisposable;
 
     public ViewStateModel(@NonNull Application application) {
         super(application);
@@ -51,6 +62,30 @@ public class ViewStateModel extends AndroidViewModel {
 
     public final void setEmpty(Boolean isError) {
         emptyLiveData.setValue(isError);
+    }
+
+    public final void setHasMore(Boolean hasMore) {
+        hasMoreLiveData.setValue(hasMore);
+    }
+
+    public final void setRefreshing(boolean refreshing) {
+        refreshingLiveData.setValue(refreshing);
+    }
+
+    public final void setSuccess(boolean success) {
+        successLiveData.setValue(success);
+    }
+
+    public final void setStateFlag(Boolean flag) {
+        stateFlagLiveData.setValue(flag);
+    }
+
+    public final void setContent(boolean hasContent) {
+        contentStateLiveData.setValue(hasContent);
+    }
+
+    public final void setLoadFailed(boolean failed) {
+        loadFailedLiveData.setValue(failed);
     }
 
     /**

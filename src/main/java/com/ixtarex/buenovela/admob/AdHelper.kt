@@ -13,6 +13,7 @@ import com.ixtarex.buenovela.utils.CheckUtils
 import app.util4.ListUtils
 import com.ixtarex.buenovela.utils.LogUtils
 import com.ixtarex.buenovela.utils.SpData
+import com.lib.ads.core.AppLovinMob
 import com.lib.ads.core.MaxApi
 import com.lib.ads.core.RewardedMob
 import com.lib.ads.mob.AdMobApi
@@ -135,7 +136,7 @@ class AdHelper {
         maxAdListener: MaxAdUtilListener?
     ) {
         // A null bookId is passed on as an empty string.
-        PreloadRewardHelper.Companion.instance.showRewardAd(
+        PreloadRewardHelper.getInstance().showRewardAd(
             mActivity,
             adIdNewConfVo,
             location,
@@ -333,7 +334,7 @@ class AdHelper {
         }
     }
 
-    fun initMaxDelayed(activity: Activity, liss: MaxApi.ADInitListener) {
+    fun initMaxDelayed(activity: Activity, liss: AppLovinMob.ADInitListener) {
         // Runs off the main thread after 3000 ms and does nothing if the activity was destroyed in
         // the meantime.
         BnSchedulers.childDelay({
@@ -379,7 +380,7 @@ class AdHelper {
             }
             // Keep the consent calls above before initialize so Max starts with them applied.
             MaxApi.getInstance().initialize(activity) {
-                liss.onInitSuccess()
+                liss.onInitialized()
                 if (adMobRequested) {
                     initAdMob(activity)
                 }

@@ -89,7 +89,7 @@ public class AdMobUtils {
                     @Override
                     public void onAdLoadError(int errorCode, String placement_id) {
                         if (preloadAdsListener != null) {
-                            preloadAdsListener.onPreloadFail(placement_id);
+                            preloadAdsListener.onPreloadFailed(placement_id);
                             NRTrackLog.logAdAdmobVirt(0, source, "REWARD", placement_id, "", "", false, "", onlyId, hashMap, positionId, rewardIndex, groupId, finalAdType);
                         } else {
                             NRTrackLog.logAdAdmob(0, source, "REWARD", placement_id, "", "", false, "", onlyId, hashMap, groupId, finalAdType);

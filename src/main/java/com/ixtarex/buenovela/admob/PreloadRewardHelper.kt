@@ -186,7 +186,7 @@ class PreloadRewardHelper {
                 delay(2000)
                 preLoadDelay()
             } else {
-                if (!AdHelper.getInstance().adMobRequested) {
+                if (!AdHelper.instance.adMobRequested) {
                     runPreloadCycle()
                 } else {
                     if (AdMobApi.getInstance().isInitialized()) {
@@ -258,7 +258,7 @@ class PreloadRewardHelper {
                 override fun onPreloadSuccess(adId: String) {
                 }
 
-                override fun onPreloadFail(adId: String) {
+                override fun onPreloadFailed(adId: String) {
                 }
             })
     }
@@ -346,7 +346,7 @@ class PreloadRewardHelper {
                     }
                 }
 
-                // isPreloading gates the listener callbacks, and retryEnabled lets onPreloadFail
+                // isPreloading gates the listener callbacks, and retryEnabled lets onPreloadFailed
                 // report only once per pass.
                 if (pendingAds.size > 0) {
                     isPreloading = true
@@ -474,7 +474,7 @@ class PreloadRewardHelper {
                         }
 
                         // Only the first failure of a pass is reported.
-                        override fun onPreloadFail(adId: String) {
+                        override fun onPreloadFailed(adId: String) {
                             if (retryEnabled) {
                                 retryEnabled = false
                                 NRTrackLog.adVirtSpot(1, "")
@@ -930,7 +930,7 @@ class PreloadRewardHelper {
     fun setMaxRewardPreRev(rev: Double, agent: Int) {
         // Pre-revenue is recorded only while AdHelper is not ready, and is reported with 0.0
         // revenue and no style.
-        if (AdHelper.getInstance().ready) {
+        if (AdHelper.instance.ready) {
             return
         }
         scope.launch {
@@ -948,7 +948,7 @@ class PreloadRewardHelper {
 
     fun setMaxInterPreRev(rev: Double, agent: Int) {
         // Inter pre-revenue is skipped while cmpEnabled is set.
-        if (AdHelper.getInstance().cmpEnabled) {
+        if (AdHelper.instance.cmpEnabled) {
             return
         }
         scope.launch {

@@ -27,6 +27,11 @@ public class BaseViewModel extends AndroidViewModel {
     public RxObManager rxManager = new RxObManager();
 
     /**
+     * The same manager as rxManager, under the name some observers use.
+     */
+    public RxObManager rxObManager = rxManager;
+
+    /**
      * Both constructors bind to Global.getApplication(); the Application argument is not used.
      */
     public BaseViewModel() {
@@ -74,6 +79,34 @@ public class BaseViewModel extends AndroidViewModel {
     }
     public void setRefreshLiveData(Boolean b) {
         refreshLiveData.setValue(b);
+    }
+
+    /**
+     * Paging and no-data flags under the names the list screens use: hasMore is refreshLiveData,
+     * no-data is errorLiveData, and dismissing the loading dialog is loadingLiveData.
+     */
+    public MutableLiveData<Boolean> getHasMore() {
+        return refreshLiveData;
+    }
+
+    public MutableLiveData<Boolean> getHasMoreLiveData() {
+        return refreshLiveData;
+    }
+
+    public void setHasMore(Boolean hasMore) {
+        refreshLiveData.setValue(hasMore);
+    }
+
+    public MutableLiveData<Boolean> getIsNoData() {
+        return errorLiveData;
+    }
+
+    public void setIsNoData(Boolean isNoData) {
+        errorLiveData.setValue(isNoData);
+    }
+
+    public void setDissmissDialog(Boolean showing) {
+        loadingLiveData.setValue(showing);
     }
 
     /**

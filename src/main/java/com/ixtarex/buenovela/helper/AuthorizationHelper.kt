@@ -29,11 +29,20 @@ import java.text.SimpleDateFormat
 class AuthorizationHelper {
     companion object {
         /**
-         * Callers get the shared helper through instance.getInstance(arg). HelperHolder's creator
-         * ignores the argument.
+         * Callers get the shared helper through instance or getInstance(arg). HelperHolder's
+         * creator ignores the argument.
          */
-        val instance: HelperHolder = HelperHolder()
-        fun canPostNotifications() = PermissionChecker.isGranted(Manifest.permission.POST_NOTIFICATIONS)
+        private val holder: HelperHolder = HelperHolder()
+
+        @JvmStatic
+        val instance: AuthorizationHelper
+            get() = holder.getInstance("")
+
+        @JvmStatic
+        fun getInstance(arg: String): AuthorizationHelper = holder.getInstance(arg)
+
+        @JvmStatic
+        fun canPostNotifications() = PermissionChecker.checkPermissions(Manifest.permission.POST_NOTIFICATIONS)
 
         /**
          * 更新展示次数
@@ -70,8 +79,14 @@ class AuthorizationHelper {
         }
     }
 
-    private var hasAuthorization = false
-    private var info: WebNotifyAuthorizeVo? = null
+    /**
+     * True once loadAuthorizationState has loaded a config; screens show the prompts only then.
+     */
+    @JvmField
+    var enabled = false
+
+    @JvmField
+    var info: WebNotifyAuthorizeVo? = null
 
     private var awardStyle: String? = null
     private var dialog: TrackedDialog? = null
@@ -129,7 +144,7 @@ class AuthorizationHelper {
         // check.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             //获取失败 或 OS<13.0
-            hasAuthorization = false
+            enabled = false
             AppLogger.logError("AuthorizationHelper isHasAuthorizationTask：OS获取失败 或 OS<13.0")
             return
         }
@@ -160,14 +175,14 @@ class AuthorizationHelper {
 
                 // This means a config was loaded. It says nothing about whether notifications are
                 // allowed.
-                hasAuthorization = true
+                enabled = true
             } else {
                 info = null
-                hasAuthorization = false
+                enabled = false
             }
         } else {
             info = null
-            hasAuthorization = false
+            enabled = false
             AppLogger.logError("AuthorizationHelper isHasAuthorizationTask：false")
         }
     }
@@ -440,7 +455,7 @@ class AuthorizationHelper {
                     }
                 )
                 dialog = styleDialog
-                styleDialog.showWithAnimation()
+                styleDialog.showWithListener()
             }
             "3" -> {
                 val styleDialog = RewardDialog(
@@ -473,9 +488,8 @@ class AuthorizationHelper {
                     }
                 )
                 dialog = styleDialog
-                // Styles "3", "4" and "5" are shown with showWithCallback. The others use
-                // showWithAnimation.
-                styleDialog.showWithCallback()
+                // Each style dialog has its own show method; each shows and then calls onShow.
+                styleDialog.showDialog()
             }
             "4" -> {
                 val styleDialog = AuthorizationStyle4Dialog(
@@ -574,7 +588,7 @@ class AuthorizationHelper {
                     }
                 )
                 dialog = styleDialog
-                styleDialog.showWithAnimation()
+                styleDialog.showWithCallback()
             }
             else -> {
                 val styleDialog = AuthorizationStyle1Dialog(

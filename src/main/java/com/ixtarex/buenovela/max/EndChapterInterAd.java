@@ -8,7 +8,7 @@ import androidx.lifecycle.Lifecycle;
 
 import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.base.BaseActivity;
-import com.ixtarex.buenovela.model.ReaderGlobalConfig;
+import com.lib.admanager.model.ChapterEndInterstitialAds;
 import com.ixtarex.buenovela.utils.CheckUtils;
 import com.ixtarex.buenovela.view.toast.ToastAlone;
 import com.lib.ads.core.InterstitialMob;
@@ -98,7 +98,7 @@ public class EndChapterInterAd {
      * Custom data is rebuilt on every call, but a cache load starts only when the unit id changes,
      * is non-empty and is not cached yet.
      */
-    public void applyConfig(ReaderGlobalConfig.ChapterEndInterstitialAds ads, BaseActivity activity) {
+    public void applyConfig(ChapterEndInterstitialAds ads, BaseActivity activity) {
         displayType = ads.displayType;
         // Built before adUnitId changes so that loadCacheAd below already uses the new payload.
         maxCustomData = AdPositionUtil.getMaxCustomData("0", ads.tracks);

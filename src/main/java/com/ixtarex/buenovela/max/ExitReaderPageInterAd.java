@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle;
 
 import com.ixtarex.buenovela.AppConst;
 import com.ixtarex.buenovela.base.BaseActivity;
-import com.ixtarex.buenovela.model.ReaderGlobalConfig;
+import com.lib.admanager.model.ChapterEndInterstitialAds;
 import com.ixtarex.buenovela.utils.CheckUtils;
 import com.lib.ads.core.InterstitialMob;
 
@@ -24,7 +24,7 @@ public class ExitReaderPageInterAd {
      * Payload is refreshed on every call; caching starts only when the unit id changes to a
      * non-empty one that is not cached yet.
      */
-    public void updateConfig(BaseActivity activity, ReaderGlobalConfig.ChapterEndInterstitialAds ads) {
+    public void updateConfig(BaseActivity activity, ChapterEndInterstitialAds ads) {
         displayType = ads.displayType;
         maxCustomData = AdPositionUtil.getMaxCustomData("0", ads.tracks);
         tracksData = AdPositionUtil.getTracksData("0", ads.tracks);

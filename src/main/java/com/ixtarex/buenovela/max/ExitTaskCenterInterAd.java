@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.lifecycle.Lifecycle;
 
 import com.ixtarex.buenovela.base.BaseActivity;
-import com.ixtarex.buenovela.model.ReaderGlobalConfig;
+import com.lib.admanager.model.ChapterEndInterstitialAds;
 import com.ixtarex.buenovela.utils.CheckUtils;
 import com.ixtarex.buenovela.utils.SpData;
 import com.lib.ads.core.InterstitialMob;
@@ -26,7 +26,7 @@ public class ExitTaskCenterInterAd {
     public HashMap<String, Object> tracksData;
     public String adUnitId;
 
-    public void updateConfig(BaseActivity activity, ReaderGlobalConfig.ChapterEndInterstitialAds ads) {
+    public void updateConfig(BaseActivity activity, ChapterEndInterstitialAds ads) {
         // A null config clears the unit id, payload and tracks, but exposureCount keeps its old
         // value.
         if (ads == null) {

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import com.ixtarex.buenovela.AppConst
 import com.ixtarex.buenovela.base.BaseActivity
 import com.ixtarex.buenovela.model.AdInterModel
-import com.ixtarex.buenovela.model.ReaderGlobalConfig
+import com.lib.admanager.model.ChapterEndInterstitialAds
 import com.ixtarex.buenovela.utils.SpData
 
 /**
@@ -80,7 +80,7 @@ class InterAdHelper private constructor() {
         }
     }
 
-    fun updateEndChapterAd(endChapterAd: ReaderGlobalConfig.ChapterEndInterstitialAds?, activity: BaseActivity<*, *>) {
+    fun updateEndChapterAd(endChapterAd: ChapterEndInterstitialAds?, activity: BaseActivity<*, *>) {
         if (endChapterAd == null) {
             if (this.endChapterAd != null) {
                 this.endChapterAd = null
@@ -117,7 +117,7 @@ class InterAdHelper private constructor() {
             return false
         }
         // 检查章节结束广告是否可用，不可用时禁止展示
-        val canShow = endChapterAd?.isAdAvailable() == true
+        val canShow = endChapterAd?.isCoolingDown() == true
         // Disables the ad once it is found unavailable. This method never re-enables it, so a
         // caller must use setEndChapterAdEnabled(true).
         if (!canShow) {

@@ -247,7 +247,7 @@ public class MaxAdUtils {
                     // The preload listener learns of success from the revenue callback, not from
                     // onMainAdLoaded.
                     if (preloadAdsListener != null) {
-                        preloadAdsListener.onPreloadLoaded(adUnitId);
+                        preloadAdsListener.onPreloadSuccess(adUnitId);
                     }
                     NRTrackLog.logAdMax(8, positionInfo, "REWARD", adUnitId, networkName, networkPlacement, flag, "", extraInfo, tracksData, trackType, finalRewardType);
                     // Records the rewarded pre-revenue with the same arguments as playRewardedAd.

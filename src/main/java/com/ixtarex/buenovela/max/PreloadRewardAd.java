@@ -21,7 +21,7 @@ public class PreloadRewardAd {
     public HashMap<String, Object> tracksData;
 
     public boolean isReady() {
-        return RewardedMob.getInstance().isAdAvailable(adUnitId);
+        return RewardedMob.getInstance().isCached(adUnitId);
     }
 
     public void showRewardedAd(BaseActivity activity, String sourceType, String sourceId, String placement,
@@ -37,21 +37,21 @@ public class PreloadRewardAd {
     public final void loadCachedAd(BaseActivity activity, final PreloadAdsListener listener) {
 
         // Every load callback is passed straight through, so listener must be non-null.
-        MaxAdUtils.loadCacheRewardedAd(activity, adUnitId, "AD_PREMIUM_REWARD", AdPositionUtil.getMaxPlacementInfo("AD_PREMIUM_REWARD"), customData, tracksData, "", new PreloadAdsListener() {
+        MaxAdUtils.loadCacheRewardedAd(activity, adUnitId, "AD_PREMIUM_REWARD", AdPositionUtil.getMaxPlacementInfo("AD_PREMIUM_REWARD"), customData, tracksData, "", 0, 0, 0, new PreloadAdsListener() {
 
             @Override
-            public void onLoadSuccess(String adUnit) {
-                listener.onLoadSuccess(adUnit);
+            public void onPreloadSuccess(String adUnit) {
+                listener.onPreloadSuccess(adUnit);
             }
 
             @Override
-            public void onLoadFailed(String adUnit) {
-                listener.onLoadFailed(adUnit);
+            public void onPreloadFailed(String adUnit) {
+                listener.onPreloadFailed(adUnit);
             }
 
             @Override
-            public void onLoadStarted(String adUnit) {
-                listener.onLoadStarted(adUnit);
+            public void onPreloadStart(String adUnit) {
+                listener.onPreloadStart(adUnit);
             }
         });
     }
@@ -71,7 +71,7 @@ public class PreloadRewardAd {
         }
 
         // Only start a cached load when the ad unit is not already cached
-        if (!RewardedMob.getInstance().isAdCached(adUnitId)) {
+        if (!RewardedMob.getInstance().isCached(adUnitId)) {
             loadCachedAd(activity, listener);
         }
     }

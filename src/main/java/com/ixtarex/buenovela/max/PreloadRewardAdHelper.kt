@@ -364,7 +364,7 @@ class PreloadRewardAdHelper {
                 // If the activity is gone, the train stops here without advancing the index.
                 val activity = activityWeakReference.get() ?: return@launch
                 preloadAd.preloadAd(activity, adMsg, object : PreloadAdsListener {
-                    override fun preloadSuccess(adId: String) {
+                    override fun onPreloadSuccess(adId: String) {
                         // preloading turns false when a train reaches its end, so callbacks
                         // arriving after that do not advance any index.
                         if (preloading) {
@@ -379,9 +379,9 @@ class PreloadRewardAdHelper {
                         }
                     }
 
-                    override fun preloadStart(adId: String) {}
+                    override fun onPreloadStart(adId: String) {}
 
-                    override fun preloadFail(adId: String) {
+                    override fun onPreloadFailed(adId: String) {
                         if (preloading) {
                             val fuseCount = fuseCounts.get(adId)
                             if (fuseCount == null) {

@@ -1334,7 +1334,7 @@ public class RequestApiLib {
         }
         // pushAuthorization is always sent, as 1 when notification permission is granted and 0
         // otherwise.
-        if (AuthorizationHelper.companion.getInstance("").isNotifyPermissionGranted()) {
+        if (AuthorizationHelper.canPostNotifications()) {
             map.put("pushAuthorization", 1);
         } else {
             map.put("pushAuthorization", 0);

@@ -357,7 +357,7 @@ public class BootIntentService extends IntentService {
                         switch (cacheType) {
                             case 1:
                                 SpData.setAuthorizationInfo(GsonUtils.toJson(webNotifyAuthorizeVo));
-                                AuthorizationHelper.Companion.getInstance("").reloadConfig();
+                                AuthorizationHelper.Companion.getInstance("").loadAuthorizationState();
                                 AppConst.authConfigReady = true;
                                 RxBus.getDefault().post(new BusEvent(410015));
                                 LogUtils.e("AuthorizationHelper cacheType=1 重置");
@@ -403,21 +403,21 @@ public class BootIntentService extends IntentService {
                                         info.setCacheType(webNotifyAuthorizeVo.getCacheType());
 
                                         SpData.setAuthorizationInfo(GsonUtils.toJson(info));
-                                        AuthorizationHelper.Companion.getInstance("").reloadConfig();
+                                        AuthorizationHelper.Companion.getInstance("").loadAuthorizationState();
                                         AppConst.authConfigReady = true;
                                         RxBus.getDefault().post(new BusEvent(410015));
                                         LogUtils.e("AuthorizationHelper cacheType=2 直接更新");
 
                                     } else {
                                         SpData.setAuthorizationInfo(GsonUtils.toJson(webNotifyAuthorizeVo));
-                                        AuthorizationHelper.Companion.getInstance("").reloadConfig();
+                                        AuthorizationHelper.Companion.getInstance("").loadAuthorizationState();
                                         AppConst.authConfigReady = true;
                                         RxBus.getDefault().post(new BusEvent(410015));
                                         LogUtils.e("AuthorizationHelper cacheType=2 info=null 本地无数据 直接保存");
                                     }
                                 } else {
                                     SpData.setAuthorizationInfo(GsonUtils.toJson(webNotifyAuthorizeVo));
-                                    AuthorizationHelper.Companion.getInstance("").reloadConfig();
+                                    AuthorizationHelper.Companion.getInstance("").loadAuthorizationState();
                                     AppConst.authConfigReady = true;
                                     RxBus.getDefault().post(new BusEvent(410015));
                                     LogUtils.e("AuthorizationHelper cacheType=2 jsonString=null 本地无数据 直接保存");
@@ -428,7 +428,7 @@ public class BootIntentService extends IntentService {
                                 // An empty string clears the stored config. Every store in this
                                 // method is followed by reloadConfig on the matching helper.
                                 SpData.setAuthorizationInfo("");
-                                AuthorizationHelper.Companion.getInstance("").reloadConfig();
+                                AuthorizationHelper.Companion.getInstance("").loadAuthorizationState();
                                 AppConst.authConfigReady = true;
                                 RxBus.getDefault().post(new BusEvent(410015));
                                 LogUtils.e("AuthorizationHelper cacheType=3 清除");
@@ -441,7 +441,7 @@ public class BootIntentService extends IntentService {
                                 String jsonString2 = SpData.getAuthorizationInfo();
                                 if (TextUtils.isEmpty(jsonString2)) {
                                     SpData.setAuthorizationInfo(GsonUtils.toJson(webNotifyAuthorizeVo));
-                                    AuthorizationHelper.Companion.getInstance("").reloadConfig();
+                                    AuthorizationHelper.Companion.getInstance("").loadAuthorizationState();
                                     AppConst.authConfigReady = true;
                                     RxBus.getDefault().post(new BusEvent(410015));
                                     LogUtils.e("AuthorizationHelper cacheType=4/其他 本地无数据 直接保存");
@@ -543,7 +543,7 @@ public class BootIntentService extends IntentService {
                     // A success with no body clears both stored configs rather than keeping stale
                     // ones, then still marks the config ready.
                     SpData.setAuthorizationInfo("");
-                    AuthorizationHelper.Companion.getInstance("").reloadConfig();
+                    AuthorizationHelper.Companion.getInstance("").loadAuthorizationState();
                     LogUtils.e("AuthorizationHelper 兜底 不下发清除本地缓存配置");
 
                     SpData.setRatingInfo("");

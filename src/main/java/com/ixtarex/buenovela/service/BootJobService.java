@@ -427,7 +427,7 @@ public class BootJobService extends JobService {
                             case 1://重置
                                 String jsonString = GsonUtils.toJson(webNotifyAuthorizeVo);
                                 SpData.setAuthorizationInfo(jsonString);
-                                AuthorizationHelper.Companion.getInstance("").refresh();
+                                AuthorizationHelper.Companion.getInstance("").loadAuthorizationState();
                                 AppConst.authConfigLoaded = true;
                                 RxBus.getDefault().post(new BusEvent(410015));
                                 LogUtils.e("AuthorizationHelper cacheType=1 重置");
@@ -466,14 +466,14 @@ public class BootJobService extends JobService {
                                         app.setCacheType(webNotifyAuthorizeVo.getCacheType());
                                         String newJson = GsonUtils.toJson(app);
                                         SpData.setAuthorizationInfo(newJson);
-                                        AuthorizationHelper.Companion.getInstance("").refresh();
+                                        AuthorizationHelper.Companion.getInstance("").loadAuthorizationState();
                                         AppConst.authConfigLoaded = true;
                                         RxBus.getDefault().post(new BusEvent(410015));
                                         LogUtils.e("AuthorizationHelper cacheType=2 直接更新");
                                     } else {
                                         String jsonStr = GsonUtils.toJson(webNotifyAuthorizeVo);
                                         SpData.setAuthorizationInfo(jsonStr);
-                                        AuthorizationHelper.Companion.getInstance("").refresh();
+                                        AuthorizationHelper.Companion.getInstance("").loadAuthorizationState();
                                         AppConst.authConfigLoaded = true;
                                         RxBus.getDefault().post(new BusEvent(410015));
                                         LogUtils.e("AuthorizationHelper cacheType=2 info=null 本地无数据 直接保存");
@@ -481,7 +481,7 @@ public class BootJobService extends JobService {
                                 } else {
                                     String newJson = GsonUtils.toJson(webNotifyAuthorizeVo);
                                     SpData.setAuthorizationInfo(newJson);
-                                    AuthorizationHelper.Companion.getInstance("").refresh();
+                                    AuthorizationHelper.Companion.getInstance("").loadAuthorizationState();
                                     AppConst.authConfigLoaded = true;
                                     RxBus.getDefault().post(new BusEvent(410015));
                                     LogUtils.e("AuthorizationHelper cacheType=2 jsonString=null 本地无数据 直接保存");
@@ -489,7 +489,7 @@ public class BootJobService extends JobService {
                                 break;
                             case 3://清除
                                 SpData.setAuthorizationInfo("");
-                                AuthorizationHelper.Companion.getInstance("").refresh();
+                                AuthorizationHelper.Companion.getInstance("").loadAuthorizationState();
                                 AppConst.authConfigLoaded = true;
                                 RxBus.getDefault().post(new BusEvent(410015));
                                 LogUtils.e("AuthorizationHelper cacheType=3 清除");
@@ -498,7 +498,7 @@ public class BootJobService extends JobService {
                                 if (TextUtils.isEmpty(SpData.getAuthorizationInfo())) {
                                     String s = GsonUtils.toJson(webNotifyAuthorizeVo);
                                     SpData.setAuthorizationInfo(s);
-                                    AuthorizationHelper.Companion.getInstance("").refresh();
+                                    AuthorizationHelper.Companion.getInstance("").loadAuthorizationState();
                                     AppConst.authConfigLoaded = true;
                                     RxBus.getDefault().post(new BusEvent(410015));
                                     LogUtils.e("AuthorizationHelper cacheType=4/其他 本地无数据 直接保存");
@@ -615,7 +615,7 @@ public class BootJobService extends JobService {
                     // A null response clears both cached configs. This differs from a missing
                     // sub-config inside a non-null response, which leaves that cache untouched.
                     SpData.setAuthorizationInfo("");
-                    AuthorizationHelper.Companion.getInstance("").refresh();
+                    AuthorizationHelper.Companion.getInstance("").loadAuthorizationState();
                     LogUtils.e("AuthorizationHelper 兜底 不下发清除本地缓存配置");
 
 

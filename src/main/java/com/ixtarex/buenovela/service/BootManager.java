@@ -433,7 +433,7 @@ public class BootManager {
                         switch (vo.getCacheType()) {
                             case 1:
                                 SpData.setAuthorizationInfo(GsonUtils.toJson(vo));
-                                AuthorizationHelper.Companion.getInstance("").loadAuthorizationInfo();
+                                AuthorizationHelper.Companion.getInstance("").loadAuthorizationState();
                                 AppConst.operationConfigReady = true;
                                 RxBus.getDefault().post(new BusEvent(410015));
                                 LogUtils.e("AuthorizationHelper cacheType=1 重置");
@@ -468,13 +468,13 @@ public class BootManager {
                                         info.setCacheEndDate(vo.getCacheEndDate());
                                         info.setCacheType(vo.getCacheType());
                                         SpData.setAuthorizationInfo(GsonUtils.toJson(info));
-                                        AuthorizationHelper.Companion.getInstance("").loadAuthorizationInfo();
+                                        AuthorizationHelper.Companion.getInstance("").loadAuthorizationState();
                                         AppConst.operationConfigReady = true;
                                         RxBus.getDefault().post(new BusEvent(410015));
                                         LogUtils.e("AuthorizationHelper cacheType=2 直接更新");
                                     } else {
                                         SpData.setAuthorizationInfo(GsonUtils.toJson(vo));
-                                        AuthorizationHelper.Companion.getInstance("").loadAuthorizationInfo();
+                                        AuthorizationHelper.Companion.getInstance("").loadAuthorizationState();
                                         AppConst.operationConfigReady = true;
                                         RxBus.getDefault().post(new BusEvent(410015));
                                         LogUtils.e("AuthorizationHelper cacheType=2 info=null 本地无数据 直接保存");
@@ -482,7 +482,7 @@ public class BootManager {
 
                                 } else {
                                     SpData.setAuthorizationInfo(GsonUtils.toJson(vo));
-                                    AuthorizationHelper.Companion.getInstance("").loadAuthorizationInfo();
+                                    AuthorizationHelper.Companion.getInstance("").loadAuthorizationState();
                                     AppConst.operationConfigReady = true;
                                     RxBus.getDefault().post(new BusEvent(410015));
                                     LogUtils.e("AuthorizationHelper cacheType=2 jsonString=null 本地无数据 直接保存");
@@ -492,7 +492,7 @@ public class BootManager {
                                 // An empty string is the cleared state; the helper reloads from
                                 // it.
                                 SpData.setAuthorizationInfo("");
-                                AuthorizationHelper.Companion.getInstance("").loadAuthorizationInfo();
+                                AuthorizationHelper.Companion.getInstance("").loadAuthorizationState();
                                 AppConst.operationConfigReady = true;
                                 RxBus.getDefault().post(new BusEvent(410015));
                                 LogUtils.e("AuthorizationHelper cacheType=3 清除");
@@ -501,7 +501,7 @@ public class BootManager {
                                 String content = SpData.getAuthorizationInfo();
                                 if (TextUtils.isEmpty(content)) {
                                     SpData.setAuthorizationInfo(GsonUtils.toJson(vo));
-                                    AuthorizationHelper.Companion.getInstance("").loadAuthorizationInfo();
+                                    AuthorizationHelper.Companion.getInstance("").loadAuthorizationState();
                                     AppConst.operationConfigReady = true;
                                     RxBus.getDefault().post(new BusEvent(410015));
                                     LogUtils.e("AuthorizationHelper cacheType=4/其他 本地无数据 直接保存");
@@ -603,7 +603,7 @@ public class BootManager {
                     // No model at all clears both stored configs. The helpers reload from the
                     // empty values, and readiness is still signalled.
                     SpData.setAuthorizationInfo("");
-                    AuthorizationHelper.Companion.getInstance("").loadAuthorizationInfo();
+                    AuthorizationHelper.Companion.getInstance("").loadAuthorizationState();
                     LogUtils.e("AuthorizationHelper 兜底 不下发清除本地缓存配置");
                     SpData.setRatingInfo("");
                     GoogleRatingHelper.Companion.getInstance("").loadRatingInfo();

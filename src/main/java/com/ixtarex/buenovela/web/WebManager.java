@@ -73,7 +73,7 @@ import com.ixtarex.buenovela.base.BaseActivity;
 import com.ixtarex.buenovela.databinding.ActivityWebBinding;
 import com.ixtarex.buenovela.db.DBUtils;
 import com.ixtarex.buenovela.db.entity.Book;
-import com.ixtarex.buenovela.helper.AwardHelper;
+import com.ixtarex.buenovela.helper.AuthorizationHelper;
 import com.ixtarex.buenovela.log.SensorLog;
 import com.ixtarex.buenovela.model.GooglePraiseDialogBean;
 import com.ixtarex.buenovela.model.RechargeMoneyInfo;
@@ -518,7 +518,7 @@ public class WebManager extends BaseManager {
         if (CommonUtils2.isActivityFinishing(mActivity))
             return;
         if (mActivity instanceof WebActivity || mActivity instanceof MainActivity)
-            ((AwardHelper) AwardHelper.instance.get()).requestNotifyPermission(mActivity, 10012, "h5", "sqrw");
+            AuthorizationHelper.getInstance().requestNotifyPermission(mActivity, 10012, "h5", "sqrw");
     }
 
     /**
@@ -979,8 +979,8 @@ public class WebManager extends BaseManager {
     @JavascriptInterface
     public String webViewIsOpenNoti(String data) {
         if (Build.VERSION.SDK_INT >= 33) {
-            AwardHelper menu = (AwardHelper) AwardHelper.instance.get();
-            if (AwardHelper.canPostNotifications()) {
+            AuthorizationHelper menu = AuthorizationHelper.getInstance();
+            if (AuthorizationHelper.canPostNotifications()) {
                 return "1";
             } else {
                 return "0";
@@ -1002,13 +1002,13 @@ public class WebManager extends BaseManager {
             return;
         }
         if (mActivity instanceof WebActivity) {
-            String authorizeJson = UserPrefs.getWebNotifyAuthorize();
+            String authorizeJson = UserPrefs.getAuthorizationSetting();
             if (!TextUtils.isEmpty(authorizeJson)) {
                 WebNotifyAuthorizeVo authorizeVo = new Gson().fromJson(authorizeJson, WebNotifyAuthorizeVo.class);
                 if (authorizeVo != null) {
                     authorizeVo.setShowAward(0);
-                    UserPrefs.setWebNotifyAuthorize(GsonUtils.toJson(authorizeVo));
-                    ((AwardHelper) AwardHelper.instance.get()).refreshNotifyReward();
+                    UserPrefs.setAuthorizationSetting(GsonUtils.toJson(authorizeVo));
+                    AuthorizationHelper.getInstance().loadAuthorizationState();
                 }
             }
         }
