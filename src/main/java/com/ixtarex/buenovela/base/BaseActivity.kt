@@ -16,6 +16,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
@@ -29,7 +30,6 @@ import app.core.ActivityInsetsListener
 import app.core.DismissDialogRunnable
 import app.core.DisplayCutoutHelper
 import app.core.ViewRunnable
-import app.core.ViewStateModel
 import app.dialog.WaitDialog
 import app.event.InteractionEvent
 import app.network.ThreadPools
@@ -61,9 +61,10 @@ import org.json.JSONObject
 
 /**
  * Base for data-bound screens. It binds layout and ViewModel, subscribes to RxBus events, caps
- * live instances per tag name and sets up system bars.
+ * live instances per tag name and sets up system bars. VM is a ViewStateModel (app.core) or a
+ * BaseViewModel; both are AndroidViewModels.
  */
-abstract class BaseActivity<V : ViewDataBinding, VM : ViewStateModel> : AppCompatActivity() {
+abstract class BaseActivity<V : ViewDataBinding, VM : AndroidViewModel> : AppCompatActivity() {
 
     private var stateFlags = 0
     lateinit var binding: V
@@ -73,7 +74,21 @@ abstract class BaseActivity<V : ViewDataBinding, VM : ViewStateModel> : AppCompa
     private var extraParams: JSONObject? = null
     private var subscription: Disposable? = null
 
+    /**
+     * The loading dialog that showLoading (reloadData) shows and dismissLoading (cleanupResources)
+     * dismisses.
+     */
+    @JvmField
     var tracker: WaitDialog? = null
+
+    /**
+     * The system bar heights from the last window insets (ActivityInsetsListener).
+     */
+    @JvmField
+    var statusBarHeight = 0
+
+    @JvmField
+    var navigationBarHeight = 0
 
     /**
      * Activity实例管理
@@ -81,7 +96,8 @@ abstract class BaseActivity<V : ViewDataBinding, VM : ViewStateModel> : AppCompa
      */
     companion object {
         // 针对单例、单任务的实例管理
-        private val activityStacks = HashMap<String, LinkedList<Activity>>()
+        @JvmField
+        val activityStacks = HashMap<String, LinkedList<Activity>>()
         /**
          * A tag is added only when its instance list is empty at creation. Each onDestroy removes
          * one occurrence.
@@ -197,6 +213,14 @@ abstract class BaseActivity<V : ViewDataBinding, VM : ViewStateModel> : AppCompa
 
     fun cleanupResources() {
         ThreadPools.executeBackground(DismissDialogRunnable(this))
+    }
+
+    fun showLoading() {
+        reloadData()
+    }
+
+    fun dismissLoading() {
+        cleanupResources()
     }
 
     override fun onAttachedToWindow() {
@@ -376,7 +400,7 @@ abstract class BaseActivity<V : ViewDataBinding, VM : ViewStateModel> : AppCompa
             return this is AuthorPageActivity
         }
 
-    protected fun setStatusBarLightMode(isClear: Boolean) {
+    fun setStatusBarLightMode(isClear: Boolean) {
         statusBarController?.isAppearanceLightStatusBars = isClear
     }
 
@@ -462,7 +486,11 @@ abstract class BaseActivity<V : ViewDataBinding, VM : ViewStateModel> : AppCompa
             .load("recharge", RechargeInfoPreloader(model))
     }
 
-    private var rechargeViewModel: RechargeViewModel? = null
+    /**
+     * Set by the screens that sell (from getAppViewModel or getViewModel); preloadRechargeInfo reads it.
+     */
+    @JvmField
+    var rechargeViewModel: RechargeViewModel? = null
 
     var loadingCount = 0
     var windowListener: WindowListener? = null

@@ -14,6 +14,7 @@ import androidx.core.view.ViewCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -35,7 +36,6 @@ import java.util.List;
 import app.dialog.BasePopupDialog;
 
 import app.core.PopupShowRunnable;
-import app.core.ViewStateModel;
 import app.core.BaseDialog;
 import app.core.FragmentInsetsListener;
 
@@ -44,13 +44,13 @@ import app.util4.EventMessage;
 
 import app.callback3.RxBus;
 
-import notch.OnNotchView;
+import com.gyf.immersionbar.NotchCallback;
 
 /**
  * 描述	      fragment基类
  */
 
-public abstract class BaseFragment<V extends ViewDataBinding, VM extends ViewStateModel> extends Fragment {
+public abstract class BaseFragment<V extends ViewDataBinding, VM extends AndroidViewModel> extends Fragment {
 
     /**
      * Kept across view recreation. onCreateView inflates only while this is null, so a later view
@@ -284,7 +284,7 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends ViewSta
 
     }
 
-    public void onViewBound(View view, OnNotchView callback) {
+    public void onViewBound(View view, NotchCallback callback) {
 
     }
 

@@ -77,7 +77,7 @@ public class BaseLoader {
                         BnSchedulers.child(() -> addToShelfIfUnlocked(info, bookId));
                     }
                     chapterOrder.onSuccess(info);
-                    ReCapHelper.instance.checkOrder(info);
+                    ReCapHelper.INSTANCE.checkOrder(info);
                 }
 
                 // Writes the shelf entry to the database and to ReaderUtils, then posts bus event

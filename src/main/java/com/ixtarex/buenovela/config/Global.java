@@ -635,6 +635,13 @@ public class Global {
         SpData.setLQB(lqb);
     }
 
+    /**
+     * Updates the channel and book id and keeps the stored lqb.
+     */
+    public static void updateVariableParam(String variableChannelCode, String TFBIid) {
+        updateVariableParam(variableChannelCode, TFBIid, (int) SpData.getLQB());
+    }
+
     //更新屏幕xy轴
     public static void updateSC(int scHeight, int scWidth, String scDes) {
         HttpGlobal.getInstance().putHeader("scHeight", scHeight + "");

@@ -64,7 +64,7 @@ public class ActivitySplitBookListBindingImpl extends ActivitySplitBookListBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (53 == variableId) {
-            setSplitBookListViewModel((app.viewmodel.SplitBookListViewModel) variable);
+            setSplitBookListViewModel((com.ixtarex.buenovela.viewmodels.SplitBookListViewModel) variable);
         }
         else {
             variableSet = false;
@@ -73,7 +73,7 @@ public class ActivitySplitBookListBindingImpl extends ActivitySplitBookListBindi
     }
 
     @Override
-    public void setSplitBookListViewModel(@Nullable app.viewmodel.SplitBookListViewModel SplitBookListViewModel) {
+    public void setSplitBookListViewModel(@Nullable com.ixtarex.buenovela.viewmodels.SplitBookListViewModel SplitBookListViewModel) {
         this.mSplitBookListViewModel = SplitBookListViewModel;
     }
 

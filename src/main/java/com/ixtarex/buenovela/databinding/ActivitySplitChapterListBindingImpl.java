@@ -66,7 +66,7 @@ public class ActivitySplitChapterListBindingImpl extends ActivitySplitChapterLis
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (54 == variableId) {
-            setSplitChapterListViewModel((app.viewmodel.SplitChapterListViewModel) variable);
+            setSplitChapterListViewModel((com.ixtarex.buenovela.viewmodels.SplitChapterListViewModel) variable);
         }
         else {
             variableSet = false;
@@ -75,7 +75,7 @@ public class ActivitySplitChapterListBindingImpl extends ActivitySplitChapterLis
     }
 
     @Override
-    public void setSplitChapterListViewModel(@Nullable app.viewmodel.SplitChapterListViewModel SplitChapterListViewModel) {
+    public void setSplitChapterListViewModel(@Nullable com.ixtarex.buenovela.viewmodels.SplitChapterListViewModel SplitChapterListViewModel) {
         this.mSplitChapterListViewModel = SplitChapterListViewModel;
     }
 

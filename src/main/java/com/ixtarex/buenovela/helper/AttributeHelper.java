@@ -25,7 +25,6 @@ import com.ixtarex.buenovela.model.ForceBookModel;
 import com.ixtarex.buenovela.net.BaseObserver;
 import com.ixtarex.buenovela.net.BnSchedulers;
 import com.ixtarex.buenovela.net.RequestApiLib;
-import com.ixtarex.buenovela.utils.AsciUtils;
 import com.ixtarex.buenovela.utils.ClipboardUtils;
 import com.ixtarex.buenovela.utils.GsonUtils;
 import com.ixtarex.buenovela.utils.JsonUtils;
@@ -402,7 +401,7 @@ public class AttributeHelper {
                             if (referrerUrl.startsWith("clr_")) {
                                 String encoded = referrerUrl.replace("clr_", "");
                                 if (!TextUtils.isEmpty(encoded)) {
-                                    String content = AsciUtils.decode(encoded);
+                                    String content = Uwe.ClipboardUtils.decode(encoded);
                                     try {
                                         JSONObject jsonObject = new JSONObject(content);
                                         String bid = jsonObject.optString("bookId");
@@ -968,6 +967,20 @@ public class AttributeHelper {
      * onPullBook runs inside the force-book request callback. onOpenBook runs inside a
      * BnSchedulers.child task.
      */
+    /**
+     * The lqb sent with the channel params: 2 for paramType 4, 5 or 9, and for paramType 2 with
+     * media; 1 otherwise.
+     */
+    public int resolveSourceType(String paramType, String media) {
+        if (TextUtils.equals(paramType, "4") || TextUtils.equals(paramType, "5") || TextUtils.equals(paramType, "9")) {
+            return 2;
+        }
+        if (TextUtils.equals(paramType, "2") && !TextUtils.isEmpty(media)) {
+            return 2;
+        }
+        return 1;
+    }
+
     public interface CallBack {
         void onPullBook(String bookId);
         void onOpenBook(String bookId);

@@ -8,6 +8,8 @@ import app.util4.AppLogger
 import app.util4.JsonUtils2
 import com.ixtarex.buenovela.AppContext
 import com.ixtarex.buenovela.log.SensorLog
+import com.ixtarex.buenovela.db.entity.Chapter
+import com.ixtarex.buenovela.model.ChapterOrderInfo
 import com.ixtarex.buenovela.model.RcptVFModel
 import com.ixtarex.buenovela.net.BaseObserver
 import com.google.android.recaptcha.Recaptcha
@@ -28,7 +30,7 @@ object ReCapHelper {
 
     @Volatile
     private var client: RecaptchaClient? = null
-    private val clientMutex = Mutex()
+    val clientMutex = Mutex()
     /**
      * SupervisorJob keeps one failed launch from cancelling the scope or other launches.
      */
@@ -76,6 +78,47 @@ object ReCapHelper {
 
     var debugEnabled: Boolean = false
     var retryCount: Int = 0
+
+    /**
+     * True from the start of a check until its token or its error comes back.
+     */
+    @Volatile
+    var isChecking: Boolean = false
+
+    /**
+     * Starts a check for a chapter order the server flags (r): at most one every three minutes and
+     * none while one runs. The check is reported with the first chapter of the order, and its token
+     * is verified with the backend.
+     */
+    fun checkOrder(info: ChapterOrderInfo?) {
+        if (info == null || !info.r) {
+            if (AppLogger.debugEnabled) AppLogger.logInfo("[RECHelper] not need to check.")
+            return
+        }
+        synchronized(clientMutex) {
+            if (System.currentTimeMillis() - lastWarmUpTime < 180000) {
+                if (AppLogger.debugEnabled) AppLogger.logError("[RECHelper] start to check. interval error.")
+                return
+            }
+            if (isChecking) {
+                if (AppLogger.debugEnabled) AppLogger.logError("[RECHelper] start to check. isChecking.")
+                return
+            }
+            val firstChapter: Chapter? = info.list?.firstOrNull()
+            val bookId = firstChapter?.bookId ?: ""
+            val chapterId = firstChapter?.id ?: 0L
+            retryCount++
+            isChecking = true
+            lastWarmUpTime = System.currentTimeMillis()
+            reportCheck(bookId, chapterId, 1, retryCount)
+        }
+        executeAction({ token ->
+            isChecking = false
+            verifyToken(token)
+        }, {
+            isChecking = false
+        })
+    }
 
     fun warmUp() {
         scope.launch {

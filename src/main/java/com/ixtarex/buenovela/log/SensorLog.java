@@ -40,7 +40,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.chapter.EventReporter;
+import com.ixtarex.buenovela.helper.OrderTransHelper;
 
 import app.util4.AppLogger;
 import app.util4.DeviceInfo2;
@@ -51,7 +51,6 @@ import app.util4.UserPrefs;
 
 import app.attribution.AttributionManager;
 
-import logging.LogBuilder;
 
 public class SensorLog {
     private static SensorLog instance;
@@ -127,10 +126,10 @@ public class SensorLog {
     private static JSONObject getRechargeGHInfo(String bookId) {
         JSONObject jSONObject = null;
 
-        // An empty bookId reuses ReportParams.presetParams itself, not a copy, so anything a
+        // An empty bookId reuses ReportParams.adEventParams itself, not a copy, so anything a
         // caller puts into the result also lands on that shared object.
         if ((TextUtils.isEmpty(bookId)))
-           jSONObject = ReportParams.presetParams;
+           jSONObject = ReportParams.adEventParams;
         else {
             Book findBookInfo = DBUtils.getBookInstance().findBookInfo(bookId);
             // If the book is missing, has no readerFrom, or its readerFrom fails to parse,
@@ -188,7 +187,7 @@ public class SensorLog {
         }
 
         if (AppLogger.debugEnabled) {
-            AppLogger.logError(LogBuilder.build("SensorLog_  event=", eventName, "; json= ").append(jSONObject.toString()).toString());
+            AppLogger.logError("SensorLog_  event=" + eventName + "; json= " + jSONObject);
         }
         try {
             if (!TextUtils.isEmpty(eventName) && jSONObject != null) {
@@ -238,7 +237,7 @@ public class SensorLog {
             jSONObject.put("gn_device", UserPrefs.getGoogleAdId());
             // Cached Google Play services status; values <= -2 mean not yet checked
             if (DeviceInfoUtils.playServicesStatus <= -2) {
-                DeviceInfoUtils.playServicesStatus = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(StartupState.getAppContext());
+                DeviceInfoUtils.playServicesStatus = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(StartupState.appContext);
             }
             jSONObject.put("support_gs", DeviceInfoUtils.playServicesStatus);
             jSONObject.put("originalChid", DeviceInfoUtils.getOriginalChannel());
@@ -246,14 +245,14 @@ public class SensorLog {
             jSONObject.put("mCampaign", UserPrefs.getNonEmptyString("sp.clip.cam.va"));
             jSONObject.put("media", UserPrefs.getNonEmptyString("sp.clip.media"));
             jSONObject.put("adjustId", UserPrefs.getAdjustId());
-            jSONObject.put("aId", DeviceInfoUtils.getAid());
+            jSONObject.put("aId", DeviceInfoUtils.getAndroidId());
             jSONObject.put("firstInstallTime", DeviceInfoUtils.getFirstInstallTime());
             jSONObject.put("lastUpdateTime", DeviceInfoUtils.getLastUpdateTime());
             jSONObject.put("performanceLevel", UserPrefs.getInt("sp.performance.level", -2));
-            jSONObject.put("afid", UserPrefs.getAfid());
+            jSONObject.put("afid", UserPrefs.getAppsFlyerId());
             // Cached notification switch: 1 enabled, 2 disabled, <= 0 not yet checked
             if (DeviceInfoUtils.counter <= 0) {
-                DeviceInfoUtils.counter = NotificationManagerCompat.from(StartupState.getAppContext()).areNotificationsEnabled() ? 1 : 2;
+                DeviceInfoUtils.counter = NotificationManagerCompat.from(StartupState.appContext).areNotificationsEnabled() ? 1 : 2;
             }
             jSONObject.put("notifySwitch", DeviceInfoUtils.counter);
             jSONObject.put("install_hour", UserPrefs.getInstallHoursElapsed());
@@ -334,7 +333,7 @@ public class SensorLog {
     public void activityPageView(String itemId, String itemName, String actType) {
         // When presetParams is set, the three fields are written into that shared object itself,
         // so they stay on it after this call.
-        JSONObject jSONObject = ReportParams.presetParams;
+        JSONObject jSONObject = ReportParams.adEventParams;
         if (jSONObject == null) {
             jSONObject = new JSONObject();
         }
@@ -458,7 +457,7 @@ public class SensorLog {
     public void czjg(String bookId, int startDate, double endDate, String source, String marketStartDate, int marketEndDate, int endChapterId, double fromPage, String fromContent, String targetContent, String marketEndDate2, int fromBookcity, String paytesPayMethod, int payTestChapterId, int marketId) {
         // Parsing the serialized form gives a new JSONObject, so the puts below never land on the
         // object getRechargeGHInfo returned. For an empty bookId that object is the shared
-        // ReportParams.presetParams.
+        // ReportParams.adEventParams.
         String rechargeInfo = GsonUtils.toJson(getRechargeGHInfo(bookId));
         JSONObject jSONObject = null;
 
@@ -524,7 +523,7 @@ public class SensorLog {
             // For sku types the strategy fields come from zombiePay, otherwise from tracksBean.
             // Match fields are added only when a match exists with confId > -1, while
             // not_match_list is always present and is "" when there is no list.
-            if (EventReporter.isSkuType(source)) {
+            if (OrderTransHelper.isSubs(source)) {
                 if (zombiePay != null && zombiePay.getMatch() != null && zombiePay.getMatch().getConfId() > -1) {
                     czlb.put("conf_id", zombiePay.getMatch().getConfId());
                     czlb.put("group_name", zombiePay.getMatch().getGroupName());
@@ -1445,7 +1444,7 @@ public class SensorLog {
     public void viewBookDetail(String itemId, String itemName, boolean isBookshelf, String serialStatus) {
         // Preset report parameters, when present, take precedence over the book's stored
         // readerFrom data.
-        JSONObject jSONObject = ReportParams.presetParams;
+        JSONObject jSONObject = ReportParams.adEventParams;
         if (jSONObject == null) {
             jSONObject = getGhBookInfo(itemId, 0L);
         }

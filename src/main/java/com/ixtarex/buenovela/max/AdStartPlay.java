@@ -94,7 +94,7 @@ public class AdStartPlay {
 
                     @Override
                     public void loadErrorWithCode(int errorCode, String message) {
-                        listener.onLoadFailed();
+                        listener.onNativeAdClosed();
                     }
 
                     @Override

@@ -125,7 +125,7 @@ public class MaxAdUtils {
     public static void loadCacheInterstitialAd(Activity activity, String adId, String positionInfo, String maxPlacementInfo,
                                                String maxCustomData, HashMap<String, Object> tracksData) {
         try {
-            BnSchedulers.main(() -> InterstitialMob.getInstance().loadAd3(activity, adId, maxPlacementInfo, maxCustomData, new MainAdsListener() {
+            BnSchedulers.main(() -> InterstitialMob.getInstance().loadAdCache(activity, adId, maxPlacementInfo, maxCustomData, new MainAdsListener() {
                 @Override
                 public void onMainAdShowError(boolean flag, int code, String networkName, String networkPlacement, String adUnitId) {
 
@@ -913,7 +913,7 @@ public class MaxAdUtils {
         }
 
         try {
-            BnSchedulers.main(() -> InterstitialMob.getInstance().loadAd3(activity, adId, placementInfo, customData, new MainAdsListener() {
+            BnSchedulers.main(() -> InterstitialMob.getInstance().loadAdCache(activity, adId, placementInfo, customData, new MainAdsListener() {
                 @Override
                 public void onMainAdShowError(boolean flag, int code, String networkName, String networkPlacement, String adUnitId) {
                     NRTrackLog.logAdMax(11, positionInfo, "INTER", adUnitId, networkName, networkPlacement, false, code + "", "", tracksData, 0, 0);

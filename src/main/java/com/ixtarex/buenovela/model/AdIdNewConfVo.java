@@ -13,6 +13,14 @@ public class AdIdNewConfVo implements Serializable {
     public List<AgentAdUnit> agentAdUnitIdList;
     public long requestIntervalTime;
 
+    public AdIdNewConfVo() {
+    }
+
+    public AdIdNewConfVo(long requestIntervalTime, List<AgentAdUnit> agentAdUnitIdList) {
+        this.requestIntervalTime = requestIntervalTime;
+        this.agentAdUnitIdList = agentAdUnitIdList;
+    }
+
     public List<AgentAdUnit> getAgentAdUnitIdList() {
         return agentAdUnitIdList;
     }

@@ -353,7 +353,7 @@ public class RequestApiLib {
         map.put("type", "1");
         RequestApi api = HttpGlobal.getApi().getRequestApi();
         api
-                .applyRetry(api.create(RequestService.class).getPushBook(map))
+                .applyRetry(api.create(RequestService.class).getQuitRetainBook(map))
                 .subscribe(baseObserver);
     }
 
@@ -704,7 +704,7 @@ public class RequestApiLib {
         RequestApi api = HttpGlobal.getApi().getRequestApi();
         HashMap<String, Object> map = new HashMap<>();
         api
-                .applyRetry(api.create(RequestService.class).getLaunchConfig(map))
+                .applyRetry(api.create(RequestService.class).postAppAsync(map))
                 .subscribe(baseObserver);
     }
 

@@ -592,14 +592,14 @@ public class BootIntentService extends IntentService {
         }
 
 
-        AttributeHelper.getHelper().reportAdjustOpenBook(reportType, AppConst.adjustOpenBookExtra, AppConst.adjustOpenBookFrom, new AttributeHelper.CallBack() {
+        AttributeHelper.getHelper().quickOpenBook(reportType, AppConst.adjustOpenBookExtra, AppConst.adjustOpenBookFrom, new AttributeHelper.CallBack() {
             @Override
-            public void onSuccess(String msg) {
+            public void onOpenBook(String msg) {
                 RxBus.getDefault().sendEvent(10014, "adjust_open_book");
             }
 
             @Override
-            public void onFail(String msg) {
+            public void onPullBook(String msg) {
 
             }
         });

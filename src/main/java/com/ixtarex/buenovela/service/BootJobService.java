@@ -331,23 +331,22 @@ public class BootJobService extends JobService {
         AppConst.adjustOpenBookPending = false;
         String bookId = SpData.getAdjustInternalBookId();
         if (TextUtils.isEmpty(bookId)) return;
-        long chapterId = AppConst.adjustChapterId;
-        int order = AppConst.adjustChapterOrder;
-        AttributeHelper.getHelper().reportAdjustOpenBook(bookId, chapterId, order, new AttributeHelper.CallBack() {
+        // Opens the book the way BootManager.reportAdjustOpenBook does.
+        AttributeHelper.getHelper().quickOpenBook(bookId, AppConst.adjustOpenBookTime, AppConst.tagName, new AttributeHelper.CallBack() {
             @Override
-            public void onFail(String status) {
+            public void onPullBook(String status) {
 
             }
 
             @Override
-            public void onSuccess(String status) {
-                // Event 10014 is posted only on success. A failed report is not retried, because
-                // the pending flag is already false.
+            public void onOpenBook(String status) {
+                // Event 10014 is posted only once the book is open. A failed open is not retried,
+                // because the pending flag is already false.
                 RxBus.getDefault().postEvent(10014, "adjust_open_book");
             }
         });
         AppConst.adjustOpenBookPending = false;
-        AppConst.adjustChapterId = 0;
+        AppConst.adjustOpenBookTime = 0;
     }
 
     @Override

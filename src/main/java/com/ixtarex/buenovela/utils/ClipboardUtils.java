@@ -93,7 +93,7 @@ public final class ClipboardUtils {
         String s = getClipText(AppConst.getApp());
         if (!TextUtils.isEmpty(s)) {
             try {
-                String decode = AsciUtils.decode(s);
+                String decode = Uwe.ClipboardUtils.decode(s);
                 JSONObject jsonObject = new JSONObject(decode);
                 LogUtils.d(jsonObject.toString());
                 String bookId = jsonObject.optString("bookId");

@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
+import androidx.fragment.app.FragmentActivity;
 
 import com.ixtarex.buenovela.AppConst;
 import com.ixtarex.buenovela.R;
@@ -925,7 +926,7 @@ public class JumpPageUtils {
                 break;
             case "DEEPLINK":
                 if (TextUtils.isEmpty(action)) return;
-                LinkOpener.openUri(startActivity, action);
+                LinkOpener.openUri((FragmentActivity) startActivity, action);
                 break;
         }
         NRTrackLog.logPushClickEvent(bean);

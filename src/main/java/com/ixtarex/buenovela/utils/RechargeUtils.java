@@ -2,6 +2,7 @@ package com.ixtarex.buenovela.utils;
 
 import app.util4.LanguageUtils;
 import app.util4.ListUtils;
+import app.util4.NotificationHelper;
 import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
@@ -43,7 +44,6 @@ import java.util.Map;
 import org.jetbrains.annotations.NotNull;
 import org.json.JSONObject;
 
-import sku.SkuTypeUtils;
 
 public class RechargeUtils {
 
@@ -282,14 +282,11 @@ public class RechargeUtils {
             // case that stops this branch.
             if (context == null || url == null) return;
             AppContext.getInstance().setCurrentContext(context);
-            WebActivity.launch(
+            WebActivity.startRecharge(
                     context,
                     url,
-                    "webRecharge",
                     from,
                     czFrom,
-                    null,
-                    true,
                     rechargeWayType,
                     from,
                     isFinish
@@ -453,7 +450,7 @@ public class RechargeUtils {
         param.put("real_recharge", rechargeUsd);
         param.put("pa_agreement", isChargeAutomatically);
 
-        if (SkuTypeUtils.isSubsType(skuType)) {
+        if (OrderTransHelper.isSubs(skuType)) {
             // Subscription SKUs take match data from subsSortBean and all other SKUs from
             // sortBean. not_match_list is "" when the list is absent, so the key is always sent.
             if (subsSortBean != null && subsSortBean.getMatch() != null
@@ -984,7 +981,7 @@ public class RechargeUtils {
         noticationBean.setNotiTitle(context.getString(R.string.str_receive_coins_title));
         noticationBean.setContent(context.getString(R.string.str_receive_coins_content));
         // Precondition: context must be an Activity for this cast.
-        PushUtil.pushMag((Activity) context, noticationBean);
+        NotificationHelper.showNotification((Activity) context, noticationBean);
     }
 
     public static void restoreInBackground(Context context) {

@@ -29,22 +29,16 @@ import app.dialog.WebPopupDialog;
 import io.reactivex.disposables.Disposable;
 import app.home.MineUpdateOrWebRunnable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import app.mediation.ads.PopWindowRunnable;
-import app.mediation.ads.WebLoadRunnable;
 import da.MemberManager;
 import app.nativead.NativeAdCountdownListener;
 import app.network.ThreadPools;
 import io.reactivex.SingleObserver;
 import io.reactivex.schedulers.Schedulers;
 import app.share.ShareHelper;
-import app.sign.SignSuccessTask;
 import app.startup.ResultDispatcher;
 import app.startup.StartupState;
-import app.subscribe.RestoreSubscribeTask;
 import app.tasks.JsEvalRunnable;
-import app.title.ShowRightTitleRunnable;
 import toast.ToastUtils;
-import app.ui.webview.ClearWebRunnable;
 import app.util4.AppLogger;
 import app.util4.ClickThrottle;
 import app.util4.CommonUtils2;
@@ -63,7 +57,6 @@ import app.util4.UserPrefs;
 import app.util4.WebJsCaller;
 import app.util4.EventMessage;
 import app.viewmodel.RechargeViewModel;
-import app.webtasks.ActivityPageClickTask;
 import app.webtasks.PrivonorOptionsCallback;
 import app.writer.listeners.HideRightTitleTask;
 import app.writer.listeners.ShowRightTitleTask;
@@ -93,8 +86,8 @@ import com.lib.admanager.core.AdHelper;
 import com.lib.admanager.core.AdStartPlay;
 import com.lib.admanager.core.AppOpenAdHelper;
 import com.lib.admanager.core.InterAdHelper;
-import com.lib.admanager.core.MaxAdUtilListener;
-import com.lib.admanager.core.MaxAdUtils;
+import com.ixtarex.buenovela.max.MaxAdUtilListener;
+import com.ixtarex.buenovela.max.MaxAdUtils;
 import com.lib.admanager.core.PreloadAppOpenHelper;
 import com.lib.admanager.core.PreloadMaxInterAdHelper;
 import com.lib.admanager.core.PreloadMaxRewardAdHelper;
@@ -102,7 +95,6 @@ import com.lib.admanager.model.TracksBean;
 import com.lib.admanager.utils.SpAdmobUtils;
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop;
 
-import functional.WebTaskRunnable;
 
 import io.reactivex.internal.operators.single.SingleCreate;
 import io.reactivex.internal.operators.single.SingleObserveOn;
@@ -426,7 +418,7 @@ public class WebManager extends BaseManager {
         }
         if (mActivity instanceof WebActivity) {
             if (mWebView != null) {
-                mWebView.post(new com.facebook.internal.w_2(this, 2));
+                mWebView.post(this::doClosePage);
             }
         }
     }
@@ -441,7 +433,7 @@ public class WebManager extends BaseManager {
 
     public void destroyWebview() {
         if (mWebView != null) {
-            mWebView.post(new com.facebook.internal.l_2(this, 2));
+            mWebView.post(this::releaseWeb);
         }
     }
 
@@ -503,13 +495,13 @@ public class WebManager extends BaseManager {
         if (AppLogger.debugEnabled) {
             AppLogger.logInfo("signInResult json : " + data);
         }
-        ThreadPools.execute(new PopWindowRunnable(data, 2));
+        ThreadPools.execute(() -> doSignInResult(data));
     }
 
     @Override
     @JavascriptInterface
     public void signSuccess(String data) {
-        ThreadPools.execute(new SignSuccessTask());
+        ThreadPools.execute(WebManager::doSignSuccess);
     }
 
     @Override
@@ -626,7 +618,7 @@ public class WebManager extends BaseManager {
     @Override
     @JavascriptInterface
     public void hideRightTitle(String data) {
-        ThreadPools.executeOnMain(new com.facebook.internal.po_2(this, 3));
+        ThreadPools.executeOnMain(this::doHideRightTitle);
     }
 
     /**
@@ -637,7 +629,7 @@ public class WebManager extends BaseManager {
     @Override
     @JavascriptInterface
     public void showRightTitle(String data) {
-        ThreadPools.executeOnMain(new ShowRightTitleRunnable(this, 1));
+        ThreadPools.executeOnMain(this::doShowRightTitle);
     }
 
     @Override
@@ -647,7 +639,7 @@ public class WebManager extends BaseManager {
             AppLogger.logInfo("activityPageClick json : " + data);
         }
 
-        ThreadPools.executeOnMain(new ActivityPageClickTask(data, 2));
+        ThreadPools.executeOnMain(() -> doActivityPageClick(data));
     }
 
     @Override
@@ -656,7 +648,7 @@ public class WebManager extends BaseManager {
         if (AppLogger.debugEnabled) {
             AppLogger.logInfo("closeDialog json : " + data);
         }
-        ThreadPools.executeOnMain(new WebLoadRunnable(1, this, data));
+        ThreadPools.executeOnMain(() -> doCloseDialog(data));
     }
 
     @Override
@@ -668,7 +660,7 @@ public class WebManager extends BaseManager {
         //如果五星好评可以弹出，则不在弹出弹窗
         if (UserPrefs.getBoolean("sp.ratepopup", false))
             return;
-        ThreadPools.executeOnMain(new WebTaskRunnable(3, this, data));
+        ThreadPools.executeOnMain(() -> doDialogWebShow(data));
     }
 
     @Override
@@ -708,7 +700,7 @@ public class WebManager extends BaseManager {
         if (mWebView == null) {
             return;
         }
-        ThreadPools.executeOnMain(new ClearWebRunnable(this, 1));
+        ThreadPools.executeOnMain(this::doClear);
     }
 
     private void doCloseDialog(String json) {
@@ -728,16 +720,16 @@ public class WebManager extends BaseManager {
                     if (baseDialog != null && baseDialog instanceof WebPopupDialog) {
                         switch (((WebPopupDialog) baseDialog).getScheduleType()) {
                             case "schd":
-                                EventReporter.reportEvent(410019, "schd", RxBus.InstanceHolder.instance);
+                                EventReporter.report(410019, "schd", RxBus.InstanceHolder.instance);
                                 break;
                             case "sjhd":
-                                EventReporter.reportEvent(410019, "sjhd", RxBus.InstanceHolder.instance);
+                                EventReporter.report(410019, "sjhd", RxBus.InstanceHolder.instance);
                                 break;
                             case "vipschd":
-                                EventReporter.reportEvent(410019, "vipschd", RxBus.InstanceHolder.instance);
+                                EventReporter.report(410019, "vipschd", RxBus.InstanceHolder.instance);
                                 break;
                             default:
-                                EventReporter.reportEvent(410019, "", RxBus.InstanceHolder.instance);
+                                EventReporter.report(410019, "", RxBus.InstanceHolder.instance);
                         }
                     }
                 }
@@ -831,7 +823,7 @@ public class WebManager extends BaseManager {
             return;
         if (mActivity instanceof WebActivity) {
             if (null != mWebView) {
-                mWebView.post(new com.facebook.internal.d_2(this, 1));
+                mWebView.post(this::doCloseAndIntoCreatePage);
             }
         }
     }
@@ -1276,7 +1268,7 @@ public class WebManager extends BaseManager {
         }
         if (CommonUtils2.isActivityFinishing(mActivity))
             return;
-        ThreadPools.executeOnMain(new RestoreSubscribeTask(this, 1));
+        ThreadPools.executeOnMain(this::doRestoreSubscribe);
     }
 
     @Override
@@ -1423,7 +1415,7 @@ public class WebManager extends BaseManager {
             }
 
             @Override
-            public void onAdClose(boolean isVideoComplate,String msg) {
+            public void onAdClose(boolean isVideoComplate,String msg, double revenue) {
                 if (!isVideoComplate) {
                     RxBus.InstanceHolder.instance.post(new EventMessage(10052, MaxAdUtils.getCallBackInfo(2, msg)));
                 }
@@ -1481,7 +1473,7 @@ public class WebManager extends BaseManager {
             }
 
             @Override
-            public void onAdClose(boolean isVideoComplate,String msg) {
+            public void onAdClose(boolean isVideoComplate,String msg, double revenue) {
                 if (isAdMobPlaySuccess) {
                     isAdMobPlaySuccess = false;
                     RxBus.InstanceHolder.instance.post(new EventMessage(10052, MaxAdUtils.getCallBackInfo(1, msg)));
@@ -1659,7 +1651,7 @@ public class WebManager extends BaseManager {
             if (CommonUtils2.isActivityFinishing(mActivity))
                 return "";
             if (mActivity instanceof WebActivity) {
-                RechargeViewModel rechargeViewModel = (RechargeViewModel) ((WebActivity) mActivity).getRechargeViewModel();
+                RechargeViewModel rechargeViewModel = (RechargeViewModel) ((WebActivity) mActivity).rechargeViewModel;
                 if (rechargeViewModel != null) {
                     LiveData weekSkuDetails = rechargeViewModel.rechargeSkuDetails;
                     if (weekSkuDetails != null) {
@@ -1684,7 +1676,7 @@ public class WebManager extends BaseManager {
             if (CommonUtils2.isActivityFinishing(mActivity))
                 return "";
             if (mActivity instanceof WebActivity) {
-                RechargeViewModel rechargeViewModel = (RechargeViewModel) ((WebActivity) mActivity).getRechargeViewModel();
+                RechargeViewModel rechargeViewModel = (RechargeViewModel) ((WebActivity) mActivity).rechargeViewModel;
                 if (rechargeViewModel != null) {
                     LiveData weekSkuDetails = rechargeViewModel.subscribeSkuDetails;
                     if (weekSkuDetails != null) {
