@@ -314,7 +314,7 @@ public class WebManager extends BaseManager {
                     Navigator.openHomeTab(mActivity, HomeTab.STORE, targetData, -1);
                     break;
                 case "VIP_STORE_CHANNEL": //VIP 频道
-                    if (!MemberManager.getInstance().isMember || !MemberManager.isStoreFirstVisible()) {
+                    if (!MemberManager.getInstance().member || !MemberManager.isStoreFirstVisible()) {
                         return;
                     }
                     if (TextUtils.isEmpty(targetData)) {
@@ -1162,7 +1162,7 @@ public class WebManager extends BaseManager {
                     return;
                 WebActivity activity = (WebActivity) mActivity;
                 if (isShow && !TextUtils.isEmpty(adId)) {
-                    activity.nativeAdView = ((ActivityWebBinding) activity.mBinding).adView;
+                    activity.nativeAdView = ((ActivityWebBinding) activity.binding).adView;
                     if (NativeAdManager.getInstance() != null) {
                         activity.nativeAdView.setFrom(false);
                         AdStartPlay.getInstance().startShowNativeManualAd(activity, "", adId, "AD_EXCHANGE_NATIVE",
@@ -1170,7 +1170,7 @@ public class WebManager extends BaseManager {
                                 new NativeAdCountdownListener(activity, countDownTime, adId));
                     }
                 } else if (!isShow) {
-                    ((ActivityWebBinding) activity.mBinding).relAdView.setVisibility(View.GONE);
+                    ((ActivityWebBinding) activity.binding).relAdView.setVisibility(View.GONE);
                     activity.hideNativeAd();
                     NativeAdManager.getInstance().release();
                 }
@@ -1730,11 +1730,11 @@ public class WebManager extends BaseManager {
         BaseActivity activity = mActivity;
         if (activity != null && activity instanceof AuthorCenterActivity) {
             AuthorCenterActivity authorCenterActivity = (AuthorCenterActivity) activity;
-            if (authorCenterActivity.mBinding != null) {
+            if (authorCenterActivity.binding != null) {
                 ThreadPools.executeOnMain(new HideRightTitleTask(authorCenterActivity));
             }
         } else if (activity != null && activity instanceof WebActivity) {
-            ((ActivityWebBinding) ((WebActivity) activity).mBinding).reViewed.getRightView().setVisibility(View.GONE);
+            ((ActivityWebBinding) ((WebActivity) activity).binding).reViewed.getRightView().setVisibility(View.GONE);
         }
     }
 
@@ -1742,11 +1742,11 @@ public class WebManager extends BaseManager {
         BaseActivity activity = mActivity;
         if (activity != null && activity instanceof WebActivity) {
             BaseActivity webActivity = (WebActivity) activity;
-            ((ActivityWebBinding) webActivity.mBinding).reViewed.setRightIcon(2131231406);
-            ((ActivityWebBinding) webActivity.mBinding).reViewed.getRightView().setVisibility(View.VISIBLE);
+            ((ActivityWebBinding) webActivity.binding).reViewed.setRightIcon(2131231406);
+            ((ActivityWebBinding) webActivity.binding).reViewed.getRightView().setVisibility(View.VISIBLE);
         } else if (activity != null && activity instanceof AuthorCenterActivity) {
             AuthorCenterActivity authorCenterActivity = (AuthorCenterActivity) activity;
-            if (authorCenterActivity.mBinding != null) {
+            if (authorCenterActivity.binding != null) {
                 ThreadPools.executeOnMain(new ShowRightTitleTask(authorCenterActivity));
             }
         }
