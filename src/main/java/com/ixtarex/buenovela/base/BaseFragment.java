@@ -176,6 +176,13 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends Android
     }
 
     /**
+     * Asked by the home pager when its tab is chosen again; a tab that reloads then overrides it.
+     */
+    public boolean shouldRefresh() {
+        return false;
+    }
+
+    /**
      * Does nothing once the activity is gone or finishing. It reloads only a dialog that exists
      * and is dismissed.
      */
