@@ -102,12 +102,14 @@ abstract class BaseActivity<V : ViewDataBinding, VM : AndroidViewModel> : AppCom
          * A tag is added only when its instance list is empty at creation. Each onDestroy removes
          * one occurrence.
          */
-        private val activeTags = LinkedList<String>()
+        @JvmField
+        val activeTags = LinkedList<String>()
 
         /**
          * Empties every other tag's list without finishing those activities; they are only no
          * longer tracked. A null or empty tag does nothing.
          */
+        @JvmStatic
         fun clearStacksExcept(currentTag: String?) {
             if (!TextUtils.isEmpty(currentTag)) {
                 val iterator = activityStacks.entries.iterator()

@@ -461,7 +461,7 @@ public class BootIntentService extends IntentService {
                             case 1:
                                 SpData.setRatingInfo(GsonUtils.toJson(voX));
                                 SpData.setGoogleRated(false);
-                                GoogleRatingHelper.Companion.getInstance("").reloadConfig();
+                                GoogleRatingHelper.Companion.getInstance().loadRatingSetting();
                                 AppConst.authConfigReady = true;
                                 RxBus.getDefault().post(new BusEvent(410015));
                                 LogUtils.e("GoogleRatingHelper cacheType=1 重置");
@@ -491,7 +491,7 @@ public class BootIntentService extends IntentService {
                                         info.setCacheType(voX.getCacheType());
 
                                         SpData.setRatingInfo(GsonUtils.toJson(info));
-                                        GoogleRatingHelper.Companion.getInstance("").reloadConfig();
+                                        GoogleRatingHelper.Companion.getInstance().loadRatingSetting();
                                         AppConst.authConfigReady = true;
                                         RxBus.getDefault().post(new BusEvent(410015));
                                         LogUtils.e("GoogleRatingHelper cacheType=2 直接更新");
@@ -499,7 +499,7 @@ public class BootIntentService extends IntentService {
                                     } else {
                                         SpData.setRatingInfo(GsonUtils.toJson(voX));
                                         SpData.setGoogleRated(false);
-                                        GoogleRatingHelper.Companion.getInstance("").reloadConfig();
+                                        GoogleRatingHelper.Companion.getInstance().loadRatingSetting();
                                         AppConst.authConfigReady = true;
                                         RxBus.getDefault().post(new BusEvent(410015));
                                         LogUtils.e("GoogleRatingHelper cacheType=2 info=null 本地无数据 直接保存");
@@ -507,7 +507,7 @@ public class BootIntentService extends IntentService {
                                 } else {
                                     SpData.setRatingInfo(GsonUtils.toJson(voX));
                                     SpData.setGoogleRated(false);
-                                    GoogleRatingHelper.Companion.getInstance("").reloadConfig();
+                                    GoogleRatingHelper.Companion.getInstance().loadRatingSetting();
                                     AppConst.authConfigReady = true;
                                     RxBus.getDefault().post(new BusEvent(410015));
                                     LogUtils.e("GoogleRatingHelper cacheType=2 jsonString=null 本地无数据 直接保存");
@@ -516,7 +516,7 @@ public class BootIntentService extends IntentService {
                                 break;
                             case 3:
                                 SpData.setRatingInfo("");
-                                GoogleRatingHelper.Companion.getInstance("").reloadConfig();
+                                GoogleRatingHelper.Companion.getInstance().loadRatingSetting();
                                 AppConst.authConfigReady = true;
                                 RxBus.getDefault().post(new BusEvent(410015));
                                 LogUtils.e("GoogleRatingHelper cacheType=3 清除");
@@ -527,7 +527,7 @@ public class BootIntentService extends IntentService {
                                 if (TextUtils.isEmpty(jsonString2)) {
                                     SpData.setRatingInfo(GsonUtils.toJson(voX));
                                     SpData.setGoogleRated(false);
-                                    GoogleRatingHelper.Companion.getInstance("").reloadConfig();
+                                    GoogleRatingHelper.Companion.getInstance().loadRatingSetting();
                                     AppConst.authConfigReady = true;
                                     RxBus.getDefault().post(new BusEvent(410015));
                                     LogUtils.e("GoogleRatingHelper cacheType=4/其他 本地无数据 直接保存");
@@ -547,7 +547,7 @@ public class BootIntentService extends IntentService {
                     LogUtils.e("AuthorizationHelper 兜底 不下发清除本地缓存配置");
 
                     SpData.setRatingInfo("");
-                    GoogleRatingHelper.Companion.getInstance("").reloadConfig();
+                    GoogleRatingHelper.Companion.getInstance().loadRatingSetting();
                     LogUtils.e("GoogleRatingHelper 兜底 不下发清除本地缓存配置");
                     AppConst.authConfigReady = true;
                     RxBus.getDefault().post(new BusEvent(410015));

@@ -521,7 +521,7 @@ public class BootJobService extends JobService {
                                 SpData.setRatingInfo(jsonString);
                                 SpData.setGoogleRated(false);//每次均允许弹起
 
-                                GoogleRatingHelper.Companion.getInstance("").refresh();
+                                GoogleRatingHelper.Companion.getInstance().loadRatingSetting();
                                 //每次取配置时机锁
                                 AppConst.authConfigLoaded = true;
                                 //继续检查是否弹起
@@ -548,7 +548,7 @@ public class BootJobService extends JobService {
                                         app.setCacheType(webGradingStrategyVo.getCacheType());
                                         String newJson = GsonUtils.toJson(app);
                                         SpData.setRatingInfo(newJson);
-                                        GoogleRatingHelper.Companion.getInstance("").refresh();
+                                        GoogleRatingHelper.Companion.getInstance().loadRatingSetting();
                                         //每次取配置时机锁
                                         AppConst.authConfigLoaded = true;
                                         //继续检查是否弹起
@@ -559,7 +559,7 @@ public class BootJobService extends JobService {
                                         SpData.setRatingInfo(jsonStr);
                                         SpData.setGoogleRated(false);//每次均允许弹起
 
-                                        GoogleRatingHelper.Companion.getInstance("").refresh();
+                                        GoogleRatingHelper.Companion.getInstance().loadRatingSetting();
                                         //每次取配置时机锁
                                         AppConst.authConfigLoaded = true;
                                         //继续检查是否弹起
@@ -571,7 +571,7 @@ public class BootJobService extends JobService {
                                     SpData.setRatingInfo(newJson);
                                     SpData.setGoogleRated(false);//每次均允许弹起
 
-                                    GoogleRatingHelper.Companion.getInstance("").refresh();
+                                    GoogleRatingHelper.Companion.getInstance().loadRatingSetting();
                                     //每次取配置时机锁
                                     AppConst.authConfigLoaded = true;
                                     //继续检查是否弹起
@@ -581,7 +581,7 @@ public class BootJobService extends JobService {
                                 break;
                             case 3://清除
                                 SpData.setRatingInfo("");
-                                GoogleRatingHelper.Companion.getInstance("").refresh();
+                                GoogleRatingHelper.Companion.getInstance().loadRatingSetting();
                                 //每次取配置时机锁
                                 AppConst.authConfigLoaded = true;
                                 //继续检查是否弹起
@@ -594,7 +594,7 @@ public class BootJobService extends JobService {
                                     SpData.setRatingInfo(s);
                                     SpData.setGoogleRated(false);//每次均允许弹起
 
-                                    GoogleRatingHelper.Companion.getInstance("").refresh();
+                                    GoogleRatingHelper.Companion.getInstance().loadRatingSetting();
                                     //每次取配置时机锁
                                     AppConst.authConfigLoaded = true;
                                     //继续检查是否弹起
@@ -619,7 +619,7 @@ public class BootJobService extends JobService {
 
 
                     SpData.setRatingInfo("");
-                    GoogleRatingHelper.Companion.getInstance("").refresh();
+                    GoogleRatingHelper.Companion.getInstance().loadRatingSetting();
                     LogUtils.e("GoogleRatingHelper 兜底 不下发清除本地缓存配置");
 
                     //每次取配置时机锁

@@ -528,7 +528,7 @@ public class BootManager {
                                     // config replaces the stored one, but not on a merge or a
                                     // clear.
                                     SpData.setGoogleRated(false);
-                                    GoogleRatingHelper.Companion.getInstance("").loadRatingInfo();
+                                    GoogleRatingHelper.Companion.getInstance().loadRatingSetting();
                                     AppConst.operationConfigReady = true;
                                     RxBus.getDefault().post(new BusEvent(410015));
                                     LogUtils.e("GoogleRatingHelper cacheType=1 重置");
@@ -551,14 +551,14 @@ public class BootManager {
                                             info.setCacheEndDate(vo.getCacheEndDate());
                                             info.setCacheType(vo.getCacheType());
                                             SpData.setRatingInfo(GsonUtils.toJson(info));
-                                            GoogleRatingHelper.Companion.getInstance("").loadRatingInfo();
+                                            GoogleRatingHelper.Companion.getInstance().loadRatingSetting();
                                             AppConst.operationConfigReady = true;
                                             RxBus.getDefault().post(new BusEvent(410015));
                                             LogUtils.e("GoogleRatingHelper cacheType=2 直接更新");
                                         } else {
                                             SpData.setRatingInfo(GsonUtils.toJson(vo));
                                             SpData.setGoogleRated(false);
-                                            GoogleRatingHelper.Companion.getInstance("").loadRatingInfo();
+                                            GoogleRatingHelper.Companion.getInstance().loadRatingSetting();
                                             AppConst.operationConfigReady = true;
                                             RxBus.getDefault().post(new BusEvent(410015));
                                             LogUtils.e("GoogleRatingHelper cacheType=2 info=null 本地无数据 直接保存");
@@ -567,7 +567,7 @@ public class BootManager {
                                     } else {
                                         SpData.setRatingInfo(GsonUtils.toJson(vo));
                                         SpData.setGoogleRated(false);
-                                        GoogleRatingHelper.Companion.getInstance("").loadRatingInfo();
+                                        GoogleRatingHelper.Companion.getInstance().loadRatingSetting();
                                         AppConst.operationConfigReady = true;
                                         RxBus.getDefault().post(new BusEvent(410015));
                                         LogUtils.e("GoogleRatingHelper cacheType=2 jsonString=null 本地无数据 直接保存");
@@ -575,7 +575,7 @@ public class BootManager {
                                     break;
                                 case 3:
                                     SpData.setRatingInfo("");
-                                    GoogleRatingHelper.Companion.getInstance("").loadRatingInfo();
+                                    GoogleRatingHelper.Companion.getInstance().loadRatingSetting();
                                     AppConst.operationConfigReady = true;
                                     RxBus.getDefault().post(new BusEvent(410015));
                                     LogUtils.e("GoogleRatingHelper cacheType=3 清除");
@@ -585,7 +585,7 @@ public class BootManager {
                                     if (TextUtils.isEmpty(content)) {
                                         SpData.setRatingInfo(GsonUtils.toJson(vo));
                                         SpData.setGoogleRated(false);
-                                        GoogleRatingHelper.Companion.getInstance("").loadRatingInfo();
+                                        GoogleRatingHelper.Companion.getInstance().loadRatingSetting();
                                         AppConst.operationConfigReady = true;
                                         RxBus.getDefault().post(new BusEvent(410015));
                                         LogUtils.e("GoogleRatingHelper cacheType=4/其他 本地无数据 直接保存");
@@ -606,7 +606,7 @@ public class BootManager {
                     AuthorizationHelper.Companion.getInstance("").loadAuthorizationState();
                     LogUtils.e("AuthorizationHelper 兜底 不下发清除本地缓存配置");
                     SpData.setRatingInfo("");
-                    GoogleRatingHelper.Companion.getInstance("").loadRatingInfo();
+                    GoogleRatingHelper.Companion.getInstance().loadRatingSetting();
                     LogUtils.e("GoogleRatingHelper 兜底 不下发清除本地缓存配置");
 
                     AppConst.operationConfigReady = true;
