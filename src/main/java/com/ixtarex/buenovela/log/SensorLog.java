@@ -7,7 +7,6 @@ import androidx.core.app.NotificationManagerCompat;
 
 import app.analytics.BigDataReporter;
 import app.analytics.ReportParams;
-import app.analytics.SensorLogTask;
 
 import ads.applovin.AdSdkManager;
 
@@ -163,7 +162,7 @@ public class SensorLog {
     }
 
     private void ignoreTrackConfig() {
-        ThreadPools.executeBackground(new SensorLogTask());
+        ThreadPools.executeBackground(SensorLog::configureIgnoredTracking);
     }
 
     /**
