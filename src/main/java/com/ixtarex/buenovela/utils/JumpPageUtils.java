@@ -296,7 +296,7 @@ public class JumpPageUtils {
     public static void launchSetting(Context activity) {
         if (CheckDoubleClick.isFastDoubleClick()) return;
         if (activity != null) {
-            SettingActivity.lunch(activity);
+            SettingActivity.start((FragmentActivity) activity);
         }
     }
 
@@ -366,7 +366,7 @@ public class JumpPageUtils {
         if (CheckDoubleClick.isFastDoubleClick()) return;
         if (null != activity) {
             if (!checkLogin()) return;
-            WalletActivity.launch(activity);
+            WalletActivity.start((FragmentActivity) activity);
         }
     }
 
