@@ -242,7 +242,7 @@ public class RechargeUtils {
             }
 
             @Override
-            public void onStatus(int i, Map<String, String> map) {
+            public void onStatusChange(int i, Map<String, String> map) {
                 // Only status 1 records a "3" action. The selected amount is passed here and on
                 // failure, but the success log passes "".
                 if (i == 1) {
@@ -806,7 +806,7 @@ public class RechargeUtils {
             }
 
             @Override
-            public void onStatus(int i, Map<String, String> map) {
+            public void onStatusChange(int i, Map<String, String> map) {
 
             }
 
@@ -941,7 +941,7 @@ public class RechargeUtils {
             }
 
             @Override
-            public void onStatus(int i, Map<String, String> map) {
+            public void onStatusChange(int i, Map<String, String> map) {
 
             }
 
@@ -1012,7 +1012,7 @@ public class RechargeUtils {
             }
 
             @Override
-            public void onStatus(int i, Map<String, String> map) {
+            public void onStatusChange(int i, Map<String, String> map) {
 
             }
 
