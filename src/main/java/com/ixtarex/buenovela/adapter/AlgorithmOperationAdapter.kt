@@ -55,9 +55,9 @@ class AlgorithmOperationAdapter(
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val coverImage = itemView.findViewById<BookImageView>(R.id.bookCover)
-        val rateView = itemView.findViewById<TextView>(R.id.bookRate)
-        val nameView = itemView.findViewById<TextView>(R.id.bookName)
-        val introView = itemView.findViewById<TextView>(R.id.bookIntroduction)
+        val rateView = itemView.findViewById<TextView>(R.id.bookRate)!!
+        val nameView = itemView.findViewById<TextView>(R.id.bookName)!!
+        val introView = itemView.findViewById<TextView>(R.id.bookIntroduction)!!
         fun bindData(context: Context?, position: Int, operation: NewShelfBanner?, source: String) {
             // Position is assumed to be in range; onBindViewHolder checks it before calling.
             val mBook: Book? = if (operation != null && operation.books != null) operation.books!![position] else null
@@ -113,7 +113,7 @@ class AlgorithmOperationAdapter(
                 // BaseActivity, so the adapter must be created with one.
                 if (operation != null && operation.books != null && operation.books!![position] != null) {
                     JumpPageUtils.shelfOperationJump(
-                        context as BaseActivity,
+                        context as BaseActivity<*, *>,
                         operation.style,
                         mBook?.bookId,
                         operation.type,

@@ -3,7 +3,7 @@ package com.ixtarex.buenovela.view
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import com.ixtarex.buenovela.R
-import target.ResourceTarget
+import image.ResourceTarget
 
 /**
  * Shows the loaded bitmap in the tab icon. On failure it falls back to the selected-state home

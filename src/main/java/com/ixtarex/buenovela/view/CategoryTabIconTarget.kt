@@ -3,7 +3,7 @@ package com.ixtarex.buenovela.view
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import com.ixtarex.buenovela.R
-import imageloader.ResourceTarget
+import image.ResourceTarget
 
 /**
  * Puts a loaded bitmap into the tab's category icon. If binding is null, both results are ignored.

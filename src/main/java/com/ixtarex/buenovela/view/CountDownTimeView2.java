@@ -1,6 +1,6 @@
 package com.ixtarex.buenovela.view;
 
-import app.AppGlobals;
+import global.AppGlobals;
 import app.listeners.CountDownTimeViewTimer;
 
 import android.content.Context;

@@ -15,7 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import java.lang.reflect.Method;
 
-import compat.MotionEventUtils;
+import androidx.core.view.MotionEventCompat;
 import compat.ReflectionCache;
 
 /**横向滑动的RecyclerView*/
@@ -95,7 +95,7 @@ public class GnHorizontalRecyclerView2 extends RecyclerView {
      */
     @Override
     public final boolean dispatchTouchEvent(MotionEvent ev) {
-        final int action = MotionEventUtils.getActionMasked(ev);
+        final int action = MotionEventCompat.getActionMasked(ev);
 
         switch (action) {
             case MotionEvent.ACTION_DOWN:
@@ -245,15 +245,15 @@ public class GnHorizontalRecyclerView2 extends RecyclerView {
 
     /**
      * Same interception rule as GnHorizontalRecyclerView, with coordinates read through
-     * MotionEventUtils.
+     * MotionEventCompat.
      */
     @Override
     public final boolean onInterceptTouchEvent(MotionEvent event) {
-        final int action = MotionEventUtils.getActionMasked(event);
-        final int pointerIndex = MotionEventUtils.getActionIndex(event);
+        final int action = MotionEventCompat.getActionMasked(event);
+        final int pointerIndex = MotionEventCompat.getActionIndex(event);
         switch (action) {
             case MotionEvent.ACTION_DOWN:
-                activePointerId = MotionEventUtils.getPointerId(event, 0);
+                activePointerId = MotionEventCompat.getPointerId(event, 0);
 
                 // Rounds to the nearest pixel: 12.6 becomes 13.
                 downX = (int) (event.getX() + 0.5f);
@@ -262,21 +262,21 @@ public class GnHorizontalRecyclerView2 extends RecyclerView {
 
             case MotionEvent.ACTION_POINTER_DOWN:
                 // A newly pressed finger becomes the tracked pointer and resets the origin.
-                activePointerId = MotionEventUtils.getPointerId(event, pointerIndex);
+                activePointerId = MotionEventCompat.getPointerId(event, pointerIndex);
 
-                downX = (int) (MotionEventUtils.getX(event,pointerIndex) + 0.5f);
-                downY = (int) (MotionEventUtils.getY(event,pointerIndex) + 0.5f);
+                downX = (int) (MotionEventCompat.getX(event,pointerIndex) + 0.5f);
+                downY = (int) (MotionEventCompat.getY(event,pointerIndex) + 0.5f);
                 return super.onInterceptTouchEvent(event);
 
             case MotionEvent.ACTION_MOVE: {
-                final int index = MotionEventUtils.findPointerIndex(event, activePointerId);
+                final int index = MotionEventCompat.findPointerIndex(event, activePointerId);
                 // The tracked pointer is absent from this event, so the move is not intercepted.
                 if (index < 0) {
                     return false;
                 }
 
-                final int x = (int) (MotionEventUtils.getX(event,index) + 0.5f);
-                final int y = (int) (MotionEventUtils.getY(event,index) + 0.5f);
+                final int x = (int) (MotionEventCompat.getX(event,index) + 0.5f);
+                final int y = (int) (MotionEventCompat.getY(event,index) + 0.5f);
 
                 // 已处于拖动状态时交给父类处理
                 if (getScrollState() == SCROLL_STATE_DRAGGING) {

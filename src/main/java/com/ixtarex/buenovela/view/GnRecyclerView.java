@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.lang.reflect.Method;
 
-import compat.MotionEventUtils;
+import androidx.core.view.MotionEventCompat;
 import compat.ReflectionCache;
 
 /**
@@ -60,11 +60,11 @@ public class GnRecyclerView extends RecyclerView {
 
     @Override
     public final boolean onInterceptTouchEvent(MotionEvent event) {
-        final int action = MotionEventUtils.getActionMasked(event);
-        final int pointerIndex = MotionEventUtils.getActionIndex(event);
+        final int action = MotionEventCompat.getActionMasked(event);
+        final int pointerIndex = MotionEventCompat.getActionIndex(event);
         switch (action) {
             case MotionEvent.ACTION_DOWN:
-                activePointerId = MotionEventUtils.getPointerId(event, 0);
+                activePointerId = MotionEventCompat.getPointerId(event, 0);
 
                 // Rounds to the nearest pixel: 12.6 becomes 13, and -0.7 becomes 0.
                 downX = (int) (event.getX() + 0.5f);
@@ -73,21 +73,21 @@ public class GnRecyclerView extends RecyclerView {
 
             case MotionEvent.ACTION_POINTER_DOWN:
                 // A newly pressed finger takes over as the tracked pointer and resets the origin.
-                activePointerId = MotionEventUtils.getPointerId(event, pointerIndex);
+                activePointerId = MotionEventCompat.getPointerId(event, pointerIndex);
 
-                downX = (int) (MotionEventUtils.getX(event,pointerIndex) + 0.5f);
-                downY = (int) (MotionEventUtils.getY(event,pointerIndex) + 0.5f);
+                downX = (int) (MotionEventCompat.getX(event,pointerIndex) + 0.5f);
+                downY = (int) (MotionEventCompat.getY(event,pointerIndex) + 0.5f);
                 return super.onInterceptTouchEvent(event);
 
             case MotionEvent.ACTION_MOVE: {
-                final int index = MotionEventUtils.findPointerIndex(event, activePointerId);
+                final int index = MotionEventCompat.findPointerIndex(event, activePointerId);
                 // The tracked pointer is missing from this event, so the move is not intercepted.
                 if (index < 0) {
                     return false;
                 }
 
-                final int x = (int) (MotionEventUtils.getX(event,index) + 0.5f);
-                final int y = (int) (MotionEventUtils.getY(event,index) + 0.5f);
+                final int x = (int) (MotionEventCompat.getX(event,index) + 0.5f);
+                final int y = (int) (MotionEventCompat.getY(event,index) + 0.5f);
 
                 // 已处于拖动状态时交给父类处理
                 if (getScrollState() == SCROLL_STATE_DRAGGING) {

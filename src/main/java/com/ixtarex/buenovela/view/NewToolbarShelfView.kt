@@ -52,7 +52,7 @@ class NewToolbarShelfView @JvmOverloads constructor(
                     mTabShelf.binding.customTabLayout.getTabAt(i)?.let { mTab ->
                         mTab.setCustomView(R.layout.item_new_shelf_tab)
                         mTab.customView?.let { v ->
-                            v.findViewById<TextView>(R.id.tab_text)
+                            v.findViewById<TextView>(R.id.tab_text)!!
                                 .setText(mTitleList[i])
                             // first tab starts selected, the others unselected
                             if (i == 0) {

@@ -19,8 +19,8 @@ class RankListTabView : FrameLayout {
     /**
      * Converted from dp to pixels once per instance using the application context. 12 dp and 8 dp.
      */
-    val paddingLarge = ScreenUtils.dp2px(HttpConfig.appContext, 12)
-    val paddingSmall = ScreenUtils.dp2px(HttpConfig.appContext, 8)
+    val paddingLarge = ScreenUtils.dp2px(HttpConfig.appContext, 12f)
+    val paddingSmall = ScreenUtils.dp2px(HttpConfig.appContext, 8f)
 
     constructor(context: Context) : super(context) {
         initBinding()

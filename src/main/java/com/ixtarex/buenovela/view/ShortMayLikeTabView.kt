@@ -51,17 +51,17 @@ class ShortMayLikeTabView : FrameLayout {
      * Set before any constructor body runs. At density 3, 12 dp is 36 px and 5 dp is 15 px.
      */
     val horizontalPadding: Int = ScreenUtils.dpToPx(
-        HttpConfig.instance, 12
+        HttpConfig.INSTANCE, 12f
     )
     val verticalPadding = ScreenUtils.dpToPx(
-        HttpConfig.instance, 5
+        HttpConfig.INSTANCE, 5f
     )
 
     fun setItemData(tabIcon: String?) {
         mBinding.tvMayLikeTab.setTextColor(resources.getColor(R.color.color_777777))
         //接口加载失败，使用默认tab icon
-        ImageLoader2.getRequestManager().loadImage(
-            tabIcon, mBinding.ivMayLikeTab, R.drawable.icon_reading_history_tab_n
+        ImageLoader2.getRequestManager().loadImageWithPlaceholder(
+            mBinding.ivMayLikeTab, tabIcon, R.drawable.icon_reading_history_tab_n
         )
         mBinding.llMayLikeTab.setBackgroundResource(R.drawable.shape_shortmaylike_tab_n)
     }
@@ -69,8 +69,8 @@ class ShortMayLikeTabView : FrameLayout {
     fun setItemSelectData(tabIcon: String?) {
         mBinding.tvMayLikeTab.setTextColor(resources.getColor(R.color.color_1e2226))
         //接口加载失败，使用默认tab icon
-        ImageLoader2.getRequestManager().loadImage(
-            tabIcon, mBinding.ivMayLikeTab, R.drawable.icon_reading_history_tab_s
+        ImageLoader2.getRequestManager().loadImageWithPlaceholder(
+            mBinding.ivMayLikeTab, tabIcon, R.drawable.icon_reading_history_tab_s
         )
         mBinding.llMayLikeTab.setBackgroundResource(R.drawable.shape_shortmaylike_tab_s)
     }

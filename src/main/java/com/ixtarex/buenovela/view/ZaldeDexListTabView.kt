@@ -45,10 +45,10 @@ class ZaldeDexListTabView : FrameLayout {
      * Set before any constructor body runs, so it is ready once the view is built.
      */
     val horizontalPadding = ScreenUtils.dpToPx(
-        HttpConfig.instance, 12
+        HttpConfig.INSTANCE, 12f
     )
     val topPadding = ScreenUtils.dpToPx(
-        HttpConfig.instance, 4
+        HttpConfig.INSTANCE, 4f
     )
 
     fun setItemData(tabName: String) {

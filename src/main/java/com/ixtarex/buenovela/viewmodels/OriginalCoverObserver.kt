@@ -57,7 +57,7 @@ class OriginalCoverObserver : BaseObserver<OriginalCoverModel>() {
 
     override fun onSubscribe(d: Disposable) {
         super.onSubscribe(d)
-        viewModel.rxObManager.add(d)
+        viewModel.rxManager.add(d)
     }
 
 }

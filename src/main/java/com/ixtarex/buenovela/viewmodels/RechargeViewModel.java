@@ -52,7 +52,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import sku.SkuTypeUtils;
 
 /**
  * Holds the recharge page state: loading the product list through the cache or network, starting
@@ -115,26 +114,26 @@ public class RechargeViewModel extends BaseViewModel {
         this.moneyInfo = moneyInfo;
         HashMap<String, String> params = new HashMap<>();
         HashMap<String, Object> ghParams = null;
-        params.put(RechargeMsgResult.USER_ID, SpData.getUserId());
+        params.put(RechargeMsgResult.keyUserId, SpData.getUserId());
         //商品id
-        params.put(RechargeMsgResult.MONEY_ID, moneyInfo.getId());
+        params.put(RechargeMsgResult.keyRechargeMoneyId, moneyInfo.getId());
         //支付金额
-        params.put(RechargeMsgResult.DISCOUNT_PRICE, moneyInfo.getDiscountPrice());
+        params.put(RechargeMsgResult.keyRechargeMoney, moneyInfo.getDiscountPrice());
         //活动id
-        params.put(RechargeMsgResult.ACTIVITY_ID, moneyInfo.getActivityId());
+        params.put(RechargeMsgResult.keyActivityId, moneyInfo.getActivityId());
         //产品id
         params.put("recharge_product_id", moneyInfo.getProductId());
         //折扣类型
         params.put("recharge_discount_type", discountType + "");
         //订单类型
-        params.put(RechargeMsgResult.SKU_TYPE, skuType + "");
+        params.put(RechargeMsgResult.keyOrderType, skuType + "");
         //支付渠道
         if (OrderTransHelper.isSubs(skuType)) {
             //支付渠道
-            params.put(RechargeMsgResult.PAY_TYPE, "22");
+            params.put(RechargeMsgResult.keyRechargeWay, "22");
         } else {
             //支付渠道
-            params.put(RechargeMsgResult.PAY_TYPE, payType);
+            params.put(RechargeMsgResult.keyRechargeWay, payType);
         }
         int pageType = OrderTransHelper.getSkuType(skuType);
         String discountPrice = moneyInfo.getDiscountPrice();
@@ -163,7 +162,7 @@ public class RechargeViewModel extends BaseViewModel {
             ghParams.put("currencyCode", SpData.getCurrencyCode());
 
             String ghParamsStr = JsonUtils.getJSONObjectFromMap(ghParams);
-            params.put(RechargeMsgResult.GH_PARAMS, ghParamsStr);
+            params.put(RechargeMsgResult.keyRechargeSource, ghParamsStr);
             String spId = (String) ghParams.get("content_type");
             // The content name is sent to the click report only when the content type is "BOOK",
             // and it stays "" otherwise.
@@ -176,11 +175,11 @@ public class RechargeViewModel extends BaseViewModel {
 
         // Read back from params rather than taken from payType, so subscriptions report "22" here
         // even when the caller passed another pay type.
-        String type = params.get(RechargeMsgResult.PAY_TYPE);
+        String type = params.get(RechargeMsgResult.keyRechargeWay);
         RechargeStatusListener payListener = new RechargeStatusListener() {
 
             @Override
-            public void onStatusChange(int state, Map<String, String> params) {
+            public void onStatus(int state, Map<String, String> params) {
                 // Reads the moneyInfo field when the callback fires, not the argument, so a later
                 // startRecharge call changes what this listener reports. Nothing is tracked until
                 // a moneyInfo has been set.
@@ -273,11 +272,11 @@ public class RechargeViewModel extends BaseViewModel {
 
         //支付渠道
         String payType = OrderTransHelper.getRestoreWay(skuType);
-        params.put(RechargeMsgResult.USER_ID, SpData.getUserId());
+        params.put(RechargeMsgResult.keyUserId, SpData.getUserId());
 
-        params.put(RechargeMsgResult.PAY_TYPE, payType);
+        params.put(RechargeMsgResult.keyRechargeWay, payType);
 
-        params.put(RechargeMsgResult.SKU_TYPE, skuType + "");
+        params.put(RechargeMsgResult.keyOrderType, skuType + "");
 
         int pageType = OrderTransHelper.getSkuType(skuType);
 
@@ -286,14 +285,14 @@ public class RechargeViewModel extends BaseViewModel {
 
         if (ghParams != null) {
             String ghParamsStr = JsonUtils.getJSONObjectFromMap(ghParams);
-            params.put(RechargeMsgResult.GH_PARAMS, ghParamsStr);
+            params.put(RechargeMsgResult.keyRechargeSource, ghParamsStr);
         }
         reportRechargeClick("21", "", "", "", "");
         RechargeStatusListener payListener = new RechargeStatusListener() {
 
 
             @Override
-            public void onStatusChange(int state, Map<String, String> params) {
+            public void onStatus(int state, Map<String, String> params) {
                 // Tracking here uses the moneyInfo, rechargeStyle, source and location left by the
                 // last startRecharge, and it is skipped when no purchase has set moneyInfo.
                 if (state == 1 && moneyInfo != null) {
@@ -389,7 +388,7 @@ public class RechargeViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onError(int code, String msg) {
+            public void onCacheError(int code, String msg) {
                 setErrorLiveData(true);
                 ErrorUtils.errorToast(code, msg, "");
             }
@@ -401,7 +400,7 @@ public class RechargeViewModel extends BaseViewModel {
 
         DBCache.getInstance().getCache("recharge", new CacheObserver() {
             @Override
-            public void onError(int code, String msg) {
+            public void onCacheError(int code, String msg) {
                 loadRechargeInfo(bookId);
                 if (LogUtils.isDebuggable()) {
                     LogUtils.d("get rechargeInfo from db cache fail. load new data");
@@ -448,7 +447,7 @@ public class RechargeViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onError(int code, String msg) {
+            public void onCacheError(int code, String msg) {
                 if (LogUtils.isDebuggable()) {
                     LogUtils.e("上报失败：" + msg);
                 }
@@ -499,7 +498,7 @@ public class RechargeViewModel extends BaseViewModel {
         String orderNum = params.get("recharge_order_num");
         String thisTimeSum = params.get("recharge_this_time_sum");//本次充值金额
         String thisTimeVouchersSum = params.get("recharge_this_time_vouchers_sum");//本次充值的Voucher
-        String type = params.get(RechargeMsgResult.PAY_TYPE);
+        String type = params.get(RechargeMsgResult.keyRechargeWay);
         HashMap<String, Object> ghParams = buildGhParams(context, source, "");
         // Falls back to an empty map when no gh info is built, so the fields below are always
         // sent.
@@ -627,8 +626,8 @@ public class RechargeViewModel extends BaseViewModel {
                     } else if (TextUtils.equals("36", errCode)) {
                         ToastAlone.showShort(context.getString(R.string.str_payment_canceled));
                     } else if (TextUtils.equals(errCode, "42")) {
-                        if (params.get(RechargeMsgResult.PAY_TYPE) != null) {
-                            String type = params.get(RechargeMsgResult.PAY_TYPE);
+                        if (params.get(RechargeMsgResult.keyRechargeWay) != null) {
+                            String type = params.get(RechargeMsgResult.keyRechargeWay);
                         }
                         // Code "42" offers a restore, and confirming runs restoreRecharge with the
                         // same skuType.
@@ -697,7 +696,7 @@ public class RechargeViewModel extends BaseViewModel {
         trackMaps.put("pa_agreement", isCalid);
         // The subscription or normal track config is chosen by skuType. not_match_list is always
         // present and holds "" when there is no list.
-        if (SkuTypeUtils.isSubs(skuType)) {
+        if (OrderTransHelper.isSubs(skuType)) {
             if (subsTracks != null && subsTracks.getMatch() != null && subsTracks.getMatch().getConfId() > -1) {
                 trackMaps.put("conf_id", subsTracks.getMatch().getConfId());
                 trackMaps.put("group_name", subsTracks.getMatch().getGroupName());

@@ -273,7 +273,7 @@ class ShortNativeViewModel constructor(application: Application) : BaseViewModel
                                 LogUtils.d("get value from cache")
                             }
                             dealSuccess(channelId, channelName!!, true, value, false)
-                            val args: MutableMap<String, Any> = HashMap()
+                            val args: HashMap<String, Any> = HashMap()
                             args["type"] = 4
                             args["key"] = cachePrefix + channelId
                             args["expireTime"] = t.expireTime

@@ -49,9 +49,9 @@ public class WaitUnlockListViewModel extends BaseViewModel {
             @Override
             public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
-                // Registers the subscription in rxObManager with the view model's other
+                // Registers the subscription in rxManager with the view model's other
                 // subscriptions.
-                rxObManager.add(d);
+                rxManager.add(d);
             }
 
         });

@@ -21,7 +21,7 @@ import animator.LikeAnimatorUpdateListener;
 
 import app.util4.TextFormatUtils;
 
-import app.reader.settings.ReaderPrefs;
+import reader.xo.model.ReaderConfig;
 
 /**
  * Horizontal like control: an icon plus a text that shows the like count, or defaultLabel while
@@ -122,11 +122,11 @@ public class AnimateLikeView extends LinearLayout {
      * colour, and any other value uses the default pair.
      */
     public final void updateLikeIcon() {
-        if (ReaderPrefs.getInstance().isNightMode()) {
+        if (ReaderConfig.getInstance().isNightMode()) {
             binding.likeImg.setImageResource(2131231343);
             binding.linkTv.setTextColor(getResources().getColor(2131099888));
         } else {
-            switch (ReaderPrefs.getInstance().getColorStyle()) {
+            switch (ReaderConfig.getInstance().getColorStyle()) {
                 case 1:
                     binding.likeImg.setImageResource(2131231346);
                     binding.linkTv.setTextColor(getResources().getColor(2131099797));

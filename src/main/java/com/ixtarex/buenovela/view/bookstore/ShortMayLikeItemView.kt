@@ -84,7 +84,7 @@ class ShortMayLikeItemView : ConstraintLayout {
         TextStyler.setFontAltTwo(binding.tvMayLikeViews)
         TextStyler.setFontAltTwo(binding.tvMayLikeViewsNo)
         setBackgroundResource(R.color.white)
-        val commonSpace = ScreenUtils.dpToPx(context, 12)
+        val commonSpace = ScreenUtils.dpToPx(context, 12f)
         // 12dp sides and bottom padding; the top is left at 0.
         setPadding(commonSpace, 0, commonSpace, commonSpace)
     }

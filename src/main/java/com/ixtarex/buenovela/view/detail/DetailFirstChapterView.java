@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.analytics.BigDataReporter;
 
-import app.AppGlobals;
+import global.AppGlobals;
 
 import app.tasks.MapBuilder;
 import com.ixtarex.buenovela.R;
@@ -70,7 +70,7 @@ public class DetailFirstChapterView extends LinearLayout {
         setOrientation(VERTICAL);
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.item_detail_first_chapter, this, true);
 
-        Typeface typeface = androidx.core.content.res.Buenovela_2.novelApp(AppGlobals.appContext, R.font.font_im_fell_english);
+        Typeface typeface = androidx.core.content.res.ResourcesCompat.getFont(AppGlobals.appContext, R.font.font_im_fell_english);
         binding.chapterContent.setFontFamily(typeface);
         TextStyler.setFontAlt(binding.chapterName);
 

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import app.reader.settings.ReaderPrefs;
+import reader.xo.model.ReaderConfig;
 
 import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.view.MyFooterView;
@@ -108,11 +108,11 @@ public class PullLoadMoreRecyclerView extends LinearLayout {
             StateListDrawable verticalThumbDrawable;
             // Night mode takes precedence over color style. Style 1 and style 2 each have their
             // own thumb; any other style falls back to the white thumb.
-            if (ReaderPrefs.getInstance().isNightMode()) {
+            if (ReaderConfig.getInstance().isNightMode()) {
                 verticalThumbDrawable = (StateListDrawable)
                         resources.getDrawable(2131232895);
             } else {
-                switch (ReaderPrefs.getInstance().getColorStyle()) {
+                switch (ReaderConfig.getInstance().getColorStyle()) {
                     case 1:
                         verticalThumbDrawable = (StateListDrawable)
                                 resources.getDrawable(com.ixtarex.buenovela.R.drawable.fastscroll_thumb_themed_green);

@@ -20,7 +20,7 @@ import reader.listeners.TextViewHelper;
 
 import app.network.ThreadPools;
 
-import app.reader.settings.ReaderPrefs;
+import reader.xo.model.ReaderConfig;
 
 import app.util4.AppLogger;
 import app.util4.TextFormatUtils;
@@ -115,11 +115,11 @@ public class ReaderBookNameAndAuthorView extends RelativeLayout {
 	public final void applyTextColors() {
 		// Night mode takes precedence over color style. Styles 1 and 2 have their own color pair;
 		// 0 and any other value use the default pair.
-		if (ReaderPrefs.getInstance().isNightMode()) {
+		if (ReaderConfig.getInstance().isNightMode()) {
 			binding.tvBookName.setTextColor(getResources().getColor(2131100149));
 			binding.tvAuthorName.setTextColor(getResources().getColor(2131099845));
 		} else {
-			switch (ReaderPrefs.getInstance().getColorStyle()) {
+			switch (ReaderConfig.getInstance().getColorStyle()) {
 				case 1: {
 					binding.tvBookName.setTextColor(getResources().getColor(2131099797));
 					binding.tvAuthorName.setTextColor(getResources().getColor(2131099861));
@@ -167,7 +167,7 @@ public class ReaderBookNameAndAuthorView extends RelativeLayout {
 	 * select the per-language font preference; any other value uses the general font name.
 	 */
 	public final void applyFontType(String fontTypeStyle) {
-		ReaderPrefs instance = ReaderPrefs.getInstance();
+		ReaderConfig instance = ReaderConfig.getInstance();
 
 		if (fontTypeStyle.equals("KOREAN")) {
 			fontTypeStyle = instance.getKoreanFontName();

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.reader.settings.ReaderPrefs;
+import reader.xo.model.ReaderConfig;
 
 /**
  * 阅读页 广告
@@ -22,13 +22,13 @@ public class ReaderBottomBanner extends FrameLayout   {
 	public BannerAdManager adManager;
 	public int agentCode = 1;
 	/**
-	 * May be null; ReaderBannerAdCallback checks it before writing the revenue key.
+	 * May be null; BannerAdListener checks it before writing the revenue key.
 	 */
 	public HashMap<String, Object> extraParams;
 
 	public String pageName;
 	/**
-	 * Raw list filled with Double values by ReaderBannerAdCallback. getRevenueList returns this
+	 * Raw list filled with Double values by BannerAdListener. getRevenueList returns this
 	 * same list, not a copy.
 	 */
 	public final ArrayList revenueList = new ArrayList<>();
@@ -42,8 +42,8 @@ public class ReaderBottomBanner extends FrameLayout   {
 	 * leaves the current background as it is.
 	 */
 	public final void applyThemeColors() {
-		int colorStyle = ReaderPrefs.getInstance().getColorStyle();
-		if (ReaderPrefs.getInstance().isNightMode()) {
+		int colorStyle = ReaderConfig.getInstance().getColorStyle();
+		if (ReaderConfig.getInstance().isNightMode()) {
 			setBackgroundColor(getResources().getColor(2131099754));
 		} else {
 			if (colorStyle == 0) {

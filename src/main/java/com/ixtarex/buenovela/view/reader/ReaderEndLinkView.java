@@ -23,9 +23,9 @@ import reader.listeners.EndLinkContentListener;
 import app.order.ViewClickDispatcher;
 
 
-import app.reader.settings.ReaderPrefs;
+import reader.xo.model.ReaderConfig;
 
-import app.startup.StartupState;
+import global.AppGlobals;
 
 import exposure.ExposureBuilder;
 
@@ -100,7 +100,7 @@ public class ReaderEndLinkView extends FrameLayout {
 				"ydq", "Reader", "0", "zmwzl", "ChapterEndLink", "0",
 				bookId,
 				chapterLink.getAction(),
-				ExposureBuilder.build(StartupState.endLinkShowCount, "", new StringBuilder()),
+				ExposureBuilder.build(AppGlobals.endLinkShowCount, "", new StringBuilder()),
 				chapterLink.getActionType(),
 				source, TimeUtils.nowTimestamp(),
 				"", actionItemId, "", "",
@@ -132,7 +132,7 @@ public class ReaderEndLinkView extends FrameLayout {
 		binding.linkContent.setText(chapterLink.getContent());
 		logLinkEvent("1");
 		// Incremented only after logging, which keeps the exposure count one behind this display.
-		StartupState.endLinkShowCount++;
+		AppGlobals.endLinkShowCount++;
 	}
 
 	public final void applyTheme() {
@@ -145,12 +145,12 @@ public class ReaderEndLinkView extends FrameLayout {
 
 		// Night mode takes precedence; color styles outside 0 to 2 leave the previous background,
 		// text color and icon.
-		if (ReaderPrefs.getInstance().isNightMode()) {
+		if (ReaderConfig.getInstance().isNightMode()) {
 			binding.linkRoot.setBackgroundResource(2131232215);
 			binding.linkContent.setTextColor(getResources().getColor(2131100072));
 			binding.linkClose.setImageResource(2131231315);
 		} else {
-			int type = ReaderPrefs.getInstance().getColorStyle();
+			int type = ReaderConfig.getInstance().getColorStyle();
 			if (type == 0) {
 				binding.linkRoot.setBackgroundResource(2131232218);
 				binding.linkContent.setTextColor(getResources().getColor(2131099799));

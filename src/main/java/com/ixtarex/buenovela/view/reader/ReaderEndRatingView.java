@@ -49,7 +49,7 @@ import app.util4.AppLogger;
 import app.util4.InAppReview;
 import app.util4.ScreenUtils;
 
-import app.reader.settings.ReaderPrefs;
+import reader.xo.model.ReaderConfig;
 
 /**
  * Chapter-end rating card, shown either as five emoji or as five stars depending on the grading
@@ -106,7 +106,7 @@ public class ReaderEndRatingView extends FrameLayout {
      */
     public final void reportRatingEvent(String action, String type, String score) {
         // Read mode 0 is reported as mode 1, and any other value as 2.
-        int mode = ReaderPrefs.getInstance().getReadMode() == 0 ? 1 : 2;
+        int mode = ReaderConfig.getInstance().getReadMode() == 0 ? 1 : 2;
         StringBuilder ratingStyleBuilder = new StringBuilder();
         // style is ratingStyle as text, so 2 becomes "2". It stays 0 until setCommonData has read
         // a strategy.
@@ -128,7 +128,7 @@ public class ReaderEndRatingView extends FrameLayout {
      * a refresh picks up a changed setting.
      */
     public final void applyTheme() {
-        if (ReaderPrefs.getInstance().isNightMode()) {
+        if (ReaderConfig.getInstance().isNightMode()) {
             // The cast below requires bg_rating_enable to be a GradientDrawable. Each gradient
             // fades from the opaque color (alpha FF) to the same color at alpha 00.
             binding.rootEndRating.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.bg_rating_enable, null));
@@ -142,7 +142,7 @@ public class ReaderEndRatingView extends FrameLayout {
         } else {
             // A color style other than 0, 1 or 2 keeps the current background, but the text colors
             // are still set.
-            int style = ReaderPrefs.getInstance().getColorStyle();
+            int style = ReaderConfig.getInstance().getColorStyle();
 
             // 日间模式：按阅读背景样式设置渐变
 
@@ -294,7 +294,7 @@ public class ReaderEndRatingView extends FrameLayout {
 
                     // All five stars are reset to the grey icon, using the night variant in night
                     // mode.
-                    if (ReaderPrefs.getInstance().isNightMode()) {
+                    if (ReaderConfig.getInstance().isNightMode()) {
                         binding.star1.setImageResource(R.drawable.ic_rating_star_enable_grey);
                         binding.star2.setImageResource(R.drawable.ic_rating_star_enable_grey);
                         binding.star3.setImageResource(R.drawable.ic_rating_star_enable_grey);

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.analytics.BigDataReporter;
 import app.network.ThreadPools;
-import app.reader.settings.ReaderPrefs;
+import reader.xo.model.ReaderConfig;
 import app.util4.ImageLoader2;
 import app.util4.ListUtils;
 import app.util4.Navigator;
@@ -155,10 +155,10 @@ public class ReaderHorEndRecommendBookViewStyle1 extends LinearLayout {
      */
     public void setData(List<Book> recomBooks) {
         books = recomBooks;
-        boolean isNight = ReaderPrefs.getInstance().isNightMode();
+        boolean isNight = ReaderConfig.getInstance().isNightMode();
         // Night mode overrides the color style. The value -1 matches no gear branch, and
         // applyButtonStyle checks isNight first anyway.
-        int gear = isNight ? -1 : ReaderPrefs.getInstance().getColorStyle();
+        int gear = isNight ? -1 : ReaderConfig.getInstance().getColorStyle();
 
         if (!ListUtils.isEmpty(recomBooks) && recomBooks.size() >= 3) {
             bindBook(recomBooks.get(0), 0, binding.img1, binding.tvBookName1, binding.tvBookDesc1,
@@ -339,7 +339,7 @@ public class ReaderHorEndRecommendBookViewStyle1 extends LinearLayout {
      */
     public final void applyThemeColors() {
         Drawable refreshDrawable = null;
-        if (ReaderPrefs.getInstance().isNightMode()) {
+        if (ReaderConfig.getInstance().isNightMode()) {
             ThemeColorUtils.setTextColorRes(this, R.color.color_888888_FF, binding.tvTitle);
             binding.imgLin1.setBackgroundColor(this.getResources().getColor(R.color.color_191D26_FF));
             binding.imgLin2.setBackgroundColor(this.getResources().getColor(R.color.color_191D26_FF));
@@ -358,7 +358,7 @@ public class ReaderHorEndRecommendBookViewStyle1 extends LinearLayout {
             updateAddLibraryButton(1, binding.tvAddLibrary2, true, -1);
             updateAddLibraryButton(2, binding.tvAddLibrary3, true, -1);
         } else {
-            int gear = ReaderPrefs.getInstance().getColorStyle();
+            int gear = ReaderConfig.getInstance().getColorStyle();
             updateAddLibraryButton(0, binding.tvAddLibrary1, false, gear);
             updateAddLibraryButton(1, binding.tvAddLibrary2, false, gear);
             updateAddLibraryButton(2, binding.tvAddLibrary3, false, gear);

@@ -26,7 +26,7 @@ import app.analytics.BigDataReporter;
 import app.analytics.EventLogger;
 import app.analytics.ReportParams;
 import app.network.ThreadPools;
-import app.reader.settings.ReaderPrefs;
+import reader.xo.model.ReaderConfig;
 import app.util4.AvatarColors;
 import app.util4.ChapterEndState;
 import app.util4.ImageLoader2;
@@ -121,7 +121,7 @@ public class ReaderHorEndRecommendBookViewStyle2 extends LinearLayout {
 
         // Night mode takes precedence over the chosen color style. Style 1 uses the yellow swipe
         // drawable, style 2 the pink one, and any other value the green one.
-        if (ReaderPrefs.getInstance().isNightMode()) {
+        if (ReaderConfig.getInstance().isNightMode()) {
             binding.tvDes.setTextColor(getResources().getColor(R.color.color_454545));//描述
             binding.tvSwipeToContinue.setTextColor(getResources().getColor(R.color.color_2D2D2D));
             Drawable swipeDrawable = ContextCompat.getDrawable(getContext(), R.drawable.shape_swipe_to_continue_night);
@@ -134,7 +134,7 @@ public class ReaderHorEndRecommendBookViewStyle2 extends LinearLayout {
                 });
             }
         } else {
-            switch (ReaderPrefs.getInstance().getColorStyle()) {
+            switch (ReaderConfig.getInstance().getColorStyle()) {
                 case 1:
                     binding.tvDes.setTextColor(getResources().getColor(R.color.color_191919));
                     binding.tvSwipeToContinue.setTextColor(getResources().getColor(R.color.color_3E3C3C));

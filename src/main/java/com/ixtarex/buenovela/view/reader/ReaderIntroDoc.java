@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
-import app.reader.settings.ReaderPrefs;
+import reader.xo.model.ReaderConfig;
 import app.network.ThreadPools;
 import app.util4.TextFormatUtils;
 import app.util4.TextStyler;
@@ -53,12 +53,12 @@ public class ReaderIntroDoc extends RelativeLayout {
      * Night mode wins over the colour style. Any style other than 1 or 2 uses the default branch.
      */
     public final void applyThemeColors() {
-        if (ReaderPrefs.getInstance().isNightMode()) {
+        if (ReaderConfig.getInstance().isNightMode()) {
             binding.tvDesc.setTextColor(getResources().getColor(2131100149));
             binding.relBj.setBackgroundResource(2131232008);
             binding.imgLine.setBackgroundColor(0xFFFF2052);
         } else {
-            switch (ReaderPrefs.getInstance().getColorStyle()) {
+            switch (ReaderConfig.getInstance().getColorStyle()) {
                 case 1:
                     binding.tvDesc.setTextColor(getResources().getColor(2131099797));
                     binding.relBj.setBackgroundResource(2131232011);
@@ -112,7 +112,7 @@ public class ReaderIntroDoc extends RelativeLayout {
      * listed use the general font setting.
      */
     public final void applyLanguageFont(String language) {
-        ReaderPrefs prefs = ReaderPrefs.getInstance();
+        ReaderConfig prefs = ReaderConfig.getInstance();
         // 选择语言对应字体名
         String fontName = "";
         if (language.equals("KOREAN")) {

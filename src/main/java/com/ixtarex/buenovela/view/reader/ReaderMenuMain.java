@@ -17,10 +17,8 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import app.analytics.BigDataReporter;
-import helpers.PageHelper;
-import app.reader.settings.ReaderPrefs;
+import reader.xo.model.ReaderConfig;
 import app.util4.AppLogger;
-import app.util4.BookOpener;
 import app.util4.ClickThrottle;
 import app.util4.TextStyler;
 import app.viewmodel.ReaderViewModel2;
@@ -32,6 +30,7 @@ import com.ixtarex.buenovela.log.SensorLog;
 import com.ixtarex.buenovela.ui.comment.ReaderCommentActivity;
 import com.ixtarex.buenovela.ui.reader.ReaderActivity;
 import com.ixtarex.buenovela.ui.reader.ReaderCatalogActivity;
+import com.ixtarex.buenovela.utils.ReaderUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -40,6 +39,8 @@ import java.util.HashMap;
 import reader.listeners.ReaderMenuMainSeekListener;
 
 import reader.xo.model.XoFile;
+
+import io.reactivex.disposables.Disposable;
 
 /**
  * Main reader menu with the title bar, progress bars, add-book button and the catalogue, night
@@ -60,7 +61,7 @@ public class ReaderMenuMain extends RelativeLayout implements View.OnClickListen
     public final ImageView backgroundView;
     public final ImageView catalogIcon;
     public final ImageView settingIcon;
-    public PageHelper pageHelper;
+    public Disposable pageHelper;
     public int promotionType;
     public final ImageView commentIcon;
     public final LinearLayout commentsLayout;
@@ -105,7 +106,7 @@ public class ReaderMenuMain extends RelativeLayout implements View.OnClickListen
     @SuppressLint("UseCompatLoadingForDrawables")
     public final void applyThemeColors() {
         titleBar.applyThemeColors();
-        if (ReaderPrefs.getInstance().isNightMode()) {
+        if (ReaderConfig.getInstance().isNightMode()) {
             progressText.setBackgroundResource(2131232036);
             progressText.setTextColor(getResources().getColor(2131099803));
             addBookLayout.setBackgroundResource(2131232032);
@@ -121,7 +122,7 @@ public class ReaderMenuMain extends RelativeLayout implements View.OnClickListen
             settingIcon.setImageResource(2131232044);
             commentIcon.setImageResource(2131232022);
         } else {
-            switch (ReaderPrefs.getInstance().getColorStyle()) {
+            switch (ReaderConfig.getInstance().getColorStyle()) {
                 case 1:
                     progressText.setBackgroundResource(2131232039);
                     progressText.setTextColor(getResources().getColor(2131100071));
@@ -205,8 +206,8 @@ public class ReaderMenuMain extends RelativeLayout implements View.OnClickListen
         percent = Math.min(percent, 10000); // 限制最大值
         progressSeekBar.setProgress(percent);
         progressSeekBarAlt.setProgress(percent);
-        // The label text comes from BookOpener and is not derived from percent.
-        progressText.setText(BookOpener.calculatePercentageFromDocument(currentDoc));
+        // The label text comes from ReaderUtils and is not derived from percent.
+        progressText.setText(ReaderUtils.getPercentStr(currentDoc));
         TextStyler.setTextIfNotEmpty(titleBar.titleText, currentDoc.title);
     }
 
@@ -230,7 +231,7 @@ public class ReaderMenuMain extends RelativeLayout implements View.OnClickListen
                         break;
                     }
                     String bookId = currentDoc.uniqueId;
-                    String percent = BookOpener.calculatePercentageFromDocument(currentDoc);
+                    String percent = ReaderUtils.getPercentStr(currentDoc);
                     if (!ClickThrottle.isFastClick()) {
                         try {
                             Intent intent = new Intent(activity, ReaderCatalogActivity.class);
@@ -253,11 +254,11 @@ public class ReaderMenuMain extends RelativeLayout implements View.OnClickListen
             if (AppLogger.debugEnabled) AppLogger.logDebug("menu_dark");
             // The new value is the inverse of the current one. The preference is written before
             // any view is re-themed, because each of them reads it again.
-            boolean isNightMode = !ReaderPrefs.getInstance().isNightMode();
-            SharedPreferences.Editor editor = ReaderPrefs.getInstance().editor;
+            boolean isNightMode = !ReaderConfig.getInstance().isNightMode();
+            SharedPreferences.Editor editor = ReaderConfig.getInstance().editor;
             editor.putBoolean("reader_night_mode", isNightMode);
             editor.apply();
-            ReaderPrefs.getInstance().getColorStyle();
+            ReaderConfig.getInstance().getColorStyle();
             ReaderActivity activity = (ReaderActivity) getContext();
             activity.endNoteView.applyTheme();
             activity.noteTopView.applyTheme();
@@ -275,10 +276,10 @@ public class ReaderMenuMain extends RelativeLayout implements View.OnClickListen
             if (signView != null) {
                 // signView keeps its own copies of the style and night flag, so they are refreshed
                 // before its three theme calls.
-                signView.colorStyle = ReaderPrefs.getInstance().getColorStyle();
-                signView.nightMode = ReaderPrefs.getInstance().isNightMode();
-                signView.applyTheme();
-                signView.applyThemeColors();
+                signView.setReaderTheme(ReaderConfig.getInstance().getColorStyle());
+                signView.setNightMode(ReaderConfig.getInstance().isNightMode());
+                signView.updateBackground();
+                signView.updateIcon();
                 signView.updateTextColors();
             }
             activity.refreshViewsLayout();

@@ -43,9 +43,9 @@ import app.util4.WindowUtils;
 
 import viewmodel.ReaderViewModel;
 
-import app.reader.settings.ReaderPrefs;
+import reader.xo.model.ReaderConfig;
 
-import startup.ContextProvider;
+import global.AppGlobals;
 
 /**
  * Settings panel of the reader. In each choice group the selected item is shown by disabling it
@@ -85,7 +85,7 @@ public class ReaderMenuSetting extends FrameLayout implements View.OnClickListen
     public final RelativeLayout animStyleItem1;
     public final RelativeLayout animStyleItem2;
     public final LinearLayout pageTurnPanel;
-    public final ReaderPrefs settings;
+    public final ReaderConfig settings;
     public boolean viewShowStatus = false;
 
     public ReaderMenuSetting(Context context) {
@@ -174,7 +174,7 @@ public class ReaderMenuSetting extends FrameLayout implements View.OnClickListen
             fontFamilyItem2.setLayoutParams(layoutParams3);
         }
 
-        settings = ReaderPrefs.getInstance();
+        settings = ReaderConfig.getInstance();
         // A stored percent above 0 is the user's own choice and is applied to the window. A value
         // of 0 or a missing value means the panel follows the system brightness instead.
         int percent = UserPrefs.getInt("sp.systemBrightness", 0);
@@ -182,7 +182,7 @@ public class ReaderMenuSetting extends FrameLayout implements View.OnClickListen
             brightnessSeekBar.setProgress(percent);
             WindowUtils.setScreenBrightness((Activity) getContext(), percent);
         } else {
-            Context appContext = ContextProvider.getContext();
+            Context appContext = AppGlobals.getContext();
             // Used when the system setting cannot be read, because the exception is swallowed.
             int systemBrightness = 127;
             try {
@@ -251,7 +251,7 @@ public class ReaderMenuSetting extends FrameLayout implements View.OnClickListen
 
         updateFontSizeIcons(settings.getCurrentGear());
 
-        if (ReaderPrefs.getInstance().isNightMode()) {
+        if (ReaderConfig.getInstance().isNightMode()) {
             brightnessMinIcon.setBackgroundResource(R.drawable.reader_setting_brightness_n);
             brightnessMaxIcon.setBackgroundResource(R.drawable.reader_setting_brightness_h_n);
             themeIconLeft.setBackgroundResource(R.drawable.reader_setting_theme_left_n);
@@ -285,7 +285,7 @@ public class ReaderMenuSetting extends FrameLayout implements View.OnClickListen
             fontFamilyItem1.setTextColor(getResources().getColor(R.color.color_799d8f));
             fontFamilyItem2.setTextColor(getResources().getColor(R.color.color_799d8f));
         } else {
-            switch (ReaderPrefs.getInstance().getColorStyle()) {
+            switch (ReaderConfig.getInstance().getColorStyle()) {
                 case 0:
                 default:
                     brightnessMinIcon.setBackgroundResource(R.drawable.reader_setting_brightness_0);
@@ -404,7 +404,7 @@ public class ReaderMenuSetting extends FrameLayout implements View.OnClickListen
         editor.putBoolean("reader_night_mode", nightMode);
         editor.apply();
 
-        settings.putIntPref(colorStyle, "reader_color_style");
+        settings.putIntPref("reader_color_style", colorStyle);
         selectPageStyle(colorStyleItem);
         getActivity().refreshViewsLayout();
     }
@@ -429,8 +429,7 @@ public class ReaderMenuSetting extends FrameLayout implements View.OnClickListen
         scrollAnimItem.setEnabled(true);
         animStyleItem.setEnabled(false);
 
-        settings.animStyle = animStyle;
-        settings.putIntPref(animStyle, "reader_anim_style");
+        settings.setAnimStyle(animStyle);
         ReaderActivity activity = getActivity();
         // 移除当前文件的缓存
         XoFile currentFile = activity.currentFile;
@@ -452,7 +451,7 @@ public class ReaderMenuSetting extends FrameLayout implements View.OnClickListen
         activity.getReaderLayout().applyAnimStyle();
         activity.applyFontLanguage();
         ReaderSignView signView = ((ActivityReaderBinding) activity.binding).signView;
-        ReaderPrefs.getInstance().getAnimStyle();
+        ReaderConfig.getInstance().getAnimStyle();
         signView.refresh();
         ViewReaderSignBinding signBinding = signView.binding;
         // The sign binding or its chapter view may be absent; then only the refresh above takes
@@ -477,16 +476,16 @@ public class ReaderMenuSetting extends FrameLayout implements View.OnClickListen
     }
 
     /**
-     * The layout style is persisted before updateGear re-applies the current gear and font for the
+     * The layout style is persisted before applyFontGear re-applies the current gear and font for the
      * reader's language. The reader layout is then told to update its anchor.
      */
     public final void selectLayoutStyle(int layoutStyle, View layoutStyleItem) {
         selectPageTurnStyle(layoutStyleItem);
 
-        ReaderPrefs settings = this.settings;
+        ReaderConfig settings = this.settings;
         String language = getActivity().language;
-        settings.putIntPref(layoutStyle, "reader_layout_style");
-        settings.updateGear(settings.getCurrentGear(), settings.getFontName(), language);
+        settings.putIntPref("reader_layout_style", layoutStyle);
+        settings.applyFontGear(settings.getCurrentGear(), settings.getFontName(), language);
         ((ReaderActivity) (getContext())).getReaderLayout().updateViewAnchor(true);
     }
 
@@ -500,7 +499,7 @@ public class ReaderMenuSetting extends FrameLayout implements View.OnClickListen
         // changes for the reader's language.
         selectFontFamilyItem(fontFamilyItem);
 
-        ReaderPrefs settings = this.settings;
+        ReaderConfig settings = this.settings;
         int gear = settings.getCurrentGear();
         settings.setGear(gear, family, getActivity().language);
 
@@ -551,7 +550,7 @@ public class ReaderMenuSetting extends FrameLayout implements View.OnClickListen
 
         // Night mode is not one of the three page colours, so every colour button stays selectable
         // and none is marked.
-        boolean nightMode = ReaderPrefs.getInstance().isNightMode();
+        boolean nightMode = ReaderConfig.getInstance().isNightMode();
         if (nightMode) {
             pageStyleBtn0.setEnabled(true);
             pageStyleBtn1.setEnabled(true);
@@ -613,7 +612,7 @@ public class ReaderMenuSetting extends FrameLayout implements View.OnClickListen
      * Only drawables change here; the buttons stay clickable.
      */
     public final void updateFontSizeIcons(int gear) {
-        boolean nightMode = ReaderPrefs.getInstance().isNightMode();
+        boolean nightMode = ReaderConfig.getInstance().isNightMode();
         if (gear == 1) {
             if (nightMode) {
                 fontSizeDecreaseBtn.setBackgroundResource(R.drawable.reader_setting_font_a_decrease_dis_n);

@@ -25,7 +25,7 @@ import statusbar.StatusBarStyler;
 
 import app.util4.WindowUtils;
 
-import app.reader.settings.ReaderPrefs;
+import reader.xo.model.ReaderConfig;
 
 /**
  * Full-screen reader overlay. A tap anywhere on the panel outside a menu closes it through the
@@ -106,7 +106,7 @@ public class ReaderNewPanel extends RelativeLayout {
     }
 
     public final void applyTheme() {
-        boolean isNight = ReaderPrefs.getInstance().isNightMode();
+        boolean isNight = ReaderConfig.getInstance().isNightMode();
         int color;
 
         if (isNight) {
@@ -114,7 +114,7 @@ public class ReaderNewPanel extends RelativeLayout {
             color = getResources().getColor(R.color.reader_menu_bg_night);
         } else {
             // Day mode background based on color style
-            int colorStyle = ReaderPrefs.getInstance().getColorStyle();
+            int colorStyle = ReaderConfig.getInstance().getColorStyle();
             // Only styles 1 and 2 have their own colors; every other value uses the default day
             // background.
             switch (colorStyle) {
@@ -158,7 +158,7 @@ public class ReaderNewPanel extends RelativeLayout {
 
         // 弹出模式，状态栏图标随夜间模式走
         if (getActivity() != null) {
-            boolean nightMode = ReaderPrefs.getInstance().isNightMode();
+            boolean nightMode = ReaderConfig.getInstance().isNightMode();
             BaseActivity activity = getActivity();
             StatusBarStyler styler = activity.statusBarStyler;
             if (styler != null) {

@@ -16,7 +16,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 
 import app.util4.ClickThrottle;
 
-import app.reader.settings.ReaderPrefs;
+import reader.xo.model.ReaderConfig;
 
 /**
  * 想法-章节按钮
@@ -55,7 +55,7 @@ public class ReaderNoteChapterView extends LinearLayout {
      * is.
      */
     public final void applyThemeColors() {
-        if (ReaderPrefs.getInstance().isNightMode()) {
+        if (ReaderConfig.getInstance().isNightMode()) {
             binding.layout.setBackground(ResourcesCompat.getDrawable(
                     getResources(),
                     R.drawable.rounded_corner,
@@ -63,7 +63,7 @@ public class ReaderNoteChapterView extends LinearLayout {
             ));
             ((GradientDrawable) binding.layout.getBackground()).setColor(getResources().getColor(R.color.reader_menu_line_night));
         } else {
-            int colorStyle = ReaderPrefs.getInstance().getColorStyle();
+            int colorStyle = ReaderConfig.getInstance().getColorStyle();
             if (colorStyle == 0) {
                 binding.layout.setBackground(ResourcesCompat.getDrawable(
                         getResources(),

@@ -20,7 +20,7 @@ import app.adapter.RequestOptionsHelper;
 import app.util4.TextStyler;
 import app.util4.ImageLoader2;
 
-import app.reader.settings.ReaderPrefs;
+import reader.xo.model.ReaderConfig;
 
 /**
  * 想法-头像，昵称
@@ -87,10 +87,10 @@ public class ReaderNoteTopView extends LinearLayout {
     }
 
     public final void applyTheme() {
-        if (ReaderPrefs.getInstance().isNightMode()) {
+        if (ReaderConfig.getInstance().isNightMode()) {
             binding.name.setTextColor(getResources().getColor(R.color.white_50));
         } else {
-            int colorStyle = ReaderPrefs.getInstance().getColorStyle();
+            int colorStyle = ReaderConfig.getInstance().getColorStyle();
             // Style 1 uses 50% black and style 2 uses 40% black. Every other day style uses 75%
             // black.
             switch (colorStyle) {

@@ -27,7 +27,7 @@ import w9.HttpConfig;
 import app.adapter.RequestOptionsHelper;
 import noteview.NoteTextHelper;
 import reader.listeners.SwitchClickListener;
-import app.reader.settings.ReaderPrefs;
+import reader.xo.model.ReaderConfig;
 import app.network.ThreadPools;
 import app.view.compat.BookNavigator;
 import app.util4.ClickThrottle;
@@ -113,7 +113,7 @@ public class ReaderNoteView extends LinearLayout {
      * and leaves the background and arrows as they were.
      */
     public final void applyTheme() {
-        if (ReaderPrefs.getInstance().isNightMode()) {
+        if (ReaderConfig.getInstance().isNightMode()) {
             binding.name.setTextColor(getResources().getColor(R.color.color_79F2F2F2));
             binding.note.setTextColor(getResources().getColor(R.color.color_E5E5E5));
 
@@ -126,7 +126,7 @@ public class ReaderNoteView extends LinearLayout {
         } else {
             binding.name.setTextColor(getResources().getColor(R.color.color_575D6C));
             binding.note.setTextColor(getResources().getColor(R.color.color_2E3070));
-            int colorStyle = ReaderPrefs.getInstance().getColorStyle();
+            int colorStyle = ReaderConfig.getInstance().getColorStyle();
             if (colorStyle == 0) {
                 binding.noteRootView.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.wxis_24_boxcolor, null));
                 ((GradientDrawable) binding.noteRootView.getBackground()).setColor(getResources().getColor(R.color.white));

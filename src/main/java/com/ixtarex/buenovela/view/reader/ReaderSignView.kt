@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.RelativeLayout
 import androidx.databinding.DataBindingUtil
 import app.tasks.StringConcat
-import app.reader.settings.ReaderPrefs
+import reader.xo.model.ReaderConfig
 import app.util4.TextStyler
 import com.ixtarex.buenovela.R
 import com.ixtarex.buenovela.databinding.ViewReaderSignBinding
@@ -37,11 +37,11 @@ class ReaderSignView @JvmOverloads constructor(
      */
     init {
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_reader_sign, this, true);
-        nightMode = ReaderPrefs.getInstance().isNightMode
-        readerTheme = ReaderPrefs.getInstance().colorStyle
+        nightMode = ReaderConfig.getInstance().isNightMode
+        readerTheme = ReaderConfig.getInstance().colorStyle
         TextStyler.setFontOnly(binding?.tvSignContent)
         TextStyler.setFontAltFour(binding?.tvSignChapter)
-        ReaderPrefs.getInstance().applyFontTheme()
+        ReaderConfig.getInstance().applyFontTheme()
         updateBackground()
         binding?.tvSignChapter?.visibility = View.VISIBLE
         binding?.llSignRoot?.setOnClickListener(SignClickListener(this))
@@ -88,9 +88,9 @@ class ReaderSignView @JvmOverloads constructor(
                 binding?.tvSignContent?.visibility = View.VISIBLE
                 // signType 2 selects the book wording here and the book icons in updateIcon.
                 if (signType == 2) {
-                    binding?.tvSignContent?.text = StringConcat.formatSignDays(signDays, "+", " ", resources.getString(R.string.reader_nav_sign_book))
+                    binding?.tvSignContent?.text = StringConcat.concat(signDays, "+", " ", resources.getString(R.string.reader_nav_sign_book))
                 } else {
-                    binding?.tvSignContent?.text = StringConcat.formatSignDays(signDays, "+", " ", resources.getString(R.string.reader_nav_sign))
+                    binding?.tvSignContent?.text = StringConcat.concat(signDays, "+", " ", resources.getString(R.string.reader_nav_sign))
                 }
                 updateIcon()
                 updateTextColors()

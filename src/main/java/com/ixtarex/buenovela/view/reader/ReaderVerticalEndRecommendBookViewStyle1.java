@@ -16,8 +16,8 @@ import androidx.databinding.DataBindingUtil;
 
 import app.analytics.BigDataReporter;
 import app.network.ThreadPools;
-import app.playback.listeners.ColorHelper;
-import app.reader.settings.ReaderPrefs;
+import theme.ThemeColorUtils;
+import reader.xo.model.ReaderConfig;
 import app.util4.ImageLoader2;
 import app.util4.ListUtils;
 import app.util4.Navigator;
@@ -144,7 +144,7 @@ public class ReaderVerticalEndRecommendBookViewStyle1 extends RelativeLayout {
                     BookManager bookInstance = DBUtils.getBookInstance();
                     Book findBookInfo = bookInstance.findBookInfo(ReaderVerticalEndRecommendBookViewStyle1.this.bookList.get(index).getBookId());
                     // A book counts as added only if it is flagged as added and its mark is not
-                    // "RECOMMENDED". CheckBookRunnable and ShelfVisibilityRunnable use the same
+                    // "RECOMMENDED". CheckBookRunnable and MenuLoadTask use the same
                     // rule.
                     ReaderVerticalEndRecommendBookViewStyle1.this.applyButtonStyle(findBookInfo != null && findBookInfo.isAddBook == 1 && !"RECOMMENDED".equals(findBookInfo.bookMark), view, isNight, colorStyle);
                 }
@@ -192,54 +192,54 @@ public class ReaderVerticalEndRecommendBookViewStyle1 extends RelativeLayout {
      * themed, and every other value falls back to the light theme.
      */
     public final void applyTheme() {
-        if (ReaderPrefs.getInstance().isNightMode()) {
-            ColorHelper.applyTextColor(this, R.color.color_DADADA, this.binding.tvTitle);
+        if (ReaderConfig.getInstance().isNightMode()) {
+            ThemeColorUtils.setTextColorRes(this, R.color.color_DADADA, this.binding.tvTitle);
             this.binding.imgLin1.setBackgroundColor(getResources().getColor(R.color.color_202020));
             this.binding.imgLin2.setBackgroundColor(getResources().getColor(R.color.color_202020));
             this.binding.imgPoint.setBackgroundResource(R.drawable.bg_night_yd_point);
-            ColorHelper.applyTextColor(this, R.color.color_DADADA, this.binding.tvDes);
-            ColorHelper.applyTextColor(this, R.color.color_DADADA, this.binding.tvBookName1);
-            ColorHelper.applyTextColor(this, R.color.color_DADADA, this.binding.tvBookName2);
-            ColorHelper.applyTextColor(this, R.color.color_DADADA, this.binding.tvBookName3);
+            ThemeColorUtils.setTextColorRes(this, R.color.color_DADADA, this.binding.tvDes);
+            ThemeColorUtils.setTextColorRes(this, R.color.color_DADADA, this.binding.tvBookName1);
+            ThemeColorUtils.setTextColorRes(this, R.color.color_DADADA, this.binding.tvBookName2);
+            ThemeColorUtils.setTextColorRes(this, R.color.color_DADADA, this.binding.tvBookName3);
             this.binding.relAll.setBackgroundResource(R.drawable.bg_night_yd_vertical);
             loadButtonState(0, this.binding.tvAddSj1, true, -1);
             loadButtonState(1, this.binding.tvAddSj2, true, -1);
             loadButtonState(2, this.binding.tvAddSj3, true, -1);
             return;
         }
-        int colorStyle = ReaderPrefs.getInstance().getColorStyle();
+        int colorStyle = ReaderConfig.getInstance().getColorStyle();
         loadButtonState(0, this.binding.tvAddSj1, false, colorStyle);
         loadButtonState(1, this.binding.tvAddSj2, false, colorStyle);
         loadButtonState(2, this.binding.tvAddSj3, false, colorStyle);
         if (colorStyle == 1) {
-            ColorHelper.applyTextColor(this, R.color.color_2A3D2F, this.binding.tvTitle);
+            ThemeColorUtils.setTextColorRes(this, R.color.color_2A3D2F, this.binding.tvTitle);
             this.binding.imgLin1.setBackgroundColor(getResources().getColor(R.color.color_1A3425));
             this.binding.imgLin2.setBackgroundColor(getResources().getColor(R.color.color_1A3425));
             this.binding.imgPoint.setBackgroundResource(R.drawable.bg_green_yd_point);
-            ColorHelper.applyTextColor(this, R.color.color_2A3D2F, this.binding.tvDes);
-            ColorHelper.applyTextColor(this, R.color.color_2A3D2F, this.binding.tvBookName1);
-            ColorHelper.applyTextColor(this, R.color.color_2A3D2F, this.binding.tvBookName2);
-            ColorHelper.applyTextColor(this, R.color.color_2A3D2F, this.binding.tvBookName3);
+            ThemeColorUtils.setTextColorRes(this, R.color.color_2A3D2F, this.binding.tvDes);
+            ThemeColorUtils.setTextColorRes(this, R.color.color_2A3D2F, this.binding.tvBookName1);
+            ThemeColorUtils.setTextColorRes(this, R.color.color_2A3D2F, this.binding.tvBookName2);
+            ThemeColorUtils.setTextColorRes(this, R.color.color_2A3D2F, this.binding.tvBookName3);
             this.binding.relAll.setBackgroundResource(R.drawable.bg_yd_vertical);
         } else if (colorStyle != 2) {
-            ColorHelper.applyTextColor(this, R.color.color_121212, this.binding.tvTitle);
+            ThemeColorUtils.setTextColorRes(this, R.color.color_121212, this.binding.tvTitle);
             this.binding.imgLin1.setBackgroundColor(getResources().getColor(R.color.color_DFDFDF));
             this.binding.imgLin2.setBackgroundColor(getResources().getColor(R.color.color_DFDFDF));
             this.binding.imgPoint.setBackgroundResource(R.drawable.bg_yd_white_point);
-            ColorHelper.applyTextColor(this, R.color.color_121212, this.binding.tvDes);
-            ColorHelper.applyTextColor(this, R.color.color_121212, this.binding.tvBookName1);
-            ColorHelper.applyTextColor(this, R.color.color_121212, this.binding.tvBookName2);
-            ColorHelper.applyTextColor(this, R.color.color_121212, this.binding.tvBookName3);
+            ThemeColorUtils.setTextColorRes(this, R.color.color_121212, this.binding.tvDes);
+            ThemeColorUtils.setTextColorRes(this, R.color.color_121212, this.binding.tvBookName1);
+            ThemeColorUtils.setTextColorRes(this, R.color.color_121212, this.binding.tvBookName2);
+            ThemeColorUtils.setTextColorRes(this, R.color.color_121212, this.binding.tvBookName3);
             this.binding.relAll.setBackgroundResource(R.drawable.bg_yd_vertical_read);
         } else {
-            ColorHelper.applyTextColor(this, R.color.Yellow_240904, this.binding.tvTitle);
+            ThemeColorUtils.setTextColorRes(this, R.color.Yellow_240904, this.binding.tvTitle);
             this.binding.imgLin1.setBackgroundColor(getResources().getColor(R.color.color_d0b88d));
             this.binding.imgLin2.setBackgroundColor(getResources().getColor(R.color.color_d0b88d));
             this.binding.imgPoint.setBackgroundResource(R.drawable.bg_yellow_yd_point);
-            ColorHelper.applyTextColor(this, R.color.Yellow_240904, this.binding.tvDes);
-            ColorHelper.applyTextColor(this, R.color.Yellow_240904, this.binding.tvBookName1);
-            ColorHelper.applyTextColor(this, R.color.Yellow_240904, this.binding.tvBookName2);
-            ColorHelper.applyTextColor(this, R.color.Yellow_240904, this.binding.tvBookName3);
+            ThemeColorUtils.setTextColorRes(this, R.color.Yellow_240904, this.binding.tvDes);
+            ThemeColorUtils.setTextColorRes(this, R.color.Yellow_240904, this.binding.tvBookName1);
+            ThemeColorUtils.setTextColorRes(this, R.color.Yellow_240904, this.binding.tvBookName2);
+            ThemeColorUtils.setTextColorRes(this, R.color.Yellow_240904, this.binding.tvBookName3);
             this.binding.relAll.setBackgroundResource(R.drawable.bg_yellow_yd_vertical);
         }
     }
@@ -248,9 +248,9 @@ public class ReaderVerticalEndRecommendBookViewStyle1 extends RelativeLayout {
         // The list is stored before the size check, so later button refreshes and exposure
         // tracking see it even when fewer than three books leave the slots unbound.
         this.bookList = data;
-        boolean isNightMode = ReaderPrefs.getInstance().isNightMode();
+        boolean isNightMode = ReaderConfig.getInstance().isNightMode();
         // -1 means night mode, so applyButtonStyle takes its night branch.
-        int colorStyle = isNightMode ? -1 : ReaderPrefs.getInstance().getColorStyle();
+        int colorStyle = isNightMode ? -1 : ReaderConfig.getInstance().getColorStyle();
         if (ListUtils.isEmpty(data) || data.size() < 3) {
             return;
         }

@@ -24,6 +24,11 @@ import format.PromotionTypeFormatter;
 
 public class ShelfOperationView extends FrameLayout {
 
+    /** Told the position of a tapped operation item. */
+    public interface OnClickListener {
+        void onClick(int position);
+    }
+
     public Context context;
     public RelativeLayout topLayout;
     public Banner banner;

@@ -35,7 +35,7 @@ class Short4X2Component(context: Context) : ConstraintLayout(context) {
         val mManager = GridLayoutManager(getContext(), 4)
         binding.recyclerView.layoutManager = mManager
         // The same pixel value serves as the horizontal margin, the column gap and the row gap.
-        val space = ScreenUtils.dp2px(getContext(), 12)
+        val space = ScreenUtils.dp2px(getContext(), 12f)
         val layoutParams = binding.recyclerView.layoutParams as ViewGroup.MarginLayoutParams
         layoutParams.setMargins(space, 0, space, 0)
         binding.recyclerView.layoutParams = layoutParams

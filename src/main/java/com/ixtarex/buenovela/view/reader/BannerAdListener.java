@@ -16,13 +16,13 @@ import app.util4.AppLogger;
  * One callback per banner load. It forwards ad events to EventLogger with the banner's page name,
  * extra params, the source and the slot position.
  */
-public final class ReaderBannerAdCallback implements BannerAdManager.BannerAdCallback {
+public final class BannerAdListener implements BannerAdManager.BannerAdCallback {
     public final ReaderBottomBanner banner;
     public final String adUnitId;
     public final String source;
     public final int position;
 
-    public ReaderBannerAdCallback(ReaderBottomBanner readerBottomBanner, String adUnitId, String source, int position) {
+    public BannerAdListener(ReaderBottomBanner readerBottomBanner, String adUnitId, String source, int position) {
         this.banner = readerBottomBanner;
         this.adUnitId = adUnitId;
         this.source = source;

@@ -7,11 +7,11 @@ import app.network.ThreadPools;
 
 import reader.xo.model.XoFile;
 
-public final class ShelfVisibilityRunnable implements Runnable {
+public final class MenuLoadTask implements Runnable {
     public final ReaderMenuMain menu;
     public final XoFile xoFile;
 
-    public ShelfVisibilityRunnable(ReaderMenuMain menu, XoFile xoFile) {
+    public MenuLoadTask(ReaderMenuMain menu, XoFile xoFile) {
         this.menu = menu;
         this.xoFile = xoFile;
     }
@@ -28,14 +28,14 @@ public final class ShelfVisibilityRunnable implements Runnable {
                 // flagged as added and not marked "RECOMMENDED"; a missing row shows it.
                 if (findBookInfo != null) {
                     if (findBookInfo.isAddBook == 1 && !"RECOMMENDED".equals(findBookInfo.bookMark)) {
-                        ShelfVisibilityRunnable.this.menu.addBookLayout.setVisibility(8);
+                        MenuLoadTask.this.menu.addBookLayout.setVisibility(8);
                         return;
                     } else {
-                        ShelfVisibilityRunnable.this.menu.addBookLayout.setVisibility(0);
+                        MenuLoadTask.this.menu.addBookLayout.setVisibility(0);
                         return;
                     }
                 }
-                ShelfVisibilityRunnable.this.menu.addBookLayout.setVisibility(0);
+                MenuLoadTask.this.menu.addBookLayout.setVisibility(0);
             }
         });
     }
