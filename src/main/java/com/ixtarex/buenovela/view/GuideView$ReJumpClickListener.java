@@ -5,8 +5,6 @@ import android.view.View;
 import app.analytics.BigDataReporter;
 
 import com.ixtarex.buenovela.base.BaseActivity;
-import com.ixtarex.buenovela.ui.splash.GuideActivity;
-import com.ixtarex.buenovela.ui.splash.GuideActivity$SettingListener;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -35,15 +33,12 @@ public final class GuideView$ReJumpClickListener implements View.OnClickListener
         GuideView.OnSettingListener settingListener = listener;
         // With no listener nothing is saved and no page opens, but the tap is still tracked below.
         if (settingListener != null) {
-            // The listener must be a GuideActivity$SettingListener, or this cast throws
-            // ClassCastException.
-            GuideActivity$SettingListener activityListener = (GuideActivity$SettingListener) settingListener;
             UserPrefs.setGuideChoice(3);
             SpHelper.getInstance();
             SpHelper.putBoolean("is.app.init", true);
             HttpConfig.refresh();
-            int guideState = GuideActivity.guideState;
-            BaseActivity activity = activityListener.this$0;
+            // The guide view sits in the guide screen, so the tapped view's context is that screen.
+            BaseActivity activity = (BaseActivity) v.getContext();
             InitTasks.run();
             BigDataReporter.getInstance().report("ydy", "xznn", "3", null);
             Navigator.openMainPage(activity);

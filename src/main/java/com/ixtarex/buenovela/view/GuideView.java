@@ -40,6 +40,7 @@ public class GuideView extends RelativeLayout {
 
     }
     public interface OnSettingListener{
+        void onStartNow();
     }
 
     /**

@@ -23,7 +23,7 @@ public final class CommentClickListener implements View.OnClickListener {
     @SensorsDataInstrumented
     public final void onClick(View view) {
         final CommentsView commentsView = this.commentsView;
-        CommentsView.Callback listener = commentsView.commentsViewListener;
+        CommentsView.Listener listener = commentsView.commentsViewListener;
         if (listener != null) {
             CommentItemBean comment = commentsView.comment;
             CommentsViewListener callback = (CommentsViewListener) listener;

@@ -36,11 +36,11 @@ public final class CommentLikeClickListener implements View.OnClickListener {
                 // shows "5" and stores 5.
                 commentsView.binding.likesNum.setText(commentsView.comment.getLikeNum() + 1 + "");
                 commentsView.comment.setLikeNum(commentsView.comment.getLikeNum() + 1);
-                CommentsView.Callback listener = commentsView.commentsViewListener;
+                CommentsView.Listener listener = commentsView.commentsViewListener;
                 if (listener != null) {
-                    int id = commentsView.comment.getId();
-                    // Callback is an empty interface, so the cast is what reaches holder. Any
-                    // other Callback implementation throws ClassCastException here.
+                    long id = commentsView.comment.getId();
+                    // Listener is an empty interface, so the cast is what reaches holder. Any
+                    // other Listener implementation throws ClassCastException here.
                     CommentsViewListener callback = (CommentsViewListener) listener;
                     if (callback.holder.owner.itemListener != null) {
                         CommentsListActivity activity = callback.holder.owner.itemListener.owner;

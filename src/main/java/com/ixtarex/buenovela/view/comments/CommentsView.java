@@ -21,7 +21,7 @@ import app.util4.ScreenUtils;
  * both can be set after construction.
  */
 public class CommentsView extends ConstraintLayout {
-    public Callback commentsViewListener;
+    public Listener commentsViewListener;
     public ItemCommentsBinding binding;
     public CommentItemBean comment;
 
@@ -56,7 +56,7 @@ public class CommentsView extends ConstraintLayout {
         binding.imageViewReport.setOnClickListener(new ReportClickListener(this));
     }
 
-    public void setCommentsViewListener(Callback commentsViewListener) {
+    public void setCommentsViewListener(Listener commentsViewListener) {
         this.commentsViewListener = commentsViewListener;
     }
 
@@ -64,7 +64,7 @@ public class CommentsView extends ConstraintLayout {
      * Empty marker type. The click listeners cast it to CommentsViewListener to reach the host
      * activity, so other implementations fail there.
      */
-    public interface Callback {
+    public interface Listener {
 
     }
 }

@@ -26,7 +26,7 @@ public final class ReportClickListener implements View.OnClickListener {
     @SensorsDataInstrumented
     public final void onClick(View view) {
         final CommentsView commentsView = this.commentsView;
-        CommentsView.Callback listener = commentsView.commentsViewListener;
+        CommentsView.Listener listener = commentsView.commentsViewListener;
         if (listener != null) {
             Boolean pullBlack = commentsView.comment.getPullBlack();
             boolean hide = commentsView.comment.isHide();

@@ -16,10 +16,7 @@ import app.analytics.EventLogger;
 import com.ixtarex.buenovela.model.DialogActivityModel;
 import com.ixtarex.buenovela.utils.TimeUtils;
 
-import gif.GifImage;
-
-import image.ImageRequestManager;
-import image.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
 import java.util.HashMap;
 
@@ -93,7 +90,7 @@ public class PendantView extends AppCompatImageView {
                 trackParam.put("group_name", info.getTrack().getMatch().getGroupName());
                 trackParam.put("user_set_id", String.valueOf(info.getTrack().getMatch().getUserSetId()));
                 trackParam.put("user_set_name", info.getTrack().getMatch().getUserSetName());
-                trackParam.put("resource_id", info.getTrack().getMatch().getResourceId());
+                trackParam.put("resource_id", String.valueOf(info.getTrack().getMatch().getResourceId()));
                 trackParam.put("resource_name", info.getTrack().getMatch().getResourceName());
             }
         }
@@ -147,14 +144,11 @@ public class PendantView extends AppCompatImageView {
         if (info.getImg().endsWith("gif")) {
             ImageLoader2.Loader loader = ImageLoader2.getLoader(getContext());
             String img = info.getImg();
-            ImageRequestManager requestManager = loader.requestManager;
+            RequestManager requestManager = loader.requestManager;
             // With no request manager nothing is drawn, but the exposure and tactics hit below are
             // still logged.
             if (requestManager != null) {
-                RequestBuilder builder = requestManager.as(GifImage.class).apply(ImageRequestManager.GIF_OPTIONS);
-                builder.model = img;
-                builder.modelSet = true;
-                builder.into(this);
+                requestManager.asGif().load(img).into(this);
             }
         } else {
             ImageLoader2.getLoader(getContext()).loadImageWithOptions(info.getImg(), this, null);

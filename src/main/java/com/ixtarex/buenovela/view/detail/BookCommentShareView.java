@@ -35,7 +35,7 @@ public class BookCommentShareView extends FrameLayout implements View.OnClickLis
     public ItemDetailCommentShareBinding binding;
 
     public CommentItemBean commentItem;
-    public CommentsViewListener commentsViewListener;
+    public Listener commentsViewListener;
 
     public BookCommentShareView(Context context) {
         super(context);
@@ -80,7 +80,7 @@ public class BookCommentShareView extends FrameLayout implements View.OnClickLis
                 // The request goes out only if every link up to the activity resolves. Otherwise
                 // the like stays local to this row.
                 if (commentsViewListener != null) {
-                    int id2 = commentItem.getId();
+                    long id2 = commentItem.getId();
                     // The listener must be a BookCommentShareListener, and the chain above it must
                     // resolve to PanelCommentsMoreListener and DetailPanelHolder. Any other type
                     // throws ClassCastException.
@@ -102,11 +102,11 @@ public class BookCommentShareView extends FrameLayout implements View.OnClickLis
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
-    public void setCommentsViewListener(CommentsViewListener commentsViewListener) {
+    public void setCommentsViewListener(Listener commentsViewListener) {
         this.commentsViewListener = commentsViewListener;
     }
 
-    public interface CommentsViewListener {
+    public interface Listener {
     }
 
 }

@@ -27,7 +27,7 @@ public final class CommentMenuClickListener implements View.OnClickListener {
     @Override
     @SensorsDataInstrumented
     public void onClick(View view2) {
-        BookCommentShareView.CommentsViewListener listener = view.commentsViewListener;
+        BookCommentShareView.Listener listener = view.commentsViewListener;
         if (listener != null) {
             CommentItemBean commentItem = view.commentItem;
             if (commentItem != null) {

@@ -25,7 +25,7 @@ public final class CommentShareClickListener implements View.OnClickListener {
         // type it is cast to. A missing listener or comment item at any step skips opening the
         // comment detail; the click is tracked either way.
         final BookCommentShareView bookCommentShareView = this.shareView;
-        final BookCommentShareView.CommentsViewListener commentsViewListener = bookCommentShareView.commentsViewListener;
+        final BookCommentShareView.Listener commentsViewListener = bookCommentShareView.commentsViewListener;
         if (commentsViewListener != null) {
             final CommentItemBean commentItem = bookCommentShareView.commentItem;
             if (commentItem != null) {

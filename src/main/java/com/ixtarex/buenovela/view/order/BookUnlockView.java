@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 
-import callbacks.BookCloseClickListener;
-import callbacks.BookUnlockClickListener;
+import app.order.BookUnlockClickListener;
+import app.order.UnlockChapterCloseListener;
 
 import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.databinding.ViewUnlockBookWhiteBinding;
@@ -47,7 +47,7 @@ public class BookUnlockView extends ConstraintLayout {
         if(listener == null || binding == null){
             return;
         }
-        binding.bookUnlock.setOnClickListener(new BookUnlockClickListener(listener));
-        binding.bookClose.setOnClickListener(new BookCloseClickListener(this, listener));
+        binding.bookUnlock.setOnClickListener(new UnlockChapterCloseListener(listener));
+        binding.bookClose.setOnClickListener(new BookUnlockClickListener(this, listener));
     }
 }

@@ -129,4 +129,11 @@ public class BookBueTagComponent extends LinearLayout {
     public BookBueTagComponent(Context context, int mode) {
         super(context);
     }
+
+    /** The store list's form: sets pageCode from the page source, then inflates the layout. */
+    public BookBueTagComponent(Context context, String pageCode) {
+        super(context);
+        this.pageCode = pageCode;
+        initView();
+    }
 }

@@ -123,4 +123,11 @@ public class BookDesComponent extends LinearLayout {
     public BookDesComponent(Context context, int type) {
         super(context);
     }
+
+    /** The store list's form: sets sourceTag from the page source, then inflates the layout. */
+    public BookDesComponent(Context context, String sourceTag) {
+        super(context);
+        this.sourceTag = sourceTag;
+        initView();
+    }
 }

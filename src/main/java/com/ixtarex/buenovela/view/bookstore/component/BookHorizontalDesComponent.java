@@ -217,4 +217,11 @@ public class BookHorizontalDesComponent extends LinearLayout implements Discrete
     public BookHorizontalDesComponent(Context context, int type) {
         super(context);
     }
+
+    /** The store list's form: sets sourceCode from the page source, then inflates the layout. */
+    public BookHorizontalDesComponent(Context context, String sourceCode) {
+        super(context);
+        this.sourceCode = sourceCode;
+        initView();
+    }
 }

@@ -206,6 +206,13 @@ public class BookMasRomBannerComponent extends LinearLayout implements DiscreteS
         super(context);
     }
 
+    /** The store list's form: inflates the layout for the given page source. */
+    public BookMasRomBannerComponent(Context context, String source) {
+        super(context);
+        this.context = context;
+        initView();
+    }
+
     /**
      * A null or empty title keeps the text already shown.
      */

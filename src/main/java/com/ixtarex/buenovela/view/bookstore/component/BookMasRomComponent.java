@@ -57,6 +57,12 @@ public class BookMasRomComponent extends LinearLayout {
         super(context);
     }
 
+    /** The store list's form: inflates the layout for the given page source. */
+    public BookMasRomComponent(Context context, String source) {
+        super(context);
+        initViews();
+    }
+
 
     private void setComponentStyle(int position) {
         setBackgroundResource(R.color.white);

@@ -98,6 +98,12 @@ public class BookMasRomSelectComponent extends LinearLayout {
         super(context);
     }
 
+    /** The store list's form: inflates the layout for the given page source. */
+    public BookMasRomSelectComponent(Context context, String source) {
+        super(context);
+        initViews();
+    }
+
 
     private void setComponentStyle(int position) {
         setBackgroundResource(R.color.white);

@@ -81,6 +81,13 @@ public class BookRankComponent extends LinearLayout {
         super(context);
     }
 
+    /** The store list's form: sets module from the page source, then inflates the layout. */
+    public BookRankComponent(Context context, String module) {
+        super(context);
+        this.module = module;
+        initViews();
+    }
+
     private void setComponentStyle(int position) {
         setBackgroundResource(R.color.color_FF63653354);
         binding.tvTitle.setTextColor(ContextCompat.getColor(HttpConfig.context, 2131100081));

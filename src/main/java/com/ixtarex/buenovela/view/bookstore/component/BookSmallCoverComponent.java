@@ -75,6 +75,14 @@ public class BookSmallCoverComponent extends LinearLayout {
         super(context);
     }
 
+    /** The store list's form: sets module from the page source, then inflates the layout. */
+    public BookSmallCoverComponent(Context context, String module) {
+        super(context);
+        this.module = module;
+        this.context = context;
+        initView();
+    }
+
     private void setComponentStyle(int pos) {
         // "sjxq" uses a white background with primary and light text colors. Every other module
         // uses the default background with "more" at 45% alpha.

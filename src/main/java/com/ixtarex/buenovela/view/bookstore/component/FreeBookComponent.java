@@ -71,6 +71,13 @@ public class FreeBookComponent extends LinearLayout {
         super(context);
     }
 
+    /** The store list's form: sets module from the page source, then inflates the layout. */
+    public FreeBookComponent(Context context, String module) {
+        super(context);
+        this.module = module;
+        initView();
+    }
+
     public String module;
 
     private void setComponentStyle(int pos) {

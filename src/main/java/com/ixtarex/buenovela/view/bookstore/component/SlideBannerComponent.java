@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.analytics.BigDataReporter;
 
-import callback.ComponentListener;
+import com.ixtarex.buenovela.listener.BannerChangedListener;
 
 import ui.PageFactory;
 
@@ -34,16 +34,15 @@ import io.privonor.R;
 
 import java.util.ArrayList;
 
-import image.ImageRequest;
-import image.ImageRequestManager;
+import com.bumptech.glide.RequestManager;
 
 /**
- * Image carousel for a store section with a corner indicator. Only the AttributeSet constructors,
- * used by XML inflation, create pages, set eventName to "" and inflate the binding.
+ * Image carousel for a store section with a corner indicator. Every constructor but the
+ * single-argument one creates pages, sets eventName and inflates the binding.
  */
 public class SlideBannerComponent extends LinearLayout {
     public ViewComponentSlideBannerBinding binding;
-    public ComponentListener listener;
+    public BannerChangedListener listener;
     public String pageId;
     public String pageSource;
     public String pageFrom;
@@ -53,6 +52,14 @@ public class SlideBannerComponent extends LinearLayout {
 
     public SlideBannerComponent(Context context) {
         super(context);
+    }
+
+    public SlideBannerComponent(Context context, BannerChangedListener listener, String eventName) {
+        super(context);
+        this.listener = listener;
+        pages = new ArrayList();
+        this.eventName = eventName;
+        initView();
     }
 
     public SlideBannerComponent(Context context, @Nullable AttributeSet attrs) {
@@ -110,17 +117,14 @@ public class SlideBannerComponent extends LinearLayout {
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             ImageLoader2.Loader loader = ImageLoader2.getLoader(context);
             String image = ((StoreItemInfo) item).getImage();
-            ImageRequestManager requestManager = loader.requestManager;
+            RequestManager requestManager = loader.requestManager;
             // Without a request manager, the page is returned as an empty ImageView with no
             // placeholder.
             if (requestManager != null) {
                 RequestOptions options = new RequestOptions();
                 // The same drawable shows while loading and when loading fails.
                 options.placeholder(com.ixtarex.buenovela.R.drawable.moren).error(com.ixtarex.buenovela.R.drawable.moren);
-                ImageRequest request = requestManager.createRequest();
-                request.model = image;
-                request.isModelSet = true;
-                request.apply(options).into(imageView);
+                requestManager.load(image).apply(options).into(imageView);
             }
             return imageView;
         }
@@ -132,7 +136,7 @@ public class SlideBannerComponent extends LinearLayout {
     public ArrayList pages;
 
 
-    public void setListener(ComponentListener listener) {
+    public void setListener(BannerChangedListener listener) {
         this.listener = listener;
     }
     /**

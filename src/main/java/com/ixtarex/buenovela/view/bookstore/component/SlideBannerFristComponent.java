@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.analytics.BigDataReporter;
 
-import callback.ComponentListener;
+import com.ixtarex.buenovela.listener.BannerChangedListener;
 
 import ui.PageFactory;
 
@@ -43,7 +43,7 @@ import app.util4.WindowUtils;
  */
 public class SlideBannerFristComponent extends LinearLayout {
     public ViewComponentSlideBanner1Binding binding;
-    public ComponentListener listener;
+    public BannerChangedListener listener;
     public String pageId;
     public String pageSource;
     public String pageFrom;
@@ -55,6 +55,13 @@ public class SlideBannerFristComponent extends LinearLayout {
 
     public SlideBannerFristComponent(Context context) {
         super(context);
+    }
+
+    public SlideBannerFristComponent(Context context, BannerChangedListener listener) {
+        super(context);
+        this.listener = listener;
+        pages = new ArrayList();
+        initView();
     }
 
     public SlideBannerFristComponent(Context context, @Nullable AttributeSet attrs) {
@@ -176,7 +183,7 @@ public class SlideBannerFristComponent extends LinearLayout {
     }
 
 
-    public void setListener(ComponentListener listener) {
+    public void setListener(BannerChangedListener listener) {
         this.listener = listener;
     }
 

@@ -67,6 +67,13 @@ public class StoreBannerComponent extends FrameLayout {
         super(context);
     }
 
+    /** The store list's form: sets eventName from the page source, then inflates the layout. */
+    public StoreBannerComponent(Context context, String eventName) {
+        super(context);
+        this.eventName = eventName;
+        initView();
+    }
+
     private void setComponentStyle(int sectionIndex) {
         setBackgroundResource(2131100072);
     }

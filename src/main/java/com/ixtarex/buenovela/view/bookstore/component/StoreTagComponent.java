@@ -58,6 +58,13 @@ public class StoreTagComponent extends FrameLayout {
         super(context);
     }
 
+    /** The store list's form: sets source from the page source, then inflates the layout. */
+    public StoreTagComponent(Context context, String source) {
+        super(context);
+        this.source = source;
+        initView();
+    }
+
     public final void bindSection(SectionInfo section, String pageTitle, String channelId, String columnId, int columnPos) {
         // A missing section or item list leaves the strip as it was.
         if (section == null || section.items == null) {
