@@ -17,7 +17,7 @@ import app.startup.StartupState;
 import app.util4.Navigator;
 import app.util4.TextFormatUtils;
 
-import ads.AdSourceNames;
+import format.PromotionTypeFormatter;
 
 /**
  * Tap handler for a grid cell. In edit mode it toggles selection; otherwise it opens the reader
@@ -82,7 +82,7 @@ public final class GridItemClickListener implements View.OnClickListener {
                                 this.holder.book.moduleId,
                                 this.holder.book.getRecommendSource(),
                                 this.holder.book.sessionId,
-                                this.holder.book.experimentId, AdSourceNames.format(advertId, ""),
+                                this.holder.book.experimentId, PromotionTypeFormatter.format(advertId, ""),
                                 this.holder.book.ext);
             }
         }

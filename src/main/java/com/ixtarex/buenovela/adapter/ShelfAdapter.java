@@ -32,7 +32,6 @@ import app.util4.UserPrefs;
 import app.util4.WindowUtils;
 
 import format.PromotionTypeFormatter;
-import mapping.ErrorCodeMapper;
 import w9.HttpConfig;
 import listener.AddBookLargeClickListener;
 import listener.AddBookSmallClickListener;
@@ -78,13 +77,13 @@ public final class ShelfAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         this.activity = activity;
         items = new ArrayList<>();
 
-        // Width of one cover in the three-column grid: a third of the display minus dpToPx(24). A
-        // 1080 px display with dpToPx(24) = 72 gives 360 - 72 = 288 px, and covers are then 288 *
+        // Width of one cover in the three-column grid: a third of the display minus dp2px(24). A
+        // 1080 px display with dp2px(24) = 72 gives 360 - 72 = 288 px, and covers are then 288 *
         // 4 / 3 = 384 px high.
         int screenWidth = WindowUtils.getDisplayWidth();
-        ScreenUtils.dpToPx(8);
+        ScreenUtils.dp2px(8);
         int columnCount = 3;
-        this.coverWidth = (screenWidth / columnCount) - ScreenUtils.dpToPx(24);
+        this.coverWidth = (screenWidth / columnCount) - ScreenUtils.dp2px(24);
     }
 
     /**
@@ -441,7 +440,7 @@ public final class ShelfAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         "1", "sj", "Shelf",
                         "0", "sjtjs",
                         "ShelfRecommend", "0", book.bookId,
-                        book.bookName, ErrorCodeMapper.map(position, ""),
+                        book.bookName, PromotionTypeFormatter.format(position, ""),
                         "READER", "",
                         TimeUtils.nowTimestamp(), "", book.bookId,
                         book.moduleId, book.getRecommendSource(), book.sessionId,

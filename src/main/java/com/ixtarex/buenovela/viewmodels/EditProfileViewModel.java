@@ -50,8 +50,8 @@ public class EditProfileViewModel extends BaseViewModel {
     public void compressAvatar(final File file) {
         Single.create((SingleOnSubscribe<File>) emitter -> emitter
                 .onSuccess(CompressHelper.getDefault(getApplication()).compress(file)))
-                .o(AndroidSchedulers.mainThread())
-                .io(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new SingleObserver<File>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -269,7 +269,7 @@ public class ReaderViewModel extends BaseViewModel {
                 emitter.tryOnError(new FileErrorException());
             }
             emitter.onSuccess(tempFile);
-        }).io(Schedulers.io()).subscribe(new SingleObserver<XoFile>() {
+        }).subscribeOn(Schedulers.io()).subscribe(new SingleObserver<XoFile>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -1043,7 +1043,7 @@ public class ReaderViewModel extends BaseViewModel {
                 return;
             }
             emitter.onSuccess(prevChapter);
-        }).o(AndroidSchedulers.mainThread()).io(Schedulers.io()).subscribe(new SingleObserver<Chapter>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new SingleObserver<Chapter>() {
             @Override
             public void onSuccess(Chapter chapter) {
                 if (chapter != null) {

@@ -26,7 +26,7 @@ import app.adapter.RequestOptionsHelper;
 import app.adapter.TagLabelAdapter;
 import decoration.TagSpaceDecoration;
 
-import format.NumberFormatter;
+import format.PromotionTypeFormatter;
 
 import app.util4.ImageLoader2;
 import app.util4.ScreenUtils;
@@ -91,8 +91,8 @@ public class DetailPanelView extends LinearLayout {
         // TagLayout
         binding.tagRecyclerView.setLinearHorizontalManager();
         RecyclerView tagRecyclerView = binding.tagRecyclerView;
-        int horizontalSpace = ScreenUtils.dpToPxValue(context, 6);
-        int verticalSpace = ScreenUtils.dpToPxValue(context, 12);
+        int horizontalSpace = ScreenUtils.dpToPx(context, 6);
+        int verticalSpace = ScreenUtils.dpToPx(context, 12);
         TagSpaceDecoration decoration = new TagSpaceDecoration();
         decoration.horizontalSpace = horizontalSpace;
         decoration.verticalSpace = verticalSpace;
@@ -235,10 +235,10 @@ public class DetailPanelView extends LinearLayout {
         // More than one book picks one format string; 0 or 1 picks the other.
         if (authorBook > 1) {
             builder.append(String.format(authorInfoView.getContext().getString(2131952688),
-                    NumberFormatter.formatCount(authorBook, "")));
+                    PromotionTypeFormatter.format(authorBook, "")));
         } else {
             builder.append(String.format(authorInfoView.getContext().getString(2131952689),
-                    NumberFormatter.formatCount(authorBook, "")));
+                    PromotionTypeFormatter.format(authorBook, "")));
         }
         builder.append("  |  ");
         // The leading space keeps score non-empty, so the label and score are always appended.

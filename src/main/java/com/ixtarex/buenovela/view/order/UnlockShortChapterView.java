@@ -1,6 +1,6 @@
 package com.ixtarex.buenovela.view.order;
 
-import format.ErrorCodeMapper;
+import format.PromotionTypeFormatter;
 
 import android.app.Activity;
 import android.content.Context;
@@ -168,7 +168,7 @@ public class UnlockShortChapterView extends ConstraintLayout {
         binding.rlMoreOptions.setClickable(true);
         binding.llMoreOptionsBtn.setBackgroundResource(R.drawable.selector_dialog_recharge_pay_book);
         if (maxExtraDiscountMoney > 0) {
-            String format = String.format(getContext().getString(R.string.recharge_payment_icon_info), ErrorCodeMapper.formatAmount(maxExtraDiscountMoney, ""));
+            String format = String.format(getContext().getString(R.string.recharge_payment_icon_info), PromotionTypeFormatter.format(maxExtraDiscountMoney, ""));
             binding.tvCoinsBonus.setText(format);
             binding.llMoreOptionsDiscount.setVisibility(VISIBLE);
         } else {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -87,7 +88,7 @@ public class ReaderHorEndRecommendBookViewStyle1 extends LinearLayout {
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_reader_hor_end_recommend_book_view_style1, this, true);
         setOrientation(VERTICAL);
         applyThemeColors();
-        TextViewCompat.novelApp(binding.tvTitle,9,17);
+        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(binding.tvTitle, 9, 17, 1, TypedValue.COMPLEX_UNIT_SP);
     }
 
 

@@ -12,6 +12,7 @@ import android.renderscript.RenderScript;
 import android.renderscript.ScriptIntrinsicBlur;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -45,7 +46,7 @@ import com.ixtarex.buenovela.db.manager.BookManager;
 import com.ixtarex.buenovela.ui.reader.ReaderActivity;
 import com.ixtarex.buenovela.utils.TimeUtils;
 
-import h7.fo_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import java.security.MessageDigest;
 import java.util.ArrayList;
@@ -404,7 +405,7 @@ public class ReaderHorEndRecommendBookViewStyle2 extends LinearLayout {
                 }
             }
         });
-        TextViewCompat.novelApp(binding.tvTopBook, 9, 16);
+        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(binding.tvTopBook, 9, 16, 1, TypedValue.COMPLEX_UNIT_SP);
     }
 
     /**
@@ -430,7 +431,7 @@ public class ReaderHorEndRecommendBookViewStyle2 extends LinearLayout {
     /**
      * 高斯模糊图片处理
      */
-    public static final class BlurTransformation extends fo_2 {
+    public static final class BlurTransformation extends CenterCrop {
         public Float scale;
         public Context context;
 

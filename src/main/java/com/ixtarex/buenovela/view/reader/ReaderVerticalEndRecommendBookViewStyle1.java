@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -89,7 +90,7 @@ public class ReaderVerticalEndRecommendBookViewStyle1 extends RelativeLayout {
             this.bookImgHeight = ((screenWidth - getResources().getDimension(R.dimen.end_dialog_margin_width)) / 3.0f) * 1.3333334f;
         }
         applyTheme();
-        TextViewCompat.novelApp(this.binding.tvTitle, 9, 17);
+        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(this.binding.tvTitle, 9, 17, 1, TypedValue.COMPLEX_UNIT_SP);
     }
 
     public float getBookImgHeight() {

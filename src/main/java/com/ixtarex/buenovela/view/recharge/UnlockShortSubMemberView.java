@@ -3,6 +3,7 @@ package com.ixtarex.buenovela.view.recharge;
 import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -286,7 +287,7 @@ public class UnlockShortSubMemberView extends ConstraintLayout {
 
                 if (priceWidth > maxWidth) {
                     //找到实际宽度能适配的字号
-                    TextViewCompat.novelApp(binding.tvPrice, 6, preferredFontSize);
+                    TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(binding.tvPrice, 6, preferredFontSize, 1, TypedValue.COMPLEX_UNIT_SP);
                 }
             }
             else {
@@ -300,7 +301,7 @@ public class UnlockShortSubMemberView extends ConstraintLayout {
                 if (priceWidth + priceUnitWidth > maxWidth) {
                     if (priceWidth > maxWidth) {
                         tvPriceLP.width = ViewGroup.LayoutParams.MATCH_PARENT;
-                        TextViewCompat.novelApp(binding.tvPrice, 6, preferredFontSize);
+                        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(binding.tvPrice, 6, preferredFontSize, 1, TypedValue.COMPLEX_UNIT_SP);
                     }
                     binding.tvPriceUnit.setVisibility(View.GONE);
                     binding.tvPrice.setGravity(Gravity.CENTER);

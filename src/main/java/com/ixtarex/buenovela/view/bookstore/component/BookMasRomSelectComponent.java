@@ -47,7 +47,7 @@ import io.reactivex.Observable;
 
 import w9.HttpConfig;
 
-import schedulers.SchedulerProvider;
+import io.reactivex.schedulers.Schedulers;
 
 import io.reactivex.disposables.Disposable;
 
@@ -215,7 +215,7 @@ public class BookMasRomSelectComponent extends LinearLayout {
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
         }
-        Observable.interval(2, TimeUnit.SECONDS, SchedulerProvider.io())
+        Observable.interval(2, TimeUnit.SECONDS, Schedulers.io())
                 .subscribe(new FileObserver<Long>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {

@@ -22,7 +22,7 @@ import app.bookstore.ui.BookRecommendClickListener;
 import app.bookstore.ui.BookRecommendClickListener2;
 import app.bookstore.ui.RecommendTaskRunnable;
 
-import style.ElementStyle;
+import format.PromotionTypeFormatter;
 
 import app.adapter.SectionKeyBuilder;
 
@@ -201,7 +201,7 @@ public class BookRecommendComponent extends RelativeLayout {
             type = pInfo.getPromotionType();
             pInfo.getReductionRatio();
         }
-        BigDataReporter.getInstance().logItemExposure(module, md, channelId, channelName, channelPos, "scdsjlm", columnName, String.valueOf(columnPos), bookItem.getBookId(), bookItem.getBookName(), String.valueOf(0), "BOOK", "", TimeUtils.nowTimestamp(), layerId, bookItem.getBookId(), bookItem.getModuleId(), bookItem.getRecommendSource(), bookItem.getSessionId(), bookItem.getExperimentId(), ElementStyle.getStyle(type, ""), bookItem.getExtStr());
+        BigDataReporter.getInstance().logItemExposure(module, md, channelId, channelName, channelPos, "scdsjlm", columnName, String.valueOf(columnPos), bookItem.getBookId(), bookItem.getBookName(), String.valueOf(0), "BOOK", "", TimeUtils.nowTimestamp(), layerId, bookItem.getBookId(), bookItem.getModuleId(), bookItem.getRecommendSource(), bookItem.getSessionId(), bookItem.getExperimentId(), PromotionTypeFormatter.format(type, ""), bookItem.getExtStr());
     }
 
     private void setComponentStyle(int pos) {

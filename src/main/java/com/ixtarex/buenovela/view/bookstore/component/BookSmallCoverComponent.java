@@ -20,7 +20,7 @@ import com.ixtarex.buenovela.databinding.ViewComponentBookSmallCoverBinding;
 import com.ixtarex.buenovela.model.LogInfo;
 import com.ixtarex.buenovela.model.SectionInfo;
 
-import style.ElementStyle;
+import format.PromotionTypeFormatter;
 
 import app.adapter.SectionKeyBuilder;
 
@@ -136,7 +136,7 @@ public class BookSmallCoverComponent extends LinearLayout {
             if (TextUtils.equals(module, "sjxq")) sectionKey = "tjsj";
             // logInfo is only rebuilt when "more" is visible. Otherwise it keeps the value from an
             // earlier bind.
-            logInfo = new LogInfo(md, channelId, channelName, channelPos, sectionKey, sectionInfo.getName(), ElementStyle.getStyle(columnPos, ""), null, null, null, null);
+            logInfo = new LogInfo(md, channelId, channelName, channelPos, sectionKey, sectionInfo.getName(), PromotionTypeFormatter.format(columnPos, ""), null, null, null, null);
             logInfo.setKeyBookRecommend(sectionInfo.isKeyBookRecommend());
         } else {
             binding.tvMore.setVisibility(View.GONE);

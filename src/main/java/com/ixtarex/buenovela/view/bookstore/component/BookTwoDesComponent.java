@@ -26,7 +26,7 @@ import app.bookstore.ui.BookTwoOffsetItemHelper;
 import app.bookstore.ui.BookTwoDesClickListener;
 import app.bookstore.ui.BookTwoItemHelper;
 
-import style.ElementStyle;
+import format.PromotionTypeFormatter;
 
 import java.util.HashMap;
 import java.util.List;
@@ -119,7 +119,7 @@ public class BookTwoDesComponent extends LinearLayout {
         TextStyler.setFontAndTextAltFive(binding.tvTitle, sectionInfo.getName());
         // The log key is rebuilt after any rename. The element style comes from the column
         // position.
-        logInfo = new LogInfo(this.module, channelId, channelName, channelPos, SectionKeyBuilder.build(sectionInfo, new StringBuilder(), ""), sectionInfo.getName(), ElementStyle.getStyle(columnPos, ""), null, null, null, null);
+        logInfo = new LogInfo(this.module, channelId, channelName, channelPos, SectionKeyBuilder.build(sectionInfo, new StringBuilder(), ""), sectionInfo.getName(), PromotionTypeFormatter.format(columnPos, ""), null, null, null, null);
         logInfo.setKeyBookRecommend(sectionInfo.isKeyBookRecommend());
         List<StoreItemInfo> items = sectionInfo.items;
         // With no items, the title and log info are already set, but "more" visibility and both
@@ -154,7 +154,7 @@ public class BookTwoDesComponent extends LinearLayout {
         if (pInfo != null) {
             type = pInfo.getPromotionType();
         }
-        BigDataReporter.getInstance().logItemExposure(comp.module, posNum, comp.channelId, comp.channelName, comp.channelPos, SectionKeyBuilder.build(comp.sectionInfo, new StringBuilder(), ""), comp.sectionInfo.getName(), String.valueOf(comp.columnPos), info.getBookId(), info.getBookName(), String.valueOf(0), "BOOK", "", TimeUtils.nowTimestamp(), comp.sectionInfo.getLayerId(), info.getBookId(), info.getModuleId(), info.getRecommendSource(),info.getSessionId(),info.getExperimentId(),ElementStyle.getStyle(type, ""),info.getExtStr());
+        BigDataReporter.getInstance().logItemExposure(comp.module, posNum, comp.channelId, comp.channelName, comp.channelPos, SectionKeyBuilder.build(comp.sectionInfo, new StringBuilder(), ""), comp.sectionInfo.getName(), String.valueOf(comp.columnPos), info.getBookId(), info.getBookName(), String.valueOf(0), "BOOK", "", TimeUtils.nowTimestamp(), comp.sectionInfo.getLayerId(), info.getBookId(), info.getModuleId(), info.getRecommendSource(),info.getSessionId(),info.getExperimentId(),PromotionTypeFormatter.format(type, ""),info.getExtStr());
 
     }
 

@@ -23,7 +23,7 @@ import com.ixtarex.buenovela.model.SectionInfo;
 import app.bookstore.ui.ItemSpacingDecoration;
 import app.bookstore.ui.FreeBookClickListener;
 
-import style.ElementStyle;
+import format.PromotionTypeFormatter;
 
 import java.util.HashMap;
 
@@ -138,7 +138,7 @@ public class FreeBookComponent extends LinearLayout {
             // The "fscMore" event with action "1" is logged whenever "more" is shown during bind.
             reportMoreClick("1");
             // logInfo is built only when "more" is visible. Otherwise it keeps its previous value.
-            logInfo = new LogInfo(md, channelId, channelName, channelPos, columnId, sectionInfo.getName(), ElementStyle.getStyle(columnPos, ""), null, null, null, null);
+            logInfo = new LogInfo(md, channelId, channelName, channelPos, columnId, sectionInfo.getName(), PromotionTypeFormatter.format(columnPos, ""), null, null, null, null);
             logInfo.setKeyBookRecommend(sectionInfo.isKeyBookRecommend());
         } else {
             binding.tvMore.setVisibility(GONE);
