@@ -134,7 +134,7 @@ public class WaitListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 }
 
                 @Override
-                public void onCountDown(int position, CountDownTimer countDownTimer) {
+                public void onCountdownReady(int position, CountDownTimer countDownTimer) {
                     countdownTimers.append(position, countDownTimer);
                 }
             });
@@ -150,7 +150,7 @@ public class WaitListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 }
 
                 @Override
-                public void onCountDown(int position, CountDownTimer countDownTimer) {
+                public void onCountdownReady(int position, CountDownTimer countDownTimer) {
                     countdownTimers.append(position, countDownTimer);
                 }
             });

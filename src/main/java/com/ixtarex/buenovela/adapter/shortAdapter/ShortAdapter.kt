@@ -106,7 +106,7 @@ class ShortAdapter(
                             // on the shared object.
                             if (rankItemList.size > 20) {
                                 rankItemList = rankItemList.subList(0, 20)
-                                rankItemList[rankItemList.size - 1].dailyDateShowAllList = true
+                                rankItemList[rankItemList.size - 1].isDailyDateShowAllList = true
                             }
                             // Writes section and store item fields onto the RankItemsInfo objects
                             // themselves, changing them in place.
@@ -219,7 +219,7 @@ class ShortAdapter(
                             // third is flagged.
                             if (rankItemList.size > 3) {
                                 rankItemList = rankItemList.subList(0, 3)
-                                rankItemList[rankItemList.size - 1].dailyDateShowAllList = true
+                                rankItemList[rankItemList.size - 1].isDailyDateShowAllList = true
                             }
                             for (j in rankItemList.indices) {
                                 // Fields are copied only when bookReadingInfo is non-null.

@@ -1,6 +1,7 @@
 package com.ixtarex.buenovela.view.recharge;
 
 import android.content.Context;
+import android.os.CountDownTimer;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,6 +20,8 @@ import app.util4.TextStyler;
 public class RechargeCountDownView extends FrameLayout {
     public TextView dayText, hourText, minuteText, secondText;
     public TextView unitText;
+    public CountFinishListener countFinishListener;
+    public CountDownTimer countDownTimer;
 
     public RechargeCountDownView(Context context) {
         super(context);
@@ -62,6 +65,40 @@ public class RechargeCountDownView extends FrameLayout {
     }
 
     public void setCountFinishListener(CountFinishListener listener) {
+        this.countFinishListener = listener;
+    }
+
+    /**
+     * Shows millis at once and then counts down once a second; at zero the finish listener is
+     * told. A running countdown is stopped first.
+     */
+    public void startCountdown(long millis) {
+        release();
+        setValue(millis);
+        if (millis <= 0) {
+            return;
+        }
+        countDownTimer = new CountDownTimer(millis, 1000) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+                setValue(millisUntilFinished);
+            }
+
+            @Override
+            public void onFinish() {
+                setValue(0);
+                if (countFinishListener != null) {
+                    countFinishListener.onCountFinish();
+                }
+            }
+        }.start();
+    }
+
+    public void release() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
     }
 
     public void setValue(long remainingMillis) {
@@ -86,6 +123,7 @@ public class RechargeCountDownView extends FrameLayout {
     }
 
     public interface CountFinishListener {
+        void onCountFinish();
     }
 
 }
