@@ -27,7 +27,7 @@ import app.util4.ScreenUtils;
 public class CommentDetailTopItemView extends RelativeLayout {
 
     public ViewItemCommentDetailTopBinding binding;
-    public CommentItemBean comment;
+    public CommentItemBean commentBean;
     public ChapterActionCallback commentListener;
 
     public CommentDetailTopItemView(@NonNull Context context) {
@@ -64,23 +64,23 @@ public class CommentDetailTopItemView extends RelativeLayout {
             public void onClick(View v) {
                 // Disabled before any check, so even an ignored click leaves the icon disabled.
                 binding.commentLike.setEnabled(false);
-                if (comment == null) {
+                if (commentBean == null) {
                     // Every exit path still reports the click to Sensors analytics.
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
                 // A comment already liked is never counted or sent again.
-                if (comment.isPraise()) {
+                if (commentBean.isPraise()) {
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
-                comment.setPraise(true);
+                commentBean.setPraise(true);
                 binding.commentLike.setImageResource(R.drawable.praise_yes_icon);
                 // The shown count is computed before the model is bumped so both agree, e.g. 9
                 // becomes "10" in the label and 10 in the model.
-                binding.commentLikeNum.setText(String.valueOf(comment.getLikeNum() + 1));
-                comment.setLikeNum(comment.getLikeNum() + 1);
-                commentListener.onLike(comment.getId());
+                binding.commentLikeNum.setText(String.valueOf(commentBean.getLikeNum() + 1));
+                commentBean.setLikeNum(commentBean.getLikeNum() + 1);
+                commentListener.onLike(commentBean.getId());
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
@@ -95,7 +95,7 @@ public class CommentDetailTopItemView extends RelativeLayout {
             public void onClick(View v) {
                 // Reporting needs both a bound comment and a listener; otherwise the click is only
                 // tracked.
-                if (comment == null) {
+                if (commentBean == null) {
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
@@ -104,7 +104,7 @@ public class CommentDetailTopItemView extends RelativeLayout {
                     return;
                 }
                 // The numeric id is passed as a string.
-                commentListener.onReport(comment.getPullBlack(), comment.isHide(), "" + comment.getId(), comment.getContent(), comment.getUserId());
+                commentListener.onReport(commentBean.getPullBlack(), commentBean.isHide(), "" + commentBean.getId(), commentBean.getContent(), commentBean.getUserId());
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });

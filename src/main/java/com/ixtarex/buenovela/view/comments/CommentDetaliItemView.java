@@ -31,7 +31,7 @@ public class CommentDetaliItemView extends RelativeLayout {
      * after construction.
      */
     public ViewItemCommentDetailBinding binding;
-    public CommentItemBean comment;
+    public CommentItemBean commentBean;
     public ChapterActionCallback commentListener;
 
     public CommentDetaliItemView(@NonNull Context context) {
@@ -73,22 +73,22 @@ public class CommentDetaliItemView extends RelativeLayout {
             public void onClick(View v) {
                 // The icon is disabled on every tap, including taps ignored below.
                 binding.commentLike.setEnabled(false);
-                if (comment == null) {
+                if (commentBean == null) {
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
                 // An already liked reply is not counted or sent again.
-                if (comment.isPraise()) {
+                if (commentBean.isPraise()) {
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
-                comment.setPraise(true);
+                commentBean.setPraise(true);
                 binding.commentLike.setImageResource(R.drawable.praise_yes_icon);
                 // The label uses the count before setLikeNum, so 3 likes shows "4" and the model
                 // also ends at 4.
-                binding.commentLikeNum.setText(String.valueOf(comment.getLikeNum() + 1));
-                comment.setLikeNum(comment.getLikeNum()+1);
-                commentListener.onLike(comment.getId());
+                binding.commentLikeNum.setText(String.valueOf(commentBean.getLikeNum() + 1));
+                commentBean.setLikeNum(commentBean.getLikeNum()+1);
+                commentListener.onLike(commentBean.getId());
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
@@ -102,7 +102,7 @@ public class CommentDetaliItemView extends RelativeLayout {
             public void onClick(View v) {
                 // Report opens only when both a comment and a listener are set; each exit still
                 // records the analytics click.
-                if (comment == null) {
+                if (commentBean == null) {
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
@@ -111,7 +111,7 @@ public class CommentDetaliItemView extends RelativeLayout {
                     return;
                 }
                 // The numeric id is sent as a string.
-                commentListener.onReport(comment.getPullBlack(),comment.isHide(), ""+comment.getId(),comment.getContent(),comment.getUserId());
+                commentListener.onReport(commentBean.getPullBlack(),commentBean.isHide(), ""+commentBean.getId(),commentBean.getContent(),commentBean.getUserId());
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });

@@ -32,7 +32,7 @@ public class ReaderCommentItemView extends RelativeLayout {
      * Comment item in the reader; like and report go through commentListener.
      */
     public ViewItemReaderCommentBinding binding;
-    public CommentItemBean comment;
+    public CommentItemBean commentBean;
     public ChapterActionCallback commentListener;
     public int position;//索引
     /**
@@ -75,7 +75,7 @@ public class ReaderCommentItemView extends RelativeLayout {
             public void onClick(View v) {
                 // comment and position are read at click time, so rebinding the view needs no new
                 // listener.
-                Navigator.openCommentDetail(getContext(), comment, source, position);
+                Navigator.openCommentDetail(getContext(), commentBean, source, position);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
@@ -110,7 +110,7 @@ public class ReaderCommentItemView extends RelativeLayout {
             public void onClick(View v) {
                 // Report needs both a bound comment and a listener; the click is tracked either
                 // way.
-                if (comment == null) {
+                if (commentBean == null) {
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
@@ -118,7 +118,7 @@ public class ReaderCommentItemView extends RelativeLayout {
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
-                commentListener.onReport(comment.getPullBlack(), comment.isHide(), "" + comment.getId(), comment.getContent(), comment.getUserId());
+                commentListener.onReport(commentBean.getPullBlack(), commentBean.isHide(), "" + commentBean.getId(), commentBean.getContent(), commentBean.getUserId());
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
@@ -130,14 +130,14 @@ public class ReaderCommentItemView extends RelativeLayout {
      */
     public static void likeComment(ReaderCommentItemView commentView) {
         // The model is bumped first and the label reads it back: 7 becomes 8 and shows "8".
-        commentView.comment.setLikeNum(commentView.comment.getLikeNum() + 1);
-        commentView.comment.setPraise(true);
+        commentView.commentBean.setLikeNum(commentView.commentBean.getLikeNum() + 1);
+        commentView.commentBean.setPraise(true);
 
-        commentView.commentListener.onLike(commentView.comment.getId());
+        commentView.commentListener.onLike(commentView.commentBean.getId());
 
         // liked icon
         commentView.binding.commentLike.setImageResource(2131755019);
-        commentView.binding.commentLikeNum.setText(String.valueOf(commentView.comment.getLikeNum()));
+        commentView.binding.commentLikeNum.setText(String.valueOf(commentView.commentBean.getLikeNum()));
         commentView.binding.commentLike.setEnabled(false);
     }
 

@@ -33,7 +33,7 @@ public class PendantView extends AppCompatImageView {
 
     public String pageTag = "sjgj";
     public String source;
-    public DialogActivityModel.Info info;
+    public DialogActivityModel.Info pendantInfo;
 
     public PendantView(@NonNull Context context) {
         super(context);
@@ -57,19 +57,19 @@ public class PendantView extends AppCompatImageView {
      */
     public final void trackExposure(String weight) {
 
-        if (info == null) {
+        if (pendantInfo == null) {
             return;
         }
-        String activityId = info.getLinkedActivityId();
+        String activityId = pendantInfo.getLinkedActivityId();
         String resourceId = "";
         // Concatenating with "" turns a null activity id into the text "null" rather than leaving
         // it null.
         String itemId = activityId + "";
         // For BOOK and READER actions, the action value is reported as both the resource id and
         // the item id.
-        if (TextUtils.equals(info.getActionType(), "BOOK") || TextUtils.equals(info.getActionType(), "READER")) {
-            resourceId = info.getAction();
-            itemId = info.getAction();
+        if (TextUtils.equals(pendantInfo.getActionType(), "BOOK") || TextUtils.equals(pendantInfo.getActionType(), "READER")) {
+            resourceId = pendantInfo.getAction();
+            itemId = pendantInfo.getAction();
         }
         // "sc" maps to Store and "vipsc" to vipStore. Any other source, including null, maps to
         // Shelf.
@@ -83,18 +83,18 @@ public class PendantView extends AppCompatImageView {
         HashMap<String, String> trackParam = new HashMap<>();
         // Match fields are added only when both track and match are present. Otherwise the
         // reporter gets an empty map serialized to JSON.
-        if (info.getTrack() != null) {
-            if (info.getTrack().getMatch() != null) {
-                trackParam.put("conf_id", String.valueOf(info.getTrack().getMatch().getConfId()));
-                trackParam.put("group_id", String.valueOf(info.getTrack().getMatch().getGroupId()));
-                trackParam.put("group_name", info.getTrack().getMatch().getGroupName());
-                trackParam.put("user_set_id", String.valueOf(info.getTrack().getMatch().getUserSetId()));
-                trackParam.put("user_set_name", info.getTrack().getMatch().getUserSetName());
-                trackParam.put("resource_id", String.valueOf(info.getTrack().getMatch().getResourceId()));
-                trackParam.put("resource_name", info.getTrack().getMatch().getResourceName());
+        if (pendantInfo.getTrack() != null) {
+            if (pendantInfo.getTrack().getMatch() != null) {
+                trackParam.put("conf_id", String.valueOf(pendantInfo.getTrack().getMatch().getConfId()));
+                trackParam.put("group_id", String.valueOf(pendantInfo.getTrack().getMatch().getGroupId()));
+                trackParam.put("group_name", pendantInfo.getTrack().getMatch().getGroupName());
+                trackParam.put("user_set_id", String.valueOf(pendantInfo.getTrack().getMatch().getUserSetId()));
+                trackParam.put("user_set_name", pendantInfo.getTrack().getMatch().getUserSetName());
+                trackParam.put("resource_id", String.valueOf(pendantInfo.getTrack().getMatch().getResourceId()));
+                trackParam.put("resource_name", pendantInfo.getTrack().getMatch().getResourceName());
             }
         }
-        BigDataReporter.getInstance().logItemExposure(source, weight, source, eventId, moduleId, moduleName, itemName, position, itemId, info.getName(), "0", info.getActionType(), subTab, TimeUtils.nowTimestamp(), info.getLayerId(), resourceId, "", "", "", "", "", JsonUtils2.toJson2(trackParam));
+        BigDataReporter.getInstance().logItemExposure(source, weight, source, eventId, moduleId, moduleName, itemName, position, itemId, pendantInfo.getName(), "0", pendantInfo.getActionType(), subTab, TimeUtils.nowTimestamp(), pendantInfo.getLayerId(), resourceId, "", "", "", "", "", JsonUtils2.toJson2(trackParam));
     }
 
     public final void slideIn() {
@@ -129,7 +129,7 @@ public class PendantView extends AppCompatImageView {
         if (TextUtils.isEmpty(info.getImg())) {
             return;
         }
-        this.info=info;
+        this.pendantInfo=info;
         this.source=source;
 
         // Only "sc" and "vipsc" change pageTag. Other sources keep whatever value it already had.

@@ -31,7 +31,7 @@ public final class AuthorFollowClickListener implements View.OnClickListener {
     @SensorsDataInstrumented
     public void onClick(View view2) {
         if (view.detailAuthorViewListener != null) {
-            String authorId = view.currentAuthorId;
+            String authorId = view.authorId;
             DetailPanelView.AuthorLayoutListener listener = ((AuthorLayoutListenerWrapper) view.detailAuthorViewListener).listener;
             if (listener != null) {
                 boolean isLoggedIn = SpHelper.isLoggedIn();

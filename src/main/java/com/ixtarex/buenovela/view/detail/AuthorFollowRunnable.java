@@ -29,7 +29,7 @@ public final class AuthorFollowRunnable
         BookDetailAuthorInfoView authorInfoView = view;
         boolean visible = this.visible;
         // The follow button is shown only when not yet followed and the author is not the signed-in user
-        if (!visible && !TextUtils.equals(UserPrefs.getNonEmptyString("sp.user.id"), view.currentAuthorId)) {
+        if (!visible && !TextUtils.equals(UserPrefs.getNonEmptyString("sp.user.id"), view.authorId)) {
             authorInfoView.binding.llFollow.setVisibility(View.VISIBLE);
             authorInfoView.binding.rightArrow2.setVisibility(View.GONE);
         } else {

@@ -27,7 +27,7 @@ public final class AuthorPageClickListener implements View.OnClickListener {
             DetailPanelView.AuthorLayoutListener listener = ((AuthorLayoutListenerWrapper) view.detailAuthorViewListener).listener;
             if (listener != null) {
                 BookDetailActivity activity = ((BookDetailAuthorListener) listener).this$0;
-                // Uses the activity's authorId, which may differ from the view's currentAuthorId
+                // Uses the activity's authorId, which may differ from the view's authorId
                 // set by showAuthorInfo.
                 Navigator.openAuthorPage(activity, activity.authorId);
             }

@@ -19,7 +19,7 @@ import app.network.ThreadPools;
 public class BookDetailAuthorInfoView extends RelativeLayout {
     public final ViewBookDetailAuthorInfoBinding binding;
     public DetailAuthorViewListener detailAuthorViewListener;
-    public String currentAuthorId;
+    public String authorId;
 
     /**
      * There is no three-argument constructor. Both constructors inflate the binding through the
@@ -44,7 +44,7 @@ public class BookDetailAuthorInfoView extends RelativeLayout {
      * 作者关注成功更新UI
      */
     public void setFollowSuccess(boolean visible) {
-        // AuthorFollowRunnable reads currentAuthorId when it runs, not when this is called, so set
+        // AuthorFollowRunnable reads authorId when it runs, not when this is called, so set
         // the id first. false shows the follow button if the author is not the signed-in user.
         ThreadPools.executeBackground(new AuthorFollowRunnable(BookDetailAuthorInfoView.this, visible));
     }

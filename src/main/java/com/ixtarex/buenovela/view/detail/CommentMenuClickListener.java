@@ -29,14 +29,14 @@ public final class CommentMenuClickListener implements View.OnClickListener {
     public void onClick(View view2) {
         BookCommentShareView.Listener listener = view.commentsViewListener;
         if (listener != null) {
-            CommentItemBean commentItem = view.commentItem;
+            CommentItemBean commentItem = view.comment;
             if (commentItem != null) {
                 Boolean isPullBlack = commentItem.getPullBlack();
-                boolean isBlock = view.commentItem.isHide();
+                boolean isBlock = view.comment.isHide();
                 // String concatenation turns a null id into "null".
-                String blockId = "" + view.commentItem.getId();
-                String blockContent = view.commentItem.getContent();
-                String userId = view.commentItem.getUserId();
+                String blockId = "" + view.comment.getId();
+                String blockContent = view.comment.getContent();
+                String userId = view.comment.getUserId();
                 BookCommentShareComponent.CommentsMoreListener moreListener =
                         ((CommentsViewListenerImpl) listener).holder.this$0.commentsMoreListener;
                 if (moreListener != null) {

@@ -27,7 +27,7 @@ public final class CommentShareClickListener implements View.OnClickListener {
         final BookCommentShareView bookCommentShareView = this.shareView;
         final BookCommentShareView.Listener commentsViewListener = bookCommentShareView.commentsViewListener;
         if (commentsViewListener != null) {
-            final CommentItemBean commentItem = bookCommentShareView.commentItem;
+            final CommentItemBean commentItem = bookCommentShareView.comment;
             if (commentItem != null) {
                 final BookCommentShareComponent.CommentsMoreListener commentsMoreListener = ((BookCommentShareListener)commentsViewListener).component.outer.binding;
                 if (commentsMoreListener != null) {

@@ -221,7 +221,7 @@ public class DetailPanelView extends LinearLayout {
                 .placeholder(2131231915)
                 .error(2131231915);
         ImageLoader2.with(authorInfoView.getContext()).loadImage(authorHeadImg, authorInfoView.binding.authorImg, options);
-        authorInfoView.currentAuthorId = userId;
+        authorInfoView.authorId = userId;
         // The follow button shows as followed when the stored user id matches the author, when the
         // author is already followed, or when isSelf is true.
         if (TextUtils.equals(userId, SpHelper.getString("sp.user.id"))) {

@@ -161,7 +161,7 @@ public class HeaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
 
 
-    public boolean containsHeader(View view) {
+    public boolean hasHeader(View view) {
 
         for (ItemInfo info : headers) {
 

@@ -25,7 +25,7 @@ import app.util4.ListUtils;
  */
 public class SearchCategoryTabView extends LinearLayout {
 
-    public ViewSearchCategoryTabBinding binding;
+    public ViewSearchCategoryTabBinding tabBinding;
     public LabelAdapter2 adapter;
     public ArrayList items;
     public Context context;
@@ -40,7 +40,7 @@ public class SearchCategoryTabView extends LinearLayout {
         this.context = context;
         setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         setOrientation(VERTICAL);
-        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.view_search_category_tab, this, true);
+        tabBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.view_search_category_tab, this, true);
     }
 
     public SearchCategoryTabView(Context context, @Nullable AttributeSet attrs) {

@@ -25,7 +25,7 @@ import app.util4.ListUtils;
  */
 public class SearchSelectTabView extends LinearLayout {
 
-    public ViewSearchSelectTabBinding binding;
+    public ViewSearchSelectTabBinding tabBinding;
     public LabelsAdapter adapter;
     public List<SimpleLabelsBean> items;
     public Context context;
@@ -41,7 +41,7 @@ public class SearchSelectTabView extends LinearLayout {
         this.context = context;
         setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         setOrientation(VERTICAL);
-        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.view_search_select_tab, this, true);
+        tabBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.view_search_select_tab, this, true);
     }
 
     public SearchSelectTabView(Context context, @Nullable AttributeSet attrs) {
