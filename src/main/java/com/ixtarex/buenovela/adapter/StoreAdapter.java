@@ -59,7 +59,7 @@ public class StoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public BannerChangedListener bannerListener;
     public List<SectionInfo> sections;
     /**
-     * totalCount holds sections.size() after each updateSections call. sectionStartPos is set
+     * totalCount holds sections.size() after each setItems call. sectionStartPos is set
      * while binding the first item of a run of equal view types, and later items in that run read
      * it.
      */
@@ -168,7 +168,7 @@ public class StoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             // setSelectedPos.
             holder.bindRankList(sections.get(position), moduleId, pageName, logExt, position, "", selectedPos, this::setSelectedPos);
         } else if (getItemViewType(position) == 52) {
-            // Passes whether the last updateSections call replaced the list or appended to it.
+            // Passes whether the last setItems call replaced the list or appended to it.
             holder.bindAlgorithmNew3X1(sections.get(position), moduleId, pageName, logExt, position, "", refresh);
         } else if (getItemViewType(position) == 51) {
             holder.bindAlgorithm4X2(sections.get(position), moduleId, pageName, logExt, position, "");
@@ -267,7 +267,7 @@ public class StoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      * kept. A full notifyDataSetChanged rebinds every row, so run starts and neighbour checks are
      * worked out again.
      */
-    public void updateSections(List<SectionInfo> sectionInfo, boolean refresh) {
+    public void setItems(List<SectionInfo> sectionInfo, boolean refresh) {
         this.refresh = refresh;
         if (refresh) {
             sections.clear();

@@ -27,7 +27,7 @@ import app.util4.JsonUtils2;
 
 /**
  * Floating pendant image bound to a DialogActivityModel.Info. Clicks go to PendantClickListener.
- * pageTag starts as "sjgj" and bindData may change it based on source.
+ * pageTag starts as "sjgj" and show may change it based on source.
  */
 public class PendantView extends AppCompatImageView {
 
@@ -52,7 +52,7 @@ public class PendantView extends AppCompatImageView {
     }
 
     /**
-     * Does nothing until bindData has stored an info. The weight is passed through to the reporter
+     * Does nothing until show has stored an info. The weight is passed through to the reporter
      * unchanged.
      */
     public final void trackExposure(String weight) {
@@ -122,7 +122,7 @@ public class PendantView extends AppCompatImageView {
      * A null info or an empty image leaves the previous info and source in place and logs no
      * exposure.
      */
-    public final void bindData(DialogActivityModel.Info info, String source) {
+    public final void show(DialogActivityModel.Info info, String source) {
         if (info == null) {
             return;
         }

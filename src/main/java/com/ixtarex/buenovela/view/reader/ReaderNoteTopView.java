@@ -59,7 +59,7 @@ public class ReaderNoteTopView extends LinearLayout {
     /**
      * 设置书籍信息
      */
-    public final void bindAuthor(String bookId) {
+    public final void setBookId(String bookId) {
         // 从数据库获取 Book 对象
         Book book = DBUtils.getBookInstance().findBookInfo(bookId);
         // An unknown book leaves the previous name, avatar and authorId as they were.

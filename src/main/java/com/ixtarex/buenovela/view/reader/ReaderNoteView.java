@@ -199,7 +199,7 @@ public class ReaderNoteView extends LinearLayout {
     public static final int DEFAULT_STATE = 0;
 
 
-    public final void bindBook(String book) {
+    public final void setBookId(String book) {
         // If no stored book matches, the method returns early and the name, avatar and authorId
         // keep their previous values.
         Book _book = DBUtils.getBookInstance().findBookInfo(book);
