@@ -35,7 +35,7 @@ class SyveTraAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         when (getItemViewType(position)) {
             35 -> {
                 val viewHolder = holder as SyveTraViewHolder
-                viewHolder.bindShort4X2(section, tabName, tabId, source, position, pageTitle)
+                viewHolder.bindShort4x2(section, tabName, tabId, source, position, pageTitle)
             }
 
             // Only recommend sections use sameViewType.

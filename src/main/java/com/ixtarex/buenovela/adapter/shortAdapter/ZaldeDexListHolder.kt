@@ -22,7 +22,7 @@ class ZaldeDexListHolder(view: View) : RecyclerView.ViewHolder(view) {
         layerId: String?,
         position: Int
     ) {
-        (itemView as ZaldeDexListItemView).dailyNew(
+        (itemView as ZaldeDexListItemView).bindData(
             info,
             channelId,
             channelName,

@@ -52,7 +52,7 @@ class ZaldeDexListViewPagerAdapter : FragmentStateAdapter {
         }
         return ZaldeDexListFragment.newInstance(
             rankItems, zaldeDexItemInfo, channelId, channelName, channelPos,
-            position, mColumnName, tabItems
+            position, mColumnName, ArrayList(tabItems)
         )
     }
 }

@@ -152,10 +152,10 @@ public class BookBigCoverItemView extends CardView {
         this.pageSourceId = pageSource;
         this.columnId = pageSourceId;
         this.items = items;
-        ViewTextUtils.setText(binding.tvBookName, info.getBookName());
-        ViewTextUtils.setText(binding.tvAuthor, info.getPseudonym());
-        ViewTextUtils.setDescText(binding.tvIntroduction, info.getIntroduction());
-        ImageLoader2.with(getContext()).loadImage(info.getCover(), binding.ivCover);
+        ViewTextUtils.setText(binding.storeTvName, info.getBookName());
+        ViewTextUtils.setText(binding.storeTvAuthor, info.getPseudonym());
+        ViewTextUtils.setDescText(binding.storeTvDes, info.getIntroduction());
+        ImageLoader2.with(getContext()).loadImage(info.getCover(), binding.storeBigCover);
         trackClick("1");
     }
 

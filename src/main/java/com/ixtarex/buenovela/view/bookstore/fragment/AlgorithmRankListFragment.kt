@@ -136,7 +136,7 @@ class AlgorithmRankListFragment : BaseFragment<FragmentAlgorithmRankListBinding,
             channelPos: String,
             tabPos: Int,
             columnName: String?,
-            tabNameList: ArrayList<*>,
+            tabNameList: List<*>,
             layerId: String?
         ): AlgorithmRankListFragment {
             val bundle = Bundle()
