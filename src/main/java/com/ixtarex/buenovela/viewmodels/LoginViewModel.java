@@ -144,7 +144,7 @@ public class LoginViewModel extends BaseViewModel {
     public void login(Activity context, int loginType) {
         MainLogin.login(context, new LoginResultListener() {
             @Override
-            public void onSuccess(String accessToken, String userName, String icon, String email) {
+            public void onLoginSuccess(String accessToken, String userName, String icon, String email) {
                 bindAccount(accessToken, userName, icon, loginType, email);
             }
 

@@ -83,10 +83,10 @@ public class StoresViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onBusinessError(int code, String msg, HashMap<String, Object> dataMap) {
+            public void onFailureWithData(int code, String msg, HashMap<String, Object> dataMap) {
                 // Codes 5500, 6000 and 6001 are passed on as the "type" value. Any other business
                 // code yields an empty map.
-                super.onBusinessError(code, msg, dataMap);
+                super.onFailureWithData(code, msg, dataMap);
                 switch (code) {
                     case 5500:
                         HashMap<String, Object> resultMap = new HashMap<>();

@@ -3,7 +3,6 @@ package com.ixtarex.buenovela.view.detail;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
-import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
@@ -23,8 +22,8 @@ public class FlingBehavior extends AppBarLayout.Behavior {
     }
 
     @Override
-    public final boolean I(CoordinatorLayout parent, View child, MotionEvent ev) {
-        AppBarLayout abl = (AppBarLayout) child;
+    public final boolean onInterceptTouchEvent(CoordinatorLayout parent, AppBarLayout child, MotionEvent ev) {
+        AppBarLayout abl = child;
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
             // Uses reflection on HeaderBehavior's private scroller field. If the field is missing
             // or renamed, the exception is printed and the event still goes to super.
@@ -37,6 +36,6 @@ public class FlingBehavior extends AppBarLayout.Behavior {
                 e.printStackTrace();
             }
         }
-        return super.I(parent, abl, ev);
+        return super.onInterceptTouchEvent(parent, abl, ev);
     }
 }

@@ -20,7 +20,7 @@ public class TextViewDrawableTarget extends CustomViewTarget<TextView, Drawable>
      * drawables.
      */
     @Override
-    public void w(@Nullable Drawable placeholder) {
+    public void onResourceCleared(@Nullable Drawable placeholder) {
         view.setCompoundDrawablesWithIntrinsicBounds(placeholder, null, null, null);
     }
 
