@@ -276,11 +276,11 @@ public class ReaderMenuMain extends RelativeLayout implements View.OnClickListen
             if (signView != null) {
                 // signView keeps its own copies of the style and night flag, so they are refreshed
                 // before its three theme calls.
-                signView.setReaderTheme(ReaderConfig.getInstance().getColorStyle());
-                signView.setNightMode(ReaderConfig.getInstance().isNightMode());
-                signView.updateBackground();
-                signView.updateIcon();
-                signView.updateTextColors();
+                signView.readerTheme = ReaderConfig.getInstance().getColorStyle();
+                signView.nightMode = ReaderConfig.getInstance().isNightMode();
+                signView.applyColors();
+                signView.applyIcon();
+                signView.applyTextStyle();
             }
             activity.refreshViewsLayout();
             // This menu is re-themed last, after the activity layout refresh.

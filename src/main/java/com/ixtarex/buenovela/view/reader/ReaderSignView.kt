@@ -21,19 +21,22 @@ class ReaderSignView @JvmOverloads constructor(
 
     private val context: Context? = context
 
-    private val binding: ViewReaderSignBinding?
+    @JvmField
+    val binding: ViewReaderSignBinding?
 
     var isSigned: Boolean = false
     var signType: Int = 0
     var signDays: Int = 0
     var signState: Int = DEFAULT_SIGN_STATE
+    @JvmField
     var nightMode: Boolean = false
+    @JvmField
     var readerTheme: Int = 0
 
 
     /**
      * Night mode and colour style are read only once here. After they change, set nightMode or
-     * readerTheme and call updateBackground, updateIcon and updateTextColors again.
+     * readerTheme and call applyColors, applyIcon and applyTextStyle again.
      */
     init {
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_reader_sign, this, true);
@@ -42,13 +45,13 @@ class ReaderSignView @JvmOverloads constructor(
         TextStyler.setFontOnly(binding?.tvSignContent)
         TextStyler.setFontAltFour(binding?.tvSignChapter)
         ReaderConfig.getInstance().applyFontTheme()
-        updateBackground()
+        applyColors()
         binding?.tvSignChapter?.visibility = View.VISIBLE
         binding?.llSignRoot?.setOnClickListener(SignClickListener(this))
     }
 
 
-    fun updateBackground() {
+    fun applyColors() {
         if (nightMode) {
             binding?.flSignRoot?.setBackgroundColor(resources.getColor(R.color.c_1e1e1e))
         } else {
@@ -81,19 +84,19 @@ class ReaderSignView @JvmOverloads constructor(
             1 -> {
                 binding?.ivSignIcon?.visibility = View.VISIBLE
                 binding?.tvSignContent?.visibility = View.GONE
-                updateIcon()
+                applyIcon()
             }
             2 -> {
                 binding?.ivSignIcon?.visibility = View.VISIBLE
                 binding?.tvSignContent?.visibility = View.VISIBLE
-                // signType 2 selects the book wording here and the book icons in updateIcon.
+                // signType 2 selects the book wording here and the book icons in applyIcon.
                 if (signType == 2) {
                     binding?.tvSignContent?.text = StringConcat.concat(signDays, "+", " ", resources.getString(R.string.reader_nav_sign_book))
                 } else {
                     binding?.tvSignContent?.text = StringConcat.concat(signDays, "+", " ", resources.getString(R.string.reader_nav_sign))
                 }
-                updateIcon()
-                updateTextColors()
+                applyIcon()
+                applyTextStyle()
             }
         }
     }
@@ -102,7 +105,7 @@ class ReaderSignView @JvmOverloads constructor(
      * A signed view shows the received icon whether or not night mode is on. Night mode only
      * changes the unsigned icon.
      */
-    fun updateIcon() {
+    fun applyIcon() {
         if (isSigned) {
             if (signType == 2) {
                 binding?.ivSignIcon?.setImageResource(R.drawable.ic_sign_head_book_received)
@@ -130,7 +133,7 @@ class ReaderSignView @JvmOverloads constructor(
      * The content colour depends on both the signed state and night mode. The chapter colour
      * depends on night mode only.
      */
-    fun updateTextColors() {
+    fun applyTextStyle() {
         if (isSigned) {
             if (nightMode) {
                 binding?.tvSignContent?.setTextColor(resources.getColor(R.color.c_bfbfbf))

@@ -31,7 +31,7 @@ class AlgorithmRankListFragment : BaseFragment<FragmentAlgorithmRankListBinding,
 
     override fun initData() {
         // Spacing between cards in pixels, taken from the dp_10 dimension.
-        val itemSpacing = mActivity.resources.getDimension(R.dimen.dp_10).toInt()
+        val itemSpacing = activity.resources.getDimension(R.dimen.dp_10).toInt()
         // 设置 ItemDecoration
         binding.rvRankList.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(
@@ -101,7 +101,7 @@ class AlgorithmRankListFragment : BaseFragment<FragmentAlgorithmRankListBinding,
         snapHelper.attachToRecyclerView(binding.rvRankList)
         binding.rvRankList.setGridManager(4)
         mMayLikeAdapter = RankListAdapter(
-            mActivity, channelId, channelName, channelPos, tabId.toString(), columnName, (tabPos ?: 0).toString(), layerId
+            activity, channelId, channelName, channelPos, tabId.toString(), columnName, (tabPos ?: 0).toString(), layerId
         )
         // 计算最后一组之前最后一个 item 的 position
         lastRowPos = if (dataList.size % 4 == 0)
@@ -121,7 +121,7 @@ class AlgorithmRankListFragment : BaseFragment<FragmentAlgorithmRankListBinding,
         return R.layout.fragment_algorithm_rank_list
     }
 
-    override fun createViewModel(): BaseChannelViewModel = getFragmentViewModel(BaseChannelViewModel::class.java)
+    override fun createViewModel(): BaseChannelViewModel = getFragmentViewModel2(BaseChannelViewModel::class.java)
 
     override fun getBindingVariableId(): Int {
         return BR.v
