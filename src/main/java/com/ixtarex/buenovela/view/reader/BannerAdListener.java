@@ -13,8 +13,8 @@ import org.jetbrains.annotations.NotNull;
 import app.util4.AppLogger;
 
 /**
- * One callback per banner load. It forwards ad events to EventLogger with the banner's page name,
- * extra params, the source and the slot position.
+ * One callback per banner load. It forwards ad events to EventLogger with the banner's ad unit id,
+ * tracks data, the source and the slot position.
  */
 public final class BannerAdListener implements BannerAdManager.BannerAdCallback {
     public final ReaderBottomBanner banner;
@@ -31,11 +31,11 @@ public final class BannerAdListener implements BannerAdManager.BannerAdCallback 
 
     @Override
     public void onAdClick(@NotNull String adSource, @NotNull String adName) {
-        // Page name and extra params are read from the banner when the event fires, not when this
+        // Ad unit id and tracks data are read from the banner when the event fires, not when this
         // callback is built, so later changes on the banner reach the log.
         ReaderBottomBanner readerBottomBanner = this.banner;
-        String pageName = readerBottomBanner.pageName;
-        HashMap<String, Object> extraParams = readerBottomBanner.extraParams;
+        String pageName = readerBottomBanner.adUnitId;
+        HashMap<String, Object> extraParams = readerBottomBanner.tracksData;
         String adUnitId = this.adUnitId;
         String source = this.source;
         // The first argument differs per callback: 3 here, 9 on paid revenue, 10 on load failure.
@@ -60,7 +60,7 @@ public final class BannerAdListener implements BannerAdManager.BannerAdCallback 
         // Each paid event appends one value. Nothing in this class removes entries, so the list
         // holds every payment seen by this banner.
         readerBottomBanner.revenueList.add(Double.valueOf(revenue));
-        HashMap<String, Object> extraParams = this.banner.extraParams;
+        HashMap<String, Object> extraParams = this.banner.tracksData;
         // extraParams can be null; the revenue key is then skipped but the event is still logged.
         // When present, the key holds only the latest revenue.
         if (extraParams != null) {
@@ -72,8 +72,8 @@ public final class BannerAdListener implements BannerAdManager.BannerAdCallback 
         } else {
             extraValue = extraInfo;
         }
-        String pageName = this.banner.pageName;
-        HashMap<String, Object> currentExtraParams = this.banner.extraParams;
+        String pageName = this.banner.adUnitId;
+        HashMap<String, Object> currentExtraParams = this.banner.tracksData;
         int position = this.position;
         String source = this.source;
         // Uses the adId from the callback rather than adUnitId, and passes ecpm where the other
@@ -87,8 +87,8 @@ public final class BannerAdListener implements BannerAdManager.BannerAdCallback 
             AppLogger.d("Banner onAdLoadFailed: " + errorCode + " " + errorMessage);
         }
         ReaderBottomBanner readerBottomBanner = this.banner;
-        String pageName = readerBottomBanner.pageName;
-        HashMap<String, Object> extraParams = readerBottomBanner.extraParams;
+        String pageName = readerBottomBanner.adUnitId;
+        HashMap<String, Object> extraParams = readerBottomBanner.tracksData;
         String source = this.source;
         // A failed load has no ad source or name, so those are empty strings and the error code
         // and message fill the slots the other events leave blank.

@@ -24,9 +24,9 @@ public class ReaderBottomBanner extends FrameLayout   {
 	/**
 	 * May be null; BannerAdListener checks it before writing the revenue key.
 	 */
-	public HashMap<String, Object> extraParams;
+	public HashMap<String, Object> tracksData;
 
-	public String pageName;
+	public String adUnitId;
 	/**
 	 * Raw list filled with Double values by BannerAdListener. getRevenueList returns this
 	 * same list, not a copy.
@@ -41,7 +41,7 @@ public class ReaderBottomBanner extends FrameLayout   {
 	 * Night mode takes precedence. Color styles 0 to 2 each set a background; any other style
 	 * leaves the current background as it is.
 	 */
-	public final void applyThemeColors() {
+	public final void applyTheme() {
 		int colorStyle = ReaderConfig.getInstance().getColorStyle();
 		if (ReaderConfig.getInstance().isNightMode()) {
 			setBackgroundColor(getResources().getColor(2131099754));

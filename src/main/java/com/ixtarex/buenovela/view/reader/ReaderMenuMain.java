@@ -262,8 +262,8 @@ public class ReaderMenuMain extends RelativeLayout implements View.OnClickListen
             ReaderActivity activity = (ReaderActivity) getContext();
             activity.endNoteView.applyTheme();
             activity.noteTopView.applyTheme();
-            activity.noteChapterView.applyThemeColors();
-            ((ActivityReaderBinding) activity.binding).bannerAd.applyThemeColors();
+            activity.noteChapterView.applyTheme();
+            ((ActivityReaderBinding) activity.binding).bannerAd.applyTheme();
             // endLinkView and ratingView may be null and are checked. The other views are expected
             // to exist.
             if (activity.endLinkView != null) {

@@ -54,7 +54,7 @@ public class ReaderNoteChapterView extends LinearLayout {
      * a shape drawable. A day color style other than 0, 1 or 2 leaves the current background as it
      * is.
      */
-    public final void applyThemeColors() {
+    public final void applyTheme() {
         if (ReaderConfig.getInstance().isNightMode()) {
             binding.layout.setBackground(ResourcesCompat.getDrawable(
                     getResources(),
@@ -120,7 +120,7 @@ public class ReaderNoteChapterView extends LinearLayout {
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.layout_reader_note_chapter, this, true);
         binding.likeLayout.updateLikeIcon();
 
-        applyThemeColors();
+        applyTheme();
 
     }
 
