@@ -166,7 +166,7 @@ public class ReaderBookNameAndAuthorView extends RelativeLayout {
 	 * fontTypeStyle must be non-null because equals is called on it. KOREAN, THAI and JAPANESE
 	 * select the per-language font preference; any other value uses the general font name.
 	 */
-	public final void applyFontType(String fontTypeStyle) {
+	public final void setLanguage(String fontTypeStyle) {
 		ReaderConfig instance = ReaderConfig.getInstance();
 
 		if (fontTypeStyle.equals("KOREAN")) {

@@ -218,8 +218,8 @@ public class ReaderHorEndRecommendBookViewStyle1 extends LinearLayout {
         }
         // Handed to ThreadPools because it reads the database before logging.
         ThreadPools.execute(new ExposureRunnable(book));
-        setTextSafely(nameView, book.getBookName());
-        setTextSafely(descView, book.getIntroduction());
+        setDescText(nameView, book.getBookName());
+        setDescText(descView, book.getIntroduction());
         // Without promotion info, type and ratio stay 0, so the mark text is "0% OFF". A ratio of
         // 30 gives "30% OFF".
         int type = 0;
@@ -281,9 +281,9 @@ public class ReaderHorEndRecommendBookViewStyle1 extends LinearLayout {
             drawable = ContextCompat.getDrawable(getContext(), R.drawable.ic_42aefd_top_add);
             // AddLibraryClickListener compares the button text against this exact string to decide
             // whether a click adds the book.
-            setTextSafely(button, getResources().getString(R.string.Buenovela_str_bookDetail_addLibrary));
+            setDescText(button, getResources().getString(R.string.Buenovela_str_bookDetail_addLibrary));
         } else {
-            setTextSafely(button, getResources().getString(R.string.str_added_to_library));
+            setDescText(button, getResources().getString(R.string.str_added_to_library));
             if (isNight) {
                 button.setTextColor(this.getResources().getColor(R.color.color_EC5A11_FF));
                 button.setBackgroundResource(R.drawable.buenovela_img_bg_enhances_danmu);
@@ -426,7 +426,7 @@ public class ReaderHorEndRecommendBookViewStyle1 extends LinearLayout {
      * Null or empty text clears the view; any other text goes to TextStyler.setTextIfNotEmpty. The
      * null check on view covers only the clearing branch.
      */
-    public static void setTextSafely(TextView view, String text) {
+    public static void setDescText(TextView view, String text) {
         String content = text;
         ThreadPools.executeBackground(() -> {
             if (TextUtils.isEmpty(content)) {

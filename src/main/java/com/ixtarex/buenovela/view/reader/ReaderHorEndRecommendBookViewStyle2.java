@@ -87,7 +87,7 @@ public class ReaderHorEndRecommendBookViewStyle2 extends LinearLayout {
      * The text is applied inside a task passed to ThreadPools.executeBackground rather than
      * directly on the calling thread.
      */
-    public static void setTextOnMain(final TextView view, final String text) {
+    public static void setDescText(final TextView view, final String text) {
         ThreadPools.executeBackground(new Runnable() {
             @Override
             public void run() {
@@ -111,9 +111,9 @@ public class ReaderHorEndRecommendBookViewStyle2 extends LinearLayout {
                         // is not RECOMMENDED. Any other state, including a missing row, offers
                         // "add to library".
                         if (Bookdb != null && Bookdb.isAddBook == 1 && !"RECOMMENDED".equals(Bookdb.bookMark)) {//1已加入书架
-                            setTextOnMain(binding.tvAddBook, getResources().getString(R.string.novel_library_add_in_library));
+                            setDescText(binding.tvAddBook, getResources().getString(R.string.novel_library_add_in_library));
                         } else {//0.未加入书架
-                            setTextOnMain(binding.tvAddBook, getResources().getString(R.string.book_add_to_library));
+                            setDescText(binding.tvAddBook, getResources().getString(R.string.book_add_to_library));
                         }
                     }
                 }
@@ -195,7 +195,7 @@ public class ReaderHorEndRecommendBookViewStyle2 extends LinearLayout {
         if (null == book) return;
         binding.tipFlowLayout.setHorizontalSpacing(getContext().getResources().getDimensionPixelSize(R.dimen.dp_5));//设置子控件间的水平间距
         this.book = book;
-        setTextOnMain(binding.tvBookName, book.getBookName());
+        setDescText(binding.tvBookName, book.getBookName());
         // Forced LTR keeps the status, chapter count and views fragments in their written order,
         // even under an RTL layout.
         binding.linStatus.setLayoutDirection(LAYOUT_DIRECTION_LTR);
@@ -318,9 +318,9 @@ public class ReaderHorEndRecommendBookViewStyle2 extends LinearLayout {
                 // Same shelf rule as refreshThemeColors. The not-on-shelf branch also logs action
                 // "1" each time this binding runs its query.
                 if (Bookdb != null && Bookdb.isAddBook == 1 && !"RECOMMENDED".equals(Bookdb.bookMark)) {//1已加入书架
-                    setTextOnMain(binding.tvAddBook, getResources().getString(R.string.novel_library_add_in_library));
+                    setDescText(binding.tvAddBook, getResources().getString(R.string.novel_library_add_in_library));
                 } else {//0.未加入书架
-                    setTextOnMain(binding.tvAddBook, getResources().getString(R.string.book_add_to_library));
+                    setDescText(binding.tvAddBook, getResources().getString(R.string.book_add_to_library));
                     EventLogger.logBookAction("1", book.getBookId(), "2");
                 }
             }
@@ -390,7 +390,7 @@ public class ReaderHorEndRecommendBookViewStyle2 extends LinearLayout {
                     });
                 } else {
                     if (null != book) {
-                        trackRecommendClick("2", book);
+                        logExposure("2", book);
                         Navigator.openBookWithCallback(getContext(), book.getBookId(), "ydqzmsftjs");
                     }
                 }
@@ -400,7 +400,7 @@ public class ReaderHorEndRecommendBookViewStyle2 extends LinearLayout {
             @Override
             public void onClick(View view) {
                 if (null != book) {
-                    trackRecommendClick("2", book);
+                    logExposure("2", book);
                     Navigator.openBookWithCallback(getContext(), book.getBookId(), "ydqzmsftjs");
                 }
             }
@@ -481,7 +481,7 @@ public class ReaderHorEndRecommendBookViewStyle2 extends LinearLayout {
      * book must be non-null. promotionType is sent as an empty string when the book has no
      * promotion info.
      */
-    public static void trackRecommendClick(String action, Book book) {
+    public static void logExposure(String action, Book book) {
         String promotionType = "";
         if (book.promotionInfo != null) {
             promotionType = book.promotionInfo.getPromotionType() + "";
