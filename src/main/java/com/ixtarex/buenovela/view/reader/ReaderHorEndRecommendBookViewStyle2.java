@@ -43,7 +43,7 @@ import com.ixtarex.buenovela.databinding.LayoutReaderHorEndRecommendBookViewStyl
 import com.ixtarex.buenovela.db.DBUtils;
 import com.ixtarex.buenovela.db.entity.Book;
 import com.ixtarex.buenovela.db.manager.BookManager;
-import com.ixtarex.buenovela.ui.reader.ReaderActivity;
+import com.ixtarex.buenovela.ui.reader.ReaderOwnerHolderFirst;
 import com.ixtarex.buenovela.utils.TimeUtils;
 
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
@@ -61,7 +61,7 @@ public class ReaderHorEndRecommendBookViewStyle2 extends LinearLayout {
 
     public LayoutReaderHorEndRecommendBookViewStyle2Binding binding;
 
-    public ReaderActivity.ReaderOwnerHolderFirst readerListener;
+    public ReaderOwnerHolderFirst listener;
 
     /**
      * This constructor does not call initView, so binding stays null and none of the binding-based
@@ -383,8 +383,8 @@ public class ReaderHorEndRecommendBookViewStyle2 extends LinearLayout {
                                     book.isAddBook = 1;
                                     BookManager.getInstance().insertBook(book);
                                 }
-                                // readerListener must be set before the add button is tapped.
-                                readerListener.loadNextBook(book.getBookId());
+                                // listener must be set before the add button is tapped.
+                                listener.loadNextBook(book.getBookId());
                             }
                         }
                     });

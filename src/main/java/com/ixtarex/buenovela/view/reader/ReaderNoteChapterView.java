@@ -25,7 +25,7 @@ public class ReaderNoteChapterView extends LinearLayout {
 
     public LayoutReaderNoteChapterBinding binding;
     public AnimateLikeView.LikeListener likeListener;
-    public long likeCount;
+    public long praiseCount;
 
     /**
      * Every constructor runs initView before initListeners, because the listeners use binding,
@@ -107,7 +107,7 @@ public class ReaderNoteChapterView extends LinearLayout {
             public void onLikeChanged(long num, boolean isLiked) {
                 // Keeps the latest count from the like view. The change is passed on only when an
                 // outside listener is set, so a null listener is allowed.
-                likeCount = num;
+                praiseCount = num;
                 if (likeListener != null) {
                     likeListener.onLikeChanged(num, isLiked);
                 }

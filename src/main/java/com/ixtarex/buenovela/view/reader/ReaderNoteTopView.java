@@ -29,7 +29,7 @@ public class ReaderNoteTopView extends LinearLayout {
 
     public LayoutReaderNoteTopBinding binding;
     /**
-     * Stays empty until bindAuthor finds the book in the database.
+     * Stays empty until setBookId finds the book in the database.
      */
     public String authorId = "";
 

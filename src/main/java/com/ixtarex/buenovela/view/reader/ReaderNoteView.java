@@ -42,7 +42,7 @@ public class ReaderNoteView extends LinearLayout {
     public String authorId = "";
     public String bookId = "";
     public AnimateLikeView.LikeListener likeListener;
-    public long likeUserId;
+    public long praiseCount;
 
     public ReaderNoteView(Context context) {
         super(context);
@@ -160,9 +160,9 @@ public class ReaderNoteView extends LinearLayout {
             binding.likeLayout.toggleLike();
         });
         binding.likeLayout.setLikeListener((_id, active) -> {
-            // likeUserId is stored before the listener runs, so the listener already sees the new
+            // praiseCount is stored before the listener runs, so the listener already sees the new
             // value.
-            likeUserId = _id;
+            praiseCount = _id;
             if (likeListener != null) {
                 likeListener.onLikeChanged(_id, active);
             }
@@ -170,7 +170,7 @@ public class ReaderNoteView extends LinearLayout {
 
         binding.mineAvatar.setOnClickListener(
                 view -> {
-                    // The cast requires an Activity context. authorId stays empty until bindBook
+                    // The cast requires an Activity context. authorId stays empty until setBookId
                     // finds the book.
                     BookNavigator.openAuthorPage((Activity) getContext(), authorId);
                 }

@@ -30,7 +30,7 @@ import com.ixtarex.buenovela.db.DBUtils;
 import com.ixtarex.buenovela.db.entity.Book;
 import com.ixtarex.buenovela.db.manager.BookManager;
 import com.ixtarex.buenovela.model.PromotionInfo;
-import com.ixtarex.buenovela.ui.reader.ReaderActivity;
+import com.ixtarex.buenovela.ui.reader.ReaderOwnerHolderSecond;
 import com.ixtarex.buenovela.utils.TimeUtils;
 import com.ixtarex.buenovela.view.BookImageView;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -53,7 +53,7 @@ public class ReaderVerticalEndRecommendBookViewStyle1 extends RelativeLayout {
     public List<Book> bookList;
     public LayoutReaderVerticalEndRecommendBookViewStyle1Binding binding;
 
-    public ReaderActivity.ReaderOwnerHolderSecond ownerHolder;
+    public ReaderOwnerHolderSecond listener;
 
     /**
      * This constructor does not inflate the layout, so binding stays null and any method that
