@@ -54,7 +54,7 @@ import global.AppGlobals;
 public class ReaderMenuSetting extends FrameLayout implements View.OnClickListener {
 
     public final RotateAnimation loadingAnimation;
-    public final FrameLayout menuContainer;
+    public final FrameLayout panel;
     public final ImageView brightnessMinIcon;
     public final ImageView brightnessMaxIcon;
     public final SeekBar brightnessSeekBar;
@@ -86,7 +86,7 @@ public class ReaderMenuSetting extends FrameLayout implements View.OnClickListen
     public final RelativeLayout animStyleItem2;
     public final LinearLayout pageTurnPanel;
     public final ReaderConfig settings;
-    public boolean viewShowStatus = false;
+    public boolean isShowing = false;
 
     public ReaderMenuSetting(Context context) {
         this(context, null);
@@ -103,7 +103,7 @@ public class ReaderMenuSetting extends FrameLayout implements View.OnClickListen
         loadingAnimation.setRepeatCount(ValueAnimator.INFINITE);
         loadingAnimation.setDuration(1200);
         loadingAnimation.setInterpolator(new LinearInterpolator());
-        menuContainer = view.findViewById(R.id.menuContainer);
+        panel = view.findViewById(R.id.menuContainer);
         brightnessMinIcon = view.findViewById(R.id.brightnessMinIcon);
         brightnessMaxIcon = view.findViewById(R.id.brightnessMaxIcon);
         brightnessSeekBar = view.findViewById(R.id.brightnessSeekBar);
@@ -515,7 +515,7 @@ public class ReaderMenuSetting extends FrameLayout implements View.OnClickListen
     }
 
     public boolean getViewShowStatus() {
-        return viewShowStatus;
+        return isShowing;
     }
 
 
@@ -523,9 +523,9 @@ public class ReaderMenuSetting extends FrameLayout implements View.OnClickListen
      * 显示菜单
      */
     public final void showMenu() {
-        viewShowStatus = true;
+        isShowing = true;
 
-        FrameLayout container = this.menuContainer;
+        FrameLayout container = this.panel;
         // 将view容器移动到屏幕尺寸之下
         container.setTranslationY(container.getMeasuredHeight());
         // 以动画形式将menuContainer移动到原始位置，即留出View的高度

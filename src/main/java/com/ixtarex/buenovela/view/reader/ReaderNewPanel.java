@@ -35,7 +35,7 @@ import reader.xo.model.ReaderConfig;
 public class ReaderNewPanel extends RelativeLayout {
 
     public static final int STATE_NONE = 0;
-    public final FrameLayout menuContainer;
+    public final FrameLayout container;
     public final View leftSpacer;
     public final View rightSpacer;
     public final View background;
@@ -58,7 +58,7 @@ public class ReaderNewPanel extends RelativeLayout {
     public ReaderNewPanel(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.layout_reader_panel, this, true);
-        menuContainer = findViewById(R.id.reader_panel_menu_container);
+        container = findViewById(R.id.reader_panel_menu_container);
         leftSpacer = findViewById(R.id.reader_panel_left_spacer);
         rightSpacer = findViewById(R.id.reader_panel_right_spacer);
         background = findViewById(R.id.reader_panel_background);
@@ -66,12 +66,12 @@ public class ReaderNewPanel extends RelativeLayout {
             getActivity().closePanel();
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
-        applyTheme();
+        refreshTheme();
     }
 
     /**
      * The context must be the ReaderActivity itself, not a wrapper. The constructor already calls
-     * this through applyTheme, so any other context fails with ClassCastException there.
+     * this through refreshTheme, so any other context fails with ClassCastException there.
      */
     private ReaderActivity getActivity() {
         return (ReaderActivity) getContext();
@@ -105,7 +105,7 @@ public class ReaderNewPanel extends RelativeLayout {
         return menuMain;
     }
 
-    public final void applyTheme() {
+    public final void refreshTheme() {
         boolean isNight = ReaderConfig.getInstance().isNightMode();
         int color;
 
@@ -145,7 +145,7 @@ public class ReaderNewPanel extends RelativeLayout {
     public final void showMenu(boolean towCommonStatus) {
         final View rightSpacerView = rightSpacer;
         final View leftSpacerView = leftSpacer;
-        final ViewGroup container = menuContainer;
+        final ViewGroup container = this.container;
         setVisibility(VISIBLE);
 
         // Both spacers are collapsed to zero width on every show, so the menu gets the full width.
