@@ -15,7 +15,7 @@ import com.ixtarex.buenovela.databinding.ViewTagSearchLabelLayoutBinding;
 public class TagSearchLabelLayoutView extends LinearLayout {
 
 
-    public ViewTagSearchLabelLayoutBinding binding;
+    public ViewTagSearchLabelLayoutBinding layoutBinding;
     public Context context;
     public OnItemSelectedListener itemSelectedListener;
 
@@ -37,14 +37,14 @@ public class TagSearchLabelLayoutView extends LinearLayout {
     }
 
     /**
-     * Every constructor runs this, so binding and context are set on all three creation paths. The
+     * Every constructor runs this, so layoutBinding and context are set on all three creation paths. The
      * inflated layout is attached as a child of this view.
      */
     public final void init(Context context) {
         this.context = context;
         setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         setOrientation(VERTICAL);
-        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.view_tag_search_label_layout, this, true);
+        layoutBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.view_tag_search_label_layout, this, true);
 
     }
 

@@ -58,17 +58,17 @@ public class BookDetailSmallCoverComponent extends LinearLayout {
                 (int)getResources().getDimension(2131166093)));
         binding.recyclerView.novelApp();
         binding.tvMore.setOnClickListener(new SectionMoreClickListener(BookDetailSmallCoverComponent.this));
-        bookCoverAdapter = new DetailSmallCoverAdapter();
-        bookCoverAdapter.context = getContext();
+        adapter = new DetailSmallCoverAdapter();
+        adapter.context = getContext();
         // The bookId value is copied now, while it still holds its initial value. Later
         // assignments to bookId must also be made on the adapter.
-        bookCoverAdapter.bookId = this.bookId;
-        bookCoverAdapter.bookList = new ArrayList<>();
-        binding.recyclerView.setAdapter(bookCoverAdapter);
+        adapter.bookId = this.bookId;
+        adapter.bookList = new ArrayList<>();
+        binding.recyclerView.setAdapter(adapter);
     }
 
     /**
      * Declared after initView but assigned inside it, so it is non-null once construction ends.
      */
-    public DetailSmallCoverAdapter bookCoverAdapter;
+    public DetailSmallCoverAdapter adapter;
 }

@@ -28,7 +28,7 @@ import app.adapter.TrackParams;
  */
 public class SearchHistoryOptView extends ConstraintLayout {
 
-    public FlowLayout tagLayout;
+    public FlowLayout flowLayout;
     public ImageView clearIcon;
 
     public static final int DEFAULT_VALUE = 0;
@@ -40,7 +40,7 @@ public class SearchHistoryOptView extends ConstraintLayout {
 
     public final void initView() {
         LayoutInflater.from(getContext()).inflate(R.layout.view_search_history_opt, this, true);
-        tagLayout = findViewById(R.id.search_history_layout_opt);
+        flowLayout = findViewById(R.id.search_history_layout_opt);
         clearIcon = findViewById(R.id.search_history_opt_clear);
     }
 
