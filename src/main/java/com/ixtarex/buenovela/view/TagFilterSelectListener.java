@@ -22,7 +22,7 @@ public final class TagFilterSelectListener implements TagSearchLabelView.OnLabel
             // marks filter, against 4 for sort.
             target.outer.filterId = bean.getId();
             target.outer.loadData(false);
-            EventLogger.logFlowEvent(3, "2", bean.getName(), bean.getId().toString());
+            EventLogger.logFlowEvent(3, "2", bean.getName(), String.valueOf(bean.getId()));
         }
     }
 }

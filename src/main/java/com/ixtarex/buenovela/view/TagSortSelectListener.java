@@ -23,7 +23,7 @@ public final class TagSortSelectListener implements TagSearchLabelView.OnLabelCl
             // sort, against 3 for filter.
             target.outer.sortId = bean.getId();
             target.outer.loadData(false);
-            EventLogger.logFlowEvent(4, "2", bean.getName(), bean.getId().toString());
+            EventLogger.logFlowEvent(4, "2", bean.getName(), String.valueOf(bean.getId()));
         }
     }
 }
