@@ -104,7 +104,7 @@ public class BookHorizontalDesComponent extends LinearLayout implements Discrete
 
     /**
      * Every change of the centered item rebinds the detail panel and then logs an exposure with
-     * operation "1". The order matters because logCurrentItem reads the currentPosition that
+     * operation "1". The order matters because reportClick reads the currentPosition that
      * bindCurrentItem sets.
      */
     @Override
@@ -115,7 +115,7 @@ public class BookHorizontalDesComponent extends LinearLayout implements Discrete
         if (AppLogger.debugEnabled) {
             AppLogger.logDebugDetailed("tipFlowLayout onCurrentItemChanged: " + moduleIndex + "  tag:  " + position);
         }
-        logCurrentItem("1");
+        reportClick("1");
     }
 
     /**
@@ -141,7 +141,7 @@ public class BookHorizontalDesComponent extends LinearLayout implements Discrete
      * Uses currentPosition, already reduced modulo itemCount, as both the list index and the
      * reported position. promotionType stays 0 when the item has no promotion info.
      */
-    public final void logCurrentItem(String operation) {
+    public final void reportClick(String operation) {
         if (sectionInfo == null) return;
         StoreItemInfo info = sectionInfo.items.get(currentPosition);
         if (info == null) return;

@@ -187,14 +187,14 @@ public class BookRecommendComponent extends RelativeLayout {
             binding.bookCover.setPromotion(30, "");
         }
         // Exposure is reported on every bind, so rebinding the same card reports it again.
-        trackExposure("1");
+        report("1");
     }
 
     /**
      * Exposure uses the fixed column key "scdsjlm" rather than columnId. The element style comes
      * from the promotion type, which is 0 when there is no promotion.
      */
-    public final void trackExposure(String md) {
+    public final void report(String md) {
         PromotionInfo pInfo = bookItem.getPromotionInfo();
         int type = 0;
         if (pInfo != null) {

@@ -143,7 +143,7 @@ public class SlideBannerComponent extends LinearLayout {
      * Despite the name, this logs through logItemExposure with the section's column id, name and
      * index. It returns early until both a section and an item are present.
      */
-    public final void reportClick(StoreItemInfo itemInfo, String pageParamsId, int itemPosition) {
+    public final void report(StoreItemInfo itemInfo, String pageParamsId, int itemPosition) {
         if (sectionInfo == null) {
             return;
         }

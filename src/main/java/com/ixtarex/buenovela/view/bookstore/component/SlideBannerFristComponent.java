@@ -134,7 +134,7 @@ public class SlideBannerFristComponent extends LinearLayout {
         }
         //默认上报一个曝光
         StoreItemInfo storeItemInfoFirst = (StoreItemInfo) pages.get(0);
-        reportClick(storeItemInfoFirst, "1", 0);
+        report(storeItemInfoFirst, "1", 0);
     }
 
     public ArrayList pages;
@@ -192,7 +192,7 @@ public class SlideBannerFristComponent extends LinearLayout {
      * Same rules as SlideBannerComponent.reportClick, but it sends getExtStr() instead of
      * getExt().
      */
-    public final void reportClick(StoreItemInfo itemInfo, String pageParamsId, int itemPosition) {
+    public final void report(StoreItemInfo itemInfo, String pageParamsId, int itemPosition) {
         if (sectionInfo == null) {
             return;
         }

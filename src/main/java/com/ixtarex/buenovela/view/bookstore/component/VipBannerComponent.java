@@ -130,14 +130,14 @@ public class VipBannerComponent extends LinearLayout {
 
         // One exposure with index "1" is logged each time a banner is built, whether or not
         // showBanner is set.
-        reportVipExposure("1");
+        report("1");
     }
 
     /**
      * Static so it can be called without a banner instance. Only the index and the timestamp
      * change between calls.
      */
-    public static void reportVipExposure(String index) {
+    public static void report(String index) {
         BigDataReporter.getInstance().logItemExposure("vipsc", index, "vipsc",
                 "VipStore", "0", "VipBanner", "VipBanner",
                 "0", "VipBanner", "VipBanner", "0",
