@@ -10,9 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.lang.reflect.Method;
 
-import compat.ReflectionCache;
 
 /**横向滑动的RecyclerView*/
 public class GnHorizontalRecyclerView extends RecyclerView {
@@ -88,7 +86,6 @@ public class GnHorizontalRecyclerView extends RecyclerView {
                 break;
 
             case TOUCH_SLOP_PAGING:
-                Method method = ReflectionCache.cachedMethod;
                 touchSlop = vc.getScaledPagingTouchSlop();
                 break;
         }

@@ -13,10 +13,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import java.lang.reflect.Method;
 
 import androidx.core.view.MotionEventCompat;
-import compat.ReflectionCache;
 
 /**横向滑动的RecyclerView*/
 public class GnHorizontalRecyclerView2 extends RecyclerView {
@@ -72,7 +70,6 @@ public class GnHorizontalRecyclerView2 extends RecyclerView {
                 break;
 
             case TOUCH_SLOP_PAGING:
-                Method method = ReflectionCache.cachedMethod;
                 touchSlop = vc.getScaledPagingTouchSlop();
                 break;
         }

@@ -9,10 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.lang.reflect.Method;
 
 import androidx.core.view.MotionEventCompat;
-import compat.ReflectionCache;
 
 /**
  * RecyclerView that intercepts a move only after it passes touchSlop along an axis the layout
@@ -52,7 +50,6 @@ public class GnRecyclerView extends RecyclerView {
                 break;
 
             case TOUCH_SLOP_PAGING:
-                Method method = ReflectionCache.cachedMethod;
                 touchSlop = vc.getScaledPagingTouchSlop();
                 break;
         }
