@@ -187,8 +187,8 @@ public class SingleLineTagAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     public final void trackClick(String type, LabelsBean tag) {
-        // A null tag id throws here, and also in sendTagEvent, where it is unboxed to long.
-        NRTrackLog.logBookDetailTagEvent(type, bookId, moduleId, tag.getId().toString(), tag.getName(), tag.getLabelGroup());
+        // The tag id is a primitive long; sendTagEvent reads it the same way.
+        NRTrackLog.logBookDetailTagEvent(type, bookId, moduleId, String.valueOf(tag.getId()), tag.getName(), tag.getLabelGroup());
     }
 
 }
