@@ -78,7 +78,7 @@ public class DetailViewModel extends BNViewModel {
         JumpPageUtils.launchUnlockChapter(packActivity,
                 false,
                 book.bookId,
-                Constants.novelApp,
+                Constants.PAGE_FROM_BOOK,
                 false,
                 book.cover,
                 book.lengthType

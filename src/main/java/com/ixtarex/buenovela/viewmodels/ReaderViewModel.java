@@ -303,7 +303,7 @@ public class ReaderViewModel extends BaseViewModel {
             bookId = xoFile.bookId;
             chapterId = xoFile.chapterId;
             chapterAID = xoFile.chapterAId;
-            chapterIndex = xoFile.chapterIndex;
+            chapterIndex = String.valueOf(xoFile.chapterIndex);
         }
         NRTrackLog.openChapterFail(bookId, chapterAID, chapterId, chapterIndex, method, desc);
     }
@@ -1385,7 +1385,7 @@ public class ReaderViewModel extends BaseViewModel {
         }
         RxBus.getDefault().post(chapterOrderInfo, "chapter_unlock");
 
-        JumpPageUtils.launchUnlockChapter(readerActivity, isNext, bookId, Constants.UNLOCK_FROM_READER
+        JumpPageUtils.launchUnlockChapter(readerActivity, isNext, bookId, Constants.PAGE_FROM_READER
                 , showAd, bookCover,lengthType);
     }
 }
