@@ -269,7 +269,7 @@ public class ReaderViewModel extends BaseViewModel {
                 emitter.tryOnError(new FileErrorException());
             }
             emitter.onSuccess(tempFile);
-        }).io(Schedulers.io()).subscribe(new SingleObserver<XoFile>() {
+        }).subscribeOn(Schedulers.io()).subscribe(new SingleObserver<XoFile>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -303,7 +303,7 @@ public class ReaderViewModel extends BaseViewModel {
             bookId = xoFile.bookId;
             chapterId = xoFile.chapterId;
             chapterAID = xoFile.chapterAId;
-            chapterIndex = xoFile.chapterIndex;
+            chapterIndex = String.valueOf(xoFile.chapterIndex);
         }
         NRTrackLog.openChapterFail(bookId, chapterAID, chapterId, chapterIndex, method, desc);
     }
@@ -1043,7 +1043,7 @@ public class ReaderViewModel extends BaseViewModel {
                 return;
             }
             emitter.onSuccess(prevChapter);
-        }).o(AndroidSchedulers.mainThread()).io(Schedulers.io()).subscribe(new SingleObserver<Chapter>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new SingleObserver<Chapter>() {
             @Override
             public void onSuccess(Chapter chapter) {
                 if (chapter != null) {
@@ -1385,7 +1385,7 @@ public class ReaderViewModel extends BaseViewModel {
         }
         RxBus.getDefault().post(chapterOrderInfo, "chapter_unlock");
 
-        JumpPageUtils.launchUnlockChapter(readerActivity, isNext, bookId, Constants.UNLOCK_FROM_READER
+        JumpPageUtils.launchUnlockChapter(readerActivity, isNext, bookId, Constants.PAGE_FROM_READER
                 , showAd, bookCover,lengthType);
     }
 }

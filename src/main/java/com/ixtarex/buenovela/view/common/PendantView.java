@@ -16,10 +16,7 @@ import app.analytics.EventLogger;
 import com.ixtarex.buenovela.model.DialogActivityModel;
 import com.ixtarex.buenovela.utils.TimeUtils;
 
-import gif.GifImage;
-
-import image.ImageRequestManager;
-import image.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
 import java.util.HashMap;
 
@@ -30,13 +27,13 @@ import app.util4.JsonUtils2;
 
 /**
  * Floating pendant image bound to a DialogActivityModel.Info. Clicks go to PendantClickListener.
- * pageTag starts as "sjgj" and bindData may change it based on source.
+ * pageTag starts as "sjgj" and show may change it based on source.
  */
 public class PendantView extends AppCompatImageView {
 
     public String pageTag = "sjgj";
     public String source;
-    public DialogActivityModel.Info info;
+    public DialogActivityModel.Info pendantInfo;
 
     public PendantView(@NonNull Context context) {
         super(context);
@@ -55,24 +52,24 @@ public class PendantView extends AppCompatImageView {
     }
 
     /**
-     * Does nothing until bindData has stored an info. The weight is passed through to the reporter
+     * Does nothing until show has stored an info. The weight is passed through to the reporter
      * unchanged.
      */
     public final void trackExposure(String weight) {
 
-        if (info == null) {
+        if (pendantInfo == null) {
             return;
         }
-        String activityId = info.getLinkedActivityId();
+        String activityId = pendantInfo.getLinkedActivityId();
         String resourceId = "";
         // Concatenating with "" turns a null activity id into the text "null" rather than leaving
         // it null.
         String itemId = activityId + "";
         // For BOOK and READER actions, the action value is reported as both the resource id and
         // the item id.
-        if (TextUtils.equals(info.getActionType(), "BOOK") || TextUtils.equals(info.getActionType(), "READER")) {
-            resourceId = info.getAction();
-            itemId = info.getAction();
+        if (TextUtils.equals(pendantInfo.getActionType(), "BOOK") || TextUtils.equals(pendantInfo.getActionType(), "READER")) {
+            resourceId = pendantInfo.getAction();
+            itemId = pendantInfo.getAction();
         }
         // "sc" maps to Store and "vipsc" to vipStore. Any other source, including null, maps to
         // Shelf.
@@ -86,18 +83,18 @@ public class PendantView extends AppCompatImageView {
         HashMap<String, String> trackParam = new HashMap<>();
         // Match fields are added only when both track and match are present. Otherwise the
         // reporter gets an empty map serialized to JSON.
-        if (info.getTrack() != null) {
-            if (info.getTrack().getMatch() != null) {
-                trackParam.put("conf_id", String.valueOf(info.getTrack().getMatch().getConfId()));
-                trackParam.put("group_id", String.valueOf(info.getTrack().getMatch().getGroupId()));
-                trackParam.put("group_name", info.getTrack().getMatch().getGroupName());
-                trackParam.put("user_set_id", String.valueOf(info.getTrack().getMatch().getUserSetId()));
-                trackParam.put("user_set_name", info.getTrack().getMatch().getUserSetName());
-                trackParam.put("resource_id", info.getTrack().getMatch().getResourceId());
-                trackParam.put("resource_name", info.getTrack().getMatch().getResourceName());
+        if (pendantInfo.getTrack() != null) {
+            if (pendantInfo.getTrack().getMatch() != null) {
+                trackParam.put("conf_id", String.valueOf(pendantInfo.getTrack().getMatch().getConfId()));
+                trackParam.put("group_id", String.valueOf(pendantInfo.getTrack().getMatch().getGroupId()));
+                trackParam.put("group_name", pendantInfo.getTrack().getMatch().getGroupName());
+                trackParam.put("user_set_id", String.valueOf(pendantInfo.getTrack().getMatch().getUserSetId()));
+                trackParam.put("user_set_name", pendantInfo.getTrack().getMatch().getUserSetName());
+                trackParam.put("resource_id", String.valueOf(pendantInfo.getTrack().getMatch().getResourceId()));
+                trackParam.put("resource_name", pendantInfo.getTrack().getMatch().getResourceName());
             }
         }
-        BigDataReporter.getInstance().logItemExposure(source, weight, source, eventId, moduleId, moduleName, itemName, position, itemId, info.getName(), "0", info.getActionType(), subTab, TimeUtils.nowTimestamp(), info.getLayerId(), resourceId, "", "", "", "", "", JsonUtils2.toJson2(trackParam));
+        BigDataReporter.getInstance().logItemExposure(source, weight, source, eventId, moduleId, moduleName, itemName, position, itemId, pendantInfo.getName(), "0", pendantInfo.getActionType(), subTab, TimeUtils.nowTimestamp(), pendantInfo.getLayerId(), resourceId, "", "", "", "", "", JsonUtils2.toJson2(trackParam));
     }
 
     public final void slideIn() {
@@ -125,14 +122,14 @@ public class PendantView extends AppCompatImageView {
      * A null info or an empty image leaves the previous info and source in place and logs no
      * exposure.
      */
-    public final void bindData(DialogActivityModel.Info info, String source) {
+    public final void show(DialogActivityModel.Info info, String source) {
         if (info == null) {
             return;
         }
         if (TextUtils.isEmpty(info.getImg())) {
             return;
         }
-        this.info=info;
+        this.pendantInfo=info;
         this.source=source;
 
         // Only "sc" and "vipsc" change pageTag. Other sources keep whatever value it already had.
@@ -147,14 +144,11 @@ public class PendantView extends AppCompatImageView {
         if (info.getImg().endsWith("gif")) {
             ImageLoader2.Loader loader = ImageLoader2.getLoader(getContext());
             String img = info.getImg();
-            ImageRequestManager requestManager = loader.requestManager;
+            RequestManager requestManager = loader.requestManager;
             // With no request manager nothing is drawn, but the exposure and tactics hit below are
             // still logged.
             if (requestManager != null) {
-                RequestBuilder builder = requestManager.as(GifImage.class).apply(ImageRequestManager.GIF_OPTIONS);
-                builder.model = img;
-                builder.modelSet = true;
-                builder.into(this);
+                requestManager.asGif().load(img).into(this);
             }
         } else {
             ImageLoader2.getLoader(getContext()).loadImageWithOptions(info.getImg(), this, null);

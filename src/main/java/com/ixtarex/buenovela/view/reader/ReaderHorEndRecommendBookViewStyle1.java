@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -15,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.analytics.BigDataReporter;
 import app.network.ThreadPools;
-import app.reader.settings.ReaderPrefs;
+import reader.xo.model.ReaderConfig;
 import app.util4.ImageLoader2;
 import app.util4.ListUtils;
 import app.util4.Navigator;
@@ -87,7 +88,7 @@ public class ReaderHorEndRecommendBookViewStyle1 extends LinearLayout {
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_reader_hor_end_recommend_book_view_style1, this, true);
         setOrientation(VERTICAL);
         applyThemeColors();
-        TextViewCompat.novelApp(binding.tvTitle,9,17);
+        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(binding.tvTitle, 9, 17, 1, TypedValue.COMPLEX_UNIT_SP);
     }
 
 
@@ -155,10 +156,10 @@ public class ReaderHorEndRecommendBookViewStyle1 extends LinearLayout {
      */
     public void setData(List<Book> recomBooks) {
         books = recomBooks;
-        boolean isNight = ReaderPrefs.getInstance().isNightMode();
+        boolean isNight = ReaderConfig.getInstance().isNightMode();
         // Night mode overrides the color style. The value -1 matches no gear branch, and
         // applyButtonStyle checks isNight first anyway.
-        int gear = isNight ? -1 : ReaderPrefs.getInstance().getColorStyle();
+        int gear = isNight ? -1 : ReaderConfig.getInstance().getColorStyle();
 
         if (!ListUtils.isEmpty(recomBooks) && recomBooks.size() >= 3) {
             bindBook(recomBooks.get(0), 0, binding.img1, binding.tvBookName1, binding.tvBookDesc1,
@@ -217,8 +218,8 @@ public class ReaderHorEndRecommendBookViewStyle1 extends LinearLayout {
         }
         // Handed to ThreadPools because it reads the database before logging.
         ThreadPools.execute(new ExposureRunnable(book));
-        setTextSafely(nameView, book.getBookName());
-        setTextSafely(descView, book.getIntroduction());
+        setDescText(nameView, book.getBookName());
+        setDescText(descView, book.getIntroduction());
         // Without promotion info, type and ratio stay 0, so the mark text is "0% OFF". A ratio of
         // 30 gives "30% OFF".
         int type = 0;
@@ -280,9 +281,9 @@ public class ReaderHorEndRecommendBookViewStyle1 extends LinearLayout {
             drawable = ContextCompat.getDrawable(getContext(), R.drawable.ic_42aefd_top_add);
             // AddLibraryClickListener compares the button text against this exact string to decide
             // whether a click adds the book.
-            setTextSafely(button, getResources().getString(R.string.Buenovela_str_bookDetail_addLibrary));
+            setDescText(button, getResources().getString(R.string.Buenovela_str_bookDetail_addLibrary));
         } else {
-            setTextSafely(button, getResources().getString(R.string.str_added_to_library));
+            setDescText(button, getResources().getString(R.string.str_added_to_library));
             if (isNight) {
                 button.setTextColor(this.getResources().getColor(R.color.color_EC5A11_FF));
                 button.setBackgroundResource(R.drawable.buenovela_img_bg_enhances_danmu);
@@ -339,7 +340,7 @@ public class ReaderHorEndRecommendBookViewStyle1 extends LinearLayout {
      */
     public final void applyThemeColors() {
         Drawable refreshDrawable = null;
-        if (ReaderPrefs.getInstance().isNightMode()) {
+        if (ReaderConfig.getInstance().isNightMode()) {
             ThemeColorUtils.setTextColorRes(this, R.color.color_888888_FF, binding.tvTitle);
             binding.imgLin1.setBackgroundColor(this.getResources().getColor(R.color.color_191D26_FF));
             binding.imgLin2.setBackgroundColor(this.getResources().getColor(R.color.color_191D26_FF));
@@ -358,7 +359,7 @@ public class ReaderHorEndRecommendBookViewStyle1 extends LinearLayout {
             updateAddLibraryButton(1, binding.tvAddLibrary2, true, -1);
             updateAddLibraryButton(2, binding.tvAddLibrary3, true, -1);
         } else {
-            int gear = ReaderPrefs.getInstance().getColorStyle();
+            int gear = ReaderConfig.getInstance().getColorStyle();
             updateAddLibraryButton(0, binding.tvAddLibrary1, false, gear);
             updateAddLibraryButton(1, binding.tvAddLibrary2, false, gear);
             updateAddLibraryButton(2, binding.tvAddLibrary3, false, gear);
@@ -425,7 +426,7 @@ public class ReaderHorEndRecommendBookViewStyle1 extends LinearLayout {
      * Null or empty text clears the view; any other text goes to TextStyler.setTextIfNotEmpty. The
      * null check on view covers only the clearing branch.
      */
-    public static void setTextSafely(TextView view, String text) {
+    public static void setDescText(TextView view, String text) {
         String content = text;
         ThreadPools.executeBackground(() -> {
             if (TextUtils.isEmpty(content)) {

@@ -25,7 +25,7 @@ import statusbar.StatusBarStyler;
 
 import app.util4.WindowUtils;
 
-import app.reader.settings.ReaderPrefs;
+import reader.xo.model.ReaderConfig;
 
 /**
  * Full-screen reader overlay. A tap anywhere on the panel outside a menu closes it through the
@@ -35,7 +35,7 @@ import app.reader.settings.ReaderPrefs;
 public class ReaderNewPanel extends RelativeLayout {
 
     public static final int STATE_NONE = 0;
-    public final FrameLayout menuContainer;
+    public final FrameLayout container;
     public final View leftSpacer;
     public final View rightSpacer;
     public final View background;
@@ -58,7 +58,7 @@ public class ReaderNewPanel extends RelativeLayout {
     public ReaderNewPanel(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.layout_reader_panel, this, true);
-        menuContainer = findViewById(R.id.reader_panel_menu_container);
+        container = findViewById(R.id.reader_panel_menu_container);
         leftSpacer = findViewById(R.id.reader_panel_left_spacer);
         rightSpacer = findViewById(R.id.reader_panel_right_spacer);
         background = findViewById(R.id.reader_panel_background);
@@ -66,12 +66,12 @@ public class ReaderNewPanel extends RelativeLayout {
             getActivity().closePanel();
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
-        applyTheme();
+        refreshTheme();
     }
 
     /**
      * The context must be the ReaderActivity itself, not a wrapper. The constructor already calls
-     * this through applyTheme, so any other context fails with ClassCastException there.
+     * this through refreshTheme, so any other context fails with ClassCastException there.
      */
     private ReaderActivity getActivity() {
         return (ReaderActivity) getContext();
@@ -105,8 +105,8 @@ public class ReaderNewPanel extends RelativeLayout {
         return menuMain;
     }
 
-    public final void applyTheme() {
-        boolean isNight = ReaderPrefs.getInstance().isNightMode();
+    public final void refreshTheme() {
+        boolean isNight = ReaderConfig.getInstance().isNightMode();
         int color;
 
         if (isNight) {
@@ -114,7 +114,7 @@ public class ReaderNewPanel extends RelativeLayout {
             color = getResources().getColor(R.color.reader_menu_bg_night);
         } else {
             // Day mode background based on color style
-            int colorStyle = ReaderPrefs.getInstance().getColorStyle();
+            int colorStyle = ReaderConfig.getInstance().getColorStyle();
             // Only styles 1 and 2 have their own colors; every other value uses the default day
             // background.
             switch (colorStyle) {
@@ -145,7 +145,7 @@ public class ReaderNewPanel extends RelativeLayout {
     public final void showMenu(boolean towCommonStatus) {
         final View rightSpacerView = rightSpacer;
         final View leftSpacerView = leftSpacer;
-        final ViewGroup container = menuContainer;
+        final ViewGroup container = this.container;
         setVisibility(VISIBLE);
 
         // Both spacers are collapsed to zero width on every show, so the menu gets the full width.
@@ -158,7 +158,7 @@ public class ReaderNewPanel extends RelativeLayout {
 
         // 弹出模式，状态栏图标随夜间模式走
         if (getActivity() != null) {
-            boolean nightMode = ReaderPrefs.getInstance().isNightMode();
+            boolean nightMode = ReaderConfig.getInstance().isNightMode();
             BaseActivity activity = getActivity();
             StatusBarStyler styler = activity.statusBarStyler;
             if (styler != null) {

@@ -47,7 +47,7 @@ import io.reactivex.Observable;
 
 import w9.HttpConfig;
 
-import schedulers.SchedulerProvider;
+import io.reactivex.schedulers.Schedulers;
 
 import io.reactivex.disposables.Disposable;
 
@@ -96,6 +96,12 @@ public class BookMasRomSelectComponent extends LinearLayout {
     // Does not inflate the layout.
     public BookMasRomSelectComponent(Context context, int style) {
         super(context);
+    }
+
+    /** The store list's form: inflates the layout for the given page source. */
+    public BookMasRomSelectComponent(Context context, String source) {
+        super(context);
+        initViews();
     }
 
 
@@ -209,7 +215,7 @@ public class BookMasRomSelectComponent extends LinearLayout {
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
         }
-        Observable.interval(2, TimeUnit.SECONDS, SchedulerProvider.io())
+        Observable.interval(2, TimeUnit.SECONDS, Schedulers.io())
                 .subscribe(new FileObserver<Long>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.analytics.BigDataReporter;
 
-import callback.ComponentListener;
+import com.ixtarex.buenovela.listener.BannerChangedListener;
 
 import ui.PageFactory;
 
@@ -43,7 +43,7 @@ import app.util4.WindowUtils;
  */
 public class SlideBannerFristComponent extends LinearLayout {
     public ViewComponentSlideBanner1Binding binding;
-    public ComponentListener listener;
+    public BannerChangedListener listener;
     public String pageId;
     public String pageSource;
     public String pageFrom;
@@ -55,6 +55,13 @@ public class SlideBannerFristComponent extends LinearLayout {
 
     public SlideBannerFristComponent(Context context) {
         super(context);
+    }
+
+    public SlideBannerFristComponent(Context context, BannerChangedListener listener) {
+        super(context);
+        this.listener = listener;
+        pages = new ArrayList();
+        initView();
     }
 
     public SlideBannerFristComponent(Context context, @Nullable AttributeSet attrs) {
@@ -127,7 +134,7 @@ public class SlideBannerFristComponent extends LinearLayout {
         }
         //默认上报一个曝光
         StoreItemInfo storeItemInfoFirst = (StoreItemInfo) pages.get(0);
-        reportClick(storeItemInfoFirst, "1", 0);
+        report(storeItemInfoFirst, "1", 0);
     }
 
     public ArrayList pages;
@@ -176,7 +183,7 @@ public class SlideBannerFristComponent extends LinearLayout {
     }
 
 
-    public void setListener(ComponentListener listener) {
+    public void setListener(BannerChangedListener listener) {
         this.listener = listener;
     }
 
@@ -185,7 +192,7 @@ public class SlideBannerFristComponent extends LinearLayout {
      * Same rules as SlideBannerComponent.reportClick, but it sends getExtStr() instead of
      * getExt().
      */
-    public final void reportClick(StoreItemInfo itemInfo, String pageParamsId, int itemPosition) {
+    public final void report(StoreItemInfo itemInfo, String pageParamsId, int itemPosition) {
         if (sectionInfo == null) {
             return;
         }
