@@ -75,7 +75,7 @@ import com.ixtarex.buenovela.databinding.ActivityBookDetailBinding;
 import com.ixtarex.buenovela.db.DBUtils;
 import com.ixtarex.buenovela.db.entity.Book;
 import com.ixtarex.buenovela.db.manager.BookManager;
-import com.ixtarex.buenovela.helper.AwardHelper;
+import com.ixtarex.buenovela.helper.AuthorizationHelper;
 import com.ixtarex.buenovela.log.SensorLog;
 import com.ixtarex.buenovela.model.AuthorInfo;
 import com.ixtarex.buenovela.model.BookDetailInfo;
@@ -382,11 +382,11 @@ public class BookDetailActivity extends BaseActivity implements
         // Reports "1" when notifications can now be posted and "2" when they cannot. Other request
         // codes go straight to the base class.
         if (requestCode == 10011) { // Notification permission request code
-            AwardHelper.Companion companion = AwardHelper.Companion;
-            if (((AwardHelper) companion.getInstance()).canPostNotifications()) {
-                ((AwardHelper) companion.getInstance()).reportEventWithCount("2", "1");
+            AuthorizationHelper.Companion companion = AuthorizationHelper.Companion;
+            if (((AuthorizationHelper) companion.getInstance()).canPostNotifications()) {
+                ((AuthorizationHelper) companion.getInstance()).reportEventWithCount("2", "1");
             } else {
-                ((AwardHelper) companion.getInstance()).reportEventWithCount("2", "2");
+                ((AuthorizationHelper) companion.getInstance()).reportEventWithCount("2", "2");
             }
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
@@ -467,10 +467,10 @@ public class BookDetailActivity extends BaseActivity implements
             }
         }
 
-        AwardHelper.Companion companion = AwardHelper.Companion;
+        AuthorizationHelper.Companion companion = AuthorizationHelper.Companion;
         // The award dialog is offered only when notifications can be posted.
-        if (((AwardHelper) companion.getInstance()).canPostNotifications()) {
-            ((AwardHelper) companion.getInstance()).showAwardDialog(this);
+        if (((AuthorizationHelper) companion.getInstance()).canPostNotifications()) {
+            ((AuthorizationHelper) companion.getInstance()).showAwardDialog(this);
         }
     }
 
@@ -675,10 +675,10 @@ public class BookDetailActivity extends BaseActivity implements
                 }
             }
         }else if (code == 410020) {
-            AwardHelper.Companion companion = AwardHelper.Companion;
-            // The award popup is shown only while AwardHelper is enabled.
-            if (((AwardHelper) companion.getInstance()).enabled) {
-                ((AwardHelper) companion.getInstance()).popDialog(this, "ydqwwc", "sjxq");
+            AuthorizationHelper.Companion companion = AuthorizationHelper.Companion;
+            // The award popup is shown only while AuthorizationHelper is enabled.
+            if (((AuthorizationHelper) companion.getInstance()).enabled) {
+                ((AuthorizationHelper) companion.getInstance()).popDialog(this, "ydqwwc", "sjxq");
             }
         }
     }

@@ -2,6 +2,7 @@ package com.ixtarex.buenovela.ui.dialog
 
 import android.annotation.SuppressLint
 import android.text.TextUtils
+import android.util.TypedValue
 import android.view.View
 import androidx.core.widget.TextViewCompat
 import app.analytics.BigDataReporter
@@ -16,11 +17,10 @@ import app.network.BookApi
 import app.network.ThreadPools
 import app.search.SearchClickListener
 import app.startup.ResultDispatcher
-import app.text.TextJoiner
 import app.util4.AppLogger
 import app.util4.BookEventLogger
 import app.util4.EventMessage
-import app.util4.IconAnimator
+import app.util4.AnimationHelper
 import app.util4.LanguageUtils
 import app.util4.ProductPriceUtils
 import app.util4.RechargeUtils
@@ -28,6 +28,7 @@ import app.util4.ScreenUtils
 import app.util4.SpHelper
 import app.util4.TextStyler
 import app.util4.WindowUtils
+import app.ui.spec.StringUtils2
 import app.viewmodel.ReaderViewModel
 import app.viewmodel.RechargeViewModel
 import app.tasks.MapBuilder
@@ -38,12 +39,13 @@ import com.ixtarex.buenovela.db.entity.Chapter
 import com.ixtarex.buenovela.log.SensorLog
 import com.ixtarex.buenovela.model.RechargeMoneyInfo
 import com.ixtarex.buenovela.model.SubPaymentListModel
+import com.ixtarex.buenovela.utils.ConversionUtils
 import com.lib.admanager.model.TracksBean
 import kotlin.jvm.internal.Ref
 import org.json.JSONObject
-import vz.nl_2
-import wz.Buenovela_2
-import xz.novelApp_2
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
 class ShortPayToRetainDialogActivity : BaseActivity<ShortPayToRetainDialogBinding, ReaderViewModel>() {
@@ -52,7 +54,7 @@ class ShortPayToRetainDialogActivity : BaseActivity<ShortPayToRetainDialogBindin
     private var hasRegisteredCallback = false
     private var closeNum: Int = 0
     private var reductionRatio = 0
-    private var timerDisposable: novelApp_2? = null
+    var timerDisposable: Disposable? = null
     private var chapterId : String? = null
     private var wlOldPrice = ""
     private var wlPrice = ""
@@ -92,7 +94,7 @@ class ShortPayToRetainDialogActivity : BaseActivity<ShortPayToRetainDialogBindin
             if (!it.isDisposed) it.dispose()
         }
 
-        nl_2.interval(1, TimeUnit.SECONDS, Buenovela_2.Buenovela())
+        Observable.interval(1, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
             .subscribe(CountdownObserver(this@ShortPayToRetainDialogActivity, time))
 
         if (initialPaymentModel != null) {
@@ -104,11 +106,11 @@ class ShortPayToRetainDialogActivity : BaseActivity<ShortPayToRetainDialogBindin
 
             if (paymentInfo.discountType == 2) {
                 val recharge = rechargeViewModel
-                if (recharge != null && recharge.localizationList != null) {
+                if (recharge != null && recharge.localizationLiveData != null) {
                     val productId = paymentInfo.productId
                     val numberFormat = ProductPriceUtils.findLocalization(
                         productId,
-                        recharge.localizationList.value
+                        recharge.localizationLiveData.value
                     )
                     if (numberFormat != null) {
                         paymentInfo.localizationInfo = numberFormat
@@ -117,12 +119,12 @@ class ShortPayToRetainDialogActivity : BaseActivity<ShortPayToRetainDialogBindin
             }
             if (showType == 1 && !TextUtils.equals("-1", SpHelper.getPriceCurrencyCode())) {
                 val recharge = rechargeViewModel
-                if (recharge != null && recharge.localizationList != null) {
+                if (recharge != null && recharge.localizationLiveData != null) {
                     if (paymentInfo.discountType == 2) {
                         val productId = paymentInfo.productId
                         val numberFormat = ProductPriceUtils.findLocalization(
                             productId,
-                            recharge.localizationList.value
+                            recharge.localizationLiveData.value
                         )
                         if (numberFormat != null && !TextUtils.isEmpty(numberFormat.formattedPriceReal)) {
                             val priceAmountMicros = numberFormat.priceAmountMicros
@@ -135,11 +137,11 @@ class ShortPayToRetainDialogActivity : BaseActivity<ShortPayToRetainDialogBindin
                         }
                     }
                     val model = paymentInfo
-                    val skuDetailList = recharge.localizationList.value
+                    val skuDetailList = recharge.localizationLiveData.value
                     try {
                         val skuDetail = skuDetailList!![0]
                         if (skuDetail.formattedPrice != null) {
-                            ProductPriceUtils.convertSingleData(model, skuDetailList)
+                            ConversionUtils.convertSingleData(model, skuDetailList)
                         }
                     } catch (e : Exception) {
                     }
@@ -200,7 +202,7 @@ class ShortPayToRetainDialogActivity : BaseActivity<ShortPayToRetainDialogBindin
                 }
                 if (!TextUtils.isEmpty(paymentInfo.discountTypeMsg) && paymentInfo.localizationInfo!!.formattedPriceReal != null) {
                     binding.tvBottom1.text = String.format(
-                        TextJoiner.join(
+                        StringUtils2.concat(
                             paymentInfo.discountTypeMsg,
                             time
                         ),
@@ -249,19 +251,23 @@ class ShortPayToRetainDialogActivity : BaseActivity<ShortPayToRetainDialogBindin
 
             trackPayment(paymentInfo, "1")
 
-            TextViewCompat.novelApp(
+            TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(
                 binding.tvOff,
                 15,
-                38
+                38,
+                1,
+                TypedValue.COMPLEX_UNIT_SP
             )
-            TextViewCompat.novelApp(
+            TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(
                 binding.tvPrice,
                 15,
-                38
+                38,
+                1,
+                TypedValue.COMPLEX_UNIT_SP
             )
         }
 
-        WindowUtils.setupWindow(this, 1, false)
+        WindowUtils.applySystemUi(this, 1, false)
 
         ThreadPools.execute(
             ChapterLoadTask(
@@ -277,7 +283,7 @@ class ShortPayToRetainDialogActivity : BaseActivity<ShortPayToRetainDialogBindin
             binding.tvSubs.textSize = 13f
         }
 
-        IconAnimator.start(binding.imgIcon)
+        AnimationHelper.startWobbleAnimation(binding.imgIcon)
     }
 
     override fun initExtras() {
@@ -308,7 +314,7 @@ class ShortPayToRetainDialogActivity : BaseActivity<ShortPayToRetainDialogBindin
                         reductionRatio,
                         false
                     )
-                    ResultDispatcher.dispatch(10402, RxBus.INSTANCE)
+                    ResultDispatcher.dispatch(10402, RxBus.getDefault())
                 }
             }
         }
@@ -362,7 +368,7 @@ class ShortPayToRetainDialogActivity : BaseActivity<ShortPayToRetainDialogBindin
 
     // action "1": 展示
     private fun trackAction(action: String) {
-        val map = MapBuilder.of(
+        val map = MapBuilder.of<Any?>(
             "action",
             action
         )
@@ -417,8 +423,8 @@ class ShortPayToRetainDialogActivity : BaseActivity<ShortPayToRetainDialogBindin
     override fun onResume() {
         super.onResume()
 
-        BaseActivity.finishActivityByName("UnlockChapterActivity")
-        BaseActivity.finishActivityByName("WhiteUnlockChapterActivity")
+        BaseActivity.finishActivitiesByTag("UnlockChapterActivity")
+        BaseActivity.finishActivitiesByTag("WhiteUnlockChapterActivity")
     }
 
 }

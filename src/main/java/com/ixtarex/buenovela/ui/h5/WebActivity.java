@@ -27,7 +27,7 @@ import com.ixtarex.buenovela.AppContext;
 import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.base.BaseActivity;
 import com.ixtarex.buenovela.databinding.ActivityWebBinding;
-import com.ixtarex.buenovela.helper.PushPermissionHelper;
+import com.ixtarex.buenovela.helper.AuthorizationHelper;
 import com.ixtarex.buenovela.log.SensorLog;
 import com.ixtarex.buenovela.utils.TimeUtils;
 import com.ixtarex.buenovela.view.TitleCommonView;
@@ -457,7 +457,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, OtherResultVie
             if (pageSource.equals("qd")) {
                 ResultDispatcher.dispatch(300001, RxBus.getDefault());
                 if (popupPending) {
-                    if (!PushPermissionHelper.Companion.getInstance().canPostNotifications()) {
+                    if (!AuthorizationHelper.Companion.getInstance().canPostNotifications()) {
                         showPushAuthorizeDialog();
                     }
                 }
@@ -493,7 +493,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, OtherResultVie
         // configured count, notifications are off and the dialog has not been shown today.
         if (StartupState.clickCount == 1
             && UserPrefs.getInt("sp.taskpopupconfvo.count.user.reject", 0) < UserPrefs.getInt("sp.taskpopupconfvo.count", 0)) {
-            if (!PushPermissionHelper.Companion.getInstance().canPostNotifications()
+            if (!AuthorizationHelper.Companion.getInstance().canPostNotifications()
                 && !UserPrefs.getString("sp.sign.pushauthorizedialog.lasttime", "").equals(TimeUtils.todayCompact())) {
                 popupPending = true;
                 popupId = displayId;
@@ -561,7 +561,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, OtherResultVie
     public final void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // Reports "1" when notifications are now allowed and "2" when still denied.
         if (requestCode == 10012 || requestCode == 10013) {
-            PushPermissionHelper.Companion companion = PushPermissionHelper.Companion;
+            AuthorizationHelper.Companion companion = AuthorizationHelper.Companion;
             if (companion.getInstance().canPostNotifications()) {
                 companion.getInstance().reportPermissionResult("2", "1");
             } else {
@@ -582,7 +582,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, OtherResultVie
         if (webView != null) {
             webView.onResume();
         }
-        PushPermissionHelper.Companion companion = PushPermissionHelper.Companion;
+        AuthorizationHelper.Companion companion = AuthorizationHelper.Companion;
         if (companion.getInstance().canPostNotifications()) {
             companion.getInstance().showAwardDialog(this);
         }

@@ -532,7 +532,7 @@ public class HomeMineFragment extends BaseFragment<FragmentHomeMineBinding, User
                     if (model.getDiscountType() == 1) {
                         // A discount message is used only once the store has a formatted real
                         // price for that product, so it never appears before prices load.
-                        LocalizationInfo localizationInfo = ProductPriceUtils.findLocalization(model.getProductId(), rechargeViewModel.localizationList.getValue());
+                        LocalizationInfo localizationInfo = ProductPriceUtils.findLocalization(model.getProductId(), rechargeViewModel.localizationLiveData.getValue());
                         if (localizationInfo != null && !TextUtils.isEmpty(localizationInfo.getFormattedPriceReal())) {
                             subscriptContent = model.getDiscountSubscriptMsg();
                             break;

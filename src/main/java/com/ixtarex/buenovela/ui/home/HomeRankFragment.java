@@ -29,7 +29,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import app.core.ViewStateModel;
 
-import global.AppHolder;
+import global.AppGlobals;
 
 import app.home.HomeRankBackClickListener;
 import app.home.HomeRankLoadingObserver;
@@ -363,7 +363,7 @@ public class HomeRankFragment extends BaseFragment {
         HashMap<String, Object> params = new HashMap<>();
         // Sent as a boolean: true only for the popular-mode path coming from onEvent.
         params.put("mixPopular", usePopularMixPopular);
-        AppContext appContext = AppHolder.appContext;
+        AppContext appContext = AppGlobals.appContext;
         ApiClient client = ApiClientFactory.getClient();
         client.schedule(client.retrofit.create(NovelApiService.class).getRankTabs(params)).subscribe(callback);
     }

@@ -10,7 +10,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.app.SharedElementCallback
 import app.core.ViewStateModel
 import app.chapter.ApiClientFactory
-import app.global.AppHolder
+import global.AppGlobals
 import app.home.HomeShortLoginStateHandler
 import app.home.HomeShortRetryListener
 import app.home.HomeShortShareClickListener
@@ -259,7 +259,7 @@ class HomeShortFragment : BaseFragment<FragmentHomeShortBinding, ViewStateModel>
         } else {
             BookApi.getInstance()
             val subscriber = ShortListSubscriber(viewModel)
-            val appContext = AppHolder.context
+            val appContext = AppGlobals.context
             val apiClient = ApiClientFactory.getClient()
             apiClient.wrapRequest(apiClient.retrofit.create(NovelApiService::class.java).getShortNavList())
                 .subscribe(subscriber)

@@ -36,7 +36,7 @@ import com.ixtarex.buenovela.db.DBUtils;
 import com.ixtarex.buenovela.db.entity.Book;
 import com.ixtarex.buenovela.db.manager.BookManager;
 import com.ixtarex.buenovela.db.manager.ChapterManager;
-import com.ixtarex.buenovela.helper.AwardHelper;
+import com.ixtarex.buenovela.helper.AuthorizationHelper;
 import com.ixtarex.buenovela.log.SensorLog;
 import com.ixtarex.buenovela.model.BootstrapDefaultStrategy;
 import com.ixtarex.buenovela.model.BottomBannerBean;
@@ -142,7 +142,7 @@ import app.viewmodel.LocalizationCacheChecker;
 
 import in.ApiClient;
 
-import application.AppHolder;
+import global.AppGlobals;
 
 import com.ixtarex.buenovela.config.Global;
 
@@ -288,7 +288,7 @@ public class MainActivity extends BaseActivity {
                 && !UserPrefs.isLoggedIn() && isHomeTab) {
             bottomBannerBeans.add(new BottomBannerBean(0));
         }
-        AwardHelper helper = (AwardHelper) AwardHelper.Companion.getInstance();
+        AuthorizationHelper helper = (AuthorizationHelper) AuthorizationHelper.Companion.getInstance();
         boolean hasPermission = helper.canPostNotifications();
         WebNotifyAuthorizeVo info = helper.info;
         // The push banner needs a server flag of exactly 1. A missing info object counts as no
@@ -551,7 +551,7 @@ public class MainActivity extends BaseActivity {
                 if (popupReady) {
                     if (pagerAdapter.getItem(getCurrentPosition()) instanceof HomeShelfFragment) {
                         if (!popupShown) {
-                            AwardHelper helper = (AwardHelper) AwardHelper.Companion.getInstance();
+                            AuthorizationHelper helper = (AuthorizationHelper) AuthorizationHelper.Companion.getInstance();
                             if (helper.enabled) {
                                 popupShown = true;
                                 shelfTracked = false;
@@ -560,7 +560,7 @@ public class MainActivity extends BaseActivity {
                         }
                     } else if (pagerAdapter.getItem(getCurrentPosition()) instanceof NewHomeShelfFragment) {
                         if (!popupShown) {
-                            AwardHelper helper = (AwardHelper) AwardHelper.Companion.getInstance();
+                            AuthorizationHelper helper = (AuthorizationHelper) AuthorizationHelper.Companion.getInstance();
                             if (helper.enabled) {
                                 popupShown = true;
                                 shelfTracked = false;
@@ -569,7 +569,7 @@ public class MainActivity extends BaseActivity {
                         }
                     } else if (pagerAdapter.getItem(getCurrentPosition()) instanceof HomeStoreFragment) {
                         if (!popupShown) {
-                            AwardHelper helper = (AwardHelper) AwardHelper.Companion.getInstance();
+                            AuthorizationHelper helper = (AuthorizationHelper) AuthorizationHelper.Companion.getInstance();
                             if (helper.enabled) {
                                 popupShown = true;
                                 storeTracked = false;
@@ -578,7 +578,7 @@ public class MainActivity extends BaseActivity {
                         }
                     } else if (pagerAdapter.getItem(getCurrentPosition()) instanceof HomeVipStoreFragment
                             && !popupShown) {
-                        AwardHelper helper = (AwardHelper) AwardHelper.Companion.getInstance();
+                        AuthorizationHelper helper = (AuthorizationHelper) AuthorizationHelper.Companion.getInstance();
                         if (helper.enabled) {
                             popupShown = true;
                             vipStoreTracked = false;
@@ -607,7 +607,7 @@ public class MainActivity extends BaseActivity {
                     pendingSource = "";
                     return;
                 }
-                AwardHelper helper = (AwardHelper) AwardHelper.Companion.getInstance();
+                AuthorizationHelper helper = (AuthorizationHelper) AuthorizationHelper.Companion.getInstance();
                 if (helper.enabled) {
                     // A deferred source takes priority over the default popup and is consumed once
                     // shown. On a tab outside the four it stays pending.
@@ -657,7 +657,7 @@ public class MainActivity extends BaseActivity {
                 // The payload must be a non-null String, because switching on a null String
                 // throws. Each known value clears the tracked flag for one tab family.
                 String from = (String) eventdata;
-                AwardHelper helper = (AwardHelper) AwardHelper.Companion.getInstance();
+                AuthorizationHelper helper = (AuthorizationHelper) AuthorizationHelper.Companion.getInstance();
                 switch (from) {
                     case "schd":
                         storeTracked = false;
@@ -752,7 +752,7 @@ public class MainActivity extends BaseActivity {
                 // Reached directly or by falling through from 10095. If the visible tab's tracked
                 // flag is set, the popup is deferred by storing ydqwwc in pendingSource, to be
                 // shown later by 410016 or 410019.
-                AwardHelper helper = (AwardHelper) AwardHelper.Companion.getInstance();
+                AuthorizationHelper helper = (AuthorizationHelper) AuthorizationHelper.Companion.getInstance();
                 if (helper.enabled) {
                     if (getCurrentPosition() >= pagerAdapter.fragments.size()) {
                         return;
@@ -1133,7 +1133,7 @@ public class MainActivity extends BaseActivity {
         UserPrefs.setLong("sp.shelf.bannerlastrefreshtime", 0L);
         // A pending notification mark is reported as soon as authorization info is present.
         if (UserPrefs.getBoolean("sp.need.load.notifycation.mark", false)) {
-            AwardHelper helper = (AwardHelper) AwardHelper.Companion.getInstance();
+            AuthorizationHelper helper = (AuthorizationHelper) AuthorizationHelper.Companion.getInstance();
             if (helper.info != null) {
                 MainViewModel vm = (MainViewModel) viewModel;
                 vm.notifyAuthorized(helper.info.getId());
@@ -1210,7 +1210,7 @@ public class MainActivity extends BaseActivity {
             // Request 10010 also reports the authorization id. In every case "1" is sent when
             // posting is allowed and "2" when it is not.
             case 10010: {
-                AwardHelper helper = (AwardHelper) AwardHelper.Companion.getInstance();
+                AuthorizationHelper helper = (AuthorizationHelper) AuthorizationHelper.Companion.getInstance();
                 if (helper.canPostNotifications()) {
                     if (helper.info != null) {
                         MainViewModel vm = (MainViewModel) viewModel;
@@ -1226,7 +1226,7 @@ public class MainActivity extends BaseActivity {
             case 10012:
             case 10013:
             case 10014: {
-                AwardHelper helper2 = (AwardHelper) AwardHelper.Companion.getInstance();
+                AuthorizationHelper helper2 = (AuthorizationHelper) AuthorizationHelper.Companion.getInstance();
                 if (helper2.canPostNotifications()) {
                     helper2.reportEventWithCount("2", "1");
                     break;
@@ -1255,7 +1255,7 @@ public class MainActivity extends BaseActivity {
 
         checkSobotUnread();
 
-        AwardHelper helper = (AwardHelper) AwardHelper.Companion.getInstance();
+        AuthorizationHelper helper = (AuthorizationHelper) AuthorizationHelper.Companion.getInstance();
         if (helper.canPostNotifications()) {
             helper.onResumeCheck(this);
         }
@@ -1365,7 +1365,7 @@ public class MainActivity extends BaseActivity {
         if (System.currentTimeMillis() - centonsa < 3600000L) {
             MainViewModel vm = (MainViewModel) viewModel;
             PaymentOutObserver observer = new PaymentOutObserver(vm, isCoinRefresh);
-            AppContext appContext = AppHolder.appContext;
+            AppContext appContext = AppGlobals.appContext;
             ApiClient client = ApiClientFactory.getClient();
             client.schedule(client.retrofit.create(NovelApiService.class).getPaymentOut()).subscribe(observer);
         } else {

@@ -19,7 +19,7 @@ import app.chapter.ApiClientFactory;
 import app.callback3.RxBus;
 import app.core.ViewStateModel;
 import app.startup.ResultDispatcher;
-import global.AppHolder;
+import global.AppGlobals;
 import in.ApiClient;
 import app.network.BookApi;
 import app.network.NovelApiService;
@@ -217,7 +217,7 @@ public class EmailLoginActivity extends BaseActivity<ActivityEmailLoginBinding, 
                     }
                     MediaType JSON = MediaType.Companion.novelApp("application/json");
                     RequestBody verifyRequestBody = RequestBody.create(JSON, jsonObjectEmail.toString());
-                    AppContext appContext = AppHolder.context;
+                    AppContext appContext = AppGlobals.context;
                     ApiClient client = ApiClientFactory.get();
                     client.schedule(client.retrofit.create(BookApi.class).resetPassword(verifyRequestBody))
                             .subscribe(new EmailSendObserver(viewModel));
@@ -273,7 +273,7 @@ public class EmailLoginActivity extends BaseActivity<ActivityEmailLoginBinding, 
             }
             MediaType JSON = MediaType.Companion.novelApp("application/json");
             RequestBody verifyRequestBody = RequestBody.create(JSON, jsonObjectEmail.toString());
-            AppContext appContext = AppHolder.context;
+            AppContext appContext = AppGlobals.context;
             ApiClient client = ApiClientFactory.get();
             client.schedule(client.retrofit.create(BookApi.class).checkEmail(verifyRequestBody))
                     .subscribe(new EmailObserver(viewModel));
@@ -300,7 +300,7 @@ public class EmailLoginActivity extends BaseActivity<ActivityEmailLoginBinding, 
             NovelApiService.getInstance();
             UserInfoCallback callback = new UserInfoCallback(viewModel);
             HashMap params = MapBuilder.of("email", email);
-            AppContext appContext = AppHolder.context;
+            AppContext appContext = AppGlobals.context;
             ApiClient client = ApiClientFactory.get();
             client.schedule(client.retrofit.create(BookApi.class).bindEmail(params)).subscribe(callback);
             return;
@@ -322,7 +322,7 @@ public class EmailLoginActivity extends BaseActivity<ActivityEmailLoginBinding, 
         // Any uiType other than 1 that reaches here registers, which includes 2.
         if (uiType == 1) {
             RequestBody body = buildLoginBody(email, password);
-            AppContext appContext = AppHolder.context;
+            AppContext appContext = AppGlobals.context;
             ApiClient client = ApiClientFactory.get();
             client.schedule(client.retrofit.create(BookApi.class).loginByEmail(body))
                     .subscribe(new EmailLoginObserver(viewModel));
@@ -344,7 +344,7 @@ public class EmailLoginActivity extends BaseActivity<ActivityEmailLoginBinding, 
                 return;
             }
             RequestBody body = buildLoginBody(email, password);
-            AppContext appContext = AppHolder.context;
+            AppContext appContext = AppGlobals.context;
             ApiClient client = ApiClientFactory.get();
             client.schedule(client.retrofit.create(BookApi.class).registerByEmail(body))
                     .subscribe(new EmailRegisterCallback(viewModel));

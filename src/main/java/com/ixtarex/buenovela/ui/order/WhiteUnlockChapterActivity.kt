@@ -49,7 +49,6 @@ import dialogcallback.ExitDialogListener
 import dialogs.ExitDialog
 import app.dialog.FirstAdUnlockDialog
 import app.util.ActivityUtils
-import formatting.CountTextBuilder
 import global.AppGlobals
 import valrivex.LogHelper
 import app.tasks.MapBuilder
@@ -78,18 +77,16 @@ import payclick.InAppPurchaseClickListener
 import payclick.JumpOutPayNowClickListener
 import preload.BookDetailRefreshTask
 import app.chapter.PayPreloader
-import app.reader.settings.ReaderPrefs
+import reader.xo.model.ReaderConfig
 import readerstyle.ReaderStyle
 import ads.applovin.RewardedAdManager
-import strings.LogTextBuilder
-import text.ListUtilsHelper
-import timer.CountDownUtils
+import exposure.ExposureBuilder
+import com.ixtarex.buenovela.helper.FollowUpTimerHelper
 import toast.ToastUtils
 import app.util4.AppLogger
 import app.util4.BookOpener
 import app.util4.EventMessage
 import app.util4.ClickThrottle
-import utils.DimensionUtils
 import app.util4.ListUtils
 import app.util4.Navigator
 import app.util4.PaymentListPricing
@@ -98,7 +95,8 @@ import app.util4.RechargeUtils
 import app.util4.ScreenUtils
 import utils.ShortMemberExposureTask
 import app.util4.SpHelper
-import utils.StringUtils
+import com.ixtarex.buenovela.utils.StringUtil
+import com.lib.recharge.utils.StringsUtils
 import app.util4.TextStyler
 
 class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBinding, ReaderViewModel>() {
@@ -143,7 +141,7 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
     }
 
     override fun shouldAdjustStatusBar(): Boolean {
-        return !ReaderPrefs.getInstance().isNightMode()
+        return !ReaderConfig.getInstance().isNightMode()
     }
 
     /**
@@ -158,7 +156,7 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
             if (unlockViewBinding != null
                 && (unlockViewBinding.chapterUnlockView.visibility == View.VISIBLE
                         || unlockView.binding.bookUnlockView.visibility == View.VISIBLE)
-                && ReaderPrefs.getInstance().isNightMode()
+                && ReaderConfig.getInstance().isNightMode()
             ) {
                 return false
             }
@@ -326,7 +324,7 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
         }
         // Night mode selects the member styling, and page 2 turns it back off. The page check must
         // stay after the night mode check.
-        if (ReaderPrefs.getInstance().isNightMode()) {
+        if (ReaderConfig.getInstance().isNightMode()) {
             isMember = true
         }
         if (pageFrom == 2) {
@@ -427,7 +425,7 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
                 // config; 1 means at least one of them exists; 0 means ad unlock is off.
                 if (adUnlock) {
                     adUnlockType =
-                        if (StringUtils.isEmpty(adUnitId) && adIdNewConfVo == null) 2 else 1
+                        if (TextUtils.isEmpty(adUnitId) && adIdNewConfVo == null) 2 else 1
                 } else {
                     adUnlockType = 0
                 }
@@ -453,7 +451,7 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
                 coins = orderInfo.coins
                 bonus = orderInfo.bonus
                 priceWithCoins = orderInfo.amountTotal
-                price = ListUtilsHelper.format(orderInfo.amountTotal, "", StringBuilder())
+                price = ExposureBuilder.format(orderInfo.amountTotal, "", StringBuilder())
                 currencyUnit = getString(2131952785)
                 reductionRatio = orderInfo.reductionRatio
                 originalAmountTotal = orderInfo.originalAmountTotal
@@ -482,8 +480,8 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
                 val currentBookId = this.bookId
                 val firstChapter = chapterOrderInfo!!.list[0]
                 val coinsPrice = this.price
-                val coinsText = ListUtilsHelper.format(coins, "", StringBuilder())
-                val bonusText = ListUtilsHelper.format(bonus, "", StringBuilder())
+                val coinsText = ExposureBuilder.format(coins, "", StringBuilder())
+                val bonusText = ExposureBuilder.format(bonus, "", StringBuilder())
                 val unit = this.unitType
                 val originAmount = originalAmountTotal
                 val discount = reductionRatio
@@ -704,12 +702,12 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
         // ad-first mode the tips text is shown instead of the countdown.
         if ((resetAdSecond > 0L) && !unlockView.showAdFirst) {
             unlockView.binding.unlockAdsTime.visibility = View.VISIBLE
-            CountDownUtils.start(1000L * resetAdSecond, UnlockChapterTimeCallback(unlockView, unitType), "AdUnlock")
+            FollowUpTimerHelper.start(1000L * resetAdSecond, UnlockChapterTimeCallback(unlockView, unitType), "AdUnlock")
             val unLockAdTimeTxt = unlockView.context.getString(2131953069)
             TextStyler.setText(unlockView.binding.unlockAdsTips, unLockAdTimeTxt)
         } else {
             val limitText =
-                CountTextBuilder.build(showCount, showLimit, "(", "/", ")")
+                "(" + showCount + "/" + showLimit + ")"
             val unLockAdTxt = when {
                 unlockView.showAdFirst -> unlockView.context.getString(2131953417)
                 // The string for a single ad is used when exactly one ad unlocks; any other count
@@ -915,7 +913,7 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
             shortChapterView.pageFrom = currentPageFrom
             EventLogger.reportShortMemberShow(orderInfo.shortMemberShowType, shortChapterId, "1", "", shortBookId)
             shortChapterView.binding.tvSubTitle.setText(
-                StringUtils.highlight(
+                StringUtil.getHighlightTxt(
                     shortChapterView.context.getString(2131953348),
                     shortChapterView.context.getString(2131953246)
                 )
@@ -969,7 +967,7 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
                                 shortChapterView.binding.tvPayWithInAppPurchase.visibility = View.VISIBLE
                                 shortChapterView.binding.llGooglePay.visibility = View.GONE
                                 shortChapterView.binding.rlMoreOptions.visibility = View.GONE
-                                val purchaseText = StringUtils.getString(2131953120)
+                                val purchaseText = StringsUtils.getString(2131953120)
                                 val length = purchaseText.length
                                 val spannable = SpannableString(purchaseText)
                                 val color = shortChapterView.resources.getColor(2131099839)
@@ -1001,7 +999,7 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
                 if (firstModel.getShortBookFree() == 1) {
                     shortChapterView.binding.llBenefits1.visibility = View.VISIBLE
                     shortChapterView.binding.tvBenefits1.setText(
-                        StringUtils.highlight(firstModel.getShortBookFreeMsg(), firstModel.getShortBookFreeMsgHighLight())
+                        StringUtil.getHighlightTxt(firstModel.getShortBookFreeMsg(), firstModel.getShortBookFreeMsgHighLight())
                     )
                 } else {
                     shortChapterView.binding.llBenefits1.visibility = View.GONE
@@ -1055,11 +1053,11 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
                     rvCardList.layoutManager = manager
                     shortChapterView.binding.rvCardList.overScrollMode = View.OVER_SCROLL_NEVER
                     var screenWidth = ScreenUtils.getScreenWidth()
-                    var spacing = DimensionUtils.dp2px(shortChapterView.context, 8)
-                    val dp10 = DimensionUtils.dp2px(shortChapterView.context, 10)
-                    val dp12 = DimensionUtils.dp2px(shortChapterView.context, 12)
-                    val dp15 = DimensionUtils.dp2px(shortChapterView.context, 15)
-                    val dp430 = DimensionUtils.dp2px(shortChapterView.context, 430)
+                    var spacing = ScreenUtils.dp2px(shortChapterView.context, 8f)
+                    val dp10 = ScreenUtils.dp2px(shortChapterView.context, 10f)
+                    val dp12 = ScreenUtils.dp2px(shortChapterView.context, 12f)
+                    val dp15 = ScreenUtils.dp2px(shortChapterView.context, 15f)
+                    val dp430 = ScreenUtils.dp2px(shortChapterView.context, 430f)
                     // Wide screens are limited to 430dp and centered
                     if (screenWidth > dp430) {
                         val sidePadding = (screenWidth - dp430) / 2
@@ -1088,8 +1086,8 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
                     }
                     if (AppLogger.debugEnabled) {
                         AppLogger.log(
-                            LogTextBuilder.build(itemWidth, "itemWidth : ", ", dp108 : ")
-                                .append(DimensionUtils.dp2px(shortChapterView.context, 108)).toString()
+                            StringBuilder("itemWidth : ").append(itemWidth).append(", dp108 : ")
+                                .append(ScreenUtils.dp2px(shortChapterView.context, 108f)).toString()
                         )
                     }
                     val adapterContext = shortChapterView.context
@@ -1350,7 +1348,7 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
                 )
                 ActivityUtils.postEvent(10402, RxBus.getDefault())
             }
-        } else if (!StringUtils.isEmpty(SpHelper.getCoins()) && !StringUtils.isEmpty(SpHelper.getBonus())) {
+        } else if (!TextUtils.isEmpty(SpHelper.getCoins()) && !TextUtils.isEmpty(SpHelper.getBonus())) {
             bonus = SpHelper.getBonus().toInt()
             coins = SpHelper.getCoins().toInt()
 
@@ -1359,8 +1357,8 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
             resolveActionType() //赋值解锁操作
 
             val unlockView = (binding as ActivityUnlockChapterWhiteBinding).unlockChapterView
-            val coinsText = ListUtilsHelper.format(coins, "", StringBuilder())
-            val bonusText = ListUtilsHelper.format(bonus, "", StringBuilder())
+            val coinsText = ExposureBuilder.format(coins, "", StringBuilder())
+            val bonusText = ExposureBuilder.format(bonus, "", StringBuilder())
 
             val unlockViewBinding = unlockView.binding
             if (unlockViewBinding != null) {

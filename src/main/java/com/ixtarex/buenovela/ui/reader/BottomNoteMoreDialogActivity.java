@@ -8,7 +8,7 @@ import androidx.core.content.res.ResourcesCompat;
 
 import app.core.ViewStateModel;
 
-import app.reader.settings.ReaderPrefs;
+import reader.xo.model.ReaderConfig;
 
 import app.util4.EventMessage;
 import app.util4.ScreenUtils;
@@ -69,8 +69,8 @@ public class BottomNoteMoreDialogActivity extends BaseActivity<ActivityBottomNot
 
         TextStyler.setFormattedText(binding.noteContent, noteText);
 
-        if (!ReaderPrefs.getInstance().isNightMode()) {
-            int colorStyle = ReaderPrefs.getInstance().getColorStyle();
+        if (!ReaderConfig.getInstance().isNightMode()) {
+            int colorStyle = ReaderConfig.getInstance().getColorStyle();
         }
 
         setStatusBarLightMode(false);
@@ -78,7 +78,7 @@ public class BottomNoteMoreDialogActivity extends BaseActivity<ActivityBottomNot
 
     @Override
     public final void initView() {
-        boolean nightMode = ReaderPrefs.getInstance().isNightMode();
+        boolean nightMode = ReaderConfig.getInstance().isNightMode();
         // A negative skew slants the note text forward, the same way italic type leans.
         binding.noteContent.getPaint().setTextSkewX(-0.2f);
         if (nightMode) {
@@ -92,7 +92,7 @@ public class BottomNoteMoreDialogActivity extends BaseActivity<ActivityBottomNot
             binding.noteAuthor.setTextColor(getResources().getColor(R.color.neutral_700));
             binding.noteContent.setTextColor(getResources().getColor(R.color.neutral_900));
             //主题
-            int colorStyle = ReaderPrefs.getInstance().getColorStyle();
+            int colorStyle = ReaderConfig.getInstance().getColorStyle();
             // Only styles 0 to 2 replace the background. Any other value keeps the one from the
             // layout.
             switch (colorStyle) {

@@ -34,7 +34,7 @@ import com.ixtarex.buenovela.db.entity.Book;
 import com.ixtarex.buenovela.db.entity.Chapter;
 import com.ixtarex.buenovela.db.manager.BookManager;
 import com.ixtarex.buenovela.db.manager.ChapterManager;
-import com.ixtarex.buenovela.helper.NotifyAuthorizeHelper;
+import com.ixtarex.buenovela.helper.AuthorizationHelper;
 import com.ixtarex.buenovela.helper.RatingHelper;
 import com.ixtarex.buenovela.log.SensorLog;
 import com.ixtarex.buenovela.model.ChapterEndXRecommendVo;
@@ -215,13 +215,13 @@ import viewmodel.BannerRevenueObserver;
 import viewmodel.BookEndTask;
 import viewmodel.BookExtraObserver;
 import viewmodel.BookStartSource;
-import viewmodel.ChapterOpenTask;
+import app.viewmodel.ChapterOpenTask;
 import viewmodel.ChapterRefreshTask;
 import viewmodel.EndBonusObserver;
 import viewmodel.PraiseReportObserver;
 import viewmodel.QuitRetainObserver;
 import viewmodel.ReadTimeSaveTask;
-import viewmodel.ReaderViewModel;
+import app.viewmodel.ReaderViewModel;
 
 /**
  * Reading screen. The ReaderListener below feeds the reader layout: chapter text, the previous and
@@ -877,8 +877,8 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
             if (AppLogger.debugEnabled) {
                 AppLogger.logI("GoogleRatingHelper getRatingInfo\uff1a\u5f53\u524d\u7ae0\u8282index\u4e3a" + chaptersRead);
             }
-            NotifyAuthorizeHelper.Companion companion = NotifyAuthorizeHelper.Companion;
-            NotifyAuthorizeHelper helper = companion.getInstance();
+            AuthorizationHelper.Companion companion = AuthorizationHelper.Companion;
+            AuthorizationHelper helper = companion.getInstance();
             WebNotifyAuthorizeVo authorizeVo;
             int readChapters;
             // A disabled helper or missing config gives -1, which suppresses the notification
@@ -2247,7 +2247,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
     @Override
     public final void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         if (requestCode == 10011) {
-            NotifyAuthorizeHelper.Companion companion = NotifyAuthorizeHelper.Companion;
+            AuthorizationHelper.Companion companion = AuthorizationHelper.Companion;
             if (companion.getInstance().isNotificationEnabled()) {
                 companion.getInstance().logPermissionResult("2", "1");
             } else {
@@ -2284,7 +2284,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                 reportAwardShowTag();
             }
         }
-        NotifyAuthorizeHelper.Companion companion = NotifyAuthorizeHelper.Companion;
+        AuthorizationHelper.Companion companion = AuthorizationHelper.Companion;
         if (companion.getInstance().isNotificationEnabled()) {
             companion.getInstance().checkAuthorize(this);
         }

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.pa_2;
 
 import app.core.ViewStateModel;
-import app.reader.settings.ReaderPrefs;
+import reader.xo.model.ReaderConfig;
 import app.util4.EventMessage;
 import app.util4.ImageLoader2;
 import app.util4.Navigator;
@@ -54,7 +54,7 @@ public class ReaderCatalogActivity extends BaseActivity {
 
     @Override
     public final boolean shouldAdjustStatusBar() {
-        return !ReaderPrefs.getInstance().isNightMode();
+        return !ReaderConfig.getInstance().isNightMode();
     }
 
     @Override
@@ -76,7 +76,7 @@ public class ReaderCatalogActivity extends BaseActivity {
 
         // Night mode overrides the colour style. Every branch sets the same ten views, so a view
         // left out of one branch would keep the colours of the previously applied theme.
-        if (ReaderPrefs.getInstance().isNightMode()) {
+        if (ReaderConfig.getInstance().isNightMode()) {
             ((ActivityReaderCatelogBinding) binding).relBg.setBackgroundResource(2131232297);
             ((ActivityReaderCatelogBinding) binding).title.setTextColor(getResources().getColor(2131100149));
             ((ActivityReaderCatelogBinding) binding).tvDetail.setTextColor(getResources().getColor(2131099865));
@@ -90,7 +90,7 @@ public class ReaderCatalogActivity extends BaseActivity {
         } else {
             // Only styles 1 and 2 have their own palettes. Any other value, including 0, falls
             // through to the default branch.
-            switch (ReaderPrefs.getInstance().getColorStyle()) {
+            switch (ReaderConfig.getInstance().getColorStyle()) {
                 case 1:
                     ((ActivityReaderCatelogBinding) binding).relBg.setBackgroundResource(2131232300);
                     ((ActivityReaderCatelogBinding) binding).title.setTextColor(getResources().getColor(2131099797));
@@ -200,7 +200,7 @@ public class ReaderCatalogActivity extends BaseActivity {
 
     @Override
     public final boolean shouldAdjustNavigationBar() {
-        return !ReaderPrefs.getInstance().isNightMode();
+        return !ReaderConfig.getInstance().isNightMode();
     }
 
     @Override

@@ -13,7 +13,7 @@ import app.core.ViewStateModel;
 
 import app.startup.ResultDispatcher;
 
-import app.reader.settings.ReaderPrefs;
+import reader.xo.model.ReaderConfig;
 
 import app.reader.ReaderMenuTextColorFunction;
 
@@ -112,13 +112,13 @@ public class ReaderMenuMoreActivity extends BaseActivity<ActivityReaderMenuMoreB
 
 
     /**
-     * Static, so it holds no reference to the activity. All of its state goes to ReaderPrefs and
+     * Static, so it holds no reference to the activity. All of its state goes to ReaderConfig and
      * the bus.
      */
     public static final class CommentBubbleSwitchListener implements CompoundButton.OnCheckedChangeListener {
         @Override
         public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-            SharedPreferences.Editor editor = ReaderPrefs.getInstance().editor;
+            SharedPreferences.Editor editor = ReaderConfig.getInstance().editor;
             editor.putBoolean("reader_comment_bubble_switch", isChecked);
             // apply writes asynchronously. A read right after this returns the new value, but the
             // disk write may not have finished yet.
@@ -145,7 +145,7 @@ public class ReaderMenuMoreActivity extends BaseActivity<ActivityReaderMenuMoreB
 
         // Night mode takes priority over the colour style. Every branch must style the same set of
         // views, or a view keeps the previous theme's look.
-        if (ReaderPrefs.getInstance().isNightMode()) {
+        if (ReaderConfig.getInstance().isNightMode()) {
             binding.relBg.setBackgroundResource(2131232297);
             binding.imgClose.setBackgroundResource(2131232040);
             ReaderMenuTextColorFunction.setTextColor(this, 2131100149, binding.title);
@@ -170,7 +170,7 @@ public class ReaderMenuMoreActivity extends BaseActivity<ActivityReaderMenuMoreB
         } else {
             // Styles 1 and 2 have their own branches. Any other value, including unexpected ones,
             // uses the default branch.
-            int colorStyle = ReaderPrefs.getInstance().getColorStyle();
+            int colorStyle = ReaderConfig.getInstance().getColorStyle();
             switch (colorStyle) {
                 case 1:
                     binding.relBg.setBackgroundResource(2131232300);
@@ -274,7 +274,7 @@ public class ReaderMenuMoreActivity extends BaseActivity<ActivityReaderMenuMoreB
             });
 
         }
-        SharedPreferences prefs = ReaderPrefs.getInstance().prefs;
+        SharedPreferences prefs = ReaderConfig.getInstance().prefs;
         // Defaults to on when the preference has never been written.
         boolean trueOrFalse = prefs.getBoolean("reader_comment_bubble_switch", true);
         // CompoundButton calls an attached change listener whenever setChecked actually changes
@@ -299,7 +299,7 @@ public class ReaderMenuMoreActivity extends BaseActivity<ActivityReaderMenuMoreB
     @Override
     public final boolean shouldAdjustNavigationBar() {
         // In night mode the navigation bar is left unadjusted.
-        if (ReaderPrefs.getInstance().isNightMode()) return false;
+        if (ReaderConfig.getInstance().isNightMode()) return false;
         return true;
     }
 

@@ -62,7 +62,7 @@ import com.ixtarex.buenovela.utils.NetworkUtils;
 import app.util4.ScreenUtils;
 import app.util4.SpHelper;
 import app.viewmodel.SearchRecommendsObserver;
-import viewmodel.SearchViewModel;
+import app.viewmodel.SearchViewModel;
 import wrapper.FooterAdapter;
 
 import java.util.HashMap;

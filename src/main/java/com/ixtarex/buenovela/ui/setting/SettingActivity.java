@@ -48,7 +48,7 @@ import app.chapter.ApiClientFactory;
 
 import in.ApiClient;
 
-import holder.AppHolder;
+import global.AppGlobals;
 
 import mainthread.MainThreadSchedulers;
 
@@ -243,7 +243,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 BookApi.getInstance();
                 LoginCallback logoutCallback = new LoginCallback(stViewModel);
                 new HashMap<>();
-                AppContext appContext = AppHolder.appContext;
+                AppContext appContext = AppGlobals.appContext;
                 ApiClient apiClient = ApiClientFactory.getClient();
                 apiClient.schedule(apiClient.retrofit.create(NovelApiService.class).logout())
                         .subscribe(logoutCallback);

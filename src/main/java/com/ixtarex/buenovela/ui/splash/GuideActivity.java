@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.base.BaseActivity;
 import com.ixtarex.buenovela.databinding.ActivityGuideBinding;
-import app.util4.NotificationHelper;
+import com.ixtarex.buenovela.helper.AuthorizationHelper;
 import com.ixtarex.buenovela.view.GuideView;
 
 import app.core.ViewStateModel;
@@ -81,13 +81,13 @@ public class GuideActivity extends BaseActivity<ActivityGuideBinding, SwitchView
         // Only results for request code 10014 are reported. Every other code goes straight to
         // super.
         if (requestCode == 10014) {
-            NotificationHelper.Companion companion = NotificationHelper.Companion;
+            AuthorizationHelper.Companion companion = AuthorizationHelper.Companion;
             // The second argument records the outcome: "1" when notifications can be posted, "2"
             // otherwise.
-            if (((NotificationHelper) companion.getInstance()).canPostNotifications()) {
-                ((NotificationHelper) companion.getInstance()).reportEventWithCount("2", "1");
+            if (((AuthorizationHelper) companion.getInstance()).canPostNotifications()) {
+                ((AuthorizationHelper) companion.getInstance()).reportEventWithCount("2", "1");
             } else {
-                ((NotificationHelper) companion.getInstance()).reportEventWithCount("2", "2");
+                ((AuthorizationHelper) companion.getInstance()).reportEventWithCount("2", "2");
             }
         }
 

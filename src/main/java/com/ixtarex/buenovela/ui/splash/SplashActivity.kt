@@ -29,6 +29,7 @@ import com.ixtarex.buenovela.log.SensorLog
 import com.ixtarex.buenovela.model.DialogActivityModel
 import com.ixtarex.buenovela.model.NoticationBean
 import com.ixtarex.buenovela.utils.ALog
+import com.ixtarex.buenovela.utils.AppUtils
 import com.ixtarex.buenovela.utils.TimeUtils
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.gson.Gson
@@ -63,8 +64,8 @@ import splash.handlers.CompilationStatusLogger
 import splash.handlers.CountdownObserver
 import splash.handlers.CountdownWithLogObserver
 import splash.handlers.DelayOneSecondRunnable
-import splash.LoadingObserver
-import splash.SkipClickListener
+import splash.handlers.SplashSkipClickListener
+import splash.handlers.SplashVisibleObserver
 import splash.handlers.SplashBindRunnable
 import splash.handlers.SplashFinishRunnable
 import splash.handlers.SplashInitRunnable
@@ -83,7 +84,7 @@ open class SplashActivity : BaseActivity<ActivitySplashBinding, UserInfoViewMode
 
     companion object {
         @JvmField
-        val DEFAULT_VALUE = 0
+        val INITIAL_FLAG = 0
     }
 
     @JvmField
@@ -194,9 +195,9 @@ open class SplashActivity : BaseActivity<ActivitySplashBinding, UserInfoViewMode
             ThreadPools.execute(CompilationStatusLogger())
         }
         val savedIntent = intent
-        // When a launch only brings an existing task to the front and StartupState.isInit is still
+        // When a launch only brings an existing task to the front and StartupState.initialized is still
         // false, this splash closes at once and runs none of the startup below.
-        if (savedIntent != null && savedIntent.flags and Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT != 0 && !StartupState.isInit) {
+        if (savedIntent != null && savedIntent.flags and Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT != 0 && !StartupState.initialized) {
             finish()
             return
         }
@@ -228,7 +229,7 @@ open class SplashActivity : BaseActivity<ActivitySplashBinding, UserInfoViewMode
         } else {
             binding.relativeCopyright.setImageResource(R.mipmap.icon_bottom_other)
         }
-        StartupState.isPaused = false
+        StartupState.paused = false
         if (savedIntent != null) {
             if (uri != null && TextUtils.equals(uri.host, "openpageRecharge")
                 && TextUtils.equals(uri.scheme, "buenovela")
@@ -241,7 +242,7 @@ open class SplashActivity : BaseActivity<ActivitySplashBinding, UserInfoViewMode
                 }
                 // In an initialised app, a recharge link only records the result and closes the
                 // splash.
-                if (StartupState.isInit) {
+                if (StartupState.initialized) {
                     finish()
                     return
                 }
@@ -251,7 +252,7 @@ open class SplashActivity : BaseActivity<ActivitySplashBinding, UserInfoViewMode
                 savedIntent.getStringExtra("intent_key_companyid")
             // The ticket screen opens only when both ids are non-empty and the app is initialised.
             // The ticket info stays null when the extra is missing or has another type.
-            if (!TextUtils.isEmpty(uid) && !TextUtils.isEmpty(companyId) && StartupState.isInit) {
+            if (!TextUtils.isEmpty(uid) && !TextUtils.isEmpty(companyId) && StartupState.initialized) {
                 var ticketInfo: SobotUserTicketInfo? = null
                 if (savedIntent.hasExtra("sobot_intent_key_ticket_info")) {
                     ticketInfo = savedIntent.getSerializableExtra("sobot_intent_key_ticket_info") as? SobotUserTicketInfo
@@ -304,10 +305,10 @@ open class SplashActivity : BaseActivity<ActivitySplashBinding, UserInfoViewMode
                 // referrer", so the field is never left from a previous read.
                 val referrerField = Activity::class.java.getDeclaredField("mReferrer")
                 referrerField.isAccessible = true
-                DeviceInfoUtils.referrer = referrerField.get(this) as String?
+                DeviceInfoUtils.lastPackage = referrerField.get(this) as String?
             } catch (e: Exception) {
                 e.printStackTrace()
-                DeviceInfoUtils.referrer = "No referrer"
+                DeviceInfoUtils.lastPackage = "No referrer"
             }
             SensorLog.getInstance().updateTrackMediaName()
             val pushData = savedIntent.getBundleExtra("FCM")
@@ -318,7 +319,7 @@ open class SplashActivity : BaseActivity<ActivitySplashBinding, UserInfoViewMode
                 val notificationData =
                     pushData.getSerializable("notification") as NoticationBean?
                 pushActionType = notificationData!!.actionType
-                if (StartupState.isInit) {
+                if (StartupState.initialized) {
                     RxBus.getDefault().postSticky(notificationData, "sticky_notification_fcm_data")
                     finish()
                 } else {
@@ -369,11 +370,11 @@ open class SplashActivity : BaseActivity<ActivitySplashBinding, UserInfoViewMode
     }
 
     override fun initExtras() {
-        binding.logoTurn.setOnClickListener(SkipClickListener(this))
+        binding.logoTurn.setOnClickListener(SplashSkipClickListener(this))
     }
 
     override fun initListeners() {
-        viewModel.loadingState.observe(this, LoadingObserver(this))
+        viewModel.loadingState.observe(this, SplashVisibleObserver(this))
     }
 
     override val isRetainDialogPage: Boolean
@@ -453,7 +454,7 @@ open class SplashActivity : BaseActivity<ActivitySplashBinding, UserInfoViewMode
         }
 
         // 检查显示条件
-        if (splashShown || CommonUtils2.isBlocked(this) ||
+        if (splashShown || CommonUtils2.isActivityDestroyed(this) ||
             currentTimestamp <= splashInfo.getStartTime() ||
             currentTimestamp >= splashInfo.getEndTime()
         ) return
@@ -488,7 +489,7 @@ open class SplashActivity : BaseActivity<ActivitySplashBinding, UserInfoViewMode
         }
 
         // 如果能显示点击，则加载浮标图片和配置
-        if (!CommonUtils2.isBlocked(this)) {
+        if (!CommonUtils2.isActivityDestroyed(this)) {
             binding.openScreenView.loadFloatIcon(
                 splashInfo.getCoverPath() ?: "",
                 splashInfo.getImgPath() ?: "",
@@ -577,7 +578,7 @@ open class SplashActivity : BaseActivity<ActivitySplashBinding, UserInfoViewMode
         }
 
         // 检查显示条件
-        if (splashShown || CommonUtils2.isBlocked(this) ||
+        if (splashShown || CommonUtils2.isActivityDestroyed(this) ||
             currentTimestamp <= splashInfo.getStartTime() ||
             currentTimestamp >= splashInfo.getEndTime()) return
 
@@ -619,7 +620,7 @@ open class SplashActivity : BaseActivity<ActivitySplashBinding, UserInfoViewMode
         }
 
         // 如果能显示点击，则加载图片和配置
-        if (!CommonUtils2.isBlocked(this)) {
+        if (!CommonUtils2.isActivityDestroyed(this)) {
             // 加载图片
             Glide.with(this).asDrawable()
                 .load(bigImageFile)
@@ -701,10 +702,10 @@ open class SplashActivity : BaseActivity<ActivitySplashBinding, UserInfoViewMode
                 .addOnCompleteListener(FcmTopicListener())
         }
         if (!UserPrefs.getBoolean("sp.fcm.topic.all.timezone", false)) {
-            DeviceInfoUtils.subscribeZoneTopic(DeviceInfoUtils.getTimeZone(), "topic_all")
+            AppUtils.registerTimeZoneTopic(DeviceInfoUtils.getTimeZone(), "topic_all")
         }
         if (!UserPrefs.getBoolean("sp.fcm.topic.android.timezone", false)) {
-            DeviceInfoUtils.subscribeZoneTopic(DeviceInfoUtils.getTimeZone(), "topic_android")
+            AppUtils.registerTimeZoneTopic(DeviceInfoUtils.getTimeZone(), "topic_android")
         }
     }
 
@@ -724,7 +725,7 @@ open class SplashActivity : BaseActivity<ActivitySplashBinding, UserInfoViewMode
         if (!hasLaunched && !isFinishing) {
             viewModel.fetchUserInfo()
             hasLaunched = true
-            Navigator.prepareMain(this)
+            Navigator.loadStartupData(this)
             val attributionManager = AttributionManager.getInstance()
             if (UserPrefs.isStateActive()) {
                 ThreadPools.execute(AdIdReporter(attributionManager))
@@ -736,7 +737,7 @@ open class SplashActivity : BaseActivity<ActivitySplashBinding, UserInfoViewMode
                 BookApi.getInstance()
                 val skusObserver = SkusObserver(recharge)
                 val client = ApiClientFactory.getClient()
-                client.schedule(client.retrofit.create(NovelApiService::class.java).getSkus())
+                client.schedule(client.retrofit.create(NovelApiService::class.java).getSkuList())
                     .subscribe(skusObserver)
             }
             val userViewModel = viewModel
@@ -750,7 +751,7 @@ open class SplashActivity : BaseActivity<ActivitySplashBinding, UserInfoViewMode
                 BookApi.getOpenScreenInfo(OpenScreenObserver(userViewModel))
             }
             if (!TextUtils.isEmpty(UserPrefs.getStringValue("sp.user.id"))) {
-                CacheRepository.getInstance().findData("navList", StoreNavCacheCallback(userViewModel))
+                CacheRepository.getInstance().load("navList", StoreNavCacheCallback(userViewModel))
             }
             LaunchHelper.init(this, 0)
             ThreadPools.execute(ClearRecommendBooksRunnable())
@@ -759,7 +760,7 @@ open class SplashActivity : BaseActivity<ActivitySplashBinding, UserInfoViewMode
             SpHelper.getInstance()
             // Without the init flag, topics are subscribed with the "guide" default and the guide
             // opens instead of the main page.
-            if (SpHelper.getFlag("is.app.init")) {
+            if (SpHelper.getBoolean("is.app.init")) {
                 subscribeTopics(true)
                 if (AppLogger.debugEnabled) {
                     AppLogger.logDebug("OPEN_SCREEN: 延时一秒开始")
@@ -774,12 +775,12 @@ open class SplashActivity : BaseActivity<ActivitySplashBinding, UserInfoViewMode
         }
     }
 
-    fun jumpToNextPage() {
+    fun navigateNext() {
         // Clears every pending timeout message, so the timeout cannot open the main page again
         // after this navigation.
         timeoutHandler.removeCallbacksAndMessages(null)
         SpHelper.getInstance()
-        if (SpHelper.getFlag("is.app.init")) {
+        if (SpHelper.getBoolean("is.app.init")) {
             Navigator.openMainActivity(this)
         } else {
             Navigator.openGuide(this)
@@ -846,9 +847,9 @@ open class SplashActivity : BaseActivity<ActivitySplashBinding, UserInfoViewMode
                         // An initialised app opens the page directly and closes the splash.
                         // Otherwise the request is posted sticky under the push key, to be picked
                         // up after startup.
-                        if (StartupState.isInit) {
+                        if (StartupState.initialized) {
                             Log.d("BN-TCL", "jump 1, action : $action")
-                            Navigator.openPage(this, actionParam, action, name)
+                            Navigator.handleDeepLink(this, actionParam, action, name)
                             finish()
 
                         } else {
@@ -933,7 +934,7 @@ open class SplashActivity : BaseActivity<ActivitySplashBinding, UserInfoViewMode
 
         // Closes the splash only in an initialised app, and only when the clipboard or a deep link
         // already handled navigation.
-        if (StartupState.isInit && (clipboardHandled || whetherLoad)) {
+        if (StartupState.initialized && (clipboardHandled || whetherLoad)) {
             finish()
         }
     }

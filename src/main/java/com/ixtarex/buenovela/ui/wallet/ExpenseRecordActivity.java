@@ -8,7 +8,7 @@ import app.adapter.ExpenseRecordAdapter;
 import app.network.BookApi;
 import app.network.NovelApiService;
 import app.chapter.ApiClientFactory;
-import core.AppHolder;
+import global.AppGlobals;
 import in.ApiClient;
 import util.runnable.MapUtil;
 import recycler.FooterAdapter;
@@ -166,7 +166,7 @@ public class ExpenseRecordActivity extends BaseActivity<ExpenseRecordViewModel, 
         HashMap<String, Object> map = new HashMap<>();
         // The request asks for the current page with a fixed page size of 20.
         MapUtil.putParams(pageNo, map, "pageNo", 20, "pageSize");
-        AppContext context = AppHolder.context;
+        AppContext context = AppGlobals.context;
         ApiClient client = ApiClientFactory.getClient();
         client.schedule(client.retrofit.create(NovelApiService.class).getExpenseRecords(map)).subscribe(observer);
     }

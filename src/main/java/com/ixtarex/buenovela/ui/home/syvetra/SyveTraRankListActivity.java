@@ -58,7 +58,7 @@ import in.ApiClient;
 
 import app.chapter.ApiClientFactory;
 
-import app.AppHolder;
+import global.AppGlobals;
 
 import action.ActivityClickListener;
 
@@ -447,7 +447,7 @@ public class SyveTraRankListActivity extends BaseActivity {
         EventReporter.putPageParams(pageNumber, "bookIds", bookIds, "pageNo", params);
         // Each page holds 20 books.
         params.put("pageSize", 20);
-        AppContext appContext = AppHolder.appContext;
+        AppContext appContext = AppGlobals.appContext;
         ApiClient apiClient = ApiClientFactory.getClient();
         apiClient.applySchedulers(apiClient.retrofit.create(NovelApiService.class).getZaldeDexBooks(params)).subscribe(callback);
     }

@@ -34,7 +34,7 @@ import viewmodel.BookMarkListObserver;
 import app.viewmodel.BookMarkLoader;
 import app.viewmodel.BookMarkViewModel;
 
-import app.reader.settings.ReaderPrefs;
+import reader.xo.model.ReaderConfig;
 
 /**
  * Reader panel that lists a book's bookmarks grouped by chapter, or an empty state when the loaded
@@ -51,13 +51,13 @@ public class BookMarkFragment extends BaseFragment<FragmentBookMarkBinding, Book
         new ArrayList<>();
         // Night mode takes precedence over the colour style, so the empty-state icon and text
         // match the reader's current background.
-        if ((ReaderPrefs.getInstance().isNightMode())) {
+        if ((ReaderConfig.getInstance().isNightMode())) {
             binding.emptyIcon.setBackgroundResource(R.drawable.icon_empty_dark);
             binding.tvEmpty.setTextColor(getResources().getColor(R.color.ff6a6a71));
         } else {
             // Styles 1 and 2 have their own icon; any other value falls back to the default icon,
             // with the same text colour as style 2.
-            int colorStyle = ReaderPrefs.getInstance().getColorStyle();
+            int colorStyle = ReaderConfig.getInstance().getColorStyle();
             switch (colorStyle) {
                 case 1:
                     binding.emptyIcon.setBackgroundResource(R.drawable.icon_empty_green);

@@ -29,7 +29,7 @@ import app.util4.EventMessage;
 import app.util4.UserPrefs;
 
 import app.viewmodel.ChapterListViewModel;
-import viewmodel.ChapterListObserver;
+import app.viewmodel.ChapterListObserver;
 import app.viewmodel.ChapterLoader;
 
 import app.startup.StartupState;

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import app.chapter.ApiClientFactory;
 import app.core.ViewStateModel;
 import app.createbook.NextStepClickListener;
-import app.holder.AppHolder;
+import global.AppGlobals;
 import in.ApiClient;
 import app.network.BookApi;
 import app.network.NovelApiService;
@@ -148,7 +148,7 @@ public class CalendarFragment extends BaseFragment {
         WritCalendarViewModel calendarViewModel = (WritCalendarViewModel) viewModel;
         NovelApiService service = NovelApiService.getInstance();
         WritCalendarObserver observer = new WritCalendarObserver(calendarViewModel, bookId);
-        AppContext context = AppHolder.context;
+        AppContext context = AppGlobals.context;
         ApiClient client = ApiClientFactory.getClient();
         HashMap map = MapBuilder.build("bookId", bookId, "month", date);
         client.schedule(client.retrofit.create(BookApi.class).getCalendarData(map)).subscribe(observer);

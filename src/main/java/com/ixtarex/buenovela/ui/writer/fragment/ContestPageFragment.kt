@@ -3,7 +3,7 @@ package com.ixtarex.buenovela.ui.writer.fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.chapter.ApiClientFactory
 import app.core.ViewStateModel
-import app.global.AppHolder
+import global.AppGlobals
 import app.network.BookApi
 import app.network.NovelApiService
 import app.playback.listeners.ContestPageCallback
@@ -140,7 +140,7 @@ class ContestPageFragment : BaseFragment<FragmentPageContestBinding, ViewStateMo
             val params = HashMap<String, Any>()
             // Asks for 8 items per page, with the current page number under "pageNo".
             MapUtil.putPageParams(8, params, "pageSize", page, "pageNo")
-            val appContext: AppContext = AppHolder.appContext
+            val appContext: AppContext = AppGlobals.appContext
             val apiClient: ApiClient = ApiClientFactory.getClient()
             // WebContestObserver receives the response and writes it into the view model, which
             // triggers the observers in initView.

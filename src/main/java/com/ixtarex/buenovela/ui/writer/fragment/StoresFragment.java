@@ -18,7 +18,7 @@ import w9.HttpConfig;
 import app.core.ViewStateModel;
 import app.dialog.MainConfirmDialog;
 import app.dialog.SplitBookQuitDialog;
-import app.holder.AppHolder;
+import global.AppGlobals;
 import in.ApiClient;
 import app.network.BookApi;
 import app.network.NovelApiService;
@@ -462,7 +462,7 @@ public class StoresFragment extends BaseFragment {
         HashMap<String, Object> map = new HashMap<>();
         map.put("pageNo", pageNo);
         ParamsHelper.putValues(pageSize, "pageSize", "rid", "", map);
-        AppContext context = AppHolder.context;
+        AppContext context = AppGlobals.context;
         ApiClient client = ApiClientFactory.getClient();
         client.schedule(client.retrofit.create(BookApi.class).getWriterBookList(map)).subscribe(observer);
     }
