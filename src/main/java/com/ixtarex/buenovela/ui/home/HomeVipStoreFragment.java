@@ -27,7 +27,7 @@ import app.adapter.StorePagerAdapter;
 import in.ApiClient;
 import app.callback.FragmentCallback;
 import w9.HttpConfig;
-import app.context.ContextHolder;
+import global.AppGlobals;
 import app.core.ViewStateModel;
 import app.home.DialogActivityObserver;
 import app.home.PendantPostRunnable;
@@ -467,7 +467,7 @@ public class HomeVipStoreFragment extends BaseFragment<FragmentHomeVipStoreBindi
             } else {
                 RequestManager.getInstance();
                 NavListObserver observer = new NavListObserver(model);
-                AppContext context = ContextHolder.appContext;
+                AppContext context = AppGlobals.appContext;
                 ApiClient client = HttpClientProvider.getClient();
                 client.request(client.retrofit.create(BookApi.class).getStoreNav()).subscribe(observer);
             }

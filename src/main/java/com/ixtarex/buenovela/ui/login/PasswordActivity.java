@@ -13,7 +13,7 @@ import app.core.ViewStateModel;
 
 import app.network.NovelApiService;
 
-import global.AppContextHolder;
+import global.AppGlobals;
 
 import app.startup.ResultDispatcher;
 
@@ -107,7 +107,7 @@ public class PasswordActivity extends BaseActivity<ActivityPasswordRecBinding, S
                     RequestBody body = RequestBody.create(MediaType.Companion.novelApp("application/json"),
                             jsonObject.toString());
                     StatusViewModel model = viewModel;
-                    AppContext context = AppContextHolder.context;
+                    AppContext context = AppGlobals.context;
                     ApiClient client = ApiClientFactory.getClient();
                     client.schedule(client.retrofit.create(NovelApiService.class).sendResetPasswordEmail(body))
                             .subscribe(new EmailStatusObserver(model));
@@ -145,7 +145,7 @@ public class PasswordActivity extends BaseActivity<ActivityPasswordRecBinding, S
             }
             RequestBody body = RequestBody.create(MediaType.Companion.novelApp("application/json"), jsonObject.toString());
             StatusViewModel model = viewModel;
-            AppContext context = AppContextHolder.context;
+            AppContext context = AppGlobals.context;
             ApiClient client = ApiClientFactory.getClient();
             client.schedule(client.retrofit.create(NovelApiService.class).checkEmailStatus(body))
                     .subscribe(new EmailCallback(model));

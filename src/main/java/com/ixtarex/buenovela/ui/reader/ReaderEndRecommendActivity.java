@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.BookListAdapter;
 import app.analytics.BigDataReporter;
 import in.ApiClient;
-import app.AppGlobals;
+import global.AppGlobals;
 import app.chapter.ApiClientFactory;
 import app.core.ViewStateModel;
 import app.dialog.CommentDialog;

@@ -10,8 +10,8 @@ import com.ixtarex.buenovela.BR
 import com.ixtarex.buenovela.R
 import com.ixtarex.buenovela.base.BaseActivity
 import com.ixtarex.buenovela.databinding.ActivityGenerateCoverNewBinding
+import com.ixtarex.buenovela.model.Record
 import com.ixtarex.buenovela.view.GnHorizontalRecyclerView
-import click.BackClickListener
 import app.core.ViewStateModel
 import app.util4.EventMessage
 import com.ixtarex.buenovela.utils.NetworkUtils
@@ -57,7 +57,7 @@ class NewGenerateCoverActivity : BaseActivity<ActivityGenerateCoverNewBinding, G
     @JvmField
     var originalCoverAdapter: LoadMoreAdapter? = null
     @JvmField
-    val coverList: ArrayList<Any?> = ArrayList<Any?>()
+    val coverList: ArrayList<Record> = ArrayList()
 
     @JvmField
     var pageNo = 1
@@ -69,7 +69,7 @@ class NewGenerateCoverActivity : BaseActivity<ActivityGenerateCoverNewBinding, G
     @JvmField
     var categoryId = -1
 
-    override fun createViewModel(): ViewStateModel {
+    override fun createViewModel(): GenerateCoverViewModel {
         val model: ViewModel = getViewModel(GenerateCoverViewModel::class.java)
         return model as GenerateCoverViewModel
     }
@@ -92,11 +92,11 @@ class NewGenerateCoverActivity : BaseActivity<ActivityGenerateCoverNewBinding, G
 
         categoryAdapter = CategoryTabAdapter()
 
-        binding.listCategoryTab.setHorizontalManager()
+        binding.listCategoryTab.setLinearHorizontalManager()
         binding.listCategoryTab.addItemDecoration(
             SpacingItemDecoration(
                 ScreenUtils.dpToPx(
-                    this, 16
+                    this, 16f
                 ), false
             )
         )
@@ -107,7 +107,7 @@ class NewGenerateCoverActivity : BaseActivity<ActivityGenerateCoverNewBinding, G
         binding.listOriginalCover.addItemDecoration(
             SpacingItemDecoration(
                 ScreenUtils.dpToPx(
-                    this, 16
+                    this, 16f
                 ), true
             )
         )
@@ -121,19 +121,12 @@ class NewGenerateCoverActivity : BaseActivity<ActivityGenerateCoverNewBinding, G
             binding.listOriginalCover
         )
 
-        baseListAdapter.setLoadMoreCallback(object : LoadMoreAdapter.LoadMoreCallback {
-            override fun loadMore() {
-                loadCovers(false)
-            }
-
-            override fun loadSuccessRefresh() {
-            }
-        })
+        baseListAdapter.loadMoreCallback = LoadMoreCallback(this)
 
         val loadMoreScrollListener =
             LoadMoreScrollListener(baseListAdapter)
 
-        baseListAdapter.recycler
+        binding.listOriginalCover
             .addOnScrollListener(loadMoreScrollListener)
         originalCoverAdapter = baseListAdapter
         binding.listOriginalCover.setAdapter(baseListAdapter)
@@ -155,8 +148,8 @@ class NewGenerateCoverActivity : BaseActivity<ActivityGenerateCoverNewBinding, G
 
     override fun onDestroy() {
         super.onDestroy()
-        if (binding != null && binding.lottieOriginalView != null && binding.lottieOriginalView.I.io()) {
-            binding.lottieOriginalView.p()
+        if (binding != null && binding.lottieOriginalView != null && binding.lottieOriginalView.isAnimating) {
+            binding.lottieOriginalView.cancelAnimation()
         }
     }
 
@@ -181,64 +174,22 @@ class NewGenerateCoverActivity : BaseActivity<ActivityGenerateCoverNewBinding, G
 
     public override fun initExtras() {
         binding.titleGenerateCover
-            .setOnLeftClickListener(BackClickListener(this))
+            .setOnLeftClickListener { finish() }
 
         binding.btnGenerateCover
             .setOnClickListener(GenerateCoverClickListener(this, 0))
 
-        val categoryAdapter = this.categoryAdapter
-        if (categoryAdapter != null) {
-            categoryAdapter.setOnItemClickListener(object : CategoryTabAdapter.OnItemClickListener {
-                override fun onItemLongClick(i: Int, l: Long) {
-                    val categoryId = categoryAdapter.getData().get(i).categoryId
-                }
-            })
+        // A tab stores its category, and the covers of that category are fetched from page 1.
+        categoryAdapter?.owner = object : OnCategoryClickListener {
+            override fun selected(position: Int, view: View, categoryId: Int) {
+                this@NewGenerateCoverActivity.categoryId = categoryId
+                categoryAdapter?.notifyDataSetChanged()
+                loadCovers(true)
+            }
         }
 
-        val coverModel = this.coverModel
-        if (coverModel != null) {
-            coverModel.setOnItemClickListener(object : OriginalCoverAdapter.OnItemClickListener {
-                override fun onItemLongClick(i: Int, l: Long) {
-                    // A tap on position 0 (DEFAULT_POSITION) changes nothing.
-                    if (DEFAULT_POSITION != i) {
-                        // Clearing every flag before setting one keeps at most one cover marked as
-                        // clicked.
-                        for (item in coverModel.getData()) {
-                            item.click = false
-                        }
-
-                        val cover = coverModel.getData().get(i)
-                        cover.click = true
-
-                        coverModel.notifyDataSetChanged()
-
-                        // The child is looked up by adapter index. When it is not attached, the
-                        // scroll is skipped but the selection still applies.
-                        val view = coverModel.getRecycler().getChildAt(i)
-                        if (view != null) {
-                            scrollToCenter(view, i, coverModel.getRecycler())
-                        }
-
-                        if (binding.rootCoverPreview != null && binding.lottieOriginalView != null) {
-                            binding.lottieOriginalView.visibility = View.VISIBLE
-                            binding.lottieOriginalView
-                                .addAnimatorListener(CoverAnimatorListener(binding.lottieOriginalView, this@NewGenerateCoverActivity))
-
-                            if (!binding.lottieOriginalView.I.io()) {
-                                binding.lottieOriginalView.playAnimation()
-                            }
-                        }
-
-                        cover.coverUrl?.let { binding.rootCoverPreview.setCoverUrl(it) }
-                        // Storing the pick here means later fetchCovers calls send this
-                        // bookCoverId.
-                        bookCoverId = cover.bookCoverId
-                        coverPath = cover.coverUrl
-                        coverIndex = cover.index
-                    }
-                }
-            })
-        }
+        // CoverItemClickListener marks the tapped cover, updates the preview and centres it.
+        coverModel?.callback = CategoryCallback(this)
 
         binding.statusView
             .setNetErrorClickListener(CoverRetryListener(this))
@@ -248,7 +199,22 @@ class NewGenerateCoverActivity : BaseActivity<ActivityGenerateCoverNewBinding, G
             .setClickSetListener(CoverStatusRetryListener(this))
     }
 
-    private class CoverAnimatorListener(private val view: LottieAnimationView, private val activity: NewGenerateCoverActivity) : Animator.AnimatorListener {
+    /**
+     * Plays the preview animation once for a picked cover; the mask is hidden again when it ends.
+     */
+    fun playPickAnimation() {
+        if (binding.rootCoverPreview != null && binding.lottieOriginalView != null) {
+            binding.lottieOriginalView.visibility = View.VISIBLE
+            binding.lottieOriginalView
+                .addAnimatorListener(CoverAnimatorListener(binding.lottieOriginalView, this@NewGenerateCoverActivity))
+
+            if (!binding.lottieOriginalView.isAnimating) {
+                binding.lottieOriginalView.playAnimation()
+            }
+        }
+    }
+
+    class CoverAnimatorListener(private val view: LottieAnimationView, private val activity: NewGenerateCoverActivity) : Animator.AnimatorListener {
         override fun onAnimationStart(animation: Animator) {
         }
 
@@ -299,6 +265,17 @@ class NewGenerateCoverActivity : BaseActivity<ActivityGenerateCoverNewBinding, G
             )
         }
     }
+
+    /** Tab clicks of the category strip; categoryId is the tapped group's id. */
+    interface OnCategoryClickListener {
+        fun selected(position: Int, view: View, categoryId: Int)
+    }
+
+    /** Gives the cover list's click listener the activity that shows the pick. */
+    class CategoryCallback(@JvmField val activity: NewGenerateCoverActivity)
+
+    /** Gives the load-more scroll listener the activity that fetches the next page. */
+    class LoadMoreCallback(@JvmField val activity: NewGenerateCoverActivity)
 
     companion object {
         const val DEFAULT_POSITION = 0

@@ -23,7 +23,7 @@ import app.chapter.ApiClientFactory
 import app.analytics.EventLogger
 import app.core.ViewStateModel
 import app.dialog.QuitConfirmDialog
-import context.ContextHolder
+import global.AppGlobals
 import handler.NetErrorRetryListener
 import app.util4.ClickThrottle
 import app.util4.EventMessage
@@ -49,7 +49,7 @@ class SplitBookListActivity : BaseActivity<ActivitySplitBookListBinding, SplitBo
     @JvmField
     var bookId: String = ""
 
-    public override fun createViewModel(): ViewStateModel {
+    public override fun createViewModel(): SplitBookListViewModel {
         return getViewModel(SplitBookListViewModel::class.java) as SplitBookListViewModel
     }
 
@@ -118,7 +118,7 @@ class SplitBookListActivity : BaseActivity<ActivitySplitBookListBinding, SplitBo
             // This screen pages 12 books per request.
             MapUtil.putPaging(page, map, "pageNo", 12, "pageSize")
             map["bookId"] = bookId
-            val appContext: AppContext = ContextHolder.appContext
+            val appContext: AppContext = AppGlobals.appContext
             val client = ApiClientFactory.getClient()
             client.schedule(client.retrofit.create(NovelApiService::class.java).getSplitBookList(map)).subscribe(callback)
         }
@@ -221,7 +221,7 @@ class SplitBookListActivity : BaseActivity<ActivitySplitBookListBinding, SplitBo
                         if ((screenHeight != 0) && (rect.centerY() != 0) && (statusHeight != 0) &&
                             (screenHeight - rect.centerY() <= ScreenUtils.dpToPx(
                                 this@SplitBookListActivity,
-                                200
+                                200f
                             ))) {
                             relPos.Buenovela = 1
                         } else {
@@ -275,7 +275,7 @@ class SplitBookListActivity : BaseActivity<ActivitySplitBookListBinding, SplitBo
                 val bookApi = BookApi.getInstance()
                 val callback = BookDeleteCallback(bookName, viewModel)
                 val map = MapBuilder.of("bookId", bookId)
-                val appContext: AppContext = ContextHolder.appContext
+                val appContext: AppContext = AppGlobals.appContext
                 val client = ApiClientFactory.getClient()
                 client.schedule(client.retrofit.create(NovelApiService::class.java).postQuitChapter(map)).subscribe(callback)
             }

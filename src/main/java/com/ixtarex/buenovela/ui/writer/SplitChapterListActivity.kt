@@ -32,7 +32,7 @@ class SplitChapterListActivity : BaseActivity<ActivitySplitChapterListBinding, S
     var book: Book? = null
     var trackSource: String? = ""
 
-    override fun createViewModel(): ViewStateModel? {
+    override fun createViewModel(): SplitChapterListViewModel {
         return getViewModel(SplitChapterListViewModel::class.java)
     }
 

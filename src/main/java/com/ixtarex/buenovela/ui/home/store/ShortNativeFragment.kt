@@ -23,9 +23,8 @@ import app.syvetra.ShortLoadStateHandler
 import app.syvetra.ShortNativeFlagSetter
 import app.syvetra.ShortNativeLoadingCallback
 import app.syvetra.ShortNativeWindowFocusListener
-import state.MainTabState
+import app.startup.StartupState
 import app.writer.StoreListAdapter
-import text.TextJoiner
 import app.util4.AppLogger
 import app.util4.CommonUtils2
 import app.util4.EventMessage
@@ -67,7 +66,7 @@ class ShortNativeFragment : BaseFragment<FragmentShortNativeBinding, ChannelView
         // cleared first so stale items do not show while the reload runs.
         if (needsRefresh) {
             needsRefresh = false
-            binding.recyclerView.mRecyclerView.scrollToPosition(0)
+            binding.recyclerView.recyclerView.scrollToPosition(0)
             listAdapter?.let { adapter ->
                 val sections = adapter.sections
                 if (!ListUtils.isEmpty(sections)) {
@@ -121,7 +120,7 @@ class ShortNativeFragment : BaseFragment<FragmentShortNativeBinding, ChannelView
             // If logExt is present, it is appended to layerId with a separator. With no logExt,
             // layerId stays as passed.
             if (!TextUtils.isEmpty(logExt))
-                layerId = TextJoiner.join(layerId, "_cscfbj_", logExt)
+                layerId = layerId + "_cscfbj_" + logExt
         }
 
         // 初始化 PullLoadMoreRecyclerView
@@ -131,15 +130,15 @@ class ShortNativeFragment : BaseFragment<FragmentShortNativeBinding, ChannelView
             false
 
         listAdapter = StoreListAdapter(
-            mActivity, this, channelId, channelName, channelPos.toString(), tagName,
+            activity, this, channelId, channelName, channelPos.toString(), tagName,
             Any()
         )
         wrapperAdapter = WrapperAdapter(listAdapter!!)
         binding.recyclerView.setAdapter(wrapperAdapter)
         hideRecyclerView()
 
-        val spacing = ScreenUtils.dp2px(HttpConfig.context, 20)
-        ScreenUtils.dp2px(HttpConfig.context, 0)
+        val spacing = ScreenUtils.dp2px(HttpConfig.context, 20f)
+        ScreenUtils.dp2px(HttpConfig.context, 0f)
         binding.recyclerView.addItemDecoration(LastItemSpacingDecoration(spacing))
 
         val viewModel = viewModel as ChannelViewModel
@@ -180,7 +179,7 @@ class ShortNativeFragment : BaseFragment<FragmentShortNativeBinding, ChannelView
         })
 
         // RecyclerView 滚动监听：控制回到顶部按钮和底部栏的显示
-        binding.recyclerView.mRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.recyclerView.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 when (newState) {
@@ -251,10 +250,10 @@ class ShortNativeFragment : BaseFragment<FragmentShortNativeBinding, ChannelView
 
     private fun updateMainTab(show: Boolean) {
         if (CommonUtils2.isActivityInvalid(activity)) return
-        // MainTabState.shelfReady is shared state, so it is updated together with the overlay, and
+        // StartupState.shelfReady is shared state, so it is updated together with the overlay, and
         // only inside MainActivity.
         if (activity is MainActivity) {
-            MainTabState.shelfReady = show
+            StartupState.shelfReady = show
             (activity as MainActivity).updateBottomOverlay(show)
         }
     }

@@ -7,7 +7,7 @@ import zaldedex.ZaldeDexLoadMoreListener
 import app.util4.EventMessage
 import app.util4.PageSnapHelper
 import app.util4.ScreenUtils
-import util.setTextIfNotEmpty
+import app.util4.TextStyler
 import app.viewmodel.BaseChannelViewModel
 import com.ixtarex.buenovela.BR
 import com.ixtarex.buenovela.R
@@ -54,8 +54,8 @@ class ZaldeDexListFragment : BaseFragment<FragmentZaldeDexListBinding, BaseChann
 
     override fun initData() {
         //包含recycler 一行显示两个item
-        val paddingSpace12 = ScreenUtils.dpToPixels(mActivity, 12f)
-        val paddingSpace8 = ScreenUtils.dpToPixels(mActivity, 8f)
+        val paddingSpace12 = ScreenUtils.dpToPixels(activity, 12f)
+        val paddingSpace8 = ScreenUtils.dpToPixels(activity, 8f)
         binding.rvRankList.addItemDecoration(object : androidx.recyclerview.widget.RecyclerView.ItemDecoration() {
 
             override fun getItemOffsets(outRect: Rect, position: Int, parent: androidx.recyclerview.widget.RecyclerView) {
@@ -108,12 +108,12 @@ class ZaldeDexListFragment : BaseFragment<FragmentZaldeDexListBinding, BaseChann
 
         binding.firstRankView.bindData(tabId, channelId, channelName, channelPos, (tabInfo?.id
                 ?: 0).toString(), columnName, (tabPos ?: 0).toString(), tabId.layerId, 0)
-        binding.firstRankView.mBinding.tvRankNo.setTextIfNotEmpty("1")
+        TextStyler.setTextIfNotEmpty(binding.firstRankView.mBinding.tvRankNo, "1")
         binding.firstRankView.mBinding.tvRankNo.setTextColor(binding.firstRankView.resources.getColor(R.color.color_FF5566))
         // Snapping two items at a time matches the two-column grid set below.
         PageSnapHelper(2).attachToRecyclerView(binding.rvRankList)
         binding.rvRankList.setGridManager(2)
-        mMayLikeAdapter = MayLikeAdapter(mActivity, channelId, channelName, channelPos, (tabInfo?.id
+        mMayLikeAdapter = MayLikeAdapter(activity, channelId, channelName, channelPos, (tabInfo?.id
                 ?: 0).toString(), columnName, (tabPos ?: 0).toString(), tabId.layerId)
         // Entry 0 goes to firstRankView and the adapter gets the rest. For example, 5 items give
         // the adapter entries 1 to 4, and a single item leaves it empty.

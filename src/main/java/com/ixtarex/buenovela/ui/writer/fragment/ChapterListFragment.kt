@@ -64,7 +64,7 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding, ChapterDraf
 
     override fun getLayoutId(): Int = R.layout.fragment_chapter_list
 
-    override fun createViewModel(): ViewStateModel? {
+    override fun createViewModel(): ChapterDraftViewModel {
         return getFragmentViewModel2(ChapterDraftViewModel::class.java)
     }
 

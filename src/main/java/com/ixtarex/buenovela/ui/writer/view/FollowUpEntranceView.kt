@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
-import app.search2.SearchEntryClickListener
+import app.search2.EntranceClickListener
 import com.ixtarex.buenovela.R
 import com.ixtarex.buenovela.databinding.LayoutFollowUpBinding
 
@@ -21,6 +21,6 @@ class FollowUpEntranceView(val mContext: Context) :
             R.layout.layout_follow_up, this, true
         )
         // Only the button carries a click listener. The rest of the view does not react to clicks.
-        binding?.btnGo?.setOnClickListener(SearchEntryClickListener(this, 1))
+        binding?.btnGo?.setOnClickListener(EntranceClickListener(this, 1))
     }
 }

@@ -16,19 +16,19 @@ class LoadMoreView(mContext: Context) : LinearLayout(mContext) {
     )
 
     /**
-     * True shows the view, loads more_loading.json and sets it to repeat without end before
-     * calling o(). False hides the view and calls p().
+     * True shows the view, loads more_loading.json and plays it without end. False hides the view
+     * and cancels the animation.
      */
     fun setLoadMore(isMoreLoading: Boolean) {
         if (isMoreLoading) {
             binding?.viewLoading?.visibility = VISIBLE
             // The animation file is loaded again each time loading is turned on.
             binding?.viewLoading?.setAnimation("more_loading.json")
-            binding?.viewLoading?.I?.d?.repeatCount = ValueAnimator.INFINITE
-            binding?.viewLoading?.o()
+            binding?.viewLoading?.repeatCount = ValueAnimator.INFINITE
+            binding?.viewLoading?.playAnimation()
         } else {
             binding?.viewLoading?.visibility = GONE
-            binding?.viewLoading?.p()
+            binding?.viewLoading?.cancelAnimation()
         }
     }
 }
