@@ -12,7 +12,7 @@ import app.home.ExchangeClickListener as ExchangeOkClickListener
 import app.home.ExchangeResultObserver
 import app.home.KeyboardVisibilityListener
 import app.network.ThreadPools
-import app.task.ActivityRunnable
+import app.adview.ActivityTask
 import app.util4.EventMessage
 import app.util4.ScreenUtils
 import app.util4.TextStyler
@@ -31,10 +31,10 @@ class ExchangeActivity : BaseActivity<ActivityExchangeBinding, ViewStateModel>()
         TextStyler.setFontPrimary(binding.tvTitle)
         TextStyler.setFontOnly(binding.tvDesc)
 
-        // Focus goes to the code field first; the follow-up ActivityRunnable is posted 200 ms
+        // Focus goes to the code field first; the follow-up ActivityTask is posted 200 ms
         // later on ThreadPools instead of running inline.
         binding.etExchangeCode.requestFocus()
-        ThreadPools.executeDelayed(ActivityRunnable(this, 1), 200)
+        ThreadPools.executeDelayed(ActivityTask(this, 1), 200)
     }
 
     companion object {
@@ -71,7 +71,7 @@ class ExchangeActivity : BaseActivity<ActivityExchangeBinding, ViewStateModel>()
      */
     fun setContentBottomMargin(bottomMarginDp: Int) {
         val layoutParams = binding.clContent.layoutParams as ConstraintLayout.LayoutParams
-        layoutParams.bottomMargin = ScreenUtils.dpToPx(applicationContext, bottomMarginDp)
+        layoutParams.bottomMargin = ScreenUtils.dpToPx(applicationContext, bottomMarginDp.toFloat())
         binding.clContent.layoutParams = layoutParams
     }
 

@@ -75,7 +75,7 @@ class HomeShortFragment : BaseFragment<FragmentHomeShortBinding, ViewStateModel>
         binding.appBarLayout.setPadding(0, statusBarHeight, 0, 0)
         // Background height is the status bar plus 88 dp. For example, a 24 px bar at density 2
         // gives 24 + 176 = 200 px.
-        binding.ivTopBg.layoutParams.height = statusBarHeight + ScreenUtils.dpToPx(context, 88)
+        binding.ivTopBg.layoutParams.height = statusBarHeight + ScreenUtils.dpToPx(context, 88f)
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 tab ?: return
@@ -127,7 +127,7 @@ class HomeShortFragment : BaseFragment<FragmentHomeShortBinding, ViewStateModel>
         binding.statusView.setClickSetListener(HomeShortRetryListener(this))
         binding.storeSearchBar.setOnClickListener(SearchClickListener2(this))
         binding.appBarLayout.addOnOffsetChangedListener(object : AppBarStateChangeListener() {
-            override fun onOffsetChange(offset: Int, totalRange: Int) {
+            override fun onOffsetChanged(offset: Int, totalRange: Int) {
                 // alpha = 1 - |offset| / totalRange. For example, offset -150 with range 300 gives
                 // 0.5, and offset 0 gives 1.
                 val alpha = (1.0f - abs((offset * 1.0f).toDouble()) / totalRange).toFloat()
@@ -212,7 +212,7 @@ class HomeShortFragment : BaseFragment<FragmentHomeShortBinding, ViewStateModel>
             showActivityLoading()
             if (activity is BaseActivity<*, *>) {
                 val statusBarController = (activity as BaseActivity<*, *>).statusBarController
-                statusBarController?.updateStatusBar(true)
+                statusBarController?.isAppearanceLightStatusBars = true
             }
         }
         // A deferred refresh takes priority over an error retry, so each resume triggers at most
@@ -220,7 +220,7 @@ class HomeShortFragment : BaseFragment<FragmentHomeShortBinding, ViewStateModel>
         if (pendingRefresh) {
             pendingRefresh = false
             loadData(true)
-        } else if (binding.statusView.visibility == View.VISIBLE && binding.statusView.isErrorShowing()) {
+        } else if (binding.statusView.visibility == View.VISIBLE && binding.statusView.isErrorShown()) {
             binding.statusView.showLoading()
             loadData(true)
         }
@@ -261,7 +261,7 @@ class HomeShortFragment : BaseFragment<FragmentHomeShortBinding, ViewStateModel>
             val subscriber = ShortListSubscriber(viewModel)
             val appContext = AppGlobals.context
             val apiClient = ApiClientFactory.getClient()
-            apiClient.wrapRequest(apiClient.retrofit.create(NovelApiService::class.java).getShortNavList())
+            apiClient.schedule(apiClient.retrofit.create(NovelApiService::class.java).getShortNavList())
                 .subscribe(subscriber)
         }
     }

@@ -1,12 +1,12 @@
 package com.ixtarex.buenovela.ui.home
 
+import app.core.ViewStateModel
+import app.util4.EventMessage
 import com.ixtarex.buenovela.R
 import com.ixtarex.buenovela.base.BaseActivity
-import com.ixtarex.buenovela.base.BaseViewModel
 import com.ixtarex.buenovela.databinding.ActivityHomeStoreFreeBinding
-import com.ixtarex.buenovela.utils.BusEvent
 
-class HomeStoreFreeActivity: BaseActivity<ActivityHomeStoreFreeBinding,BaseViewModel>() {
+class HomeStoreFreeActivity: BaseActivity<ActivityHomeStoreFreeBinding,ViewStateModel>() {
     override fun getLayoutId(): Int {
         return R.layout.activity_home_store_free
 
@@ -21,20 +21,23 @@ class HomeStoreFreeActivity: BaseActivity<ActivityHomeStoreFreeBinding,BaseViewM
         ).commitAllowingStateLoss()
     }
 
-    override fun initListener() {
+    override fun initListeners() {
     }
 
-    override fun getViewModel(): BaseViewModel {
-        return getViewModel(BaseViewModel::class.java)
+    override fun createViewModel(): ViewStateModel {
+        return getViewModel(ViewStateModel::class.java)
     }
 
     override fun getVariableId(): Int {
         return 0
     }
 
-    override fun initViewObservable() {
+    override fun initExtras() {
     }
 
-    protected override fun onBusEvent(event: BusEvent?) {
+    override fun initData() {
+    }
+
+    override fun onEvent(event: EventMessage) {
     }
 }

@@ -3,7 +3,7 @@ package com.ixtarex.buenovela.ui.order
 import app.adapter.UnlockSubMemberAdapter
 import ads.interstitial.RewardedBuffer
 import app.analytics.BigDataReporter
-import scheduling.DocLoader
+import com.ixtarex.buenovela.log.GHUtils
 import app.analytics.EventLogger
 import analytics.OrderEventTask
 import android.annotation.SuppressLint
@@ -48,7 +48,8 @@ import util.DensityUtil
 import dialogcallback.ExitDialogListener
 import dialogs.ExitDialog
 import app.dialog.FirstAdUnlockDialog
-import app.util.ActivityUtils
+import app.startup.ResultDispatcher
+import app.util4.UserPrefs
 import global.AppGlobals
 import valrivex.LogHelper
 import app.tasks.MapBuilder
@@ -110,7 +111,7 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
         ) {
             // While the end-of-chapter interstitial is playing, the launch is dropped and no
             // screen opens.
-            if (InterAdHelper.getInstance().checkEndChapterInterAdIsPlaying()) {
+            if (InterAdHelper.instance.checkEndChapterInterAdIsPlaying()) {
                 return
             }
 
@@ -353,7 +354,6 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
         val readerViewModel = viewModel as ReaderViewModel
         readerViewModel.bookId = bookId
         readerViewModel.unit = unitType
-        initWindowInsets()
         //埋点
         var uploadData = HashMap<String, Any?>()
         val currentChapter = chapter
@@ -363,7 +363,7 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
             uploadData["cidNum"] = currentChapter.index + 1
             val bookInfo = DBUtils.getBookInstance().findBookInfo(currentChapter.bookId)
             if (bookInfo != null) {
-                uploadData = DocLoader.appendReaderFrom(bookInfo.readerFrom, uploadData)
+                uploadData = GHUtils.addReaderFrom(uploadData, bookInfo.readerFrom)
             }
         }
         val orderInfo = chapterOrderInfo
@@ -496,6 +496,9 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
         }
     }
 
+    override fun initExtras() {
+    }
+
     override fun initView() {
         (binding as ActivityUnlockChapterWhiteBinding).unlockChapterView.setOnOrderClickListener(OrderClickListener(this))
         (binding as ActivityUnlockChapterWhiteBinding).unlockChapterView
@@ -533,12 +536,12 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
                                 // A stored recharge link opens through Navigator instead of
                                 // RechargeActivity.
                                 if (!TextUtils.isEmpty(SpHelper.getRechargeLink())) {
-                                    Navigator.open(this@WhiteUnlockChapterActivity, "jszj")
+                                    Navigator.openRechargeWeb(this@WhiteUnlockChapterActivity, "jszj")
                                 } else {
-                                    RechargeActivity.launch(this@WhiteUnlockChapterActivity, book, "READER", true)
+                                    RechargeActivity.startRechargeActivity(this@WhiteUnlockChapterActivity, book, "READER", true)
                                 }
                             }
-                            readerViewModel.reportAction(2)
+                            readerViewModel.reportPageType(2)
                             reportOrderEvent("2")
                         }
                         3 -> {
@@ -553,12 +556,12 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
                             rechargeInfo.setId(moneyId)
                             rechargeInfo.setConsumeRefId(book)
                             rechargeInfo.setProductId(goodsId)
-                            RechargeUtils.recharge(
+                            RechargeUtils.startRecharge(
                                 this@WhiteUnlockChapterActivity, rechargeInfo,
                                 true, "2", "jszj", "READER", null,
                                 book, 1, 0, "", 1
                             )
-                            readerViewModel.reportAction(3)
+                            readerViewModel.reportPageType(3)
                             reportOrderEvent("2")
                         }
                         else -> {
@@ -680,7 +683,7 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
                 style.offset = offset
                 style.paragraphSpacing = paragraphSpacing
                 // The reader font size preference (default 16) is converted from sp to pixels.
-                style.textSize = DensityUtil.sp2px(readerContext, subtitleSize)
+                style.textSize = DensityUtil.sp2px(readerContext, subtitleSize.toFloat())
                 dzView.settings2 = style
 
                 if (!TextUtils.isEmpty(dzView.fontName) && (dzView.fontName == "Merriw" || dzView.fontName == "Roboto")) {
@@ -805,8 +808,8 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
             // A localized store price replaces the coin price and hides the currency label. On any
             // exception the coin price stays.
             try {
-                val priceInfo: LocalizationInfo? = ProductPriceUtils.getLocalizationInfo(
-                    productId, viewModelRef.productList.getValue()
+                val priceInfo: LocalizationInfo? = ProductPriceUtils.findLocalization(
+                    productId, viewModelRef!!.localizationLiveData.getValue()
                 )
                 if (priceInfo != null && !TextUtils.isEmpty(priceInfo.getFormattedPrice())) {
                     TextStyler.setText(bookView.binding.bookPrice, priceInfo.getFormattedPrice())
@@ -927,7 +930,7 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
                 // becomes both the default and the current payment.
                 if (!ListUtils.isEmpty(shortMemberPayList)) {
                     for (model in shortMemberPayList) {
-                        if (model.getSelected()) {
+                        if (model.selected) {
                             selectedModel = model
                             break
                         }
@@ -936,7 +939,7 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
                 shortChapterView.defaultSubPayment = selectedModel
                 shortChapterView.currentSubPayment = selectedModel
                 val payList = orderInfo.shortMemberPayList
-                PaymentListPricing.applyPrices(payList, viewModelRef, showType)
+                PaymentListPricing.applyPricing(payList, viewModelRef, showType)
                 // With the pay-now guide on, the first plan is selected when none was.
                 // Third-pay-now type 1 shows the jump-out button and an in-app purchase text link,
                 // and hides Google Pay and more options. Type 2 applies a style and records that
@@ -945,13 +948,13 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
                     if (shortChapterView.currentSubPayment == null && ListUtils.isNotEmpty(payList)) {
                         val firstPayment = payList[0]
                         shortChapterView.currentSubPayment = firstPayment
-                        firstPayment.setSelected(true)
+                        firstPayment.selected = true
                     }
                     if (shortChapterView.orderInfo != null && shortChapterView.binding != null) {
                         if (AppLogger.debugEnabled) {
                             val builder = StringBuilder("ThirdPayNow currentSubPayment : ")
                             val currentPayment = shortChapterView.currentSubPayment
-                            LogHelper.appendAndLog(if (currentPayment == null) "null" else currentPayment.getMoney(), builder)
+                            LogHelper.appendAndLog(if (currentPayment == null) "null" else currentPayment.money, builder)
                         }
                         shortChapterView.binding.llBottomThirdPayNow.visibility = View.VISIBLE
                         val thirdPayNowType = SpHelper.getThirdPayNowType()
@@ -996,23 +999,23 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
                 shortChapterView.binding.llMemberState.visibility = View.GONE
                 // The benefit rows follow the first plan only.
                 val firstModel = payList[0]
-                if (firstModel.getShortBookFree() == 1) {
+                if (firstModel.shortBookFree == 1) {
                     shortChapterView.binding.llBenefits1.visibility = View.VISIBLE
                     shortChapterView.binding.tvBenefits1.setText(
-                        StringUtil.getHighlightTxt(firstModel.getShortBookFreeMsg(), firstModel.getShortBookFreeMsgHighLight())
+                        StringUtil.getHighlightTxt(firstModel.shortBookFreeMsg, firstModel.shortBookFreeMsgHighLight)
                     )
                 } else {
                     shortChapterView.binding.llBenefits1.visibility = View.GONE
                 }
-                if (firstModel.getNoAds() == 1) {
+                if (firstModel.noAds == 1) {
                     shortChapterView.binding.llBenefits2.visibility = View.VISIBLE
-                    shortChapterView.binding.tvBenefits2.setText(firstModel.getNoAdsMsg())
+                    shortChapterView.binding.tvBenefits2.setText(firstModel.noAdsMsg)
                 } else {
                     shortChapterView.binding.llBenefits2.visibility = View.GONE
                 }
-                if (firstModel.getCancelAnytime() == 1) {
+                if (firstModel.cancelAnytime == 1) {
                     shortChapterView.binding.llBenefits3.visibility = View.VISIBLE
-                    shortChapterView.binding.tvBenefits3.setText(firstModel.getCancelAnytimeMsg())
+                    shortChapterView.binding.tvBenefits3.setText(firstModel.cancelAnytimeMsg)
                 } else {
                     shortChapterView.binding.llBenefits3.visibility = View.GONE
                 }
@@ -1052,7 +1055,7 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
                     manager.orientation = LinearLayoutManager.HORIZONTAL
                     rvCardList.layoutManager = manager
                     shortChapterView.binding.rvCardList.overScrollMode = View.OVER_SCROLL_NEVER
-                    var screenWidth = ScreenUtils.getScreenWidth()
+                    var screenWidth = ScreenUtils.getScreenWidth(window)
                     var spacing = ScreenUtils.dp2px(shortChapterView.context, 8f)
                     val dp10 = ScreenUtils.dp2px(shortChapterView.context, 10f)
                     val dp12 = ScreenUtils.dp2px(shortChapterView.context, 12f)
@@ -1068,7 +1071,7 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
                     // Only the first three plans are checked. Any one of them asking for
                     // enlargement makes all cards narrower.
                     for (index in 0 until 3) {
-                        if (payList[index].getEnlargeShow() == 1) {
+                        if (payList[index].enlargeShow == 1) {
                             enlarge = true
                         }
                     }
@@ -1296,13 +1299,13 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
                         false
                     )
                 } else if (pageFrom == 2) {
-                    BookOpener.open(this, bookId)
+                    BookOpener.openBook(this, bookId)
                 } else {
                     finish()
                 }
             } else if (10072 == action) {
                 ToastUtils.show(getString(2131953321))
-                ActivityUtils.postEvent(10402, RxBus.getDefault())
+                ResultDispatcher.dispatch(10402, RxBus.getDefault())
                 val bindingValue = binding
                 // For a short member with promotion type 3, nothing further happens after the
                 // toast and event.
@@ -1346,11 +1349,11 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
                     reductionRatio,
                     false
                 )
-                ActivityUtils.postEvent(10402, RxBus.getDefault())
+                ResultDispatcher.dispatch(10402, RxBus.getDefault())
             }
-        } else if (!TextUtils.isEmpty(SpHelper.getCoins()) && !TextUtils.isEmpty(SpHelper.getBonus())) {
-            bonus = SpHelper.getBonus().toInt()
-            coins = SpHelper.getCoins().toInt()
+        } else if (!TextUtils.isEmpty(UserPrefs.getUserCoins()) && !TextUtils.isEmpty(UserPrefs.getUserBonus())) {
+            bonus = UserPrefs.getUserBonus().toInt()
+            coins = UserPrefs.getUserCoins().toInt()
 
             // The action type is recomputed from the new balance. Only 1 and 5 trigger an
             // automatic unlock; 2 and 3 leave the screen open.
@@ -1435,7 +1438,8 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
                     if (chapter != null) {
                         val currentBookId = bookId
                         val chapterId = "" + chapter!!.id
-                        val params = MapBuilder.of("action", "2", "book_id", currentBookId)
+                        @Suppress("UNCHECKED_CAST")
+                        val params = MapBuilder.of("action", "2", "book_id", currentBookId) as HashMap<String, Any?>
                         params["chapter_id"] = chapterId
                         EventLogger.logEvent("adjsts", params)
                     }
@@ -1445,7 +1449,8 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
                     if (chapter != null) {
                         val currentBookId = bookId
                         val chapterId = "" + chapter!!.id
-                        val params = MapBuilder.of("action", "1", "book_id", currentBookId)
+                        @Suppress("UNCHECKED_CAST")
+                        val params = MapBuilder.of("action", "1", "book_id", currentBookId) as HashMap<String, Any?>
                         params["chapter_id"] = chapterId
                         EventLogger.logEvent("adjsts", params)
                     }

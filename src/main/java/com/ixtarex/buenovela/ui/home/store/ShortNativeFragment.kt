@@ -77,8 +77,8 @@ class ShortNativeFragment : BaseFragment<FragmentShortNativeBinding, ChannelView
             }
             hideRecyclerView()
             loadData(true)
-        } else if (binding.statusView.visibility == View.VISIBLE && binding.statusView.isShowingError()) {
-            binding.statusView.resetState()
+        } else if (binding.statusView.visibility == View.VISIBLE && binding.statusView.isErrorShown()) {
+            binding.statusView.showLoading()
             loadData(true)
         }
     }

@@ -30,7 +30,7 @@ class ListBottomDialog(context: Context?) : BaseDialog(context) {
     }
 
     override fun initData() {
-        applyBottomPadding(mContext)
+        applyBottomPadding(context)
     }
 
     override fun initListener() {
@@ -102,7 +102,7 @@ class ListBottomDialog(context: Context?) : BaseDialog(context) {
 
         init {
             // The adapter hands its context to the owning dialog
-            this@ListBottomDialog.mContext = context
+            this@ListBottomDialog.context = context
         }
     }
 

@@ -3,6 +3,7 @@ package com.ixtarex.buenovela.ui.writer.view
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.RelativeLayout
 import androidx.databinding.DataBindingUtil
 import com.ixtarex.buenovela.R
@@ -25,5 +26,12 @@ class TagIconItemView @JvmOverloads constructor(
             R.layout.item_tag_icon,
             this, true
         )
+    }
+
+    /** Shows the row's icon and text; the new badge shows only when isNew is set. */
+    fun setData(resId: Int, msg: String?, isNew: Boolean) {
+        binding?.ivIcon?.setImageResource(resId)
+        binding?.tvContent?.text = msg
+        binding?.ivNew?.visibility = if (isNew) View.VISIBLE else View.GONE
     }
 }
