@@ -45,7 +45,7 @@ import java.util.HashMap;
  * Screen for writing a comment on one paragraph. The intent extras supply bookId, chapterId and
  * the paragraph text.
  */
-public class AddParagraphActivity extends BaseActivity<ApplicationViewModel, ActivityAddParagraphBinding> {
+public class AddParagraphActivity extends BaseActivity<ActivityAddParagraphBinding, ApplicationViewModel> {
     public String content, bookId, chapterId;
 
     public static final int DEFAULT_INDEX = 0;

@@ -73,12 +73,12 @@ public class CommentDetailActivity extends BaseActivity<ActivityDetailCommentBin
     }
 
     private void setupInsetsListener() {
-        if (mBinding == null) {
+        if (binding == null) {
             return;
         }
         // Insets are returned unconsumed, so child views still receive them after this listener
         // adjusts the padding.
-        ViewCompat.setOnApplyWindowInsetsListener(mBinding.commentEdit, (view, insets) -> {
+        ViewCompat.setOnApplyWindowInsetsListener(binding.commentEdit, (view, insets) -> {
             boolean isImeVisible = insets.isVisible(WindowInsetsCompat.Type.ime());
             int imeHeight = insets.getInsets(WindowInsetsCompat.Type.ime()).bottom;
             Insets systemBarsInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars());
@@ -98,26 +98,26 @@ public class CommentDetailActivity extends BaseActivity<ActivityDetailCommentBin
         if (LogUtils.isDebuggable()) {
             LogUtils.d("imeVisible : " + isImeVisible + ", imeHeight : " + imeHeight);
         }
-        if (mBinding != null) {
+        if (binding != null) {
             if (isImeVisible) {
-                mBinding.layoutRoot.setPadding(0, topInset, 0, imeHeight);
+                binding.layoutRoot.setPadding(0, topInset, 0, imeHeight);
             } else {
-                mBinding.layoutRoot.setPadding(0, topInset, 0, bottomInset);
+                binding.layoutRoot.setPadding(0, topInset, 0, bottomInset);
                 hideCommentInput();
             }
         }
     }
 
     private void hideCommentInput() {
-        if (mBinding == null) return;
-        mBinding.commentEdit.clearFocus();
-        mBinding.editLayout.setVisibility(View.GONE);
-        mBinding.commentLayout.setVisibility(View.GONE);
-        mBinding.commentFake.setVisibility(View.VISIBLE);
+        if (binding == null) return;
+        binding.commentEdit.clearFocus();
+        binding.editLayout.setVisibility(View.GONE);
+        binding.commentLayout.setVisibility(View.GONE);
+        binding.commentFake.setVisibility(View.VISIBLE);
     }
 
     private void hideRecyclerView() {
-        mBinding.recyclerView.setVisibility(View.GONE);
+        binding.recyclerView.setVisibility(View.GONE);
     }
 
     /**
@@ -126,21 +126,21 @@ public class CommentDetailActivity extends BaseActivity<ActivityDetailCommentBin
      * while it slides in.
      */
     void showCommentInput() {
-        mBinding.editLayout.animate().translationY(0).setDuration(400).setInterpolator(new AccelerateDecelerateInterpolator())
+        binding.editLayout.animate().translationY(0).setDuration(400).setInterpolator(new AccelerateDecelerateInterpolator())
                 .setListener(new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationStart(Animator animation) {
-                        mBinding.commentLayout.setVisibility(View.VISIBLE);
-                        mBinding.editLayout.setVisibility(View.VISIBLE);
-                        mBinding.commentFake.setVisibility(View.GONE);
-                        mBinding.commentEdit.requestFocus();
-                        mBinding.commentEdit.setFocusable(true);
-                        mBinding.commentEdit.setFocusableInTouchMode(true);
+                        binding.commentLayout.setVisibility(View.VISIBLE);
+                        binding.editLayout.setVisibility(View.VISIBLE);
+                        binding.commentFake.setVisibility(View.GONE);
+                        binding.commentEdit.requestFocus();
+                        binding.commentEdit.setFocusable(true);
+                        binding.commentEdit.setFocusableInTouchMode(true);
                         InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                         if (imm != null) {
-                            imm.showSoftInput(mBinding.commentEdit, 0);
+                            imm.showSoftInput(binding.commentEdit, 0);
                         }
-                        mBinding.recyclerView.scrollToTop();
+                        binding.recyclerView.scrollToTop();
                     }
                 }).start();
     }
@@ -150,16 +150,16 @@ public class CommentDetailActivity extends BaseActivity<ActivityDetailCommentBin
      * slide-out or another hide request.
      */
     private void hideEditorFrom() {
-        if (mBinding.commentLayout.getVisibility() != View.VISIBLE) {
+        if (binding.commentLayout.getVisibility() != View.VISIBLE) {
             return;
         }
         InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         if (imm != null) {
-            imm.hideSoftInputFromWindow(mBinding.commentEdit.getWindowToken(), 0);
+            imm.hideSoftInputFromWindow(binding.commentEdit.getWindowToken(), 0);
         }
         // The editor slides down by the full height of commentLayout, which moves it out of view.
         // The views are hidden only after the animation ends.
-        mBinding.editLayout.animate().translationY(mBinding.commentLayout.getHeight()).setDuration(400).setInterpolator(new AccelerateDecelerateInterpolator())
+        binding.editLayout.animate().translationY(binding.commentLayout.getHeight()).setDuration(400).setInterpolator(new AccelerateDecelerateInterpolator())
                 .setListener(new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationEnd(Animator animation) {
@@ -169,7 +169,7 @@ public class CommentDetailActivity extends BaseActivity<ActivityDetailCommentBin
     }
 
     private void updateHasMore(Boolean hasMore) {
-        mBinding.recyclerView.setHasMore(hasMore);
+        binding.recyclerView.setHasMore(hasMore);
     }
 
     @Override
@@ -189,13 +189,13 @@ public class CommentDetailActivity extends BaseActivity<ActivityDetailCommentBin
             // default of 2.
             commentType = bundle.getInt("type");
         }
-        TextViewUtils.setPopBoldStyle(mBinding.title);
+        TextViewUtils.setPopBoldStyle(binding.title);
         adapter = new CommentDetailAdapter(this);
-        mBinding.recyclerView.initLayoutManager();
+        binding.recyclerView.initLayoutManager();
         // Pull-to-refresh is off, and onRefresh below does nothing. The list reloads from the
         // start only after a successful reply.
-        mBinding.recyclerView.setPullRefreshEnable(false);
-        mBinding.recyclerView.setAdapter(adapter);
+        binding.recyclerView.setPullRefreshEnable(false);
+        binding.recyclerView.setAdapter(adapter);
         requestComments(false);
         showLoading();
         setupInsetsListener();
@@ -268,13 +268,13 @@ public class CommentDetailActivity extends BaseActivity<ActivityDetailCommentBin
 
     @Override
     public void observeViewModel() {
-        mViewModel.getComments().observe(this, this::onCommentsLoaded);
-        mViewModel.getErrorLiveData().observe(this, this::onLoadingStateChanged);
-        mViewModel.getHasMoreLiveData().observe(this, this::updateHasMore);
-        mViewModel.getFinishLiveData().observe(this, this::onReplyResult);
+        viewModel.getComments().observe(this, this::onCommentsLoaded);
+        viewModel.getErrorLiveData().observe(this, this::onLoadingStateChanged);
+        viewModel.getHasMoreLiveData().observe(this, this::updateHasMore);
+        viewModel.getFinishLiveData().observe(this, this::onReplyResult);
         // A successful action also counts as "sent", so the exit event 10007 fires for it too.
-        mViewModel.actionSuccess.observe(this, this::markCommentSent);
-        mViewModel.hideTopStatus.observe(this, new Observer<Boolean>() {
+        viewModel.actionSuccess.observe(this, this::markCommentSent);
+        viewModel.hideTopStatus.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (null!=reportDialog){
@@ -284,7 +284,7 @@ public class CommentDetailActivity extends BaseActivity<ActivityDetailCommentBin
                 if (aBoolean) {
                     if (null == adapter) return;
                     ToastUtil.showToast(CommentDetailActivity.this, getResources().getString(R.string.str_revised_successfully));
-                    String userId = mViewModel.targetId.getValue();
+                    String userId = viewModel.targetId.getValue();
                     List<CommentItemBean> subCommentItems = adapter.getItems();
                     if (subCommentItems != null) {
                         for (int i = 0; i < subCommentItems.size(); i++) {
@@ -303,7 +303,7 @@ public class CommentDetailActivity extends BaseActivity<ActivityDetailCommentBin
             }
         });
         //取消隐藏
-        mViewModel.emptyState.observe(this, new Observer<Boolean>() {
+        viewModel.emptyState.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (null!=reportDialog){
@@ -314,7 +314,7 @@ public class CommentDetailActivity extends BaseActivity<ActivityDetailCommentBin
                 if (aBoolean) {
                     if (null == adapter) return;
                     ToastUtil.showToast(CommentDetailActivity.this, getResources().getString(R.string.str_revised_successfully));
-                    String userId = mViewModel.targetId.getValue();
+                    String userId = viewModel.targetId.getValue();
                     List<CommentItemBean> subCommentItems = adapter.getItems();
                     if (subCommentItems != null) {
                         for (int i = 0; i < subCommentItems.size(); i++) {
@@ -332,7 +332,7 @@ public class CommentDetailActivity extends BaseActivity<ActivityDetailCommentBin
                 }
             }
         });
-        mViewModel.likeStatus.observe(this, new Observer<Boolean>() {
+        viewModel.likeStatus.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (null!=reportDialog){
@@ -343,7 +343,7 @@ public class CommentDetailActivity extends BaseActivity<ActivityDetailCommentBin
                 if (aBoolean) {
                     if (null == adapter) return;
                     ToastAlone.showShort(getResources().getString(R.string.str_operation_successfully));
-                    String userId = mViewModel.targetId.getValue();
+                    String userId = viewModel.targetId.getValue();
                     List<CommentItemBean> subCommentItems = adapter.getItems();
                     if (subCommentItems != null) {
                         for (int i = 0; i < subCommentItems.size(); i++) {
@@ -372,7 +372,7 @@ public class CommentDetailActivity extends BaseActivity<ActivityDetailCommentBin
 
     @Override
     public void bindListeners() {
-        mBinding.back.setOnClickListener(v -> {
+        binding.back.setOnClickListener(v -> {
             // 如果用户发送过评论，发送通知事件
             if (commentSent) {
                 // This matches onBackPressed, so both ways of leaving the screen post the same
@@ -381,13 +381,13 @@ public class CommentDetailActivity extends BaseActivity<ActivityDetailCommentBin
             }
             finish();
         });
-        mBinding.commentTvFake.setOnClickListener(v -> {
+        binding.commentTvFake.setOnClickListener(v -> {
             showCommentInput();
         });
-        mBinding.commentSend.setOnClickListener(v -> {
+        binding.commentSend.setOnClickListener(v -> {
             hideEditorFrom();
         });
-        mBinding.recyclerView.setOnPullLoadMoreListener(new PullLoadMoreRecyclerView.OnPullLoadMoreListener() {
+        binding.recyclerView.setOnPullLoadMoreListener(new PullLoadMoreRecyclerView.OnPullLoadMoreListener() {
 
             @Override
             public void onLoadMore() {
@@ -399,15 +399,15 @@ public class CommentDetailActivity extends BaseActivity<ActivityDetailCommentBin
 
             }
         });
-        mBinding.commentSend.setOnClickListener(v -> {
-            String message = mBinding.commentEdit.getText().toString().trim();
+        binding.commentSend.setOnClickListener(v -> {
+            String message = binding.commentEdit.getText().toString().trim();
             if (StringUtil.isCommentVerified(message, CommentDetailActivity.this)) {
                 showLoading();
                 // The text is cleared after it has been read into message, so the request still
                 // carries the typed content.
-                mBinding.commentEdit.setText("");
+                binding.commentEdit.setText("");
                 if (commentBean!=null){
-                    mViewModel.submitComment(commentBean.getBookId(), commentBean.getChapterId(),
+                    viewModel.submitComment(commentBean.getBookId(), commentBean.getChapterId(),
                             commentBean.getId(), commentBean.getParagraphId(), message,commentType);
                 }
                 hideEditorFrom();
@@ -464,7 +464,7 @@ public class CommentDetailActivity extends BaseActivity<ActivityDetailCommentBin
                             // observers dismiss the dialog.
                             if (reportEnabled) {
                                 reportEnabled = false;
-                                mViewModel.hideUserComment(1, id, userId);
+                                viewModel.hideUserComment(1, id, userId);
                             }
                         }
 
@@ -477,7 +477,7 @@ public class CommentDetailActivity extends BaseActivity<ActivityDetailCommentBin
                             }
                             if (reportEnabled) {
                                 reportEnabled = false;
-                                mViewModel.likeComment(userId, 0);
+                                viewModel.likeComment(userId, 0);
                             }
                         }
 
@@ -490,7 +490,7 @@ public class CommentDetailActivity extends BaseActivity<ActivityDetailCommentBin
                             }
                             if (reportEnabled) {
                                 reportEnabled = false;
-                                mViewModel.hideUserComment(0, id, userId);
+                                viewModel.hideUserComment(0, id, userId);
                             }
                         }
                     });
@@ -513,12 +513,12 @@ public class CommentDetailActivity extends BaseActivity<ActivityDetailCommentBin
             @Override
             public void onReportComment(int type) {
                 if (commentBean != null) {
-                    mViewModel.reportComment(commentBean.getBookId(), commentBean.getChapterId(), type);
+                    viewModel.reportComment(commentBean.getBookId(), commentBean.getChapterId(), type);
                 }
             }
         });
 
-        mBinding.commentEdit.addTextChangedListener(new TextWatcher() {
+        binding.commentEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -531,7 +531,7 @@ public class CommentDetailActivity extends BaseActivity<ActivityDetailCommentBin
 
             @Override
             public void afterTextChanged(Editable s) {
-                String content = mBinding.commentEdit.getText().toString();
+                String content = binding.commentEdit.getText().toString();
                 if (!TextUtils.isEmpty(content)) {
                     int length = content.length();
                     // Any text over 300 characters shows a warning on every change. The counter is
@@ -540,10 +540,10 @@ public class CommentDetailActivity extends BaseActivity<ActivityDetailCommentBin
                         ToastAlone.showShort(getString(R.string.str_comment_more_than_100));
                     }
                 }
-                mBinding.commentNum.setText(MessageFormat.format("{0}/300", Math.min(300, content.length())));
+                binding.commentNum.setText(MessageFormat.format("{0}/300", Math.min(300, content.length())));
             }
         });
-        mBinding.commentLayout.setOnClickListener(v -> {
+        binding.commentLayout.setOnClickListener(v -> {
             hideEditorFrom();
         });
     }
@@ -571,17 +571,17 @@ public class CommentDetailActivity extends BaseActivity<ActivityDetailCommentBin
         // The flag is stored before the request so the result handler knows which kind of load
         // produced it.
         refreshing = refresh;
-        mViewModel.loadComments(commentBean, level, refresh);
+        viewModel.loadComments(commentBean, level, refresh);
     }
 
     private void onLoadingStateChanged(Boolean error) {
         // The load-more spinner stops on every result, success or error. An error hides the whole
         // list.
-        mBinding.recyclerView.loadMoreComplete();
+        binding.recyclerView.loadMoreComplete();
         if (error) {
             hideRecyclerView();
         } else {
-            mBinding.recyclerView.setVisibility(View.VISIBLE);
+            binding.recyclerView.setVisibility(View.VISIBLE);
         }
     }
 

@@ -210,9 +210,9 @@ public class CommentsListActivity extends BaseActivity<ActivityCommentsListBindi
         binding.commentFilter.setOnClickListener(new CommentsListClickListener(CommentsListActivity.this));
     }
 
-    public CommentMenuDialog loadingDialog;
+    public CommentMenuDialog commentMenuDialog;
 
-    public BottomActionDialog helper;
+    public BottomActionDialog bottomActionDialog;
 
     @Override
     public void initListeners() {
@@ -254,8 +254,8 @@ public class CommentsListActivity extends BaseActivity<ActivityCommentsListBindi
         });
 
         viewModel.hideTopState.observe(this, result -> {
-            if (loadingDialog != null) {
-                loadingDialog.dismiss();
+            if (commentMenuDialog != null) {
+                commentMenuDialog.dismiss();
             }
             if (result) {
                 if (adapter != null) {
@@ -281,8 +281,8 @@ public class CommentsListActivity extends BaseActivity<ActivityCommentsListBindi
             }
         });
         viewModel.hideReplyState.observe(this, result -> {
-            if (loadingDialog != null) {
-                loadingDialog.dismiss();
+            if (commentMenuDialog != null) {
+                commentMenuDialog.dismiss();
             }
             if (result) {
                 if (adapter != null) {
@@ -310,8 +310,8 @@ public class CommentsListActivity extends BaseActivity<ActivityCommentsListBindi
         });
 
         viewModel.submitting.observe(this, result -> {
-            if (loadingDialog != null) {
-                loadingDialog.dismiss();
+            if (commentMenuDialog != null) {
+                commentMenuDialog.dismiss();
             }
             if (result) {
                 if (adapter != null) {

@@ -17,7 +17,7 @@ public final class MenuDialogDismissListener implements DialogInterface.OnDismis
   @Override
   public void onDismiss(DialogInterface dialog) {
     // Drops the reference and marks the activity ready for another dialog.
-    owner.activity.loadingDialog = null;
+    owner.activity.commentMenuDialog = null;
     owner.activity.dialogReady = true;
   }
 }

@@ -79,8 +79,8 @@ public class AuthorPageActivity extends BaseActivity {
     public String authorId = "";
     public AuthorInfo authorInfo;
     public AuthorPageAdapter adapter;
-    public boolean following;
-    public boolean pullBlack;
+    public boolean followed;
+    public boolean blocked;
     public boolean refreshing;
 
     // ═══════════════════════════════════════════════════
@@ -112,7 +112,7 @@ public class AuthorPageActivity extends BaseActivity {
                     String followAuthorId = authorPageFollowData.get(0);
                     String isFollow = authorPageFollowData.get(1);
                     if (!TextUtils.isEmpty(followAuthorId) && followAuthorId.equals(authorId)) {
-                        following = TextUtils.equals(isFollow, "1");
+                        followed = TextUtils.equals(isFollow, "1");
                         refreshFollowState();
                     }
                 }
@@ -123,13 +123,13 @@ public class AuthorPageActivity extends BaseActivity {
                     String blockAuthorId = authorPageBlockBean.get(0);
                     String isBlock = authorPageBlockBean.get(1);
                     if (!TextUtils.isEmpty(blockAuthorId) && blockAuthorId.equals(authorId)) {
-                        // Blocking also clears following, but unblocking leaves following as it
+                        // Blocking also clears followed, but unblocking leaves followed as it
                         // was. The follow controls are redrawn in both cases.
                         if (TextUtils.equals(isBlock, "1")) {
-                            pullBlack = true;
-                            following = false;
+                            blocked = true;
+                            followed = false;
                         } else {
-                            pullBlack = false;
+                            blocked = false;
                         }
                         refreshFollowState();
                     }
@@ -289,8 +289,8 @@ public class AuthorPageActivity extends BaseActivity {
                     // handler reads it later.
                     AuthorPageActivity.this.authorInfo = authorInfo;
                     List<AuthorInfoModel> allData = new ArrayList();
-                    pullBlack = authorInfo.isPullBlack();
-                    following = authorInfo.getFollow();
+                    blocked = authorInfo.isPullBlack();
+                    followed = authorInfo.getFollow();
                     nickname = authorInfo.getNickname();
                     // The pseudonym is used only when the user is an author and the pseudonym is
                     // non-empty. Otherwise the nickname is used. The header name below follows the

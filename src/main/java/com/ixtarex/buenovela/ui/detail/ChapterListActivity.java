@@ -52,7 +52,7 @@ import workers.BackgroundSchedulers;
  * Catalog screen for one book: shows stored chapters, pages further ones in from the server, and
  * opens the reader on a tapped chapter.
  */
-public class ChapterListActivity extends BaseActivity<ChapterListViewModel2, ActivityChapterListBinding> {
+public class ChapterListActivity extends BaseActivity<ActivityChapterListBinding, ChapterListViewModel2> {
     public long chapterId;
     public long lastChapterId = 0;
     public CatalogAdapter adapter;

@@ -35,7 +35,7 @@ import java.util.HashMap;
  * Lists the current user's followed accounts or followers. The noticeType extra picks which list:
  * 2 is the following list and any other value the followers list.
  */
-public class FollowersListActivity extends BaseActivity<FollowListViewModel, ActivityFollowersListBinding> {
+public class FollowersListActivity extends BaseActivity<ActivityFollowersListBinding, FollowListViewModel> {
 
     private FollowersListAdapter adapter;
     private FollowersFooterView footerView;

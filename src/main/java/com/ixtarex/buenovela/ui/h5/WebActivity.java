@@ -237,22 +237,22 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, OtherResultVie
 
     @Override
     public final void initExtras() {
-        mDataBind.reViewed.setOnLeftClickListener(new TitleCommonView.ClickListener() {
+        binding.reViewed.setOnLeftClickListener(new TitleCommonView.ClickListener() {
             @Override
             @SensorsDataInstrumented
             public final void onClick(View view) {
                 // the runnable receives this listener, not the activity
-                mDataBind.reViewed.post(new RevealOrBackRunnable(this, 1));
+                binding.reViewed.post(new RevealOrBackRunnable(this, 1));
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }
         });
-        mDataBind.reViewed.setOnRightClickListener(v -> {
+        binding.reViewed.setOnRightClickListener(v -> {
             WebJsCaller.callJs(this, webView, "handleSignRuleCallback");
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
-        mDataBind.layoutAdClose.setOnClickListener(v -> {
+        binding.layoutAdClose.setOnClickListener(v -> {
             WebJsCaller.callJs(this, webView, "removeNativeAd");
-            mDataBind.relAdView.setVisibility(View.GONE);
+            binding.relAdView.setVisibility(View.GONE);
             // Stops the refresh timer as well, so a closed ad is not shown again.
             disposeAdRequest();
             NativeAdManager.getInstance().destroy();
@@ -301,11 +301,11 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, OtherResultVie
         // Without a pooled WebView a placeholder is shown and nothing is loaded; webView stays
         // null, so back simply finishes.
         if (webView == null) {
-            mDataBind.relWeb.addView(WebViewSafeHelper.createSafeWebView(this));
+            binding.relWeb.addView(WebViewSafeHelper.createSafeWebView(this));
             return;
         }
         webView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        mDataBind.relWeb.addView(webView);
+        binding.relWeb.addView(webView);
         WebManager webManager =
             new WebManager(this, webView, pageSource, tracks, signSource);
         webManager.init();
@@ -341,8 +341,8 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, OtherResultVie
         pvMap.put("url", url);
         EventLogger.report("webpv", pvMap);
         ThreadPools.executeDelayed(new po_2(this, 1), 10000L);
-        if (mDataBind != null) {
-            LinearLayout contentLayout = mDataBind.contentLayout;
+        if (binding != null) {
+            LinearLayout contentLayout = binding.contentLayout;
             ViewCompat.setOnApplyWindowInsetsListener(contentLayout, new ContentInsetsListener(this));
         }
         if (TextUtils.equals("sign", targetPage)) {
@@ -614,8 +614,8 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, OtherResultVie
 
     @Override
     public final void onViewportChanged(int bottomInset, int safeBottomGap) {
-        if (mDataBind != null) {
-            mDataBind.topView.getLayoutParams().height = bottomInset;
+        if (binding != null) {
+            binding.topView.getLayoutParams().height = bottomInset;
         }
     }
 

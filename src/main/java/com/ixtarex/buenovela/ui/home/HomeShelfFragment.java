@@ -82,6 +82,8 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
     public boolean pendingFloatList;
     public BookShelfDecoration bookShelfDecoration;
     public boolean pendingPendant;
+    /** Set when event 10018 arrives while the page is not shown; onResume then shows the home dialog. */
+    public boolean needRefresh;
     public boolean bottomBarShown;
     public int scrollThreshold;
     public boolean loadMoreEnabled;
@@ -135,7 +137,7 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
             // When the fragment is ready, the refresh happens now. Otherwise needRefresh defers
             // the dialog to onResume.
             case 10018:
-                if (isReady) {
+                if (resumed) {
                     refreshData();
                     pendingPendant = false;
                     showHomeDialog(commonViewModel.dialogInfo.getValue());
@@ -895,7 +897,7 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
             binding.viewPendant.setVisibility(View.GONE);
             return;
         }
-        if (!isReady) {
+        if (!resumed) {
             // Deferred to onResume, which reads the current floatInfo value instead of this one.
             pendingPendant = true;
             return;
@@ -918,7 +920,7 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
         if (ListUtils.isEmpty(bookList)) {
             return;
         }
-        if (!isReady) {
+        if (!resumed) {
             pendingFloatList = true;
             return;
         }
@@ -932,7 +934,7 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
         if (ListUtils.isEmpty(bookList)) {
             return;
         }
-        if (!isReady) {
+        if (!resumed) {
             pendingDialogList = true;
             return;
         }

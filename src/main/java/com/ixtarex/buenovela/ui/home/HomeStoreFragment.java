@@ -466,7 +466,7 @@ public class HomeStoreFragment extends BaseFragment implements FragmentCallback 
             }
             // When visible, the dialog is shown at once. Otherwise it is stored and shown by
             // onResume.
-            if (isFragmentVisible) {
+            if (resumed) {
                 if (AppLogger.debugEnabled) {
                     AppLogger.logError("弹窗懒加载：收到消息可见 直接创建");
                 }
@@ -486,7 +486,7 @@ public class HomeStoreFragment extends BaseFragment implements FragmentCallback 
         } else if (code == 10019) {
             // When visible, pending dialog state is cleared and tracked now. Otherwise the work is
             // flagged for onResume.
-            if (isFragmentVisible) {
+            if (resumed) {
                 clearPendingDialog();
                 pendingPendantShow = false;
                 trackDialogInfo(homeViewModel.rechargeDialog.getValue());
@@ -502,7 +502,7 @@ public class HomeStoreFragment extends BaseFragment implements FragmentCallback 
             loadStoreNav(true);
         } else if (code == 10039) {
             // When hidden, the reload is deferred to onResume through pendingBindRefresh.
-            if (isFragmentVisible) {
+            if (resumed) {
                 loadStoreNav(true);
             } else {
                 pendingBindRefresh = true;

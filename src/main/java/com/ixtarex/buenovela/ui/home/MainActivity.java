@@ -184,7 +184,7 @@ public class MainActivity extends BaseActivity {
     public long createTime;
     public boolean dataReadySent;
     public DialogActivityViewModel homeViewModel;
-    public boolean popupReady;
+    public boolean shelfTipEnabled;
     public boolean vipStoreTracked;
     public BottomBannerAdapter bottomBannerAdapter;
     public boolean shelfTracked;
@@ -548,7 +548,7 @@ public class MainActivity extends BaseActivity {
                 updateTabOverlays(true);
                 // At most one popup per activity instance, tracked by popupShown. Showing one also
                 // clears the tracked flag of the tab it was shown on.
-                if (popupReady) {
+                if (shelfTipEnabled) {
                     if (pagerAdapter.getItem(getCurrentPosition()) instanceof HomeShelfFragment) {
                         if (!popupShown) {
                             AuthorizationHelper helper = (AuthorizationHelper) AuthorizationHelper.Companion.getInstance();

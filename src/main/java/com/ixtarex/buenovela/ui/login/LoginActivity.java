@@ -38,7 +38,7 @@ import com.lib.admanager.core.AppOpenAdHelper;
 import toast.ToastUtils;
 
 /*** 登录*/
-public class LoginActivity extends BaseActivity<LoginViewModel2, ActivityLoginBinding> {
+public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewModel2> {
     public String fromPage;
 
     /**

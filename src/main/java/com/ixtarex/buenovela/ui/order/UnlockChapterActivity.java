@@ -117,7 +117,7 @@ public class UnlockChapterActivity extends BaseActivity<ActivityUnlockChapterBin
 
     @Override
     public void observeViewModel() {
-        mViewModel.getIsNoData().observe(this, aBoolean -> {
+        viewModel.getIsNoData().observe(this, aBoolean -> {
             if (aBoolean) {
                 showNoDataView();
             } else {
@@ -127,7 +127,7 @@ public class UnlockChapterActivity extends BaseActivity<ActivityUnlockChapterBin
 
         // The page closes whether the order succeeded or not. The reader opens only on success and
         // only when launched from the book page.
-        mViewModel.orderResult.observe(this, aBoolean -> {
+        viewModel.orderResult.observe(this, aBoolean -> {
             if (aBoolean) {
                 ToastAlone.showSuccess("Success");
                 if (pageFrom == Constants.PAGE_FROM_BOOK) {
@@ -156,20 +156,20 @@ public class UnlockChapterActivity extends BaseActivity<ActivityUnlockChapterBin
         // Subscriptions are registered before loadOrderInfo so its order results are received.
         // Unit is still unset when it is passed here.
         registerRxBusEvents();
-        mViewModel.loadOrderInfo(bookId, unit);
+        viewModel.loadOrderInfo(bookId, unit);
         // mAppViewModel is assigned in createViewModel. If it is missing, the page source is
         // reported as "-1".
         if (mAppViewModel != null) {
-            mViewModel.setPageSource(mAppViewModel.getPageSource());
+            viewModel.setPageSource(mAppViewModel.getPageSource());
         } else {
-            mViewModel.setPageSource("-1");
+            viewModel.setPageSource("-1");
         }
         trackOrderPage();
     }
 
     @Override
     public void initListeners() {
-        mBinding.unlockChapterView.setOnOrderClickListener(new UnlockChapterView.OnOrderClickListener() {
+        binding.unlockChapterView.setOnOrderClickListener(new UnlockChapterView.OnOrderClickListener() {
             @Override
             public void onOrderClick(View view, boolean autopay) {
                 autoPay = autopay;
@@ -181,19 +181,19 @@ public class UnlockChapterActivity extends BaseActivity<ActivityUnlockChapterBin
                             // The early returns here and in case 3 also skip the orderClick log.
                             if (chapter == null)
                                 return;
-                            mViewModel.unlockChapter(chapter, isNext, autoPay, unit, UnlockChapterActivity.this, false,false, 0, false);
+                            viewModel.unlockChapter(chapter, isNext, autoPay, unit, UnlockChapterActivity.this, false,false, 0, false);
                         } else {
-                            mViewModel.unlockBook(UnlockChapterActivity.this, bookId);
+                            viewModel.unlockBook(UnlockChapterActivity.this, bookId);
                         }
                         break;
                     case 2:
-                        mViewModel.openRecharge(UnlockChapterActivity.this, bookId);
+                        viewModel.openRecharge(UnlockChapterActivity.this, bookId);
                         break;
                     case 3:
                         if (bookOrderInfo == null) {
                             return;
                         }
-                        mViewModel.payBook(UnlockChapterActivity.this, bookOrderInfo.getMoneyId()
+                        viewModel.payBook(UnlockChapterActivity.this, bookOrderInfo.getMoneyId()
                                 , bookId, bookOrderInfo.getProductId());
                         break;
                 }
@@ -267,16 +267,16 @@ public class UnlockChapterActivity extends BaseActivity<ActivityUnlockChapterBin
                 // The status must be recomputed before the check below. Otherwise a stale value
                 // from before the recharge decides whether to retry the unlock.
                 updateOrderStatus();
-                mBinding.unlockChapterView.updateBalance(coins + "", bonus + "");
+                binding.unlockChapterView.updateBalance(coins + "", bonus + "");
                 // After a recharge, the unlock is retried automatically only if the new balance
                 // now covers amountTotal.
                 if (orderStatus == 1) {
                     if (pageFrom == Constants.PAGE_FROM_READER) {
                         if (chapter == null)
                             return;
-                        mViewModel.unlockChapter(chapter, isNext, autoPay, unit, this, false,false, 0, false);
+                        viewModel.unlockChapter(chapter, isNext, autoPay, unit, this, false,false, 0, false);
                     } else {
-                        mViewModel.unlockBook(this, bookId);
+                        viewModel.unlockBook(this, bookId);
                     }
                 }
                 break;
@@ -284,10 +284,10 @@ public class UnlockChapterActivity extends BaseActivity<ActivityUnlockChapterBin
                 ToastAlone.showSuccess("Success");
                 // Refreshes the order info and broadcasts 10057 before continuing the flow. The
                 // later branch depends on where the page was opened from.
-                mViewModel.refreshOrderInfo(bookId, 0L);
+                viewModel.refreshOrderInfo(bookId, 0L);
                 RxBus.getDefault().post(new BusEvent(10057));
                 if (chapter != null && pageFrom == Constants.PAGE_FROM_READER) {
-                    mViewModel.unlockChapter(chapter, isNext, autoPay
+                    viewModel.unlockChapter(chapter, isNext, autoPay
                             , unit, this, false,false, 0, false);
                 } else if (pageFrom == Constants.PAGE_FROM_BOOK) {
                     ReaderUtils.openReader(this, bookId);
@@ -403,13 +403,13 @@ public class UnlockChapterActivity extends BaseActivity<ActivityUnlockChapterBin
     public void showUnlockView(String bookId, Chapter chapter, String price, String coins,
                                String bonus, String fb, String currency, int pageFrom, String unit,
                                int originAmountTotal, int reductionRatio, int promotionType) {
-        mBinding.unlockChapterView.bindOrderInfo(unlockStyle, bookId, chapter, price,
+        binding.unlockChapterView.bindOrderInfo(unlockStyle, bookId, chapter, price,
                 coins, bonus, fb,
                 currency, pageFrom, unit,
                 originAmountTotal,reductionRatio,promotionType);
         // Only chapter orders set this.chapter, so book orders skip loading chapter info.
         if (this.chapter != null) {
-            mViewModel.loadChapterInfo(this.chapter.bookId, this.chapter.id);
+            viewModel.loadChapterInfo(this.chapter.bookId, this.chapter.id);
         }
         long orderChapterId = (chapterOrderInfo != null
                 && !ListUtils.isEmpty(chapterOrderInfo.list))

@@ -90,7 +90,7 @@ public class ReaderEndRecommendActivity extends BaseActivity {
         ((ActivityReaderEndRecommendBinding) binding).recyclerView.setHasFixedSize(true);
 
         // Request the recommended books; the callback hands the result to the view model.
-        EndRecommendViewModel viewModel = (EndRecommendViewModel) mViewModel;
+        EndRecommendViewModel viewModel = (EndRecommendViewModel) this.viewModel;
         BookApi.getInstance();
         BookEndRecommendCallback callback = new BookEndRecommendCallback(viewModel);
         // Either value may be null when the extra is missing from the intent.
@@ -179,8 +179,8 @@ public class ReaderEndRecommendActivity extends BaseActivity {
     @Override
     public final void initListeners() {
 
-        ((EndRecommendViewModel) mViewModel).recommendData.observe(this, new ReaderEndRecommendObserver(this));
-        ((EndRecommendViewModel) mViewModel).loadingStatus.observe(this, new LoadingStatusObserver(this));
+        ((EndRecommendViewModel) viewModel).recommendData.observe(this, new ReaderEndRecommendObserver(this));
+        ((EndRecommendViewModel) viewModel).loadingStatus.observe(this, new LoadingStatusObserver(this));
 
     }
 

@@ -88,7 +88,7 @@ public class RechargeActivity extends BaseActivity {
 
     public Ptv selectedPayWay;
     public String adId = "";
-    public final HashSet<String> reportedKeys = new HashSet<>();
+    public final HashSet<String> exposedIds = new HashSet<>();
 
     public boolean loadingFlag;
 

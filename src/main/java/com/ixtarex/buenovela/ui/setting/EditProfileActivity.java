@@ -173,8 +173,8 @@ public class EditProfileActivity extends BaseActivity<ActivityEditProfileBinding
 
     @Override
     public final void initListeners() {
-        ((ProfileUpdateViewModel) mViewModel).errorLiveData.observe(this, new SaveResultObserver(this));
-        ((ProfileUpdateViewModel) mViewModel).updateResult.observe(this, new UserInfoObserver(this));
+        ((ProfileUpdateViewModel) viewModel).errorLiveData.observe(this, new SaveResultObserver(this));
+        ((ProfileUpdateViewModel) viewModel).updateResult.observe(this, new UserInfoObserver(this));
     }
 
     @Override

@@ -79,7 +79,7 @@ public class LanguageActivity extends BaseActivity<ActivityLanguageBinding, View
                 trackMap.put("currentLanguage", currentLanguage);
                 trackMap.put("switchLanguage", selectdeLanguage);
                 BigDataReporter.getInstance().logClickEvent("yyszy", "yyxzx", "", trackMap);
-                StateViewModel2 viewModel = (StateViewModel2) mViewModel;
+                StateViewModel2 viewModel = (StateViewModel2) LanguageActivity.this.viewModel;
                 BookApi.getInstance().switchLanguage(selectedLanguage, new LanguageObserver(viewModel));
             }
         });
@@ -141,7 +141,7 @@ public class LanguageActivity extends BaseActivity<ActivityLanguageBinding, View
 
     @Override
     public final void initListeners() {
-        ((StateViewModel2) mViewModel).stateLiveData.observe(this, new Observer<Boolean>() {
+        ((StateViewModel2) viewModel).stateLiveData.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean result) {
                 // Runs for both outcomes, before the result is applied.

@@ -21,7 +21,7 @@ import app.util4.EventMessage;
 import app.viewmodel.SwitchViewModel;
 
 public class GuideActivity extends BaseActivity<ActivityGuideBinding, SwitchViewModel> {
-    public static final int DEFAULT_STATE = 0;
+    public static final int guideState = 0;
 
 
     @Override

@@ -64,7 +64,7 @@ import app.viewmodel.TagSearchViewModel;
  * and only its result triggers the first book search. For every id filter below, -1 means "not
  * filtered".
  */
-public class TagSearchActivity extends BaseActivity<TagSearchViewModel, ActivityTagSearchBinding> {
+public class TagSearchActivity extends BaseActivity<ActivityTagSearchBinding, TagSearchViewModel> {
     public static final int DEFAULT_POSITION = 0;
     public int lengthType = 1;
     public ArrayList<Long> labelIds;

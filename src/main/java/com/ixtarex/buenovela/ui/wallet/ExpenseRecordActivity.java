@@ -32,7 +32,7 @@ import java.util.HashMap;
  * Paged list of expense records. Pull-to-refresh reloads from the first page, and a footer view
  * marks the end once the server reports no more pages.
  */
-public class ExpenseRecordActivity extends BaseActivity<ExpenseRecordViewModel, ActivityExpenseRecordBinding> {
+public class ExpenseRecordActivity extends BaseActivity<ActivityExpenseRecordBinding, ExpenseRecordViewModel> {
     public FooterAdapter bottomAdapter;
 
     /**
@@ -50,15 +50,15 @@ public class ExpenseRecordActivity extends BaseActivity<ExpenseRecordViewModel, 
     public static final int DEFAULT_FLAG = 0;
     @Override
     public final void initData() {
-        TextStyler.setTextIfNotEmpty(mBinding.title, getString(2131952876));
-        mBinding.recyclerView.setLinearLayout();
+        TextStyler.setTextIfNotEmpty(binding.title, getString(2131952876));
+        binding.recyclerView.setLinearLayout();
         adapter = new ExpenseRecordAdapter();
         adapter.context = this;
         adapter.items = new ArrayList<>();
         bottomAdapter = new FooterAdapter(adapter);
-        mBinding.recyclerView.setAdapter(bottomAdapter);
+        binding.recyclerView.setAdapter(bottomAdapter);
         bottomView = new ExpenseBottomView(this);
-        mBinding.statusView.showLoading();
+        binding.statusView.showLoading();
         // The first load goes through the load-more path, so it increments pageNo rather than
         // setting it to 1.
         loadPage(false);
@@ -78,19 +78,19 @@ public class ExpenseRecordActivity extends BaseActivity<ExpenseRecordViewModel, 
         });
         viewModel.isEmpty.observe(this,empty -> {
             // Both outcomes end the pull or load-more indicator.
-            mBinding.recyclerView.stopLoading();
+            binding.recyclerView.stopLoading();
             if (empty){
-                mBinding.recyclerView.setVisibility(View.GONE);
-                mBinding.statusView.showEmpty(getString(2131952890),getResources().getColor(2131100190),"",
+                binding.recyclerView.setVisibility(View.GONE);
+                binding.statusView.showEmpty(getString(2131952890),getResources().getColor(2131100190),"",
                         ContextCompat.getDrawable(this,2131231662),ScreenUtils.dip2px(ExpenseRecordActivity.this,50));
-                mBinding.statusView.setTextSize(12);
+                binding.statusView.setTextSize(12);
             }else {
-                mBinding.statusView.showSuccess();
-                mBinding.recyclerView.setVisibility(View.VISIBLE);
+                binding.statusView.showSuccess();
+                binding.recyclerView.setVisibility(View.VISIBLE);
             }
         });
         viewModel.hasMore.observe(this,hasMore -> {
-            mBinding.recyclerView.setHasMore(hasMore);
+            binding.recyclerView.setHasMore(hasMore);
             // hasMore can be reported after every page, and the flag keeps a second footer from
             // being added.
             if (!hasMore&&!bottomAdded) {
@@ -102,14 +102,14 @@ public class ExpenseRecordActivity extends BaseActivity<ExpenseRecordViewModel, 
 
     @Override
     public final void onViewportChanged(int l, int b) {
-        if (mBinding != null) {
-            mBinding.rootLayout.setPadding(0, l, 0, b);
+        if (binding != null) {
+            binding.rootLayout.setPadding(0, l, 0, b);
         }
     }
 
     @Override
     public final void initExtras() {
-        mBinding.recyclerView.setOnPullLoadMoreListener(new PullLoadMoreRecyclerView.OnPullLoadMoreListener() {
+        binding.recyclerView.setOnPullLoadMoreListener(new PullLoadMoreRecyclerView.OnPullLoadMoreListener() {
             @Override
             public void onRefresh() {
                 if (NetworkUtils2.getInstance().isNetworkAvailable()) {
@@ -123,7 +123,7 @@ public class ExpenseRecordActivity extends BaseActivity<ExpenseRecordViewModel, 
                 } else {
                     // With no network no request is sent, and the spinner is stopped so it does
                     // not stay visible.
-                    mBinding.recyclerView.stopLoading();
+                    binding.recyclerView.stopLoading();
                 }
             }
 
@@ -132,11 +132,11 @@ public class ExpenseRecordActivity extends BaseActivity<ExpenseRecordViewModel, 
                 if (NetworkUtils2.getInstance().isNetworkAvailable()) {
                     loadPage(false);
                 } else {
-                    mBinding.recyclerView.stopLoading();
+                    binding.recyclerView.stopLoading();
                 }
             }
         });
-        mBinding.back.setOnClickListener(v -> finish());
+        binding.back.setOnClickListener(v -> finish());
     }
 
     @Override

@@ -24,22 +24,22 @@ import vz.ppo_2;
  * Lists shelf books for the auto-unlock settings in a single load, with no paging and no
  * pull-to-refresh.
  */
-public class UnlockMangerActivity extends BaseActivity<ShelfBooksViewModel, ActivityUnlockMangerBinding> {
+public class UnlockMangerActivity extends BaseActivity<ActivityUnlockMangerBinding, ShelfBooksViewModel> {
 
     public AutoUnlockAdapter adapter;
     public static final int DEFAULT_FLAG = 0;
     @Override
     public final void initData() {
-        mBinding.recyclerView.setLinearLayout();
+        binding.recyclerView.setLinearLayout();
         adapter = new AutoUnlockAdapter();
         adapter.context = this;
         adapter.items = new ArrayList<>();
-        mBinding.recyclerView.setAdapter(adapter);
+        binding.recyclerView.setAdapter(adapter);
         // The list stays hidden behind the loading view until hasData decides which one to show.
-        mBinding.recyclerView.setPullRefreshEnable(false);
-        mBinding.recyclerView.setHasMore(false);
-        mBinding.recyclerView.setVisibility(View.GONE);
-        mBinding.statusView.showLoading();
+        binding.recyclerView.setPullRefreshEnable(false);
+        binding.recyclerView.setHasMore(false);
+        binding.recyclerView.setVisibility(View.GONE);
+        binding.statusView.showLoading();
         ShelfBooksViewModel model = viewModel;
         ShelfBooksSource source = new ShelfBooksSource();
         SingleCreate create = new SingleCreate<>(source);
@@ -80,12 +80,12 @@ public class UnlockMangerActivity extends BaseActivity<ShelfBooksViewModel, Acti
         });
         viewModel.hasData.observe(this, enable -> {
             if (enable) {
-                mBinding.recyclerView.setVisibility(View.VISIBLE);
-                mBinding.statusView.showSuccess();
+                binding.recyclerView.setVisibility(View.VISIBLE);
+                binding.statusView.showSuccess();
             } else {
-                mBinding.recyclerView.setVisibility(View.GONE);
+                binding.recyclerView.setVisibility(View.GONE);
                 // The empty state has a button, handled in initExtras.
-                mBinding.statusView.showEmptyWithButton(getString(2131952868),getResources().getString(2131953571));
+                binding.statusView.showEmptyWithButton(getString(2131952868),getResources().getString(2131953571));
             }
         });
     }
@@ -93,16 +93,16 @@ public class UnlockMangerActivity extends BaseActivity<ShelfBooksViewModel, Acti
 
     @Override
     public final void onViewportChanged(int l, int b) {
-        if (mBinding!=null){
-            mBinding.rootLayout.setPadding(0,l,0,b);
+        if (binding!=null){
+            binding.rootLayout.setPadding(0,l,0,b);
         }
     }
 
     @Override
     public final void initExtras() {
-        mBinding.back.setOnClickListener(view -> finish());
+        binding.back.setOnClickListener(view -> finish());
         // The empty-state button opens the store tab on the home screen and closes this screen.
-        mBinding.statusView.setClickSetListener(() -> {
+        binding.statusView.setClickSetListener(() -> {
             Navigator.openHomeTab(this, HomeTab.STORE,"",-1);
             finish();
         });

@@ -21,7 +21,7 @@ import com.ixtarex.buenovela.utils.TimeUtils;
  * Wallet screen showing coin and bonus balances, with entries to history, auto-unlock management
  * and expense records.
  */
-public class WalletActivity extends BaseActivity<ReserveViewModel, ActivityWalletBinding> implements View.OnClickListener {
+public class WalletActivity extends BaseActivity<ActivityWalletBinding, ReserveViewModel> implements View.OnClickListener {
 
     public static void start(FragmentActivity fragmentActivity) {
         Intent intent = new Intent();
@@ -39,19 +39,19 @@ public class WalletActivity extends BaseActivity<ReserveViewModel, ActivityWalle
         // Code 10010 always overwrites both balances. Codes 10012 and 410046 only update a balance
         // whose stored value is not empty.
         if (event.code == 10010) {
-            mBinding.walletTvCoins.setText(UserPrefs.getUserCoins());
-            mBinding.walletTvBonus.setText(UserPrefs.getUserBonus());
+            binding.walletTvCoins.setText(UserPrefs.getUserCoins());
+            binding.walletTvBonus.setText(UserPrefs.getUserBonus());
         }else if (event.code == 10012||event.code == 410046){
-            TextStyler.setTextIfNotEmpty(mBinding.walletTvCoins, UserPrefs.getUserCoins());
-            TextStyler.setTextIfNotEmpty(mBinding.walletTvBonus, UserPrefs.getUserBonus());
+            TextStyler.setTextIfNotEmpty(binding.walletTvCoins, UserPrefs.getUserCoins());
+            TextStyler.setTextIfNotEmpty(binding.walletTvBonus, UserPrefs.getUserBonus());
         }
     }
 
     @Override
     public final void initData() {
-        TextStyler.setFontAndTextAlt(mBinding.walletTitle, getString(2131953410));
-        TextStyler.setFontAndTextAltFive(mBinding.walletTvCoins, UserPrefs.getUserCoins());
-        TextStyler.setFontAndTextAltFive(mBinding.walletTvBonus,  UserPrefs.getUserBonus());
+        TextStyler.setFontAndTextAlt(binding.walletTitle, getString(2131953410));
+        TextStyler.setFontAndTextAltFive(binding.walletTvCoins, UserPrefs.getUserCoins());
+        TextStyler.setFontAndTextAltFive(binding.walletTvBonus,  UserPrefs.getUserBonus());
     }
 
     @Override
@@ -69,9 +69,9 @@ public class WalletActivity extends BaseActivity<ReserveViewModel, ActivityWalle
      */
     @Override
     public final void onViewportChanged(int l, int b) {
-        if (mBinding != null) {
-            mBinding.rootLayout.setPadding(0, l, 0, 0);
-            mBinding.emailContent.setPadding(0,0,0,b);
+        if (binding != null) {
+            binding.rootLayout.setPadding(0, l, 0, 0);
+            binding.emailContent.setPadding(0,0,0,b);
         }
     }
 
@@ -82,13 +82,13 @@ public class WalletActivity extends BaseActivity<ReserveViewModel, ActivityWalle
 
     @Override
     public final void initExtras() {
-        mBinding.walletRecharge.setOnClickListener(this);
-        mBinding.walletReward.setOnClickListener(this);
-        mBinding.walletPurchase.setOnClickListener(this);
-        mBinding.walletMangerUnlock.setOnClickListener(this);
-        mBinding.bonusKey.setOnClickListener(this);
-        mBinding.walletExpense.setOnClickListener(this);
-        mBinding.walletClose.setOnClickListener(v -> finish());
+        binding.walletRecharge.setOnClickListener(this);
+        binding.walletReward.setOnClickListener(this);
+        binding.walletPurchase.setOnClickListener(this);
+        binding.walletMangerUnlock.setOnClickListener(this);
+        binding.bonusKey.setOnClickListener(this);
+        binding.walletExpense.setOnClickListener(this);
+        binding.walletClose.setOnClickListener(v -> finish());
     }
 
     @Override

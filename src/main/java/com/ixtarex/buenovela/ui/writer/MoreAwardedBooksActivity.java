@@ -34,7 +34,7 @@ import java.util.List;
  * Lists awarded books for one activity. The activity id and column extras from the launching
  * intent go to both the adapter and each request.
  */
-public class MoreAwardedBooksActivity extends BaseActivity<AwardedBooksViewModel, ActivityMoreAwardedBooksBinding> {
+public class MoreAwardedBooksActivity extends BaseActivity<ActivityMoreAwardedBooksBinding, AwardedBooksViewModel> {
     public static final int START_INDEX = 0;
 
     public AwardedBooksAdapter adapter;

@@ -37,7 +37,7 @@ import java.util.List;
  * Lists contests for one activity. The filter menu in the title bar sets pageNo, and every load
  * sends that value with the activity id.
  */
-public class MoreContestActivity extends BaseActivity<MoreContestViewModel, ActivityMoreContestBinding> {
+public class MoreContestActivity extends BaseActivity<ActivityMoreContestBinding, MoreContestViewModel> {
     public static final int START_INDEX = 0;
 
     /**

@@ -38,7 +38,7 @@ import app.viewmodel.ReaderExtraViewModel;
  * Shows rank lists paged by genre in a ViewPager, preselecting the genre and type passed in the
  * intent extras.
  */
-public class RankListActivity extends BaseActivity<ReaderExtraViewModel, ActivityRankListBinding> {
+public class RankListActivity extends BaseActivity<ActivityRankListBinding, ReaderExtraViewModel> {
 
 
     /**

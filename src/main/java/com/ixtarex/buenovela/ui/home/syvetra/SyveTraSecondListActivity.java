@@ -35,7 +35,7 @@ import java.util.HashMap;
 /**
  * 短剧商城 日期下的剧集列表
  */
-public class SyveTraSecondListActivity extends BaseActivity<BookContentViewModel, ActivitySyveTraSecondListBinding> {
+public class SyveTraSecondListActivity extends BaseActivity<ActivitySyveTraSecondListBinding, BookContentViewModel> {
 
     /**
      * 1 日期  2短剧二级页
@@ -61,13 +61,13 @@ public class SyveTraSecondListActivity extends BaseActivity<BookContentViewModel
 
     public SyveTraSecondListAdapter adapter;
 
-    public int toolbarHeight;
+    public int appBarRange;
 
-    public int contentMargin;
+    public int collapseThreshold;
 
     public final static int DEFAULT_VALUE = 0;
 
-    public BookDetailTopView.State currentState = BookDetailTopView.State.IDLE;
+    public BookDetailTopView.State barState = BookDetailTopView.State.IDLE;
 
 
     /**
@@ -132,8 +132,8 @@ public class SyveTraSecondListActivity extends BaseActivity<BookContentViewModel
         binding.recycleView.setAdapter(adapter);
 
 
-        toolbarHeight = (int) getResources().getDimension(R.dimen.dp_58);
-        contentMargin = (int) getResources().getDimension(R.dimen.dp_24);
+        appBarRange = (int) getResources().getDimension(R.dimen.dp_58);
+        collapseThreshold = (int) getResources().getDimension(R.dimen.dp_24);
 
         // TextUtils.isEmpty also covers the null date on short-drama pages.
         if (!TextUtils.isEmpty(dailyDateStr) && pageType == 1) {

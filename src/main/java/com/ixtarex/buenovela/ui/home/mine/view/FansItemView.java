@@ -24,6 +24,8 @@ public class FansItemView extends ConstraintLayout {
     public ItemListener itemListener;
     public String userId;
     public String userName;
+    /** The fan's role as the adapter binds it; "rw" marks an author. */
+    public String role;
     /**
      * This is read when the click happens, so it has to be updated every time the row is rebound
      * to new data.
