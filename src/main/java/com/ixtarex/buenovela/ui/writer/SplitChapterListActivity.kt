@@ -22,13 +22,13 @@ import app.util4.NetworkUtils2
 import app.util4.ScreenUtils
 import viewmodel.ChapterPageCallback
 import com.ixtarex.buenovela.viewmodels.SplitChapterListViewModel
-import com.ixtarex.buenovela.ui.writer.adapter.ChapterListAdapter
+import app.writer.ChapterListAdapter
 
 class SplitChapterListActivity : BaseActivity<ActivitySplitChapterListBinding, SplitChapterListViewModel>() {
 
     private var bookId: String? = null
     private var bookName: String? = null
-    private var chapterAdapter: ChapterListAdapter? = null
+    var chapterAdapter: ChapterListAdapter? = null
     var book: Book? = null
     var trackSource: String? = ""
 
@@ -47,11 +47,11 @@ class SplitChapterListActivity : BaseActivity<ActivitySplitChapterListBinding, S
         binding?.title?.text = bookName
         val recyclerView = binding.recyclerView
         recyclerView.setLinearLayout()
-        chapterAdapter = ChapterListAdapter(this)
+        chapterAdapter = ChapterListAdapter()
         recyclerView.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
                 // Every item gets 8dp of space below it and none on the other sides.
-                outRect.set(0, 0, 0, ScreenUtils.dpToPx(this@SplitChapterListActivity, 8))
+                outRect.set(0, 0, 0, ScreenUtils.dpToPx(this@SplitChapterListActivity, 8f))
             }
         })
         recyclerView.setAdapter(chapterAdapter)
@@ -83,7 +83,8 @@ class SplitChapterListActivity : BaseActivity<ActivitySplitChapterListBinding, S
             }
         })
         binding.statusView.setNetErrorClickListener(ViewTaskCallback(this))
-        chapterAdapter?.setHost(object : ChapterListAdapter.Host {})
+        // Rows hand their clicks to this activity through the adapter's shared host.
+        ChapterListAdapter.host = ChapterListCallback(this)
     }
 
     override fun onEvent(event: EventMessage) {
@@ -131,6 +132,9 @@ class SplitChapterListActivity : BaseActivity<ActivitySplitChapterListBinding, S
             }
         }
     }
+
+    /** The chapter rows' link back to this activity. */
+    class ChapterListCallback(@JvmField val activity: SplitChapterListActivity)
 
     companion object {
         /**

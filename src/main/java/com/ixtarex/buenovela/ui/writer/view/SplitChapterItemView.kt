@@ -8,9 +8,9 @@ import com.ixtarex.buenovela.R
 import com.ixtarex.buenovela.databinding.ViewSplitChapterItemBinding
 import com.ixtarex.buenovela.model.WritingChapterModel
 import com.ixtarex.buenovela.ui.writer.SplitChapterListActivity.ChapterListCallback
-import handlers.ChapterActionClickListener
-import handlers.ChapterItemClickListener
-import listeners.ChapterStartClickListener
+import app.listeners.SearchBookClickListener
+import fc.ClickActionListener
+import fc.ClickDispatchListener
 
 /**
  * 章节item视图
@@ -39,9 +39,9 @@ class SplitChapterItemView(mContext: Context) : ConstraintLayout(mContext) {
 
         // Each handler gets this view itself, not a copy of its fields, so chapterListener and
         // selectedRecord set after construction are seen through it.
-        binding?.itemRoot?.setOnClickListener(ChapterItemClickListener(this, 1))
-        binding?.modify?.setOnClickListener(ChapterActionClickListener(this, 2))
-        binding?.resume?.setOnClickListener(ChapterStartClickListener(this, 2))
+        binding?.itemRoot?.setOnClickListener(ClickDispatchListener(this, 1))
+        binding?.modify?.setOnClickListener(ClickActionListener(this, 2))
+        binding?.resume?.setOnClickListener(SearchBookClickListener(this, 2))
 
     }
 }
