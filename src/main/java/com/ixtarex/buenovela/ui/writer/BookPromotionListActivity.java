@@ -177,7 +177,7 @@ public class BookPromotionListActivity extends BaseActivity<ActivityBookPromotio
             }
         });
 
-        binding.statisticstitle.setStatisticsTitleListener(new StatisticsTitle.StatisticsTitleListener() {
+        binding.statisticstitle.setStatisticsTitleListener(new StatisticsTitle.Listener() {
             @Override
             public void onIconClick(ImageView imageView, String text) {
 

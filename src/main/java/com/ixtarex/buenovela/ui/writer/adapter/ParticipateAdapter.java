@@ -60,7 +60,7 @@ public class ParticipateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 }
                 // The listener is set again on every bind. The selection comes from the position
                 // the view reports, and a full rebind clears the old highlight.
-                participateItemView.setOnParticipateItemViewListener(new ParticipateItemView.ParticipateItemViewListener() {
+                participateItemView.setOnParticipateItemViewListener(new ParticipateItemView.OnParticipateItemViewListener() {
                     @Override
                     public void onClick() {
 

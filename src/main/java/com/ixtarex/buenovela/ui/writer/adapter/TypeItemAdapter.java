@@ -124,7 +124,7 @@ public class TypeItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             } else {
                 typeItemView.setSelectItem(false);
             }
-            typeItemView.setOnTypeItemViewListener(new TypeItemView.TypeItemViewListener() {
+            typeItemView.setOnTypeItemViewListener(new TypeItemView.TypeItemListener() {
                 @Override
                 public void onItemClick(String value, int position) {
                     // The listener is told before the redraw. The selection is stored first, so it

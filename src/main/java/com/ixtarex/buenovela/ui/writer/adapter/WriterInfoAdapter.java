@@ -109,7 +109,7 @@ public class WriterInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 } else {
                     ageView.setSelectItem(false);
                 }
-                ageView.setOnBookAgeViewListener(new BookAgeView.BookAgeViewListener() {
+                ageView.setOnBookAgeViewListener(new BookAgeView.OnBookAgeViewListener() {
                     @Override
                     public void onItemClick(String key, int position) {
                         // The redraw is requested before the listener runs. The listener then sees

@@ -171,7 +171,7 @@ public class WriterStoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // A new listener is set on every bind. Each callback reads the adapter's listener
                 // at click time, so a setListener call after binding still takes effect, and a
                 // null listener drops the event.
-                bookItemView.setOnStoreBookItemViewListener(new StoreBookItemView.StoreBookItemViewListener() {
+                bookItemView.setOnStoreBookItemViewListener(new StoreBookItemView.Listener() {
                     @Override
                     public void onBookClick(WriterRecordListItem book) {
                         if (listener != null) {

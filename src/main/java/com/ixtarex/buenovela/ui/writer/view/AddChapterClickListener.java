@@ -26,7 +26,7 @@ public final class AddChapterClickListener implements View.OnClickListener {
     @SensorsDataInstrumented
     public final void onClick(View view) {
         StoreBookItemView self = itemView;
-        StoreBookItemView.BookItemCallback callback = self.listener;
+        StoreBookItemView.Listener callback = self.listener;
         if (callback != null) {
             StoreBookClickHandler handler = (StoreBookClickHandler) callback;
             StoresFragment.StoresEmptyCallback emptyCallback = handler.owner.fragment.emptyCallback;

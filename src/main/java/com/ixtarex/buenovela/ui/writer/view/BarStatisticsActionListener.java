@@ -10,7 +10,7 @@ import app.writer.listeners.StatisticsBarListener;
  * Sends a click on a title action icon to the statistics screen's tip popup, anchored on the
  * clicked icon.
  */
-public final class BarStatisticsActionListener implements StatisticsTitle.ActionListener {
+public final class BarStatisticsActionListener implements StatisticsTitle.Listener {
     public final BarStatisticsView statisticsView;
 
     public BarStatisticsActionListener(BarStatisticsView barStatisticsView) {
@@ -21,11 +21,11 @@ public final class BarStatisticsActionListener implements StatisticsTitle.Action
      * Text clicks do nothing.
      */
     @Override
-    public final void onActionTextClick(String str) {
+    public final void onTextClick(String str) {
     }
 
     @Override
-    public final void onActionClick(ImageView imageView, String str) {
+    public final void onIconClick(ImageView imageView, String str) {
         BarStatisticsView barStatisticsView = this.statisticsView;
         if (barStatisticsView.listener != null) {
             // The view's listener must be a StatisticsBarListener whose activity binding is an

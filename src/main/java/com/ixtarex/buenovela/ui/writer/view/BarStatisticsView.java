@@ -21,19 +21,19 @@ public class BarStatisticsView extends ConstraintLayout {
     public BarStatisticsView(Context context) {
         super(context);
         initView();
-        binding.title.setStatisticsTitleListener(new StatisticsTitleListener(this));
+        binding.title.setStatisticsTitleListener(new BarStatisticsActionListener(this));
     }
 
     public BarStatisticsView(Context context, AttributeSet attrs) {
         super(context, attrs);
         initView();
-        binding.title.setStatisticsTitleListener(new StatisticsTitleListener(this));
+        binding.title.setStatisticsTitleListener(new BarStatisticsActionListener(this));
     }
 
     public BarStatisticsView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initView();
-        binding.title.setStatisticsTitleListener(new StatisticsTitleListener(this));
+        binding.title.setStatisticsTitleListener(new BarStatisticsActionListener(this));
     }
 
     public final void initView(){

@@ -28,7 +28,7 @@ public final class BookAgeClickListener implements View.OnClickListener {
     @SensorsDataInstrumented
     public final void onClick(View view) {
         BookAgeView bookAgeView = this.bookAgeView;
-        BookAgeView.Listener listener = bookAgeView.listener;
+        BookAgeView.OnBookAgeViewListener listener = bookAgeView.listener;
         if (listener != null) {
             String label = bookAgeView.label;
             int position = bookAgeView.fontIndex;

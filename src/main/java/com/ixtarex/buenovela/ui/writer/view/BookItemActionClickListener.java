@@ -21,7 +21,7 @@ public final class BookItemActionClickListener implements View.OnClickListener {
     @SensorsDataInstrumented
     public final void onClick(View view) {
         StoreBookItemView self = itemView;
-        StoreBookItemView.BookItemCallback callback = self.listener;
+        StoreBookItemView.Listener callback = self.listener;
         // The listener must be a StoreBookClickHandler. The item is passed on without a null
         // check.
         if (callback != null) {

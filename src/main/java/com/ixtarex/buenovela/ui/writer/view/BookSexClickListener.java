@@ -25,7 +25,7 @@ public final class BookSexClickListener implements View.OnClickListener {
     @SensorsDataInstrumented
     public final void onClick(View view) {
         BookSexItemView bookSexItemView = this.bookSexItemView;
-        BookSexItemView.Listener listener = bookSexItemView.listener;
+        BookSexItemView.OnBookSexViewListener listener = bookSexItemView.listener;
         if (listener != null) {
             CreateItemValueModel createItemValueModel = bookSexItemView.item;
             int position = bookSexItemView.position;
@@ -39,7 +39,7 @@ public final class BookSexClickListener implements View.OnClickListener {
             // still stored as display text, and the list still redraws.
             if (!isEmpty) {
                 sexSelectView.bookInfo.setSex(key);
-                SexSelectView.Listener sexListener = sexSelectView.listener;
+                SexSelectView.OnSexSelectViewListener sexListener = sexSelectView.listener;
                 if (sexListener != null) {
                     // The sex listener must be a FollowStatusCallback whose target is a
                     // CreateBookInfoActivity.

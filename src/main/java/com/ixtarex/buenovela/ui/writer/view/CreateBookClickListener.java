@@ -25,7 +25,7 @@ public final class CreateBookClickListener implements View.OnClickListener {
     @Override
     @SensorsDataInstrumented
     public final void onClick(View view) {
-        WriterEmptyView.EmptyCallback callback = emptyView.listener;
+        WriterEmptyView.WriterEmptyListener callback = emptyView.listener;
         if (callback != null) {
             // The listener must be a StoresEmptyCallback, or the cast fails.
             StoresFragment.StoresEmptyCallback emptyCallback = (StoresFragment.StoresEmptyCallback) callback;

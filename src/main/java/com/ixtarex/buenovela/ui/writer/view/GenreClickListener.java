@@ -18,7 +18,7 @@ public final class GenreClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     @SensorsDataInstrumented
     public final void onClick(View view) {
-        GenreView.Listener listener = this.genreView.genreListener;
+        GenreView.GenreListener listener = this.genreView.genreListener;
         if (listener != null) {
             listener.getClass();
         }

@@ -27,7 +27,7 @@ public final class GenreTagClickListener implements View.OnClickListener {
     @SensorsDataInstrumented
     public final void onClick(View view) {
         GenreTagItemView genreTagItemView = this.genreTagItemView;
-        GenreTagItemView.Listener listener = genreTagItemView.listener;
+        GenreTagItemView.OnSelectTagItemViewListener listener = genreTagItemView.listener;
         if (listener != null) {
             WriterTagItemNew writerTagItemNew = genreTagItemView.tagData;
             GenreTagCallback genreTagCallback = (GenreTagCallback) listener;

@@ -165,7 +165,7 @@ public class NormalStatisticsView extends LinearLayout {
                 LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         setLayoutParams(layoutParams);
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.view_writing_normal, this, true);
-        binding.title.setStatisticsTitleListener(new StatisticsTitle.StatisticsTitleListener() {
+        binding.title.setStatisticsTitleListener(new StatisticsTitle.Listener() {
             @Override
             public void onIconClick(ImageView view, String title) {
                 if (listener != null){

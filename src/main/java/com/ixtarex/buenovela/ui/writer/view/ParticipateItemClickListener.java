@@ -42,7 +42,7 @@ public final class ParticipateItemClickListener implements View.OnClickListener 
             participateItemView.binding.tvTitle.getPaint().setFlags(8);
             participateItemView.binding.tvTitle.setTextColor(participateItemView.getResources().getColor(2131100003));
         }
-        ParticipateItemView.Listener listener = participateItemView.listener;
+        ParticipateItemView.OnParticipateItemViewListener listener = participateItemView.listener;
         if (listener != null) {
             boolean selected = participateItemView.selected;
             // mode serves as this item's index into both titles and items.

@@ -33,7 +33,7 @@ public final class ParticipateItemLinkListener implements View.OnClickListener {
                 Navigator.openWebUrl((BaseActivity) participateItemView.context, mlink, "xzzx");
             }
         }
-        ParticipateItemView.Listener listener = participateItemView.listener;
+        ParticipateItemView.OnParticipateItemViewListener listener = participateItemView.listener;
         if (listener != null) {
             listener.getClass();
         }

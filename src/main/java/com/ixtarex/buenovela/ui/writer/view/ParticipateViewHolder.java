@@ -3,7 +3,7 @@ package com.ixtarex.buenovela.ui.writer.view;
 /**
  * Declares no methods of its own; it only holds the ParticipateView.
  */
-public final class ParticipateViewHolder implements ParticipateItemView.ItemCallback {
+public final class ParticipateViewHolder implements ParticipateItemView.OnParticipateItemViewListener {
     public final ParticipateView view;
 
     public ParticipateViewHolder(ParticipateView view) {

@@ -24,7 +24,7 @@ public final class PromotionClickListener implements View.OnClickListener {
     @Override
     @SensorsDataInstrumented
     public final void onClick(View view) {
-        WriterEmptyView.EmptyCallback callback = emptyView.listener;
+        WriterEmptyView.WriterEmptyListener callback = emptyView.listener;
         if (callback != null) {
             StoresFragment.StoresEmptyCallback emptyCallback = (StoresFragment.StoresEmptyCallback) callback;
             String baseUrl = HttpConfig.getBaseUrl();

@@ -27,7 +27,7 @@ public final class SelectTagRemoveListener implements View.OnClickListener {
     public final void onClick(View view) {
         SelectTagItemView selectTagItemView = this.selectTagItemView;
         if (selectTagItemView.tagData != null) {
-            SelectTagItemView.Listener listener = selectTagItemView.listener;
+            SelectTagItemView.OnSelectTagItemViewListener listener = selectTagItemView.listener;
             if (listener != null) {
                 // tagType serves as this tag's position in the activity's selectedTags.
                 int index = selectTagItemView.tagType;

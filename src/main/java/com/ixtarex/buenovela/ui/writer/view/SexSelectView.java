@@ -92,7 +92,7 @@ public class SexSelectView extends ConstraintLayout {
                 itemView.setText(LanguageUtils.getGenderLabel(item.getKey()));
                 itemView.position = i;
             }
-            itemView.setOnBookSexViewListener(new BookSexItemView.OnBookSexItemListener() {
+            itemView.setOnBookSexViewListener(new BookSexItemView.OnBookSexViewListener() {
             });
             binding.mSexFlowLayout.addView(itemView);
         }

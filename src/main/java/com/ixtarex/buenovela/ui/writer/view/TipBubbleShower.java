@@ -22,7 +22,7 @@ import app.writer.StoreBookClickHandler;
  * Shows a tip bubble anchored to an info icon, placing it by how close the icon is to the screen
  * bottom.
  */
-public final class TipBubbleShower implements StoreBookItemInfoView.TipListener {
+public final class TipBubbleShower implements StoreBookItemInfoView.Listener {
     public final StoreBookItemView itemView;
 
     public TipBubbleShower(StoreBookItemView itemView) {
@@ -30,7 +30,7 @@ public final class TipBubbleShower implements StoreBookItemInfoView.TipListener 
     }
 
     public final void showTip(View anchor, String tip) {
-        StoreBookItemView.BookItemCallback callback = itemView.listener;
+        StoreBookItemView.Listener callback = itemView.listener;
         if (callback == null) {
             return;
         }

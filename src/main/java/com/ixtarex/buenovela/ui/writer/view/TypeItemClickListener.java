@@ -24,7 +24,7 @@ public final class TypeItemClickListener implements View.OnClickListener {
     @SensorsDataInstrumented
     public final void onClick(View view) {
         TypeItemView self = typeView;
-        TypeItemView.TypeItemCallback callback = self.listener;
+        TypeItemView.TypeItemListener callback = self.listener;
         if (callback != null) {
             String title = self.title;
             int position = self.position;
