@@ -114,7 +114,7 @@ import core.TaskRunner;
 import dialogs.AddShelfDialog;
 import com.ixtarex.buenovela.ui.dialog.EndRecommendDialog;
 import dialogs.ExitReaderDialog;
-import dialogs.QuitRetainDialog;
+import app.dialog.BookRecommendDialog;
 
 import disposal.TaskHandle;
 
@@ -178,7 +178,7 @@ import readersupport.LogJoiner;
 import readersupport.OpenResultObserver;
 import readersupport.RatePopupTask;
 import readersupport.RecommendDataObserver;
-import readersupport.RetainAutoOpenTask;
+import app.reader.FollowUpTimerCallback;
 import readersupport.ShelfStateObserver;
 import readersupport.ShortEndListener;
 import readersupport.ShortTipsObserver;
@@ -257,7 +257,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
     public ChapterLink chapterLink;
     public ReaderHorEndRecommendBookViewStyle1 horEndRecommendView1;
     public ReaderIntroDoc introDoc;
-    public QuitRetainDialog retainDialog;
+    public BookRecommendDialog retainDialog;
     public NativeAdView nativeAdView;
     public boolean pendingRefresh;
     public TracksBean adTracks;
@@ -2115,7 +2115,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                 window.setAttributes(attributes);
             }
         } catch (Exception e) {}
-        WindowUtils.setStatusBar(this, 1, true);
+        WindowUtils.applySystemUi(this, 1, true);
         getWindow().setBackgroundDrawable(null);
         return 2131558461;
     }
@@ -2261,7 +2261,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
     public final void onResume() {
         super.onResume();
         if (binding.readerNewPanel.getVisibility() != View.VISIBLE) {
-            WindowUtils.setStatusBar(this, 1, true);
+            WindowUtils.applySystemUi(this, 1, true);
         }
         if (currentDoc != null) {
             ReadRecordLogger.record(1, currentDoc.bookId, currentDoc.chapterId);
@@ -2504,9 +2504,9 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
         }
         ReaderNewPanel readerNewPanel = binding.readerNewPanel;
         if (ReaderConfig.getInstance().isNightMode()) {
-            WindowUtils.applyBarMode(0, readerNewPanel);
+            WindowUtils.applySystemUiToView(0, readerNewPanel);
         } else {
-            WindowUtils.applyBarMode(2, readerNewPanel);
+            WindowUtils.applySystemUiToView(2, readerNewPanel);
         }
         ReaderMenuMain menuMain = readerNewPanel.menuMain;
         if (menuMain != null) {
@@ -2575,33 +2575,18 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
         if (isShortMode) {
             if (viewModel.retainData.getValue() != null && !ListUtils.isEmpty(viewModel.retainData.getValue().getList())) {
                 List list = viewModel.retainData.getValue().getList();
-                QuitRetainDialog dialog = new QuitRetainDialog(this, list, new QuitRetainDialog.OnQuitListener() {
-                    @Override
-                    public final void onQuit() {
-                        EventLogger.logRetainDialog("2", "3");
-                        TimerTask task = FollowUpTimerHelper.task;
-                        if (task != null) {
-                            task.cancel();
-                            FollowUpTimerHelper.task = null;
-                            AppLogger.logI("FollowUpTimerHelper\uff1atask\u7f6e\u7a7a");
-                        }
-                        FollowUpTimerHelper.callback = null;
-                        FollowUpTimerHelper.startTime = 0L;
-                        AppLogger.logI("FollowUpTimerHelper\uff1aAPP \u540e\u53f0\u505c\u6b62");
-                        ReaderActivity.this.finish();
-                    }
-                });
+                QuitRetainListener quitListener = new QuitRetainListener(this);
+                BookRecommendDialog dialog = new BookRecommendDialog(this, list, quitListener);
                 retainDialog = dialog;
                 dialog.show();
-                QuitRetainDialog.RetainView retainView = dialog.retainView;
-                // the retain view only exists when the dialog actually showed books
-                if (retainView != null) {
+                // the retain books only show when the dialog actually has some
+                if (!ListUtils.isEmpty(dialog.books)) {
                     EventLogger.logRetainDialog("1", "");
-                    WebReaderQuitRetainBookVo bookVo = (WebReaderQuitRetainBookVo) retainView.books.get(0);
+                    WebReaderQuitRetainBookVo bookVo = dialog.books.get(0);
                     if (bookVo != null) {
-                        // Starts a 5000 ms timer that runs RetainAutoOpenTask with the first
-                        // retain book. Quitting from the dialog cancels that timer.
-                        FollowUpTimerHelper.start(5000L, new RetainAutoOpenTask(retainView, bookVo), "ShortRetentionDialog");
+                        // Starts a 5000 ms timer whose ticks run the retain countdown with the
+                        // first retain book. Quitting from the dialog cancels that timer.
+                        FollowUpTimerHelper.start(5000L, new FollowUpTimerCallback(quitListener, bookVo), "ShortRetentionDialog");
                     }
                 }
             } else {
@@ -2645,7 +2630,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
         } else if (readerNewPanel.container.getChildCount() == 0) {
             readerNewPanel.setState(1);
             readerNewPanel.setVisibility(View.GONE);
-            WindowUtils.applyBarMode(1, readerNewPanel);
+            WindowUtils.applySystemUiToView(1, readerNewPanel);
         } else {
             View view = readerNewPanel.container.getChildAt(0);
             if (view instanceof ReaderMenuMain) {
@@ -2732,5 +2717,31 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
         binding.dzReader.setReaderListener(readerListener);
         endNoteView.setLikeListener(new EndNoteLikeListener(this));
         noteChapterView.setLikeListener(new ChapterNoteLikeListener(this));
+    }
+
+    /**
+     * The short-drama retain dialog's listener; the countdown reads the activity through it. Quitting
+     * logs the choice, stops the follow-up timer and closes the reader.
+     */
+    public static final class QuitRetainListener {
+        public final ReaderActivity readerActivity;
+
+        public QuitRetainListener(ReaderActivity readerActivity) {
+            this.readerActivity = readerActivity;
+        }
+
+        public final void onCancel() {
+            EventLogger.logRetainDialog("2", "3");
+            TimerTask task = FollowUpTimerHelper.task;
+            if (task != null) {
+                task.cancel();
+                FollowUpTimerHelper.task = null;
+                AppLogger.logI("FollowUpTimerHelper\uff1atask\u7f6e\u7a7a");
+            }
+            FollowUpTimerHelper.callback = null;
+            FollowUpTimerHelper.startTime = 0L;
+            AppLogger.logI("FollowUpTimerHelper\uff1aAPP \u540e\u53f0\u505c\u6b62");
+            readerActivity.finish();
+        }
     }
 }

@@ -47,6 +47,7 @@ import com.ixtarex.buenovela.model.WriterBookRestoreModel;
 import com.ixtarex.buenovela.model.WriterRecordList;
 import com.ixtarex.buenovela.model.WriterRecordListItem;
 import com.ixtarex.buenovela.model.writer.FollowUpTaskInfo;
+import com.ixtarex.buenovela.ui.writer.view.WriterEmptyView;
 import com.ixtarex.buenovela.ui.writer.AuthorCenterActivity;
 import com.ixtarex.buenovela.ui.writer.SplitBookListActivity;
 import com.ixtarex.buenovela.view.pulllRecyclerview.PullLoadMoreRecyclerView;
@@ -99,6 +100,9 @@ public class StoresFragment extends BaseFragment {
 
     public StoresFragment() {
     }
+
+    /** Set in initListener; null until then. */
+    public StoresEmptyCallback emptyCallback;
 
     @Override
     public final int getLayoutId() {
@@ -374,7 +378,8 @@ public class StoresFragment extends BaseFragment {
     public final void initListener() {
         // The adapter is created in initData, so this assumes initData has already run.
         adapter.listener = new StoreListClickListener(this);
-        ((FragmentWriterStoresBinding) binding).mWriterEmptyView.setOnWriterEmptyViewListener(new StoresEmptyViewListener(this));
+        emptyCallback = new StoresEmptyCallback(this);
+        ((FragmentWriterStoresBinding) binding).mWriterEmptyView.setOnWriterEmptyViewListener(emptyCallback);
     }
 
     @Override
@@ -487,5 +492,17 @@ public class StoresFragment extends BaseFragment {
         HashMap<String, Object> map = new HashMap<>();
         map.put("action", action);
         BigDataReporter.getInstance().logEvent("cbListBanner", map);
+    }
+
+    /**
+     * The empty view's and the book rows' way back to this fragment; the row click listeners read
+     * it through emptyCallback.
+     */
+    public static final class StoresEmptyCallback implements WriterEmptyView.WriterEmptyListener {
+        public final StoresFragment fragment;
+
+        public StoresEmptyCallback(StoresFragment fragment) {
+            this.fragment = fragment;
+        }
     }
 }

@@ -72,6 +72,10 @@ public class GenreTagItemView extends TextView {
 
     }
 
+    /** The tag listener that GenreTagDialog sets; an OnSelectTagItemViewListener under its name. */
+    public interface OnTagListener extends OnSelectTagItemViewListener {
+    }
+
     /**
      * The unselected branch repeats the constructor's colour and background, so deselecting
      * restores the initial look. The white colour comes from another package's R class.

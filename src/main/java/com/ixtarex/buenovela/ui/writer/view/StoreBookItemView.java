@@ -74,4 +74,9 @@ public class StoreBookItemView extends RelativeLayout {
     public interface Listener {
 
     }
+
+    /** The row's listener when it opens the tapped book. */
+    public interface OnBookClickListener extends Listener {
+        void onBookClick(WriterRecordListItem item);
+    }
 }

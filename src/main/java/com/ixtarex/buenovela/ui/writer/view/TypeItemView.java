@@ -57,4 +57,8 @@ public class TypeItemView extends RelativeLayout {
 
     public interface TypeItemListener {
     }
+
+    /** The row listener that TypeAdapter sets; a TypeItemListener under the name its adapter uses. */
+    public interface OnTypeItemViewListener extends TypeItemListener {
+    }
 }
