@@ -113,7 +113,7 @@ public class AuthorPageActivity extends BaseActivity {
                     String isFollow = authorPageFollowData.get(1);
                     if (!TextUtils.isEmpty(followAuthorId) && followAuthorId.equals(authorId)) {
                         followed = TextUtils.equals(isFollow, "1");
-                        refreshFollowState();
+                        refreshActionViews();
                     }
                 }
                 break;
@@ -131,7 +131,7 @@ public class AuthorPageActivity extends BaseActivity {
                         } else {
                             blocked = false;
                         }
-                        refreshFollowState();
+                        refreshActionViews();
                     }
                 }
                 break;
@@ -226,7 +226,7 @@ public class AuthorPageActivity extends BaseActivity {
     /**
      * 刷新关注状态
      */
-    public final void refreshFollowState() {
+    public final void refreshActionViews() {
         // On the user's own page the follow controls are hidden.
         String userId = UserPrefs.getNonEmptyString("sp.user.id");
         if (TextUtils.equals(authorId, userId)) {
@@ -243,7 +243,7 @@ public class AuthorPageActivity extends BaseActivity {
     /**
      * 显示错误状态
      */
-    public final void showErrorState() {
+    public final void showErrorView() {
         ((ActivityAuthorBinding) binding).followControlView.setVisibility(View.GONE);
         ((ActivityAuthorBinding) binding).llContent.setVisibility(View.GONE);
         ((ActivityAuthorBinding) binding).statusView.setVisibility(View.VISIBLE);
@@ -285,7 +285,7 @@ public class AuthorPageActivity extends BaseActivity {
                     if (TextUtils.isEmpty(authorInfo.getEmail()) && !TextUtils.isEmpty(UserPrefs.getString("sp.user.email", ""))) {
                         authorInfo.setEmail(UserPrefs.getString("sp.user.email", ""));
                     }
-                    // This is stored before refreshFollowState runs, and the settings click
+                    // This is stored before refreshActionViews runs, and the settings click
                     // handler reads it later.
                     AuthorPageActivity.this.authorInfo = authorInfo;
                     List<AuthorInfoModel> allData = new ArrayList();
@@ -297,7 +297,7 @@ public class AuthorPageActivity extends BaseActivity {
                     // same rule.
                     String displayName = (!authorInfo.isAuthor() || TextUtils.isEmpty(authorInfo.getPseudonym())) ? authorInfo.getNickname() : authorInfo.getPseudonym();
                     AuthorPageActivity.this.displayName = displayName;
-                    refreshFollowState();
+                    refreshActionViews();
 
                     // === 第2层：头部信息 ===
                     String name;
@@ -356,7 +356,7 @@ public class AuthorPageActivity extends BaseActivity {
                 Boolean hasError = (Boolean) p0;
                 AuthorPageActivity.this.cleanupResources();
                 if (hasError) {
-                    showErrorState();
+                    showErrorView();
                 } else {
                     ((ActivityAuthorBinding) binding).llContent.setVisibility(View.VISIBLE);
                     ((ActivityAuthorBinding) binding).statusView.showContent();

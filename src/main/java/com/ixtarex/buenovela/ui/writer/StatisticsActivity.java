@@ -178,7 +178,7 @@ public class StatisticsActivity extends BaseActivity<ActivityStatisticsBinding, 
                 if (info.getIndex() == 2) {
                     PieStatisticsView genderView = (PieStatisticsView) binding.layoutContent.getChildAt(5);
                     StatisticInfo.ItemInfo item = info.getGenderTypeTrendInfo();
-                    genderView.binding.title.setTitleInfo(-1, genderView.getResources().getString(2131953545), null);
+                    genderView.binding.title.setup(-1, genderView.getResources().getString(2131953545), null);
                     if (item != null && !ListUtils.isEmpty(item.getGraphData())) {
                         ArrayList<PieDataEntity> pieList = new ArrayList<>();
                         boolean allZero = true;
@@ -223,7 +223,7 @@ public class StatisticsActivity extends BaseActivity<ActivityStatisticsBinding, 
 
                     BarStatisticsView readTimeView = (BarStatisticsView) binding.layoutContent.getChildAt(6);
                     StatisticInfo.ItemInfo readTrend = info.getReadTimeTrendInfoResponse();
-                    readTimeView.binding.title.setTitleInfo(2, readTimeView.getResources().getString(2131953546),
+                    readTimeView.binding.title.setup(2, readTimeView.getResources().getString(2131953546),
                             readTrend.getReadTimeTrendTips());
                     // If there are no trend points, the bar chart is hidden and the status view is
                     // shown.

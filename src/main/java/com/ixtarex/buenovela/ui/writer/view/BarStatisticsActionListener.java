@@ -32,7 +32,7 @@ public final class BarStatisticsActionListener implements StatisticsTitle.Listen
             // ActivityStatisticsBinding, or this throws ClassCastException. A null listener skips
             // the tip.
             StatisticsBarListener tipsListener = (StatisticsBarListener) barStatisticsView.listener;
-            ((ActivityStatisticsBinding) tipsListener.activity.binding).showTips.showTip(imageView, str, 4);
+            ((ActivityStatisticsBinding) tipsListener.activity.binding).showTips.show(imageView, str, 4);
         }
     }
 

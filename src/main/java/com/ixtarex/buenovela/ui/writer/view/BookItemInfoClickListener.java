@@ -7,7 +7,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 
 /**
- * Forwards taps to the owner's listener as a BookItemTipListener. Any other listener type fails
+ * Forwards taps to the owner's listener as a TipBubbleShower. Any other listener type fails
  * the cast.
  */
 public final class BookItemInfoClickListener implements View.OnClickListener {
@@ -21,7 +21,7 @@ public final class BookItemInfoClickListener implements View.OnClickListener {
     @SensorsDataInstrumented
     public final void onClick(View v) {
         if (this.owner.listener != null) {
-            ((BookItemTipListener) this.owner.listener).showTip(this.owner.binding.imgViewsTips, this.owner.viewTips);
+            ((TipBubbleShower) this.owner.listener).showTip(this.owner.binding.imgViewsTips, this.owner.viewTips);
         }
         // The tap is tracked whether or not a listener is set.
         SensorsDataAutoTrackHelper.trackViewOnClick(v);

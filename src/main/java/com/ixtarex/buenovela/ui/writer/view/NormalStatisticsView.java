@@ -64,7 +64,7 @@ public class NormalStatisticsView extends LinearLayout {
             binding.layoutId0.setVisibility(VISIBLE);
             binding.layoutId4.setVisibility(GONE);
             binding.layoutId4Tips.setVisibility(GONE);
-            binding.title.setData(1, getResources().getString(R.string.string_book_creation_statistics), null);
+            binding.title.setup(1, getResources().getString(R.string.string_book_creation_statistics), null);
             binding.tvTop1.setText(R.string.string_creation_total_words);
             binding.tvTop2.setText(R.string.string_creation_total_chapters);
             binding.tvTop3.setText(R.string.string_days_active_aln_);
@@ -78,7 +78,7 @@ public class NormalStatisticsView extends LinearLayout {
             binding.layoutId0.setVisibility(VISIBLE);
             binding.layoutId4.setVisibility(GONE);
             binding.layoutId4Tips.setVisibility(GONE);
-            binding.title.setData(2, getResources().getString(R.string.string_reading_statistics), itemInfo.getReadingStatisticsTips());
+            binding.title.setup(2, getResources().getString(R.string.string_reading_statistics), itemInfo.getReadingStatisticsTips());
             binding.tvTop1.setText(R.string.string_num_of_bookshelvings);
             binding.tvTop2.setText(R.string.string_reads_aln_);
             binding.tvTop3.setText(R.string.string_proportion_of_readers_to_free_chapters);
@@ -95,7 +95,7 @@ public class NormalStatisticsView extends LinearLayout {
             binding.layoutId3.setVisibility(GONE);
             binding.layoutId4.setVisibility(GONE);
             binding.layoutId4Tips.setVisibility(GONE);
-            binding.title.setData(3, getResources().getString(R.string.string_interaction_statistics), null);
+            binding.title.setup(3, getResources().getString(R.string.string_interaction_statistics), null);
             binding.tvTop1.setText(R.string.string_commenters);
             binding.tvTop2.setText(R.string.string_cover_counts);
             binding.tvBottom1.setText(R.string.string_num_of_adding_bookshelf);
@@ -106,7 +106,7 @@ public class NormalStatisticsView extends LinearLayout {
             binding.layoutId4.setVisibility(VISIBLE);
             binding.layoutId4Tips.setVisibility(VISIBLE);
             binding.layoutId0.setVisibility(GONE);
-            binding.title.setData(4, getResources().getString(R.string.string_recommended_board_statistics), itemInfo.getRecommendedBoardTips());
+            binding.title.setup(4, getResources().getString(R.string.string_recommended_board_statistics), itemInfo.getRecommendedBoardTips());
             binding.tvTopleft.setText(R.string.string_placement_chanel);
             binding.tvTopRight.setText(R.string.string_traffic_without_dups);
             binding.tvDetailleft.setText(itemInfo.getGraphData().get(0).getKey());
