@@ -404,7 +404,7 @@ public class HomeMineFragment extends BaseFragment<FragmentHomeMineBinding, User
                 // banner.
                 if (memberManager.getShortMember() != 1 || memberManager.getShortMemberStatus() != 1) {
                     binding.vipLayout.setVisibility(View.VISIBLE);
-                    binding.vipLayout.refresh();
+                    binding.vipLayout.refreshVipStatus();
                     binding.mMineSubscriptionV2.setVisibility(View.GONE);
                 } else {
                     binding.mMineSubscriptionV2.setVisibility(View.VISIBLE);
@@ -415,9 +415,9 @@ public class HomeMineFragment extends BaseFragment<FragmentHomeMineBinding, User
                 binding.vipLayout.setVisibility(View.GONE);
             }
         }
-        // This must run after the visibility choices above, because updateMoneyLayout picks its
+        // This must run after the visibility choices above, because setMoneyLayout picks its
         // top margin from the current visibility of vipLayout and mMineSubscriptionV2.
-        updateMoneyLayout();
+        setMoneyLayout();
         // The counter is bumped on every resume. The delayed task fires only when it reads exactly
         // 10 or 20, one second later; the 21st and later resumes never match.
         UserPrefs.setInt("sp.mine.times", UserPrefs.getInt("sp.mine.times", 0) + 1);
@@ -484,7 +484,7 @@ public class HomeMineFragment extends BaseFragment<FragmentHomeMineBinding, User
      * This is re-applied on every resume; only the top margin depends on state, the colours and
      * sizes are fixed.
      */
-    public final void updateMoneyLayout() {
+    public final void setMoneyLayout() {
         binding.moneyLayout.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.mine_user_money_bg_orange));
         binding.walletTip.setTextColor(ContextCompat.getColor(HttpConfig.context, R.color.color_FF8A00));
         binding.walletDetail.setTextColor(ContextCompat.getColor(HttpConfig.context, R.color.color_8F8F8F));
@@ -518,7 +518,7 @@ public class HomeMineFragment extends BaseFragment<FragmentHomeMineBinding, User
      * product whose localized price is loaded (label type 1). Otherwise it comes from the bonus
      * (type 2) when getCoinsV2MaxBonus() > 0, and is empty otherwise.
      */
-    public final void updateSubscriptionView(BasicUserInfo userInfo) {
+    public final void setUserSubscription(BasicUserInfo userInfo) {
         binding.mMineSubscriptionV2.setVisibility(View.VISIBLE);
         String subscriptContent = null;
         if (getActivity() instanceof MainActivity && ListUtils.isNotEmpty(userInfo.getSubscriptionProductInfo())) {
@@ -559,7 +559,7 @@ public class HomeMineFragment extends BaseFragment<FragmentHomeMineBinding, User
 
     /**
      * The same map goes to both reporters. discountLabelType reflects the last value set by
-     * updateSubscriptionView.
+     * setUserSubscription.
      */
     public final void logSubscriptionClick(String type) {
         HashMap map = MapBuilder.of("action", type);

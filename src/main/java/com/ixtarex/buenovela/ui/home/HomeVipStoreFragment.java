@@ -210,7 +210,7 @@ public class HomeVipStoreFragment extends BaseFragment<FragmentHomeVipStoreBindi
             public final void onTabReselected(TabLayout.Tab tab) {
             }
         });
-        refreshStore(false);
+        posterAndRecommendData(false);
         setExitSharedElementCallback(new AlphaSnapshotCallback());
         binding.contentLayout.setPadding(0, statusBarHeight, 0, 0);
         binding.storeBgMask.setPadding(0, statusBarHeight, 0, 0);
@@ -256,7 +256,7 @@ public class HomeVipStoreFragment extends BaseFragment<FragmentHomeVipStoreBindi
                     binding.viewpager.setAdapter(pagerAdapter);
                 } else {
                     // Later emissions append to the existing lists. A reload that should replace
-                    // the tabs must go through refreshStore(true), which empties navList and
+                    // the tabs must go through posterAndRecommendData(true), which empties navList and
                     // fragments first; otherwise the new tabs follow the old ones.
                     pagerAdapter.navList.addAll(navList);
                     pagerAdapter.initFragments();
@@ -323,12 +323,12 @@ public class HomeVipStoreFragment extends BaseFragment<FragmentHomeVipStoreBindi
         } else if (event.code == 10003) {
             if (AppLogger.debugEnabled)
                 AppLogger.logDebug("CODE_BIND_DEVICE: 书城");
-            refreshStore(false);
+            posterAndRecommendData(false);
         } else if (event.code == 10039) {
             // When the fragment is not resumed, the cleared reload is deferred through
             // pendingPendantShow and performed in onResume.
             if (resumed) {
-                refreshStore(true);
+                posterAndRecommendData(true);
             } else {
                 pendingPendantShow = true;
             }
@@ -373,7 +373,7 @@ public class HomeVipStoreFragment extends BaseFragment<FragmentHomeVipStoreBindi
         super.onResume();
         if (pendingPendantShow) {
             pendingPendantShow = false;
-            refreshStore(true);
+            posterAndRecommendData(true);
         }
         // Without the activity view model the remaining flags are left set and are handled on a
         // later resume.
@@ -447,7 +447,7 @@ public class HomeVipStoreFragment extends BaseFragment<FragmentHomeVipStoreBindi
         }
     }
 
-    public final void refreshStore(boolean clear) {
+    public final void posterAndRecommendData(boolean clear) {
         if (!NetworkUtils2.getInstance().isConnected()) {
             binding.statusView.showNoNetwork();
         } else {

@@ -73,10 +73,10 @@ public final class ParticipateItemClickListener implements View.OnClickListener 
                             ParticipateItemView itemView = (ParticipateItemView) participateView.items.get(i);
                             if (participateView.count == i) {
                                 itemView.setSelectItem(true);
-                                itemView.setMutexState(mutexType, true);
+                                itemView.showAgeTips(mutexType, true);
                             } else if (otherInfo.getMutexType() == 1) {
                                 itemView.setSelectItem(false);
-                                itemView.setMutexState(mutexType, false);
+                                itemView.showAgeTips(mutexType, false);
                             }
                         }
                     } else {
