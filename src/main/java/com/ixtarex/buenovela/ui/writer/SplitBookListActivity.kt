@@ -104,7 +104,7 @@ class SplitBookListActivity : BaseActivity<ActivitySplitBookListBinding, SplitBo
             val bookId = this.bookId
             // The mode and page are written to the view model before the request. BookListCallback
             // holds that same view model, so it can read them.
-            viewModel.isRefresh = refresh
+            viewModel.refresh = refresh
             // A refresh restarts at page 1, and a load-more asks for the next page.
             if (refresh) {
                 viewModel.pageNo = 1

@@ -17,19 +17,19 @@ class HomeContestListAdapter(context: Context?) :
         item.apply {
             // Adapter-level avatars override the ones on activityInfo, but only when present. A
             // null list leaves activityInfo's own avatars for bindData.
-            if (userAvatars != null) activityInfo.userAvatars = userAvatars!!
+            if (userAvatars != null) activityInfo.userAvatars = userAvatars!!.toMutableList()
             binding.contestInfo.bindData(activityInfo)
 
             if (participateBooks.isNullOrEmpty()) {
                 binding.shadowEntryBooks.visibility = View.GONE
             } else {
                 binding.shadowEntryBooks.visibility = View.VISIBLE
-                binding.entryBooks.setShowMore(isMore)
-                binding.entryBooks.setActivityId(item.activityInfo.id)
+                binding.entryBooks.hasMore = isMore
+                binding.entryBooks.activityId = item.activityInfo.id
                 // 0 marks the participating-books row and 1 the awarded-books row. The adapter
                 // position goes along as a string.
-                binding.entryBooks.bindBooks(
-                    item.participateBooks, 0, item.activityInfo.id,
+                binding.entryBooks.bindData(
+                    item.participateBooks, item.activityInfo.id, 0,
                     item.activityInfo.activityName, position.toString()
                 )
             }
@@ -38,10 +38,10 @@ class HomeContestListAdapter(context: Context?) :
                 binding.shadowAwardedBooks.visibility = View.GONE
             } else {
                 binding.shadowAwardedBooks.visibility = View.VISIBLE
-                binding.awardedBooks.setShowMore(isMore)
-                binding.awardedBooks.setActivityId(item.activityInfo.id)
-                binding.awardedBooks.bindBooks(
-                    item.awardBooks, 1, item.activityInfo.id,
+                binding.awardedBooks.hasMore = isMore
+                binding.awardedBooks.activityId = item.activityInfo.id
+                binding.awardedBooks.bindData(
+                    item.awardBooks, item.activityInfo.id, 1,
                     item.activityInfo.activityName, position.toString()
                 )
             }
