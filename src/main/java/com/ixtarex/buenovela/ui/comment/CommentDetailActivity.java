@@ -1,5 +1,7 @@
 package com.ixtarex.buenovela.ui.comment;
 
+import app.util4.EventMessage;
+
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.content.Context;
@@ -222,16 +224,16 @@ public class CommentDetailActivity extends BaseActivity<ActivityDetailCommentBin
         // 如果用户发送过评论，发送通知事件
         if (commentSent) {
             // The event is posted only when this screen sent a comment or an action succeeded. The
-            // back button in bindListeners does the same.
+            // back button in initExtras does the same.
             RxBus.getDefault().post(new BusEvent(10007));
         }
         super.onBackPressed();
     }
 
     @Override
-    public void onBusEvent(BusEvent event) {
+    public void onEvent(EventMessage event) {
         // Event 10002 unhides every item in the list whose author is the current user.
-        if (event.action == 10002) {
+        if (event.code == 10002) {
             if (adapter == null) return;
             String userId = SpData.getUserId();
             if (!TextUtils.isEmpty(userId)) {
@@ -257,7 +259,7 @@ public class CommentDetailActivity extends BaseActivity<ActivityDetailCommentBin
     }
 
     @Override
-    public int getBindingVariableId() {
+    public int getVariableId() {
         return 40;
     }
 
@@ -267,7 +269,7 @@ public class CommentDetailActivity extends BaseActivity<ActivityDetailCommentBin
     }
 
     @Override
-    public void observeViewModel() {
+    public void initListeners() {
         viewModel.getComments().observe(this, this::onCommentsLoaded);
         viewModel.getErrorLiveData().observe(this, this::onLoadingStateChanged);
         viewModel.getHasMoreLiveData().observe(this, this::updateHasMore);
@@ -371,7 +373,7 @@ public class CommentDetailActivity extends BaseActivity<ActivityDetailCommentBin
     }
 
     @Override
-    public void bindListeners() {
+    public void initExtras() {
         binding.back.setOnClickListener(v -> {
             // 如果用户发送过评论，发送通知事件
             if (commentSent) {

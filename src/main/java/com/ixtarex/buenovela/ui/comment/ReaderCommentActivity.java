@@ -1,5 +1,7 @@
 package com.ixtarex.buenovela.ui.comment;
 
+import app.util4.EventMessage;
+
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.app.Activity;
@@ -185,19 +187,19 @@ public class ReaderCommentActivity extends BaseActivity<ActivityReaderCommentBin
     }
 
     @Override
-    public void handleBusEvent(BusEvent event) {
+    public void onEvent(EventMessage event) {
         // Action codes handled here: 10007 reloads from the start. 10086 and 10087 hide and unhide
         // every comment by the user id in the payload. 10093 also clears pullBlack. 10002 unhides
         // the signed-in user's own comments.
-        if (event.action == 10007) {
+        if (event.code == 10007) {
             loadComments(true);
-        } else if (event.action == 10086) {
+        } else if (event.code == 10086) {
             if (commentAdapter == null) {
                 return;
             }
             // The payload must be a String, or the cast throws ClassCastException. A null or empty
             // id skips the update.
-            String authorId = (String) event.getObject();
+            String authorId = (String) event.data;
             if (!TextUtils.isEmpty(authorId)) {
                 List<CommentItemBean> list = commentAdapter.getComments();
                 if (list != null) {
@@ -209,11 +211,11 @@ public class ReaderCommentActivity extends BaseActivity<ActivityReaderCommentBin
                     commentAdapter.notifyDataSetChanged();
                 }
             }
-        } else if (event.action == 10087) {
+        } else if (event.code == 10087) {
             if (commentAdapter == null) {
                 return;
             }
-            String authorId = (String) event.getObject();
+            String authorId = (String) event.data;
             if (!TextUtils.isEmpty(authorId)) {
                 List<CommentItemBean> list = commentAdapter.getComments();
                 if (list != null) {
@@ -225,11 +227,11 @@ public class ReaderCommentActivity extends BaseActivity<ActivityReaderCommentBin
                     commentAdapter.notifyDataSetChanged();
                 }
             }
-        } else if (event.action == 10093) {
+        } else if (event.code == 10093) {
             if (commentAdapter == null) {
                 return;
             }
-            String authorId = (String) event.getObject();
+            String authorId = (String) event.data;
             if (!TextUtils.isEmpty(authorId)) {
                 List<CommentItemBean> list = commentAdapter.getComments();
                 if (list != null) {
@@ -242,7 +244,7 @@ public class ReaderCommentActivity extends BaseActivity<ActivityReaderCommentBin
                     commentAdapter.notifyDataSetChanged();
                 }
             }
-        } else if (event.action == 10002) {
+        } else if (event.code == 10002) {
             if (commentAdapter == null) {
                 return;
             }
@@ -268,12 +270,12 @@ public class ReaderCommentActivity extends BaseActivity<ActivityReaderCommentBin
     }
 
     @Override
-    public int getViewModelVariableId() {
+    public int getVariableId() {
         return 40;
     }
 
     @Override
-    public void observeViewModel() {
+    public void initListeners() {
         viewModel.getComments().observe(this, new Observer<List<CommentItemBean>>() {
             @Override
             public void onChanged(List<CommentItemBean> comments) {
@@ -344,7 +346,7 @@ public class ReaderCommentActivity extends BaseActivity<ActivityReaderCommentBin
                         }
                         commentAdapter.notifyDataSetChanged();
                         // Posted after the local list is updated. The 10086 branch of
-                        // handleBusEvent applies the same change, and setting it twice leaves the
+                        // onEvent applies the same change, and setting it twice leaves the
                         // same state.
                         RxBus.getDefault().post(new BusEvent(10086, authorId));
                     }
@@ -415,7 +417,7 @@ public class ReaderCommentActivity extends BaseActivity<ActivityReaderCommentBin
     }
 
     @Override
-    public void bindListeners() {
+    public void initExtras() {
         binding.commentClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

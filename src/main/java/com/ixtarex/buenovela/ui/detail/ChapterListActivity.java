@@ -109,12 +109,12 @@ public class ChapterListActivity extends BaseActivity<ActivityChapterListBinding
     }
 
     @Override
-    public final ChapterListViewModel2 initViewModel() {
+    public final ChapterListViewModel2 createViewModel() {
         return getViewModel(ChapterListViewModel2.class);
     }
 
     @Override
-    public final void initObserver() {
+    public final void initListeners() {
         viewModel.chapterLoadDone.observe(this, chaptersLoaded -> {
             // Runs on every finished load, including a failed one.
             cleanupResources();
@@ -176,7 +176,7 @@ public class ChapterListActivity extends BaseActivity<ActivityChapterListBinding
     }
 
     @Override
-    public final void initEvent() {
+    public final void initExtras() {
         binding.close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

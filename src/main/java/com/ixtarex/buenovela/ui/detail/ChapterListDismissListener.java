@@ -3,9 +3,9 @@ package com.ixtarex.buenovela.ui.detail;
 import android.content.DialogInterface;
 
 public final class ChapterListDismissListener implements DialogInterface.OnDismissListener {
-    public final BookDetailActivity.BookDetailDismissListener owner;
+    public final BookDetailActivity owner;
 
-    public ChapterListDismissListener(BookDetailActivity.BookDetailDismissListener activity) {
+    public ChapterListDismissListener(BookDetailActivity activity) {
         this.owner = activity;
     }
 

@@ -1,5 +1,7 @@
 package com.ixtarex.buenovela.ui.detail;
 
+import app.util4.EventMessage;
+
 import report.ReportManager;
 
 import android.graphics.Rect;
@@ -63,7 +65,7 @@ public class FollowersListActivity extends BaseActivity<ActivityFollowersListBin
     }
 
     @Override
-    public void observeViewModel() {
+    public void initListeners() {
         viewModel.listData.observe(this, this::updateList);
         viewModel.followResult.observe(this, new Observer<Integer>() {
             @Override
@@ -166,7 +168,7 @@ public class FollowersListActivity extends BaseActivity<ActivityFollowersListBin
     }
 
     @Override
-    public void setListeners() {
+    public void initExtras() {
         adapter.setOnFollowClickListener(new FollowersListAdapter.OnFollowClickListener() {
             @Override
             public void onFollowClick(int position) {
@@ -321,6 +323,6 @@ public class FollowersListActivity extends BaseActivity<ActivityFollowersListBin
     }
 
     @Override
-    protected void handleEvent(BusEvent event) {
+    public void onEvent(EventMessage event) {
     }
 }

@@ -1,5 +1,7 @@
 package com.ixtarex.buenovela.ui.home;
 
+import app.util4.EventMessage;
+
 import android.app.Activity;
 import android.graphics.Matrix;
 import android.graphics.RectF;
@@ -222,14 +224,14 @@ public class HomeStoreFreeFragment extends BaseFragment {
     }
 
     @Override
-    protected void onBusEvent(BusEvent event) {
+    public void onEvent(EventMessage event) {
         if (null == event) {
             return;
         }
         if (event.code == 10020) {
             // Code 10020 carries the sign count in the event object; the cast requires an Integer
             // there.
-            showSignTag((int) event.getObject());
+            showSignTag((int) event.data);
         } else if (event.code == 10003) {
             LogUtils.d("CODE_BIND_DEVICE: 书城");
             //登录刷新数据

@@ -1,5 +1,7 @@
 package com.ixtarex.buenovela.ui.order;
 
+import app.util4.EventMessage;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -116,7 +118,7 @@ public class UnlockChapterActivity extends BaseActivity<ActivityUnlockChapterBin
     }
 
     @Override
-    public void observeViewModel() {
+    public void initExtras() {
         viewModel.getIsNoData().observe(this, aBoolean -> {
             if (aBoolean) {
                 showNoDataView();
@@ -251,11 +253,11 @@ public class UnlockChapterActivity extends BaseActivity<ActivityUnlockChapterBin
      * 订单结果相关回调
      */
     @Override
-    public void onBusEvent(BusEvent event) {
+    public void onEvent(EventMessage event) {
         if (event == null) {
             return;
         }
-        switch (event.what) {
+        switch (event.code) {
             case 10012:
                 // Both values must be present before parsing, because Integer.parseInt throws on
                 // an empty string.

@@ -1,5 +1,7 @@
 package com.ixtarex.buenovela.ui.order;
 
+import app.util4.EventMessage;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
@@ -48,7 +50,7 @@ public class WaitUnlockListActivity extends BaseActivity<ActivityWaitUnlockBindi
     }
 
     @Override
-    public int getBindingVariableId() {
+    public int getVariableId() {
         return 54;
     }
 
@@ -181,7 +183,7 @@ public class WaitUnlockListActivity extends BaseActivity<ActivityWaitUnlockBindi
     }
 
     @Override
-    public void observeViewModel() {
+    public void initExtras() {
         ((WaitUnlockListViewModel) viewModel).getIsNoData().observe(this, isNoData -> {
             updateNoDataState(isNoData);
         });
@@ -280,7 +282,7 @@ public class WaitUnlockListActivity extends BaseActivity<ActivityWaitUnlockBindi
     }
 
     @Override
-    public void onBusEvent(BusEvent event) {
+    public void onEvent(EventMessage event) {
         if (event == null) {
             return;
         }

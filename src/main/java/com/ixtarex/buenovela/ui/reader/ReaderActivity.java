@@ -1,5 +1,7 @@
 package com.ixtarex.buenovela.ui.reader;
 
+import app.util4.EventMessage;
+
 import android.annotation.SuppressLint;
 import android.app.ActionBar;
 import android.content.Intent;
@@ -1838,7 +1840,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
     }
 
     @Override
-    public final BaseViewModel initViewModel() {
+    public final ReaderViewModel createViewModel() {
         return (ReaderViewModel) getViewModel(ReaderViewModel.class);
     }
 
@@ -1872,7 +1874,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
     }
 
     @Override
-    public final void onEvent(BusEvent event) {
+    public final void onEvent(EventMessage event) {
         if (event == null) {
             return;
         }
@@ -2096,7 +2098,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
     }
 
     @Override
-    public final int initContentView() {
+    public final int getLayoutId() {
         try {
             Window window = getWindow();
             // FLAG_SECURE keeps the window out of screenshots and screen recordings. Any failure
@@ -2321,7 +2323,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
     }
 
     @Override
-    public final int initVariableId() {
+    public final int getVariableId() {
         return 42;
     }
 
@@ -2331,7 +2333,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
     }
 
     @Override
-    public final void initObservers() {
+    public final void initListeners() {
         viewModel.openResult.observe(this, new OpenResultObserver(this));
         viewModel.loadState.observe(this, new LoadStateObserver(this));
         viewModel.chapterInfo.observe(this, new ChapterInfoObserver(this));
@@ -2713,7 +2715,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
     }
 
     @Override
-    public final void initListener() {
+    public final void initExtras() {
         binding.dzReader.setReaderListener(readerListener);
         endNoteView.setLikeListener(new EndNoteLikeListener(this));
         noteChapterView.setLikeListener(new ChapterNoteLikeListener(this));

@@ -121,7 +121,7 @@ public class TagSearchActivity extends BaseActivity<ActivityTagSearchBinding, Ta
     }
 
     @Override
-    public final void onEventMessage(EventMessage event) {
+    public final void onEvent(EventMessage event) {
     }
 
     @Override

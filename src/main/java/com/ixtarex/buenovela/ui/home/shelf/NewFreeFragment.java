@@ -1,5 +1,7 @@
 package com.ixtarex.buenovela.ui.home.shelf;
 
+import app.util4.EventMessage;
+
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
@@ -205,7 +207,7 @@ public class NewFreeFragment extends BaseFragment<FragmentNewFreeBinding, NewFre
     }
 
     @Override
-    public void onBusEvent(BusEvent busEvent) {
+    public void onEvent(EventMessage busEvent) {
 
     }
 

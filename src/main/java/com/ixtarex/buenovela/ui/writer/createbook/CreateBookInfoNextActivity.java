@@ -236,6 +236,10 @@ public class CreateBookInfoNextActivity extends BaseActivity<ActivityCreateBookN
     }
 
     @Override
+    public final void initListeners() {
+    }
+
+    @Override
     public final void initView() {
     }
 
