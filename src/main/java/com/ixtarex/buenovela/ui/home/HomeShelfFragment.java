@@ -1,5 +1,7 @@
 package com.ixtarex.buenovela.ui.home;
 
+import app.util4.EventMessage;
+
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -104,7 +106,7 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
     }
 
     @Override
-    public void onEventReceived(BusEvent event) {
+    public void onEvent(EventMessage event) {
         if (event == null) {
             return;
         }
@@ -129,7 +131,7 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
                 binding.viewPendant.setVisibility(View.GONE);
                 break;
             case 10016:
-                DialogActivityModel.Info data = (DialogActivityModel.Info) event.getData();
+                DialogActivityModel.Info data = (DialogActivityModel.Info) event.data;
                 if (data != null) {
                     showDialog(data, "sjhd");
                 }
@@ -148,7 +150,7 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
 
             case 10020:
                 // This event's data must be an Integer, or the cast throws.
-                intToolbar((int) event.getData());
+                intToolbar((Integer) event.data);
                 break;
         }
     }

@@ -133,7 +133,7 @@ public class HomeStoreFreeFragment extends BaseFragment {
     }
 
     @Override
-    public void observeViewModel() {
+    public void initData() {
         ((StoreFreeViewModel) viewModel).getStoreData().observe(this, new Observer<BookStoreModel>() {
             @Override
             public void onChanged(BookStoreModel value) {
@@ -241,7 +241,7 @@ public class HomeStoreFreeFragment extends BaseFragment {
 
 
     @Override
-    public void bindListeners() {
+    public void initListener() {
         ((FragmentStoreFreeBinding) binding).storeSearchBar.setOnClickListener(this::onSearchClick);
         ((FragmentStoreFreeBinding) binding).layoutLanguage.setOnClickListener(this::onLanguageClick);
         ((FragmentStoreFreeBinding) binding).signLayout.setOnClickListener(this::onSignClick);

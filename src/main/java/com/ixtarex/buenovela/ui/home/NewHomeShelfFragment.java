@@ -273,5 +273,5 @@ public class NewHomeShelfFragment extends BaseFragment {
     }
 
     @Override
-    public final void lazyLoad() {}
+    public final void loadData() {}
 }

@@ -107,7 +107,7 @@ public class NewFreeFragment extends BaseFragment<FragmentNewFreeBinding, NewFre
     }
 
     @Override
-    public int getBindingVariable() {
+    public int getBindingVariableId() {
         return 31;
     }
 
