@@ -288,7 +288,7 @@ open class SplashActivity : BaseActivity<ActivitySplashBinding, UserInfoViewMode
                     viewModel.fetchUserInfo()
                     hasLaunched = true
                     val reporter = BigDataReporter.getInstance()
-                    reporter.worker.handler.post(StartupLogTask(reporter, 1))
+                    reporter.mainHandler.handler.post(StartupLogTask(reporter, 1))
                     if (AppLogger.debugEnabled) {
                         AppLogger.logDebug("OPEN_SCREEN: 延时一秒开始")
                     }
@@ -407,7 +407,7 @@ open class SplashActivity : BaseActivity<ActivitySplashBinding, UserInfoViewMode
             )
             if (!ListUtils.isEmpty(trackingData)) {
                 for (info in trackingData!!) {
-                    EventLogger.logTacticsHit(info.getTrack())
+                    EventLogger.logTacticsHit((info as DialogActivityModel.Info).getTrack())
                 }
             }
         }
@@ -756,7 +756,7 @@ open class SplashActivity : BaseActivity<ActivitySplashBinding, UserInfoViewMode
             LaunchHelper.init(this, 0)
             ThreadPools.execute(ClearRecommendBooksRunnable())
             val reporter = BigDataReporter.getInstance()
-            reporter.worker.handler.post(StartupLogTask(reporter, 1))
+            reporter.mainHandler.handler.post(StartupLogTask(reporter, 1))
             SpHelper.getInstance()
             // Without the init flag, topics are subscribed with the "guide" default and the guide
             // opens instead of the main page.
