@@ -53,7 +53,7 @@ import app.util4.UserPrefs
 import global.AppGlobals
 import valrivex.LogHelper
 import app.tasks.MapBuilder
-import da.MemberManager
+import com.ixtarex.buenovela.manager.MemberManager
 import app.network.BookApi
 import app.network.ThreadPools
 import format.PromotionTypeFormatter
@@ -242,7 +242,7 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
             AppLogger.log("unit : $unitType, lengthType : $lengthType")
         }
 
-        if (lengthType == 2 && SpHelper.getInt("sp.user.short.member", 0) == 1 && SpHelper.getShortMemberStatus() == 1) {
+        if (lengthType == 2 && SpHelper.getInt("sp.user.short.member", 0) == 1 && SpHelper.getInt("sp.user.short.member.status", 0) == 1) {
             actionType = 5
         } else {
             val haveCoins = coins + bonus
@@ -1309,7 +1309,7 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
                 val bindingValue = binding
                 // For a short member with promotion type 3, nothing further happens after the
                 // toast and event.
-                if (bindingValue != null && MemberManager.getInstance().isShortMember() && promotionType == 3) {
+                if (bindingValue != null && MemberManager.getInstance().isShortMemberOpen() && promotionType == 3) {
                     (bindingValue as ActivityUnlockChapterWhiteBinding).unlockChapterView
                 } else if (pageFrom == 1) {
                     val currentChapter = chapter ?: return
