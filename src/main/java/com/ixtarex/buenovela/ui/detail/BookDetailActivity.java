@@ -1610,7 +1610,7 @@ public class BookDetailActivity extends BaseActivity implements
                 if (value != null) {
                     BookOrderInfo bookOrderInfo = value.bookOrderInfo;
                     if (bookOrderInfo != null && value.book != null) {
-                        RxBus.getDefault().postTagged(bookOrderInfo, "book_unlock");
+                        RxBus.getDefault().post(bookOrderInfo, "book_unlock");
                         Book orderBook = value.book;
                         if (!ClickThrottle.isFastClick()) {
                             WhiteUnlockChapterActivity.launch(this, false, orderBook.bookId, 2, false, orderBook.cover, orderBook.lengthType);

@@ -1169,7 +1169,7 @@ public class MainActivity extends BaseActivity {
         }
         // Cleared here and set again in onResume.
         StartupState.enabled = false;
-        RxBus.getDefault().unregister(this);
+        RxBus.disposeActivity(this);
 
         cleanupBroadcastManager();
     }

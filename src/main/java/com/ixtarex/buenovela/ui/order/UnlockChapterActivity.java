@@ -246,7 +246,7 @@ public class UnlockChapterActivity extends BaseActivity<ActivityUnlockChapterBin
     public void onDestroy() {
         super.onDestroy();
         // Unregisters so RxBus callbacks stop touching the binding after destroy.
-        RxBus.getDefault().unregister(this);
+        RxBus.disposeActivity(this);
     }
 
     /**
@@ -323,7 +323,7 @@ public class UnlockChapterActivity extends BaseActivity<ActivityUnlockChapterBin
      * 接收书籍或章节订单信息
      */
     private void registerRxBusEvents() {
-        RxBus.getDefault().subscribe(this, "chapter_unlock", new RxBus.Callback<ChapterOrderInfo>() {
+        RxBus.getDefault().observeSticky(this, "chapter_unlock", new RxBus.Subscriber<ChapterOrderInfo>(ChapterOrderInfo.class) {
             @Override
             public void onEvent(ChapterOrderInfo orderInfo) {
                 chapterOrderInfo = orderInfo;
@@ -375,7 +375,7 @@ public class UnlockChapterActivity extends BaseActivity<ActivityUnlockChapterBin
             }
         });
 
-        RxBus.getDefault().subscribe(this, "book_unlock", new RxBus.Callback<BookOrderInfo>() {
+        RxBus.getDefault().observeSticky(this, "book_unlock", new RxBus.Subscriber<BookOrderInfo>(BookOrderInfo.class) {
             @Override
             public void onEvent(BookOrderInfo bookInfo) {
                 bookOrderInfo = bookInfo;

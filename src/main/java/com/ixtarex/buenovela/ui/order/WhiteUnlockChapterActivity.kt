@@ -348,9 +348,9 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
         }
         // 注册监听
         val bus = RxBus.getDefault()
-        // Both subscriptions are removed in onDestroy through unregister(this).
-        bus.register(this, "chapter_unlock", ChapterOrderCallback(this))
-        bus.register(this, "book_unlock", BookOrderCallback(this))
+        // Both subscriptions are removed in onDestroy through RxBus.disposeActivity(this).
+        bus.observeSticky(this, "chapter_unlock", ChapterOrderCallback(this))
+        bus.observeSticky(this, "book_unlock", BookOrderCallback(this))
         val readerViewModel = viewModel as ReaderViewModel
         readerViewModel.bookId = bookId
         readerViewModel.unit = unitType
@@ -1253,7 +1253,7 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
             (it as ActivityUnlockChapterWhiteBinding).unlockChapterView.removeCallbacks(delayedAdRunnable)
         }
         super.onDestroy()
-        RxBus.getDefault().unregister(this)
+        RxBus.disposeActivity(this)
         RewardedAdManager.getInstance().isActive = false
         RewardedBuffer.getInstance().isActive = false
     }
