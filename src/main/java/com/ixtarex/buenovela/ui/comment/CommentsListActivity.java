@@ -32,7 +32,6 @@ import app.dialog.CommentDialog;
 import app.chapter.EventReporter;
 import da.MemberManager;
 import app.clicks.CommentMenuDialog;
-import message.EventSender;
 import app.network.BookApi;
 import app.network.ThreadPools;
 import toast.ToastUtils;
@@ -273,7 +272,7 @@ public class CommentsListActivity extends BaseActivity<ActivityCommentsListBindi
                         adapter.notifyDataSetChanged();
                         // Broadcasts the hide so other screens can apply it. onEvent handles code
                         // 10086 the same way, which repeats the same state.
-                        EventSender.send(10086, userId, RxBus.getDefault());
+                        RxBus.getDefault().post(10086, userId);
                     }
                 }
             } else {
@@ -297,7 +296,7 @@ public class CommentsListActivity extends BaseActivity<ActivityCommentsListBindi
                         }
                         adapter.notifyDataSetChanged();
                         // Counterpart of 10086 that unhides the user's comments.
-                        EventSender.send(10087, userId, RxBus.getDefault());
+                        RxBus.getDefault().post(10087, userId);
                     }
 
                 }
@@ -328,7 +327,7 @@ public class CommentsListActivity extends BaseActivity<ActivityCommentsListBindi
                             }
                         }
                         adapter.notifyDataSetChanged();
-                        EventSender.send(10093, userId, RxBus.getDefault());
+                        RxBus.getDefault().post(10093, userId);
                     }
 
                 }

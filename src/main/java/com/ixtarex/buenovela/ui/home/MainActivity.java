@@ -149,7 +149,7 @@ import com.ixtarex.buenovela.config.Global;
 import app.chapter.ApiClientFactory;
 
 import app.network.BookApi;
-import network.ThreadUtils;
+import app.network.ThreadPools;
 import app.network.NovelApiService;
 
 import da.MemberManager;
@@ -439,7 +439,7 @@ public class MainActivity extends BaseActivity {
                 break;
             }
             case 10103:
-                ThreadUtils.runOnUiThread(new ShowTabBarTask(this));
+                ThreadPools.runOnMainThread(new ShowTabBarTask(this));
                 break;
             case 10402:
                 if (AppLogger.debugEnabled) {
@@ -520,7 +520,7 @@ public class MainActivity extends BaseActivity {
                 ((MainViewModel) viewModel).fetchHomeDialogs();
                 break;
             case 410013:
-                ThreadUtils.runOnBgThread(new RestoreSkuTask(this));
+                ThreadPools.execute(new RestoreSkuTask(this));
                 break;
             case 410025: {
                 // Both SKU lists are cached for 7 days (604800000 ms = 7 × 24 × 3600 × 1000). An
@@ -824,7 +824,7 @@ public class MainActivity extends BaseActivity {
         viewPager = mainBinding.homeViewPage;
 
         CacheRepository.getInstance();
-        ThreadUtils.runOnBgThread(new ExpiredCacheCleaner());
+        ThreadPools.execute(new ExpiredCacheCleaner());
 
         // Paging happens only through the bottom bar. Pager state is not saved, to match
         // onSaveInstanceState, which drops fragment state.
@@ -893,17 +893,17 @@ public class MainActivity extends BaseActivity {
         // and the sync at 5 s. The referrer upload and force-book fetch run only in the active
         // state, and the force-book fetch also needs a user id.
         AttributionManager attribution = AttributionManager.getInstance();
-        ThreadUtils.runOnBgThread(new AttributionRunnable(attribution));
+        ThreadPools.execute(new AttributionRunnable(attribution));
         AttributionManager referrerAttribution = AttributionManager.getInstance();
         if (UserPrefs.isStateActive() && !referrerAttribution.referrerUploaded) {
-            ThreadUtils.runOnBgThreadDelayed(new ReferrerUploader(referrerAttribution), 1000L);
+            ThreadPools.executeDelayed(new ReferrerUploader(referrerAttribution), 1000L);
         }
         AttributionManager syncAttribution = AttributionManager.getInstance();
-        ThreadUtils.runOnBgThreadDelayed(new AttributionSyncTask(syncAttribution), 5000L);
+        ThreadPools.executeDelayed(new AttributionSyncTask(syncAttribution), 5000L);
         AttributionManager forceBookAttribution = AttributionManager.getInstance();
         ForceBookCallback forceBookCallback = new ForceBookCallback(vm);
         if (UserPrefs.isStateActive() && !TextUtils.isEmpty(UserPrefs.getStringValue("sp.user.id"))) {
-            ThreadUtils.runOnBgThreadDelayed(new ForceBookFetcher(forceBookAttribution, forceBookCallback), 3000L);
+            ThreadPools.executeDelayed(new ForceBookFetcher(forceBookAttribution, forceBookCallback), 3000L);
         }
 
         if (!TextUtils.isEmpty(UserPrefs.getStringValue("sp.user.id"))) {
@@ -930,7 +930,7 @@ public class MainActivity extends BaseActivity {
             CacheRepository.getInstance().queryCache("sku_detail_subs", new LocalizationCacheChecker(recharge));
         }
 
-        ThreadUtils.runOnBgThread(new EventsCleanupTask());
+        ThreadPools.execute(new EventsCleanupTask());
 
         // Notification channels exist only from API 26.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -1008,7 +1008,7 @@ public class MainActivity extends BaseActivity {
                 if (stgy == 1) {
                     InterAdHelper.Companion.getInstance().setCurrentPageIndex(HomeTab.STORE.getIndex());
                     selectTab(HomeTab.STORE, "");
-                    ThreadUtils.runOnBgThread(new ContinueReadingLoadTask(MainActivity.this, 1));
+                    ThreadPools.execute(new ContinueReadingLoadTask(MainActivity.this, 1));
                 } else if (stgy == 3) {
                     // Strategy 3 opens the short tab only when it exists at position 2 and the
                     // default setting holds. Otherwise only the ad page index is set to shelf, and
@@ -1016,7 +1016,7 @@ public class MainActivity extends BaseActivity {
                     if (CommonUtils2.isDefaultSetting() && pagerAdapter.getItem(2) instanceof HomeShortFragment) {
                         InterAdHelper.Companion.getInstance().setCurrentPageIndex(HomeTab.SHORT.getIndex());
                         selectTab(HomeTab.SHORT, "");
-                        ThreadUtils.runOnBgThread(new ContinueReadingLoadTask(MainActivity.this, 3));
+                        ThreadPools.execute(new ContinueReadingLoadTask(MainActivity.this, 3));
                     } else {
                         InterAdHelper.Companion.getInstance().setCurrentPageIndex(HomeTab.SHELF.getIndex());
                     }
@@ -1040,9 +1040,9 @@ public class MainActivity extends BaseActivity {
 
         vm.refreshShelf(false);
 
-        ThreadUtils.runOnUiThreadDelayed(new MainTimeoutTask(this, 1), 10000L);
+        ThreadPools.postDelayed(new MainTimeoutTask(this, 1), 10000L);
 
-        ThreadUtils.runOnBgThread(new MainInitTask(this));
+        ThreadPools.execute(new MainInitTask(this));
 
         AdHelper.Companion.getInstance().initMax(this, UserPrefs.getStringValue("sp.user.id"));
 
@@ -1061,7 +1061,7 @@ public class MainActivity extends BaseActivity {
                 AppLogger.logDebug("UserLanguage_2");
             }
         } else {
-            ThreadUtils.runOnBgThreadDelayed(new LanguageSyncTask(MainActivity.this), 30000L);
+            ThreadPools.executeDelayed(new LanguageSyncTask(MainActivity.this), 30000L);
         }
 
         // Runs once from API 33: the authorization setting is cleared and refetched, then the flag
@@ -1072,7 +1072,7 @@ public class MainActivity extends BaseActivity {
             StartupState.debugMode = false;
         }
 
-        ThreadUtils.runOnBgThread(new HardwareInfoTask());
+        ThreadPools.execute(new HardwareInfoTask());
 
         DeviceInfoUtils.warmUp();
 
@@ -1083,13 +1083,13 @@ public class MainActivity extends BaseActivity {
         TextStyler.setFontAltTwo(mainBinding.vipStore.getTextView());
         TextStyler.setFontAltTwo(mainBinding.home.getTextView());
         // Tab texts are updated 200 ms later, after the first layout pass.
-        ThreadUtils.runOnUiThreadDelayed(new MainActivityTabTextUpdater(this), 200L);
+        ThreadPools.postDelayed(new MainActivityTabTextUpdater(this), 200L);
 
         AdSdkBridge.initQualitySdk(this);
 
         // The delayed view model task runs only with a user id.
         if (!TextUtils.isEmpty(UserPrefs.getStringValue("sp.user.id"))) {
-            ThreadUtils.runOnBgThreadDelayed(new ViewModelRunnable(vm, 2), 5000L);
+            ThreadPools.executeDelayed(new ViewModelRunnable(vm, 2), 5000L);
         }
     }
 
@@ -1141,7 +1141,7 @@ public class MainActivity extends BaseActivity {
         }
         if (UserPrefs.getBoolean("sp.ratepopup", false)) {
             // The rate popup task starts 600 ms later.
-            ThreadUtils.runOnBgThreadDelayed(new RatePopupTask(this), 600L);
+            ThreadPools.executeDelayed(new RatePopupTask(this), 600L);
         }
         // Checks an unfinished payment without refreshing coins. The resume path through event
         // 10059 passes true.
@@ -1619,7 +1619,7 @@ public class MainActivity extends BaseActivity {
             mainBinding.mainBottomBanner.setVisibility(View.GONE);
             if (strategyApplied) {
                 if (StartupState.sendEnabled) {
-                    ThreadUtils.runOnBgThread(new ContinueReadingLoadTask(MainActivity.this, 1));
+                    ThreadPools.execute(new ContinueReadingLoadTask(MainActivity.this, 1));
                 } else {
                     mainBinding.continueReadingRoot.setVisibility(View.GONE);
                 }
@@ -1632,7 +1632,7 @@ public class MainActivity extends BaseActivity {
             mainBinding.mainBottomBanner.setVisibility(View.GONE);
             if (strategyApplied) {
                 if (StartupState.shelfReady) {
-                    ThreadUtils.runOnBgThread(new ContinueReadingLoadTask(MainActivity.this, 3));
+                    ThreadPools.execute(new ContinueReadingLoadTask(MainActivity.this, 3));
                 } else {
                     mainBinding.continueReadingRoot.setVisibility(View.GONE);
                 }

@@ -93,7 +93,7 @@ import common.DeviceUtils;
 import common.DimenUtils;
 import app.util4.FileUtils;
 import app.util4.GsonUtils;
-import common.LayoutUtils;
+import app.util4.StaticLayoutFactory;
 import app.util4.ListUtils;
 import app.util4.AppLogger;
 import com.ixtarex.buenovela.utils.BusEvent;
@@ -111,7 +111,6 @@ import config.AppEnv;
 
 import core.ApiRequests;
 import core.ApiService;
-import core.TaskRunner;
 
 import dialogs.AddShelfDialog;
 import com.ixtarex.buenovela.ui.dialog.EndRecommendDialog;
@@ -124,7 +123,8 @@ import doctasks.DocumentSaveTask;
 
 import global.AppGlobals;
 import global.DebugPrinter;
-import global.EventSender;
+import app.startup.ResultDispatcher;
+import app.network.ThreadPools;
 
 import http.RequestClient;
 
@@ -141,7 +141,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.TimerTask;
 
-import logging.LogAppender;
+import valrivex.LogHelper;
 
 import logutil.LogBuilders;
 
@@ -325,7 +325,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                 if (blockInfo.id.contains("END-NOTE_")) {
                     if (AppLogger.debugEnabled) {
                         StringBuilder builder = new StringBuilder("ReaderListener-getBlockView:getEndView blockId=");
-                        LogAppender.appendAndLog(blockInfo.id, builder);
+                        LogHelper.appendAndLog(blockInfo.id, builder);
                     }
                     return endNoteView;
                 }
@@ -336,7 +336,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                     if (AppLogger.debugEnabled) {
                         StringBuilder builder = new StringBuilder("LINK:getBlockView blockInfoId=")
                                 .append(blockInfo.id).append("\u2014\u2014\u2014\u2014");
-                        LogAppender.appendAndLog(pendingBookId, builder);
+                        LogHelper.appendAndLog(pendingBookId, builder);
                     }
                     // After the preference is set, the link view is dropped for the rest of this
                     // activity, so this call and later ones return null.
@@ -351,13 +351,13 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                     if (SpData.getBoolean("sp.reader.rating", false)) {
                         if (AppLogger.debugEnabled) {
                             StringBuilder builder = new StringBuilder("RATING====>:getBlockView:isGoogleRated=true cid=");
-                            LogAppender.appendAndLog(pendingBookId, builder);
+                            LogHelper.appendAndLog(pendingBookId, builder);
                         }
                         ratingView = null;
                     }
                     if (AppLogger.debugEnabled) {
                         StringBuilder builder = new StringBuilder("RATING====>:getBlockView:isGoogleRated=false cid=");
-                        LogAppender.appendAndLog(pendingBookId, builder);
+                        LogHelper.appendAndLog(pendingBookId, builder);
                     }
                     return ratingView;
                 }
@@ -406,7 +406,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
         public final void onBlockViewBind(BlockInfo blockInfo) {
             if (AppLogger.debugEnabled) {
                 StringBuilder builder = new StringBuilder("ReaderListener-onBlockViewBind: blockInfoId=");
-                LogAppender.appendAndLog(blockInfo.id, builder);
+                LogHelper.appendAndLog(blockInfo.id, builder);
             }
             if (currentDoc == null) {
                 return;
@@ -415,7 +415,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
             int type = blockInfo.type;
             if (type == 2) {
                 if (blockInfo.id.contains("END-NOTE_")) {
-                    TaskRunner.execute(new io_2(1, this, blockInfo));
+                    ThreadPools.execute(new io_2(1, this, blockInfo));
                 } else if (blockInfo.id.contains("CHAPTER-NOTE_")) {
                     // A null cid (the id does not split into exactly two parts) or a chapter
                     // missing from the database skips the like data.
@@ -435,18 +435,18 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                     if (endLinkView == null) {
                         return;
                     }
-                    TaskRunner.post(new po_2(1, this, blockInfo));
+                    ThreadPools.post(new po_2(1, this, blockInfo));
                 } else if (blockInfo.id.contains("RATING_")) {
                     if (ratingView == null) {
                         if (AppLogger.debugEnabled) {
                             StringBuilder builder = new StringBuilder("RATING====>:onBlockViewBind:ratingView=null cid=");
-                            LogAppender.appendAndLog(pendingBookId, builder);
+                            LogHelper.appendAndLog(pendingBookId, builder);
                         }
                         return;
                     }
                     if (AppLogger.debugEnabled) {
                         StringBuilder builder = new StringBuilder("RATING====>:onBlockViewBind:ratingView!=null cid=");
-                        LogAppender.appendAndLog(pendingBookId, builder);
+                        LogHelper.appendAndLog(pendingBookId, builder);
                     }
                     // The rating view is made visible only when the helper is enabled and
                     // chaptersRead meets the strategy threshold. A null strategy gives -1, which
@@ -485,7 +485,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                                     String desc = String.format(((XRecommend) vm.recommendCache.get(cid)).getRecommendMsg(),
                                             Integer.valueOf(vm.chapterCount - chapter.index - 1));
                                     TextView tvDesTextView = verticalEndRecommendView.getTvDesTextView();
-                                    TaskRunner.post(new SetTextTask(tvDesTextView, desc));
+                                    ThreadPools.post(new SetTextTask(tvDesTextView, desc));
                                     verticalEndRecommendView.setData(books);
                                     verticalEndRecommendView.startAnimation();
                                 }
@@ -496,7 +496,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                                     String desc = String.format(vm.recommendData.getValue().getRecommendMsg(),
                                             Integer.valueOf(vm.chapterCount - chapter.index - 1));
                                     TextView tvDesTextView = verticalEndRecommendView.getTvDesTextView();
-                                    TaskRunner.post(new SetTextTask(tvDesTextView, desc));
+                                    ThreadPools.post(new SetTextTask(tvDesTextView, desc));
                                     verticalEndRecommendView.setData(books);
                                     verticalEndRecommendView.startAnimation();
                                     // Fresh data used here is marked used and cached under this
@@ -637,7 +637,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
             ArrayList blocks = new ArrayList<>();
             if (AppLogger.debugEnabled) {
                 StringBuilder builder = new StringBuilder("ReaderListener-getTopBlockInfo: cid=");
-                LogAppender.appendAndLog(xoFile.chapterId, builder);
+                LogHelper.appendAndLog(xoFile.chapterId, builder);
             }
             Chapter chapter = DBUtils.getChapterInstance().findChapterInfo(xoFile.bookId, xoFile.chapterId);
             if (chapter != null && chapter.index == 0) {
@@ -651,10 +651,10 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                 int maxWidth = Resources.getSystem().getDisplayMetrics().widthPixels - bookNameAndAuthorView.getNameMargin();
                 bookNameAndAuthorView.getBookNameTextView().measure(0, 0);
                 bookNameAndAuthorView.getAuthorTextView().measure(0, 0);
-                StaticLayout bookNameLayout = LayoutUtils.createStaticLayout(bookName,
+                StaticLayout bookNameLayout = StaticLayoutFactory.create(bookName,
                         bookNameAndAuthorView.getBookNameTextView().getPaint(), maxWidth,
                         bookNameAndAuthorView.getBookNameTextView());
-                StaticLayout authorLayout = LayoutUtils.createStaticLayout(author,
+                StaticLayout authorLayout = StaticLayoutFactory.create(author,
                         bookNameAndAuthorView.getAuthorTextView().getPaint(), maxWidth,
                         bookNameAndAuthorView.getAuthorTextView());
                 // height from the laid-out text
@@ -686,7 +686,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                 if (introLayoutMode == 1 && !TextUtils.isEmpty(introText)) {
                     String introText = ReaderActivity.this.introText;
                     int maxWidth1 = Resources.getSystem().getDisplayMetrics().widthPixels - introDoc.getDescMargin();
-                    StaticLayout introLayout = LayoutUtils.createStaticLayout(introText, introDoc.getTextView().getPaint(),
+                    StaticLayout introLayout = StaticLayoutFactory.create(introText, introDoc.getTextView().getPaint(),
                             maxWidth1, introDoc.getTextView());
                     introDoc.getTextView().measure(0, 0);
                     int lineHeight = introDoc.getTextView().getLineHeight();
@@ -904,7 +904,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                 if (AppLogger.debugEnabled) {
                     StringBuilder builder = new StringBuilder("RATING====>:onBookOpen:setVisibility cid=")
                             .append(xoFile.chapterId).append("\u2014\u2014\u2014\u2014");
-                    LogAppender.appendAndLog(pendingBookId, builder);
+                    LogHelper.appendAndLog(pendingBookId, builder);
                 }
                 // Hidden here. onBlockViewBind makes it visible again when the rating block is
                 // bound and its conditions hold.
@@ -924,9 +924,9 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                 saveReadTime();
                 ReaderViewModel vm = viewModel;
                 if (currentDoc != null) {
-                    TaskRunner.execute(new ChapterOpenTask(vm, currentDoc, ReaderActivity.this));
+                    ThreadPools.execute(new ChapterOpenTask(vm, currentDoc, ReaderActivity.this));
                 }
-                TaskRunner.execute(new ChapterRefreshTask(vm, currentDoc.bookId, xoFile.chapterId));
+                ThreadPools.execute(new ChapterRefreshTask(vm, currentDoc.bookId, xoFile.chapterId));
                 binding.signView.setSignChapter(currentDoc.chapterName);
                 // A different chapter was open before this one, so an exit record (type 2) and a
                 // delayed exit log are sent for currentDoc. A chapter id that is not numeric only
@@ -938,7 +938,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                             String bookName = currentDoc.bookName;
                             long chapterId = Long.parseLong(currentDoc.chapterId);
                             ReadRecordLogger.record(2, bookId, currentDoc.chapterId);
-                            TaskRunner.executeDelayed(new ChapterExitLogTask(bookId, bookName, chapterId), 100L);
+                            ThreadPools.executeDelayed(new ChapterExitLogTask(bookId, bookName, chapterId), 100L);
                         } catch (Exception e) {
                             AppLogger.logD(e.getMessage());
                         }
@@ -1063,7 +1063,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
         public final void onBookEnd(XoFile xoFile) {
             if (AppLogger.debugEnabled) {
                 StringBuilder builder = new StringBuilder("ReaderListener-onBookEnd: cid=");
-                LogAppender.appendAndLog(xoFile.chapterId, builder);
+                LogHelper.appendAndLog(xoFile.chapterId, builder);
             }
             // While the end-of-chapter interstitial is playing, the book-end handling is skipped.
             if (InterAdHelper.Companion.getInstance().checkEndChapterInterAdIsPlaying()) {
@@ -1072,7 +1072,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
             refreshDocument();
             if (!isFinishing() && viewModel != null) {
                 if (currentDoc != null) {
-                    TaskRunner.execute(new BookEndTask(viewModel, currentDoc));
+                    ThreadPools.execute(new BookEndTask(viewModel, currentDoc));
                 }
             }
         }
@@ -1135,7 +1135,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
             }
             // The deferred callback runs only while lastOpenedIndex is still -1.
             if (lastOpenedIndex == -1) {
-                TaskRunner.execute(new DeferredCallbackRunnable(2, this, xoFile));
+                ThreadPools.execute(new DeferredCallbackRunnable(2, this, xoFile));
             }
         }
 
@@ -1181,7 +1181,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                     if (AppLogger.debugEnabled) {
                         AppLogger.logD("SER====> PASS_BLOCK_ID = " + chapter.id);
                         StringBuilder builder = new StringBuilder("ReaderListener-getEndBlockInfo:addPassView cid=");
-                        LogAppender.appendAndLog(xoFile.chapterId, builder);
+                        LogHelper.appendAndLog(xoFile.chapterId, builder);
                     }
                 }
             }
@@ -1217,8 +1217,8 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
         public final void onPageChanged(XoFile xoFile) {
             refreshDocument();
             if (!isFinishing() && viewModel != null) {
-                TaskRunner.execute(new DocumentSaveTask(currentDoc, 1));
-                TaskRunner.execute(new PageProgressTask(2, viewModel, xoFile));
+                ThreadPools.execute(new DocumentSaveTask(currentDoc, 1));
+                ThreadPools.execute(new PageProgressTask(2, viewModel, xoFile));
                 if (xoFile != null) {
                     InterAdHelper.Companion companion = InterAdHelper.Companion;
                     if (companion.getInstance().getEndInterstitialAdId()) {
@@ -1292,7 +1292,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
             boolean styleFlag = true;
             if (AppLogger.debugEnabled) {
                 StringBuilder builder = new StringBuilder("ReaderListener-getEndBlockInfo: cid=");
-                LogAppender.appendAndLog(xoFile.chapterId, builder);
+                LogHelper.appendAndLog(xoFile.chapterId, builder);
             }
             ArrayList blocks = new ArrayList<>();
             Chapter chapter = DBUtils.getChapterInstance().findChapterInfo(xoFile.bookId, xoFile.chapterId);
@@ -1419,10 +1419,10 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                         if (!TextUtils.isEmpty(chapter.note)) {
                             if (AppLogger.debugEnabled) {
                                 StringBuilder builder = new StringBuilder("ReaderListener-getEndBlockInfo:addEndNote cid=");
-                                LogAppender.appendAndLog(xoFile.chapterId, builder);
+                                LogHelper.appendAndLog(xoFile.chapterId, builder);
                             }
                             int maxWidth = Resources.getSystem().getDisplayMetrics().widthPixels - endNoteView.getPadding();
-                            StaticLayout layout = LayoutUtils.createStaticLayout(chapter.note,
+                            StaticLayout layout = StaticLayoutFactory.create(chapter.note,
                                     endNoteView.getTextView().getPaint(), maxWidth, endNoteView.getTextView());
                             int height = layout.getHeight();
                             endNoteView.getTextView().measure(0, 0);
@@ -1486,7 +1486,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                     } else if (chapter != null && TextUtils.equals(chapter.type, "1")) {
                         if (AppLogger.debugEnabled) {
                             StringBuilder builder = new StringBuilder("ReaderListener-getEndBlockInfo:addNoteChapterLike cid=");
-                            LogAppender.appendAndLog(xoFile.chapterId, builder);
+                            LogHelper.appendAndLog(xoFile.chapterId, builder);
                         }
                         BlockInfo chapterNoteBlock = new BlockInfo(2);
                         chapterNoteBlock.id = "CHAPTER-NOTE_" + xoFile.chapterId;
@@ -1515,7 +1515,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                                 if (verticalEndRecommendView != null) {
                                     int desMaxWidth = Resources.getSystem().getDisplayMetrics().widthPixels
                                             - verticalEndRecommendView.getDescMargin();
-                                    StaticLayout desLayout = LayoutUtils.createStaticLayout(desc,
+                                    StaticLayout desLayout = StaticLayoutFactory.create(desc,
                                             verticalEndRecommendView.getTvDesTextView().getPaint(), desMaxWidth,
                                             verticalEndRecommendView.getTvDesTextView());
                                     verticalEndRecommendView.getTvDesTextView().measure(0, 0);
@@ -1584,7 +1584,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                         if (AppLogger.debugEnabled) {
                             StringBuilder builder = new StringBuilder("LINK:getEndBlockInfo:addlinkView cid=")
                                     .append(xoFile.chapterId).append("\u2014\u2014\u2014\u2014");
-                            LogAppender.appendAndLog(pendingBookId, builder);
+                            LogHelper.appendAndLog(pendingBookId, builder);
                         }
                         blocks.add(linkBlock);
                     } else {
@@ -1718,7 +1718,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
         // Spans under 500 ms are not saved. The stored value is capped at 600000 ms.
         if (currentDoc != null && curTime >= 500L) {
             long min = Math.min(600000L, curTime);
-            TaskRunner.execute(new ReadTimeSaveTask(currentDoc, min));
+            ThreadPools.execute(new ReadTimeSaveTask(currentDoc, min));
         }
         reportReadDuration(curTime);
         // Resets the base and restarts the span so the same time is not counted again.
@@ -1779,7 +1779,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
         if (currentDoc == null) {
             return;
         }
-        TaskRunner.execute(new Runnable() {
+        ThreadPools.execute(new Runnable() {
             @Override
             public final void run() {
                 Book book = BookManager.getInstance().findBookInfo(currentDoc.bookId);
@@ -1790,7 +1790,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                 // resume is not added here.
                 if (currentDoc != null && readDurationBase >= 500L) {
                     long min = Math.min(600000L, readDurationBase);
-                    TaskRunner.execute(new ReadTimeSaveTask(currentDoc, min));
+                    ThreadPools.execute(new ReadTimeSaveTask(currentDoc, min));
                 }
                 reportReadDuration(readDurationBase);
                 ReaderConfig config = ReaderConfig.getInstance();
@@ -1856,7 +1856,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
     public final void finish() {
         if (AppLogger.debugEnabled) {
             StringBuilder builder = new StringBuilder("from : ");
-            LogAppender.appendAndLog(fromSource, builder);
+            LogHelper.appendAndLog(fromSource, builder);
         }
         if (!TextUtils.equals("dpscphbejy", fromSource) && !TextUtils.equals("sscsdej", fromSource)) {
             if (!isShortMode) {
@@ -1892,13 +1892,13 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                 if (book == null) {
                     return;
                 }
-                TaskRunner.post(new AssociatedBookTask(this, bookId, book));
+                ThreadPools.post(new AssociatedBookTask(this, bookId, book));
             } else if (10057 != code) {
                 if (code == 10060) {
                     endBookInfo = (EndBookInfo) data;
                 } else if (code == 300001) {
                     pendingRefresh = true;
-                    TaskRunner.execute(new ChapterRefreshTask(viewModel, currentDoc.bookId, currentDoc.chapterId));
+                    ThreadPools.execute(new ChapterRefreshTask(viewModel, currentDoc.bookId, currentDoc.chapterId));
                 } else if (code == 10095) {
                     // Only the flag is set. onResume shows the praise flow and clears it.
                     if ((String) data != null) {
@@ -1915,7 +1915,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                 } else if (code == 10107) {
                     refreshDocument();
                     if (currentDoc != null) {
-                        TaskRunner.execute(new DocumentSyncTask(2, viewModel, currentDoc));
+                        ThreadPools.execute(new DocumentSyncTask(2, viewModel, currentDoc));
                     }
                 } else if (code == 10108) {
                     if (currentDoc != null) {
@@ -1986,7 +1986,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
             currentBookId = intent.getStringExtra("bid");
             if (AppLogger.debugEnabled) {
                 StringBuilder builder = new StringBuilder("initData: currentBookId_");
-                LogAppender.appendAndLog(currentBookId, builder);
+                LogHelper.appendAndLog(currentBookId, builder);
             }
         }
         if (AppLogger.debugEnabled) {
@@ -2076,7 +2076,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
             ratingView = new ReaderEndRatingView(this);
             if (AppLogger.debugEnabled) {
                 StringBuilder builder = new StringBuilder("RATING====>:initData:new ratingView cid=");
-                LogAppender.appendAndLog(pendingBookId, builder);
+                LogHelper.appendAndLog(pendingBookId, builder);
             }
         }
         SpData.putBoolean("sp.has.read", true);
@@ -2088,13 +2088,13 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
         topInsetHeight = (int) getResources().getDimension(2131166079);
         // The rate popup runs 500 ms later, when the preference is set.
         if (SpData.getBoolean("sp.ratepopup", false)) {
-            TaskRunner.postDelayed(new RatePopupTask(this), 500L);
+            ThreadPools.postDelayed(new RatePopupTask(this), 500L);
         }
     }
 
     @Override
     public final void initView() {
-        EventSender.send(200000, RxBus.getDefault());
+        ResultDispatcher.dispatch(200000, RxBus.getDefault());
     }
 
     @Override
@@ -2145,7 +2145,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
         if (companion.getInstance().getHasShowRewardAd() && AdConfig.getInstance().mode == 1
                 && (companion.getInstance().getShowArea() == 2 || companion.getInstance().getShowArea() == 3)
                 && !SpData.getBoolean("sp.area_pop_show", false)) {
-            EventSender.send(410050, RxBus.getDefault());
+            ResultDispatcher.dispatch(410050, RxBus.getDefault());
         } else if (AppGlobals.endInterAdCounts.get(currentBookId) != null) {
             if (!AppGlobals.endInterAdShownKey.contains(currentBookId + pendingBookId)) {
                 AppGlobals.endInterAdShownKey = "";
@@ -2164,9 +2164,9 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
             pool.keyList.clear();
         }
         if (AppGlobals.readerOpenFrom.equals("BookDetail")) {
-            EventSender.send(410020, RxBus.getDefault());
+            ResultDispatcher.dispatch(410020, RxBus.getDefault());
         } else {
-            EventSender.send(410017, RxBus.getDefault());
+            ResultDispatcher.dispatch(410017, RxBus.getDefault());
         }
         AppGlobals.readerOpenFrom = "";
         reportQuitEvent();
@@ -2291,7 +2291,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
             companion.getInstance().checkAuthorize(this);
         }
         if (binding.readerNewPanel.getreaderMenuMain() != null) {
-            TaskRunner.execute(new MenuRefreshTask(this, currentBookId));
+            ThreadPools.execute(new MenuRefreshTask(this, currentBookId));
         }
         if (verticalEndRecommendView != null) {
             verticalEndRecommendView.applyTheme();
@@ -2319,7 +2319,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
         if (AppLogger.debugEnabled) {
             AppLogger.logD("onStop");
         }
-        EventSender.send(10096, RxBus.getDefault());
+        ResultDispatcher.dispatch(10096, RxBus.getDefault());
     }
 
     @Override
