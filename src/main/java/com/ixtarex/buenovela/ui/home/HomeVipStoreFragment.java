@@ -37,10 +37,10 @@ import app.home.VipStoreCacheObserver;
 import app.home.VipStoreDataObserver;
 import app.home.ViewReloadListener;
 import app.home.ViewRetryListener;
-import app.http.HttpClientProvider;
+import app.chapter.ApiClientFactory;
 import da.MemberManager;
 import app.network.BookApi;
-import app.network.RequestManager;
+import app.network.NovelApiService;
 import app.network.ThreadPools;
 import app.reactive.DisposableTask;
 import app.startup.StartupState;
@@ -465,11 +465,11 @@ public class HomeVipStoreFragment extends BaseFragment<FragmentHomeVipStoreBindi
             if (TextUtils.isEmpty(UserPrefs.getStringValue("sp.user.id"))) {
                 model.setError(Boolean.TRUE);
             } else {
-                RequestManager.getInstance();
+                BookApi.getInstance();
                 NavListObserver observer = new NavListObserver(model);
                 AppContext context = AppGlobals.appContext;
-                ApiClient client = HttpClientProvider.getClient();
-                client.request(client.retrofit.create(BookApi.class).getStoreNav()).subscribe(observer);
+                ApiClient client = ApiClientFactory.getClient();
+                client.request(client.retrofit.create(NovelApiService.class).getMemberNavList()).subscribe(observer);
             }
         }
     }

@@ -20,7 +20,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import app.analytics.EventLogger;
-import app.analytics.ReportManager;
+import app.analytics.BigDataReporter;
 import app.listeners.DeferredCallbackRunnable;
 
 import ads.AdConfig;
@@ -126,7 +126,8 @@ import global.DebugPrinter;
 import app.startup.ResultDispatcher;
 import app.network.ThreadPools;
 
-import http.RequestClient;
+import in.ApiClient;
+import app.chapter.ApiClientFactory;
 
 import io.reactivex.internal.operators.single.SingleCreate;
 import io.reactivex.internal.operators.single.SingleObserveOn;
@@ -149,7 +150,7 @@ import mainthread.MainSchedulers;
 
 import mapput.MapPutter;
 
-import maps.MapUtils;
+import app.tasks.MapBuilder;
 
 import pagetasks.PageProgressTask;
 
@@ -195,7 +196,7 @@ import schedulerbase.TaskScheduler;
 import com.ixtarex.buenovela.utils.DensityUtils;
 import screen.StatusBarUtils;
 
-import service.ClientFactory;
+
 import service.NativeAdCache;
 
 import strjoin.IntPairAppender;
@@ -959,7 +960,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                         parameters.put("type", endBookInfo.getStatus());
                         parameters.put("module", "zztj");
                         parameters.put("currentChapterId", endBookInfo.getCurrentChapterId());
-                        ReportManager.getInstance().logEvent("endChapterBonusAdd", parameters);
+                        BigDataReporter.getInstance().logEvent("endChapterBonusAdd", parameters);
                     }
                     EndRecommendDialog dialog = new EndRecommendDialog(ReaderActivity.this, "ydq");
                     dialog.setContentView(2131558553);
@@ -1281,7 +1282,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                 if (currentDoc != null) {
                     param.put("bid", currentDoc.bookId);
                 }
-                ReportManager.getInstance().logAction("ydq", "dlpl", null, param);
+                BigDataReporter.getInstance().logClickEvent("ydq", "dlpl", null, param);
             } catch (Exception e) {
                 AppLogger.logI(e.getMessage());
             }
@@ -1741,7 +1742,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
         HashMap<String, Object> map = new HashMap<>();
         map.put("dcydsc", String.valueOf(second));
         map.put("bid", bookId);
-        ReportManager.getInstance().logEvent("readertime", map);
+        BigDataReporter.getInstance().logEvent("readertime", map);
         SensorLog.getInstance().logEvent("readertime", map);
     }
 
@@ -1768,7 +1769,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
             map.put("adStyle", "BNANER");
             map.put("revenue", revenue);
             map.put("revenueList", revenueList);
-            RequestClient client = ClientFactory.create();
+            ApiClient client = ApiClientFactory.getClient();
             client.schedule(client.retrofit.create(ApiService.class).reportBannerRevenue(map)).subscribe(observer);
         }
     }
@@ -2022,7 +2023,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
             ApiRequests.getInstance();
             BookExtraObserver observer = new BookExtraObserver(vm);
             HashMap map = app.tasks.MapBuilder.of("bookId", bookId);
-            RequestClient client = ClientFactory.create();
+            ApiClient client = ApiClientFactory.getClient();
             client.schedule(client.retrofit.create(ApiService.class).getBookExtra(map)).subscribe(observer);
         }
         bookNameAndAuthorView = new ReaderBookNameAndAuthorView(this);
@@ -2348,7 +2349,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                     WebSchemeBook schemeBook = viewModel.schemeBook;
                     if (schemeBook != null && schemeBook.getContinueReadBookInfo() != null) {
                         Book continueReadBookInfo = viewModel.schemeBook.getContinueReadBookInfo();
-                        ReportManager report = ReportManager.getInstance();
+                        BigDataReporter report = BigDataReporter.getInstance();
                         String bookId = continueReadBookInfo.bookId;
                         String time = TimeUtils.p();
                         String recommendSource = continueReadBookInfo.getRecommendSource();
@@ -2384,9 +2385,9 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                 adTracks = readerGlobalConfig.getNativeAdConf().getTracks();
                 adPageIndex = readerGlobalConfig.getNativeAdConf().getAdPageIndex();
                 adSkipChapters = readerGlobalConfig.getNativeAdConf().getChapterIndexNotShowAd();
-                HashMap param = MapUtils.of("from", "reader", "adld", nativeAdUnitId);
+                HashMap param = MapBuilder.of("from", "reader", "adld", nativeAdUnitId);
                 param.put("adPageIndex", adPageIndex);
-                ReportManager.getInstance().logEvent("native_ad_show", param);
+                BigDataReporter.getInstance().logEvent("native_ad_show", param);
                 SensorLog.getInstance().logEvent("native_ad_show", param);
                 if (!TextUtils.isEmpty(nativeAdUnitId)) {
                     AdStartPlay.getInstance()
@@ -2462,8 +2463,8 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                     ReaderViewModel vm = viewModel;
                     ApiRequests.getInstance();
                     QuitRetainObserver observer = new QuitRetainObserver(vm);
-                    HashMap map = MapUtils.of("bookId", currentBookId, "type", "1");
-                    RequestClient client = ClientFactory.create();
+                    HashMap map = MapBuilder.of("bookId", currentBookId, "type", "1");
+                    ApiClient client = ApiClientFactory.getClient();
                     client.schedule(client.retrofit.create(ApiService.class).getQuitRetainBooks(map)).subscribe(observer);
                 }
             }
@@ -2618,7 +2619,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
         ReaderViewModel.saveExitRecord(currentDoc.bookId, false, false);
         HashMap<String, Object> param = new HashMap<>();
         param.put("bid", currentDoc.bookId);
-        ReportManager.getInstance().logEvent("zdjsj", param);
+        BigDataReporter.getInstance().logEvent("zdjsj", param);
         finish();
     }
 
@@ -2666,7 +2667,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
         param.put("cid", currentDoc.chapterId);
         param.put("praise", praise);
         param.put("type", type);
-        ReportManager.getInstance().logAction("ydq", "notedz", "", param);
+        BigDataReporter.getInstance().logClickEvent("ydq", "notedz", "", param);
     }
 
     public final void applyFontLanguage() {
