@@ -1,5 +1,7 @@
 package com.ixtarex.buenovela.ui.home;
 
+import app.util4.EventMessage;
+
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -82,6 +84,8 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
     public boolean pendingFloatList;
     public BookShelfDecoration bookShelfDecoration;
     public boolean pendingPendant;
+    /** Set when event 10018 arrives while the page is not shown; onResume then shows the home dialog. */
+    public boolean needRefresh;
     public boolean bottomBarShown;
     public int scrollThreshold;
     public boolean loadMoreEnabled;
@@ -102,7 +106,7 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
     }
 
     @Override
-    public void onEventReceived(BusEvent event) {
+    public void onEvent(EventMessage event) {
         if (event == null) {
             return;
         }
@@ -127,7 +131,7 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
                 binding.viewPendant.setVisibility(View.GONE);
                 break;
             case 10016:
-                DialogActivityModel.Info data = (DialogActivityModel.Info) event.getData();
+                DialogActivityModel.Info data = (DialogActivityModel.Info) event.data;
                 if (data != null) {
                     showDialog(data, "sjhd");
                 }
@@ -135,7 +139,7 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
             // When the fragment is ready, the refresh happens now. Otherwise needRefresh defers
             // the dialog to onResume.
             case 10018:
-                if (isReady) {
+                if (resumed) {
                     refreshData();
                     pendingPendant = false;
                     showHomeDialog(commonViewModel.dialogInfo.getValue());
@@ -146,7 +150,7 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
 
             case 10020:
                 // This event's data must be an Integer, or the cast throws.
-                intToolbar((int) event.getData());
+                intToolbar((Integer) event.data);
                 break;
         }
     }
@@ -895,7 +899,7 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
             binding.viewPendant.setVisibility(View.GONE);
             return;
         }
-        if (!isReady) {
+        if (!resumed) {
             // Deferred to onResume, which reads the current floatInfo value instead of this one.
             pendingPendant = true;
             return;
@@ -918,7 +922,7 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
         if (ListUtils.isEmpty(bookList)) {
             return;
         }
-        if (!isReady) {
+        if (!resumed) {
             pendingFloatList = true;
             return;
         }
@@ -932,7 +936,7 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
         if (ListUtils.isEmpty(bookList)) {
             return;
         }
-        if (!isReady) {
+        if (!resumed) {
             pendingDialogList = true;
             return;
         }

@@ -1,5 +1,7 @@
 package com.ixtarex.buenovela.ui.order;
 
+import app.util4.EventMessage;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -116,8 +118,8 @@ public class UnlockChapterActivity extends BaseActivity<ActivityUnlockChapterBin
     }
 
     @Override
-    public void observeViewModel() {
-        mViewModel.getIsNoData().observe(this, aBoolean -> {
+    public void initExtras() {
+        viewModel.getIsNoData().observe(this, aBoolean -> {
             if (aBoolean) {
                 showNoDataView();
             } else {
@@ -127,7 +129,7 @@ public class UnlockChapterActivity extends BaseActivity<ActivityUnlockChapterBin
 
         // The page closes whether the order succeeded or not. The reader opens only on success and
         // only when launched from the book page.
-        mViewModel.orderResult.observe(this, aBoolean -> {
+        viewModel.orderResult.observe(this, aBoolean -> {
             if (aBoolean) {
                 ToastAlone.showSuccess("Success");
                 if (pageFrom == Constants.PAGE_FROM_BOOK) {
@@ -156,20 +158,20 @@ public class UnlockChapterActivity extends BaseActivity<ActivityUnlockChapterBin
         // Subscriptions are registered before loadOrderInfo so its order results are received.
         // Unit is still unset when it is passed here.
         registerRxBusEvents();
-        mViewModel.loadOrderInfo(bookId, unit);
+        viewModel.loadOrderInfo(bookId, unit);
         // mAppViewModel is assigned in createViewModel. If it is missing, the page source is
         // reported as "-1".
         if (mAppViewModel != null) {
-            mViewModel.setPageSource(mAppViewModel.getPageSource());
+            viewModel.setPageSource(mAppViewModel.getPageSource());
         } else {
-            mViewModel.setPageSource("-1");
+            viewModel.setPageSource("-1");
         }
         trackOrderPage();
     }
 
     @Override
     public void initListeners() {
-        mBinding.unlockChapterView.setOnOrderClickListener(new UnlockChapterView.OnOrderClickListener() {
+        binding.unlockChapterView.setOnOrderClickListener(new UnlockChapterView.OnOrderClickListener() {
             @Override
             public void onOrderClick(View view, boolean autopay) {
                 autoPay = autopay;
@@ -181,19 +183,19 @@ public class UnlockChapterActivity extends BaseActivity<ActivityUnlockChapterBin
                             // The early returns here and in case 3 also skip the orderClick log.
                             if (chapter == null)
                                 return;
-                            mViewModel.unlockChapter(chapter, isNext, autoPay, unit, UnlockChapterActivity.this, false,false, 0, false);
+                            viewModel.unlockChapter(chapter, isNext, autoPay, unit, UnlockChapterActivity.this, false,false, 0, false);
                         } else {
-                            mViewModel.unlockBook(UnlockChapterActivity.this, bookId);
+                            viewModel.unlockBook(UnlockChapterActivity.this, bookId);
                         }
                         break;
                     case 2:
-                        mViewModel.openRecharge(UnlockChapterActivity.this, bookId);
+                        viewModel.openRecharge(UnlockChapterActivity.this, bookId);
                         break;
                     case 3:
                         if (bookOrderInfo == null) {
                             return;
                         }
-                        mViewModel.payBook(UnlockChapterActivity.this, bookOrderInfo.getMoneyId()
+                        viewModel.payBook(UnlockChapterActivity.this, bookOrderInfo.getMoneyId()
                                 , bookId, bookOrderInfo.getProductId());
                         break;
                 }
@@ -244,18 +246,18 @@ public class UnlockChapterActivity extends BaseActivity<ActivityUnlockChapterBin
     public void onDestroy() {
         super.onDestroy();
         // Unregisters so RxBus callbacks stop touching the binding after destroy.
-        RxBus.getDefault().unregister(this);
+        RxBus.disposeActivity(this);
     }
 
     /**
      * 订单结果相关回调
      */
     @Override
-    public void onBusEvent(BusEvent event) {
+    public void onEvent(EventMessage event) {
         if (event == null) {
             return;
         }
-        switch (event.what) {
+        switch (event.code) {
             case 10012:
                 // Both values must be present before parsing, because Integer.parseInt throws on
                 // an empty string.
@@ -267,16 +269,16 @@ public class UnlockChapterActivity extends BaseActivity<ActivityUnlockChapterBin
                 // The status must be recomputed before the check below. Otherwise a stale value
                 // from before the recharge decides whether to retry the unlock.
                 updateOrderStatus();
-                mBinding.unlockChapterView.updateBalance(coins + "", bonus + "");
+                binding.unlockChapterView.updateBalance(coins + "", bonus + "");
                 // After a recharge, the unlock is retried automatically only if the new balance
                 // now covers amountTotal.
                 if (orderStatus == 1) {
                     if (pageFrom == Constants.PAGE_FROM_READER) {
                         if (chapter == null)
                             return;
-                        mViewModel.unlockChapter(chapter, isNext, autoPay, unit, this, false,false, 0, false);
+                        viewModel.unlockChapter(chapter, isNext, autoPay, unit, this, false,false, 0, false);
                     } else {
-                        mViewModel.unlockBook(this, bookId);
+                        viewModel.unlockBook(this, bookId);
                     }
                 }
                 break;
@@ -284,10 +286,10 @@ public class UnlockChapterActivity extends BaseActivity<ActivityUnlockChapterBin
                 ToastAlone.showSuccess("Success");
                 // Refreshes the order info and broadcasts 10057 before continuing the flow. The
                 // later branch depends on where the page was opened from.
-                mViewModel.refreshOrderInfo(bookId, 0L);
+                viewModel.refreshOrderInfo(bookId, 0L);
                 RxBus.getDefault().post(new BusEvent(10057));
                 if (chapter != null && pageFrom == Constants.PAGE_FROM_READER) {
-                    mViewModel.unlockChapter(chapter, isNext, autoPay
+                    viewModel.unlockChapter(chapter, isNext, autoPay
                             , unit, this, false,false, 0, false);
                 } else if (pageFrom == Constants.PAGE_FROM_BOOK) {
                     ReaderUtils.openReader(this, bookId);
@@ -321,7 +323,7 @@ public class UnlockChapterActivity extends BaseActivity<ActivityUnlockChapterBin
      * 接收书籍或章节订单信息
      */
     private void registerRxBusEvents() {
-        RxBus.getDefault().subscribe(this, "chapter_unlock", new RxBus.Callback<ChapterOrderInfo>() {
+        RxBus.getDefault().observeSticky(this, "chapter_unlock", new RxBus.Subscriber<ChapterOrderInfo>(ChapterOrderInfo.class) {
             @Override
             public void onEvent(ChapterOrderInfo orderInfo) {
                 chapterOrderInfo = orderInfo;
@@ -373,7 +375,7 @@ public class UnlockChapterActivity extends BaseActivity<ActivityUnlockChapterBin
             }
         });
 
-        RxBus.getDefault().subscribe(this, "book_unlock", new RxBus.Callback<BookOrderInfo>() {
+        RxBus.getDefault().observeSticky(this, "book_unlock", new RxBus.Subscriber<BookOrderInfo>(BookOrderInfo.class) {
             @Override
             public void onEvent(BookOrderInfo bookInfo) {
                 bookOrderInfo = bookInfo;
@@ -403,13 +405,13 @@ public class UnlockChapterActivity extends BaseActivity<ActivityUnlockChapterBin
     public void showUnlockView(String bookId, Chapter chapter, String price, String coins,
                                String bonus, String fb, String currency, int pageFrom, String unit,
                                int originAmountTotal, int reductionRatio, int promotionType) {
-        mBinding.unlockChapterView.bindOrderInfo(unlockStyle, bookId, chapter, price,
+        binding.unlockChapterView.bindOrderInfo(unlockStyle, bookId, chapter, price,
                 coins, bonus, fb,
                 currency, pageFrom, unit,
                 originAmountTotal,reductionRatio,promotionType);
         // Only chapter orders set this.chapter, so book orders skip loading chapter info.
         if (this.chapter != null) {
-            mViewModel.loadChapterInfo(this.chapter.bookId, this.chapter.id);
+            viewModel.loadChapterInfo(this.chapter.bookId, this.chapter.id);
         }
         long orderChapterId = (chapterOrderInfo != null
                 && !ListUtils.isEmpty(chapterOrderInfo.list))
