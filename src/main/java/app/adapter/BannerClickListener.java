@@ -2,7 +2,7 @@ package app.adapter;
 
 import android.view.View;
 
-import com.ixtarex.buenovela.helper.AwardHelper;
+import com.ixtarex.buenovela.helper.AuthorizationHelper;
 import com.ixtarex.buenovela.ui.home.HomeShelfFragment;
 import com.ixtarex.buenovela.ui.home.HomeStoreFragment;
 import com.ixtarex.buenovela.ui.home.HomeVipStoreFragment;
@@ -41,13 +41,13 @@ public final class BannerClickListener implements View.OnClickListener {
             // fragment types request nothing.
             if (activity.getCurrentPosition() < activity.pagerAdapter.fragments.size()) {
                 if (activity.pagerAdapter.getItem(activity.getCurrentPosition()) instanceof HomeShelfFragment) {
-                    AwardHelper.getInstance().requestNotifyPermission(activity, 10010, "sj", "banner");
+                    AuthorizationHelper.Companion.getInstance().getInstance("").requestNotifyPermission(activity, 10010, "sj", "banner");
                 } else if (activity.pagerAdapter.getItem(activity.getCurrentPosition()) instanceof NewHomeShelfFragment) {
-                    AwardHelper.getInstance().requestNotifyPermission(activity, 10010, "xsj", "banner");
+                    AuthorizationHelper.Companion.getInstance().getInstance("").requestNotifyPermission(activity, 10010, "xsj", "banner");
                 } else if (activity.pagerAdapter.getItem(activity.getCurrentPosition()) instanceof HomeStoreFragment) {
-                    AwardHelper.getInstance().requestNotifyPermission(activity, 10010, "sc", "banner");
+                    AuthorizationHelper.Companion.getInstance().getInstance("").requestNotifyPermission(activity, 10010, "sc", "banner");
                 } else if (activity.pagerAdapter.getItem(activity.getCurrentPosition()) instanceof HomeVipStoreFragment) {
-                    AwardHelper.getInstance().requestNotifyPermission(activity, 10010, "hysc", "banner");
+                    AuthorizationHelper.Companion.getInstance().getInstance("").requestNotifyPermission(activity, 10010, "hysc", "banner");
                 }
             }
         }

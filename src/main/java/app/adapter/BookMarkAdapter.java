@@ -27,7 +27,7 @@ import java.util.List;
 
 import expandable.ExpandableAdapter;
 import app.network.ThreadPools;
-import app.reader.settings.ReaderPrefs;
+import reader.xo.model.ReaderConfig;
 import app.util4.BookOpener;
 import app.util4.ClickThrottle;
 import viewholder.ItemViewHolder;
@@ -75,11 +75,11 @@ public final class BookMarkAdapter extends ExpandableAdapter {
                     0);
         }
         //if in night mode ,then update theme .only update color
-        if (ReaderPrefs.getInstance().isNightMode()) {
+        if (ReaderConfig.getInstance().isNightMode()) {
             textView.setTextColor(Color.LTGRAY);
         } else {
             // Style 1 has its own color. Style 2, style 0 and any other value share one.
-            switch (ReaderPrefs.getInstance().getColorStyle()) {
+            switch (ReaderConfig.getInstance().getColorStyle()) {
                 case 1:
                     textView.setTextColor(0xFF2E1E02);
                     break;
@@ -101,14 +101,14 @@ public final class BookMarkAdapter extends ExpandableAdapter {
         TextView textView = (TextView) holder.getView(R.id.content);
         ImageView divide = (ImageView) holder.getView(2131362718);
         // Night mode overrides the color style for every child view colored below.
-        boolean night = ReaderPrefs.getInstance().isNightMode();
+        boolean night = ReaderConfig.getInstance().isNightMode();
         if (night) {
             relativeLayout.setBackgroundColor(activity.getResources().getColor(2131099784));
             imageView.setBackgroundResource(2131231581);
             textView.setTextColor(activity.getResources().getColor(2131100124));
             divide.setBackgroundColor(activity.getResources().getColor(2131099803));
         } else {
-            switch (ReaderPrefs.getInstance().getColorStyle()) {
+            switch (ReaderConfig.getInstance().getColorStyle()) {
                 case 1:
                     relativeLayout.setBackgroundColor(activity.getResources().getColor(2131099983));
                     imageView.setBackgroundResource(2131231584);

@@ -18,7 +18,7 @@ import com.ixtarex.buenovela.view.reader.CatalogItemView;
 import java.util.ArrayList;
 
 import da.MemberManager;
-import app.reader.settings.ReaderPrefs;
+import reader.xo.model.ReaderConfig;
 import app.util4.TextFormatUtils;
 import app.util4.TextStyler;
 
@@ -106,11 +106,11 @@ public final class CatalogAdapter extends RecyclerView.Adapter {
             // Only the reader's catalog follows the reader's night mode and colour style. Styles 1
             // and 2 have their own colour, and any other value falls back to the night colour.
             if (view.getContext() instanceof ReaderCatalogActivity) {
-                if (ReaderPrefs.getInstance().isNightMode()) {
+                if (ReaderConfig.getInstance().isNightMode()) {
                     com.facebook.appevents.ppw_2.Buenovela(view, 2131100003, view.binding.catalogName);
                     com.facebook.appevents.ppw_2.Buenovela(view, 2131100003, view.binding.progressOrLocked);
                 } else {
-                    switch (ReaderPrefs.getInstance().getColorStyle()){
+                    switch (ReaderConfig.getInstance().getColorStyle()){
                         case 1:
                             com.facebook.appevents.ppw_2.Buenovela(view, 2131100019, view.binding.catalogName);
                             com.facebook.appevents.ppw_2.Buenovela(view, 2131100019, view.binding.progressOrLocked);
@@ -196,7 +196,7 @@ public final class CatalogAdapter extends RecyclerView.Adapter {
             if (view.getContext() instanceof ReaderCatalogActivity) {
                 view.binding.catalogName.setAlpha(1.0f);
                 view.binding.progressOrLocked.setAlpha(1.0f);
-                if (ReaderPrefs.getInstance().isNightMode()) {
+                if (ReaderConfig.getInstance().isNightMode()) {
                     view.binding.ivLock.setImageResource(2131231378);
 
                     if ("0".equals(chapter.isRead)) {
@@ -215,7 +215,7 @@ public final class CatalogAdapter extends RecyclerView.Adapter {
                         com.facebook.appevents.ppw_2.Buenovela(view, 2131099888, view.binding.progressOrLocked);
                     }
                 }else {
-                    switch (ReaderPrefs.getInstance().getColorStyle()){
+                    switch (ReaderConfig.getInstance().getColorStyle()){
                         case 1:
                             view.binding.ivLock.setImageResource(2131231381);
                             if ("0".equals(chapter.isRead)) {

@@ -41,8 +41,8 @@ import kotlin.math.max
 import kotlin.math.min
 import logformat.IndexText
 import da.MemberManager
-import storeadapter.Algorithm4X2Adapter
-import storeadapter.AlgorithmNew3X1Adapter
+import bookstore.adapter.Algorithm4X2Adapter
+import bookstore.adapter.AlgorithmNew3X1Adapter
 import bookstore.adapter.StoreRankAdapter
 import app.syvetra.BookstoreViewHolder
 import app.bookstore.ui.AlgorithmRankTabSelectedListener
@@ -53,7 +53,7 @@ import app.util.ActivityUtils
 import app.util4.ImageLoader2
 import app.util4.ListUtils
 import utils.ResourceUtils
-import utils.TextViewUtils
+import com.ixtarex.buenovela.utils.TextViewUtils
 
 /**
  * Adapter for the store page. Each entry in sections becomes one row, and the row's layout is

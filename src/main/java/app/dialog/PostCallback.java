@@ -4,13 +4,13 @@ import com.ixtarex.buenovela.base.BaseActivity;
 
 import app.callback3.RxBus;
 import app.chapter.EventReporter;
-import app.network.NetworkCallback;
+import app.network.ApiCallback;
 import io.reactivex.disposables.Disposable;
 import app.startup.ResultDispatcher;
 import toast.ToastUtils;
 import app.util4.ErrorToast;
 
-public final class PostCallback extends NetworkCallback {
+public final class PostCallback extends ApiCallback {
 
     public final CommentDialog owner;
 

@@ -22,7 +22,7 @@ import app.util4.UserPrefs;
 import app.util4.WebJsCaller;
 
 import com.ixtarex.buenovela.R;
-import com.ixtarex.buenovela.helper.NotifyPermissionHelper;
+import com.ixtarex.buenovela.helper.AuthorizationHelper;
 import com.ixtarex.buenovela.ui.h5.WebActivity;
 import com.ixtarex.buenovela.ui.h5.WebActivity.PopupCallback;
 
@@ -104,7 +104,7 @@ public final class TaskPopupDialog extends BaseDialog {
                     // Event (2, 1) marks confirm, matching (2, 2) for close. The permission
                     // request uses request code 10013.
                     WebActivity.reportPopupEvent(2, 1);
-                    ((NotifyPermissionHelper) NotifyPermissionHelper.Companion.getInstance())
+                    AuthorizationHelper.Companion.getInstance().getInstance("")
                             .requestNotifyPermission(webActivity, 10013, "h5", "wl");
                     WebJsCaller.callJs(webActivity, webActivity.webView, "setIOSPushPopStatus");
                     webActivity.popupDialog.dismiss();

@@ -1,10 +1,10 @@
 package app.util4;
 
-import app.network.NetCallback;
+import app.network.ApiCallback;
 
-public final class BookEventLogger extends NetCallback {
+public final class BookEventLogger extends ApiCallback {
     @Override
-    public void onData(Object data) {
+    public void onSuccess(Object data) {
         if (AppLogger.debugEnabled) {
             AppLogger.logError("");
         }

@@ -26,7 +26,7 @@ import app.analytics.ReportParams;
 import app.chapter.PayPreloader;
 import app.network.ThreadPools;
 import app.reader.ReaderLaunchTask;
-import app.reader.settings.ReaderPrefs;
+import reader.xo.model.ReaderConfig;
 import app.startup.StartupState;
 import app.startup.DebugLog;
 import app.tasks.MapBuilder;
@@ -76,7 +76,7 @@ public final class BookOpener {
      */
     public static int getFileProgress(XoFile fi) {
         if (fi == null) return 0;
-        return ReaderPrefs.getInstance().getPageMode() == 0 ? fi.progress : fi.alternateProgress;
+        return ReaderConfig.getInstance().getPageMode() == 0 ? fi.progress : fi.alternateProgress;
     }
 
     /**

@@ -32,7 +32,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import app.headers.HeaderStore;
 import jn.RequestSigner;
-import app.params.StringUtils2;
+import app.ui.spec.StringUtils2;
 import w9.HttpConfig;
 
 import java.text.SimpleDateFormat;
@@ -258,7 +258,7 @@ public final class DeviceInfoUtils {
      * string. getAndroidId may write prefs as a side effect.
      */
     public static String buildSignedParams(String method, String url) {
-        StringBuilder builder = StringUtils2.buildBase(url, method);
+        StringBuilder builder = StringUtils2.concatWith(url, method);
         String tempA = "";
         String tempB = "";
         String tempC = "";

@@ -7,7 +7,7 @@ import app.analytics.RechargeReporter;
 import app.attribution.StatusCodes;
 import app.callback3.RxBus;
 import da.MemberManager;
-import app.pay.PayCallback;
+import callback.PayCallback;
 import app.startup.ResultDispatcher;
 import toast.ToastUtils;
 import com.ixtarex.buenovela.R;
@@ -33,7 +33,7 @@ public final class LoginCallback implements PayCallback {
 
 
     @Override
-    public final void onError(HashMap<String, String> errMap) {
+    public final void onFail(HashMap<String, String> errMap) {
         // Only err_code "43" has its own message. Any other code, including a missing one, shows
         // the generic network error toast.
         String code = errMap.get("err_code");
@@ -50,12 +50,12 @@ public final class LoginCallback implements PayCallback {
     }
 
     @Override
-    public final void onProgress(int code) {
+    public final void onNotice(int code) {
 
     }
 
     @Override
-    public final void onProductsLoaded(ArrayList productStrs) {
+    public final void onPendingConsume(ArrayList productStrs) {
 
     }
 

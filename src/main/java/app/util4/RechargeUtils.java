@@ -158,11 +158,11 @@ public final class RechargeUtils {
         PayCallback payCallback = new PayCallback() {
 
             @Override
-            public void onSkuDetails(ArrayList arrayList) {
+            public void onPendingConsume(ArrayList arrayList) {
             }
 
             @Override
-            public void onStatusChanged(int statusCode) {
+            public void onNotice(int statusCode) {
                 // Only status 1 is reported, as action "3".
                 if (statusCode == 1) {
                     RechargeUtils.logRechargeAction("3", 0, "", finalSourceBook, "", rechargeMoneyInfo, tracksBean, selectAmount, orderType, pageType, subsSource, discountType);
@@ -221,7 +221,7 @@ public final class RechargeUtils {
             }
 
             @Override
-            public void onFailure(HashMap map) {
+            public void onFail(HashMap map) {
                 // Error-code handling runs on a background thread, and the reporting below does
                 // not wait for it.
                 ThreadPools.executeBackground(new ErrorCodeHandler(map, context, orderType));
@@ -265,7 +265,7 @@ public final class RechargeUtils {
         PayCallback payCallback = new PayCallback() {
 
             @Override
-            public void onFailure(HashMap map) {
+            public void onFail(HashMap map) {
                 if (AppLogger.debugEnabled) {
                     AppLogger.logDebugDetailed("appViewModel-->checkInBackground fail");
                 }
@@ -281,7 +281,7 @@ public final class RechargeUtils {
             }
 
             @Override
-            public void onSkuDetails(ArrayList arrayList) {
+            public void onPendingConsume(ArrayList arrayList) {
                 // In-app results are stored only when context is a MainActivity with a view model.
                 // Otherwise a non-empty list is dropped without any logResult call.
                 boolean inApp = productType.equals("inapp");
@@ -337,7 +337,7 @@ public final class RechargeUtils {
             }
 
             @Override
-            public void onStatusChanged(int status) {
+            public void onNotice(int status) {
             }
         };
         PayManager payManager = PayManager.getInstance();
@@ -357,11 +357,11 @@ public final class RechargeUtils {
         PayCallback payCallback = new PayCallback() {
 
             @Override
-            public void onSkuDetails(ArrayList arrayList) {
+            public void onPendingConsume(ArrayList arrayList) {
             }
 
             @Override
-            public void onStatusChanged(int status) {
+            public void onNotice(int status) {
             }
 
             @Override
@@ -389,7 +389,7 @@ public final class RechargeUtils {
             }
 
             @Override
-            public void onFailure(HashMap map) {
+            public void onFail(HashMap map) {
                 HashMap<String, Object> params = new HashMap<>();
                 String errCode = (String) map.get("err_code");
                 String status = (String) map.get("errdes");

@@ -2,12 +2,12 @@ package app.util4;
 
 import com.ixtarex.buenovela.model.ShelfAdded;
 
-import app.network.NetCallback;
+import app.network.ApiCallback;
 
-public final class ShelfAddCallback extends NetCallback {
+public final class ShelfAddCallback extends ApiCallback {
 
     @Override
-    public void onData(Object o) {
+    public void onSuccess(Object o) {
         ShelfAdded shelfAdded = (ShelfAdded) o;
     }
 

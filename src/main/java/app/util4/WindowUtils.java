@@ -11,7 +11,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 
-import app.reader.settings.ReaderPrefs;
+import reader.xo.model.ReaderConfig;
 import com.ixtarex.buenovela.AppContext;
 import com.ixtarex.buenovela.base.BaseFragment;
 
@@ -215,7 +215,7 @@ public final class WindowUtils {
             if (!DeviceUtils.isFullScreenFlagNeeded()) {
                 uiFlag = View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION;
             }
-            boolean isDarkMode = ReaderPrefs.getInstance().isNightMode();
+            boolean isDarkMode = ReaderConfig.getInstance().isNightMode();
             //是否可以高亮状态栏
             if (apiVersion >= Build.VERSION_CODES.O) {
                 // Checked against API 26 (O) because SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR needs it.
@@ -239,7 +239,7 @@ public final class WindowUtils {
             // Type 2 uses the initial flag set: the status bar is hidden and the navigation bar
             // stays visible over the laid-out content. Light icons are added on top. Split-screen
             // always ends up here.
-            boolean isDarkMode = ReaderPrefs.getInstance().isNightMode();
+            boolean isDarkMode = ReaderConfig.getInstance().isNightMode();
             //是否可以高亮状态栏
             if (apiVersion >= Build.VERSION_CODES.O) {
                 boolean isCanChangeTextColor = readModeChangeable;

@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.network.ResponseCallback;
+import app.network.ApiCallback;
 import app.util4.ErrorToast;
 import app.util4.ListUtils;
 import com.ixtarex.buenovela.R;
@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Applies one page of an author's profile and book list to AuthorViewModel.
  */
-public final class AuthorObserver extends ResponseCallback<AuthorModel> {
+public final class AuthorObserver extends ApiCallback<AuthorModel> {
     public final AuthorViewModel viewModel;
 
     public AuthorObserver(AuthorViewModel viewModel) {

@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import app.network.ResponseCallback;
+import app.network.ApiCallback;
 import app.reader.ReaderLaunchParams;
 import com.ixtarex.buenovela.databinding.ActivityReaderBinding;
 import com.ixtarex.buenovela.ui.reader.ReaderActivity;
@@ -10,7 +10,7 @@ import java.util.ArrayList;
 /**
  * Trims the reader's banner ad list once the request succeeds; errors change nothing.
  */
-public final class BannerAdClearObserver extends ResponseCallback<Boolean> {
+public final class BannerAdClearObserver extends ApiCallback<Boolean> {
     public final ReaderLaunchParams readerHost;
 
     public BannerAdClearObserver(ReaderLaunchParams readerHost) {

@@ -15,7 +15,7 @@ import app.init.InitTask;
 import da.MemberManager;
 import app.network.ApiCallback;
 import app.network.ThreadPools;
-import app.session.AppSession;
+import com.lib.http.HttpGlobal;
 import app.startup.ResultDispatcher;
 import app.startup.StartupState;
 import app.util4.SpHelper;
@@ -46,7 +46,7 @@ public final class BootstrapObserver extends ApiCallback {
                 boolean isUserIdEmpty = TextUtils.isEmpty(UserPrefs.getNonEmptyString("sp.user.id"));
                 UserInfo user = bootStrpModel.getUser();
                 if (user != null && !TextUtils.isEmpty(user.getUid())) {
-                    AppSession.getInstance().putHeader("userId", user.getUid());
+                    HttpGlobal.getInstance().putHeader("userId", user.getUid());
                     // 存用户id
                     UserPrefs.setUserId(user.getUid());
                     // The ad SDK gets the id read back from prefs, not user.getUid() directly.
@@ -58,7 +58,7 @@ public final class BootstrapObserver extends ApiCallback {
                     UserPrefs.setUserToken(user.getToken());
                     // Header value is "Bearer " plus the token, e.g. token abc gives "Bearer abc".
                     String authorization = "Bearer " + user.getToken();
-                    AppSession.getInstance().putHeader("Authorization", authorization);
+                    HttpGlobal.getInstance().putHeader("Authorization", authorization);
                 }
 
                 if (null != bootStrpModel.getDomainBackup() && bootStrpModel.getDomainBackup().size() > 0) {

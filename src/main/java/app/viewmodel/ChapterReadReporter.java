@@ -18,7 +18,7 @@ import app.analytics.BigDataReporter;
 import app.analytics.ReportParams;
 import w9.HttpConfig;
 import reader.xo.model.XoFile;
-import app.reader.settings.ReaderPrefs;
+import reader.xo.model.ReaderConfig;
 import app.startup.StartupState;
 import app.util4.AppLogger;
 import util.ChapterNumberFormatter;
@@ -50,7 +50,7 @@ public final class ChapterReadReporter implements Runnable {
         Context mContext = context;
         ReaderViewModel2 readerPresenter = this.readerPresenter;
 
-        ReaderPrefs prefs = ReaderPrefs.getInstance();
+        ReaderConfig prefs = ReaderConfig.getInstance();
         //阅读器主题
         int themeStyle = prefs.getColorStyle();
         //阅读器字号

@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import app.network.ResponseCallback;
+import app.network.ApiCallback;
 import app.util4.ErrorToast;
 import com.ixtarex.buenovela.R;
 import io.reactivex.disposables.Disposable;
@@ -10,7 +10,7 @@ import toast.ToastUtils;
  * Applies a follow request's result. loadType 0 unfollows and 1 follows; any other value leaves
  * followState unchanged.
  */
-public final class LoadStateObserver extends ResponseCallback<Object> {
+public final class LoadStateObserver extends ApiCallback<Object> {
     public final AuthorViewModel viewModel;
     public final int loadType;
 

@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 
-import app.holder.AppHolder;
+import com.lib.http.HttpGlobal;
 import app.network.BookApi;
 import app.util4.UserPrefs;
 import io.reactivex.observers.DisposableObserver;
@@ -20,7 +20,7 @@ public final class LogoutObserver extends DisposableObserver<Object> {
         String distinctId = SensorsDataAPI.sharedInstance().getDistinctId();
         String anonymousId = SensorsDataAPI.sharedInstance().getAnonymousId();
         UserPrefs.setUserToken("");
-        AppHolder.getInstance().putHeader("Authorization", "");
+        HttpGlobal.getInstance().putHeader("Authorization", "");
         BookApi.getInstance().reportAppStartup(anonymousId, distinctId, false, new BootstrapObserver(host));
     }
 

@@ -19,7 +19,7 @@ import app.util4.GsonUtils;
 import app.util4.TextFormatUtils;
 import app.util4.UserPrefs;
 import app.tasks.MapBuilder;
-import com.ixtarex.buenovela.helper.AuthorizeHelper;
+import com.ixtarex.buenovela.helper.AuthorizationHelper;
 import com.ixtarex.buenovela.model.BootstrapDefaultStrategy;
 import com.ixtarex.buenovela.model.DialogActivityModel;
 import com.ixtarex.buenovela.model.WebNotifyAuthorizeVo;
@@ -190,7 +190,7 @@ public final class MainViewModel extends ViewStateModel {
                     if (webNotify != null) {
                         webNotify.setShowBanner(0);
                         UserPrefs.setAuthorizationSetting(GsonUtils.toJson(webNotify));
-                        ((AuthorizeHelper) AuthorizeHelper.instanceHolder.get()).loadAuthorizationState();
+                        AuthorizationHelper.Companion.getInstance().getInstance("").loadAuthorizationState();
                     }
                 }
             }

@@ -1,10 +1,10 @@
 package app.viewmodel;
 
-import app.network.ResponseCallback;
+import app.network.ApiCallback;
 import com.ixtarex.buenovela.model.StoreNavModel;
 import io.reactivex.disposables.Disposable;
 
-public final class NavObserver extends ResponseCallback<StoreNavModel> {
+public final class NavObserver extends ApiCallback<StoreNavModel> {
     public final StoreNavViewModel host;
 
     public NavObserver(StoreNavViewModel host) {

@@ -1,14 +1,15 @@
 package app.viewmodel;
 
-import app.network.ResponseCallback;
+import app.network.ApiCallback;
+import com.lib.http.model.BaseEntity;
 
 /**
  * Ignores every result, success and error.
  */
-public final class NoopObserver extends ResponseCallback<Object> {
+public final class NoopObserver extends ApiCallback<Object> {
 
     @Override
-    public final void onNext(Object entity) {
+    public final void onNext(BaseEntity<Object> entity) {
     }
 
     @Override

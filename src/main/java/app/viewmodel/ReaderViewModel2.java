@@ -52,7 +52,7 @@ import app.network.BookApi;
 import app.network.NovelApiService;
 import app.network.ThreadPools;
 import app.reader.settings.CommentBubbleInfo;
-import app.reader.settings.ReaderPrefs;
+import reader.xo.model.ReaderConfig;
 import app.tasks.MapBuilder;
 import toast.ToastUtils;
 import app.util4.ErrorToast;
@@ -227,7 +227,7 @@ public final class ReaderViewModel2 extends ViewStateModel {
     /** 加载评论气泡 */
     public final void loadCommentBubbles(String bookId, String chapterId) {
         // The switch defaults to true, so bubbles load unless turned off explicitly.
-        if (!ReaderPrefs.getInstance().prefs.getBoolean("reader_comment_bubble_switch", true) || TextUtils.isEmpty(bookId)) {
+        if (!ReaderConfig.getInstance().prefs.getBoolean("reader_comment_bubble_switch", true) || TextUtils.isEmpty(bookId)) {
             return;
         }
 

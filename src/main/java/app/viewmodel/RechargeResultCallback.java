@@ -14,7 +14,7 @@ import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.model.RechargeMoneyInfo;
 import com.ixtarex.buenovela.ui.recharge.RechargeActivity;
 import app.ids.IdUtils;
-import app.pay.PayCallback;
+import callback.PayCallback;
 import toast.ToastRunnable;
 import toast.ToastUtils;
 import exposure.ExposureBuilder;
@@ -69,7 +69,7 @@ public final class RechargeResultCallback implements PayCallback {
     }
 
     @Override
-    public void onPaySuccess(HashMap result) {
+    public void onSuccess(HashMap result) {
         RechargeViewModel2 controller = this.controller;
         RechargeViewModel2.saveBalances(controller, result);
         int PAY_TYPE_SUCCESS = 1;
@@ -126,7 +126,7 @@ public final class RechargeResultCallback implements PayCallback {
     }
 
     @Override
-    public void onPayFailed(HashMap errorInfo) {
+    public void onFail(HashMap errorInfo) {
         RechargeViewModel2 controller = this.controller;
         controller.getClass();
         ThreadPools.executeBackground(new RechargeResultTask(controller, errorInfo, this.activity, position));
@@ -135,7 +135,7 @@ public final class RechargeResultCallback implements PayCallback {
     }
 
     @Override
-    public void onPayFinished(int resultCode) {
+    public void onNotice(int resultCode) {
         // Logs event "3" only for result code 1 and only while a money info is selected. Price and
         // fee are both parsed from the same product id.
         if (resultCode == 1) {
@@ -158,6 +158,6 @@ public final class RechargeResultCallback implements PayCallback {
     }
 
     @Override
-    public void onProductsLoaded(ArrayList products) {
+    public void onPendingConsume(ArrayList products) {
     }
 }

@@ -211,7 +211,7 @@ public final class RechargeViewModel2 extends ViewStateModel {
 
         PayManager.getInstance().startPay(activity, params, new PayCallback() {
             @Override
-            public void onPayList(ArrayList<HashMap<String, String>> payList) {
+            public void onPendingConsume(ArrayList payList) {
 
             }
 
@@ -228,7 +228,7 @@ public final class RechargeViewModel2 extends ViewStateModel {
             }
 
             @Override
-            public void onError(HashMap<String, String> result) {
+            public void onFail(HashMap<String, String> result) {
                 String code = result.get("err_code");
                 String msg = result.get("errdes");
                 // Error code "43" gets its own warning. Any other code, null included, gets the
@@ -242,7 +242,7 @@ public final class RechargeViewModel2 extends ViewStateModel {
             }
 
             @Override
-            public void onStatus(int status) {
+            public void onNotice(int status) {
                 // Status 1 is reported as list action "3" only if an item was stored earlier by
                 // startRecharge. subPrice and realPrice are both parsed from the product id.
                 if (status == 1) {

@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import android.text.TextUtils;
 
-import app.network.ResponseCallback;
+import app.network.ApiCallback;
 import app.util4.UserPrefs;
 import io.reactivex.disposables.Disposable;
 
@@ -12,7 +12,7 @@ import org.json.JSONObject;
 /**
  * Stores the tailNumber field of the response under sp.second.info.
  */
-public final class SecondInfoObserver extends ResponseCallback<String> {
+public final class SecondInfoObserver extends ApiCallback<String> {
     public final MainViewModel viewModel;
 
     public SecondInfoObserver(MainViewModel viewModel) {

@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import app.network.ResponseCallback;
+import app.network.ApiCallback;
 import com.ixtarex.buenovela.model.ShelfAdded;
 import io.reactivex.disposables.Disposable;
 
@@ -8,7 +8,7 @@ import io.reactivex.disposables.Disposable;
  * Only registers the subscription with the store view model; the response and any error are
  * ignored.
  */
-public final class ShelfAddedObserver extends ResponseCallback<ShelfAdded> {
+public final class ShelfAddedObserver extends ApiCallback<ShelfAdded> {
     public final StoreViewModel viewModel;
 
     public ShelfAddedObserver(StoreViewModel viewModel) {

@@ -2,11 +2,11 @@ package app.viewmodel;
 
 import com.ixtarex.buenovela.model.StatisticInfo;
 
-import app.network.ResponseCallback;
+import app.network.ApiCallback;
 import app.util4.ErrorToast;
 import io.reactivex.disposables.Disposable;
 
-public final class StatisticObserver extends ResponseCallback<StatisticInfo> {
+public final class StatisticObserver extends ApiCallback<StatisticInfo> {
     public final ReviewViewModel host;
     public final String pageId;
 

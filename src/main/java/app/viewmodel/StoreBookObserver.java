@@ -3,7 +3,7 @@ package app.viewmodel;
 import android.text.TextUtils;
 
 import app.network.BookApi;
-import app.network.ResponseCallback;
+import app.network.ApiCallback;
 import app.network.ThreadPools;
 import app.util4.ErrorToast;
 import app.util4.GsonUtils;
@@ -23,7 +23,7 @@ import java.util.List;
  * Handles one page of book store results for a StoreViewModel; each subscription is added to the
  * view model's disposables.
  */
-public final class StoreBookObserver extends ResponseCallback<BookStoreModel> {
+public final class StoreBookObserver extends ApiCallback<BookStoreModel> {
     public final StoreViewModel viewModel;
 
     public StoreBookObserver(StoreViewModel viewModel) {

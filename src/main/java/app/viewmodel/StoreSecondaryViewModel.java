@@ -14,7 +14,7 @@ import app.network.NovelApiService;
 import app.util4.ErrorToast;
 import com.ixtarex.buenovela.AppContext;
 import com.ixtarex.buenovela.model.StoreSecondaryInfo;
-import holder.AppHolder;
+import global.AppGlobals;
 import in.ApiClient;
 import io.reactivex.disposables.Disposable;
 
@@ -76,7 +76,7 @@ public final class StoreSecondaryViewModel extends ViewStateModel {
             map.put("columnId", columnId);
             map.put("itemId", itemId);
         }
-        AppContext appContext = AppHolder.appContext;
+        AppContext appContext = AppGlobals.appContext;
         ApiClient client = ApiClientFactory.getClient();
         NovelApiService service = client.retrofit.create(NovelApiService.class);
         // The endpoint uses the same bookId check as the map, so a book request never carries the

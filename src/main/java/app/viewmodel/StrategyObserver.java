@@ -3,7 +3,7 @@ package app.viewmodel;
 import android.text.TextUtils;
 
 import com.ixtarex.buenovela.net.BaseObserver;
-import app.text.StringUtils2;
+import app.ui.spec.StringUtils2;
 import app.util4.AppLogger;
 import app.util4.GsonUtils;
 import app.util4.UserPrefs;
@@ -95,7 +95,7 @@ public final class StrategyObserver extends BaseObserver<UserStrategyModel> {
                     // "a,b".
                     if (vir.getAgentCode() == 1) {
                         adUnitIds = TextUtils.isEmpty(adUnitIds) ? vir.getAdUnitId()
-                                : StringUtils2.startBuilder(adUnitIds, ",").append(vir.getAdUnitId()).toString();
+                                : StringUtils2.concatWith(adUnitIds, ",").append(vir.getAdUnitId()).toString();
                     }
                 }
                 // Nothing is sent when no unit matched.

@@ -17,7 +17,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.ArrayList;
 
-import app.text.StringUtils2;
+import app.ui.spec.StringUtils2;
 import app.util4.ImageLoader2;
 import app.util4.ListUtils;
 import app.util4.TextStyler;
