@@ -49,7 +49,7 @@ public final class BookCommentShareAdapter extends RecyclerView.Adapter<Recycler
         BookCommentShareAdapter.ViewHolder h = (BookCommentShareAdapter.ViewHolder) holder;
         CommentItemBean bean = (CommentItemBean) items.get(position);
         if (bean != null) {
-            h.view.comment = bean;
+            h.view.commentItem = bean;
             // Only position 0 differs. The bottom padding is the same for every row.
             if (position ==0) {
                 h.view.binding.imgLine.setVisibility(View.GONE);
@@ -62,8 +62,8 @@ public final class BookCommentShareAdapter extends RecyclerView.Adapter<Recycler
             }
             // Hidden or blocked comments show only the dimmed avatar plus the alternate name and
             // text views. Like state is not touched in this branch.
-            if (h.view.comment.isHide() ||h.view.comment.getPullBlack()) {
-                String userIcon=h.view.comment.getUserAvatar();
+            if (h.view.commentItem.isHide() ||h.view.commentItem.getPullBlack()) {
+                String userIcon=h.view.commentItem.getUserAvatar();
                 h.view.binding.imgPendant.setVisibility(View.GONE);
                 h.view.binding.ivHead.setAlpha(0.2f);
                 RequestOptions options = ((RequestOptions) RequestOptionsHelper.applyTransform(new RequestOptions()))
@@ -72,7 +72,7 @@ public final class BookCommentShareAdapter extends RecyclerView.Adapter<Recycler
                 ImageLoader2.with(h.view.getContext()).load(userIcon, h.view.binding.ivHead, options);
                 h.view.binding.tvHeadName2.setVisibility(View.VISIBLE);
 
-                h.view.binding.tvHeadName2.setText(h.view.comment.getUserNickname());
+                h.view.binding.tvHeadName2.setText(h.view.commentItem.getUserNickname());
                 h.view.binding.content2.setVisibility(View.VISIBLE);
                 h.view.binding.content2.setText(2131952787);
                 h.view.binding.tvTime.setVisibility(View.GONE);
@@ -96,7 +96,7 @@ public final class BookCommentShareAdapter extends RecyclerView.Adapter<Recycler
                 h.view.binding.tvHeadName.setVisibility(View.VISIBLE);
                 h.view.binding.content.setVisibility(View.VISIBLE);
                 h.view.binding.ivHead.setAlpha(1f);
-                String userIcon=h.view.comment.getUserAvatar();
+                String userIcon=h.view.commentItem.getUserAvatar();
                 RequestOptions options = ((RequestOptions) RequestOptionsHelper.applyTransform(new RequestOptions()))
                         .placeholder(2131231915)
                         .error(2131231915);
@@ -122,7 +122,7 @@ public final class BookCommentShareAdapter extends RecyclerView.Adapter<Recycler
 
                 // The pendant needs both the author's membership and membership for the current
                 // locale.
-                if (h.view.comment.isMember() && MemberManager.getInstance().isMemberForCurrentLocale()) {
+                if (h.view.commentItem.isMember() && MemberManager.getInstance().isMemberForCurrentLocale()) {
                     h.view.binding.imgPendant.setVisibility(View.VISIBLE);
                     h.view.binding.imgPendant.setImageResource(2131231542);
                 } else {
@@ -141,7 +141,7 @@ public final class BookCommentShareAdapter extends RecyclerView.Adapter<Recycler
             }
             // The report icon is hidden only for the signed-in user's own comments, and the id is
             // compared only when logged in.
-            if (SpHelper.isLoggedIn() && h.view.comment.getUserId().equals(SpHelper.getNonEmptyString("sp.user.id"))) {
+            if (SpHelper.isLoggedIn() && h.view.commentItem.getUserId().equals(SpHelper.getNonEmptyString("sp.user.id"))) {
                 h.view.binding.imageViewReport.setVisibility(View.GONE);
             } else {
                 h.view.binding.imageViewReport.setVisibility(View.VISIBLE);

@@ -4,8 +4,10 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixtarex.buenovela.db.DBUtils;
@@ -94,8 +96,8 @@ public final class CatalogAdapter extends RecyclerView.Adapter {
         // current.
         if (book != null && book.currentCatalogId == chapter.id.longValue()) {
             // the chapter the reader is currently on
-            com.facebook.appevents.ppw_2.Buenovela(view, 2131100679, view.binding.catalogName);
-            com.facebook.appevents.ppw_2.Buenovela(view, 2131100679, view.binding.progressOrLocked);
+            setTextColorRes(view, 2131100679, view.binding.catalogName);
+            setTextColorRes(view, 2131100679, view.binding.progressOrLocked);
             view.binding.progressOrLocked.setVisibility(View.VISIBLE);
             view.binding.catalogName.setVisibility(View.VISIBLE);
             view.binding.ivLock.setVisibility(View.GONE);
@@ -107,21 +109,21 @@ public final class CatalogAdapter extends RecyclerView.Adapter {
             // and 2 have their own colour, and any other value falls back to the night colour.
             if (view.getContext() instanceof ReaderCatalogActivity) {
                 if (ReaderConfig.getInstance().isNightMode()) {
-                    com.facebook.appevents.ppw_2.Buenovela(view, 2131100003, view.binding.catalogName);
-                    com.facebook.appevents.ppw_2.Buenovela(view, 2131100003, view.binding.progressOrLocked);
+                    setTextColorRes(view, 2131100003, view.binding.catalogName);
+                    setTextColorRes(view, 2131100003, view.binding.progressOrLocked);
                 } else {
                     switch (ReaderConfig.getInstance().getColorStyle()){
                         case 1:
-                            com.facebook.appevents.ppw_2.Buenovela(view, 2131100019, view.binding.catalogName);
-                            com.facebook.appevents.ppw_2.Buenovela(view, 2131100019, view.binding.progressOrLocked);
+                            setTextColorRes(view, 2131100019, view.binding.catalogName);
+                            setTextColorRes(view, 2131100019, view.binding.progressOrLocked);
                             break;
                         case 2:
-                            com.facebook.appevents.ppw_2.Buenovela(view, 2131099827, view.binding.catalogName);
-                            com.facebook.appevents.ppw_2.Buenovela(view, 2131099827, view.binding.progressOrLocked);
+                            setTextColorRes(view, 2131099827, view.binding.catalogName);
+                            setTextColorRes(view, 2131099827, view.binding.progressOrLocked);
                             break;
                         default:
-                            com.facebook.appevents.ppw_2.Buenovela(view, 2131100003, view.binding.catalogName);
-                            com.facebook.appevents.ppw_2.Buenovela(view, 2131100003, view.binding.progressOrLocked);
+                            setTextColorRes(view, 2131100003, view.binding.catalogName);
+                            setTextColorRes(view, 2131100003, view.binding.progressOrLocked);
                             break;
                     }
                 }
@@ -133,11 +135,11 @@ public final class CatalogAdapter extends RecyclerView.Adapter {
             // Hidden by default. Only an unbought paid chapter on a buyable book shows it again.
             view.binding.progressOrLocked.setVisibility(View.GONE);
             if (view.getContext() instanceof ReaderCatalogActivity) {
-                com.facebook.appevents.ppw_2.Buenovela(view, 2131100072, view.binding.catalogName);
-                com.facebook.appevents.ppw_2.Buenovela(view, 2131100072, view.binding.progressOrLocked);
+                setTextColorRes(view, 2131100072, view.binding.catalogName);
+                setTextColorRes(view, 2131100072, view.binding.progressOrLocked);
             }else {
-                com.facebook.appevents.ppw_2.Buenovela(view, 2131099788, view.binding.catalogName);
-                com.facebook.appevents.ppw_2.Buenovela(view, 2131099788, view.binding.progressOrLocked);
+                setTextColorRes(view, 2131099788, view.binding.catalogName);
+                setTextColorRes(view, 2131099788, view.binding.progressOrLocked);
                 view.binding.ivLock.setImageResource(2131231380);
             }
 
@@ -186,7 +188,7 @@ public final class CatalogAdapter extends RecyclerView.Adapter {
                 view.binding.catalogName.setAlpha(1.0f);
                 view.binding.ivLock.setVisibility(View.GONE);
             }
-            if (MemberManager.getInstance().isMember && member == 1) {
+            if (MemberManager.getInstance().member && member == 1) {
                 view.binding.ivLock.setVisibility(View.GONE);
             }
 
@@ -200,74 +202,74 @@ public final class CatalogAdapter extends RecyclerView.Adapter {
                     view.binding.ivLock.setImageResource(2131231378);
 
                     if ("0".equals(chapter.isRead)) {
-                        com.facebook.appevents.ppw_2.Buenovela(view, 2131099845, view.binding.catalogName);
-                        com.facebook.appevents.ppw_2.Buenovela(view, 2131099845, view.binding.progressOrLocked);
+                        setTextColorRes(view, 2131099845, view.binding.catalogName);
+                        setTextColorRes(view, 2131099845, view.binding.progressOrLocked);
                     } else if (chapter.price > 0){
                         if (chapter.charged) {
-                            com.facebook.appevents.ppw_2.Buenovela(view, 2131099888, view.binding.catalogName);
-                            com.facebook.appevents.ppw_2.Buenovela(view, 2131099888, view.binding.progressOrLocked);
+                            setTextColorRes(view, 2131099888, view.binding.catalogName);
+                            setTextColorRes(view, 2131099888, view.binding.progressOrLocked);
                         }else {
-                            com.facebook.appevents.ppw_2.Buenovela(view, 2131099845, view.binding.catalogName);
-                            com.facebook.appevents.ppw_2.Buenovela(view, 2131099845, view.binding.progressOrLocked);
+                            setTextColorRes(view, 2131099845, view.binding.catalogName);
+                            setTextColorRes(view, 2131099845, view.binding.progressOrLocked);
                         }
                     }else {
-                        com.facebook.appevents.ppw_2.Buenovela(view, 2131099888, view.binding.catalogName);
-                        com.facebook.appevents.ppw_2.Buenovela(view, 2131099888, view.binding.progressOrLocked);
+                        setTextColorRes(view, 2131099888, view.binding.catalogName);
+                        setTextColorRes(view, 2131099888, view.binding.progressOrLocked);
                     }
                 }else {
                     switch (ReaderConfig.getInstance().getColorStyle()){
                         case 1:
                             view.binding.ivLock.setImageResource(2131231381);
                             if ("0".equals(chapter.isRead)) {
-                                com.facebook.appevents.ppw_2.Buenovela(view, 2131099861, view.binding.catalogName);
-                                com.facebook.appevents.ppw_2.Buenovela(view, 2131099861, view.binding.progressOrLocked);
+                                setTextColorRes(view, 2131099861, view.binding.catalogName);
+                                setTextColorRes(view, 2131099861, view.binding.progressOrLocked);
                             } else if (chapter.price > 0){
                                 if (chapter.charged) {
-                                    com.facebook.appevents.ppw_2.Buenovela(view, 2131099797, view.binding.catalogName);
-                                    com.facebook.appevents.ppw_2.Buenovela(view, 2131099797, view.binding.progressOrLocked);
+                                    setTextColorRes(view, 2131099797, view.binding.catalogName);
+                                    setTextColorRes(view, 2131099797, view.binding.progressOrLocked);
                                 }else {
-                                    com.facebook.appevents.ppw_2.Buenovela(view, 2131099861, view.binding.catalogName);
-                                    com.facebook.appevents.ppw_2.Buenovela(view, 2131099861, view.binding.progressOrLocked);
+                                    setTextColorRes(view, 2131099861, view.binding.catalogName);
+                                    setTextColorRes(view, 2131099861, view.binding.progressOrLocked);
                                 }
                             }else {
-                                com.facebook.appevents.ppw_2.Buenovela(view, 2131099797, view.binding.catalogName);
-                                com.facebook.appevents.ppw_2.Buenovela(view, 2131099797, view.binding.progressOrLocked);
+                                setTextColorRes(view, 2131099797, view.binding.catalogName);
+                                setTextColorRes(view, 2131099797, view.binding.progressOrLocked);
                             }
                             break;
                         case 2:
                             view.binding.ivLock.setImageResource(2131231379);
                             if ("0".equals(chapter.isRead)) {
-                                com.facebook.appevents.ppw_2.Buenovela(view, 2131099847, view.binding.catalogName);
-                                com.facebook.appevents.ppw_2.Buenovela(view, 2131099847, view.binding.progressOrLocked);
+                                setTextColorRes(view, 2131099847, view.binding.catalogName);
+                                setTextColorRes(view, 2131099847, view.binding.progressOrLocked);
                             } else if (chapter.price > 0){
                                 if (chapter.charged) {
-                                    com.facebook.appevents.ppw_2.Buenovela(view, 2131099787, view.binding.catalogName);
-                                    com.facebook.appevents.ppw_2.Buenovela(view, 2131099787, view.binding.progressOrLocked);
+                                    setTextColorRes(view, 2131099787, view.binding.catalogName);
+                                    setTextColorRes(view, 2131099787, view.binding.progressOrLocked);
                                 }else {
-                                    com.facebook.appevents.ppw_2.Buenovela(view, 2131099847, view.binding.catalogName);
-                                    com.facebook.appevents.ppw_2.Buenovela(view, 2131099847, view.binding.progressOrLocked);
+                                    setTextColorRes(view, 2131099847, view.binding.catalogName);
+                                    setTextColorRes(view, 2131099847, view.binding.progressOrLocked);
                                 }
                             }else {
-                                com.facebook.appevents.ppw_2.Buenovela(view, 2131099787, view.binding.catalogName);
-                                com.facebook.appevents.ppw_2.Buenovela(view, 2131099787, view.binding.progressOrLocked);
+                                setTextColorRes(view, 2131099787, view.binding.catalogName);
+                                setTextColorRes(view, 2131099787, view.binding.progressOrLocked);
                             }
                             break;
                         default:
                             view.binding.ivLock.setImageResource(2131231380);
                             if ("0".equals(chapter.isRead)) {
-                                com.facebook.appevents.ppw_2.Buenovela(view, 2131099865, view.binding.catalogName);
-                                com.facebook.appevents.ppw_2.Buenovela(view, 2131099865, view.binding.progressOrLocked);
+                                setTextColorRes(view, 2131099865, view.binding.catalogName);
+                                setTextColorRes(view, 2131099865, view.binding.progressOrLocked);
                             } else if (chapter.price > 0){
                                 if (chapter.charged) {
-                                    com.facebook.appevents.ppw_2.Buenovela(view, 2131099787, view.binding.catalogName);
-                                    com.facebook.appevents.ppw_2.Buenovela(view, 2131099787, view.binding.progressOrLocked);
+                                    setTextColorRes(view, 2131099787, view.binding.catalogName);
+                                    setTextColorRes(view, 2131099787, view.binding.progressOrLocked);
                                 }else {
-                                    com.facebook.appevents.ppw_2.Buenovela(view, 2131099865, view.binding.catalogName);
-                                    com.facebook.appevents.ppw_2.Buenovela(view, 2131099865, view.binding.progressOrLocked);
+                                    setTextColorRes(view, 2131099865, view.binding.catalogName);
+                                    setTextColorRes(view, 2131099865, view.binding.progressOrLocked);
                                 }
                             }else {
-                                com.facebook.appevents.ppw_2.Buenovela(view, 2131099787, view.binding.catalogName);
-                                com.facebook.appevents.ppw_2.Buenovela(view, 2131099787, view.binding.progressOrLocked);
+                                setTextColorRes(view, 2131099787, view.binding.catalogName);
+                                setTextColorRes(view, 2131099787, view.binding.progressOrLocked);
                             }
                             break;
                     }
@@ -304,4 +306,8 @@ public final class CatalogAdapter extends RecyclerView.Adapter {
         return -1;
     }
 
+    /** Colours textView with the colour resource colorRes, resolved in view's context. */
+    private static void setTextColorRes(View view, int colorRes, TextView textView) {
+        textView.setTextColor(ContextCompat.getColor(view.getContext(), colorRes));
+    }
 }

@@ -42,12 +42,12 @@ public final class CommentAdapter extends RecyclerView.Adapter<RecyclerView.View
         String source = this.commentSource;
         ReaderCommentItemView view = holder.itemView;
         if (bean != null) {
-            view.commentBean = bean;
-            view.commentSource = source;
+            view.comment = bean;
+            view.source = source;
             view.commentType = this.commentType;
             // A comment that is hidden or pulled black takes the placeholder branch. Either branch
             // sets every view the other branch changes.
-            if (!bean.isHide() && !view.commentBean.getPullBlack()) {
+            if (!bean.isHide() && !view.comment.getPullBlack()) {
                 view.binding.commentTitle2.setVisibility(View.GONE);
                 view.binding.commentContent2.setVisibility(View.GONE);
                 view.binding.commmentTime.setVisibility(View.VISIBLE);
@@ -80,7 +80,7 @@ public final class CommentAdapter extends RecyclerView.Adapter<RecyclerView.View
                 ImageLoader2.with(view.getContext()).load(bean.getUserAvatar(), view.binding.commentCover, options);
                 // The pendant shows only when the author is a member and the member feature is
                 // enabled.
-                if (view.commentBean.isMember() && MemberConfig.getInstance().isMemberEnabled()) {
+                if (view.comment.isMember() && MemberConfig.getInstance().isMemberEnabled()) {
                     view.binding.imgPendant.setVisibility(View.VISIBLE);
                     view.binding.imgPendant.setImageResource(2131231542);
                 } else {
@@ -91,9 +91,9 @@ public final class CommentAdapter extends RecyclerView.Adapter<RecyclerView.View
                 view.binding.imgPendant.setVisibility(View.GONE);
                 RequestOptions options = ((RequestOptions) RequestOptionsHelper.applyTransform(new RequestOptions())).placeholder(2131231915)
                         .error(2131231915);
-                ImageLoader2.with(view.getContext()).load(view.commentBean.getUserAvatar(), view.binding.commentCover, options);
+                ImageLoader2.with(view.getContext()).load(view.comment.getUserAvatar(), view.binding.commentCover, options);
                 view.binding.commentTitle2.setVisibility(View.VISIBLE);
-                view.binding.commentTitle2.setText(view.commentBean.getUserNickname());
+                view.binding.commentTitle2.setText(view.comment.getUserNickname());
                 view.binding.commentContent2.setVisibility(View.VISIBLE);
                 // A fixed resource string replaces the comment content.
                 view.binding.commentContent2.setText(2131952787);
@@ -108,7 +108,7 @@ public final class CommentAdapter extends RecyclerView.Adapter<RecyclerView.View
                 view.binding.commentCover2.setBackgroundResource(2131232463);
             }
             // no report button on the user's own comments
-            if (SpHelper.isLoggedIn() && view.commentBean.getUserId().equals(SpHelper.getString("sp.user.id"))) {
+            if (SpHelper.isLoggedIn() && view.comment.getUserId().equals(SpHelper.getString("sp.user.id"))) {
                 view.binding.imageViewReport.setVisibility(View.GONE);
             } else {
                 view.binding.imageViewReport.setVisibility(View.VISIBLE);

@@ -68,12 +68,12 @@ public final class CommentDetailAdapter extends RecyclerView.Adapter<RecyclerVie
         if (index == 0) {
             CommentDetailTopItemView topView = ((TopViewHolder)holder).topView;
             if (comment != null) {
-                topView.commentBean = comment;
+                topView.comment = comment;
                 // Both branches set every toggled view's visibility and the avatar alpha because
                 // rows are recycled. A view that last showed a hidden comment must get its full
                 // layout back, and the reverse. Dropping a setter from either branch leaks state
                 // from one row to another.
-                if (!comment.isHide() && !topView.commentBean.getPullBlack()) {
+                if (!comment.isHide() && !topView.comment.getPullBlack()) {
                     topView.binding.commentTitle2.setVisibility(View.GONE);
                     topView.binding.commentContent2.setVisibility(View.GONE);
                     topView.binding.commentTime.setVisibility(View.VISIBLE);
@@ -103,8 +103,8 @@ public final class CommentDetailAdapter extends RecyclerView.Adapter<RecyclerVie
                     // failed avatar looks like one still loading.
                     RequestOptions options = ((RequestOptions) RequestOptionsHelper.applyTransform(new RequestOptions()))
                             .placeholder(2131231915).error(2131231915);
-                    ImageLoader2.with(topView.getContext()).loadImage(comment.getUserAvatar(), topView.binding.commentCover, options);
-                    if (topView.commentBean.isAuthor()) {
+                    ImageLoader2.with(topView.getContext()).load(comment.getUserAvatar(), topView.binding.commentCover, options);
+                    if (topView.comment.isAuthor()) {
                         topView.binding.authorImg.setVisibility(View.VISIBLE);
                     } else {
                         topView.binding.authorImg.setVisibility(View.GONE);
@@ -123,7 +123,7 @@ public final class CommentDetailAdapter extends RecyclerView.Adapter<RecyclerVie
                     }
                     // The pendant needs both the comment's member flag and MemberManager's switch.
                     // The else arm hides it so recycled rows do not keep it.
-                    if (topView.commentBean.isMember() && MemberManager.getInstance().showMemberPendant()) {
+                    if (topView.comment.isMember() && MemberManager.getInstance().showMemberPendant()) {
                         topView.binding.imgPendant.setVisibility(View.VISIBLE);
                         topView.binding.imgPendant.setImageResource(2131231542);
                     } else {
@@ -137,9 +137,9 @@ public final class CommentDetailAdapter extends RecyclerView.Adapter<RecyclerVie
                     topView.binding.commentCover.setAlpha(0.2f);
                     RequestOptions options = ((RequestOptions) RequestOptionsHelper.applyTransform(new RequestOptions()))
                             .placeholder(2131231915).error(2131231915);
-                    ImageLoader2.with(topView.getContext()).loadImage(topView.commentBean.getUserAvatar(), topView.binding.commentCover, options);
+                    ImageLoader2.with(topView.getContext()).load(topView.comment.getUserAvatar(), topView.binding.commentCover, options);
                     topView.binding.commentTitle2.setVisibility(View.VISIBLE);
-                    topView.binding.commentTitle2.setText(topView.commentBean.getUserNickname());
+                    topView.binding.commentTitle2.setText(topView.comment.getUserNickname());
                     topView.binding.commentContent2.setVisibility(View.VISIBLE);
                     topView.binding.commentContent2.setText(2131952787);
                     topView.binding.commentTime.setVisibility(View.GONE);
@@ -153,7 +153,7 @@ public final class CommentDetailAdapter extends RecyclerView.Adapter<RecyclerVie
                     topView.binding.authorImg.setVisibility(View.GONE);
                 }
                 // no report button on the logged-in user's own comment
-                if (UserPrefs.isLoggedIn() && topView.commentBean.getUserId().equals(UserPrefs.getString("sp.user.id"))) {
+                if (UserPrefs.isLoggedIn() && topView.comment.getUserId().equals(UserPrefs.getString("sp.user.id"))) {
                     topView.binding.imageViewReport.setVisibility(View.GONE);
                 } else {
                     topView.binding.imageViewReport.setVisibility(View.VISIBLE);
@@ -163,8 +163,8 @@ public final class CommentDetailAdapter extends RecyclerView.Adapter<RecyclerVie
             // Reply rows follow the same rules as the top row, but they have no rating bar.
             CommentDetaliItemView detailView = ((DetailViewHolder)holder).detailView;
             if (comment != null) {
-                detailView.commentBean = comment;
-                if (!comment.isHide() && !detailView.commentBean.getPullBlack()) {
+                detailView.comment = comment;
+                if (!comment.isHide() && !detailView.comment.getPullBlack()) {
                     detailView.binding.commentTitle2.setVisibility(View.GONE);
                     detailView.binding.commentContent2.setVisibility(View.GONE);
                     detailView.binding.commentTime.setVisibility(View.VISIBLE);
@@ -190,13 +190,13 @@ public final class CommentDetailAdapter extends RecyclerView.Adapter<RecyclerVie
                     }
                     RequestOptions options = ((RequestOptions) RequestOptionsHelper.applyTransform(new RequestOptions()))
                             .placeholder(2131231915).error(2131231915);
-                    ImageLoader2.with(detailView.getContext()).loadImage(comment.getUserAvatar(), detailView.binding.commentCover, options);
+                    ImageLoader2.with(detailView.getContext()).load(comment.getUserAvatar(), detailView.binding.commentCover, options);
                     if (comment.isAuthor()) {
                         detailView.binding.authorImg.setVisibility(View.VISIBLE);
                     } else {
                         detailView.binding.authorImg.setVisibility(View.GONE);
                     }
-                    if (detailView.commentBean.isMember() && MemberManager.getInstance().showMemberPendant()) {
+                    if (detailView.comment.isMember() && MemberManager.getInstance().showMemberPendant()) {
                         detailView.binding.imgPendant.setVisibility(View.VISIBLE);
                         detailView.binding.imgPendant.setImageResource(2131231542);
                     } else {
@@ -208,9 +208,9 @@ public final class CommentDetailAdapter extends RecyclerView.Adapter<RecyclerVie
                     detailView.binding.commentCover.setAlpha(0.2f);
                     RequestOptions options = ((RequestOptions) RequestOptionsHelper.applyTransform(new RequestOptions()))
                             .placeholder(2131231915).error(2131231915);
-                    ImageLoader2.with(detailView.getContext()).loadImage(detailView.commentBean.getUserAvatar(), detailView.binding.commentCover, options);
+                    ImageLoader2.with(detailView.getContext()).load(detailView.comment.getUserAvatar(), detailView.binding.commentCover, options);
                     detailView.binding.commentTitle2.setVisibility(View.VISIBLE);
-                    detailView.binding.commentTitle2.setText(detailView.commentBean.getUserNickname());
+                    detailView.binding.commentTitle2.setText(detailView.comment.getUserNickname());
                     detailView.binding.commentContent2.setVisibility(View.VISIBLE);
                     detailView.binding.commentContent2.setText(2131952787);
                     detailView.binding.commentTime.setVisibility(View.GONE);
@@ -223,7 +223,7 @@ public final class CommentDetailAdapter extends RecyclerView.Adapter<RecyclerVie
                     detailView.binding.authorImg.setVisibility(View.GONE);
                 }
                 // no report button on the logged-in user's own comment
-                if (UserPrefs.isLoggedIn() && detailView.commentBean.getUserId().equals(UserPrefs.getString("sp.user.id"))) {
+                if (UserPrefs.isLoggedIn() && detailView.comment.getUserId().equals(UserPrefs.getString("sp.user.id"))) {
                     detailView.binding.imageViewReport.setVisibility(View.GONE);
                 } else {
                     detailView.binding.imageViewReport.setVisibility(View.VISIBLE);

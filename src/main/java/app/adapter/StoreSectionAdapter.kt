@@ -128,10 +128,10 @@ class StoreSectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // step with the matching pair in onCreateViewHolder.
         if (getItemViewType(position) == 5) {
             val info = sections[position]
-            bookstoreViewHolder.storeBannerComponent.bindSection(info, channelName, sourceId, pageName, position)
+            bookstoreViewHolder.storeBannerComponent.bindData(info, channelName, sourceId, pageName, position)
         } else if (getItemViewType(position) == 2) {
             val info = sections[position]
-            bookstoreViewHolder.bookSmallCoverComponent.bindSection(info, channelName, sourceId, pageName, position, pageTag)
+            bookstoreViewHolder.bookSmallCoverComponent.bind(info, channelName, sourceId, pageName, position, pageTag)
         } else if (getItemViewType(position) == 4) {
             val info = sections[position]
             bookstoreViewHolder.bookDesComponent.bindSection(info, channelName, sourceId, pageName, position)
@@ -142,25 +142,25 @@ class StoreSectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val info = sections[position]
             val slideBannerComponent = bookstoreViewHolder.slideBannerComponent
             if (info != null && info.items != null) {
-                slideBannerComponent.position = position
+                slideBannerComponent.sectionIndex = position
                 slideBannerComponent.sectionInfo = info
-                slideBannerComponent.channelName = channelName
-                slideBannerComponent.sourceId = sourceId
-                slideBannerComponent.pageName = pageName
-                val bannerItems = slideBannerComponent.bannerItems
+                slideBannerComponent.pageId = channelName
+                slideBannerComponent.pageSource = sourceId
+                slideBannerComponent.pageFrom = pageName
+                val bannerItems = slideBannerComponent.pages
                 // The banner component is reused across binds. Its list is cleared first so pages
                 // from the previous section don't stay in the pager.
                 bannerItems.clear()
                 bannerItems.addAll(info.items)
                 slideBannerComponent.binding.banner.setPages(bannerItems)
-                slideBannerComponent.logBannerItem(bannerItems[0] as StoreItemInfo, "1", 0)
+                slideBannerComponent.reportClick(bannerItems[0] as StoreItemInfo, "1", 0)
             }
         } else if (getItemViewType(position) == 7 || getItemViewType(position) == 19) {
             val info = sections[position]
-            bookstoreViewHolder.bookRankComponent.bindSection(info, channelName, sourceId, pageName, position)
+            bookstoreViewHolder.bookRankComponent.bind(info, channelName, sourceId, pageName, position)
         } else if (getItemViewType(position) == 8) {
             val info = sections[position]
-            bookstoreViewHolder.bookBueTagComponent.bindSection(info, channelName, sourceId, pageName, position, bookstoreViewHolder.itemType)
+            bookstoreViewHolder.bookBueTagComponent.bindData(info, channelName, sourceId, pageName, position, bookstoreViewHolder.itemType)
         } else if (getItemViewType(position) == 9) {
             val info = sections[position]
             bookstoreViewHolder.bookHorizontalDesComponent.bindSection(info, channelName, sourceId, pageName, position, pageTag)
@@ -168,19 +168,19 @@ class StoreSectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val info = sections[position]
             // Autoplay is turned off on every bind, not only when the component is created.
             bookstoreViewHolder.slideBannerFristComponent.setAutoPlay(false)
-            bookstoreViewHolder.slideBannerFristComponent.bindSection(info, channelName, sourceId, pageName, position, pageTag)
+            bookstoreViewHolder.slideBannerFristComponent.bindData(info, channelName, sourceId, pageName, position, pageTag)
         } else if (getItemViewType(position) == 13) {
             val info = sections[position]
-            bookstoreViewHolder.bookBigCoverFreeComponent.bindSection(info, channelName, sourceId, pageName, position, pageTag)
+            bookstoreViewHolder.bookBigCoverFreeComponent.bindData(info, channelName, sourceId, pageName, position, pageTag)
         } else if (getItemViewType(position) == 14 || getItemViewType(position) == 20) {
             val info = sections[position]
-            bookstoreViewHolder.bookTwoDesComponent.bindSection(info, channelName, sourceId, pageName, position, pageTag)
+            bookstoreViewHolder.bookTwoDesComponent.bind(info, channelName, sourceId, pageName, position, pageTag)
         } else if (getItemViewType(position) == 12 || getItemViewType(position) == 21) {
             val info = sections[position]
             bookstoreViewHolder.bookRecommendComponent.bindSection(info, channelName, sourceId, pageName, position, isSimpleInner, pageTag)
         } else if (getItemViewType(position) == 15) {
             val info = sections[position]
-            bookstoreViewHolder.bookMasRomSelectComponent.bindSection(info, channelName, sourceId, pageName, position, bookstoreViewHolder.itemType)
+            bookstoreViewHolder.bookMasRomSelectComponent.bind(info, channelName, sourceId, pageName, position, bookstoreViewHolder.itemType)
         } else if (getItemViewType(position) == 16) {
             val info = sections[position]
             bookstoreViewHolder.bookMasRomComponent.bindSection(info, channelName, sourceId, pageName, position)
@@ -189,7 +189,7 @@ class StoreSectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             bookstoreViewHolder.bookMasRomBannerComponent.bindSection(info, channelName, sourceId, pageName, position)
         } else if (getItemViewType(position) == 18) {
             val info = sections[position]
-            bookstoreViewHolder.freeBookComponent.bindSection(info, channelName, sourceId, pageName, position, pageTag)
+            bookstoreViewHolder.freeBookComponent.bind(info, channelName, sourceId, pageName, position, pageTag)
         } else if (getItemViewType(position) == 22) {
             val sectionInfo = sections[position]
             val navigationPositionComponent = bookstoreViewHolder.navigationPositionComponent
@@ -517,11 +517,11 @@ class StoreSectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         if (viewType == 11) {
             val fragment = fragment
             val slideBannerFristComponent = SlideBannerFristComponent(context)
-            // bannerItems must exist before init(), and onBindViewHolder clears and refills this
+            // pages must exist before initView(), and onBindViewHolder clears and refills this
             // same list.
-            slideBannerFristComponent.bannerItems = ArrayList()
+            slideBannerFristComponent.pages = ArrayList()
             slideBannerFristComponent.fragment = fragment
-            slideBannerFristComponent.init()
+            slideBannerFristComponent.initView()
             return BookstoreViewHolder(slideBannerFristComponent)
         }
         if (viewType == 13) {
@@ -539,86 +539,86 @@ class StoreSectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val pageTag = pageTag
         if (viewType == 5) {
             val storeBannerComponent = StoreBannerComponent(context, 0)
-            // init() runs while eventName is empty. pageTag is assigned only after init() returns.
+            // initView() runs while eventName is empty. pageTag is assigned only after it returns.
             storeBannerComponent.eventName = ""
-            storeBannerComponent.init()
+            storeBannerComponent.initView()
             storeBannerComponent.eventName = pageTag
             return BookstoreViewHolder(storeBannerComponent)
         }
         if (viewType == 6) {
             val fragment = fragment
             val slideBannerComponent = SlideBannerComponent(context)
-            slideBannerComponent.bannerItems = ArrayList()
+            slideBannerComponent.pages = ArrayList()
             slideBannerComponent.fragment = fragment
             slideBannerComponent.eventName = pageTag
-            slideBannerComponent.init()
+            slideBannerComponent.initView()
             return BookstoreViewHolder(slideBannerComponent)
         }
         if (viewType == 2) {
             val bookSmallCoverComponent = BookSmallCoverComponent(context, 0)
             bookSmallCoverComponent.module = pageTag
             bookSmallCoverComponent.hostContext = context
-            bookSmallCoverComponent.init()
+            bookSmallCoverComponent.initView()
             return BookstoreViewHolder(bookSmallCoverComponent)
         }
         if (viewType == 4) {
             val bookDesComponent = BookDesComponent(context, 0)
-            // Same order as the banner: init() runs with an empty sourceTag, and pageTag is set
+            // Same order as the banner: initView() runs with an empty sourceTag, and pageTag is set
             // afterwards.
             bookDesComponent.sourceTag = ""
-            bookDesComponent.init()
+            bookDesComponent.initView()
             bookDesComponent.sourceTag = pageTag
             return BookstoreViewHolder(bookDesComponent)
         }
         if (viewType == 1) {
             val storeTagComponent = StoreTagComponent(context, 0)
             storeTagComponent.source = ""
-            storeTagComponent.init()
+            storeTagComponent.initView()
             storeTagComponent.source = pageTag
             return BookstoreViewHolder(storeTagComponent)
         }
         if (viewType == 7 || viewType == 19) {
             val bookRankComponent = BookRankComponent(context, 0)
             bookRankComponent.module = pageTag
-            bookRankComponent.init()
+            bookRankComponent.initViews()
             return BookstoreViewHolder(bookRankComponent)
         }
         if (viewType == 8) {
             val bookBueTagComponent = BookBueTagComponent(context, 0)
             bookBueTagComponent.pageCode = ""
-            bookBueTagComponent.init()
+            bookBueTagComponent.initView()
             bookBueTagComponent.pageCode = pageTag
             return BookstoreViewHolder(bookBueTagComponent)
         }
         if (viewType == 9) {
             val bookHorizontalDesComponent = BookHorizontalDesComponent(context, 0)
             bookHorizontalDesComponent.sourceCode = pageTag
-            bookHorizontalDesComponent.init()
+            bookHorizontalDesComponent.initView()
             return BookstoreViewHolder(bookHorizontalDesComponent)
         }
         if (viewType == 15) {
             val bookMasRomSelectComponent = BookMasRomSelectComponent(context, 0)
             bookMasRomSelectComponent.selectIndex = 0
-            bookMasRomSelectComponent.init()
+            bookMasRomSelectComponent.initViews()
             return BookstoreViewHolder(bookMasRomSelectComponent)
         }
         if (viewType == 16) {
             val bookMasRomComponent = BookMasRomComponent(context, 0)
             bookMasRomComponent.sourcePage = pageTag
-            bookMasRomComponent.init()
+            bookMasRomComponent.initViews()
             return BookstoreViewHolder(bookMasRomComponent)
         }
         if (viewType == 17) {
             val bookMasRomBannerComponent = BookMasRomBannerComponent(context, 0)
             bookMasRomBannerComponent.context = context
             bookMasRomBannerComponent.sessionSource = pageTag
-            bookMasRomBannerComponent.init()
+            bookMasRomBannerComponent.initView()
             return BookstoreViewHolder(bookMasRomBannerComponent)
         }
         if (viewType == 18) {
             val freeBookComponent = FreeBookComponent(context, 0)
             freeBookComponent.module = pageTag
-            freeBookComponent.init()
+            freeBookComponent.initView()
             return BookstoreViewHolder(freeBookComponent)
         }
         if (viewType == 22) {

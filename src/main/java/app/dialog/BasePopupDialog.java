@@ -2,8 +2,7 @@ package app.dialog;
 
 import android.text.TextUtils;
 
-import app.ads.AdSourceNames;
-import app.common.ListUtils;
+import app.ui.spec.StringUtils2;
 import app.core.BaseDialog;
 import app.startup.DebugLog;
 import app.util4.AppLogger;
@@ -64,9 +63,9 @@ public abstract class BasePopupDialog extends BaseDialog {
         String activityDialogIds = UserPrefs.getString("sp.activity_dialog_ids", "");
         String updateActivityDialogIds;
         if (TextUtils.isEmpty(activityDialogIds)) {
-            updateActivityDialogIds = AdSourceNames.of(activityDialogIds, dialogId);
+            updateActivityDialogIds = StringUtils2.concat(activityDialogIds, dialogId);
         } else {
-            updateActivityDialogIds = ListUtils.join(activityDialogIds, "_", dialogId);
+            updateActivityDialogIds = activityDialogIds + "_" + dialogId;
         }
         if (AppLogger.debugEnabled) {
             DebugLog.log("DialogIds: ", updateActivityDialogIds);

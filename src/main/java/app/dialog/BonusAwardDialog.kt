@@ -1,5 +1,6 @@
 package app.dialog
 
+import callback.DialogCallback
 import android.app.Activity
 import android.text.Spannable
 import android.text.SpannableString
@@ -11,7 +12,6 @@ import android.view.View
 import app.core.TrackedDialog
 import com.ixtarex.buenovela.R
 import com.ixtarex.buenovela.databinding.DialogAuthorizationStyle2Binding
-import com.ixtarex.buenovela.helper.AuthorizationHelper
 import app.util4.ScreenUtils
 
 /** Bonus免费领取弹出框 */
@@ -20,7 +20,7 @@ class BonusAwardDialog(
     @JvmField val awardType: Int?,
     @JvmField val source: Int?,
     @JvmField val awardCount: Int?,
-    @JvmField val listener: AuthorizationHelper.BonusDialogListener?
+    @JvmField val listener: DialogCallback?
 ) : TrackedDialog(activity!!) {
 
     /** ViewBinding */

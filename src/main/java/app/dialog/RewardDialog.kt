@@ -1,5 +1,6 @@
 package app.dialog
 
+import callback.DialogCallback
 import android.app.Activity
 import android.text.SpannableStringBuilder
 import android.view.Gravity
@@ -7,7 +8,6 @@ import android.view.KeyEvent
 import android.view.View
 import com.ixtarex.buenovela.R
 import com.ixtarex.buenovela.databinding.DialogAuthorizationStyle3Binding
-import com.ixtarex.buenovela.helper.AuthorizationHelper
 import app.util4.ScreenUtils
 import app.core.TrackedDialog
 import app.util4.TextStyler
@@ -21,7 +21,7 @@ class RewardDialog(
     private val rewardType: Int?,
     private val style: Int?,
     private val awardCount: Int?,
-    private val listener: AuthorizationHelper.DialogListener?
+    private val listener: DialogCallback?
 ) : TrackedDialog(activity!!) {
 
     private val binding: DialogAuthorizationStyle3Binding? =
@@ -74,10 +74,10 @@ class RewardDialog(
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
-        // repeatCount == 0 reacts only to the first event of a held back key, so onBackPressed
+        // repeatCount == 0 reacts only to the first event of a held back key, so onBack
         // fires once.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.repeatCount == 0) {
-            listener?.onBackPressed()
+            listener?.onBack()
             activity?.let {
                 // dismiss() rather than cancel(), so a back press does not also reach
                 // listener.onCancel().

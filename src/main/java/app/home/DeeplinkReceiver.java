@@ -34,7 +34,7 @@ public final class DeeplinkReceiver extends RxBus.Subscriber {
             String actionType = info.getActionType();
             String action = info.getAction();
             String title = info.getName();
-            Navigator.openDeepLink(activity, actionType, action, title);
+            Navigator.handleDeepLink(activity, actionType, action, title);
             // The sticky entry under this key is removed only after the target has been opened.
             RxBus.getDefault().removeSticky(info, "sticky_notification_fcm_data");
         }

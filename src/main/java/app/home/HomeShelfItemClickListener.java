@@ -37,6 +37,6 @@ public final class HomeShelfItemClickListener implements LanguageDialog.OnLangua
         shelfFragment.selectedLanguage = langTag;
         ShelfSyncViewModel viewModel = (ShelfSyncViewModel) shelfFragment.viewModel;
         // The fragment's viewModel must be a ShelfSyncViewModel, or the cast throws.
-        BookApi.getInstance().switchLanguage(langTag, new LoadingStateCallback(viewModel));
+        BookApi.getInstance().fetchLanguageConfig(langTag, new LoadingStateCallback(viewModel));
     }
 }

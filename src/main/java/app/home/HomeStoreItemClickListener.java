@@ -34,6 +34,6 @@ public final class HomeStoreItemClickListener implements LanguageDialog.OnLangua
         fragment.sourceTag = sourceTag;
         // The fragment's viewModel must be a NavViewModel, or the cast throws.
         NavViewModel navViewModel = (NavViewModel) fragment.viewModel;
-        BookApi.getInstance().switchLanguage(sourceTag, new LoadStateCallback(navViewModel));
+        BookApi.getInstance().fetchLanguageConfig(sourceTag, new LoadStateCallback(navViewModel));
     }
 }

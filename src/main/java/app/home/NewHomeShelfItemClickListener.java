@@ -34,6 +34,6 @@ public final class NewHomeShelfItemClickListener implements LanguageDialog.OnLan
         fragment.selectedLanguage = lang;
         // The fragment's viewModel must be a LoadingViewModel, or the cast throws.
         LoadingViewModel loadingViewModel = (LoadingViewModel) fragment.viewModel;
-        BookApi.getInstance().switchLanguage(lang, new LoadingCallback(loadingViewModel));
+        BookApi.getInstance().fetchLanguageConfig(lang, new LoadingCallback(loadingViewModel));
     }
 }

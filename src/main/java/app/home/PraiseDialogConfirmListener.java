@@ -30,7 +30,7 @@ public final class PraiseDialogConfirmListener implements MainConfirmDialog.Conf
         // arrives.
         activity.pendingTabId = tabId;
         MainViewModel viewModel = (MainViewModel) activity.viewModel;
-        BookApi.getInstance().changeLanguage(tabId, new LanguageCallback(viewModel));
+        BookApi.getInstance().fetchLanguageConfig(tabId, new LanguageCallback(viewModel));
         // The click is logged after the request is sent, whatever its outcome.
         BigDataReporter.getInstance().logClickEvent("main", "tcqhyy", null, null);
     }

@@ -112,7 +112,7 @@ public final class StickyNotificationHandler extends RxBus.EventCallback {
                     // Needs a member, a visible VIP store and a non-empty action. Otherwise the
                     // sticky entry is cleared and the method returns without reporting a click.
                     case "VIP_STORE_CHANNEL":
-                        if(!MemberManager.getInstance().isMember || !MemberManager.isStoreFirstVisible() || TextUtils.isEmpty(actionBookId)){
+                        if(!MemberManager.getInstance().member || !MemberManager.isStoreFirstVisible() || TextUtils.isEmpty(actionBookId)){
                             RxBus.getDefault().getClass();
                             RxBus.removeSticky(noticationBean, "sticky_notification_fcm_data");
                             return;

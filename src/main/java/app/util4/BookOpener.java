@@ -103,7 +103,7 @@ public final class BookOpener {
 
     public static void saveReaderFrom(Book book, boolean isAutoRead) {
         if (book != null && !isAutoRead) {
-            JSONObject from = ReportParams.sourceInfo;
+            JSONObject from = ReportParams.adEventParams;
             if (from != null) {
                 book.readerFrom = from.toString();
                 DBUtils.getBookInstance().updateBook(book);

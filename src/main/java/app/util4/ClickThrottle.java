@@ -17,8 +17,16 @@ public final class ClickThrottle {
         return isRepeat(new Throwable().getStackTrace()[1]);
     }
 
-    /** Same as isFastClick, under the name most callers use. */
+    /** Same as isFastClick, under the names other callers use. */
     public static boolean isThrottled() {
+        return isRepeat(new Throwable().getStackTrace()[1]);
+    }
+
+    public static boolean isRapidClick() {
+        return isRepeat(new Throwable().getStackTrace()[1]);
+    }
+
+    public static boolean isAllowed() {
         return isRepeat(new Throwable().getStackTrace()[1]);
     }
 

@@ -65,6 +65,18 @@ public final class CommonUtils2 {
         return isActivityDestroyed(activity);
     }
 
+    public static boolean isActivityFinished(Activity activity) {
+        return isActivityDestroyed(activity);
+    }
+
+    public static boolean shouldSkip(Activity activity) {
+        return isActivityDestroyed(activity);
+    }
+
+    public static boolean isNewUser(Activity activity) {
+        return isActivityDestroyed(activity);
+    }
+
     public static boolean isEmail(String email) {
         return isValidEmail(email);
     }

@@ -692,5 +692,24 @@ public final class DeviceInfoUtils {
         return gaid;
     }
 
+    /** The names other callers use for the members above. */
+    public static String getDeviceId() {
+        return getDeviceIdentifier();
+    }
 
+    public static String getAid() {
+        return getAndroidId();
+    }
+
+    public static String getAppVersion() {
+        return getVersionName();
+    }
+
+    public static String getAppVersionName() {
+        return getVersionName();
+    }
+
+    public static void warmUp() {
+        preloadNrCheck();
+    }
 }

@@ -114,6 +114,15 @@ public final class DeviceUtils {
 
 
     /** ClickThrottle.isFastClick under the names other callers use, keyed by their own call site. */
+    /** formatTimeAgo for a time that comes as a string of epoch milliseconds. */
+    public static String formatTimeAgo(Context context, String times) {
+        return formatTimeAgo(context, Long.parseLong(times));
+    }
+
+    public static String formatTime(Context context, String times) {
+        return formatTimeAgo(context, times);
+    }
+
     public static boolean isFastClick() {
         return ClickThrottle.isRepeat(new Throwable().getStackTrace()[1]);
     }

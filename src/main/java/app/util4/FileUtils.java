@@ -12,7 +12,6 @@ import com.ixtarex.buenovela.base.BaseActivity;
 import com.ixtarex.buenovela.utils.ALog;
 import com.ixtarex.buenovela.utils.TimeUtils;
 import com.ixtarex.buenovela.AppContext;
-import text.MessageFormatter;
 
 import java.io.ByteArrayOutputStream;
 import java.io.Closeable;
@@ -69,7 +68,7 @@ public final class FileUtils {
 
     public static String getNovelDir() {
         StringBuilder builder = new StringBuilder().append(AppContext.get().getFilesDir().getPath());
-        return MessageFormatter.format(File.separator, "novel/", builder);
+        return builder.append(File.separator).append("novel/").toString();
     }
 
     public static String getCoverDir() {
@@ -261,7 +260,7 @@ public final class FileUtils {
 
     public static String getFilesPath() {
         StringBuilder builder = new StringBuilder().append(AppContext.get().getFilesDir().getPath());
-        return MessageFormatter.format(File.separator, "", builder);
+        return builder.append(File.separator).toString();
     }
 
     /**
@@ -380,6 +379,15 @@ public final class FileUtils {
         return null;
     }
 
+
+    /** The names other callers use for saveBitmap and readStreamToString. */
+    public static File getFileFromBitmap(Bitmap bitmap, String fileName) {
+        return saveBitmap(bitmap, fileName);
+    }
+
+    public static String readStream(FileInputStream inputStream) {
+        return readStreamToString(inputStream);
+    }
 
     public static boolean writeStringToFile(String line, String filePath) {
         Writer write = null;

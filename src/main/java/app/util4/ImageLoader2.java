@@ -108,6 +108,19 @@ public final class ImageLoader2 {
             AppLogger.logError("ImageLoaderUtils>>>>>>imageViewHeight=" + imageViewHeight + ",width=" + width);
     }
 
+    /** The names other callers use for buildImageUrl and setImageViewSize. */
+    public static String buildUrl(int width, String imagePath) {
+        return buildImageUrl(width, imagePath);
+    }
+
+    public static void configure(Context context, ImageView coverImg, int bothMargin, int imgWidth, int imgHeight, int fraction) {
+        setImageViewSize(context, coverImg, bothMargin, imgWidth, imgHeight, fraction);
+    }
+
+    public static void resizeCover(Context context, ImageView coverImg, int bothMargin, int imgWidth, int imgHeight, int fraction) {
+        setImageViewSize(context, coverImg, bothMargin, imgWidth, imgHeight, fraction);
+    }
+
     /**
      * 请求加载器包装类
      */
@@ -263,6 +276,29 @@ public final class ImageLoader2 {
 
         public final File getFile(String url) {
             return downloadFile(url);
+        }
+
+        public final File getCachedFile(String url) {
+            return downloadFile(url);
+        }
+
+        /** Loads url as a bitmap into target; options are applied when given. */
+        public final void load(String url, RequestOptions options, Target<Bitmap> target) {
+            if (requestManager != null) {
+                RequestBuilder<Bitmap> request = requestManager.asBitmap().load(url);
+                if (options != null) {
+                    request = request.apply(options);
+                }
+                request.into(target);
+            }
+        }
+
+        public final void loadWithTarget(String url, RequestOptions options, Target<Bitmap> target) {
+            load(url, options, target);
+        }
+
+        public final void download(String url, RequestOptions options, Target<Bitmap> target) {
+            load(url, options, target);
         }
 
         /**

@@ -79,7 +79,11 @@ public final class LanguageUtils {
      * Any value other than "pt" or "en", including the default "es", shows Español.
      */
     public static String getLanguageDisplayName() {
-        String language = getCurrentLanguage();
+        return getLanguageName(getCurrentLanguage());
+    }
+
+    /** The display name of a language code, as getLanguageDisplayName gives it. */
+    public static String getLanguageName(String language) {
         if ("pt".equals(language)) {
             return "Português";
         } else if ("en".equals(language)) {
@@ -171,6 +175,40 @@ public final class LanguageUtils {
     }
 
     public static String getLanguage() {
+        return getCurrentLanguage();
+    }
+
+    /** The names other callers use: each sets the language as setLanguage does. */
+    public static void changeLanguage(Context context, String language) {
+        setLanguage(context, language);
+    }
+
+    public static void applyLanguage(Context context, String language) {
+        setLanguage(context, language);
+    }
+
+    public static void updateLanguage(Context context, String language) {
+        setLanguage(context, language);
+    }
+
+    public static void openTarget(Context context, String language) {
+        setLanguage(context, language);
+    }
+
+    public static void startLogin(Context context, String language) {
+        setLanguage(context, language);
+    }
+
+    public static String getLanguageName() {
+        return getLanguageDisplayName();
+    }
+
+    public static String getCurrentLanguageName() {
+        return getLanguageDisplayName();
+    }
+
+    /** The language segment of the web pages' paths, with no slash. */
+    public static String getWebLanguageName() {
         return getCurrentLanguage();
     }
 }

@@ -249,8 +249,16 @@ public final class LinkOpener {
         openBrowser(activity, id);
     }
 
-    /** The name other callers use for openUrl. */
+    /** The names other callers use for openUrl. */
     public static void openLink(Activity activity, String url) {
+        openUrl(activity, url);
+    }
+
+    public static void open(Activity activity, String url) {
+        openUrl(activity, url);
+    }
+
+    public static void openDeepLink(Activity activity, String url) {
         openUrl(activity, url);
     }
 

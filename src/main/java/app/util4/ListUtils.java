@@ -23,4 +23,17 @@ public final class ListUtils {
 	public static boolean isValidIndex(int index, List list) {
 		return isNotEmpty(list) && list.size() > index && index > -1;
 	}
+
+	/** The n-th element from the end: n 1 gives the last. */
+	public static <V> V getFromEnd(int n, List<V> list) {
+		return list.get(list.size() - n);
+	}
+
+	public static <V> V getItem(int n, List<V> list) {
+		return getFromEnd(n, list);
+	}
+
+	public static <V> boolean isRankTypeValid(List<V> list) {
+		return isNotEmpty(list);
+	}
 }

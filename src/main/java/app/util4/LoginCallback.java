@@ -63,9 +63,9 @@ public final class LoginCallback implements PayCallback {
     public final void onSuccess(HashMap<String, String> successMap) {
 
         ToastUtils.showSuccess(context.getString(R.string.bn_mine_invit_earn_success));
-        // appendTrackParams runs on successMap before it is passed to reportRechargeResult and
+        // The balances are saved from successMap before it is passed to reportRechargeResult and
         // reportRecharge.
-        RechargeUtils.appendTrackParams(successMap);
+        RechargeUtils.syncUserAssets(successMap);
         final String pid = "";
         final int price = 1;
         int payType = this.payType;

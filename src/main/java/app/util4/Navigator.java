@@ -328,7 +328,7 @@ public final class Navigator {
         if (!TextUtils.isEmpty(bookId)) {
             map = ReportParams.attachBookInfoWithFrom(bookId, map, str);
         } else {
-            map = ReportParams.attachCommonInfo(map);
+            map = ReportParams.attachAdEventParams(map);
         }
         if (czFrom == null || TextUtils.isEmpty(czFrom)) {
             czFrom = "h5";
@@ -460,7 +460,7 @@ public final class Navigator {
                 StoreSecondaryActivity.startWithChannel(baseActivity, channelId, deepLinkId, "", logInfo);
                 return;
             case "VIP_STORE_CHANNEL":
-                if (!MemberManager.getInstance().vipStoreEnabled || !MemberManager.isStoreFirstVisible()) {
+                if (!MemberManager.getInstance().member || !MemberManager.isStoreFirstVisible()) {
                     return;
                 }
                 if (TextUtils.isEmpty(deepLinkId)) {
@@ -536,7 +536,7 @@ public final class Navigator {
                 }
                 return;
             case "VIP_STORE_CHANNEL":
-                if (!MemberManager.getInstance().vipStoreEnabled || !MemberManager.isStoreFirstVisible()) {
+                if (!MemberManager.getInstance().member || !MemberManager.isStoreFirstVisible()) {
                     return;
                 }
                 if (TextUtils.isEmpty(deepLinkId)) {
@@ -601,7 +601,7 @@ public final class Navigator {
                     return;
                 }
             case "VIP_STORE_CHANNEL":
-                if (!MemberManager.getInstance().vipStoreEnabled || !MemberManager.isStoreFirstVisible()) {
+                if (!MemberManager.getInstance().member || !MemberManager.isStoreFirstVisible()) {
                     return;
                 }
                 if (TextUtils.isEmpty(deepLinkId)) {
@@ -711,6 +711,18 @@ public final class Navigator {
 
     public static String buildSource(String bookId, String str, String czFrom, int pageType, TracksBean tracksBean) {
         return buildH5Source(bookId, str, czFrom, pageType, tracksBean);
+    }
+
+    public static String buildSignSource(String bookId, String str, String czFrom, int pageType, TracksBean tracksBean) {
+        return buildH5Source(bookId, str, czFrom, pageType, tracksBean);
+    }
+
+    public static String buildSourceParam(String bookId, String str, String czFrom, int pageType, TracksBean tracksBean) {
+        return buildH5Source(bookId, str, czFrom, pageType, tracksBean);
+    }
+
+    public static void openTagPage(Activity activity, String novelLang, int novelType, LabelsBean labelsBean) {
+        openTagSearch(activity, novelLang, novelType, labelsBean);
     }
 
     public static void openAction(Context context, String linkType, String webUrl, String deepLinkId, String channelId,

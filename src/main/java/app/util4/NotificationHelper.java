@@ -30,7 +30,7 @@ public final class NotificationHelper {
 
 
     public static void showNotification(Activity activity, NoticationBean noticationBean) {
-        if (CommonUtils2.isActivityExcluded(activity)) {
+        if (CommonUtils2.isActivityDestroyed(activity)) {
             return;
         }
         Intent intentOnClick = new Intent(activity, SplashActivity.class);

@@ -19,16 +19,14 @@ import app.analytics.BigDataReporter;
 import app.analytics.EventLogger;
 import app.analytics.RechargeReporter;
 import app.analytics.ReportParams;
-import billing.BillingTask;
+import recharge.PayCoordinator;
 import app.callback3.RxBus;
 import cache2.CacheRepository;
 import callback.PayCallback;
-import channel.PrefixChecker;
-import chapter.EventReporter;
+import pay.PayChannels;
+import app.chapter.EventReporter;
 import util.runnable.MapUtil;
 import app.network.ThreadPools;
-import format.LogFormatter;
-import helper.MapFiller;
 import app.tasks.MapBuilder;
 import da.MemberManager;
 import app.attribution.StatusCodes;
@@ -83,7 +81,7 @@ public final class RechargeUtils {
         pay_param.put("recharge_consume_id;", consumeRefId);
         pay_param.put("recharge_product_id", rechargeMoneyInfo.getProductId());
         pay_param.put("recharge_discount_type", "" + discountType);
-        final int payTypeTag = StatusCodes.toStatusCode(orderType);
+        final int payTypeTag = StatusCodes.toLevel(orderType);
         // The source book is consumeRefId first, then bookId, then the info's source bid.
         String sourceBook = consumeRefId;
         if (TextUtils.isEmpty(sourceBook)) {
@@ -98,12 +96,12 @@ public final class RechargeUtils {
         // Unknown payment channels fall back to Google Play ("2")
         if (!TextUtils.isEmpty(rechargeWay)) {
             try {
-                HashMap<String, String> prefixMap = PrefixChecker.prefixMap;
+                HashMap<String, String> prefixMap = PayChannels.CHANNEL_NAMES;
                 // Prefixes are loaded only while the map is empty.
                 if (prefixMap.isEmpty()) {
-                    PrefixChecker.loadPrefixes();
+                    PayChannels.initChannelNames();
                 }
-                if (!prefixMap.containsValue(rechargeWay) && !PrefixChecker.isPrefix5Id(rechargeWay) && !PrefixChecker.isPrefix12Id(rechargeWay) && !PrefixChecker.isPrefix13Id(rechargeWay)) {
+                if (!prefixMap.containsValue(rechargeWay) && !PayChannels.isPrefix5Id(rechargeWay) && !PayChannels.isPrefix12Id(rechargeWay) && !PayChannels.isPrefix13Id(rechargeWay)) {
                     payType = "2";
                 }
             } catch (Exception e) {
@@ -178,10 +176,10 @@ public final class RechargeUtils {
                     RxBus.getDefault().post(new EventMessage(10076, true));
                 } else if (6 == orderType) {
                     MemberManager.getInstance().setMember(true);
-                    ResultDispatcher.post(10072, RxBus.getDefault());
+                    ResultDispatcher.dispatch(10072, RxBus.getDefault());
                 } else if (2 == orderType) {
                     MemberManager.getInstance().setMember(true);
-                    ResultDispatcher.post(10072, RxBus.getDefault());
+                    ResultDispatcher.dispatch(10072, RxBus.getDefault());
                 } else {
                     RxBus.getDefault().post(new EventMessage(10034));
                     RxBus.getDefault().post(new EventMessage(10035));
@@ -291,7 +289,7 @@ public final class RechargeUtils {
                         if (activity.rechargeViewModel != null) {
                             activity.rechargeViewModel.inAppSkus.postValue(arrayList);
                             // cached for one week
-                            CacheRepository.getInstance().saveList(arrayList, "sku_detail_inapp", 604800000L);
+                            CacheRepository.saveCache(arrayList, "sku_detail_inapp", 604800000L);
                             // The first entry's currency code is used as the price currency for
                             // the user.
                             LocalizationInfo info = (LocalizationInfo) arrayList.get(0);
@@ -315,7 +313,7 @@ public final class RechargeUtils {
                         ((MainActivity) context).rechargeViewModel.subsSkus.postValue(arrayList);
                         // 604800000 ms = 7 × 24 × 3600 × 1000, the same one week as the in-app
                         // cache.
-                        CacheRepository.getInstance().saveList(arrayList, "sku_detail_subs", 604800000L);
+                        CacheRepository.saveCache(arrayList, "sku_detail_subs", 604800000L);
                         if (AppLogger.debugEnabled) {
                             AppLogger.logDebugDetailed("appViewModel-->getSubSkuDetails end");
                         }
@@ -343,10 +341,10 @@ public final class RechargeUtils {
         PayManager payManager = PayManager.getInstance();
         // With a null context no task starts and the callback never fires.
         if (context != null) {
-            payManager.setContext(context.getApplicationContext());
-            // reset runs before the new task replaces currentTask.
-            payManager.reset();
-            (payManager.currentTask = new BillingTask(context, pay_param, productList, payManager, payCallback, productType)).start();
+            payManager.initApplication(context.getApplicationContext());
+            // The current operation is cleaned up before the new coordinator replaces payApi.
+            payManager.cleanupCurrentOperation();
+            (payManager.payApi = new PayCoordinator(context, pay_param, productList, payManager, payCallback, productType)).startPay();
         }
     }
 
@@ -373,7 +371,7 @@ public final class RechargeUtils {
                 noticationBean.setParentId("1");
                 noticationBean.setNotiTitle(context.getString(R.string.google_restore_success));
                 noticationBean.setContent(context.getString(R.string.google_restore_tips));
-                NotificationHelper.show((Activity) context, noticationBean);
+                NotificationHelper.showNotification((Activity) context, noticationBean);
                 // Control "3" keeps reportRechargeResult out of its control "1" branch, so a
                 // restored purchase is sent only as the "czjg" event and never to SensorLog.czjg.
                 map.put("recharge_control", "3");
@@ -381,7 +379,7 @@ public final class RechargeUtils {
                 if (AppLogger.debugEnabled) {
                     AppLogger.logDebug("restoreInBackground-success");
                 }
-                ResultDispatcher.post(10012, RxBus.getDefault());
+                ResultDispatcher.dispatch(10012, RxBus.getDefault());
                 if (AppLogger.debugEnabled) {
                     AppLogger.logDebugDetailed("restoreInBackground end");
                 }
@@ -407,9 +405,9 @@ public final class RechargeUtils {
         };
         PayManager payManager = PayManager.getInstance();
         if (context != null) {
-            payManager.setContext(context.getApplicationContext());
-            payManager.reset();
-            (payManager.currentTask = new BillingTask(context, pay_param, payManager, payCallback)).start();
+            payManager.initApplication(context.getApplicationContext());
+            payManager.cleanupCurrentOperation();
+            (payManager.payApi = new PayCoordinator(context, pay_param, payManager, payCallback)).startPay();
         }
     }
 
@@ -418,7 +416,7 @@ public final class RechargeUtils {
      * info only.
      */
     public static void startRechargeByType(Context context, int type, String orgin) {
-        String payType = StatusCodes.toWayName(type);
+        String payType = StatusCodes.getStatusCode(type);
         HashMap<String, String> pay_param = new HashMap<>();
         pay_param.put("userId", UserPrefs.getNonEmptyString("sp.user.id"));
         pay_param.put("recharge_way", payType);
@@ -473,7 +471,7 @@ public final class RechargeUtils {
         BigDataReporter.getInstance().logEvent("czjg", reportParams);
         if (TextUtils.equals(control, "1")) {
             double realPrice = 0.0d;
-            String channelName = PrefixChecker.getChannelName(payType);
+            String channelName = PayChannels.getChannelName(payType);
             // Any result other than 2 is passed through unchanged, so success stays 1. On failure,
             // err_code "20" keeps 2, "45" or "49" gives 4, and any other code, including none,
             // gives 3.
@@ -555,7 +553,7 @@ public final class RechargeUtils {
         if (!TextUtils.isEmpty(bid)) {
             ghParam = ReportParams.attachBookInfo(bid, ghParam);
         } else {
-            ghParam = ReportParams.attachCommonInfo(ghParam);
+            ghParam = ReportParams.attachAdEventParams(ghParam);
         }
         if (AppLogger.debugEnabled) {
             AppLogger.logDebug("GhParams : " + ghParam.toString());
@@ -569,7 +567,7 @@ public final class RechargeUtils {
      */
     public static void logRechargeAction(String czAction, int result, String orderId, String bid, String desc, RechargeMoneyInfo rechargeMoneyInfo, TracksBean tracksBean, String selectAmount, int orderType, int pageType, String subsSource, int discountType) {
         if (rechargeMoneyInfo != null && StatusCodes.isSpecial(orderType)) {
-            int skuType = StatusCodes.toStatusCode(orderType);
+            int skuType = StatusCodes.toLevel(orderType);
             double money = parsePriceFromProductId(rechargeMoneyInfo.getProductId());
             reportRechargeEvent(czAction, rechargeMoneyInfo, result, money, orderId, desc, 0, 0, money, subsSource, skuType, bid, selectAmount, tracksBean, pageType, discountType);
         }
@@ -577,13 +575,13 @@ public final class RechargeUtils {
 
     public static void reportRechargeEvent(String cz_action, RechargeMoneyInfo info, int result, double amount, String orderId, String fault_msg, int coins, int bonus, double money, String rechargeFrom, int from_type, String bookId, String selectAmount, TracksBean tracksBean, int page_type, int discountType) {
         if (AppLogger.debugEnabled) {
-            AppLogger.logDebug(LogFormatter.build(from_type, "cz_action : ", cz_action, ", sku_type : ", ", page_type : ").append(page_type).append(", rechargeFrom : ").append(rechargeFrom).toString());
+            AppLogger.logDebug(new StringBuilder("cz_action : ").append(cz_action).append(", sku_type : ").append(from_type).append(", page_type : ").append(page_type).append(", rechargeFrom : ").append(rechargeFrom).toString());
         }
         HashMap<String, Object> params = new HashMap<>();
         MapUtil.putPageInfo(page_type, params, "page_type", from_type, "sku_type");
         params.put("cz_action", cz_action);
         params.put("pay_list_type", "");
-        MapFiller.putPair(discountType, "select_amount", selectAmount, "discountType", params);
+        reporting.EventReporter.putStringAndInt(discountType, "select_amount", selectAmount, "discountType", params);
         if (info != null) {
             params.put("product_id", info.getProductId());
             params.put("money_id", info.getId());
@@ -592,14 +590,14 @@ public final class RechargeUtils {
         params.put("amount", Double.valueOf(amount));
         params.put("orderid", orderId);
         params.put("desc", fault_msg);
-        MapFiller.putPair(coins, "recharge_way", "Google Pay", "coins", params);
+        reporting.EventReporter.putStringAndInt(coins, "recharge_way", "Google Pay", "coins", params);
         params.put("bonus", Integer.valueOf(bonus));
         params.put("real_recharge", Double.valueOf(money));
         params.put("pa_agreement", false);
         // Match fields are added only when tracking is enabled for from_type and confId is 0 or
         // more. not_match_list is always present, as "" when tracking is disabled or the list is
         // absent.
-        if (EventReporter.isTrackEnabled(from_type)) {
+        if (EventReporter.isStatusInRange(from_type)) {
             if (!(tracksBean == null || tracksBean.getMatch() == null || tracksBean.getMatch().getConfId() <= -1)) {
                 params.put("conf_id", Integer.valueOf(tracksBean.getMatch().getConfId()));
                 params.put("group_name", tracksBean.getMatch().getGroupName());

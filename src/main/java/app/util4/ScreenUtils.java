@@ -128,6 +128,31 @@ public final class ScreenUtils {
         return dp2px(context, dpValue);
     }
 
+    public static int dpToPixel(Context context, float dpValue) {
+        return dp2px(context, dpValue);
+    }
+
+    public static int dpToPxValue(Context context, float dpValue) {
+        return dp2px(context, dpValue);
+    }
+
+    public static int dipToPx(Context context, float dpValue) {
+        return dp2px(context, dpValue);
+    }
+
+    public static int spacingPx(Context context, float dpValue) {
+        return dp2px(context, dpValue);
+    }
+
+    public static int getSizeInPx(Context context, float dpValue) {
+        return dp2px(context, dpValue);
+    }
+
+    /** A design height in dp, scaled to the screen as dpToPx does. */
+    public static int scaleHeight(Context context, float dpValue) {
+        return dpToPx(dpValue, context);
+    }
+
     public static int dp2px(float dpValue, Context context) {
         return dp2px(context, dpValue);
     }

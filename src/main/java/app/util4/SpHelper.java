@@ -453,4 +453,28 @@ public final class SpHelper {
     public static int getGender() {
         return UserPrefs.getGender();
     }
+
+    /** The ad revenue that putFloat keeps under "sp.a.t" until it is reported; 0 when none. */
+    public static float getRevenue() {
+        if (prefs == null) {
+            if (appContext == null) {
+                return 0F;
+            }
+            prefs = appContext.getSharedPreferences("buenovela.sp", Context.MODE_PRIVATE);
+        }
+        return prefs.getFloat("sp.a.t", 0F);
+    }
+
+    public static String getAfid() {
+        return getString("sp.appsflyer.id", "");
+    }
+
+    public static void setReaderEndRated(boolean rated) {
+        putBoolean("sp.reader.rating", rated);
+    }
+
+    /** The shared instance, for callers that write through it. */
+    public static SpHelper callLocalCache() {
+        return getInstance();
+    }
 }

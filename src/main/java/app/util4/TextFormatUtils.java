@@ -23,7 +23,7 @@ import java.util.regex.Pattern;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.ads.AdSourceNames;
+import app.ui.spec.StringUtils2;
 import app.builders.StringBuilders;
 import app.indexing.ParamIndex;
 import w9.HttpConfig;
@@ -38,7 +38,7 @@ public final class TextFormatUtils {
      */
     public static String formatCount(double count) {
         if (count < 1000)
-            return AdSourceNames.concat(new DecimalFormat("0").format(count), "");
+            return StringUtils2.concat(new DecimalFormat("0").format(count), "");
         if (count < 1000000) {
             // BigDecimal is built from the binary double, so a quotient that only looks like it
             // ends in 5 may round down.
@@ -152,6 +152,10 @@ public final class TextFormatUtils {
      * Same scale as formatCount, but counts under 1000 print as plain digits. There is no unit
      * above M: 2000000000 gives "2000.0M".
      */
+    public static String formatWordCount(long count) {
+        return formatLocalized(count);
+    }
+
     public static String formatLongCount(long count) {
         if (count < 1000) {
             return count + "";
@@ -189,7 +193,7 @@ public final class TextFormatUtils {
     public static String formatLocalized(long value) {
         if (LanguageUtils.getLanguage().equals("pt")) {
             if (value < 1000) {
-                return AdSourceNames.concat(new DecimalFormat("0").format((double) value), "");
+                return StringUtils2.concat(new DecimalFormat("0").format((double) value), "");
             } else {
                 BigDecimal pd = new BigDecimal((double) value / 1000);
                 return pd.setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue() + "mil";
@@ -197,7 +201,7 @@ public final class TextFormatUtils {
         }
         if (LanguageUtils.getLanguage().equals("es")) {
             if (value < 1000) {
-                return AdSourceNames.concat(new DecimalFormat("0").format((double) value), "");
+                return StringUtils2.concat(new DecimalFormat("0").format((double) value), "");
             } else {
                 BigDecimal pd = new BigDecimal((double) value / 1000);
                 return pd.setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue() + "m";

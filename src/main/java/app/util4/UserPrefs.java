@@ -423,4 +423,37 @@ public final class UserPrefs {
     public static String getString(@NonNull String key) {
         return getNonEmptyString(key);
     }
+
+    /** The names other callers use for the members above. */
+    public static String getAfid() {
+        return getAppsFlyerId();
+    }
+
+    public static String getAfId() {
+        return getAppsFlyerId();
+    }
+
+    public static String getAvatar() {
+        return getUserProfilePicture();
+    }
+
+    public static String getWebNotifyAuthorize() {
+        return getAuthorizationSetting();
+    }
+
+    public static void setWebNotifyAuthorize(String value) {
+        setAuthorizationSetting(value);
+    }
+
+    public static String getStringWithDefault(@NonNull String key, String defValue) {
+        return getString(key, defValue);
+    }
+
+    public static String getDeviceId() {
+        return DeviceInfoUtils.getDeviceIdentifier();
+    }
+
+    public static int getThirdPayNowState() {
+        return getInt("sp.third.pay.now.state", 1);
+    }
 }

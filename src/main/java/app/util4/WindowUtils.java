@@ -188,6 +188,19 @@ public final class WindowUtils {
      * Any uiType other than 0, 1 or 2 leaves the current flags unchanged. readModeChangeable
      * decides whether light bar icons may be set.
      */
+    /** The names other callers use for applySystemUiToView and applySystemUi. */
+    public static void applyBarMode(int uiType, View view) {
+        applySystemUiToView(uiType, view);
+    }
+
+    public static void setPanelMode(int uiType, View view) {
+        applySystemUiToView(uiType, view);
+    }
+
+    public static void setStatusBar(Activity activity, int uiType, boolean readModeChangeable) {
+        applySystemUi(activity, uiType, readModeChangeable);
+    }
+
     public static void applySystemUi(final Activity activity, int uiType, final boolean readModeChangeable) { //type = 0 正常 1: 阅读模式 2 自适应
         Window window = activity.getWindow();
         if (window == null) return;
@@ -212,7 +225,7 @@ public final class WindowUtils {
         // Type 0 keeps SYSTEM_UI_FLAG_FULLSCREEN only when DeviceUtils requires it. The layout
         // still extends under both bars.
         if (uiType == 0) {
-            if (!DeviceUtils.isFullScreenFlagNeeded()) {
+            if (!DeviceUtils.isProblemDevice()) {
                 uiFlag = View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION;
             }
             boolean isDarkMode = ReaderConfig.getInstance().isNightMode();

@@ -32,7 +32,7 @@ public final class AddBookRunnable implements Runnable{
         // 加入到书架
         final Book book = DBUtils.getBookInstance().findBookInfo(bookId);
         if (book != null) {
-            JSONObject params = ReportParams.params;
+            JSONObject params = ReportParams.adEventParams;
             if (params != null) {
                 book.readerFrom = params.toString();
             }

@@ -84,7 +84,7 @@ public final class BookDetailViewModel extends ViewStateModel {
                 // updated in place, keeping its local fields but taking chapterCount from the
                 // detail.
                 if (localBook == null) {
-                    JSONObject readerFrom = ReportParams.readerFrom;
+                    JSONObject readerFrom = ReportParams.adEventParams;
                     if (readerFrom != null) {
                         value.book.readerFrom = readerFrom.toString();
                     }
@@ -105,7 +105,7 @@ public final class BookDetailViewModel extends ViewStateModel {
                     ToastUtils.showSuccess(R.string.added_shelf);
 
                 } else {
-                    JSONObject readerFrom = ReportParams.readerFrom;
+                    JSONObject readerFrom = ReportParams.adEventParams;
                     if (readerFrom != null) {
                         localBook.readerFrom = readerFrom.toString();
                     }

@@ -78,7 +78,7 @@ public final class BookInfoLoader implements Runnable {
                             if (AppLogger.debugEnabled)AppLogger.logDebugDetailed("[SHORT]: userType = " + model.shortUser);
                         }
 
-                        if (!CommonUtils2.isActivityAlive(viewModel.readerActivity)) {
+                        if (!CommonUtils2.isActivityDestroyed(viewModel.readerActivity)) {
                             if (model == null) {
                                 viewModel.recommendLiveData.setValue(null);
                             } else {

@@ -151,7 +151,7 @@ public final class BookShelfSyncTask4 implements Runnable {
                         dbBook.setMember(book.getMember());
                         if (!TextUtils.isEmpty(dbBook.readerFrom)) {
                             HashMap<String, Object> jsonMap = new HashMap<String, Object>();
-                            HashMap<String, Object> newJsonMap = ReportParams.parseReaderFrom(dbBook.readerFrom, jsonMap);
+                            HashMap<String, Object> newJsonMap = ReportParams.mergeJsonParams(dbBook.readerFrom, jsonMap);
                             newJsonMap.put("member", book.getMember());
                             dbBook.readerFrom = JsonUtils2.mapToJsonString(newJsonMap);
                         }

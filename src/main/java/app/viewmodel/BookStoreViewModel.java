@@ -17,7 +17,7 @@ import app.util4.AppLogger;
 import app.util4.ListUtils;
 import app.util4.UserPrefs;
 import cache2.CacheRepository;
-import report.EventReporter;
+import reporting.EventReporter;
 import util.runnable.MapUtil;
 
 import com.ixtarex.buenovela.AppContext;
@@ -57,7 +57,7 @@ public final class BookStoreViewModel extends ViewStateModel {
         map.put("pageNo", pageNo);
         // Types 1 and 5 put fixed channel and page size values; other types use the given index.
         if (channelType != 1 && channelType != 5) {
-            EventReporter.putParams(12, "channelId", index, "pageSize", map);
+            EventReporter.putStringAndInt(12, "channelId", index, "pageSize", map);
         } else {
             MapUtil.putInts(-1, map, "channelId", 10, "pageSize");
         }
@@ -110,7 +110,7 @@ public final class BookStoreViewModel extends ViewStateModel {
         // index.
         if (loadCache) {
             cacheStoreLiveData.setValue(model);
-            CacheRepository.getInstance().saveCacheBooks(model, cacheKeyPrefix + index, -1L);
+            CacheRepository.getInstance().saveCache(model, cacheKeyPrefix + index, -1L);
         } else {
             // The cursor for the next page comes from the model.
             nextIndex = model.checkSupport(match, pageNo);
@@ -125,7 +125,7 @@ public final class BookStoreViewModel extends ViewStateModel {
                 if (AppLogger.debugEnabled) {
                     AppLogger.logDebug("get net date success, start save cache");
                 }
-                CacheRepository.getInstance().saveCacheBooks(model, cacheKeyPrefix + index, -1L);
+                CacheRepository.getInstance().saveCache(model, cacheKeyPrefix + index, -1L);
             }
             setLoading(true);
             // On page 1, loadMoreLiveData is set to false.

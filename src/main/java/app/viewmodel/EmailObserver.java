@@ -29,6 +29,6 @@ public final class EmailObserver extends ApiCallback<EmailModel> {
 
     @Override
     public void onError(int code, String msg) {
-        ErrorToast.showWithResId(code, R.string.buenovela_700024, msg);
+        ErrorToast.showRes(code, R.string.buenovela_700024, msg);
     }
 }

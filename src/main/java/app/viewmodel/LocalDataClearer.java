@@ -30,7 +30,7 @@ public final class LocalDataClearer implements ObservableOnSubscribe<String> {
         // Create the preferences editor on demand, then wipe all stored preferences
         SpHelper.getInstance();
         if (SpHelper.editor == null) {
-            Context context = SpHelper.context;
+            Context context = SpHelper.appContext;
             if (context != null) {
                 SpHelper.editor = context.getSharedPreferences("buenovela.sp", 0).edit();
             }

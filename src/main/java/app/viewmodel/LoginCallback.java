@@ -51,7 +51,7 @@ public final class LoginCallback extends ApiObserver<UserInfo> {
         // Membership is reset both through setMember and the field, so either read path gives
         // false.
         MemberManager.getInstance().setMember(false);
-        MemberManager.getInstance().isMember = false;
+        MemberManager.getInstance().member = false;
         UserPrefs.setBoolean("sp.user.coinsv2", false);
         DeviceInfoUtils.onUserLogin(userInfo, false, true);
         this.viewModel.flagData.setValue(Boolean.valueOf(true));

@@ -138,7 +138,7 @@ public final class ReadProgressSaver implements Runnable {
             HashMap<String, Object> map = new HashMap<>();
             map.put("bookId", chapter.bookId);
             map.put("chapterId", String.valueOf(chapter.id));
-            TrackParams.putPair(book.lengthType, "lengthType", "pointType", pointType, map);
+            TrackParams.putParams(book.lengthType, "lengthType", "pointType", pointType, map);
             EventLogger.logEvent("cslybg", map);
         }
         // recordChapter runs for every book. The preload below runs only when bookfrom is 1 and

@@ -80,7 +80,7 @@ public final class ReaderViewModel extends ViewStateModel {
         // default params.
         String source = JsonUtils2.mapToJsonString(!TextUtils.isEmpty(this.bookId)
                 ? ReportParams.attachBookInfo(this.bookId, hashMap)
-                : ReportParams.getDefaultParams(hashMap));
+                : ReportParams.attachAdEventParams(hashMap));
         BookApi.getInstance();
         BookCallback callback = new BookCallback(this, str);
         HashMap params = MapBuilder.of("bookId", str, "source", source);

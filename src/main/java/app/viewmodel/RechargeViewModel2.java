@@ -12,7 +12,7 @@ import app.analytics.RechargeReporter;
 import app.analytics.ReportParams;
 import app.attribution.StatusCodes;
 import app.callback3.RxBus;
-import app.common.EventReporter;
+import app.chapter.EventReporter;
 import app.core.ViewStateModel;
 import app.network.ApiCallback;
 import app.network.BookApi;
@@ -91,11 +91,11 @@ public final class RechargeViewModel2 extends ViewStateModel {
     }
 
     /**
-     * The bid is kept for buildParams and the click reports. It is not passed to getPriceList.
+     * The bid is kept for buildParams and the click reports. It is not passed to fetchPriceList.
      */
     public void requestRechargeInfo(String bid) {
         mBid = bid;
-        BookApi.getInstance().getPriceList(new ApiCallback<RechargeInfo>() {
+        BookApi.getInstance().fetchPriceList(new ApiCallback<RechargeInfo>() {
             @Override
             public void onSuccess(RechargeInfo data) {
                 // A null result or an empty payment list counts as a failure. The toast state is
@@ -408,7 +408,7 @@ public final class RechargeViewModel2 extends ViewStateModel {
         if (!TextUtils.isEmpty(mBid)) {
             map = ReportParams.attachBookInfo(mBid, receiverMap);
         } else {
-            map = ReportParams.addBaseParams(receiverMap);
+            map = ReportParams.attachAdEventParams(receiverMap);
         }
         if (!TextUtils.isEmpty(sourceValue) && localCurrencyEnabled) {
             map.put("showLocalCurrency", true);
@@ -446,7 +446,7 @@ public final class RechargeViewModel2 extends ViewStateModel {
         param.put("discountType", discountType);//折扣类型
         param.put("pa_agreement", successGuide);
 
-        if (EventReporter.isSpecialPage(loginType)) {
+        if (EventReporter.isStatusInRange(loginType)) {
             if (recommendTracks != null && recommendTracks.getMatch() != null && recommendTracks.getMatch().getConfId() > -1) {
                 param.put("conf_id", recommendTracks.getMatch().getConfId());
                 param.put("group_name", recommendTracks.getMatch().getGroupName());

@@ -13,11 +13,11 @@ import app.util4.ErrorToast;
 import app.util4.NetworkUtils2;
 import app.analytics.EventLogger;
 import app.chapter.ApiClientFactory;
-import base.Global;
+import global.AppGlobals;
 import app.tasks.MapBuilder;
 import in.ApiClient;
 import exposure.ExposureBuilder;
-import params.EventReporter;
+import reporting.EventReporter;
 import search.SuggestMapper;
 
 import com.ixtarex.buenovela.AppContext;
@@ -157,7 +157,7 @@ public final class SearchViewModel extends ViewStateModel {
                     if (resultModel != null && resultModel.getResultInfo() != null)
                         count = resultModel.getResultInfo().getTotal();
                     HashMap<String, Object> map = new HashMap<>();
-                    EventReporter.putParam(count, "search_input", keyword, "total", map);
+                    EventReporter.putStringAndInt(count, "search_input", keyword, "total", map);
                     EventLogger.report("ssjgcg", map);
                 }
             }
@@ -177,8 +177,8 @@ public final class SearchViewModel extends ViewStateModel {
         // A raw HashMap is used, so the unchecked warning is suppressed for the whole method.
         HashMap map = MapBuilder.of("keyword", keyword, "pageNo", page);
         // Each request asks for 10 results.
-        EventReporter.putParam(1, "pageSize", "10", "newStyle", map);
-        AppContext appContext = Global.appContext;
+        EventReporter.putStringAndInt(1, "pageSize", "10", "newStyle", map);
+        AppContext appContext = AppGlobals.appContext;
         ApiClient client = ApiClientFactory.getClient();
         client.request(client.retrofit.create(NovelApiService.class).searchBooks(map)).subscribe(callback);
     }

@@ -26,7 +26,7 @@ public final class SkusObserver extends ApiObserver {
             AppLogger.logDebugDetailed("appViewModel-->onNetError-checkProductListCache-start, " + message);
         }
         // Same key that onSuccess saves under, so the last successful result is what gets loaded.
-        CacheRepository.getInstance().loadCache("sku_model", new ProductCacheCallback(viewModel));
+        CacheRepository.getInstance().load("sku_model", new ProductCacheCallback(viewModel));
         EventLogger.logTypeEvent("network");
     }
 
@@ -45,7 +45,7 @@ public final class SkusObserver extends ApiObserver {
             if (AppLogger.debugEnabled) {
                 AppLogger.logDebugDetailed("appViewModel-->onNetSuccess-checkProductListCache-start");
             }
-            CacheRepository.getInstance().loadCache("sku_model", new ProductCacheCallback(viewModel));
+            CacheRepository.getInstance().load("sku_model", new ProductCacheCallback(viewModel));
             EventLogger.logTypeEvent("network");
             return;
         }

@@ -28,8 +28,8 @@ public final class SocialInfoLoader implements Runnable {
         try {
             // Null or empty input clears both entries and posts no event.
             if (TextUtils.isEmpty(this.socialJson)) {
-                CacheRepository.getInstance().remove("socialA");
-                CacheRepository.getInstance().remove("socialB");
+                CacheRepository.getInstance().removeAsync("socialA");
+                CacheRepository.getInstance().removeAsync("socialB");
                 return;
             }
             JSONObject jSONObject = new JSONObject(this.socialJson);
@@ -43,20 +43,20 @@ public final class SocialInfoLoader implements Runnable {
                 CacheRepository.getInstance().saveCache(socialInfo, "socialA", 2592000000L);
             } else {
                 // A null parse removes only this key, so a stale value for it is not kept.
-                CacheRepository.getInstance().remove("socialA");
+                CacheRepository.getInstance().removeAsync("socialA");
             }
             if (socialInfo2 != null) {
                 CacheRepository.getInstance().saveCache(socialInfo2, "socialB", 2592000000L);
             } else {
-                CacheRepository.getInstance().remove("socialB");
+                CacheRepository.getInstance().removeAsync("socialB");
             }
             // Posted after any successful JSON parse, even when both entries were removed.
             RxBus.getDefault().post(new EventMessage(10055));
         } catch (JSONException e) {
             // Malformed JSON clears both entries and skips the event.
             e.printStackTrace();
-            CacheRepository.getInstance().remove("socialA");
-            CacheRepository.getInstance().remove("socialB");
+            CacheRepository.getInstance().removeAsync("socialA");
+            CacheRepository.getInstance().removeAsync("socialB");
         }
     }
 }

@@ -28,7 +28,7 @@ public final class SocialLoginCallback extends ApiCallback<String> {
     @Override
     public void onFailure(int errorCode, String message) {
         // On failure both cached entries are removed, so neither outlives a failed fetch.
-        CacheRepository.getInstance().clear("socialA");
-        CacheRepository.getInstance().clear("socialB");
+        CacheRepository.getInstance().removeAsync("socialA");
+        CacheRepository.getInstance().removeAsync("socialB");
     }
 }

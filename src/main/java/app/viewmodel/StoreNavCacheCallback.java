@@ -34,7 +34,7 @@ public final class StoreNavCacheCallback extends CacheObserver {
         if (model != null) {
             CacheStore.put(model);
             HashMap<String, Object> params = new HashMap<>();
-            TrackParams.putTrackParams(4, "type", "key", "navList", params);
+            TrackParams.putParams(4, "type", "key", "navList", params);
             params.put("expireTime",cache.getExpireTime());
             params.put("createTime",cache.getCreateTime());
             BigDataReporter.getInstance().logEvent("cache", params);

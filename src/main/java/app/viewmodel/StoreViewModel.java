@@ -45,7 +45,7 @@ public final class StoreViewModel extends ViewStateModel {
                 , "", "", "", "");
         // readerFrom is read after the event params are set and is left unchanged when params is
         // null.
-        JSONObject params = ReportParams.params;
+        JSONObject params = ReportParams.adEventParams;
         if (params != null) {
             book.readerFrom = params.toString();
         }

@@ -45,7 +45,7 @@ public final class UserInfoCallback extends ApiCallback<UserInfo> {
         if (errorCode == 110022) {
             ToastUtils.showToast(message);
         } else {
-            ErrorToast.showErrorRes(errorCode, 2131952895, message);
+            ErrorToast.showRes(errorCode, 2131952895, message);
         }
         final LoginViewModel viewModel = parent;
         viewModel.errorCode.setValue(2);

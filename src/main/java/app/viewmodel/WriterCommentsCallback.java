@@ -20,7 +20,7 @@ public final class WriterCommentsCallback extends BaseObserver<CommentsInfo> {
     public void onError(int code, String msg) {
         this.viewModel.loadingState.setValue(false);
         this.viewModel.setPage(true);
-        ErrorToast.showErrorMessage(code, msg, "");
+        ErrorToast.showMessage(code, msg, "");
     }
 
     @Override

@@ -140,28 +140,28 @@ class StoreListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             if (item != null) {
                 val lastPosition = items.size - 1
                 view!!.setShareVisibility(item)
-                view.bookItem = item
-                EventLogger.logBookItemEvent("1", "add_new_chapter", item.bookId, item.language)
-                // Button types 1, 2 and 3 set the label and splitAction. Any other value hides the
+                view.item = item
+                EventLogger.logEditSjlbClick("1", "add_new_chapter", item.bookId, item.language)
+                // Button types 1, 2 and 3 set the label and the text that a click reports. Any other value hides the
                 // button but keeps its space.
                 when (item.chapterOptimizationButtonType) {
                     1 -> {
                         view.binding.tvSplit.text = view.resources.getString(2131953258)
                         view.binding.tvSplit.visibility = View.VISIBLE
-                        view.splitAction = "start_chapter_optimization"
-                        EventLogger.logBookItemEvent("1", "start_chapter_optimization", item.bookId, item.language)
+                        view.text = "start_chapter_optimization"
+                        EventLogger.logEditSjlbClick("1", "start_chapter_optimization", item.bookId, item.language)
                     }
                     2 -> {
                         view.binding.tvSplit.text = view.resources.getString(2131953260)
                         view.binding.tvSplit.visibility = View.VISIBLE
-                        view.splitAction = "chapter_optimization"
-                        EventLogger.logBookItemEvent("1", "chapter_optimization", item.bookId, item.language)
+                        view.text = "chapter_optimization"
+                        EventLogger.logEditSjlbClick("1", "chapter_optimization", item.bookId, item.language)
                     }
                     3 -> {
                         view.binding.tvSplit.text = view.resources.getString(2131953257)
                         view.binding.tvSplit.visibility = View.VISIBLE
-                        view.splitAction = "quit_optimization_successfully"
-                        EventLogger.logBookItemEvent("1", "quit_optimization_successfully", item.bookId, item.language)
+                        view.text = "quit_optimization_successfully"
+                        EventLogger.logEditSjlbClick("1", "quit_optimization_successfully", item.bookId, item.language)
                     }
                     else -> view.binding.tvSplit.visibility = View.INVISIBLE
                 }

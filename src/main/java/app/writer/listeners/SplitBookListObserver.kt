@@ -20,18 +20,18 @@ class SplitBookListObserver(@JvmField val activity: SplitBookListActivity) : Obs
 
         // The adapter state lives in static fields, so a refresh must reset all three before new
         // data is merged. A load-more page only appends.
-        if (viewModel.isRefresh) {
+        if (viewModel.isRefresh()) {
             SplitBookListAdapter.pinnedBook = null
             SplitBookListAdapter.otherBooks?.clear()
-            SplitBookListAdapter.extraCount = 0
+            SplitBookListAdapter.itemCount = 0
         }
 
         bean.pinnedBooks?.also { pinnedBook ->
             if (SplitBookListAdapter.pinnedBook == null) {
-                // extraCount grows once for each section that becomes present, plus one more on
+                // itemCount grows once for each section that becomes present, plus one more on
                 // refresh when any data exists. A refresh with a pinned book and records ends at
                 // 3.
-                SplitBookListAdapter.extraCount++
+                SplitBookListAdapter.itemCount++
             }
             SplitBookListAdapter.pinnedBook = pinnedBook
         }
@@ -43,7 +43,7 @@ class SplitBookListObserver(@JvmField val activity: SplitBookListActivity) : Obs
             }
 
             if (ListUtils.isEmpty(SplitBookListAdapter.otherBooks)) {
-                SplitBookListAdapter.extraCount++
+                SplitBookListAdapter.itemCount++
             }
             SplitBookListAdapter.otherBooks?.also { otherBooks ->
                 bookList.records?.also { records ->
@@ -52,10 +52,10 @@ class SplitBookListObserver(@JvmField val activity: SplitBookListActivity) : Obs
             }
         }
 
-        if (viewModel.isRefresh
+        if (viewModel.isRefresh()
             && (SplitBookListAdapter.pinnedBook != null
                     || !ListUtils.isEmpty(SplitBookListAdapter.otherBooks))) {
-            SplitBookListAdapter.extraCount++
+            SplitBookListAdapter.itemCount++
         }
         SplitBookListAdapter.pageSource = bean.splitBookWordDesc
         bookListAdapter.notifyDataSetChanged()
