@@ -39,7 +39,6 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.sobot.chat.utils.StringUtils
 import kotlin.math.max
 import kotlin.math.min
-import logformat.IndexText
 import da.MemberManager
 import bookstore.adapter.Algorithm4X2Adapter
 import bookstore.adapter.AlgorithmNew3X1Adapter
@@ -48,7 +47,6 @@ import app.syvetra.BookstoreViewHolder
 import app.bookstore.ui.AlgorithmRankTabSelectedListener
 import storeui.RankTabStrategy
 import app.bookstore.ui.ViewVisibilityRunnable
-import textformat.PositionText
 import app.util.ActivityUtils
 import app.util4.ImageLoader2
 import app.util4.ListUtils
@@ -199,38 +197,38 @@ class StoreSectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 }
                 val columnKey = SectionKeyBuilder.build(sectionInfo, StringBuilder(), "")
                 val name = sectionInfo.name
-                val positionText = PositionText.of(position, "")
+                val positionText = position.toString()
                 LogInfo(pageTag, channelName, sourceId, pageName, columnKey, name, positionText, null, null, null, null)
                 // The grid has one column per entry, capped at five. Example: 3 items give 3
                 // columns, and 8 items give 5 columns showing items 0 to 4.
                 if (sectionInfo.items.size > 5) {
                     navigationPositionComponent.binding.recyclerView.setVerticalGridManager(5)
-                    // A new NavigationAdapter is created on every bind, so nothing from a previous
+                    // A new NavigationPositionAdapter is created on every bind, so nothing from a previous
                     // section's adapter carries over.
-                    val navigationAdapter = NavigationAdapter(navigationPositionComponent.context)
-                    navigationPositionComponent.navigationAdapter = navigationAdapter
+                    val navigationAdapter = NavigationPositionAdapter(navigationPositionComponent.context)
+                    navigationPositionComponent.navigationListener = navigationAdapter
                     navigationPositionComponent.binding.recyclerView.adapter = navigationAdapter
                 } else {
                     navigationPositionComponent.binding.recyclerView.setVerticalGridManager(sectionInfo.items.size)
-                    val navigationAdapter = NavigationAdapter(navigationPositionComponent.context)
-                    navigationPositionComponent.navigationAdapter = navigationAdapter
+                    val navigationAdapter = NavigationPositionAdapter(navigationPositionComponent.context)
+                    navigationPositionComponent.navigationListener = navigationAdapter
                     navigationPositionComponent.binding.recyclerView.adapter = navigationAdapter
                 }
-                navigationPositionComponent.navigationAdapter.setLogParams(
+                navigationPositionComponent.navigationListener.setModuleInfo(
                     position, channelName, sourceId, pageName,
                     SectionKeyBuilder.build(sectionInfo, StringBuilder(), ""),
                     sectionInfo.name, sectionInfo.layerId
                 )
-                navigationPositionComponent.navigationAdapter.setPageTag(pageTag)
+                navigationPositionComponent.navigationListener.setRecommendSource(pageTag)
                 // At most five navigation entries are shown
                 if (sectionInfo.items.size > 5) {
                     val list = ArrayList<StoreItemInfo>()
                     for (i in 0 until 5) {
                         list.add(sectionInfo.items[i])
                     }
-                    navigationPositionComponent.navigationAdapter.setItems(list)
+                    navigationPositionComponent.navigationListener.replaceItems(list)
                 } else {
-                    navigationPositionComponent.navigationAdapter.setItems(sectionInfo.items)
+                    navigationPositionComponent.navigationListener.replaceItems(sectionInfo.items)
                 }
             }
         } else if (getItemViewType(position) == 28) {
@@ -239,7 +237,7 @@ class StoreSectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val info = sections[position]
             val startPosition = selectPosition
             val mayLike = bookstoreViewHolder.algorithmMayLikeComponent
-            mayLike.pageTag = pageTag
+            mayLike.moduleName = pageTag
             // Only the first card of a run shows the section title. Position 0 always shows it,
             // because it is compared with itself above.
             if (isSimpleInner && position > 0) {
@@ -248,16 +246,16 @@ class StoreSectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 mayLike.binding.tvTitle.visibility = View.VISIBLE
             }
             val channel = channelName
-            mayLike.channelName = channel
+            mayLike.channelId = channel
             val source = sourceId
-            mayLike.sourceId = source
+            mayLike.pageCode = source
             val page = pageName
-            mayLike.pageName = page
+            mayLike.pageSource = page
             mayLike.position = position
             mayLike.startPosition = startPosition
             if (info != null) {
-                mayLike.columnKey = SectionKeyBuilder.build(info, StringBuilder(), "")
-                mayLike.columnName = info.name
+                mayLike.sectionPath = SectionKeyBuilder.build(info, StringBuilder(), "")
+                mayLike.sectionName = info.name
                 mayLike.layerId = info.layerId
                 TextViewUtils.setTitleText(mayLike.binding.tvTitle, info.name)
                 TextViewUtils.applyFont(mayLike.binding.bookIntroduction)
@@ -265,41 +263,40 @@ class StoreSectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 val items = info.items
                 if (!ListUtils.isEmpty(items)) {
                     val book = items[0]
-                    mayLike.book = book
+                    mayLike.bookItem = book
                     mayLike.binding.bookName.text = book.bookName
                     // A line count of 0 means the title hasn't been measured yet, so the decision
                     // is posted to run after layout. A two-line title leaves room for two lines of
                     // introduction, and a one-line title for three.
-                    if (mayLike.book.bookNameLineCount == 0) {
+                    if (mayLike.bookItem.bookNameLineCount == 0) {
                         mayLike.binding.bookName.post(ViewVisibilityRunnable(mayLike, 0))
-                    } else if (mayLike.book.bookNameLineCount >= 2) {
+                    } else if (mayLike.bookItem.bookNameLineCount >= 2) {
                         mayLike.binding.bookIntroduction.maxLines = 2
                     } else {
                         mayLike.binding.bookIntroduction.maxLines = 3
                     }
-                    val logPageTag = mayLike.pageTag
-                    val columnKey = mayLike.columnKey
-                    val columnName = mayLike.columnName
-                    val builder = StringBuilder()
-                    val positionText = IndexText.build(mayLike.position, "", builder)
+                    val logPageTag = mayLike.moduleName
+                    val columnKey = mayLike.sectionPath
+                    val columnName = mayLike.sectionName
+                    val positionText = mayLike.position.toString()
                     val logInfo = LogInfo(logPageTag, channel, source, page, columnKey, columnName, positionText, null, null, null, null)
                     mayLike.logInfo = logInfo
                     logInfo.setKeyBookRecommend(info.isKeyBookRecommend())
                     val request = ImageLoader2.with(mayLike.context)
                     val cover = items[0].cover
                     request.load(mayLike.binding.bookCover, cover)
-                    mayLike.binding.bookIntroduction.text = mayLike.book.introduction.trim()
+                    mayLike.binding.bookIntroduction.text = mayLike.bookItem.introduction.trim()
                     // The score is shown only when ratings parses as a number of at least 8.0.
                     // Example: "8.5" is shown, while "7.9" or a non-numeric value hides it.
-                    if (StringUtils.isDouble(mayLike.book.ratings) && mayLike.book.ratings.toDouble() >= 8.0) {
+                    if (StringUtils.isDouble(mayLike.bookItem.ratings) && mayLike.bookItem.ratings.toDouble() >= 8.0) {
                         mayLike.binding.score.visibility = View.VISIBLE
-                        mayLike.binding.score.text = mayLike.book.ratings
+                        mayLike.binding.score.text = mayLike.bookItem.ratings
                     } else {
                         mayLike.binding.score.visibility = View.GONE
                     }
-                    mayLike.binding.bookVisitors.text = mayLike.book.viewCountDisplay
+                    mayLike.binding.bookVisitors.text = mayLike.bookItem.viewCountDisplay
                     mayLike.binding.bookViews.text = mayLike.context.getString(2131953384)
-                    val labels = mayLike.book.labels
+                    val labels = mayLike.bookItem.labels
                     if (ListUtils.isNotEmpty(labels)) {
                         val tvBookStyle = mayLike.binding.tvBookStyle
                         // The label row is rebuilt from scratch because the holder may still show
@@ -329,7 +326,7 @@ class StoreSectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 }
                 // No promotion is treated as type 0 with ratio 0, which falls through to the
                 // member or default mark below.
-                val promotionInfo: PromotionInfo? = mayLike.book.promotionInfo
+                val promotionInfo: PromotionInfo? = mayLike.bookItem.promotionInfo
                 val promotionType: Int
                 val reductionRatio: Int
                 if (promotionInfo != null) {
@@ -341,11 +338,11 @@ class StoreSectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 }
                 // Corner mark precedence is free book, then promotion, then membership, then the
                 // default mark 30. Example: promotion type 2 with ratio 20 shows "20% OFF".
-                if (mayLike.book.freeBook == 1) {
+                if (mayLike.bookItem.freeBook == 1) {
                     mayLike.binding.bookCover.setCornerMark(1, ResourceUtils.getString(mayLike.context, 2131952933))
                 } else if (promotionType != 0) {
                     mayLike.binding.bookCover.setCornerMark(promotionType, "$reductionRatio% OFF")
-                } else if (MemberManager.getInstance().isMember(mayLike.book.member)) {
+                } else if (MemberManager.getInstance().isMember(mayLike.bookItem.member)) {
                     mayLike.binding.bookCover.setCornerMark(100, "")
                 } else {
                     mayLike.binding.bookCover.setCornerMark(30, "")
@@ -360,33 +357,33 @@ class StoreSectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val itemWrapper = ItemWrapper(this)
             val rankList = bookstoreViewHolder.algorithmRankListComponent
             if (info != null) {
-                val hostContext = rankList.hostContext
+                val hostContext = rankList.mContext
                 // Nothing is bound when the host is not an Activity or has been destroyed. The
                 // holder keeps whatever it showed before.
-                if (hostContext is Activity && !ActivityUtils.isDestroyed(hostContext)) {
+                if (hostContext is Activity && !ActivityUtils.isActivityDestroyed(hostContext)) {
                     // rankStyle 2 always hides the title, even when the section has a name.
                     if (!TextUtils.isEmpty(info.name) && info.rankStyle != 2) {
-                        rankList.mBinding.tvTitle.visibility = View.VISIBLE
-                        TextViewUtils.setText(rankList.mBinding.tvTitle, info.name)
+                        rankList.binding.tvTitle.visibility = View.VISIBLE
+                        TextViewUtils.setText(rankList.binding.tvTitle, info.name)
                     } else {
-                        rankList.mBinding.tvTitle.visibility = View.GONE
+                        rankList.binding.tvTitle.visibility = View.GONE
                     }
                     // The tab names, ids and popular ids belong to the reused component, so they
                     // are cleared before every bind.
-                    val tabNames = rankList.tabNames
+                    val tabNames = rankList.titles
                     tabNames.clear()
-                    val tabIds = rankList.tabIds
+                    val tabIds = rankList.tabs
                     tabIds.clear()
-                    val popularBookIds = rankList.popularBookIds
+                    val popularBookIds = rankList.items
                     popularBookIds.clear()
                     val items = info.items
                     if (!ListUtils.isEmpty(items)) {
                         // rankStyle 2 shows one tab per item. Any other style shows only the first
                         // item as a single page, with the tab strip hidden.
                         if (info.rankStyle == 2) {
-                            rankList.mBinding.tabLayout.visibility = View.VISIBLE
-                            rankList.mBinding.viewTabBg.visibility = View.VISIBLE
-                            rankList.mBinding.llAllRank.visibility = View.VISIBLE
+                            rankList.binding.tabLayout.visibility = View.VISIBLE
+                            rankList.binding.viewTabBg.visibility = View.VISIBLE
+                            rankList.binding.llAllRank.visibility = View.VISIBLE
                             // The entry with id -1 carries the ids of the popular books
                             val allRankItem = items.firstOrNull { it.id == -1L }
                             if (allRankItem != null) {
@@ -400,23 +397,23 @@ class StoreSectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             if (ListUtils.isEmpty(tabNames)) {
                                 return
                             }
-                            rankList.mBinding.viewPager.setBackgroundResource(2131232358)
+                            rankList.binding.viewPager.setBackgroundResource(2131232358)
                         } else {
-                            rankList.mBinding.tabLayout.visibility = View.GONE
-                            rankList.mBinding.viewTabBg.visibility = View.GONE
-                            rankList.mBinding.llAllRank.visibility = View.GONE
+                            rankList.binding.tabLayout.visibility = View.GONE
+                            rankList.binding.viewTabBg.visibility = View.GONE
+                            rankList.binding.llAllRank.visibility = View.GONE
                             val name = items[0].name
                             // A null name becomes "", so the single page still has exactly one tab
                             // name.
                             tabNames.add(name ?: "")
-                            rankList.mBinding.viewPager.setBackgroundResource(2131232357)
-                            rankList.mBinding.viewPager.setPadding(
+                            rankList.binding.viewPager.setBackgroundResource(2131232357)
+                            rankList.binding.viewPager.setPadding(
                                 0,
                                 rankList.context.resources.getDimension(2131165494).toInt(),
                                 0, 0
                             )
                         }
-                        val viewPager = rankList.mBinding.viewPager
+                        val viewPager = rankList.binding.viewPager
                         viewPager.adapter = StoreRankAdapter(
                             rankList.fragment, items,
                             channelName ?: "", sourceId ?: "", pageName ?: "",
@@ -425,12 +422,12 @@ class StoreSectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         // Old listeners are removed before the mediator attaches, so listeners
                         // from earlier binds don't pile up on a reused TabLayout. The rank
                         // listener is added after attach.
-                        rankList.mBinding.tabLayout.clearOnTabSelectedListeners()
-                        val binding = rankList.mBinding
+                        rankList.binding.tabLayout.clearOnTabSelectedListeners()
+                        val binding = rankList.binding
                         TabLayoutMediator(binding.tabLayout, binding.viewPager, RankTabStrategy(rankList, tabIndex)).attach()
-                        rankList.mBinding.tabLayout.addOnTabSelectedListener(AlgorithmRankTabSelectedListener(itemWrapper))
+                        rankList.binding.tabLayout.addOnTabSelectedListener(AlgorithmRankTabSelectedListener(itemWrapper))
                         // false switches to the saved tab without a page-scroll animation.
-                        rankList.mBinding.viewPager.setCurrentItem(tabIndex, false)
+                        rankList.binding.viewPager.setCurrentItem(tabIndex, false)
                     }
                 }
             }

@@ -1,6 +1,7 @@
 package app.util4;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 
 import java.lang.reflect.Type;
 
@@ -10,6 +11,10 @@ public final class GsonUtils {
      * The field is public and non-final, so it can be nulled; both methods recreate it before use.
      */
     public static Gson gson = new Gson();
+
+    public static JsonElement toJsonTree(Object object) {
+        return gson.toJsonTree(object);
+    }
 
     public static String toJson(Object object) {
         if (null == gson) {

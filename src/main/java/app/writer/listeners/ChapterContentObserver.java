@@ -8,7 +8,6 @@ import com.ixtarex.buenovela.ui.writer.CreateChapterActivity;
 
 import app.util4.GsonUtils;
 import app.util4.TextFormatUtils;
-import json.JsonDecoder;
 
 /**
  * Fills the chapter editor with the "content" value of the received data.
@@ -27,7 +26,7 @@ public final class ChapterContentObserver implements Observer {
             try {
                 // A parse failure or a missing "content" member falls into the catch below and
                 // leaves the editor unchanged.
-                String content = JsonDecoder.parse(GsonUtils.toJsonTree(value)).asObject().members.get("content").asText();
+                String content = GsonUtils.toJsonTree(value).getAsJsonObject().get("content").getAsString();
                 // Blank content keeps whatever text the editor already has.
                 if (!TextFormatUtils.isBlank(content)){
                     activity.binding.content.setText(content);

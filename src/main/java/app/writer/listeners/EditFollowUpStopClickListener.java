@@ -6,7 +6,7 @@ import com.ixtarex.buenovela.ui.writer.CreateChapterActivity;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 import app.analytics.EventLogger;
-import app.attribution.FollowUpTimer;
+import com.ixtarex.buenovela.helper.FollowUpTimerHelper;
 import app.util4.AppLogger;
 
 /**
@@ -24,14 +24,14 @@ public final class EditFollowUpStopClickListener implements View.OnClickListener
     public final void onClick(View view) {
         // The timer fields are static and shared with the chapter list screen, so that countdown
         // stops too.
-        if (FollowUpTimer.timerTask != null) {
-            FollowUpTimer.timerTask.cancel();
-            FollowUpTimer.timerTask = null;
+        if (FollowUpTimerHelper.INSTANCE.getTask() != null) {
+            FollowUpTimerHelper.INSTANCE.getTask().cancel();
+            FollowUpTimerHelper.INSTANCE.setTask(null);
             AppLogger.logError("FollowUpTimerHelper：task置空");
         }
         // Reset even when no task existed.
-        FollowUpTimer.remainingTime = null;
-        FollowUpTimer.timeToEnd = 0;
+        FollowUpTimerHelper.INSTANCE.setListener(null);
+        FollowUpTimerHelper.INSTANCE.setRemaining(0);
         AppLogger.logError("FollowUpTimerHelper：APP 后台停止");
         // Marks the tip as handled in this editor before hiding it.
         activity.followUpShown = true;

@@ -6,7 +6,7 @@ import com.ixtarex.buenovela.ui.writer.WriterChapterListActivity;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 import app.analytics.EventLogger;
-import app.attribution.FollowUpTimer;
+import com.ixtarex.buenovela.helper.FollowUpTimerHelper;
 import app.util4.AppLogger;
 
 /**
@@ -28,14 +28,14 @@ public final class FollowUpStopClickListener implements View.OnClickListener {
 
         // The timer fields are static, so this stops the countdown for every screen that reads
         // them.
-        if (FollowUpTimer.timerTask != null) {
-            FollowUpTimer.timerTask.cancel();
-            FollowUpTimer.timerTask = null;
+        if (FollowUpTimerHelper.INSTANCE.getTask() != null) {
+            FollowUpTimerHelper.INSTANCE.getTask().cancel();
+            FollowUpTimerHelper.INSTANCE.setTask(null);
             AppLogger.logError("FollowUpTimerHelper：task置空");
         }
-        // Both values are reset even when no task was running.
-        FollowUpTimer.remainingTime = null;
-        FollowUpTimer.timeToEnd = 0;
+        // The listener and the remaining time are reset even when no task was running.
+        FollowUpTimerHelper.INSTANCE.setListener(null);
+        FollowUpTimerHelper.INSTANCE.setRemaining(0);
         AppLogger.logError("FollowUpTimerHelper：APP 后台停止");
 
         activity.binding.rootFollowUpTip.setVisibility(View.GONE);

@@ -2,13 +2,13 @@ package app.writer.listeners;
 
 import com.ixtarex.buenovela.ui.writer.WriterChapterListActivity;
 
-import app.attribution.FollowUpTimer;
+import com.ixtarex.buenovela.helper.FollowUpTimerHelper;
 import app.util4.AppLogger;
 
 /**
  * Receives follow-up timer ticks and updates the chapter list screen on the UI thread.
  */
-public final class FollowUpTimerCallback implements FollowUpTimer.TickListener {
+public final class FollowUpTimerCallback implements FollowUpTimerHelper.OnTimerListener {
     
     public final WriterChapterListActivity activity;
     
