@@ -32,7 +32,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import app.headers.HeaderStore;
 import jn.RequestSigner;
-import app.params.StringUtils2;
+import app.ui.spec.StringUtils2;
 import w9.HttpConfig;
 
 import java.text.SimpleDateFormat;
@@ -258,7 +258,7 @@ public final class DeviceInfoUtils {
      * string. getAndroidId may write prefs as a side effect.
      */
     public static String buildSignedParams(String method, String url) {
-        StringBuilder builder = StringUtils2.buildBase(url, method);
+        StringBuilder builder = StringUtils2.concatWith(url, method);
         String tempA = "";
         String tempB = "";
         String tempC = "";
@@ -692,5 +692,24 @@ public final class DeviceInfoUtils {
         return gaid;
     }
 
+    /** The names other callers use for the members above. */
+    public static String getDeviceId() {
+        return getDeviceIdentifier();
+    }
 
+    public static String getAid() {
+        return getAndroidId();
+    }
+
+    public static String getAppVersion() {
+        return getVersionName();
+    }
+
+    public static String getAppVersionName() {
+        return getVersionName();
+    }
+
+    public static void warmUp() {
+        preloadNrCheck();
+    }
 }
