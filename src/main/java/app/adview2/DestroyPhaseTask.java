@@ -28,7 +28,7 @@ public final class DestroyPhaseTask implements ScheduledRunnable {
 
     @Override
     public void onError(Throwable throwable) {
-        AdLog.logError(throwable);
+        AdLog.logThrowable(throwable);
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class FinishTask implements ScheduledRunnable {
 
     @Override
     public void onError(Throwable throwable) {
-        AdLog.logError(throwable);
+        AdLog.logThrowable(throwable);
     }
 
     @Override

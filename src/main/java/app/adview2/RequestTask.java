@@ -34,7 +34,7 @@ public final class RequestTask implements ScheduledRunnable {
 
     @Override
     public void onError(Throwable throwable) {
-        AdLog.logError(throwable);
+        AdLog.logThrowable(throwable);
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class ShowPhaseTask implements ScheduledRunnable {
 
     @Override
     public void onError(Throwable throwable) {
-        AdLog.logError(throwable);
+        AdLog.logThrowable(throwable);
     }
 
     /**

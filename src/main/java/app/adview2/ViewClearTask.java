@@ -24,7 +24,7 @@ public final class ViewClearTask implements ScheduledRunnable {
 
     @Override
     public void onError(Throwable throwable) {
-        AdLog.logError(throwable);
+        AdLog.logThrowable(throwable);
     }
 
     @Override

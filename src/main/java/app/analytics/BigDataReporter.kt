@@ -723,7 +723,7 @@ class BigDataReporter {
             params.put("pkna", nullToEmpty(DeviceInfoUtils.getPackageName2()))
             params.put("vn", nullToEmpty(DeviceInfoUtils.getVersionName()))
             params.put("deviceid", nullToEmpty(DeviceInfoUtils.getDeviceIdentifier()))
-            params.put("adjustAdid", nullToEmpty(UserPrefs.getAdjustAdid()))
+            params.put("adjustAdid", nullToEmpty(UserPrefs.getAdjustId()))
             params.put("androidid", nullToEmpty(DeviceInfoUtils.getAndroidId()))
             params.put("brand", nullToEmpty(Build.BRAND))
             params.put("model", nullToEmpty(Build.MODEL))
@@ -752,16 +752,16 @@ class BigDataReporter {
             subMap.put("mCampaign", UserPrefs.getNonEmptyString("sp.clip.cam.va"))
             subMap.put("media", UserPrefs.getNonEmptyString("sp.clip.media"))
             subMap.put("gclid", UserPrefs.getString("sp.gclid.id", ""))
-            subMap.put("lastPkg", DeviceInfoUtils.lastPackage)
+            subMap.put("lastPkg", DeviceInfoUtils.referrer)
 
             // A value of 0 or less means not yet resolved. The lookup result is stored as 1 (true)
             // or 2 (false), so later calls skip it.
-            var notifySwitch = DeviceInfoUtils.notifySwitch
+            var notifySwitch = DeviceInfoUtils.counter
             if (notifySwitch <= 0) {
                 val context = StartupState.getContext()
                 val hasSwitch = NotificationManagerCompat.from(context).areNotificationsEnabled()
                 notifySwitch = if (hasSwitch) 1 else 2
-                DeviceInfoUtils.notifySwitch = notifySwitch
+                DeviceInfoUtils.counter = notifySwitch
             }
             subMap.put("notifySwitch", notifySwitch)
             subMap.put("language", nullToEmpty(DeviceInfoUtils.getLanguage2()))
@@ -769,7 +769,7 @@ class BigDataReporter {
             subMap.put("userLanguage", UserPrefs.getString("sp.user.language", ""))
             subMap.put("campaignInfo", UserPrefs.getString("sp.campaign.info", ""))
             subMap.put("phoneUA", DeviceInfoUtils.getUserAgent())
-            subMap.put("userMember", MemberManager.getInstance().userMember)
+            subMap.put("userMember", MemberManager.getInstance().member)
 
             subMap.put("originalChid", UserPrefs.getString("sp.original.channel", ""))
             subMap.put("supportRef", UserPrefs.getBoolean("sp.and.ref", false))
@@ -783,12 +783,12 @@ class BigDataReporter {
 
             // A negative value means not yet resolved. The result is 1 when the base URL contains
             // the dev host or a 192.168. address, else 0, and it is cached after the first check.
-            var isTest = DeviceInfoUtils.testEnvironmentHost
+            var isTest = DeviceInfoUtils.initialValue
             if (isTest < 0) {
                 isTest = if (HttpConfig.getBaseUrl().contains("devhost.example")
                     || HttpConfig.getBaseUrl().contains("192.168.")
                 ) 1 else 0
-                DeviceInfoUtils.testEnvironmentHost = isTest
+                DeviceInfoUtils.initialValue = isTest
             }
             subMap.put("test_environment_host", isTest)
             subMap.put("romSize", UserPrefs.getLong(-1, "sp.rom"))

@@ -33,7 +33,9 @@ public final class EventLogger {
 
     /** The names other callers read the same set under. */
     public static final HashSet<Integer> reportedIds = loggedHashes, trackedIds = loggedHashes,
-            idSet = loggedHashes, EVENT_IDS = loggedHashes;
+            idSet = loggedHashes, EVENT_IDS = loggedHashes, eventIds = loggedHashes,
+            exposedIds = loggedHashes, reportedTypes = loggedHashes, reportedCodes = loggedHashes,
+            eventTypes = loggedHashes, eventSet = loggedHashes;
 
     /**
      * type is always "DELETE". SensorLog gets the raw arguments, not this map.
@@ -213,7 +215,7 @@ public final class EventLogger {
         report("bookbgdj",params);
     }
 
-    public static void logBookPageNum(int num, int pageNum, String bookId, String bookName) {
+    public static void logIntroShow(int num, int pageNum, String bookId, String bookName) {
         HashMap<String, Object> params = new HashMap<>();
         TrackParams.putParams(num, "mode", "bookId", bookId, params);
         EventReporter.putStringAndInt(pageNum, "bookName", bookName, "pageNum", params);
@@ -237,7 +239,7 @@ public final class EventLogger {
         report("sjxqjjrm", params);
     }
 
-    public static void logTcjhClick(String action, String position, String bookId, String language) {
+    public static void logBookTcClick(String action, String position, String bookId, String language) {
         HashMap params = MapBuilder.of("action", action, "position", position);
         params.put("book_id", bookId);
         params.put("book_language", language);
@@ -384,7 +386,7 @@ public final class EventLogger {
     /**
      * The event name comes from the caller, unlike every other method here.
      */
-    public static void logChapterAction(String eventName, String endReason, String slideDirection, String bookId, long chapterId) {
+    public static void logUnlockEvent(String eventName, String endReason, String slideDirection, String bookId, long chapterId) {
         HashMap params = MapBuilder.of("location", endReason, "action", slideDirection);
         params.put("book_id", bookId);
         params.put("chapter_id", chapterId);
@@ -437,10 +439,41 @@ public final class EventLogger {
         SensorLog.getInstance().adInfo(type, mediation, position, adStyle, adId, adSource, respondId, useCache, errorCode, errorMsg, bookId, extra, adFormatRevenue, revenuePrecision, reqBgFg, adRetryNumber, prcType, realOrGG, ulType, virtual);
     }
 
-    public static void logAdUnlock(String action, String status, String bookId,  long chapterId) {
+    public static void logUnlockEvent(String action, String status, String bookId,  long chapterId) {
         HashMap params = MapBuilder.of("status", status, "book_id", bookId);
         params.put("action", action);
         params.put("chapter_id", chapterId);
         report("ad_unlock_entrance", params);
+    }
+
+    /** The names other callers log these events under; each is the same as the method it calls. */
+    public static void log(String route, HashMap<String, Object> payload) {
+        report(route, payload);
+    }
+
+    public static void logReadError(String bookId, String bookName, String chapterId, String chapterName, String step, String desc) {
+        logOpenChapterFail(bookId, bookName, chapterId, chapterName, step, desc);
+    }
+
+    public static void logRetainDialog(String action, String position) {
+        logDpWlClick(action, position);
+    }
+
+    public static void logTitleEntrance(String action, String position) {
+        logActionPosition(action, position);
+    }
+
+    public static void logCrash(String myData, String errorDesc) {
+        logCreateChapterFail(myData, errorDesc);
+    }
+
+    public static void logPayAction(String action, int payNowType, int fromType, int fromPos, String from) {
+        logPayNowButton(action, payNowType, fromType, fromPos, from);
+    }
+
+    public static void logAdEvent(int type, String mediation, String position, String adStyle, String adId, String adSource, String respondId, boolean useCache, String errorCode, String errorMsg, String bookId, HashMap<String, Object> extra,
+                                  double adFormatRevenue, String revenuePrecision, int reqBgFg, int adRetryNumber, String prcType, int realOrGG, int ulType, int virtual) {
+        logAdInfo(type, mediation, position, adStyle, adId, adSource, respondId, useCache, errorCode, errorMsg, bookId, extra,
+                adFormatRevenue, revenuePrecision, reqBgFg, adRetryNumber, prcType, realOrGG, ulType, virtual);
     }
 }

@@ -64,6 +64,10 @@ public final class ReportParams {
         return mergeJsonParams(json, params);
     }
 
+    public static HashMap parseReaderFrom(String json, HashMap params) {
+        return mergeJsonParams(json, params);
+    }
+
     /**
      * model_id, rec_id, log_id, exp_id and ext turn null or empty into "", so they are always
      * present. The other fields are put as given, and a null value leaves its key out.
@@ -166,6 +170,19 @@ public final class ReportParams {
             }
         }
         return hashMap;
+    }
+
+    /** The names other callers attach the ad event params under; the same as attachAdEventParams. */
+    public static HashMap<String, Object> attachCommonInfo(HashMap<String, Object> params) {
+        return attachAdEventParams(params);
+    }
+
+    public static HashMap<String, Object> getDefaultParams(HashMap<String, Object> params) {
+        return attachAdEventParams(params);
+    }
+
+    public static HashMap<String, Object> addBaseParams(HashMap<String, Object> params) {
+        return attachAdEventParams(params);
     }
 
     /**

@@ -80,7 +80,10 @@ public final class AttributionManager {
 
     public final RxObManager disposables = new RxObManager();
 
-    public boolean deeplinkHandled = false;
+    public boolean bookOpened = false;
+
+    /** While set, the install referrer is not uploaded again and a late reply is ignored. */
+    public boolean referrerUploaded = false;
 
     /**
      * 获取单例实例
@@ -509,7 +512,7 @@ public final class AttributionManager {
         try {
             // When a deeplink already opened a book, the pending clip is only reported with
             // paramType "5" and dropped, so two books are not opened.
-            if (deeplinkHandled) {
+            if (bookOpened) {
                 String json = GsonUtils.toJson(ci);
                 BigDataReporter.getInstance().logDeeplink(json, "5");
                 pendingClip = null;
@@ -527,7 +530,7 @@ public final class AttributionManager {
      * stored. These checks run again on every retry.
      */
     public void fetchAttribution() {
-        if (deeplinkHandled) {
+        if (bookOpened) {
             return;
         }
 

@@ -54,8 +54,8 @@ public final class ReferrerUploader implements Runnable {
                             AppLogger.logDebugDetailed(JsonUtils2.mapToJsonString(map));
                         }
                         AttributionManager owner = ReferrerUploader.this.owner;
-                        // A deferred owner ignores this reply.
-                        if (!owner.deferred) {
+                        // Once the referrer counts as uploaded, this reply is ignored.
+                        if (!owner.referrerUploaded) {
                             owner.onConversionData("10", map);
                         }
                     } catch (Exception e) {

@@ -59,4 +59,17 @@ public final class StatusCodes {
     public static String getStatusCode(int statusCode) {
         return isSpecial(statusCode) ? "23" : "21";
     }
+
+    /** The names other callers read these mappings under; each is the same as the one it calls. */
+    public static int toStatusCode(int statusCode) {
+        return toLevel(statusCode);
+    }
+
+    public static String toWayName(int statusCode) {
+        return getStatusCode(statusCode);
+    }
+
+    public static String getRechargeWay(int statusCode) {
+        return getStatusCode(statusCode);
+    }
 }

@@ -74,4 +74,13 @@ public final class WebViewRenderHelper {
             }
         }
     }
+
+    /** The names other callers report a gone renderer under; the same as handleRenderProcessGone. */
+    public static void onRenderProcessGone(@Nullable WebView view, @Nullable RenderProcessGoneDetail detail, @Nullable String scene) {
+        handleRenderProcessGone(view, detail, scene);
+    }
+
+    public static void recordRenderGone(@Nullable WebView view, @Nullable RenderProcessGoneDetail detail, @Nullable String scene) {
+        handleRenderProcessGone(view, detail, scene);
+    }
 }

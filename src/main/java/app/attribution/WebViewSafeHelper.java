@@ -44,6 +44,12 @@ public final class WebViewSafeHelper {
         return statusView2;
     }
 
+    /** The name WebActivity asks for its placeholder under; the same as createFallbackView. */
+    @NonNull
+    public static StatusView createSafeWebView(@NonNull Context context) {
+        return createFallbackView(context);
+    }
+
     /**
      * errorType is "unknown" for null; otherwise it is "SimpleName:message", for example
      * "IllegalStateException:" when the message is null.

@@ -30,7 +30,7 @@ public final class BootJob implements Callable {
         boolean stateActive = UserPrefs.isStateActive();
         BootStartCallback callback = new BootStartCallback(job, currentTimeMillis);
         api.getClass();
-        BookApi.bootstrap(anonymousId, distinctId, stateActive, callback);
+        BookApi.reportAppStartup(anonymousId, distinctId, stateActive, callback);
         // Shelf book-id sync runs on a pool thread, and only when a user id is already stored.
         if (!TextUtils.isEmpty(UserPrefs.getNonEmptyString("sp.user.id"))) {
             ThreadPools.execute(new FilterBookIdsTask(job));

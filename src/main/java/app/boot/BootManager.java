@@ -38,7 +38,7 @@ public final class BootManager {
             return;
         }
         String track = UserPrefs.getNonEmptyString("sp.track.str");
-        BookApi.getInstance().reportShareEvent(code, token, track,
+        BookApi.getInstance().submitTrackingData(code, token, track,
                 new ChannelBindCallback());
     }
 

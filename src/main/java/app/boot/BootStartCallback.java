@@ -189,7 +189,7 @@ public final class BootStartCallback extends ApiCallback {
                 BookApi api = BookApi.getInstance();
                 ReportCallback callback = new ReportCallback(0);
                 api.getClass();
-                BookApi.fetchBookParam(string, string2, callback);
+                BookApi.fetchSingleBookParam(string, string2, callback);
             } else {
                 UserPrefs.setSingleBookReport(false);
             }

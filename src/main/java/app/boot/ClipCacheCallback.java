@@ -46,7 +46,7 @@ public final class ClipCacheCallback extends CacheObserver {
                 ClipCacheCallback.ChannelBindCallback callback = new ClipCacheCallback.ChannelBindCallback();
                 api.getClass();
                 // All twelve fields are passed exactly as parsed, including any nulls.
-                BookApi.reportAttribution(
+                BookApi.submitAttributionData(
                         channelCode, token, shareCode, fbp, fbc, url, campaign, ua, ip, gclid, pixelId, media, callback
                 );
                 return;

@@ -211,7 +211,7 @@ public final class LaunchParamsTask implements Callable {
                             if (TextUtils.isEmpty(SpHelper.getNonEmptyString("sp.user.id"))) {
                                 SpHelper.setNeedUploadChannelId(true);
                             } else {
-                                BookApi.getInstance().reportAttribution(clipInfo.getChannelCode(), clipInfo.getToken(), clipInfo.getShareCode(), clipInfo.getFbp(), clipInfo.getFbc(), clipInfo.getUrl(), clipInfo.getCampaign(), clipInfo.getUa(), clipInfo.getIp(), clipInfo.getGclid(), clipInfo.getPixelId(), clipInfo.getMedia(), new ClipCacheCallback.ChannelBindCallback());
+                                BookApi.getInstance().submitAttributionData(clipInfo.getChannelCode(), clipInfo.getToken(), clipInfo.getShareCode(), clipInfo.getFbp(), clipInfo.getFbc(), clipInfo.getUrl(), clipInfo.getCampaign(), clipInfo.getUa(), clipInfo.getIp(), clipInfo.getGclid(), clipInfo.getPixelId(), clipInfo.getMedia(), new ClipCacheCallback.ChannelBindCallback());
                             }
 
                         }
@@ -283,7 +283,7 @@ public final class LaunchParamsTask implements Callable {
                                 if (TextUtils.isEmpty(SpHelper.getNonEmptyString("sp.user.id"))) {
                                     SpHelper.setNeedUploadChannelId(true);
                                 } else {
-                                    BookApi.getInstance().reportShareEvent(str3, str4, str6, new ChannelBindCallback());
+                                    BookApi.getInstance().submitTrackingData(str3, str4, str6, new ChannelBindCallback());
                                 }
 
                             }
@@ -319,7 +319,7 @@ public final class LaunchParamsTask implements Callable {
             // both of those other cases the single-book report flag is cleared.
             if (!TextUtils.isEmpty(SpHelper.getNonEmptyString("sp.user.id"))) {
                 if (!TextUtils.isEmpty(str) && !TextUtils.isEmpty(str5)) {
-                    BookApi.getInstance().fetchBookParam(str, str5, new ReportCallback(0));
+                    BookApi.getInstance().fetchSingleBookParam(str, str5, new ReportCallback(0));
                 } else {
                     SpHelper.setSingleBookReport(false);
                 }

@@ -32,7 +32,7 @@ public final class RxBus {
     public static final class InstanceHolder {
         public static final RxBus instance = new RxBus();
         /** The other names callers read the same bus under. */
-        public static final RxBus INSTANCE = instance, bus = instance;
+        public static final RxBus INSTANCE = instance, bus = instance, BOOK_INIT = instance;
     }
 
     /** The holder name other callers use; it hands out the same bus. */
@@ -104,6 +104,11 @@ public final class RxBus {
         }
     }
 
+    /** The name screens unsubscribe under; the same as disposeActivity. */
+    public final void unregister(BaseActivity activity) {
+        disposeActivity(activity);
+    }
+
     // </editor-fold>
 
     // <editor-fold defaultstate="collapsed" desc="===== 事件总线核心 =====">
@@ -148,6 +153,10 @@ public final class RxBus {
     /** A post with a tag is a sticky post. */
     public final void post(Object event, String tag) {
         postSticky(event, tag);
+    }
+
+    public final void postTagged(Object event, String tag) {
+        post(event, tag);
     }
 
     /** Live events of the given type. */

@@ -12,9 +12,9 @@ import com.ixtarex.buenovela.helper.ReCapHelper
 import com.ixtarex.buenovela.model.ChapterOrderInfo
 
 internal class ChapterLoadCallback(
-    private val loader: BulkOrderAdapter,
+    private val loader: BasePayController,
     private val bookId: String,
-    private val callback: BulkOrderAdapter.Callback
+    private val callback: BasePayController.PayCallback
 ) : ApiCallback<ChapterOrderInfo>() {
     override fun onError(code: Int, msg: String?) {
         callback.onError(code, msg)
@@ -31,12 +31,13 @@ internal class ChapterLoadCallback(
             MemberManager.getInstance().updateShortMember2(info.shortMember, info.shortMemberStatus, "BaseLoader-loadChapters")
             BookManager.getInstance().updateBookUnit(bookId, info.unit)
 
-            // CueSerializer runs off the calling thread, and onLoaded below does not wait for it.
-            ThreadPools.executeBackground(CueSerializer(this, info, bookId))
+            // ShortMemberUnlockTask runs off the calling thread, and onOrderInfo below does not
+            // wait for it.
+            ThreadPools.executeBackground(ShortMemberUnlockTask(this, info, bookId))
         }
         // This is called before the check block, so an early return there never withholds the
         // result from the caller.
-        callback.onLoaded(info)
+        callback.onOrderInfo(info)
         // The lock makes the interval test, the isChecking test and their updates one step, so
         // concurrent results start at most one check.
         synchronized(ReCapHelper.clientMutex) {

@@ -6,6 +6,8 @@ import app.action.ActionCallbacks;
 import app.callback3.RxBus;
 import app.util4.EventMessage;
 
+import java.util.HashMap;
+
 /**
  * 事件上报
  */
@@ -33,6 +35,19 @@ public final class EventReporter implements ActionCallbacks.Action {
     /** The name other callers post under; the same as report. */
     public static void sendEvent(int event, String bookId, RxBus bus) {
         report(event, bookId, bus);
+    }
+
+    public static void reportEvent(int event, String bookId, RxBus bus) {
+        report(event, bookId, bus);
+    }
+
+    /** Writes stringValue under stringKey and intValue under intKey, as putStringAndInt does. */
+    public static void putBookInfo(int intValue, String stringKey, String stringValue, String intKey, HashMap map) {
+        reporting.EventReporter.putStringAndInt(intValue, stringKey, stringValue, intKey, map);
+    }
+
+    public static void putPageParams(int intValue, String stringKey, String stringValue, String intKey, HashMap map) {
+        reporting.EventReporter.putStringAndInt(intValue, stringKey, stringValue, intKey, map);
     }
 
     @Override

@@ -45,7 +45,7 @@ public final class TagFilterClickListener implements View.OnClickListener {
         // other group is multi-select and tracked through selectedLabels, keyed by groupId.
         if (group.isGenres()) {
             // Logged before any state change, so deselecting a chip is recorded as a click too.
-            EventLogger.logFlowEvent(1, "2", label.getName(), label.getId().toString());
+            EventLogger.logFlowEvent(1, "2", label.getName(), String.valueOf(label.getId()));
             if (label.getId() == host.selectedId) { // click selected label to deselect it
                 labelView.setTextColor(host.getResources().getColor(R.color.color_17));
                 labelView.setBackgroundResource(R.drawable.flexbox_bg_cancel);
@@ -53,25 +53,25 @@ public final class TagFilterClickListener implements View.OnClickListener {
                 // -1 means no genre is selected. The listener gets the same value so both sides
                 // stay in step.
                 host.selectedId = -1L;
-                host.tagListener.setSelectedId(-1L);
-                host.selectedTag = null;
+                host.listener.setSelectedId(-1L);
+                host.selectedView = null;
             } else {
                 // Restyles the previous chip first, so only one genre chip ever looks selected.
-                if (host.selectedTag != null) {
-                    host.selectedTag.setTextColor(host.getResources().getColor(R.color.color_17));
-                    host.selectedTag.setBackgroundResource(R.drawable.flexbox_bg_cancel);
-                    TextStyler.applyNormalStyle(host.selectedTag);
+                if (host.selectedView != null) {
+                    host.selectedView.setTextColor(host.getResources().getColor(R.color.color_17));
+                    host.selectedView.setBackgroundResource(R.drawable.flexbox_bg_cancel);
+                    TextStyler.applyNormalStyle(host.selectedView);
                 }
                 labelView.setTextColor(host.getResources().getColor(R.color.color_FF6802));
                 labelView.setBackgroundResource(R.drawable.flexbox_bg_sel);
                 TextStyler.applySelectedStyle(labelView);
                 host.selectedId = label.getId();
-                host.tagListener.setSelectedId(host.selectedId);
-                host.selectedTag = labelView;
+                host.listener.setSelectedId(host.selectedId);
+                host.selectedView = labelView;
             }
         } else {
             // Logged even when the three-group cap below blocks the selection.
-            EventLogger.logFlowEvent(2, "2", label.getName(), label.getId().toString());
+            EventLogger.logFlowEvent(2, "2", label.getName(), String.valueOf(label.getId()));
             // Entries are keyed by group, so each non-genre group holds at most one label. A click
             // on any chip of a group that already has an entry removes that entry.
             if (host.selectedLabels.get(groupId) != null) { // click selected label to deselect it
@@ -80,8 +80,8 @@ public final class TagFilterClickListener implements View.OnClickListener {
                 TextStyler.applyNormalStyle(labelView);
                 host.selectedLabels.remove(groupId);
                 // The listener's map may be null; the host map is updated either way.
-                if (host.tagListener.getSelectedLabelMap() != null) {
-                    host.tagListener.getSelectedLabelMap().remove(groupId);
+                if (host.listener.getSelectedLabelMap() != null) {
+                    host.listener.getSelectedLabelMap().remove(groupId);
                 }
             } else if (host.selectedLabels.size() >= 3) {
                 String message = host.getResources().getString(R.string.page_book_store_sort_tag_max_three);
@@ -91,8 +91,8 @@ public final class TagFilterClickListener implements View.OnClickListener {
                 labelView.setBackgroundResource(R.drawable.flexbox_bg_sel);
                 TextStyler.applySelectedStyle(labelView);
                 host.selectedLabels.put(groupId, label);
-                if (host.tagListener.getSelectedLabelMap() != null) {
-                    host.tagListener.getSelectedLabelMap().put(groupId, label);
+                if (host.listener.getSelectedLabelMap() != null) {
+                    host.listener.getSelectedLabelMap().put(groupId, label);
                 }
             }
         }

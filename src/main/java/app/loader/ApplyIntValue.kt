@@ -15,6 +15,6 @@ class ApplyIntValue(val owner: AppViewModel, val value: Int?) : ScheduledRunnabl
     }
 
     override fun onError(throwable: Throwable) {
-        AdLog.logError(throwable)
+        AdLog.logThrowable(throwable)
     }
 }

@@ -15,6 +15,6 @@ class ApplyValue(val owner: AppViewModel, val value: Int?) : ScheduledRunnable {
     }
 
     override fun onError(throwable: Throwable) {
-        AdLog.logError(throwable)
+        AdLog.logThrowable(throwable)
     }
 }

@@ -23,6 +23,6 @@ class AttachViewTask(
     }
 
     override fun onError(throwable: Throwable) {
-        AdLog.logError(throwable)
+        AdLog.logThrowable(throwable)
     }
 }

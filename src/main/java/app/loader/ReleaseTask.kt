@@ -16,6 +16,6 @@ class ReleaseTask(val owner: AppViewModel) : ScheduledRunnable {
     }
 
     override fun onError(throwable: Throwable) {
-        AdLog.logError(throwable)
+        AdLog.logThrowable(throwable)
     }
 }

@@ -15,6 +15,6 @@ class ResetTask(val owner: AppViewModel) : ScheduledRunnable {
     }
 
     override fun onError(throwable: Throwable) {
-        AdLog.logError(throwable)
+        AdLog.logThrowable(throwable)
     }
 }

@@ -22,6 +22,6 @@ class ResumeTask(val owner: AppViewModel) : ScheduledRunnable {
     }
 
     override fun onError(throwable: Throwable) {
-        AdLog.logError(throwable)
+        AdLog.logThrowable(throwable)
     }
 }

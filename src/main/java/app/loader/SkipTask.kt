@@ -18,6 +18,6 @@ class SkipTask(val owner: AppViewModel) : ScheduledRunnable {
     }
 
     override fun onError(throwable: Throwable) {
-        AdLog.logError(throwable)
+        AdLog.logThrowable(throwable)
     }
 }

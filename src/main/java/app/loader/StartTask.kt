@@ -28,6 +28,6 @@ class StartTask(val owner: AppViewModel) : ScheduledRunnable {
     }
 
     override fun onError(throwable: Throwable) {
-        AdLog.logError(throwable)
+        AdLog.logThrowable(throwable)
     }
 }

@@ -53,6 +53,17 @@ public final class GamHelper {
                 .build();
     }
 
+    /** The names other callers convert an AdValue under; the same as toEstimatedPrice. */
+    @NonNull
+    public static Waterfall.Result.EstimatedPrice fromAdValue(@NonNull AdValue adValue) {
+        return toEstimatedPrice(adValue);
+    }
+
+    @NonNull
+    public static Waterfall.Result.EstimatedPrice toPrice(@NonNull AdValue adValue) {
+        return toEstimatedPrice(adValue);
+    }
+
     // Follows the field path to the ad value and reads its precision, currency and value fields
     @Nullable
     @WorkerThread

@@ -17,8 +17,13 @@ public final class BookTwoItemHelper {
      * i indexes items directly, with no offset. An index out of range throws
      * IndexOutOfBoundsException.
      */
-    public final void onItemClick(int i, String str) {
+    public final void trackItemAction(int i, String str) {
         StoreItemInfo storeItemInfo = sectionInfo.items.get(i);
         BookTwoDesComponent.handleItemClick(component, str, storeItemInfo);
+    }
+
+    /** The name the exposure pass calls with action "1"; the same as trackItemAction. */
+    public final void onExposure(int i, String str) {
+        trackItemAction(i, str);
     }
 }

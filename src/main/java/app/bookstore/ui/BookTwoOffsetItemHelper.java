@@ -17,8 +17,13 @@ public final class BookTwoOffsetItemHelper {
      * position is offset by two, so position 0 reads items[2]. items needs at least position + 3
      * entries, or get throws.
      */
-    public final void onItemClick(int position, String str) {
+    public final void trackItemAction(int position, String str) {
         StoreItemInfo storeItemInfo = sectionInfo.items.get(position + 2);
         BookTwoDesComponent.handleItemClick(component, str, storeItemInfo);
+    }
+
+    /** The name the exposure pass calls with action "1"; the same as trackItemAction. */
+    public final void onExposure(int position, String str) {
+        trackItemAction(position, str);
     }
 }
