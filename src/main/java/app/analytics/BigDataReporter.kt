@@ -495,7 +495,7 @@ class BigDataReporter {
     /**
      * 自定义事件
      */
-    fun logEvent(event: String?, map: HashMap<String, Any?>?) {
+    fun logEvent(event: String?, map: HashMap<*, *>?) {
         // Params are built when the task runs on the handler, so the common params reflect state
         // at that time, not at the call.
         mainHandler.handler.post {

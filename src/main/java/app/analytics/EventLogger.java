@@ -471,6 +471,34 @@ public final class EventLogger {
         logPayNowButton(action, payNowType, fromType, fromPos, from);
     }
 
+    public static void logPayNowShow(String action, int payNowType, int fromType, int fromPos, String from) {
+        logPayNowButton(action, payNowType, fromType, fromPos, from);
+    }
+
+    public static void reportThirdPayNow(String action, int payNowType, int fromType, int fromPos, String from) {
+        logPayNowButton(action, payNowType, fromType, fromPos, from);
+    }
+
+    public static void reportShortMemberShow(int dpType, long chapterId, String action, String position, String bookId) {
+        logChapterDpClick(dpType, chapterId, action, position, bookId);
+    }
+
+    public static void logBookItemEvent(String action, String position, String bookId, String language) {
+        logEditSjlbClick(action, position, bookId, language);
+    }
+
+    public static void logFollowUpEntrance(String action, String position) {
+        logActionPosition(action, position);
+    }
+
+    public static void logTracks(TracksBean bean) {
+        logTacticsHit(bean);
+    }
+
+    public static void out(String route, HashMap<String, Object> payload) {
+        report(route, payload);
+    }
+
     public static void logAdEvent(int type, String mediation, String position, String adStyle, String adId, String adSource, String respondId, boolean useCache, String errorCode, String errorMsg, String bookId, HashMap<String, Object> extra,
                                   double adFormatRevenue, String revenuePrecision, int reqBgFg, int adRetryNumber, String prcType, int realOrGG, int ulType, int virtual) {
         logAdInfo(type, mediation, position, adStyle, adId, adSource, respondId, useCache, errorCode, errorMsg, bookId, extra,

@@ -23,7 +23,7 @@ internal class AdAnimationCalculator(
      * from dp to px. Disappear starts from the slide or fade position for its own animation, with
      * the direction inverted.
      */
-    override fun getStartValues(view: View, eventType: AnimationEventType): AdAnimationValues {
+    override fun createStartState(view: View, eventType: AnimationEventType): AdAnimationValues {
         val rt = params.layoutParams
         return when (eventType) {
             AnimationEventType.Appear -> {
@@ -54,7 +54,7 @@ internal class AdAnimationCalculator(
     /**
      * Appear ends at the style-specific offset. Disappear ends at the view's current state.
      */
-    override fun getAnimationValues(view: View, eventType: AnimationEventType): AdAnimationValues {
+    override fun createEndState(view: View, eventType: AnimationEventType): AdAnimationValues {
         return when (eventType) {
             AnimationEventType.Appear -> {
                 val animation = params.animationParams[eventType]

@@ -40,6 +40,9 @@ public final class RxBus {
         public static final RxBus INSTANCE = InstanceHolder.instance, instance = InstanceHolder.instance;
     }
 
+    /** The bus under the name Kotlin callers read it. */
+    public static final RxBus INSTANCE = InstanceHolder.instance;
+
     public static RxBus getDefault() {
         return InstanceHolder.instance;
     }

@@ -2,9 +2,10 @@ package app.chapter;
 
 import java.util.UUID;
 
+import com.lib.http.HttpGlobal;
+
+import in.ApiCall;
 import in.ApiClient;
-import app.api.RetryCallFactory;
-import app.http.RetrofitManager;
 import retrofit2.Retrofit;
 
 /**
@@ -16,12 +17,12 @@ public final class ApiClientFactory {
         ApiClient client = new ApiClient();
         // The builder held by the manager is changed in place before build(), so its client and
         // call factory carry over to later uses.
-        Retrofit.Builder builder = RetrofitManager.getInstance().retrofitBuilder;
-        client.httpClient = RetrofitManager.getInstance().okHttpClient;
+        Retrofit.Builder builder = HttpGlobal.getInstance().retrofitBuilder;
+        client.httpClient = HttpGlobal.getInstance().okHttpClient;
         builder.client(client.httpClient);
         // The session id is static, so each create() call replaces the one shared by all clients.
         ApiClient.sessionId = UUID.randomUUID().toString();
-        client.retryCall = new RetryCallFactory(client, client.httpClient);
+        client.retryCall = new ApiCall(client, client.httpClient);
         builder.callFactory(client.retryCall);
         client.retrofit = builder.build();
 
