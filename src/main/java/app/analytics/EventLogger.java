@@ -499,6 +499,10 @@ public final class EventLogger {
         report(route, payload);
     }
 
+    public static void logEvent(String eventName, String endReason, String slideDirection, String bookId, long chapterId) {
+        logUnlockEvent(eventName, endReason, slideDirection, bookId, chapterId);
+    }
+
     public static void logAdEvent(int type, String mediation, String position, String adStyle, String adId, String adSource, String respondId, boolean useCache, String errorCode, String errorMsg, String bookId, HashMap<String, Object> extra,
                                   double adFormatRevenue, String revenuePrecision, int reqBgFg, int adRetryNumber, String prcType, int realOrGG, int ulType, int virtual) {
         logAdInfo(type, mediation, position, adStyle, adId, adSource, respondId, useCache, errorCode, errorMsg, bookId, extra,

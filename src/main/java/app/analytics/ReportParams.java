@@ -68,6 +68,11 @@ public final class ReportParams {
         return mergeJsonParams(json, params);
     }
 
+    /** A call without from; the same as attachBookInfo. */
+    public static HashMap attachBookInfoWithFrom(String bookId, HashMap params) {
+        return attachBookInfo(bookId, params);
+    }
+
     /**
      * model_id, rec_id, log_id, exp_id and ext turn null or empty into "", so they are always
      * present. The other fields are put as given, and a null value leaves its key out.

@@ -50,11 +50,11 @@ public final class AuthorPageClickDispatcher implements View.OnClickListener {
                     if (!TextUtils.isEmpty(id)) {
                         // Blocked is checked before followed. Each of these states opens its own
                         // ReportDialog type instead of following.
-                        if (a.blocked) {
+                        if (a.pullBlack) {
                             (new ReportDialog(0,
                                             a, new AuthorPageActivity.BlockListener(a)))
                                     .show();
-                        } else if (a.followed) {
+                        } else if (a.following) {
                             (new ReportDialog(1,
                                             a, new AuthorPageActivity.RetryListener(a)))
                                     .show();

@@ -28,7 +28,7 @@ public final class BookCoverBitmapCallback extends ResourceTarget<Bitmap> {
         view.binding.bookImage.setTagInfo(0, 0, 0, 0, 0, book.lengthType);
         view.binding.bookImage.setImageBitmap(bitmap);
 
-        bitmap = BitmapUtils.createBackground(view.context, bitmap, 100, 100);
+        bitmap = BitmapUtils.blur(view.context, bitmap, 100, 100);
         if (bitmap == null) {
             return;
         }

@@ -31,7 +31,7 @@ public final class BookSmallCoverClickListener implements View.OnClickListener {
             book.promotionInfo = itemView.itemInfo.getPromotionInfo();
             book.labels = itemView.itemInfo.getLabels();
             book.freeBook = itemView.itemInfo.getFreeBook();
-            itemView.logClick("2");
+            itemView.logItemEvent("2");
             if ("sc".equals(itemView.fromPage)) {
                 BookNavigator.dispatchLinkWithList(itemView.getContext(), "BOOK", null, itemView.itemInfo.getBookId(), null, null, String.valueOf(itemView.itemInfo.getId()), null, itemView.itemList, itemView.index);
             } else {

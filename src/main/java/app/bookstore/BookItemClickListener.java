@@ -27,9 +27,9 @@ public final class BookItemClickListener implements View.OnClickListener {
         if (TextUtils.isEmpty(this.bookItem.bookId)) {
             SensorsDataAutoTrackHelper.trackViewOnClick(p0);
         } else {
-            bookItem.reportClick("2");
+            bookItem.reportExposure("2");
             Book book = new Book();
-            book.bookName = bookItem.bookName;
+            book.bookName = bookItem.sourceId;
             book.cover = bookItem.coverUrl;
             book.viewCountDisplay = bookItem.viewCount;
             book.bookId = bookItem.bookId;

@@ -21,12 +21,12 @@ public final class FeatureItemClickListener implements View.OnClickListener {
     @Override
     @SensorsDataInstrumented
     public final void onClick(View p0) {
-        if (this.featureItem.feature == null) {
+        if (this.featureItem.record == null) {
             SensorsDataAutoTrackHelper.trackViewOnClick(p0);
         } else {
-            featureItem.reportClick("2");
+            featureItem.reportExposure("2");
             // The same action string fills three argument slots.
-            Navigator.dispatchLinkByType(featureItem.getContext(), featureItem.feature.getActionType(), featureItem.feature.getAction(), featureItem.feature.getAction(), null, featureItem.feature.getAction(), null, null, null, 0);
+            Navigator.dispatchLinkByType(featureItem.getContext(), featureItem.record.getActionType(), featureItem.record.getAction(), featureItem.record.getAction(), null, featureItem.record.getAction(), null, null, null, 0);
             SensorsDataAutoTrackHelper.trackViewOnClick(p0);
         }
     }

@@ -20,7 +20,7 @@ public final class SearchHistoryInsertTask implements Runnable {
         Search search = new Search();
         SecondaryBookItemView bookItem = this.clickListener.bookItem;
         search.auther = bookItem.authorName;
-        search.bookName = bookItem.bookName;
+        search.bookName = bookItem.sourceId;
         search.cover = bookItem.coverUrl;
         search.bookId = bookItem.bookId;
         search.searchType = 0;

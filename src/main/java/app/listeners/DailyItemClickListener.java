@@ -36,7 +36,7 @@ public final class DailyItemClickListener implements View.OnClickListener {
 
         // Needs a non-null record and a BaseActivity context. The event is logged before the
         // reader opens.
-        SyveTraSecondDailyNewItem.trackItemEvent("2",position,bookInfo);
+        SyveTraSecondDailyNewItem.reportExposure("2",position,bookInfo);
         Navigator.openReaderByDeepLink((BaseActivity) self.getContext(), bookInfo.getBookId(), "sscmrsxej");
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

@@ -37,7 +37,7 @@ public final class RecommendClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The book must not be null: the report is sent first, then getBookId is called on it.
         RecordsBean record = this.record;
-        SyveTraSecondEditRecommendView.reportRecommendClick("2", this.position, record, this.index);
+        SyveTraSecondEditRecommendView.reportExposure("2", this.position, record, this.index);
         // The context must be a BaseActivity; "sscsdej" is passed as the source tag.
         Navigator.openReaderByDeepLink((BaseActivity) recommendView.getContext(), record.getBookId(), "sscsdej");
         SensorsDataAutoTrackHelper.trackViewOnClick(v);

@@ -60,7 +60,7 @@ public final class ShelfSignClickListener implements View.OnClickListener {
                 // report first.
                 Navigator.dispatchStoreLink(nav.getContext(), nav.storeItem.getActionType(), nav.storeItem.getAction(),
                         nav.storeItem.getAction(), nav.sourceId, nav.moduleName, nav.extraParam, null);
-                nav.trackClick("2");
+                nav.reportExposure("2");
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 break;
             }

@@ -31,7 +31,7 @@ public final class StoreSectionClickListener implements View.OnClickListener {
             StoreItemInfo info = sectionInfo.items.get(pos);
             if (info != null) {
                 BookTwoDesComponent comp = h.component;
-                BookTwoDesComponent.reportClick(comp, "2", info);
+                BookTwoDesComponent.reportExposure(comp, "2", info);
                 Navigator.dispatchLinkWithList(comp.getContext(), "BOOK", null, info.getBookId(), null, null, String.valueOf(info.getId()), comp.logInfo, sectionInfo.items, 0);
             }
         }

@@ -30,7 +30,7 @@ public final class TagGroupClickListener implements View.OnClickListener {
         LabelsBean lb = label;
         TagGroupView tg = tagGroup;
         // The view's context must be an Activity for this cast.
-        Navigator.openTagPage((Activity) tg.getContext(), tg.tagName, tg.tagIndex, lb);
+        Navigator.openTagSearch((Activity) tg.getContext(), tg.tagName, tg.tagIndex, lb);
         // String concatenation turns a null id into "null" instead of throwing.
         EventLogger.logTagClick("2", lb.getId()+"", lb.getName(), lb.getLabelGroup());
         SensorsDataAutoTrackHelper.trackViewOnClick(view);

@@ -29,8 +29,8 @@ public final class BookMasRomCoverTarget extends ResourceTarget<Bitmap> {
     public final void onResourceReady(@NonNull Object obj) {
         Bitmap resource = (Bitmap) obj;
         BookMasRomBannerComponent bookMasRomBannerComponent = this.component;
-        Bitmap background = BitmapUtils.transform(bookMasRomBannerComponent.context, resource, 150, 150);
-        // When transform returns null, the previous background is kept.
+        Bitmap background = BitmapUtils.blur(bookMasRomBannerComponent.context, resource, 150, 150);
+        // When blur returns null, the previous background is kept.
         if (background != null) {
             bookMasRomBannerComponent.binding.imgBgCover.setImageBitmap(background);
         }

@@ -19,7 +19,7 @@ public final class BookTwoItemHelper {
      */
     public final void trackItemAction(int i, String str) {
         StoreItemInfo storeItemInfo = sectionInfo.items.get(i);
-        BookTwoDesComponent.handleItemClick(component, str, storeItemInfo);
+        BookTwoDesComponent.reportExposure(component, str, storeItemInfo);
     }
 
     /** The name the exposure pass calls with action "1"; the same as trackItemAction. */

@@ -19,7 +19,7 @@ public final class BookTwoOffsetItemHelper {
      */
     public final void trackItemAction(int position, String str) {
         StoreItemInfo storeItemInfo = sectionInfo.items.get(position + 2);
-        BookTwoDesComponent.handleItemClick(component, str, storeItemInfo);
+        BookTwoDesComponent.reportExposure(component, str, storeItemInfo);
     }
 
     /** The name the exposure pass calls with action "1"; the same as trackItemAction. */

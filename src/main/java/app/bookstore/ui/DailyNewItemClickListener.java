@@ -28,7 +28,7 @@ public final class DailyNewItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SyveTraDailyNewComponent syveTraDailyNewComponent = this.component;
         RankItemsInfo rankItemsInfo = this.item;
-        syveTraDailyNewComponent.report("2", rankItemsInfo, this.position);
+        syveTraDailyNewComponent.reportExposure("2", rankItemsInfo, this.position);
         // The component's context must be a BaseActivity, or this cast throws ClassCastException.
         Navigator.openBook((BaseActivity) syveTraDailyNewComponent.getContext(), rankItemsInfo.getBookId(), "ssc");
         SensorsDataAutoTrackHelper.trackViewOnClick(view);

@@ -30,7 +30,7 @@ public final class EditorRecommendItemClickListener implements View.OnClickListe
     public final void onClick(View view) {
         SyveTraSelectEditorRecommend syveTraSelectEditorRecommend = this.component;
         RankItemsInfo rankItemsInfo = this.item;
-        syveTraSelectEditorRecommend.report("2", rankItemsInfo, this.position);
+        syveTraSelectEditorRecommend.reportExposure("2", rankItemsInfo, this.position);
         // The context must be a BaseActivity, or the cast throws ClassCastException.
         Navigator.openBook((BaseActivity) syveTraSelectEditorRecommend.getContext(), rankItemsInfo.getBookId(), "ssc");
         SensorsDataAutoTrackHelper.trackViewOnClick(view);

@@ -22,7 +22,7 @@ public final class MayLikeClickListener implements View.OnClickListener {
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             return;
         }
-        algorithmMayLikeComponent.report("2");
+        algorithmMayLikeComponent.logExposure("2");
         // Always opens as type "BOOK" with no action, channel or column. The item id is sent as a
         // string along with logInfo.
         Navigator.openAction(algorithmMayLikeComponent.getContext(), "BOOK", null, algorithmMayLikeComponent.bookItem.getBookId(), null, null, String.valueOf(algorithmMayLikeComponent.bookItem.getId()), algorithmMayLikeComponent.logInfo);

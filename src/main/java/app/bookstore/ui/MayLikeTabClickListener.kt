@@ -47,7 +47,7 @@ class MayLikeTabClickListener(private val component: ShortMayLikeTabLayoutCompon
                     viewModel.loadTabData(channelId, channelName, false, true)
                 }
             }
-            val value = MapBuilder.of("action", "2")
+            val value = MapBuilder.of<Any?>("action", "2")
             value["genreId"] = info.id
             BigDataReporter.getInstance().logEvent("sscnxhtag", value)
             // Expands linJson from 0 to 180dp over 200 ms.

@@ -25,7 +25,7 @@ public final class SlideBannerFirstItemClickListener implements PageChangeListen
         if (storeItemInfo == null || TextUtils.isEmpty(storeItemInfo.getActionType())) {
             return;
         }
-        slideBannerFristComponent.report(storeItemInfo, "2", i10);
+        slideBannerFristComponent.reportClick(storeItemInfo, "2", i10);
         // getAction() fills both action arguments. pageId and the section key built from
         // sectionInfo tie the open to this section.
         Navigator.openAction(slideBannerFristComponent.getContext(), storeItemInfo.getActionType(), storeItemInfo.getAction(), storeItemInfo.getAction(), slideBannerFristComponent.pageId, SectionKeyBuilder.build(slideBannerFristComponent.sectionInfo, new StringBuilder(), ""), storeItemInfo.getId() + "", slideBannerFristComponent.logInfo);

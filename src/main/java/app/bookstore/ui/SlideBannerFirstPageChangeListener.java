@@ -39,6 +39,6 @@ public final class SlideBannerFirstPageChangeListener implements ViewPager.OnPag
             slideBannerFristComponent.binding.slideBannerT1.setText(storeItemInfo.getName());
             slideBannerFristComponent.binding.slideBannerT2.setText(storeItemInfo.descTxt);
         }
-        slideBannerFristComponent.report(storeItemInfo, "1", i10);
+        slideBannerFristComponent.reportClick(storeItemInfo, "1", i10);
     }
 }

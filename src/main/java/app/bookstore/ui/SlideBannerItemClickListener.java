@@ -24,7 +24,7 @@ public final class SlideBannerItemClickListener implements PageChangeListener {
         if (storeItemInfo == null || TextUtils.isEmpty(storeItemInfo.getActionType())) {
             return;
         }
-        slideBannerComponent.report(storeItemInfo, "2", i10);
+        slideBannerComponent.reportClick(storeItemInfo, "2", i10);
         // Unlike the first-banner variant, the channel and column come from the item itself, and
         // no item id or log info is passed.
         Navigator.openAction(slideBannerComponent.getContext(), storeItemInfo.getActionType(), storeItemInfo.getAction(), storeItemInfo.getAction(), String.valueOf(storeItemInfo.getChannelId()), String.valueOf(storeItemInfo.getColumnId()), null, null);

@@ -24,7 +24,7 @@ public final class StoreBannerClickListener implements View.OnClickListener {
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             return;
         }
-        storeBannerComponent.report("2");
+        storeBannerComponent.reportClick("2");
         // currentItem is read again for every argument. Its action type is not checked for empty,
         // unlike the slide banners.
         Navigator.openAction(storeBannerComponent.getContext(), storeBannerComponent.currentItem.getActionType(), storeBannerComponent.currentItem.getAction(), storeBannerComponent.currentItem.getAction(), null, null, String.valueOf(storeBannerComponent.currentItem.getId()), null);

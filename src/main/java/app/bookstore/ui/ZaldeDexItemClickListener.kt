@@ -10,7 +10,7 @@ class ZaldeDexItemClickListener(private val component: ZaldeDexListComponent, pr
     override fun onClick(view: View?) {
         // items must be non-null and hold a ZaldeDexItemInfo at position, or this throws.
         val id = (component.items!![position] as ZaldeDexItemInfo).id
-        val value = MapBuilder.of("action", "2");
+        val value = MapBuilder.of<Any?>("action", "2");
         value["genreId"] = id
         BigDataReporter.getInstance().logEvent("sscbdlmtag", value)
         // If there is no tab at position, nothing is selected.

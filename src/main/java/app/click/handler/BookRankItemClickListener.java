@@ -37,7 +37,7 @@ public final class BookRankItemClickListener implements View.OnClickListener {
         searchBook.pseudonym = itemView.storeItem.getPseudonym();
         searchBook.labels = itemView.storeItem.getLabels();
         searchBook.freeBook = itemView.storeItem.getFreeBook();
-        itemView.reportClick("2");
+        itemView.reportExposure("2");
         // sourceName is the only identifier passed; the item-id argument is null. position picks
         // the entry in itemList.
         Navigator.dispatchLinkWithList(itemView.getContext(), "BOOK", null, itemView.sourceName, null, null, null, null, itemView.itemList, itemView.position);

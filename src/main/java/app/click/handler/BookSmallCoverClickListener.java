@@ -32,7 +32,7 @@ public final class BookSmallCoverClickListener implements View.OnClickListener {
             searchBook.labels = itemView.storeItem.getLabels();
             searchBook.freeBook = itemView.storeItem.getFreeBook();
             // The click is reported before either navigation path starts.
-            itemView.reportClick("2");
+            itemView.reportExposure("2");
             // Only the exact pageCode "sc" uses dispatchLinkWithList. Any other value, null
             // included, uses dispatchLinkByType with identical arguments.
             if ("sc".equals(itemView.pageCode)) {

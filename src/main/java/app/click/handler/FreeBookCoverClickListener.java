@@ -32,7 +32,7 @@ public final class FreeBookCoverClickListener implements View.OnClickListener {
             book.promotionInfo = itemView.storeItem.getPromotionInfo();
             book.labels = itemView.storeItem.getLabels();
             book.freeBook = itemView.storeItem.getFreeBook();
-            itemView.reportClick("2");
+            itemView.reportExposure("2");
             // The view's itemList and itemIndex are passed as the view holds them, with no copy or
             // bounds check here. The item id goes as a string.
             Navigator.dispatchLinkWithList(itemView.getContext(), "BOOK", null, itemView.storeItem.getBookId(), null, null, String.valueOf(itemView.storeItem.getId()), null, itemView.itemList, itemView.itemIndex);
