@@ -18,11 +18,11 @@ public final class ChapterScrollRunnable implements Runnable {
         ChapterListActivity a = activity;
         // The adapter is searched by the string form of the catalog id; for example, 42 becomes
         // "42".
-        int pos = a.chapterAdapter.indexOf(a.book.currentCatalogId + "");
-        if (pos < 0 || pos < a.chapterAdapter.items.size()) {
-            ((ActivityChapterListBinding) a.binding).recyclerView.listView.scrollToPosition(pos);
+        int pos = a.adapter.indexOfChapter(a.book.currentCatalogId + "");
+        if (pos < 0 || pos < a.adapter.chapterList.size()) {
+            ((ActivityChapterListBinding) a.binding).recyclerView.recyclerView.scrollToPosition(pos);
             LinearLayoutManager lm = (LinearLayoutManager) ((ActivityChapterListBinding) a.binding).recyclerView
-                    .getLayoutManager();
+                    .recyclerView.getLayoutManager();
             if (lm != null) {
                 // An offset of 0 puts the chapter at the top edge, which plain scrollToPosition
                 // does not guarantee.

@@ -40,7 +40,7 @@ public final class BookCardClickListener implements View.OnClickListener {
                     if (!TextUtils.isEmpty(bookItem.title)) {
                         LogInfo logInfo = bookItem.logInfo;
                         if (logInfo != null && !TextUtils.isEmpty(logInfo.getContent_type())) {
-                            bookItem.reportClick("2");
+                            bookItem.reportExposure("2");
                             Context context = bookItem.getContext();
                             String contentType = bookItem.logInfo.getContent_type();
                             String title = bookItem.title;

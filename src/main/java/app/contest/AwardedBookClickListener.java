@@ -24,13 +24,13 @@ public final class AwardedBookClickListener implements View.OnClickListener {
         AwardedBooksItemView awardedBooksItemView = this.itemView;
         // With no item bound there is nothing to open, but the click is still reported to
         // analytics.
-        if (awardedBooksItemView.record == null) {
+        if (awardedBooksItemView.item == null) {
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             return;
         }
         // The click report is sent before navigation starts.
         awardedBooksItemView.logAwardItem("2");
-        Navigator.dispatchLinkByType(awardedBooksItemView.getContext(), awardedBooksItemView.record.getActionType(), awardedBooksItemView.record.getAction(), awardedBooksItemView.record.getAction(), awardedBooksItemView.record.getAction(), awardedBooksItemView.record.getAction(), awardedBooksItemView.record.getAction(), null, null, 0);
+        Navigator.dispatchLinkByType(awardedBooksItemView.getContext(), awardedBooksItemView.item.getActionType(), awardedBooksItemView.item.getAction(), awardedBooksItemView.item.getAction(), awardedBooksItemView.item.getAction(), awardedBooksItemView.item.getAction(), awardedBooksItemView.item.getAction(), null, null, 0);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }

@@ -18,7 +18,7 @@ public final class BarChartAnimatorListener implements ValueAnimator.AnimatorUpd
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         float floatValue = (Float) valueAnimator.getAnimatedValue();
         BarChartNew barChartNew = this.barChart;
-        barChartNew.animationProgress = floatValue;
+        barChartNew.barScale = floatValue;
         // The new progress is only drawn after invalidate schedules a redraw.
         barChartNew.invalidate();
     }

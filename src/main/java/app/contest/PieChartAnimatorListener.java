@@ -18,7 +18,7 @@ public final class PieChartAnimatorListener implements ValueAnimator.AnimatorUpd
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         float floatValue = (Float) valueAnimator.getAnimatedValue();
         PieChart pieChart = this.pieChart;
-        pieChart.animationProgress = floatValue;
+        pieChart.startAngle = floatValue;
         // The new progress is only drawn after invalidate schedules a redraw.
         pieChart.invalidate();
     }

@@ -101,7 +101,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 if (more.recordsBean == null) {
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 } else {
-                    more.trackClick("2");
+                    more.reportEvent("2");
                     // The same action string fills five link arguments; the trailing nulls and 0
                     // are passed as given.
                     Navigator.dispatchLinkByType(more.getContext(), more.recordsBean.getActionType(),

@@ -33,7 +33,7 @@ public final class StoreBookClickListener implements View.OnClickListener {
         StoreItemInfo info = sectionInfo.items.get(pos + 2);
         if (info != null) {
             BookTwoDesComponent comp = h.component;
-            BookTwoDesComponent.reportClick(comp, "2", info);
+            BookTwoDesComponent.reportExposure(comp, "2", info);
             Navigator.dispatchLinkWithList(comp.getContext(), "BOOK", null, info.getBookId(), null, null, String.valueOf(info.getId()), comp.logInfo, sectionInfo.items, 0);
         }
         // Tracking uses the unshifted position and runs even when the item is null.
