@@ -29,7 +29,7 @@ public final class EditorRecommendSecondListClickListener implements View.OnClic
         // The context must be an Activity, or the cast throws. getBookReadingInfo() is read four
         // times and must not be null.
         Activity activity = (Activity) this.component.getContext();
-        SyveTraSecondListActivity.open(activity, rankItemsInfo.getBookReadingInfo().getId(), rankItemsInfo.getBookReadingInfo().getTitle(), rankItemsInfo.getBookReadingInfo().getSynopsis(), rankItemsInfo.getBookReadingInfo().getReadingListCover());
+        SyveTraSecondListActivity.start(activity, rankItemsInfo.getBookReadingInfo().getId(), rankItemsInfo.getBookReadingInfo().getTitle(), rankItemsInfo.getBookReadingInfo().getSynopsis(), rankItemsInfo.getBookReadingInfo().getReadingListCover());
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }

@@ -29,7 +29,7 @@ public final class EditorRecommendSecondListOpenListener implements View.OnClick
         // The context must be an Activity. getBookReadingInfo() is called four times and must not
         // return null.
         Activity activity = (Activity) this.component.getContext();
-        SyveTraSecondListActivity.open(activity, rankItemsInfo.getBookReadingInfo().getId(), rankItemsInfo.getBookReadingInfo().getTitle(), rankItemsInfo.getBookReadingInfo().getSynopsis(), rankItemsInfo.getBookReadingInfo().getReadingListCover());
+        SyveTraSecondListActivity.start(activity, rankItemsInfo.getBookReadingInfo().getId(), rankItemsInfo.getBookReadingInfo().getTitle(), rankItemsInfo.getBookReadingInfo().getSynopsis(), rankItemsInfo.getBookReadingInfo().getReadingListCover());
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }
