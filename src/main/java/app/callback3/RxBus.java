@@ -32,13 +32,16 @@ public final class RxBus {
     public static final class InstanceHolder {
         public static final RxBus instance = new RxBus();
         /** The other names callers read the same bus under. */
-        public static final RxBus INSTANCE = instance, bus = instance;
+        public static final RxBus INSTANCE = instance, bus = instance, BOOK_INIT = instance;
     }
 
     /** The holder name other callers use; it hands out the same bus. */
     public static final class Holder {
         public static final RxBus INSTANCE = InstanceHolder.instance, instance = InstanceHolder.instance;
     }
+
+    /** The bus under the name Kotlin callers read it. */
+    public static final RxBus INSTANCE = InstanceHolder.instance;
 
     public static RxBus getDefault() {
         return InstanceHolder.instance;
@@ -104,6 +107,11 @@ public final class RxBus {
         }
     }
 
+    /** The name screens unsubscribe under; the same as disposeActivity. */
+    public final void unregister(BaseActivity activity) {
+        disposeActivity(activity);
+    }
+
     // </editor-fold>
 
     // <editor-fold defaultstate="collapsed" desc="===== 事件总线核心 =====">
@@ -148,6 +156,10 @@ public final class RxBus {
     /** A post with a tag is a sticky post. */
     public final void post(Object event, String tag) {
         postSticky(event, tag);
+    }
+
+    public final void postTagged(Object event, String tag) {
+        post(event, tag);
     }
 
     /** Live events of the given type. */
