@@ -6,7 +6,7 @@ import com.ixtarex.buenovela.net.BaseObserver;
  * The request observer of the app's network layer: the shared BaseObserver, with the failure
  * callback under the names its subclasses override. A business or network failure reaches
  * onFailure, then onError, then onNetError, then onFail, and a result reaches onSuccess, then
- * onNetSuccess, then onRequestSuccess; each subclass overrides the one it uses.
+ * onNetSuccess, then onRequestSuccess, then onData; each subclass overrides the one it uses.
  */
 public abstract class ApiCallback<T> extends BaseObserver<T> {
 
@@ -20,6 +20,10 @@ public abstract class ApiCallback<T> extends BaseObserver<T> {
     }
 
     public void onRequestSuccess(T t) {
+        onData(t);
+    }
+
+    public void onData(T t) {
     }
 
     @Override

@@ -14,12 +14,12 @@ import java.util.List;
  * handleCampaigns call with the same callback.
  */
 public final class CampaignsReceiver implements PlaytimeCampaignsListener {
-    public final PrivonorOfferwallManager manager;
-    public final PrivonorOfferwallManager.ReportCallback callback;
+    public final PlaytimeManager manager;
+    public final PlaytimeManager.ReportCallback callback;
 
     public CampaignsReceiver(
-            PrivonorOfferwallManager manager,
-            PrivonorOfferwallManager.ReportCallback callback) {
+            PlaytimeManager manager,
+            PlaytimeManager.ReportCallback callback) {
         this.manager = manager;
         this.callback = callback;
     }
@@ -28,12 +28,12 @@ public final class CampaignsReceiver implements PlaytimeCampaignsListener {
     public void onError(@NonNull PlaytimeResponseError e) {
         // Error details are dropped. A null list is how the manager tells a failure apart from an
         // empty result.
-        this.manager.handleCampaigns(callback, null);
+        this.manager.reportCampaigns(callback, null);
     }
 
     @Override
     public void onReceived(@NonNull PlaytimeCampaignsResponse response) {
         List<PlaytimeCampaign> campaigns = response.getCampaigns();
-        this.manager.handleCampaigns(callback, campaigns);
+        this.manager.reportCampaigns(callback, campaigns);
     }
 }

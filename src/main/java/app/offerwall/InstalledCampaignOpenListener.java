@@ -2,7 +2,7 @@ package app.offerwall;
 
 import androidx.annotation.Nullable;
 
-import app.offerwallbase.OfferwallLog;
+import adcommon.AdLog;
 
 import io.privonor.sdk.studio.PlaytimeOpenInstalledCampaignListener;
 import io.privonor.sdk.studio.PlaytimeResponseError;
@@ -25,8 +25,8 @@ public final class InstalledCampaignOpenListener implements PlaytimeOpenInstalle
         if (!(playtimeResponseError == null || playtimeResponseError.getError() == null)) {
             str = playtimeResponseError.getError().getMessage();
         }
-        if (OfferwallLog.enabled) {
-            OfferwallLog.log("trace_OfferwalladjoeOPen error = " + str);
+        if (AdLog.debug) {
+            AdLog.log("trace_OfferwalladjoeOPen error = " + str);
         }
         PlaytimeManager playtimeManager = this.manager;
         if (playtimeManager.listener != null) {
@@ -39,8 +39,8 @@ public final class InstalledCampaignOpenListener implements PlaytimeOpenInstalle
 
     @Override // io.privonor.sdk.studio.PlaytimeOpenInstalledCampaignListener
     public final void onOpened() {
-        if (OfferwallLog.enabled) {
-            OfferwallLog.log("trace_OfferwalladjoeOPen onOpen = ");
+        if (AdLog.debug) {
+            AdLog.log("trace_OfferwalladjoeOPen onOpen = ");
         }
         PlaytimeManager playtimeManager = this.manager;
         if (playtimeManager.listener != null) {

@@ -2,7 +2,7 @@ package app.offerwall;
 
 import androidx.annotation.Nullable;
 
-import fn.LogUtils;
+import adcommon.AdLog;
 import io.privonor.sdk.studio.PlaytimeOpenStoreListener;
 import io.privonor.sdk.studio.PlaytimeResponseError;
 
@@ -11,16 +11,16 @@ import io.privonor.sdk.studio.PlaytimeResponseError;
  * for null at call time, so a missing listener silently drops the result.
  */
 public final class OpenStoreListener implements PlaytimeOpenStoreListener {
-    public final PrivonorOfferwallManager manager;
+    public final PlaytimeManager manager;
 
-    public OpenStoreListener(PrivonorOfferwallManager manager) {
+    public OpenStoreListener(PlaytimeManager manager) {
         this.manager = manager;
     }
 
     @Override
     public void onFinished() {
-        if (LogUtils.debug) {
-            LogUtils.logOpenStore("muccc_Offerwall privonor openInStore  = onFinished");
+        if (AdLog.debug) {
+            AdLog.log("muccc_Offerwall privonor openInStore  = onFinished");
         }
         if (this.manager.listener != null) {
             // This is the only path that reports success.
@@ -30,8 +30,8 @@ public final class OpenStoreListener implements PlaytimeOpenStoreListener {
 
     @Override
     public void onAlreadyClicking() {
-        if (LogUtils.debug) {
-            LogUtils.logOpenStore(
+        if (AdLog.debug) {
+            AdLog.log(
                     "muccc_Offerwall privonor openInStore  = onAlreadyClicking = ");
         }
         if (this.manager.listener != null) {
@@ -48,8 +48,8 @@ public final class OpenStoreListener implements PlaytimeOpenStoreListener {
         // in that case.
         String errorStr = "";
         if (e != null && e.getError() != null) {
-            if (LogUtils.debug) {
-                LogUtils.logOpenStore(
+            if (AdLog.debug) {
+                AdLog.log(
                         "muccc_Offerwall privonor openInStore  = onError = "
                                 + e.getError().getMessage());
             }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import adcommon.OfferwallListener;
-import app.offerwallbase.OfferwallLog;
+import adcommon.AdLog;
 import app.webbridge.WebReportCallback;
 
 import com.ixtarex.buenovela.web.WebManager;
@@ -98,8 +98,8 @@ public final class PlaytimeManager {
      */
     public final void showCatalog(Activity activity, OfferwallListener listener) {
 
-        if (OfferwallLog.enabled) {
-            OfferwallLog.log("trace_Offerwall privonor showCatalog ");
+        if (AdLog.debug) {
+            AdLog.log("trace_Offerwall privonor showCatalog ");
         }
         // Stored before launching because the anonymous callbacks below read the field, not the
         // parameter.
@@ -115,8 +115,8 @@ public final class PlaytimeManager {
                     @Override
                     public void onCatalogLaunched() {
 
-                        if (OfferwallLog.enabled) {
-                            OfferwallLog.print("trace_Offerwall privonor showCatalog onCatalogLaunched");
+                        if (AdLog.debug) {
+                            AdLog.log("trace_Offerwall privonor showCatalog onCatalogLaunched");
                         }
                         if (PlaytimeManager.this.listener != null) {
                             PlaytimeManager.this.listener.ofwOpen("playtime");
@@ -128,8 +128,8 @@ public final class PlaytimeManager {
                     public void onError(@NonNull PlaytimeException playtimeException) {
                         if (playtimeException != null) {
 
-                            if (OfferwallLog.enabled) {
-                                OfferwallLog.print("trace_Offerwall privonor showCatalog onError  = " + playtimeException.getMessage());
+                            if (AdLog.debug) {
+                                AdLog.log("trace_Offerwall privonor showCatalog onError  = " + playtimeException.getMessage());
                             }
                             if (PlaytimeManager.this.listener != null) {
                                 // preloadFailed is sent along with onOpenFailure to close the
@@ -160,8 +160,8 @@ public final class PlaytimeManager {
      * field.
      */
     public final void checkInstalledCampaigns(Activity activity, final PlaytimeOptions options, String openID) {
-        if (OfferwallLog.enabled) {
-            OfferwallLog.log("trace_Offerwall privonor getInstalledCampaigns json = " + openID);
+        if (AdLog.debug) {
+            AdLog.log("trace_Offerwall privonor getInstalledCampaigns json = " + openID);
         }
         if (TextUtils.isEmpty(openID)) {
             // 空 openID: 不报错，继续显示游戏列表
@@ -193,8 +193,8 @@ public final class PlaytimeManager {
                 if (listener != null)
                     listener.onOpenFailure(0, message);
 
-                if (OfferwallLog.enabled) {
-                    OfferwallLog.log("trace_Offerwalladjoe getInstalledCampaigns onError = " + message);
+                if (AdLog.debug) {
+                    AdLog.log("trace_Offerwalladjoe getInstalledCampaigns onError = " + message);
                 }
             }
 
@@ -217,16 +217,16 @@ public final class PlaytimeManager {
                     }
 
                     if (isInstalled) {
-                        if (OfferwallLog.enabled) {
-                            OfferwallLog.log("trace_Offerwalladjoe openInstalledCampaign ");
+                        if (AdLog.debug) {
+                            AdLog.log("trace_Offerwalladjoe openInstalledCampaign ");
                         }
                         if (activity != null && !activity.isDestroyed() && !activity.isFinishing()) {
                             PlaytimeStudio.openInstalledCampaign(activity, targetCampaign, new InstalledCampaignOpenListener(PlaytimeManager.this));
                         }
                         return;
                     }
-                    if (OfferwallLog.enabled) {
-                        OfferwallLog.log("trace_Offerwall privonor openInStore");
+                    if (AdLog.debug) {
+                        AdLog.log("trace_Offerwall privonor openInStore");
                     }
                     if (activity != null && !activity.isDestroyed() && !activity.isFinishing()) {
                         PlaytimeStudio.openInStore(activity, targetCampaign, new OpenStoreListener(PlaytimeManager.this));

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.annotation.NonNull;
 
-import fn.LogUtils;
+import adcommon.AdLog;
 import io.privonor.sdk.PlaytimeOptions;
 import io.privonor.sdk.PlaytimeOptionsListener;
 import io.privonor.sdk.studio.PlaytimeStudio;
@@ -14,16 +14,16 @@ import io.privonor.sdk.studio.PlaytimeStudio;
  * campaigns with the same options and report callback it was built with.
  */
 public final class PrivonorInitListener implements PlaytimeOptionsListener {
-    public final PrivonorOfferwallManager manager;
+    public final PlaytimeManager manager;
     public final Activity activity;
     public final PlaytimeOptions options;
-    public final PrivonorOfferwallManager.ReportCallback callback;
+    public final PlaytimeManager.ReportCallback callback;
 
     public PrivonorInitListener(
-            PrivonorOfferwallManager manager,
+            PlaytimeManager manager,
             Activity activity,
             PlaytimeOptions options,
-            PrivonorOfferwallManager.ReportCallback callback) {
+            PlaytimeManager.ReportCallback callback) {
         this.manager = manager;
         this.activity = activity;
         this.options = options;
@@ -34,8 +34,8 @@ public final class PrivonorInitListener implements PlaytimeOptionsListener {
     public void onError(@NonNull String message) {
         // Errors are only logged. The initialized flag stays unchanged and the report callback is
         // not invoked from here.
-        if (LogUtils.debug) {
-            LogUtils.logOffer("muccc_Offerwall privonor An error occured initalizing the SDK: " + message);
+        if (AdLog.debug) {
+            AdLog.log("muccc_Offerwall privonor An error occured initalizing the SDK: " + message);
         }
     }
 
@@ -43,9 +43,9 @@ public final class PrivonorInitListener implements PlaytimeOptionsListener {
     public void onSuccess() {
         // This is set before the activity check, so the manager counts as initialized even when
         // the campaign fetch is skipped.
-        manager.initialized = true;
-        if (LogUtils.debug) {
-            LogUtils.logOffer("muccc_Offerwall privonor SDK was initialized successfully");
+        manager.ready = true;
+        if (AdLog.debug) {
+            AdLog.log("muccc_Offerwall privonor SDK was initialized successfully");
         }
         // Campaigns are only requested while the activity is still usable
         if (activity != null && !activity.isDestroyed() && !activity.isFinishing()) {

@@ -33,12 +33,12 @@ class Short4X2Adapter() :
                 view.storeItem = info
                 view.position = position
                 ImageLoader2.getRequestManager()
-                    .loadLargeImage(view.mBinding.bookCover, info.cover)
-                TextStyler.setTextIfNotEmpty(view.mBinding.bookName, info.bookName)
+                    .loadLargeImage(view.binding.bookCover, info.cover)
+                TextStyler.setTextIfNotEmpty(view.binding.bookName, info.bookName)
 
                 // With no promotionInfo, the type, end time and ratio all fall back to 0.
                 view.promotionType = info.promotionInfo?.promotionType ?: 0
-                view.mBinding.bookCover.setPromotionState(
+                view.binding.bookCover.setPromotionState(
                     info.promotionInfo?.endTime ?: 0L,
                     view.promotionType,
                     info.promotionInfo?.reductionRatio ?: 0,
@@ -55,11 +55,11 @@ class Short4X2Adapter() :
                 // integer division. The context must be an Activity.
                 val height = width * 11 / 6
 
-                val lp = view.mBinding.root.layoutParams
+                val lp = view.binding.root.layoutParams
                 lp.width = width
                 lp.height = height
                 // The params are set again so the new size takes effect.
-                view.mBinding.root.layoutParams = lp
+                view.binding.root.layoutParams = lp
 
                 // 打点处理
                 view.reportItemClick("1")

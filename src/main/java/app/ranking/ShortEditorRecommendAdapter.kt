@@ -69,7 +69,7 @@ class ShortEditorRecommendAdapter(val context: Context) :
 
             // A null entry still gets the source fields above, but no content is bound.
             if (storeItem != null) {
-                val binding = view.mBinding
+                val binding = view.binding
 
                 // Backgrounds cycle every three rows: rows 0, 3, 6 get the first colour, rows 1, 4
                 // the second, and rows 2, 5 the third.

@@ -24,6 +24,7 @@ import app.util4.CommonUtils2
 import app.util4.ImageLoader2
 import app.util4.ListUtils
 import app.util4.TextStyler
+import com.ixtarex.buenovela.adapter.EmptyViewHolder
 import com.ixtarex.buenovela.model.RankItemsInfo
 import com.ixtarex.buenovela.model.SectionInfo
 import com.ixtarex.buenovela.model.ShortMayLikeTabInfo
@@ -154,22 +155,22 @@ class SyveTraAdapter(
                                 section.name
                             )
                         ) {
-                            rankListComponent.mBinding.tvTitle.visibility = View.VISIBLE
-                            TextStyler.setTitleText(rankListComponent.mBinding.tvTitle, section.name)
+                            rankListComponent.binding.tvTitle.visibility = View.VISIBLE
+                            TextStyler.setTitleText(rankListComponent.binding.tvTitle, section.name)
                         } else {
-                            rankListComponent.mBinding.tvTitle.visibility = View.GONE
+                            rankListComponent.binding.tvTitle.visibility = View.GONE
                         }
                         // The !! means section.items must be non-null for a type-39 row, or the
                         // bind throws.
                         val storeItems = section.items!!
                         // The "all listing" entry shows only when at least one item has action
                         // type SHORT_BOOK_RANK.
-                        rankListComponent.mBinding.tvRankAllListing.visibility =
+                        rankListComponent.binding.tvRankAllListing.visibility =
                             if (storeItems.isNotEmpty() && storeItems.any { it.actionType == "SHORT_BOOK_RANK" }) View.VISIBLE else View.GONE
                         val items = storeItems.map {
                             it.zaldeDexItemInfo
                         }
-                        rankListComponent.items = items
+                        rankListComponent.items = ArrayList<Any>(items)
                         // With no items the method returns before a pager adapter is created. The
                         // pager keeps whatever it showed before.
                         if (ListUtils.isEmpty(items)) {
@@ -183,22 +184,22 @@ class SyveTraAdapter(
                             channelName ?: "",
                             channelPos ?: "",
                             section.name,
-                            rankListComponent.items!!
+                            ArrayList(items)
                         )
-                        rankListComponent.mBinding.viewPager.setAdapter(adapter)
-                        rankListComponent.mBinding.tabLayout.Lkv.clear()
+                        rankListComponent.binding.viewPager.setAdapter(adapter)
+                        rankListComponent.binding.tabLayout.clearOnTabSelectedListeners()
                         TabLayoutMediator(
-                            rankListComponent.mBinding.tabLayout,
-                            rankListComponent.mBinding.viewPager,
+                            rankListComponent.binding.tabLayout,
+                            rankListComponent.binding.viewPager,
                             ZaldeDexTabConfigurator(
                                 rankListComponent,
                                 rankTabPosition
                             )
-                        ).Buenovela()
-                        rankListComponent.mBinding.tabLayout.Buenovela(ZaldeDexTabSelectedListener(rankTabChanged))
+                        ).attach()
+                        rankListComponent.binding.tabLayout.addOnTabSelectedListener(ZaldeDexTabSelectedListener(rankTabChanged))
                         // The pager is moved to rankTabPosition without animation on every bind,
                         // so a rebound row shows that page rather than the one last swiped to.
-                        rankListComponent.mBinding.viewPager.p(rankTabPosition, false)
+                        rankListComponent.binding.viewPager.setCurrentItem(rankTabPosition, false)
                     }
                 }
             }
@@ -212,12 +213,12 @@ class SyveTraAdapter(
                     // bound.
                     if (!ListUtils.isEmpty(section.items)) {
                         if (section.isShowTitle) {
-                            editorRecommendComponent.mBinding.titleParent.visibility = View.VISIBLE
-                            editorRecommendComponent.mBinding.topLine.visibility = View.GONE
-                            editorRecommendComponent.mBinding.titleParent.text = section.name
+                            editorRecommendComponent.binding.titleParent.visibility = View.VISIBLE
+                            editorRecommendComponent.binding.topLine.visibility = View.GONE
+                            editorRecommendComponent.binding.titleParent.text = section.name
                         } else {
-                            editorRecommendComponent.mBinding.topLine.visibility = View.VISIBLE
-                            editorRecommendComponent.mBinding.titleParent.visibility = View.GONE
+                            editorRecommendComponent.binding.topLine.visibility = View.VISIBLE
+                            editorRecommendComponent.binding.titleParent.visibility = View.GONE
                         }
                         // The row position and channel values are handed over before the items are
                         // set.
@@ -234,7 +235,7 @@ class SyveTraAdapter(
                         editorRecommendComponent.adapter.setItems(section.items)
                         // Only when resetScroll is true. Otherwise a recycled horizontal list
                         // keeps its scroll offset.
-                        if (resetScroll) editorRecommendComponent.mBinding.recyclerView.scrollToPosition(
+                        if (resetScroll) editorRecommendComponent.binding.recyclerView.scrollToPosition(
                             0
                         )
                     }
@@ -263,7 +264,7 @@ class SyveTraAdapter(
                         val storeItemInfo = storeItems[0]
                         val shortBookName = section.name
                         val type = section.layerId
-                        mayLikeComponent.mBinding.mayLikeView.setMayLikeData(
+                        mayLikeComponent.binding.mayLikeView.setMayLikeData(
                             storeItemInfo,
                             mayLikePageSource,
                             mayLikeAction,
@@ -273,7 +274,7 @@ class SyveTraAdapter(
                             index,
                             selectedTabIndex
                         )
-                        mayLikeComponent.mBinding.mayLikeView.mBinding.viewSplit.visibility =
+                        mayLikeComponent.binding.mayLikeView.binding.viewSplit.visibility =
                             if (isFirstPosition) View.GONE else View.VISIBLE
                     }
                 }
@@ -409,7 +410,7 @@ class SyveTraAdapter(
                                     tagView.text = " \u00b7 " + tags[i]
                                 }
                                 TextStyler.applyTextStyle(tagView)
-                                TextStyler.setTextColor(tagView, recommend.resources.getColor(2131099876))
+                                TextStyler.setTextColorSafe(tagView, recommend.resources.getColor(2131099876))
                                 TextStyler.setTextSize(tagView, 11)
                                 tagView.maxLines = 1
                                 recommend.binding.tipFlowLayout.addView(tagView)
@@ -549,7 +550,7 @@ class SyveTraAdapter(
                                     tagView.text = " \u00b7 " + tags[i]
                                 }
                                 TextStyler.applyTextStyle(tagView)
-                                TextStyler.setTextColor(tagView, dailyNewComponent.resources.getColor(2131099876))
+                                TextStyler.setTextColorSafe(tagView, dailyNewComponent.resources.getColor(2131099876))
                                 TextStyler.setTextSize(tagView, 11)
                                 tagView.maxLines = 1
                                 dailyNewComponent.binding.tipFlowLayout.addView(tagView)
@@ -630,19 +631,19 @@ class SyveTraAdapter(
                                     section.name
                                 )
                             ) {
-                                mayLikeTabComponent.mBinding.tvTitle.visibility = View.VISIBLE
+                                mayLikeTabComponent.binding.tvTitle.visibility = View.VISIBLE
                                 TextStyler.setTitleText(
-                                    mayLikeTabComponent.mBinding.tvTitle,
+                                    mayLikeTabComponent.binding.tvTitle,
                                     section.name
                                 )
                             } else {
-                                mayLikeTabComponent.mBinding.tvTitle.visibility = View.GONE
+                                mayLikeTabComponent.binding.tvTitle.visibility = View.GONE
                             }
                             // Tabs are built when the tab layout is empty or resetScroll is true.
                             // Otherwise the existing tabs are kept.
-                            if (mayLikeTabComponent.mBinding.tabLayout.tabCount == 0 || resetScroll) {
+                            if (mayLikeTabComponent.binding.tabLayout.tabCount == 0 || resetScroll) {
                                 if (resetScroll) {
-                                    mayLikeTabComponent.mBinding.tabLayout.nl()
+                                    mayLikeTabComponent.binding.tabLayout.removeAllTabs()
                                 }
                                 for (i in youMightLikeGenres.indices) {
                                     val mayLikeTabInfo = youMightLikeGenres[i]
@@ -702,24 +703,24 @@ class SyveTraAdapter(
                                             onTabClickListener
                                         )
                                     )
-                                    val tabLayout = mayLikeTabComponent.mBinding.tabLayout
+                                    val tabLayout = mayLikeTabComponent.binding.tabLayout
                                     val tab: TabLayout.Tab =
-                                        tabLayout.po()
+                                        tabLayout.newTab()
                                             .setCustomView(shortMayLikeTabView)
                                     // the first tab added to an empty layout becomes the selected one
-                                    tabLayout.novelApp(
+                                    tabLayout.addTab(
                                         tab,
-                                        tabLayout.d.isEmpty()
+                                        tabLayout.tabCount == 0
                                     )
                                 }
                                 // A new unselected listener is added on every rebuild of the tabs.
-                                mayLikeTabComponent.mBinding.tabLayout.Buenovela(
+                                mayLikeTabComponent.binding.tabLayout.addOnTabSelectedListener(
                                     TabUnselectedListener(youMightLikeGenres)
                                 )
                             }
                             if (resetScroll) {
                                 val tab =
-                                    mayLikeTabComponent.mBinding.tabLayout.io(0)
+                                    mayLikeTabComponent.binding.tabLayout.getTabAt(0)
                                 // The tab may be null, and select runs only when it is not.
                                 tab?.select()
                             }
@@ -730,14 +731,14 @@ class SyveTraAdapter(
                                     "NoMayLike"
                                 )
                             ) {
-                                mayLikeTabComponent.mBinding.llShortForYouEmtpy.visibility =
+                                mayLikeTabComponent.binding.llShortForYouEmtpy.visibility =
                                     View.VISIBLE
                             } else {
-                                mayLikeTabComponent.mBinding.llShortForYouEmtpy.visibility =
+                                mayLikeTabComponent.binding.llShortForYouEmtpy.visibility =
                                     View.GONE
                             }
                             // Posted so that it runs after the rebuilt tab row has been laid out.
-                            mayLikeTabComponent.mBinding.linJson.post(
+                            mayLikeTabComponent.binding.linJson.post(
                                 MayLikeTabRunnable(
                                     mayLikeTabComponent,
                                     0

@@ -17,7 +17,7 @@ class ZaldeDexPagerAdapter(
     val channelName: String,
     val channelPos: String,
     val columnName: String,
-    val tabNameList: ArrayList<String>
+    val tabNameList: ArrayList<ZaldeDexItemInfo>
 ) : FragmentStateAdapter(fm) {
 
     override fun createFragment(position: Int): Fragment {

@@ -434,7 +434,7 @@ class ActivityObserver(
                                 }
                             }
                             activity.binding.recyclerTopSubscriptionV2
-                                .addItemDecoration(VerticalSpaceDecoration(space))
+                                .addItemDecoration(ItemSpacingDecoration(space))
                             activity.binding.recyclerTopSubscriptionV2.adapter = activity.subscriptionAdapter
                             // Prices are converted before the list is copied into the adapter, so
                             // the first bind already shows converted values.

@@ -36,7 +36,7 @@ class ShortClickHandler(val payload: Any) : MessageSupplier, LanguageDialog.OnLa
                     )
                 )
             ) {
-                BookApi.getInstance().fetchLanguageConfig(languageCode, LanguageConfigCallback(shortViewModel))
+                BookApi.fetchLanguageConfig(languageCode, LanguageConfigCallback(shortViewModel))
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.util2;
 
-import paycore.ContextHolder;
+import com.ixtarex.buenovela.AppContext;
 
 /**
  * 字符串资源提供程序。
@@ -18,9 +18,9 @@ public final class StringResources {
 
             // Returns "" when no context is held yet instead of throwing. An unknown resId still
             // throws from getString.
-            return ContextHolder.getInstance().context == null
+            return AppContext.getInstance() == null
                     ? ""
-                    : ContextHolder.getInstance().context.getString(resId);
+                    : AppContext.getInstance().getString(resId);
 
     }
 
