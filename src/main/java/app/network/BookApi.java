@@ -25,7 +25,6 @@ import util.runnable.MapUtil;
 
 import app.chapter.ApiClientFactory;
 import app.chapter.ChapterLoadCallback;
-import app.chapter.ChapterOrderCallback;
 
 import reporting.EventReporter;
 
@@ -69,7 +68,7 @@ public final class BookApi {
      * Both lists go into the map as given. HashMap accepts null values, so a null list is stored
      * rather than rejected here.
      */
-    public static void pullShelfBookParams(ArrayList bookIds, ArrayList recommendBookIds, BaseObserver subscriber) {
+    public static void deleteShelfBooks(ArrayList bookIds, ArrayList recommendBookIds, BaseObserver subscriber) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("bookIds", bookIds);
         params.put("recommendBookIds", recommendBookIds);
@@ -104,7 +103,7 @@ public final class BookApi {
     /**
      * The score is sent under the key "rate", and referId is sent as an int.
      */
-    public static void submitParagraphComment(String bookId, long chapterId, String content,
+    public static void addComment(String bookId, long chapterId, String content,
                                               int referId, int level, int score, String paragraphId,
                                               BaseObserver subscriber) {
         HashMap<String, Object> params = MapBuilder.of("bookId", bookId, "content", content);
@@ -250,7 +249,7 @@ public final class BookApi {
      * type is sent as "channelCode" and bookId as "shareCode". This uses the same updateChannel
      * endpoint as submitAttributionData, with fewer fields.
      */
-    public static void submitTrackingData(String type, String eventName, String bookId, BaseObserver subscriber) {
+    public static void reportShareEvent(String type, String eventName, String bookId, BaseObserver subscriber) {
         HashMap<String, Object> params = MapBuilder.of("channelCode", type, "event", eventName);
         params.put("shareCode", bookId);
         params.put("userAgent", DeviceInfoUtils.getUserAgent());
@@ -265,7 +264,7 @@ public final class BookApi {
      * Every string is put as given, so null values are stored as null map entries. The device user
      * agent is added as "userAgent" in addition to the caller's "ua".
      */
-    public static void submitAttributionData(String channelCode, String event, String shareCode, String fbp,
+    public static void reportAttribution(String channelCode, String event, String shareCode, String fbp,
                                              String fbc, String fbUrl, String campaign, String ua, String ip,
                                              String gclid, String pixelId, String media, BaseObserver subscriber) {
         HashMap<String, Object> params = MapBuilder.of("channelCode", channelCode, "event", event);
@@ -313,7 +312,7 @@ public final class BookApi {
                 .subscribe(subscriber);
     }
 
-    public static void fetchUserInfo(BaseObserver subscriber) {
+    public static void getBasicUserInfo(BaseObserver subscriber) {
         AppContext context = AppContext.getInstance();
         ApiClient apiClient = ApiClientFactory.getClient();
         apiClient.request(apiClient.retrofit.create(NovelApiService.class).getUserInfo())
@@ -344,7 +343,7 @@ public final class BookApi {
                 .subscribe(subscriber);
     }
 
-    public static void fetchBannerList(BaseObserver subscriber) {
+    public static void getStoreNavigation(BaseObserver subscriber) {
         AppContext context = AppContext.getInstance();
         ApiClient apiClient = ApiClientFactory.getClient();
         apiClient.request(apiClient.retrofit.create(NovelApiService.class).getNavList())
@@ -354,7 +353,7 @@ public final class BookApi {
     /**
      * langCode is sent as "paramType".
      */
-    public static void fetchSingleBookParam(String paramValue, String langCode, BaseObserver subscriber) {
+    public static void fetchBookParam(String paramValue, String langCode, BaseObserver subscriber) {
         HashMap<String, Object> params = MapBuilder.of("bookId", paramValue, "paramType", langCode);
 
         AppContext context = AppContext.getInstance();
@@ -363,7 +362,7 @@ public final class BookApi {
                 .subscribe(subscriber);
     }
 
-    public static void fetchPendantConfig(BaseObserver subscriber) {
+    public static void getDialogActivities(BaseObserver subscriber) {
         String activityIds = UserPrefs.getString("sp.activity_dialog_ids", "");
         String screenId = UserPrefs.getString("sp.screen.id", "");
         String shelfPendantId = UserPrefs.getString("sp.shelf.pendant.id", "");
@@ -409,7 +408,7 @@ public final class BookApi {
      * The same userId and type pair goes to followAuthor here and to pullBlackFan in
      * fetchUserRecord.
      */
-    public static void fetchUserPackage(String userId, int type, BaseObserver subscriber) {
+    public static void followAuthor(String userId, int type, BaseObserver subscriber) {
         AppContext context = AppContext.getInstance();
         ApiClient apiClient = ApiClientFactory.getClient();
         HashMap<String, Object> params = MapBuilder.of("userId", userId);
@@ -432,7 +431,7 @@ public final class BookApi {
     /**
      * Only the book id is sent, to the addToShelf endpoint.
      */
-    public static void addBookChapter(String bookId, BaseObserver subscriber) {
+    public static void addToShelf(String bookId, BaseObserver subscriber) {
         HashMap<String, Object> params = MapBuilder.of("bookId", bookId);
 
         AppContext context = AppContext.getInstance();
@@ -441,7 +440,7 @@ public final class BookApi {
                 .subscribe(subscriber);
     }
 
-    public static void fetchTypeBooks(String paramValue, BaseObserver subscriber) {
+    public static void fetchConfig(String paramValue, BaseObserver subscriber) {
         HashMap<String, Object> params = MapBuilder.of("type", paramValue);
 
         AppContext context = AppContext.getInstance();
@@ -455,7 +454,7 @@ public final class BookApi {
      * "referId", and referId to "paragraphId". The int level becomes "querySortType" and is sent
      * only when it is zero or more, so a negative value leaves the server's default sort in place.
      */
-    public static void fetchParagraphList(String bookId,
+    public static void getCommentList(String bookId,
                                           int page,
                                           String sortField,
                                           long chapterId,
@@ -484,7 +483,7 @@ public final class BookApi {
      * bookId as "chapterId", and chapterIndex as "referId". Keep this mapping when changing
      * callers of praiseComment.
      */
-    public static void fetchChapterWithReferral(int chapterIndex, long bookId, BaseObserver subscriber, String chapterId) {
+    public static void likeComment(int chapterIndex, long bookId, BaseObserver subscriber, String chapterId) {
         HashMap<String, Object> params = MapBuilder.of("bookId", chapterId);
         params.put("chapterId", bookId);
         params.put("referId", chapterIndex);
@@ -499,12 +498,12 @@ public final class BookApi {
      * count is sent as "offset", downloadType as "source", and the chapterId string as
      * "consumptionSource". The result goes to a ChapterOrderCallback rather than a BaseObserver.
      */
-    public static void fetchChapterBatch(String bookId,
+    public static void orderBatchChapters(String bookId,
                                          long startChapterId,
                                          int count,
                                          String downloadType,
                                          String chapterId,
-                                         ChapterOrderCallback subscriber) {
+                                         BaseObserver subscriber) {
         HashMap<String, Object> params = MapBuilder.of("bookId", bookId);
         params.put("startChapterId", startChapterId);
         params.put("offset", count);
@@ -676,7 +675,7 @@ public final class BookApi {
     /**
      * paramValue is sent as "userId" to the getHideUserComment endpoint.
      */
-    public static void reportCommentAction(int status, BaseObserver subscriber, String paramName, String paramValue) {
+    public static void updateComment(int status, BaseObserver subscriber, String paramName, String paramValue) {
         AppContext context = AppContext.getInstance();
         ApiClient apiClient = ApiClientFactory.getClient();
         HashMap<String, Object> params = new HashMap<>();
@@ -694,6 +693,117 @@ public final class BookApi {
         AppContext context = AppContext.getInstance();
         ApiClient apiClient = ApiClientFactory.getClient();
         apiClient.request(apiClient.retrofit.create(NovelApiService.class).getWorks(params))
+                .subscribe(subscriber);
+    }
+
+    /** The other names callers use for the requests above; each sends the same request. */
+    public static void addBookToShelf(String bookId, BaseObserver subscriber) {
+        addToShelf(bookId, subscriber);
+    }
+
+    public static void fetchBookInfo(String bookId, BaseObserver subscriber) {
+        addToShelf(bookId, subscriber);
+    }
+
+    public static void followUser(String userId, int type, BaseObserver subscriber) {
+        followAuthor(userId, type, subscriber);
+    }
+
+    public static void followBooks(String userId, int type, BaseObserver subscriber) {
+        followAuthor(userId, type, subscriber);
+    }
+
+    public static void updateFollow(String userId, int type, BaseObserver subscriber) {
+        followAuthor(userId, type, subscriber);
+    }
+
+    public static void requestStoreNav(BaseObserver subscriber) {
+        getStoreNavigation(subscriber);
+    }
+
+    public static void getOpenScreenInfo(BaseObserver subscriber) {
+        getDialogActivities(subscriber);
+    }
+
+    public static void getAuthorBooks(String userId, int pageNo, int pageSize, BaseObserver subscriber) {
+        fetchUserBooks(userId, pageNo, pageSize, subscriber);
+    }
+
+    public static void getPriceList(BaseObserver subscriber) {
+        fetchPriceList(subscriber);
+    }
+
+    public static void getChapterCatalog(int chapterCount, long latestChapterId, BaseObserver subscriber, String bookId) {
+        updateBookChapterInfo(chapterCount, latestChapterId, subscriber, bookId);
+    }
+
+    public static void loadChapters(int chapterCount, long latestChapterId, BaseObserver subscriber, String bookId) {
+        updateBookChapterInfo(chapterCount, latestChapterId, subscriber, bookId);
+    }
+
+    public static void switchLanguage(String language, BaseObserver subscriber) {
+        fetchLanguageConfig(language, subscriber);
+    }
+
+    public static void changeLanguage(String language, BaseObserver subscriber) {
+        fetchLanguageConfig(language, subscriber);
+    }
+
+    public static void bootstrap(String anonymousId, String distinctId, boolean isNewUser, BaseObserver subscriber) {
+        reportAppStartup(anonymousId, distinctId, isNewUser, subscriber);
+    }
+
+    public static void fetchUserSettings(BaseObserver subscriber) {
+        fetchSettings(subscriber);
+    }
+
+    public static void fetchAuthorizationUpdate(BaseObserver subscriber) {
+        updatePushAuthorization(subscriber);
+    }
+
+    public static void syncNotifyStatus(BaseObserver subscriber) {
+        updatePushAuthorization(subscriber);
+    }
+
+    public static void refreshAfterRecharge(BaseObserver subscriber) {
+        getBasicUserInfo(subscriber);
+    }
+
+    public static void reportReview(BaseObserver subscriber) {
+        reportGooglePraise(subscriber);
+    }
+
+    public static void loadTagGather(String bookLanguage, int lengthType, BaseObserver subscriber) {
+        getTagGather(bookLanguage, lengthType, subscriber);
+    }
+
+    /**
+     * The tag groups for a book language and length type.
+     */
+    public static void getTagGather(String bookLanguage, int lengthType, BaseObserver subscriber) {
+        HashMap<String, Object> params = MapBuilder.of("bookLanguage", bookLanguage);
+        params.put("lengthType", lengthType);
+
+        ApiClient apiClient = ApiClientFactory.getClient();
+        apiClient.request(apiClient.retrofit.create(NovelApiService.class).getLabelGroups(params))
+                .subscribe(subscriber);
+    }
+
+    /**
+     * The in-app books list (an InnerModel) that the book import reads.
+     */
+    public static void fetchAppConfig(BaseObserver subscriber) {
+        ApiClient apiClient = ApiClientFactory.getClient();
+        apiClient.request(apiClient.retrofit.create(NovelApiService.class).getShelfInner())
+                .subscribe(subscriber);
+    }
+
+    /**
+     * Reports that the user answered the store review prompt.
+     */
+    public static void reportGooglePraise(BaseObserver subscriber) {
+        ApiClient apiClient = ApiClientFactory.getClient();
+        apiClient.request(apiClient.retrofit.create(NovelApiService.class).markSatisfaction())
                 .subscribe(subscriber);
     }
 }

@@ -9,7 +9,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 /**
  * Closes the tag picker sheet when its bottom sheet reaches the hidden state.
  */
-public final class SheetStateCallback extends BottomSheetBehavior.p_2 {
+public final class SheetStateCallback extends BottomSheetBehavior.BottomSheetCallback {
     public final TagPickerSheet sheet;
 
     public SheetStateCallback(TagPickerSheet sheet) {
@@ -17,15 +17,15 @@ public final class SheetStateCallback extends BottomSheetBehavior.p_2 {
     }
 
     @Override
-    public final void novelApp(@NonNull View view) {
+    public final void onSlide(@NonNull View view, float slideOffset) {
     }
 
     @Override
-    public final void p(int i, @NonNull View view) {
+    public final void onStateChanged(@NonNull View view, int i) {
         // 5: the sheet was hidden
         if (i == 5) {
             TagPickerSheet sheet = this.sheet;
-            sheet.behavior.pqs(4);
+            sheet.behavior.setState(4);
             sheet.dismiss();
         }
     }

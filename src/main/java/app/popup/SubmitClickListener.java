@@ -19,10 +19,10 @@ public final class SubmitClickListener implements View.OnClickListener {
         // The sheet is dismissed first, then the listener gets the current index and value.
         // Nothing is sent when no listener is set.
         tagPickerSheet.dismiss();
-        TagPickerSheet.ConfirmListener listener = tagPickerSheet.listener;
+        TagPickerSheet.ItemSelectListener listener = tagPickerSheet.listener;
         if (listener != null) {
             String selectedValue = tagPickerSheet.selectedValue;
-            listener.onConfirm(tagPickerSheet.selectedIndex, selectedValue);
+            listener.onSelected(tagPickerSheet.selectedIndex, selectedValue);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

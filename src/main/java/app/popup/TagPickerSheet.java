@@ -64,7 +64,7 @@ public final class TagPickerSheet extends BottomSheetDialog {
         this.behavior = behavior;
         int screenHeight = context.getResources().getDisplayMetrics().heightPixels;
         // Passes three quarters of the screen height; for example, 2400 px gives 1800.
-        behavior.pql(screenHeight - screenHeight / 4);
+        behavior.setPeekHeight(screenHeight - screenHeight / 4);
         behavior.setBottomSheetCallback(new SheetStateCallback(this));
     }
 
@@ -153,6 +153,22 @@ public final class TagPickerSheet extends BottomSheetDialog {
             // One full refresh, after the selected index has settled.
             listAdapter.notifyDataSetChanged();
         }
+    }
+
+    public void setTitleAction(String title) {
+        titleView.setText(title);
+    }
+
+    public void setDefaultValue(String value) {
+        defaultValue = value;
+    }
+
+    public void setPickType(int type) {
+        pickType = type;
+    }
+
+    public void setOnTagSelectListener(ItemSelectListener listener) {
+        this.listener = listener;
     }
 
     public interface ItemSelectListener {

@@ -64,6 +64,11 @@ public final class StartupState {
 
     public static boolean organicInstall = false;
     public static boolean reportEnabled = false;
+    public static int forceUpdateLevel = 0;
+    public static int forceLogoutLevel = 0;
+    public static boolean pendingShelfRefresh = false;
+    public static int pendingPermissionRequest = 0;
+    public static int endLinkShowCount = 0;
 
     /** Takes the application context once, on the first call after the application exists. */
     public static void ensureInit() {
@@ -82,5 +87,10 @@ public final class StartupState {
         Context ctx = HttpConfig.context;
         if (ctx == null) ctx = AppContext.getContext();
         return ctx;
+    }
+
+    /** The same context as getContext, under the name other callers use. */
+    public static Context getAppContext() {
+        return getContext();
     }
 }

@@ -29,7 +29,7 @@ import java.io.InputStream;
  */
 public final class BitmapLoader implements Runnable {
     @Nullable
-    public Callback callback;
+    public Listener callback;
     public Context context;
     public String url;
     public File cacheDir;
@@ -42,19 +42,19 @@ public final class BitmapLoader implements Runnable {
                         callback.onFailed(BitmapLoader.this);
                         break;
                     case 1:
-                        callback.onFileReady(BitmapLoader.this, (Uri) msg.obj);
+                        callback.onUriLoaded(BitmapLoader.this, (Uri) msg.obj);
                         break;
                     case 2:
-                        callback.onBitmapReady(BitmapLoader.this, (Bitmap) msg.obj);
+                        callback.onBitmapLoaded(BitmapLoader.this, (Bitmap) msg.obj);
                 }
             }
         }
     };
 
-    public interface Callback {
-        void onFileReady(@NonNull BitmapLoader loader, Uri image);
+    public interface Listener {
+        void onUriLoaded(@NonNull BitmapLoader loader, Uri image);
 
-        void onBitmapReady(@NonNull BitmapLoader loader, Bitmap image);
+        void onBitmapLoaded(@NonNull BitmapLoader loader, Bitmap image);
 
         void onFailed(@NonNull BitmapLoader loader);
     }

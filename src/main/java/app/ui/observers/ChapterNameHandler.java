@@ -29,6 +29,6 @@ public final class ChapterNameHandler implements Function1 {
             }
             chapterListFragment.trackSource = str;
         }
-        return Unit.Buenovela;
+        return Unit.INSTANCE;
     }
 }

@@ -58,7 +58,7 @@ public final class FollowUpTipHandler implements Function1 {
                     Unit unit;
                     if (popUp != null) {
                         writerChapterListActivity.popUp = popUp;
-                        unit = Unit.Buenovela;
+                        unit = Unit.INSTANCE;
                     } else {
                         unit = null;
                     }
@@ -71,6 +71,6 @@ public final class FollowUpTipHandler implements Function1 {
             }
             chapterListFragment.followUpTaskListInfo = followUpTaskListInfo;
         }
-        return Unit.Buenovela;
+        return Unit.INSTANCE;
     }
 }
