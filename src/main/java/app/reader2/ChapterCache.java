@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import io.reactivex.internal.operators.single.SingleCreate;
 import io.reactivex.internal.operators.single.SingleObserveOn;
-import io.reactivex.internal.operators.single.SingleSubscribeOn;
+import io.reactivex.Single;
 
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -20,15 +20,14 @@ import io.reactivex.functions.Consumer;
 
 import reader.xo.model.CommentsInfo;
 
-import app.host.ReaderHost;
 
 import app.log.Logger2;
 
-import app.schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import app.rx.Scheduler;
+import io.reactivex.Scheduler;
 
-import app.rxandroid.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.listener.ReaderListener;
 
@@ -46,7 +45,7 @@ public final class ChapterCache {
     public ReaderDoc current;
 
     public ChapterCache(XoReaderLayout xoReaderLayout) {
-        cacheHolder.cache = new ConcurrentHashMap<>();
+        cacheHolder.disposables = new ConcurrentHashMap<>();
         this.layout = xoReaderLayout;
     }
 
@@ -92,9 +91,9 @@ public final class ChapterCache {
             XoFile file = currentFile;
             if (file != null) {
                 PageLoader loader = new PageLoader(this, file);
-                SingleSubscribeOn on = new SingleCreate<>(loader).subscribeOn(Schedulers.IO);
+                Single on = new SingleCreate<>(loader).subscribeOn(Schedulers.io());
                 Scheduler scheduler = AndroidSchedulers.mainThread();
-                new SingleObserveOn<>(on, scheduler).subscribe(new ReloadObserver(this, notify, file));
+                new SingleObserveOn<>(on, scheduler).subscribe(new LoadDocObserver(this, notify, file));
                 return;
             }
         }
@@ -142,7 +141,7 @@ public final class ChapterCache {
                 ReaderDoc doc = (ReaderDoc) o;
                 ChapterCache cache = ChapterCache.this;
                 cache.chapters.addLast(doc);
-                ReaderHost host = cache.layout;
+                XoReaderLayout host = cache.layout;
                 host.getPanel().appendChapter(doc);
                 LinkedList<ReaderDoc> chapters = cache.chapters;
                 // Keep at most five chapters cached
@@ -154,8 +153,8 @@ public final class ChapterCache {
                 }
             }
         };
-        AdjacentChapterSource source = new AdjacentChapterSource(request);
-        SingleSubscribeOn on = new SingleCreate<>(source).subscribeOn(Schedulers.IO);
+        LoadDocSource source = new LoadDocSource(request);
+        Single on = new SingleCreate<>(source).subscribeOn(Schedulers.io());
         Scheduler scheduler = AndroidSchedulers.mainThread();
         new SingleObserveOn<>(on, scheduler).subscribe(new PageLoadObserver(request, onLoaded));
     }
@@ -168,7 +167,7 @@ public final class ChapterCache {
         // Resets the window to just the current chapter.
         chapters.clear();
         chapters.add(current);
-        ReaderHost host = layout;
+        XoReaderLayout host = layout;
         host.getPanel().setChapter(current);
         applyComments(host.getCommentsInfo());
         ReaderDoc doc = current;
@@ -373,7 +372,7 @@ public final class ChapterCache {
                 ReaderDoc doc = (ReaderDoc) o;
                 ChapterCache cache = ChapterCache.this;
                 cache.chapters.addFirst(doc);
-                ReaderHost host = cache.layout;
+                XoReaderLayout host = cache.layout;
                 host.getPanel().prependChapter(doc);
                 LinkedList<ReaderDoc> chapters = cache.chapters;
                 // Keep at most five chapters cached
@@ -385,8 +384,8 @@ public final class ChapterCache {
                 }
             }
         };
-        AdjacentChapterSource source = new AdjacentChapterSource(request);
-        SingleSubscribeOn on = new SingleCreate<>(source).subscribeOn(Schedulers.IO);
+        LoadDocSource source = new LoadDocSource(request);
+        Single on = new SingleCreate<>(source).subscribeOn(Schedulers.io());
         Scheduler scheduler = AndroidSchedulers.mainThread();
         new SingleObserveOn<>(on, scheduler).subscribe(new PageLoadObserver(request, onLoaded));
     }

@@ -4,7 +4,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import reader.xo.model.XoFile;
 
-import single.SingleObserver;
+import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -40,17 +40,17 @@ public final class LoadDocObserver implements SingleObserver {
         // starts.
         PageLoadRequest prevLoader = cc.prevLoader;
         if (prevLoader != null) {
-            prevLoader.cancel();
+            prevLoader.dispose();
             cc.prevLoader = null;
         }
         PageLoadRequest nextLoader = cc.nextLoader;
         if (nextLoader != null) {
-            nextLoader.cancel();
+            nextLoader.dispose();
             cc.nextLoader = null;
         }
 
         if (showLoading) {
-            cc.reader.getReaderListener().onLoadStart(file);
+            cc.layout.getReaderListener().onLoadStart(file);
         }
     }
 
@@ -63,8 +63,8 @@ public final class LoadDocObserver implements SingleObserver {
     @Override
     public final void onSuccess(Object o) {
         ReaderDoc doc = (ReaderDoc) o;
-        // The doc is set before refreshPage so the refresh reads the new doc.
-        owner.doc = doc;
-        owner.refreshPage(showLoading);
+        // The doc is set before showCurrent so it shows the new doc.
+        owner.current = doc;
+        owner.showCurrent(showLoading);
     }
 }

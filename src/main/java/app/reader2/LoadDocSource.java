@@ -5,14 +5,14 @@ import io.reactivex.annotations.NonNull;
 import reader.xo.exception.FileErrorException;
 import reader.xo.model.XoFile;
 
-import reactive.ResultCallback;
+import io.reactivex.SingleOnSubscribe;
 import io.reactivex.SingleEmitter;
 import reader.xo.listener.ReaderListener;
 
 /**
  * Loads the XoFile for a neighbouring chapter and emits a laid-out ReaderDoc.
  */
-public final class LoadDocSource implements ResultCallback<ReaderDoc> {
+public final class LoadDocSource implements SingleOnSubscribe<ReaderDoc> {
 
     public final PageLoadRequest request;
 
@@ -27,12 +27,12 @@ public final class LoadDocSource implements ResultCallback<ReaderDoc> {
         // Backward requests read from the store and forward ones read from the file. Both use the
         // previous doc's file.d and file id.
         if (req.isBackward) {
-            ReaderListener listener = req.reader.getReaderListener();
+            ReaderListener listener = req.layout.getReaderListener();
             ReaderDoc prevDoc = req.doc;
             table = listener.loadFromStore(prevDoc.file.d,
                     prevDoc.getFileId());
         } else {
-            ReaderListener listener = req.reader.getReaderListener();
+            ReaderListener listener = req.layout.getReaderListener();
             ReaderDoc prevDoc = req.doc;
             table = listener.loadFromFile(prevDoc.file.d,
                     prevDoc.getFileId());
@@ -44,8 +44,8 @@ public final class LoadDocSource implements ResultCallback<ReaderDoc> {
         LayoutConfig.getInstance().getClass();
         ReaderDoc doc = new ReaderDoc(table);
         // Layout and listener are set before emitting, so the receiver gets a ready doc.
-        LayoutConfig.getInstance().applyLayout(doc, req.reader);
-        LayoutConfig.getInstance().attachListener(doc, req.reader.getReaderListener());
+        LayoutConfig.getInstance().applyLayout(doc, req.layout);
+        LayoutConfig.getInstance().attachListener(doc, req.layout.getReaderListener());
         emitter.onSuccess(doc);
     }
 }

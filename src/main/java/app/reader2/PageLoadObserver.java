@@ -4,7 +4,7 @@ import io.reactivex.annotations.NonNull;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
-import app.rx.SingleObserver;
+import io.reactivex.SingleObserver;
 
 public final class PageLoadObserver implements SingleObserver {
     public final PageLoadRequest loader;

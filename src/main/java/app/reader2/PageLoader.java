@@ -1,7 +1,7 @@
 package app.reader2;
 
-import app.rx.ResultCallback;
-import app.rx.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.SingleEmitter;
 
 import reader.xo.model.XoFile;
 import reader.xo.widget.XoReaderLayout;
@@ -9,7 +9,7 @@ import reader.xo.widget.XoReaderLayout;
 /**
  * Builds a ReaderDoc for one file; ChapterCache.reload runs this on the IO scheduler.
  */
-public final class PageLoader implements ResultCallback<ReaderDoc> {
+public final class PageLoader implements SingleOnSubscribe<ReaderDoc> {
     public final ChapterCache chapterCache;
     public final XoFile file;
 
@@ -23,13 +23,13 @@ public final class PageLoader implements ResultCallback<ReaderDoc> {
         ChapterCache chapterCache = this.chapterCache;
         // These calls throw NullPointerException early if the cache or the view model is null.
         chapterCache.getClass();
-        BaseViewModel2.getInstance().getClass();
+        LayoutConfig.getInstance().getClass();
         XoFile xoFile = this.file;
         ReaderDoc readerDoc = new ReaderDoc(xoFile);
         // The document is prepared and given the listener before it is emitted.
-        BaseViewModel2.getInstance().prepare(readerDoc, chapterCache.layout);
+        LayoutConfig.getInstance().applyLayout(readerDoc, chapterCache.layout);
         XoReaderLayout xoReaderLayout = chapterCache.layout;
-        BaseViewModel2.getInstance().attachListener(readerDoc, xoReaderLayout.getReaderListener());
+        LayoutConfig.getInstance().attachListener(readerDoc, xoReaderLayout.getReaderListener());
         singleEmitter.onSuccess(readerDoc);
     }
 }

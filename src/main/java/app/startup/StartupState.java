@@ -69,6 +69,8 @@ public final class StartupState {
     public static boolean pendingShelfRefresh = false;
     public static int pendingPermissionRequest = 0;
     public static int endLinkShowCount = 0;
+    public static int appMode = 0;
+    public static int checkoutState = 0;
 
     /** Takes the application context once, on the first call after the application exists. */
     public static void ensureInit() {
