@@ -23,4 +23,17 @@ public final class StringUtils2 {
     public static String concat(String left, String right) {
         return concatWith(left, right).toString();
     }
+
+    /** The number of words in text, separated by white space; null or blank text has none. */
+    public static long countWords(String text) {
+        if (text == null || text.trim().isEmpty()) {
+            return 0;
+        }
+        return text.trim().split("\\s+").length;
+    }
+
+    /** The same count as countWords, under the name the book form reads. */
+    public static long getWordCount(String text) {
+        return countWords(text);
+    }
 }
