@@ -9,7 +9,7 @@ import app.chapter.ApiClientFactory;
 import app.viewmodel.LoginViewModel2;
 import app.viewmodel.UserInfoObserver3;
 
-import core.AppHolder;
+import global.AppGlobals;
 
 import in.ApiClient;
 
@@ -64,7 +64,7 @@ public abstract class LoginBase {
         }
         // The body is the JSON object serialized as text.
         RequestBody requestBody = RequestBody.create(MediaType.Companion.novelApp("application/json"), paramObject.toString());
-        AppContext appContext = AppHolder.context;
+        AppContext appContext = AppGlobals.context;
         ApiClient client = ApiClientFactory.getClient();
         // UserInfoObserver3 receives the login response together with the view model and the login
         // type name.

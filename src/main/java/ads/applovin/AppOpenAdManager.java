@@ -170,7 +170,7 @@ public final class AppOpenAdManager {
                                          // Beyond the interstitial gate, this also waits for
                                          // AppOpenBuffer. Returning after showAd means an
                                          // auto-shown ad is never cached.
-                                         if (autoShowOnLoad && autoShow && !isAnyDisplaying() && !AppOpenBuffer.getInstance().isAnyRequesting()  &&  !RewardedAdManager.getInstance().isAnyLoading()  &&  !RewardedBuffer.getInstance().isAnyLoading()  &&  !InterstitialAdManager.getInstance().isAnyDisplayState()  && !InterstitialBuffer.getInstance().isAnyLoading()) {
+                                         if (autoShowOnLoad && autoShow && !isAnyDisplaying() && !AppOpenBuffer.getInstance().isAnyRequesting()  &&  !RewardedAdManager.getInstance().isAnyDisplayed()  &&  !RewardedBuffer.getInstance().isAnyLoading()  &&  !InterstitialAdManager.getInstance().isAnyDisplayState()  && !InterstitialBuffer.getInstance().isShowing()) {
 
                                              try
                                              {

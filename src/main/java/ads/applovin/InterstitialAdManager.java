@@ -166,7 +166,7 @@ public final class InterstitialAdManager {
                 // set, nothing is displaying here, and none of the other buffers or managers is
                 // loading. When this branch is taken the method returns without caching the ad,
                 // even if isReady() was false.
-                if (autoShow && autoShowEnabled && !RewardedAdManager.getInstance().isAnyLoading() && !RewardedBuffer.getInstance().isAnyLoading() && !InterstitialAdManager.getInstance().isAnyDisplayState() && !InterstitialBuffer.getInstance().isAnyLoading()) {
+                if (autoShow && autoShowEnabled && !RewardedAdManager.getInstance().isAnyDisplayed() && !RewardedBuffer.getInstance().isAnyLoading() && !InterstitialAdManager.getInstance().isAnyDisplayState() && !InterstitialBuffer.getInstance().isShowing()) {
                     try {
                         if (ad.isReady())
                             ad.showAd(userId, userTag);

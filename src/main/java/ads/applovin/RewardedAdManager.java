@@ -265,7 +265,7 @@ public final class RewardedAdManager {
                 MaxRewardedAd loadedAd = rewardedAd;
                 // Auto-show needs an auto request, the setting enabled, and no rewarded or
                 // interstitial ad on screen in any of the four managers.
-                boolean shouldAutoShow = autoReload && autoShowEnabled && !isAnyDisplayed() && !RewardedBuffer.getInstance().isAnyDisplayed() && !InterstitialAdManager.getInstance().isAnyDisplayed() && !InterstitialBuffer.getInstance().isAnyDisplayed();
+                boolean shouldAutoShow = autoReload && autoShowEnabled && !isAnyDisplayed() && !RewardedBuffer.getInstance().isAnyLoading() && !InterstitialAdManager.getInstance().isAnyDisplayState() && !InterstitialBuffer.getInstance().isShowing();
 
                 if (shouldAutoShow) {
                     // A loaded ad that is not ready is neither shown nor cached.

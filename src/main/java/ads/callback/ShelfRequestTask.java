@@ -3,7 +3,7 @@ package ads.callback;
 import com.ixtarex.buenovela.AppContext;
 import com.ironsource.fd_2;
 
-import core.AppHolder;
+import global.AppGlobals;
 
 import app.network.BookApi;
 import app.network.NovelApiService;
@@ -52,7 +52,7 @@ public final class ShelfRequestTask implements Runnable {
                     BookApi bookApi = BookApi.getInstance();
                     ShelfCountObserver observer = new ShelfCountObserver();
                     bookApi.getClass();
-                    AppContext appContext = AppHolder.appContext;
+                    AppContext appContext = AppGlobals.appContext;
                     ApiClient apiClient = ApiClientFactory.create();
                     // The request is sent with an empty parameter map.
                     HashMap<String, Object> map = new HashMap<>();

@@ -25,6 +25,9 @@ import java.util.Map;
 import org.jetbrains.annotations.NotNull;
 
 import ads.applovin.InterstitialAdManager;
+import adcore.AdListener;
+import com.lib.ads.mob.AdMobApi;
+import logging.DebugLog;
 
 /**
  * Shows and preloads interstitials per ad unit id, keeping all state in maps keyed by that id. A
@@ -42,7 +45,7 @@ public final class InterstitialBuffer {
      * Callbacks read it when they fire, not when the load started.
      */
     public boolean fromCache;
-    public final ArrayMap<String, fn.AdLoadCallback> adCallbacks = new ArrayMap<>();
+    public final ArrayMap<String, AdListener> adCallbacks = new ArrayMap<>();
     public final ArrayMap<String, Boolean> showingFlags = new ArrayMap<>();
     public final ArrayMap<String, Boolean> loadingFlags = new ArrayMap<>();
     public boolean autoShow = true;
@@ -106,9 +109,9 @@ public final class InterstitialBuffer {
      * initialized, mark the show as pending and initialize; if an ad is buffered, take it and show
      * it; otherwise mark it as pending and preload.
      */
-    public final void showAd(Activity activity, final String adId, final int bufferSize, final HashMap<String, List<String>> customTargeting, final fn.AdLoadCallback callback) {
+    public final void showAd(Activity activity, final String adId, final int bufferSize, final HashMap<String, List<String>> customTargeting, final AdListener callback) {
         this.activityRef = new WeakReference<>(activity);
-        boolean initialized = AdSdkInitializer.getInstance().initialized;
+        boolean initialized = AdMobApi.getInstance().initialized;
         this.adCallbacks.put(adId, callback);
         this.autoShow = true;
         this.loadingFlags.put(adId, Boolean.FALSE);
@@ -117,7 +120,7 @@ public final class InterstitialBuffer {
             this.fromCache = false;
             this.pendingShowFlags.put(adId, Boolean.TRUE);
             if (getActivity() != null) {
-                AdSdkInitializer.getInstance().initialize(getActivity(), new InitPreloadCallback(this, adId, bufferSize, customTargeting));
+                AdMobApi.getInstance().initialize(getActivity(), new FillStyle(this, adId, bufferSize, customTargeting));
                 return;
             }
             return;
@@ -145,12 +148,12 @@ public final class InterstitialBuffer {
                     }
                 }
             }
-            if (fn.DebugLog.enabled) {
-                fn.DebugLog.log("AdMobInterstitialBuffer - muccc  showAdMob   adSourceName = " + adSourceName);
+            if (DebugLog.enabled) {
+                DebugLog.log("AdMobInterstitialBuffer - muccc  showAdMob   adSourceName = " + adSourceName);
             }
-            final fn.AdLoadCallback storedCallback = this.adCallbacks.get(adId);
+            final AdListener storedCallback = this.adCallbacks.get(adId);
             // Both listeners receive the same source name and id worked out above.
-            pollAd.setFullScreenContentCallback(new InterstitialContentCallback(this, adId, adSourceName, storedCallback, adSourceId));
+            pollAd.setFullScreenContentCallback(new InterstitialCallback(this, adId, adSourceName, storedCallback, adSourceId));
             pollAd.setOnPaidEventListener(new InterstitialPaidListener(this, adId, storedCallback, pollAd, adSourceName, adSourceId));
             pollAd.show(activity);
             return;
@@ -161,8 +164,8 @@ public final class InterstitialBuffer {
     }
 
     public final void destroyAd(@NotNull String adId) {
-        if (fn.DebugLog.enabled) {
-            fn.DebugLog.log("AdMobInterstitialBuffer - muccc  destroyAd   adId = " + adId);
+        if (DebugLog.enabled) {
+            DebugLog.log("AdMobInterstitialBuffer - muccc  destroyAd   adId = " + adId);
         }
         if (TextUtils.isEmpty(adId)) {
             return;
@@ -181,13 +184,13 @@ public final class InterstitialBuffer {
         if (isAdReady(adId)) {
             return;
         }
-        final fn.AdLoadCallback callback = this.adCallbacks.get(adId);
+        final AdListener callback = this.adCallbacks.get(adId);
 
         if (callback != null) {
             // Passes 1 when a show is waiting on this load and 0 for a plain preload.
             callback.requestAd(Boolean.TRUE.equals(this.pendingShowFlags.get(adId)) ? 1 : 0, adId);
-            if (fn.DebugLog.enabled) {
-                fn.DebugLog.log("AdMobInterstitialBuffer - muccc  requestAd   adId = " + adId + "  bufferSize = " + bufferSize);
+            if (DebugLog.enabled) {
+                DebugLog.log("AdMobInterstitialBuffer - muccc  requestAd   adId = " + adId + "  bufferSize = " + bufferSize);
             }
         }
         this.preloadingFlags.put(adId, Boolean.TRUE);
@@ -197,8 +200,8 @@ public final class InterstitialBuffer {
         // empty and longer lists use the list overload.
         if (customTargeting != null) {
             for (Map.Entry<String, List<String>> entry : customTargeting.entrySet()) {
-                if (fn.DebugLog.enabled) {
-                    fn.DebugLog.log("AdMobInterstitialBuffer - muccc  requestAdKeyValue   adId = " + adId + "  key = " + entry.getKey() + "  value = " + entry.getValue());
+                if (DebugLog.enabled) {
+                    DebugLog.log("AdMobInterstitialBuffer - muccc  requestAdKeyValue   adId = " + adId + "  key = " + entry.getKey() + "  value = " + entry.getValue());
                 }
                 if (entry.getValue() != null) {
                     if (entry.getValue().size() == 1) {
@@ -215,8 +218,8 @@ public final class InterstitialBuffer {
         InterstitialAdPreloader.start(adId, builder.setBufferSize(bufferSize).build(), new PreloadCallbackV2() {
             @Override
             public final void onAdFailedToPreload(@NonNull String preloadId, @NonNull AdError adError) {
-                if (fn.DebugLog.enabled) {
-                    fn.DebugLog.log("AdMobInterstitialBuffer - muccc  onAdFailedToPreload preloadId = " + preloadId + "  msg = " + adError.getMessage());
+                if (DebugLog.enabled) {
+                    DebugLog.log("AdMobInterstitialBuffer - muccc  onAdFailedToPreload preloadId = " + preloadId + "  msg = " + adError.getMessage());
                 }
                 String failedAdId = adId;
                 if (callback != null) {
@@ -229,8 +232,8 @@ public final class InterstitialBuffer {
             public final void onAdPreloaded(@NonNull String preloadId, @Nullable ResponseInfo responseInfo) {
                 String adSourceName = "";
                 String adSourceId = "";
-                if (fn.DebugLog.enabled) {
-                    fn.DebugLog.log("AdMobInterstitialBuffer - muccc  onAdPreloaded   preloadId = " + preloadId);
+                if (DebugLog.enabled) {
+                    DebugLog.log("AdMobInterstitialBuffer - muccc  onAdPreloaded   preloadId = " + preloadId);
                 }
                 InterstitialBuffer.this.preloadingFlags.put(adId, Boolean.FALSE);
                 if (responseInfo != null) {
@@ -246,12 +249,12 @@ public final class InterstitialBuffer {
                             }
                         }
                     }
-                    if (fn.DebugLog.enabled) {
-                        fn.DebugLog.log("AdMobInterstitialBuffer - muccc  onAdPreloaded   adSourceName = " + adSourceName + "  ResponseExtras = " + responseInfo.getResponseExtras().get("mediation_group_name"));
+                    if (DebugLog.enabled) {
+                        DebugLog.log("AdMobInterstitialBuffer - muccc  onAdPreloaded   adSourceName = " + adSourceName + "  ResponseExtras = " + responseInfo.getResponseExtras().get("mediation_group_name"));
                     }
                 }
                 String loadedAdId = adId;
-                fn.AdLoadCallback loadCallback = callback;
+                AdListener loadCallback = callback;
                 if (loadCallback != null) {
                     loadCallback.loadSuccess(InterstitialBuffer.this.fromCache, loadedAdId, adSourceName, adSourceId);
                 }
@@ -268,8 +271,8 @@ public final class InterstitialBuffer {
 
             @Override
             public final void onAdsExhausted(@NonNull String preloadId) {
-                if (fn.DebugLog.enabled) {
-                    fn.DebugLog.log("AdMobInterstitialBuffer - muccc  onAdsExhausted preloadId = " + preloadId);
+                if (DebugLog.enabled) {
+                    DebugLog.log("AdMobInterstitialBuffer - muccc  onAdsExhausted preloadId = " + preloadId);
                 }
             }
 

@@ -261,9 +261,9 @@ public final class RewardedBuffer {
                         // and no other load may be running here or in the other ad managers.
                         // showAd is called again with null key values.
                         if (getActivity() != null && autoLoad && !isAnyLoading()) {
-                            if (!RewardedAdManager.getInstance().isAnyLoading()) {
+                            if (!RewardedAdManager.getInstance().isAnyDisplayed()) {
                                 if (currentListener != null) {
-                                    if (!InterstitialAdManager.getInstance().isAnyLoading() && !InterstitialBuffer.getInstance().isAnyLoading()) {
+                                    if (!InterstitialAdManager.getInstance().isAnyDisplayState() && !InterstitialBuffer.getInstance().isShowing()) {
                                         showAd(getActivity(), adId, bufferSize, null, listener);
                                     }
                                 }

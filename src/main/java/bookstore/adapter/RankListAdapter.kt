@@ -69,21 +69,21 @@ class RankListAdapter(
             itemView.rankTagType = position
 
             ImageLoader2.getRequestManager()
-                .loadLargeImage(itemView.mBinding.bookCoverRank, pqh.cover)
-            itemView.mBinding.bookCoverRank.visibility = View.VISIBLE
-            TextStyler.setTextIfNotEmpty(itemView.mBinding.tvRankName, pqh.bookName)
-            itemView.mBinding.tvViewsNo.text = pqh.viewCountDisplay
+                .loadLargeImage(itemView.binding.bookCoverRank, pqh.cover)
+            itemView.binding.bookCoverRank.visibility = View.VISIBLE
+            TextStyler.setTextIfNotEmpty(itemView.binding.tvRankName, pqh.bookName)
+            itemView.binding.tvViewsNo.text = pqh.viewCountDisplay
             // 推广标签
             if (pqh.lengthType == 2) {
-                itemView.mBinding.llPromotionLayout.setBackgroundResource(R.drawable.bg_promotion_novel)
-                itemView.mBinding.tvPromotionInfo.setTextColor(itemView.resources.getColor(R.color.color_ff00cf78))
-                itemView.mBinding.llPromotionLayout.visibility = View.VISIBLE
-                itemView.mBinding.ivPromotionIcon.visibility = View.GONE
-                itemView.mBinding.tvPromotionInfo.text =
+                itemView.binding.llPromotionLayout.setBackgroundResource(R.drawable.bg_promotion_novel)
+                itemView.binding.tvPromotionInfo.setTextColor(itemView.resources.getColor(R.color.color_ff00cf78))
+                itemView.binding.llPromotionLayout.visibility = View.VISIBLE
+                itemView.binding.ivPromotionIcon.visibility = View.GONE
+                itemView.binding.tvPromotionInfo.text =
                     itemView.context.resources.getString(R.string.vscreen_label_short_drama)
             } else {
-                itemView.mBinding.llPromotionLayout.setBackgroundResource(R.drawable.bg_promotion)
-                itemView.mBinding.tvPromotionInfo.setTextColor(
+                itemView.binding.llPromotionLayout.setBackgroundResource(R.drawable.bg_promotion)
+                itemView.binding.tvPromotionInfo.setTextColor(
                     itemView.resources.getColor(
                         R.color.white
                     )
@@ -96,31 +96,31 @@ class RankListAdapter(
                     val reductionRatio = reductionRatio
                     when (promotionType) {
                         1 -> {
-                            itemView.mBinding.llPromotionLayout.visibility = View.VISIBLE
-                            itemView.mBinding.ivPromotionIcon.visibility = View.GONE
+                            itemView.binding.llPromotionLayout.visibility = View.VISIBLE
+                            itemView.binding.ivPromotionIcon.visibility = View.GONE
                             // For example, a reductionRatio of 30 shows "30% OFF".
                             val reductionInfo = "$reductionRatio% OFF"
-                            itemView.mBinding.tvPromotionInfo.text = reductionInfo
+                            itemView.binding.tvPromotionInfo.text = reductionInfo
                         }
 
                         2 -> {
-                            itemView.mBinding.llPromotionLayout.visibility = View.VISIBLE
-                            itemView.mBinding.ivPromotionIcon.visibility = View.VISIBLE
+                            itemView.binding.llPromotionLayout.visibility = View.VISIBLE
+                            itemView.binding.ivPromotionIcon.visibility = View.VISIBLE
                             val adSchemeCompleted =
                                 itemView.resources.getString(R.string.app_reward_replaced)
-                            itemView.mBinding.tvPromotionInfo.text = adSchemeCompleted
+                            itemView.binding.tvPromotionInfo.text = adSchemeCompleted
                         }
 
                         3 -> {
-                            itemView.mBinding.llPromotionLayout.visibility = View.GONE
+                            itemView.binding.llPromotionLayout.visibility = View.GONE
                         }
 
                         else -> {
-                            itemView.mBinding.llPromotionLayout.visibility = View.GONE
+                            itemView.binding.llPromotionLayout.visibility = View.GONE
                         }
                     }
                 } ?: kotlin.run {
-                    itemView.mBinding.llPromotionLayout.visibility = View.GONE
+                    itemView.binding.llPromotionLayout.visibility = View.GONE
                 }
             }
             // This is the pqh just assigned above, so rankTagType and labels come from the bound
@@ -129,46 +129,46 @@ class RankListAdapter(
                 // 榜单标签类型 1:榜单名称+标签 2: 榜单标签
                 when (rankTagType) {
                     1 -> {
-                        itemView.mBinding.llRankTip.visibility = View.VISIBLE
-                        itemView.mBinding.flRankTip.visibility = View.GONE
-                        itemView.mBinding.tipFlowLayout.visibility = View.GONE
+                        itemView.binding.llRankTip.visibility = View.VISIBLE
+                        itemView.binding.flRankTip.visibility = View.GONE
+                        itemView.binding.tipFlowLayout.visibility = View.GONE
                         // INVISIBLE keeps the view count's space, so the row height does not
                         // change between tag types.
-                        itemView.mBinding.tvViewsNo.visibility = View.INVISIBLE
-                        itemView.mBinding.tvViews.visibility = View.INVISIBLE
+                        itemView.binding.tvViewsNo.visibility = View.INVISIBLE
+                        itemView.binding.tvViews.visibility = View.INVISIBLE
                         val rekenNum = itemView.resources.getString(
                             R.string.app_renken,
                             rankTagNum
                         )
-                        itemView.mBinding.tvTagNum.text = rekenNum
-                        itemView.mBinding.tvTagCategory.text = rankTagName
+                        itemView.binding.tvTagNum.text = rekenNum
+                        itemView.binding.tvTagCategory.text = rankTagName
                         // This runs after the next layout pass, so the check sees the view
                         // measured with the new text.
-                        itemView.mBinding.llRankTip.post { itemView.updateTagCategoryVisibility() }
+                        itemView.binding.llRankTip.post { AlgorithmRankListItemView.updateTagCategoryVisibility(itemView) }
                     }
 
                     2 -> {
-                        itemView.mBinding.flRankTip.visibility = View.VISIBLE
-                        itemView.mBinding.llRankTip.visibility = View.GONE
-                        itemView.mBinding.tipFlowLayout.visibility = View.GONE
-                        itemView.mBinding.tvViewsNo.visibility = View.INVISIBLE
-                        itemView.mBinding.tvViews.visibility = View.INVISIBLE
-                        itemView.mBinding.tvRankTip.text = rankTagName
+                        itemView.binding.flRankTip.visibility = View.VISIBLE
+                        itemView.binding.llRankTip.visibility = View.GONE
+                        itemView.binding.tipFlowLayout.visibility = View.GONE
+                        itemView.binding.tvViewsNo.visibility = View.INVISIBLE
+                        itemView.binding.tvViews.visibility = View.INVISIBLE
+                        itemView.binding.tvRankTip.text = rankTagName
                         // This runs after layout, so the new rankTagName has been measured.
-                        itemView.mBinding.tvRankTip.post { itemView.updateRankTipVisibility() }
+                        itemView.binding.tvRankTip.post { AlgorithmRankListItemView.updateRankTipVisibility(itemView) }
                     }
 
                     else -> {
-                        itemView.mBinding.tipFlowLayout.visibility = View.VISIBLE
-                        itemView.mBinding.flRankTip.visibility = View.GONE
-                        itemView.mBinding.llRankTip.visibility = View.GONE
-                        itemView.mBinding.tvViewsNo.visibility = View.VISIBLE
-                        itemView.mBinding.tvViews.visibility = View.VISIBLE
+                        itemView.binding.tipFlowLayout.visibility = View.VISIBLE
+                        itemView.binding.flRankTip.visibility = View.GONE
+                        itemView.binding.llRankTip.visibility = View.GONE
+                        itemView.binding.tvViewsNo.visibility = View.VISIBLE
+                        itemView.binding.tvViews.visibility = View.VISIBLE
                         // Holders are recycled, so labels from the previous bind are removed
                         // first. Without this, the flow layout would keep adding labels.
-                        itemView.mBinding.tipFlowLayout.removeAllViews()
+                        itemView.binding.tipFlowLayout.removeAllViews()
                         if (!ListUtils.isEmpty(labels)) {
-                            val container: ViewGroup = itemView.mBinding.tipFlowLayout
+                            val container: ViewGroup = itemView.binding.tipFlowLayout
                             for (index in labels!!.indices) {
                                 val category = TextView(itemView.context)
                                 // Only the first label ellipsizes. Later labels carry a " · "
@@ -214,30 +214,30 @@ class RankListAdapter(
                 pqh.rankTagType
             )
             // Rank numbers are shown 1-based.
-            TextStyler.setTextIfNotEmpty(itemView.mBinding.tvRankNo, (position + 1).toString())
+            TextStyler.setTextIfNotEmpty(itemView.binding.tvRankNo, (position + 1).toString())
             // Only the first three positions get their own badge background. All later positions
             // share one.
             when (position) {
-                0 -> itemView.mBinding.viewRankNoBg.setBackgroundResource(R.drawable.bg_ranking_top1)
-                1 -> itemView.mBinding.viewRankNoBg.setBackgroundResource(R.drawable.bg_ranking_top2)
-                2 -> itemView.mBinding.viewRankNoBg.setBackgroundResource(R.drawable.bg_ranking_top3)
-                else -> itemView.mBinding.viewRankNoBg.setBackgroundResource(R.drawable.bg_ranking_top4)
+                0 -> itemView.binding.viewRankNoBg.setBackgroundResource(R.drawable.bg_ranking_top1)
+                1 -> itemView.binding.viewRankNoBg.setBackgroundResource(R.drawable.bg_ranking_top2)
+                2 -> itemView.binding.viewRankNoBg.setBackgroundResource(R.drawable.bg_ranking_top3)
+                else -> itemView.binding.viewRankNoBg.setBackgroundResource(R.drawable.bg_ranking_top4)
             }
             val direction: Int = itemView.resources.configuration.layoutDirection
             if (direction == View.LAYOUT_DIRECTION_RTL) {
                 // This mirrors the rank badge in RTL. The configuration applies to every holder,
                 // so all of them get the same rotation.
-                itemView.mBinding.viewRankNoBg.rotationY = 180f
+                itemView.binding.viewRankNoBg.rotationY = 180f
             }
             // 设置特殊间距处理
             val screenWidth: Int = WindowUtils.getScreenWidth(itemView.context as Activity?)
             // 卡片宽度
             val cardWidth: Int = itemView.resources.getDimension(R.dimen.simple_item_dimen_152).toInt()
             // 直接设置内部根视图宽度，让外层 padding 控制间距
-            val root = itemView.mBinding.root
+            val root = itemView.binding.root
             // The inner root is fixed to the card width, and the outer itemView's padding provides
             // the spacing.
-            val rootLp = itemView.mBinding.root.layoutParams
+            val rootLp = itemView.binding.root.layoutParams
             rootLp.width = cardWidth
             root.layoutParams = rootLp
             

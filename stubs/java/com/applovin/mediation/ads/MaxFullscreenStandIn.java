@@ -61,6 +61,11 @@ public abstract class MaxFullscreenStandIn {
         showAd(null);
     }
 
+    /** customData only goes to the ad network's server-side callbacks, which there are none of here. */
+    public void showAd(String placement, String customData) {
+        showAd(placement);
+    }
+
     public void showAd(String placement) {
         MAIN.post(() -> {
             if (loaded == null) {
