@@ -29,7 +29,7 @@ public final class AdRequestFactory {
         return new AdRequest.Builder()
                 .setRequestAgent((String) config.agentInfo)
                 .addNetworkExtrasBundle(
-                        AdMobAdapter.class, BundleHelper.of("query_info_type", "requester_type_5")
+                        AdMobAdapter.class, BundleHelper.create("query_info_type", "requester_type_5")
                 );
     }
 

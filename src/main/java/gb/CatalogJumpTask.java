@@ -2,7 +2,7 @@ package gb;
 
 import app.analytics.ChapterReportTask;
 import app.network.ThreadPools;
-import app.startup.StartupState;
+import global.AppGlobals;
 import toast.ToastUtils;
 import app.util4.Navigator;
 
@@ -36,7 +36,7 @@ public final class CatalogJumpTask implements Runnable
     {
       // This static is assigned before the reader is opened and keeps its value until the next
       // assignment.
-      StartupState.readerFrom = "catalogPage";
+      AppGlobals.readerFrom = "catalogPage";
       // The cast requires the fragment to be hosted by ReaderCatalogActivity; any other host
       // throws ClassCastException.
       Navigator.openReader((ReaderCatalogActivity) fragment.getActivity(), fragment.bookId, chapterId, true, "ydqml");

@@ -16,7 +16,7 @@ import app.viewmodel.LoginViewModel2;
 
 import c6.BundleHelper;
 
-import logging.DebugConfig;
+import logging.DebugLog;
 
 public final class FacebookLogin extends LoginBase {
     public static volatile FacebookLogin instance;
@@ -57,7 +57,7 @@ public final class FacebookLogin extends LoginBase {
                     if (accessToken != null && !TextUtils.isEmpty(accessToken.getUserId())) {
                         // ProfileCallback reads name, email and picture.data.url from these
                         // fields.
-                        Bundle params = BundleHelper.bundleOf("fields", "id,name,gender,picture,email");
+                        Bundle params = BundleHelper.create("fields", "id,name,gender,picture,email");
                         GraphRequest request = GraphRequest.newMeRequest(accessToken, new ProfileCallback(FacebookLogin.this, accessToken));
                         request.setParameters(params);
                         // This runs asynchronously, so the logOut below runs before the profile
@@ -67,7 +67,7 @@ public final class FacebookLogin extends LoginBase {
                         onAuthFailed();
                     }
                 } else {
-                    boolean debug = DebugConfig.DEBUG;
+                    boolean debug = DebugLog.enabled;
                     if (debug && !debug) {
                         Log.e("LoginLog-", "callbackManager  onSuccess token is empty");
                     }

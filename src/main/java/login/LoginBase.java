@@ -63,7 +63,7 @@ public abstract class LoginBase {
             e.printStackTrace();
         }
         // The body is the JSON object serialized as text.
-        RequestBody requestBody = RequestBody.create(MediaType.Companion.novelApp("application/json"), paramObject.toString());
+        RequestBody requestBody = RequestBody.create(MediaType.get("application/json"), paramObject.toString());
         AppContext appContext = AppGlobals.context;
         ApiClient client = ApiClientFactory.getClient();
         // UserInfoObserver3 receives the login response together with the view model and the login

@@ -6,7 +6,7 @@ import io.privonor.utils.Time
 
 class MainThreadExecutor(
     onError: ThreadErrorHandler
-) : JoExecutor(MainThreadSetup, onError = onError) {
+) : JoExecutor(UiType, onError = onError) {
     private val handler = Handler(Looper.getMainLooper())
 
     override fun execute(command: Runnable) {

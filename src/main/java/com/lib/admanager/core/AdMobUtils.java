@@ -3,12 +3,11 @@ package com.lib.admanager.core;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import ads.AdSdkState;
 import ads.interstitial.AppOpenBuffer;
 import ads.AppOpenContentCallback;
 import ads.AppOpenPaidListener;
 import ads.DeferredAppOpenLoad;
-import ads.DeferredInterstitialLoad;
+import ads.interstitial.FillStyle;
 import ads.interstitial.DeferredRewardedLoad;
 import ads.interstitial.InterstitialBuffer;
 import ads.interstitial.RewardedBuffer;
@@ -22,7 +21,8 @@ import com.lib.admanager.model.AdmobKV;
 import com.lib.admanager.utils.SpAdmobUtils;
 
 import format.PromotionTypeFormatter;
-import callback.AdEventListener;
+import adcore.AdListener;
+import com.lib.ads.mob.AdMobApi;
 import callback.PreloadListener;
 
 import app.util.CollectionUtils;
@@ -37,7 +37,7 @@ import java.util.List;
 
 /**
  * Static helpers that run AdMob loads and shows through the shared buffers on the main thread.
- * Each call builds one AdEventListener that turns buffer callbacks into tracker events and, for
+ * Each call builds one AdListener that turns buffer callbacks into tracker events and, for
  * the play methods, into MaxAdUtilListener calls. All values the listener uses are captured when
  * the call is made.
  */
@@ -71,9 +71,9 @@ public class AdMobUtils {
             // Everything below runs later on the main thread. The enclosing try only covers
             // computing virtual, building extras and posting. Exceptions thrown inside the posted
             // block are not caught here.
-            MainThread2.post(() -> {
+            MainThread2.runOnMainThread(() -> {
                 InterstitialBuffer interstitialBuffer = InterstitialBuffer.getInstance();
-                AdEventListener listener = new AdEventListener() {
+                AdListener listener = new AdListener() {
                     @Override
                     public void failToShow(boolean cached, int errorCode, String unitId, String sourceName, String sourceId, String errorMsg) {
                         AdManager.getTracker().logAd(11, "admob", positionStr, "INTER", unitId, sourceName, sourceId, false, PromotionTypeFormatter.formatError(errorCode, ""), errorMsg, bookId, tracksMap, ulType, virtual);
@@ -147,22 +147,22 @@ public class AdMobUtils {
                 // registered, no event is logged and preloadListener is not called.
                 if (!InterstitialBuffer.isAdReady(adUnitId)) {
                     interstitialBuffer.activityRef = new WeakReference<>(activity);
-                    interstitialBuffer.listeners.put(adUnitId, listener);
+                    interstitialBuffer.adCallbacks.put(adUnitId, listener);
                     // If a load for the unit is already marked as loading, the new listener is
                     // still registered but no second load starts.
-                    if (interstitialBuffer.loadingMap.get(adUnitId) != Boolean.TRUE) {
-                        if (AdSdkState.getInstance().initialized) {
+                    if (interstitialBuffer.preloadingFlags.get(adUnitId) != Boolean.TRUE) {
+                        if (AdMobApi.getInstance().initialized) {
                             // showOnLoad is cleared on both branches before the load or deferred
                             // load starts.
-                            interstitialBuffer.showOnLoad = false;
-                            interstitialBuffer.loadAd(activity, adUnitId, loadMode, extras);
+                            interstitialBuffer.autoShow = false;
+                            interstitialBuffer.preloadAd(activity, adUnitId, loadMode, extras);
                         } else {
-                            interstitialBuffer.showOnLoad = false;
+                            interstitialBuffer.autoShow = false;
                             // When the SDK is not initialized, initialization with a deferred load
                             // starts only if the buffer yields an activity. Otherwise the listener
                             // stays registered and no load begins.
                             if (interstitialBuffer.getActivity() != null) {
-                                AdSdkState.getInstance().initialize(interstitialBuffer.getActivity(), new DeferredInterstitialLoad(interstitialBuffer, adUnitId, loadMode, extras));
+                                AdMobApi.getInstance().initialize(interstitialBuffer.getActivity(), new FillStyle(interstitialBuffer, adUnitId, loadMode, extras));
                             }
                         }
                     }
@@ -188,9 +188,9 @@ public class AdMobUtils {
                     extras.put(kvList.get(index).getKey(), kvList.get(index).getValues());
                 }
             }
-            MainThread2.post(() -> {
+            MainThread2.runOnMainThread(() -> {
                 RewardedBuffer rewardedBuffer = RewardedBuffer.getInstance();
-                AdEventListener listener = new AdEventListener() {
+                AdListener listener = new AdListener() {
                     @Override
                     public void failToShow(boolean cached, int errorCode, String unitId, String sourceName, String sourceId, String errorMsg) {
                         AdManager.getTracker().logAd(11, "admob", positionStr, "REWARD", unitId, sourceName, sourceId, false, PromotionTypeFormatter.formatError(errorCode, ""), errorMsg, bookId, tracksMap, ulType, virtual);
@@ -254,17 +254,17 @@ public class AdMobUtils {
                     public void rewardedAdOpened(boolean cached, String unitId, String sourceName, String sourceId) {
                     }
                 };
-                if (!RewardedBuffer.isAdReady(adUnitId)) {
+                if (!RewardedBuffer.isAdAvailable(adUnitId)) {
                     rewardedBuffer.activityRef = new WeakReference<>(activity);
                     rewardedBuffer.listeners.put(adUnitId, listener);
-                    if (rewardedBuffer.loadingMap.get(adUnitId) != Boolean.TRUE) {
-                        if (AdSdkState.getInstance().initialized) {
-                            rewardedBuffer.showOnLoad = false;
+                    if (rewardedBuffer.preloadingFlags.get(adUnitId) != Boolean.TRUE) {
+                        if (AdMobApi.getInstance().initialized) {
+                            rewardedBuffer.autoLoad = false;
                             rewardedBuffer.loadAd(activity, adUnitId, loadMode, extras);
                         } else {
-                            rewardedBuffer.showOnLoad = false;
+                            rewardedBuffer.autoLoad = false;
                             if (rewardedBuffer.getActivity() != null) {
-                                AdSdkState.getInstance().initialize(rewardedBuffer.getActivity(), new DeferredRewardedLoad(rewardedBuffer, adUnitId, loadMode, extras));
+                                AdMobApi.getInstance().initialize(rewardedBuffer.getActivity(), new DeferredRewardedLoad(rewardedBuffer, adUnitId, loadMode, extras));
                             }
                         }
                     }
@@ -299,9 +299,9 @@ public class AdMobUtils {
                     }
                 }
             }
-            MainThread2.post(() -> {
+            MainThread2.runOnMainThread(() -> {
                 AppOpenBuffer appOpenBuffer = AppOpenBuffer.getInstance();
-                AdEventListener listener = new AdEventListener() {
+                AdListener listener = new AdListener() {
                     @Override
                     public void clickAd(boolean cached, String unitId, String sourceName, String sourceId) {
                         AdManager.getTracker().logAd(3, "admob", positionStr, "APPOPEN", unitId, sourceName, sourceId, cached, "", "", "", tracksMap, 0, virtual);
@@ -396,27 +396,27 @@ public class AdMobUtils {
                 // registering, logging or notifying maxAdListener.
                 if (!TextUtils.isEmpty(adUnitId) && activity != null && !activity.isDestroyed()) {
                     appOpenBuffer.activityRef = new WeakReference<>(activity);
-                    appOpenBuffer.listeners.put(adUnitId, listener);
-                    // shownMap is reset to FALSE for the unit on every play call, before any
-                    // branch runs. Only the ready branch sets it again, through markShown.
-                    appOpenBuffer.shownMap.put(adUnitId, Boolean.FALSE);
-                    boolean initialized = AdSdkState.getInstance().initialized;
-                    ConcurrentHashMap pendingShow = appOpenBuffer.pendingShow;
+                    appOpenBuffer.callbacks.put(adUnitId, listener);
+                    // shownFlags is reset to FALSE for the unit on every play call, before any
+                    // branch runs. Only the ready branch sets it again, when it marks the unit shown.
+                    appOpenBuffer.shownFlags.put(adUnitId, Boolean.FALSE);
+                    boolean initialized = AdMobApi.getInstance().initialized;
+                    ConcurrentHashMap pendingShow = appOpenBuffer.pendingFlags;
                     // In the uninitialized branch and the not-ready branch, pendingShow is set to
                     // TRUE before the load or deferred load starts. Both pass true as the load
                     // flag. The ready branch leaves pendingShow untouched and shows at once.
                     if (!initialized) {
                         pendingShow.put(adUnitId, Boolean.TRUE);
-                        AdSdkState.getInstance().initialize(activity, new DeferredAppOpenLoad(appOpenBuffer, adUnitId, true, loadMode, extras));
+                        AdMobApi.getInstance().initialize(activity, new DeferredAppOpenLoad(appOpenBuffer, adUnitId, true, loadMode, extras));
                     } else if (AppOpenBuffer.isAdAvailable(adUnitId)) {
                         // When pollAd returns null or the activity is destroyed, nothing is shown
                         // and no load starts. maxAdListener then gets no callback from this call.
                         AppOpenAd ad = AppOpenAdPreloader.pollAd(adUnitId);
                         if (ad != null && !activity.isDestroyed()) {
-                            // markShown runs before the callbacks are attached and show is called.
+                            // The unit is marked shown before the callbacks are attached and show is called.
                             // The buffer therefore already records the unit as shown when any show
                             // callback fires.
-                            appOpenBuffer.markShown(adUnitId, true);
+                            appOpenBuffer.shownFlags.put(adUnitId, Boolean.TRUE);
                             AdapterResponseInfo loadedAdapterResponseInfo;
                             if (ad.getResponseInfo() != null) {
                                 loadedAdapterResponseInfo = ad.getResponseInfo().getLoadedAdapterResponseInfo();
@@ -483,7 +483,7 @@ public class AdMobUtils {
                     }
                 }
             }
-            MainThread2.post(() -> InterstitialBuffer.getInstance().showAd(activity, adUnitId, loadMode, extras, new AdEventListener() {
+            MainThread2.runOnMainThread(() -> InterstitialBuffer.getInstance().showAd(activity, adUnitId, loadMode, extras, new AdListener() {
                 @Override
                 public void clickAd(boolean cached, String unitId, String sourceName, String sourceId) {
                     AdManager.getTracker().logAd(3, "admob", positionStr, "INTER", unitId, sourceName, sourceId, cached, "", "", bookId, tracksMap, ulType, virtual);
@@ -586,13 +586,13 @@ public class AdMobUtils {
             final int virtual = isVirPast ? 3 : PreloadMaxRewardAdHelper.Companion.getInstance().isInVir(adUnitId) ? 2 : 1;
             final HashMap extras = new HashMap();
             if (kvList != null) {
-                if (!RewardedBuffer.getInstance().isAdReady(adUnitId)) {
+                if (!RewardedBuffer.isAdAvailable(adUnitId)) {
                     for (int index = 0; index < kvList.size(); index++) {
                         extras.put(kvList.get(index).getKey(), kvList.get(index).getValues());
                     }
                 }
             }
-            MainThread2.post(() -> RewardedBuffer.getInstance().showAd(activity, adUnitId, loadMode, extras, new AdEventListener() {
+            MainThread2.runOnMainThread(() -> RewardedBuffer.getInstance().showAd(activity, adUnitId, loadMode, extras, new AdListener() {
                 @Override
                 public void clickAd(boolean cached, String unitId, String sourceName, String sourceId) {
                     AdManager.getTracker().logAd(3, "admob", positionStr, "REWARD", unitId, sourceName, sourceId, cached, "", "", bookId, tracksMap, ulType, virtual);
@@ -696,9 +696,9 @@ public class AdMobUtils {
                     extras.put(kvList.get(index).getKey(), kvList.get(index).getValues());
                 }
             }
-            MainThread2.post(() -> {
+            MainThread2.runOnMainThread(() -> {
                 AppOpenBuffer appOpenBuffer = AppOpenBuffer.getInstance();
-                AdEventListener listener = new AdEventListener() {
+                AdListener listener = new AdListener() {
                     @Override
                     public void clickAd(boolean cached, String unitId, String sourceName, String sourceId) {
                     }
@@ -771,14 +771,14 @@ public class AdMobUtils {
                 // only when a load will actually start. A ready ad or a load already in progress
                 // leaves the earlier listener in place.
                 if (!TextUtils.isEmpty(adUnitId) && activity != null && !activity.isDestroyed() && !AppOpenBuffer.isAdAvailable(adUnitId)
-                        && !Boolean.TRUE.equals(appOpenBuffer.loadingMap.get(adUnitId))) {
+                        && !Boolean.TRUE.equals(appOpenBuffer.preloadingFlags.get(adUnitId))) {
                     appOpenBuffer.activityRef = new WeakReference<>(activity);
-                    appOpenBuffer.listeners.put(adUnitId, listener);
-                    if (AdSdkState.getInstance().initialized) {
+                    appOpenBuffer.callbacks.put(adUnitId, listener);
+                    if (AdMobApi.getInstance().initialized) {
                         // Passes false as the load flag where playAppOpenAd passes true.
                         appOpenBuffer.loadAd(activity, adUnitId, false, loadMode, extras);
                     } else {
-                        AdSdkState.getInstance().initialize(activity, new DeferredAppOpenLoad(appOpenBuffer, adUnitId, false, loadMode, extras));
+                        AdMobApi.getInstance().initialize(activity, new DeferredAppOpenLoad(appOpenBuffer, adUnitId, false, loadMode, extras));
                     }
                 }
             });
