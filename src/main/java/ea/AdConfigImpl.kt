@@ -8,6 +8,8 @@ import app.dialog.CenteredDialog
 import app.startup.StartupState
 import app.util4.DeviceInfoUtils
 import app.util4.UserPrefs
+import com.ixtarex.buenovela.utils.AppUtils
+import com.ixtarex.buenovela.utils.SpData
 import toast.ToastUtils
 
 /**
@@ -26,11 +28,11 @@ class AdConfigImpl : IAdConfig {
     }
 
     override fun getProv(): String {
-        return UserPrefs.getProv()
+        return SpData.getProv()
     }
 
     override fun getTFBIid(): String {
-        return UserPrefs.getTFBIid()
+        return SpData.getTFBIid()
     }
 
     override fun getVariableChannelCode(): String {
@@ -42,7 +44,7 @@ class AdConfigImpl : IAdConfig {
     }
 
     override fun getAppVersion(): String {
-        return DeviceInfoUtils.getAppVersionName()
+        return AppUtils.getAppVersionName()
     }
 
     override fun getTermUrl(): String {

@@ -121,15 +121,15 @@ public final class AdSdkBridge {
     }
 
     public static void destroyAd() {
-        RewardedAdManager.getInstance().showAdOpen = false;
-        RewardedBuffer.getInstance().showAdOpen = false;
+        RewardedAdManager.getInstance().autoShowEnabled = false;
+        RewardedBuffer.getInstance().autoLoad = false;
         InterstitialAdManager interstitialManager = InterstitialAdManager.getInstance();
         // The interstitial manager flag is cleared only when it holds a lastAdId. The rewarded and
         // buffer flags are always cleared.
         if (!TextUtils.isEmpty(interstitialManager.lastAdId)) {
-            interstitialManager.showAdOpen = false;
+            interstitialManager.autoShowEnabled = false;
         }
-        InterstitialBuffer.getInstance().showAdOpen = false;
+        InterstitialBuffer.getInstance().autoShow = false;
     }
 
     public static String getRewardedLoadingId() {
@@ -137,8 +137,8 @@ public final class AdSdkBridge {
     }
 
     public static void setRewardedShowAdOpen(boolean isShowAdOpen) {
-        RewardedAdManager.getInstance().showAdOpen = isShowAdOpen;
-        RewardedBuffer.getInstance().showAdOpen = isShowAdOpen;
+        RewardedAdManager.getInstance().autoShowEnabled = isShowAdOpen;
+        RewardedBuffer.getInstance().autoLoad = isShowAdOpen;
     }
 
     public static void setAdLogDebug(boolean isDebug) {
@@ -152,9 +152,9 @@ public final class AdSdkBridge {
     public static boolean isInterstitialReady(int type, String adRewardId) {
         // Type 1 checks the manager. Any other value checks the buffer.
         if (type == 1) {
-            return InterstitialAdManager.getInstance().isReady(adRewardId);
+            return InterstitialAdManager.isAdReady(adRewardId);
         } else {
-            return InterstitialBuffer.getInstance().isReady(adRewardId);
+            return InterstitialBuffer.isAdReady(adRewardId);
         }
     }
 

@@ -231,7 +231,7 @@ public class AdStartPlay {
         AdManager.getApiService().getHotAdInfo(new AdApiCallback() {
             @Override
             public void onSuccess(String rawBody) {
-                AdHotModel hotModel = JsonUtil.fromJson(rawBody, AdHotModel.class);
+                AdHotModel hotModel = (AdHotModel) JsonUtil.fromJson(rawBody, AdHotModel.class);
                 if (hotModel != null) {
                     WebScreenAdVo hotStartAdInfo = hotModel.getHotStartAdInfo();
                     WebScreenAdVo exchangeAdInfo = hotModel.getExchangeAdInfo();
@@ -305,7 +305,7 @@ public class AdStartPlay {
         isCanRequest = true;
         // 清理广告缓存
         InterstitialAdManager.getInstance();
-        ConcurrentHashMap adCache = InterstitialAdManager.adCache;
+        ConcurrentHashMap adCache = InterstitialAdManager.cachedAds;
         if (adCache != null) {
             adCache.clear();
         }

@@ -122,6 +122,10 @@ public class ExitReaderPageInterAd {
      * The first ready unit returns true; a null or empty config gives false.
      */
     public boolean hasAdReady() {
+        return hasAdReady(mExitAdIdNewConfVo);
+    }
+
+    static boolean hasAdReady(AdIdNewConfVo mExitAdIdNewConfVo) {
         if (mExitAdIdNewConfVo != null && !CollectionUtils.isEmpty(mExitAdIdNewConfVo.getAgentAdUnitIdList())) {
             for (AgentAdUnit agentAdUnit : mExitAdIdNewConfVo.getAgentAdUnitIdList()) {
                 if (agentAdUnit.getAgentCode() == 1) {

@@ -763,7 +763,7 @@ class PreloadMaxInterAdHelper private constructor() {
             }
             val adXxxID = adMsg.adUnitId
             val booleanValue =
-                if (!TextUtils.isEmpty(adXxxID)) InterstitialAdManager.getInstance().displayState[adXxxID]?: false else false
+                !TextUtils.isEmpty(adXxxID) && InterstitialAdManager.getInstance().displayState[adXxxID] == true
             // A unit flagged in displayState is skipped and the chain moves to the next index.
             if(booleanValue) {
 

@@ -3,7 +3,7 @@ package com.lib.admanager.model
 import java.io.Serializable
 
 data class AdIdNewConfVo(
-    var requestIntervalTime: Int,
+    var requestIntervalTime: Long,
     var agentAdUnitIdList: List<AgentAdUnit>?
 ) : Serializable {
     /**

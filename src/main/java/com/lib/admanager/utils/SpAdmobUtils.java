@@ -83,6 +83,10 @@ public class SpAdmobUtils {
         SpData.setAreaPopShowUmp(show);
     }
 
+    public static int getTCInterAdTimes() {
+        return SpData.getTCInterAdTimes();
+    }
+
     public static void setTCInterAdTimes(int times) {
         SpData.setTCInterAdTimes(times);
     }
