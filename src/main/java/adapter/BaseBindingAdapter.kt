@@ -124,7 +124,7 @@ abstract class BaseBindingAdapter<M, B : ViewDataBinding>(val context: Context) 
         // layoutId must name a data binding layout; otherwise inflate returns null and this
         // throws.
         val b = DataBindingUtil.inflate<B>(LayoutInflater.from(context), layoutId(), parent, false)!!
-        return BindingHolder(b.root)
+        return ViewHolder(b.root)
     }
 
     final override fun onDetachedFromRecyclerView(recycler: RecyclerView) {

@@ -48,7 +48,7 @@ public final class AdUnlockDialog extends BaseDialog {
     }
 
     @Override
-    public final void onShowPrompt() {
+    public final void initData() {
         // Only the status is reset here; clickCount keeps its count from earlier presses.
         unlockStatus = "AD_CHAPTER_UNLOCK_PROMPT";
     }

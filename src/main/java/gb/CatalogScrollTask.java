@@ -19,7 +19,7 @@ public final class CatalogScrollTask implements Runnable
   {
     // The position is looked up when the task runs, not when it is built, so it reflects the
     // adapter at that time.
-    int position = fragment.adapter.getPosition(this.chapterId);
+    int position = fragment.adapter.indexOfChapter(this.chapterId);
     ((FragmentCatalogBinding) fragment.binding).catalogRecycle.recyclerView.scrollToPosition(position);
   }
 }

@@ -10,9 +10,9 @@ public final class BookMasRomSelectListener implements BookMasRomSelectItemView.
 
     public final StoreItemInfo info;
 
-    public final BookMasRomSelectAdapter.ItemHolder holder;
+    public final BookMasRomSelectAdapter.ItemViewHolder holder;
 
-    public BookMasRomSelectListener(BookMasRomSelectAdapter.ItemHolder holder,StoreItemInfo info) {
+    public BookMasRomSelectListener(BookMasRomSelectAdapter.ItemViewHolder holder,StoreItemInfo info) {
         this.info = info;
         this.holder = holder;
     }
