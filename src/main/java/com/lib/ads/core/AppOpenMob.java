@@ -114,7 +114,7 @@ public class AppOpenMob {
                 MainAdsListener listener = listeners.get(adId);
                 // Unlike the other callbacks, this one skips the listener when ad is null.
                 if (listener != null && null != ad)
-                    listener.onMainAdDisplayed(false, adNetwork, adIdStr, adId);
+                    listener.onMainAdOpened(false, adNetwork, adIdStr, adId);
 
             }
 
@@ -180,7 +180,7 @@ public class AppOpenMob {
                 }
                 MainAdsListener listener = listeners.get(adId);
                 if (listener != null) {
-                    listener.onMainAdDisplayError(false, code, adNetwork, adIdStr, adId);
+                    listener.onMainAdFailed(false, code, adNetwork, adIdStr, adId);
                 }
 
             }

@@ -175,7 +175,7 @@ public class InterstitialMob {
                     if(l != null){
                         // The first argument is true only when playAd showed an ad straight from
                         // the cache.
-                        l.onMainAdDisplayFailed(Boolean.TRUE.equals(videoFlags.get(adId)), code, networkName, adUnitId, adId);
+                        l.onMainAdFailed(Boolean.TRUE.equals(videoFlags.get(adId)), code, networkName, adUnitId, adId);
                     }
                 }
             }
@@ -190,7 +190,7 @@ public class InterstitialMob {
                     String adUnitId = maxAd.getAdUnitId();
                     MainAdsListener l = listeners.get(adId);
                     if(l != null){
-                        l.onMainAdDisplayed(Boolean.TRUE.equals(videoFlags.get(adId)), networkName, adUnitId, adId);
+                        l.onMainAdOpened(Boolean.TRUE.equals(videoFlags.get(adId)), networkName, adUnitId, adId);
                     }
                 }
             }

@@ -186,7 +186,7 @@ public class RewardedMob {
                     // A loaded play ad is shown on arrival only when auto-show is on and no
                     // rewarded ad is showing, either here or in the AdMob buffer. Otherwise it
                     // waits in the cache for a later playAdVideo call.
-                    if (autoShowEnabled && !hasShowingAd() && !AdMobRewardedBuffer.getInstance().hasShowingAd()) {
+                    if (autoShowEnabled && !hasShowingAd() && !AdMobRewardedBuffer.getInstance().isAnyShowing()) {
                         if (rewardedAd.isReady()) {
                             rewardedAd.showAd(showPlacement, showExtra);
                         }
@@ -233,7 +233,7 @@ public class RewardedMob {
                 // Unlike the other callbacks, the displayed event is only forwarded when maxAd is
                 // non-null.
                 if (listener != null && maxAd != null) {
-                    listener.onMainAdDisplayed(fromCache, platform, unitAdId, adId);
+                    listener.onMainAdOpened(fromCache, platform, unitAdId, adId);
                 }
             }
 
@@ -306,7 +306,7 @@ public class RewardedMob {
                 final int errorCode = maxError != null ? maxError.getCode() : 0;
                 final MainAdsListener listener = listeners.get(adId);
                 if (listener != null) {
-                    listener.onMainAdDisplayFailed(fromCache, errorCode, platform, unitAdId, adId);
+                    listener.onMainAdFailed(fromCache, errorCode, platform, unitAdId, adId);
                 }
             }
 
