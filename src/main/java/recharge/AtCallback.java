@@ -29,7 +29,7 @@ public final class AtCallback extends BaseObserver {
             // passed on.
             notifyInfo.result = "1";
             notifyInfo.orderId = parent.profileId;
-            parent.listener.onStep(5);
+            parent.listener.onStatus(5);
             String resString = StringResources.getString(R.string.str_success);
             ResultInfo<NotifyInfo> data = new ResultInfo<NotifyInfo>().error(0, resString, notifyInfo);
             parent.listener.onResult(data);
@@ -49,7 +49,7 @@ public final class AtCallback extends BaseObserver {
             String resString = StringResources.getString(R.string.str_at_un_confirm);
             parent.listener.onResult(new ResultInfo<NotifyInfo>().error(52, resString));
         } else {
-            parent.listener.onStep(6);
+            parent.listener.onStatus(6);
             String resString = StringResources.getString(R.string.str_order_fail);
             parent.listener.onResult(new ResultInfo<NotifyInfo>().error(49, resString));
         }

@@ -14,7 +14,7 @@ import com.lib.recharge.ui.NRWapActivity;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import api.ApiService;
+import com.lib.recharge.net.RechargeRequstService;
 import app.chapter.ApiClientFactory;
 import in.ApiClient;
 import payment.NotifyCallback;
@@ -22,7 +22,7 @@ import payment.NotifyCallback;
 /**
  * Same flow as PayWapOrder but for the At channel. It creates the order, opens its redirect URL in
  * NRWapActivity, waits on a receiver for com.lib.recharge.ex.update, then notifies the server
- * through AtCallback. restore and queryProductDetails do nothing.
+ * through AtCallback. onPayStart and onOrdersLoaded do nothing.
  */
 public final class AtPayWapOrder extends RechargeFlow implements NotifyCallback {
 
@@ -35,12 +35,12 @@ public final class AtPayWapOrder extends RechargeFlow implements NotifyCallback 
 
 
     @Override
-    public void restore() {
+    public void onPayStart() {
 
     }
 
     @Override
-    public void queryProductDetails(ArrayList result) {
+    public void onOrdersLoaded(ArrayList result) {
 
     }
 
@@ -55,36 +55,36 @@ public final class AtPayWapOrder extends RechargeFlow implements NotifyCallback 
 
         // Step 4 starts the server notification. AtCallback follows with step 5 on success and
         // step 6 on most failures.
-        listener.onStep(4);
+        listener.onStatus(4);
         AtCallback mCallback = new AtCallback(this);
         recordStep("订单通知开始");
         RechargeConfig.getInstance();
         String appName = currentPackage();
         AppContext appContext = AppContext.instance;
         ApiClient client = ApiClientFactory.getClient();
-        ApiService api = client.retrofit.create(ApiService.class);
+        RechargeRequstService api = client.retrofit.create(RechargeRequstService.class);
         // the app name selects which notify endpoint is used
-        client.schedule(appName.toLowerCase().contains("goodfm") ? api.notifyOrderFm(params)
-                : appName.toLowerCase().contains("goodreels") ? api.notifyOrderReels(params) : api.notifyOrder(params)).subscribe(mCallback);
+        client.schedule(appName.toLowerCase().contains("goodfm") ? api.setFmOrderState(params)
+                : appName.toLowerCase().contains("goodreels") ? api.setReelsOrderState(params) : api.setClientOrderState(params)).subscribe(mCallback);
     }
 
     @Override
     public void onEvent(String mChanelCode, HashMap<String, String> params) {
         // Step 1 starts order creation. Step 2 marks a failed creation and step 3 the opening of
         // the pay page.
-        listener.onStep(1);
+        listener.onStatus(1);
         requestOrder(mChanelCode, params.get("recharge_source"), params.get("recharge_activity_id"), params.get("recharge_consume_id;"), new BaseObserver() {
             @Override
             public void onError(int errorCode, String message) {
                 RechargeUtils.sendError(20, "make order failed", listener);
-                listener.onStep(2);
+                listener.onStatus(2);
             }
 
             @Override
             public void onSuccess(Object content) {
                 OrderInfo orderInfo = (OrderInfo) content;
                 if (orderInfo == null) {
-                    listener.onStep(2);
+                    listener.onStatus(2);
                     RechargeUtils.sendError(20, "make order failed", listener);
                     return;
                 }
@@ -102,12 +102,12 @@ public final class AtPayWapOrder extends RechargeFlow implements NotifyCallback 
 
                 // 注册广播
                 ReceiverHelper.Receiver  localReceiver = receiverHelper.receiver;
-                // Registered before NRWapActivity starts. release() unregisters only while the
+                // Registered before NRWapActivity starts. onPayFinish() unregisters only while the
                 // registered flag is set.
                 IntentFilter filter = new IntentFilter("com.lib.recharge.ex.update");
                 localReceiver.register(receiverHelper.activity, filter);
 
-                listener.onStep(3);
+                listener.onStatus(3);
                 // "7" goes to the page with the order number, where PayWapOrder passes "4".
                 NRWapActivity.start((Context) activityRef.get(), orderInfo.getRedirectUrl(), profileId, "7");
             }
@@ -116,8 +116,8 @@ public final class AtPayWapOrder extends RechargeFlow implements NotifyCallback 
 
 
     @Override
-    public void release() {
-        // The registered check lets release() run even when no order reached the pay page. The
+    public void onPayFinish() {
+        // The registered check lets onPayFinish() run even when no order reached the pay page. The
         // flag is cleared after unregistering.
         ReceiverHelper.Receiver lcr = receiverHelper.receiver;
         if(lcr.registered){

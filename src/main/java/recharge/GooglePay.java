@@ -1,6 +1,6 @@
 package recharge;
 
-import app.report.EventReporter;
+import reporting.EventReporter;
 
 import android.app.Activity;
 import android.text.TextUtils;
@@ -28,7 +28,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.adapter.TrackParams;
-import app.api.PayApi;
+import com.lib.recharge.net.RechargeRequstService;
 import app.chapter.ApiClientFactory;
 import app.util2.ListUtils;
 import app.util2.PayLog;
@@ -132,7 +132,7 @@ public final class GooglePay extends RechargeFlow implements PurchasesUpdatedLis
         HashMap<String, Object> params = new HashMap<>();
         params.put("orderId", profileId);
         TrackParams.putParams(rechargeType, "paywayType", "resultInfo", resultInfo, params);
-        EventReporter.putParams(2, "dataSignature", dataSignature, "payType", params);
+        EventReporter.putStringAndInt(2, "dataSignature", dataSignature, "payType", params);
         if (PayLog.enabled) {
             PayLog.debug("GooglePay__>>>>>>>>>>> notifyServer <<<<<<<<<");
         }
@@ -145,10 +145,10 @@ public final class GooglePay extends RechargeFlow implements PurchasesUpdatedLis
         String appName = currentPackage();
         AppContext appContext = AppContext.instance;
         ApiClient apiClient = ApiClientFactory.getClient();
-        PayApi payApi = apiClient.retrofit.create(PayApi.class);
+        RechargeRequstService payApi = apiClient.retrofit.create(RechargeRequstService.class);
         // the verify endpoint depends on which app flavour is running
-        apiClient.schedule(appName.toLowerCase().contains("goodfm") ? payApi.verifyOrderFm(params)
-                : appName.toLowerCase().contains("goodreels") ? payApi.verifyOrderReels(params) : payApi.verifyOrder(params))
+        apiClient.schedule(appName.toLowerCase().contains("goodfm") ? payApi.setFmOrderState(params)
+                : appName.toLowerCase().contains("goodreels") ? payApi.setReelsOrderState(params) : payApi.setClientOrderState(params))
                 .subscribe(googlePayCallbackListener);
     }
 

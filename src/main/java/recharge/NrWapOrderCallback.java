@@ -30,7 +30,7 @@ public final class NrWapOrderCallback extends BaseObserver<NotifyInfo> {
             resultListener.onResult(error);
             return;
         }
-        nrWapRechargeHelper.listener.onStep(6);
+        nrWapRechargeHelper.listener.onStatus(6);
         resultListener = nrWapRechargeHelper.listener;
         error = new ResultInfo().error(49, StringResources.getString(R.string.str_order_fail));
         resultListener.onResult(error);
@@ -46,7 +46,7 @@ public final class NrWapOrderCallback extends BaseObserver<NotifyInfo> {
             }
             notifyInfo2.result = "1";
             notifyInfo2.orderId = nrWapRechargeHelper.profileId;
-            nrWapRechargeHelper.listener.onStep(5);
+            nrWapRechargeHelper.listener.onStatus(5);
             ResultInfo error = new ResultInfo().error(0, StringResources.getString(R.string.str_success), notifyInfo2);
             nrWapRechargeHelper.listener.onResult(error);
         } else {

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.IntentFilter;
 import android.text.TextUtils;
 
-import api.ApiService;
+import com.lib.recharge.net.RechargeRequstService;
 import com.ixtarex.buenovela.AppContext;
 import com.lib.recharge.bean.NotifyInfo;
 import com.lib.recharge.bean.OrderInfo;
@@ -29,13 +29,13 @@ public final class NrWapRechargeHelper extends RechargeFlow implements NotifyLis
 
     @Override
     public final void onEvent(String str, HashMap<String, String> hashMap) {
-        this.listener.onStep(1);
+        this.listener.onStatus(1);
         requestOrder(str, hashMap.get("recharge_source"), hashMap.get("recharge_activity_id"), hashMap.get("recharge_consume_id;"), new BaseObserver<OrderInfo>() {
             @Override
             public final void onError(int i, String str2) {
                 RechargeFlow rechargeFlow = NrWapRechargeHelper.this;
                 RechargeUtils.sendError(20, "make order failed", rechargeFlow.listener);
-                rechargeFlow.listener.onStep(2);
+                rechargeFlow.listener.onStatus(2);
             }
 
             @Override
@@ -43,7 +43,7 @@ public final class NrWapRechargeHelper extends RechargeFlow implements NotifyLis
                 OrderInfo orderInfo2 = orderInfo;
                 NrWapRechargeHelper rechargeFlow = NrWapRechargeHelper.this;
                 if (orderInfo2 == null) {
-                    rechargeFlow.listener.onStep(2);
+                    rechargeFlow.listener.onStatus(2);
                     RechargeUtils.sendError(20, "make order failed", rechargeFlow.listener);
                     return;
                 }
@@ -57,7 +57,7 @@ public final class NrWapRechargeHelper extends RechargeFlow implements NotifyLis
                 // listen for the payment page's result before opening it
                 ReceiverHelper receiverHelper = rechargeFlow.receiverHelper;
                 receiverHelper.receiver.register(receiverHelper.activity, new IntentFilter("com.lib.recharge.ex.update"));
-                rechargeFlow.listener.onStep(3);
+                rechargeFlow.listener.onStatus(3);
                 NRWapActivity.start((Context) activityRef.get(), orderInfo2.getRedirectUrl(), rechargeFlow.profileId, "8");
             }
         });
@@ -68,18 +68,18 @@ public final class NrWapRechargeHelper extends RechargeFlow implements NotifyLis
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("orderId", this.profileId);
         hashMap.put("paywayType", this.rechargeType);
-        this.listener.onStep(4);
+        this.listener.onStatus(4);
         NrWapOrderCallback nrWapOrderCallback = new NrWapOrderCallback(this);
         recordStep("订单通知开始");
         RechargeConfig.getInstance();
         String appId = currentPackage();
         AppContext appContext = AppContext.instance;
         ApiClient apiClient = ApiClientFactory.getClient();
-        ApiService service = apiClient.retrofit.create(ApiService.class);
+        RechargeRequstService service = apiClient.retrofit.create(RechargeRequstService.class);
         // each app flavour has its own endpoint
-        apiClient.request(appId.toLowerCase().contains("goodfm") ? service.notifyOrderFm(hashMap)
-                : appId.toLowerCase().contains("goodreels") ? service.notifyOrderReels(hashMap)
-                : service.notifyOrder(hashMap)).subscribe(nrWapOrderCallback);
+        apiClient.request(appId.toLowerCase().contains("goodfm") ? service.setFmOrderState(hashMap)
+                : appId.toLowerCase().contains("goodreels") ? service.setReelsOrderState(hashMap)
+                : service.setClientOrderState(hashMap)).subscribe(nrWapOrderCallback);
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class PaRechargeCallback extends BaseObserver<NotifyInfo> {
         PaRechargeHelper paRechargeHelper = this.helper;
         // 130303: fall back to placing the order through requestOrder
         if (i == 130303) {
-            paRechargeHelper.listener.onStep(8);
+            paRechargeHelper.listener.onStatus(8);
             HashMap hashMap = this.params;
             if (hashMap == null) {
                 RechargeUtils.sendError(20, "params is null", paRechargeHelper.listener);
@@ -45,7 +45,7 @@ public final class PaRechargeCallback extends BaseObserver<NotifyInfo> {
                 PayLog.logDebug("PAHelper_Pa server Success");
             }
             notifyInfo2.result = "1";
-            paRechargeHelper.listener.onStep(5);
+            paRechargeHelper.listener.onStatus(5);
             paRechargeHelper.listener.onResult(new ResultInfo().error(0, StringResources.getString(R.string.str_success), notifyInfo2));
         } else {
             paRechargeHelper.listener.onResult(new ResultInfo().error(49, StringResources.getString(R.string.str_order_fail)));

@@ -4,7 +4,7 @@ import callback.RechargeListener;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import api.ApiService;
+import com.lib.recharge.net.RechargeRequstService;
 import com.ixtarex.buenovela.AppContext;
 import com.lib.recharge.R;
 import com.lib.recharge.bean.NotifyInfo;
@@ -12,7 +12,7 @@ import com.lib.recharge.bean.ResultInfo;
 import in.ApiClient;
 import app.chapter.ApiClientFactory;
 import on.NotifyListener;
-import paramutil.ParamWriter;
+import app.adapter.TrackParams;
 import app.util2.PayLog;
 import app.util2.StringResources;
 
@@ -39,7 +39,7 @@ public final class PaRechargeHelper extends RechargeFlow implements NotifyListen
             }
             notifyInfo.result = "1";
             notifyInfo.orderId = this.profileId;
-            this.listener.onStep(5);
+            this.listener.onStatus(5);
             this.listener.onResult(new ResultInfo().error(0, StringResources.getString(R.string.str_success), notifyInfo));
             return;
         }
@@ -66,12 +66,12 @@ public final class PaRechargeHelper extends RechargeFlow implements NotifyListen
     }
 
     public final void startOrder(String str, HashMap hashMap, String str2) {
-        this.listener.onStep(1);
+        this.listener.onStatus(1);
         String str3 = (String) hashMap.get("recharge_source");
         String str4 = (String) hashMap.get("recharge_activity_id");
         String str5 = (String) hashMap.get("recharge_consume_id;");
         if (TextUtils.equals(str2, "true")) {
-            this.listener.onStep(7);
+            this.listener.onStatus(7);
             PaRechargeCallback paRechargeCallback = new PaRechargeCallback(this, str, hashMap);
             recordStep("下订单开始");
             RechargeConfig.getInstance();
@@ -82,16 +82,16 @@ public final class PaRechargeHelper extends RechargeFlow implements NotifyListen
             requestParams.put("activityId", str4);
             requestParams.put("consumeRefId", str5);
             requestParams.put("payType", this.payType);
-            ParamWriter.put(this.orderType, "orderType", "consumeRefStartChapterId", "", requestParams);
+            TrackParams.putParams(this.orderType, "orderType", "consumeRefStartChapterId", "", requestParams);
             requestParams.put("batchPurchasePayload", "");
-            requestParams.put("extParams", this.extParams);
+            requestParams.put("extParams", this.sourceTag);
             AppContext appContext = AppContext.instance;
             ApiClient apiClient = ApiClientFactory.getClient();
-            ApiService service = apiClient.retrofit.create(ApiService.class);
+            RechargeRequstService service = apiClient.retrofit.create(RechargeRequstService.class);
             // each app flavour has its own endpoint
-            apiClient.request(appId.toLowerCase().contains("goodfm") ? service.createPaOrderFm(requestParams)
-                    : appId.toLowerCase().contains("goodreels") ? service.createPaOrderReels(requestParams)
-                    : service.createPaOrder(requestParams)).subscribe(paRechargeCallback);
+            apiClient.request(appId.toLowerCase().contains("goodfm") ? service.createFmAgreementOrder(requestParams)
+                    : appId.toLowerCase().contains("goodreels") ? service.createReelsAgreementOrder(requestParams)
+                    : service.createClientAgreementOrder(requestParams)).subscribe(paRechargeCallback);
             return;
         }
         requestOrder(str, (String) hashMap.get("recharge_source"), (String) hashMap.get("recharge_activity_id"), (String) hashMap.get("recharge_consume_id;"), new MakeOrderCallback(this, hashMap));

@@ -19,7 +19,7 @@ import app.util2.ProductFilter;
 import app.util2.StringResources;
 import callback.PayCallback;
 import callback.RechargeListener;
-import helper.MapHelper;
+import app.ui.webview.QueryBuilder;
 import pay.PayManager;
 import recharge.web.RetryDialog;
 import com.lib.recharge.constant.RechargeWayUtils;
@@ -162,7 +162,7 @@ public final class PayCoordinator {
                 // Numeric fields go into the map as strings, so allCoins 120 becomes "120".
                 if (null != notifyInfo) {
                     map.put("recharge_product_id", notifyInfo.productId);
-                    map.put("remain_sum", MapHelper.putAndBuilder("recharge_order_num", map, notifyInfo.orderId).append(notifyInfo.allCoins).append("").toString());
+                    map.put("remain_sum", QueryBuilder.putParam("recharge_order_num", map, notifyInfo.orderId).append(notifyInfo.allCoins).append("").toString());
                     map.put("all_voucher", new StringBuilder().append(notifyInfo.allBonus).append("").toString());
                     map.put("recharge_this_time_sum", new StringBuilder().append(notifyInfo.coins).append("").toString());
                     map.put("recharge_this_time_vouchers_sum", new StringBuilder().append(notifyInfo.bonus).append("").toString());
@@ -174,7 +174,7 @@ public final class PayCoordinator {
 
                 }
 
-                map.put("recharge_control", MapHelper.putAndBuilder("err_code", map, "0").append(mode).append("").toString());
+                map.put("recharge_control", QueryBuilder.putParam("err_code", map, "0").append(mode).append("").toString());
                 map.put("recharge_way", this.rechargeWay);
 
                 String errorDesc = info.getErrorDesc();
@@ -203,7 +203,7 @@ public final class PayCoordinator {
 
                 // Null if startPay failed before reading "recharge_product_id".
                 map.put("recharge_product_id", productId);
-                map.put("recharge_control", MapHelper.putAndBuilder("err_code", map, "" + errorType).append(mode).append("").toString());
+                map.put("recharge_control", QueryBuilder.putParam("err_code", map, "" + errorType).append(mode).append("").toString());
                 map.put("recharge_way", this.rechargeWay);
                 if (null != resultListener)
                     resultListener.onFail(map);

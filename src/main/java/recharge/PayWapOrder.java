@@ -14,7 +14,7 @@ import com.lib.recharge.ui.NRWapActivity;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import api.ApiService;
+import com.lib.recharge.net.RechargeRequstService;
 import app.chapter.ApiClientFactory;
 import in.ApiClient;
 import payment.NotifyCallback;
@@ -22,7 +22,7 @@ import payment.NotifyCallback;
 /**
  * Recharge flow that creates an order on the server and opens its redirect URL in NRWapActivity.
  * It registers a receiver for com.lib.recharge.ex.update, and onNotify then reports the order to
- * the server. restore and queryProductDetails do nothing here.
+ * the server. onPayStart and onOrdersLoaded do nothing here.
  */
 public final class PayWapOrder extends RechargeFlow implements NotifyCallback {
 
@@ -35,12 +35,12 @@ public final class PayWapOrder extends RechargeFlow implements NotifyCallback {
 
 
     @Override
-    public void restore() {
+    public void onPayStart() {
 
     }
 
     @Override
-    public void queryProductDetails(ArrayList result) {
+    public void onOrdersLoaded(ArrayList result) {
 
     }
 
@@ -55,36 +55,36 @@ public final class PayWapOrder extends RechargeFlow implements NotifyCallback {
 
         // Step 4 marks the start of the server notification. ExCallback reports step 5 on success
         // and step 6 on most failures.
-        listener.onStep(4);
+        listener.onStatus(4);
         ExCallback mCallback = new ExCallback(this);
         recordStep("订单通知开始");
         RechargeConfig.getInstance();
         String appName = currentPackage();
         AppContext appContext = AppContext.instance;
         ApiClient client = ApiClientFactory.getClient();
-        ApiService api = client.retrofit.create(ApiService.class);
+        RechargeRequstService api = client.retrofit.create(RechargeRequstService.class);
         // the app name selects which notify endpoint is used
-        client.schedule(appName.toLowerCase().contains("goodfm") ? api.notifyOrderFm(params)
-                : appName.toLowerCase().contains("goodreels") ? api.notifyOrderReels(params) : api.notifyOrder(params)).subscribe(mCallback);
+        client.schedule(appName.toLowerCase().contains("goodfm") ? api.setFmOrderState(params)
+                : appName.toLowerCase().contains("goodreels") ? api.setReelsOrderState(params) : api.setClientOrderState(params)).subscribe(mCallback);
     }
 
     @Override
     public void onEvent(String mChanelCode, HashMap<String, String> params) {
         // Step 1 marks the start of order creation. Step 2 means creation failed, and step 3 means
         // the pay page is being opened.
-        listener.onStep(1);
+        listener.onStatus(1);
         requestOrder(mChanelCode, params.get("recharge_source"), params.get("recharge_activity_id"), params.get("recharge_consume_id;"), new BaseObserver() {
             @Override
             public void onError(int errorCode, String message) {
                 RechargeUtils.sendError(20, "make order failed", listener);
-                listener.onStep(2);
+                listener.onStatus(2);
             }
 
             @Override
             public void onSuccess(Object content) {
                 OrderInfo orderInfo = (OrderInfo) content;
                 if (orderInfo == null) {
-                    listener.onStep(2);
+                    listener.onStatus(2);
                     RechargeUtils.sendError(20, "make order failed", listener);
                     return;
                 }
@@ -102,12 +102,12 @@ public final class PayWapOrder extends RechargeFlow implements NotifyCallback {
 
                 // 注册广播
                 ReceiverHelper.Receiver  localReceiver = receiverHelper.receiver;
-                // The receiver is registered before NRWapActivity starts. release() unregisters it
+                // The receiver is registered before NRWapActivity starts. onPayFinish() unregisters it
                 // only when its registered flag is set.
                 IntentFilter filter = new IntentFilter("com.lib.recharge.ex.update");
                 localReceiver.register(receiverHelper.activity, filter);
                 
-                listener.onStep(3);
+                listener.onStatus(3);
                 // "4" goes to the page with the order number. AtPayWapOrder passes "7" here.
                 NRWapActivity.start((Context) activityRef.get(), orderInfo.getRedirectUrl(), profileId, "4");
             }
@@ -116,8 +116,8 @@ public final class PayWapOrder extends RechargeFlow implements NotifyCallback {
 
 
     @Override
-    public void release() {
-        // Unregister only when registered is set, so release() also works when no order reached
+    public void onPayFinish() {
+        // Unregister only when registered is set, so onPayFinish() also works when no order reached
         // the pay page. The flag is then cleared to match.
         ReceiverHelper.Receiver lcr = receiverHelper.receiver;
         if(lcr.registered){

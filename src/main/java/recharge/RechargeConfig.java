@@ -1,6 +1,6 @@
 package recharge;
 
-import api.ApiService;
+import com.lib.recharge.net.RechargeRequstService;
 import com.ixtarex.buenovela.AppContext;
 import in.ApiClient;
 import app.tasks.MapBuilder;
@@ -35,11 +35,11 @@ public final class RechargeConfig {
         requestParams.put("discountType", discountType);
         AppContext appContext = AppContext.instance;
         ApiClient apiClient = ApiClientFactory.getClient();
-        ApiService service = apiClient.retrofit.create(ApiService.class);
+        RechargeRequstService service = apiClient.retrofit.create(RechargeRequstService.class);
         // each app flavour has its own endpoint
-        apiClient.request(appId.toLowerCase().contains("goodfm") ? service.createOrderFm(requestParams)
-                : appId.toLowerCase().contains("goodreels") ? service.createOrderReels(requestParams)
-                : service.createOrder(requestParams))
+        apiClient.request(appId.toLowerCase().contains("goodfm") ? service.createFmOrder(requestParams)
+                : appId.toLowerCase().contains("goodreels") ? service.createReelsOrder(requestParams)
+                : service.createClientOrder(requestParams))
                 .subscribe(observer);
     }
 }

@@ -30,7 +30,7 @@ public final class StOrderCallback extends BaseObserver<NotifyInfo> {
             resultListener.onResult(error);
             return;
         }
-        stRechargeHelper.listener.onStep(6);
+        stRechargeHelper.listener.onStatus(6);
         resultListener = stRechargeHelper.listener;
         error = new ResultInfo().error(49, StringResources.getString(R.string.str_order_fail));
         resultListener.onResult(error);
@@ -46,7 +46,7 @@ public final class StOrderCallback extends BaseObserver<NotifyInfo> {
             }
             notifyInfo2.result = "1";
             notifyInfo2.orderId = stRechargeHelper.profileId;
-            stRechargeHelper.listener.onStep(5);
+            stRechargeHelper.listener.onStatus(5);
             ResultInfo error = new ResultInfo().error(0, StringResources.getString(R.string.str_success), notifyInfo2);
             stRechargeHelper.listener.onResult(error);
             return;

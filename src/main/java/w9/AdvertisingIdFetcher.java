@@ -10,7 +10,7 @@ import com.google.android.gms.common.GooglePlayServicesRepairableException;
 import java.io.IOException;
 
 import app.callback3.RxBus;
-import app.prefs.PreferenceStore;
+import com.lib.http.HttpGlobal;
 import app.startup.ResultDispatcher;
 import app.util4.AppLogger;
 import app.util4.DeviceInfoUtils;
@@ -37,7 +37,7 @@ public final class AdvertisingIdFetcher implements Runnable {
             if (!TextFormatUtils.isBlank(id)) {
                 SpHelper.setStringCommit("google.ad.id", id, true);
                 SpHelper.setStringCommit("google.ad.id.lat", info.isLimitAdTrackingEnabled() ? "1" : "0", true);
-                PreferenceStore.getInstance().put("deviceId", DeviceInfoUtils.getDeviceIdentifier());
+                HttpGlobal.getInstance().putHeader("deviceId", DeviceInfoUtils.getDeviceIdentifier());
                 //更新下HttpConfig中的设备id，后续网络请求可能用到
                 HttpConfig.headers.put("deviceId", DeviceInfoUtils.getDeviceIdentifier());
                 SensorLog.getInstance().updateGnDevice();

@@ -8,12 +8,13 @@ import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
 import app.analytics.BigDataReporter;
-import app.prefs.PreferenceStore;
+import com.lib.http.HttpGlobal;
 import app.startup.StartupState;
 import app.util4.AppLogger;
 import app.util4.DeviceInfoUtils;
 import app.util4.LanguageUtils;
 import app.util4.SpHelper;
+import app.util4.UserPrefs;
 
 import com.ixtarex.buenovela.AppContext;
 import com.ixtarex.buenovela.utils.ALog;
@@ -137,7 +138,7 @@ public final class HttpConfig {
 		headers.put("model", Build.MODEL);
 		headers.put("brand", Build.BRAND);
 		headers.put("originalChid", DeviceInfoUtils.getOriginalChannel());
-		headers.put("afid", SpHelper.getAfid());
+		headers.put("afid", UserPrefs.getAppsFlyerId());
 		// Device metrics not yet recorded are sent as -1.
 		headers.put("romSize", SpHelper.getLong("sp.rom", -1) + "");
 		headers.put("ramSize", SpHelper.getLong("sp.ram", -1) + "");
@@ -181,9 +182,9 @@ public final class HttpConfig {
 	 */
 	public static void updateGender() {
 		String gender = SpHelper.getGenderName();
-		PreferenceStore.getInstance().put("gender", gender);
+		HttpGlobal.getInstance().putHeader("gender", gender);
 
-		// The preference is always saved; headers are patched only once built, since initHeaders
+		// The shared client header is always set; these headers are patched only once built, since initHeaders
 		// reads the gender itself.
 		if (headers != null) {
 			headers.put("gender", gender);
@@ -288,10 +289,10 @@ public final class HttpConfig {
 	 * 更新rom ram hardware
 	 */
 	public static void setRomRamInfo(long rom, long ram, String hardWare) {
-		PreferenceStore.getInstance().put("romSize", rom+"");
-		PreferenceStore.getInstance().put("ramSize", ram+"");
-		PreferenceStore.getInstance().put("hardWare", hardWare);
-		// Preferences always update; the live headers only if they already exist.
+		HttpGlobal.getInstance().putHeader("romSize", rom+"");
+		HttpGlobal.getInstance().putHeader("ramSize", ram+"");
+		HttpGlobal.getInstance().putHeader("hardWare", hardWare);
+		// The shared client headers always update; these headers only if they already exist.
 		if (headers != null) {
 			headers.put("romSize", rom+"");
 			headers.put("ramSize", ram+"");
@@ -304,9 +305,9 @@ public final class HttpConfig {
 	 */
 	public static void setScreenInfo(int h, int w, String des) {
 		// Parameters come height first; each value is saved and, if headers exist, patched.
-		PreferenceStore.getInstance().put("scHeight", h+"");
-		PreferenceStore.getInstance().put("scWidth", w+"");
-		PreferenceStore.getInstance().put("scDesc", des);
+		HttpGlobal.getInstance().putHeader("scHeight", h+"");
+		HttpGlobal.getInstance().putHeader("scWidth", w+"");
+		HttpGlobal.getInstance().putHeader("scDesc", des);
 		if (headers != null) {
 			headers.put("scHeight", h+"");
 			headers.put("scWidth", w+"");

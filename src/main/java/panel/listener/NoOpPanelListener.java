@@ -2,7 +2,7 @@ package panel.listener;
 
 import android.view.View;
 
-import paragraph.ParagraphItem;
+import reader.xo.model.BlockInfo;
 import app.reader2.ReaderDoc;
 
 /**
@@ -12,12 +12,12 @@ import app.reader2.ReaderDoc;
 public final class NoOpPanelListener implements PanelListener {
 
     @Override
-    public final View createView(ParagraphItem paragraphItem, int viewType) {
+    public final View createView(BlockInfo paragraphItem, int viewType) {
         return null;
     }
 
     @Override
-    public final void bindView(View view, ParagraphItem paragraphItem) {
+    public final void bindView(View view, BlockInfo paragraphItem) {
     }
 
     @Override

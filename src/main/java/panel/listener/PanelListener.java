@@ -2,7 +2,7 @@ package panel.listener;
 
 import android.view.View;
 
-import paragraph.ParagraphItem;
+import reader.xo.model.BlockInfo;
 import app.reader2.ReaderDoc;
 
 /**
@@ -11,9 +11,9 @@ import app.reader2.ReaderDoc;
  */
 public interface PanelListener {
 
-    View createView(ParagraphItem paragraphItem, int viewType);
+    View createView(BlockInfo paragraphItem, int viewType);
 
-    void bindView(View view, ParagraphItem paragraphItem);
+    void bindView(View view, BlockInfo paragraphItem);
 
     void onPageChanged(int currentPage, int totalPage);
 

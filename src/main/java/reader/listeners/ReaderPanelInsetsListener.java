@@ -5,8 +5,10 @@ import android.view.ViewGroup;
 
 import com.ixtarex.buenovela.view.reader.ReaderNewPanel;
 
-import fonts.SystemBarInsets;
-import windowinsets.InsetsListener;
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
+
+import insets.InsetsListener;
 
 /**
  * Sizes the panel background to the top system bar inset.
@@ -20,14 +22,13 @@ public final class ReaderPanelInsetsListener implements InsetsListener {
     }
 
     @Override
-    public androidx.core.view.o_2 onApplyWindowInsets(View v, androidx.core.view.o_2 insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
         final ReaderNewPanel panel = this.panel;
-        // 7 selects the system bar insets
-        SystemBarInsets bars = insets.Buenovela.o(7);
+        Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
         ViewGroup.LayoutParams layoutParams = panel.background.getLayoutParams();
         // Height equals the top inset, e.g. a 24 px bar gives a 24 px background.
         layoutParams.height = bars.top;
         panel.background.setLayoutParams(layoutParams);
-        return androidx.core.view.o_2.novelApp;
+        return WindowInsetsCompat.CONSUMED;
     }
 }

@@ -24,7 +24,7 @@ public class ReaderConfig implements IConfig {
     public final SharedPreferences.Editor editor;
 
     public int paddingPx = 0;
-    public int cachedAnimStyle = -1;
+    public int animStyle = -1;
     /** The font size setting as last read; negative until computeFontSize has run. */
     public int lastFontSize = -1;
     /** The 2 dp advance of a kind-5 layout char, in pixels; zero until the layout first needs it. */
@@ -111,10 +111,10 @@ public class ReaderConfig implements IConfig {
     }
 
     public void setLayoutStyle(int i, String fontPath) {
-        // The style must be stored before applyFontGear runs, because applyFontGear reads the
+        // The style must be stored before updateGear runs, because updateGear reads the
         // layout style back from preferences.
         putIntPref("reader_layout_style", i);
-        applyFontGear(getCurrentGear(), getFontName(), fontPath);
+        updateGear(getCurrentGear(), getFontName(), fontPath);
     }
 
     public void setBrightnessPercent(int i) {
@@ -126,7 +126,7 @@ public class ReaderConfig implements IConfig {
     }
 
     public void setCachedAnimStyle(int i) {
-        cachedAnimStyle = i;
+        animStyle = i;
     }
 
     public void setNightMode(boolean z) {
@@ -141,7 +141,7 @@ public class ReaderConfig implements IConfig {
         if (gear < 1) gear = 1;
 
         putIntPref("reader_current_gear", gear);
-        applyFontGear(gear, fontName, fontPath);
+        updateGear(gear, fontName, fontPath);
     }
 
     /**
@@ -149,7 +149,7 @@ public class ReaderConfig implements IConfig {
      * from the font's gear map and the two spacings from the shared maps. The gear must be 1..11:
      * no other key exists even after a rebuild, so its lookup unboxes null.
      */
-    public final void applyFontGear(int i, String str, String str2) {
+    public final void updateGear(int i, String str, String str2) {
         int realSize;
         int currentParagraphSpacing;
         double ceil;
@@ -466,7 +466,7 @@ public class ReaderConfig implements IConfig {
      * The typeface itself is applied by the caller.
      */
     public void setFont(String fontName, Typeface typeface, String language) {
-        applyFontGear(getCurrentGear(), fontName, language);
+        updateGear(getCurrentGear(), fontName, language);
     }
 
     public boolean isNightMode() {
@@ -475,10 +475,10 @@ public class ReaderConfig implements IConfig {
 
     public int getCachedAnimStyle() {
         // -1 means not loaded yet; the first call reads the stored style once.
-        if (cachedAnimStyle < 0) {
-            cachedAnimStyle = getAnimStyle();
+        if (animStyle < 0) {
+            animStyle = getAnimStyle();
         }
-        return cachedAnimStyle;
+        return animStyle;
     }
 
     // Migrates a legacy font size setting to a gear, falling back to gear 5

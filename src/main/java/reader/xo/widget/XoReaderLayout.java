@@ -34,7 +34,7 @@ import x30.ReaderRenderer;
 import y30.ReaderListener;
 
 import reader.xo.model.CommentsInfo;
-import app.reader.settings.PanelItem;
+import reader.xo.model.BlockInfo;
 import reader.xo.model.ReaderConfig;
 
 import reader.xo.R;
@@ -73,12 +73,12 @@ public class XoReaderLayout extends FrameLayout implements ReaderHost {
         PanelListener panelListener = new PanelListener() {
 
             @Override
-            public final View createView(PanelItem panelItem, int i) {
+            public final View createView(BlockInfo panelItem, int i) {
                 return getReaderListener().createView(panelItem, i);
             }
 
             @Override
-            public final void bindView(View view, PanelItem panelItem) {
+            public final void bindView(View view, BlockInfo panelItem) {
                 getReaderListener().onItemBound(panelItem);
             }
 

@@ -5,7 +5,7 @@ import app.callback3.RxBus;
 import com.ixtarex.buenovela.model.BookOrderInfo;
 import com.ixtarex.buenovela.ui.order.WhiteUnlockChapterActivity;
 
-import try_.StringHelper;
+import c6.StringHelper;
 
 public final class BookOrderCallback extends RxBus.TypedCallback {
     public final WhiteUnlockChapterActivity activity;

@@ -20,8 +20,8 @@ import panel.listener.HorizontalLoadMoreListener;
 import panel.listener.HorizontalPageChangeListener;
 import panel.listener.HorizontalRefreshListener;
 import panel.listener.NoOpPanelListener;
-import pager.PanelListener;
-import pager.ReaderPanel;
+import panel.listener.PanelListener;
+import panel.listener.ReaderPanel;
 
 import touch.TouchCallback;
 
