@@ -42,7 +42,7 @@ public final class TagFilterDialog extends BaseDialog {
     }
 
     @Override
-    public final void setupRecyclerView() {
+    public final void initData() {
         adapter = new TagFilterAdapter();
         adapter.selectionCallback = new Object() {
         };

@@ -5,14 +5,14 @@ import android.content.Context;
 import app.reader2.ReaderDoc;
 
 /**
- * The panel side of the reader: size changes, paging, access to its listener, and ad lifecycle
- * notifications.
+ * The panel side of the reader: scrolling to a line or page, paging, access to its listener, and
+ * the chapters that the chapter cache adds, removes or sets.
  */
 public interface ReaderPanel {
 
-    void onSizeChanged2(int width, int height);
+    void scrollTo(int lineIndex, int pageIndex);
 
-    void refreshPanel();
+    void refresh();
 
     Context getViewContext();
 
@@ -22,14 +22,14 @@ public interface ReaderPanel {
 
     void loadPreviousPage();
 
-    void onAdLoaded(ReaderDoc doc);
+    void removeLastChapter(ReaderDoc doc);
 
-    void onAdRequested(ReaderDoc docInfo);
+    void prependChapter(ReaderDoc docInfo);
 
-    void onAdImpression(ReaderDoc docInfo);
+    void removeFirstChapter(ReaderDoc docInfo);
 
-    void onAdClicked(ReaderDoc docInfo);
+    void appendChapter(ReaderDoc docInfo);
 
-    void onAdDismissed(ReaderDoc docInfo);
+    void setChapter(ReaderDoc docInfo);
 
 }

@@ -3,16 +3,16 @@ package reader.listeners;
 import app.util4.InAppReview;
 
 /**
- * Review callbacks that ignore both request and finish events.
+ * Review callbacks that ignore both the finish and the error event.
  */
-public final class NoOpReviewListener implements InAppReview.ReviewListener {
+public final class NoOpReviewListener implements InAppReview.ReviewCallback {
     @Override
-    public void onReviewRequested() {
+    public void onFinish() {
 
     }
 
     @Override
-    public void onReviewFinished() {
+    public void onError() {
 
     }
 }

@@ -6,22 +6,23 @@ import com.ixtarex.buenovela.db.entity.Book;
 import com.ixtarex.buenovela.view.reader.ReaderMenuMain;
 import com.ixtarex.buenovela.view.reader.ReaderNewTitle;
 
-import app.viewmodel.BookCallback;
+import com.ixtarex.buenovela.cache.BookObserver;
+
+import io.reactivex.disposables.Disposable;
 
 /**
  * Shows or hides the title bar download button once the book loads.
  */
-public final class ReaderTitleBookCallback extends BookCallback {
+public final class ReaderTitleBookCallback extends BookObserver {
 
     public final ReaderMenuMain menu;
 
     public ReaderTitleBookCallback(ReaderMenuMain menu) {
-        super(0);
         this.menu = menu;
     }
 
     @Override
-    public void onLoadStart() {
+    public void onSubscribe(Disposable d) {
     }
 
     @Override

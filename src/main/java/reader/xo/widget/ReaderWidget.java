@@ -3,14 +3,14 @@ package reader.xo.widget;
 import reader.xo.listener.ReaderListener;
 
 import reader.xo.model.CommentsInfo;
-import reader.xo.widget.panel.Panel;
+import panel.listener.ReaderPanel;
 
 public interface ReaderWidget {
     void release();
 
     void refresh();
 
-    Panel getPanel();
+    ReaderPanel getPanel();
 
     CommentsInfo getCommentsInfo();
 

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import gesture.GestureHelper;
 
-import panel.ReaderHost;
+import panel.listener.ReaderPanel;
 
 import touch.TouchCallback;
 
@@ -16,10 +16,10 @@ import touch.TouchCallback;
  * presses are ignored.
  */
 public class XoFrameLayout extends FrameLayout implements TouchCallback {
-    public final ReaderHost host;
+    public final ReaderPanel host;
     public final GestureHelper gestureHelper;
 
-    public XoFrameLayout(@NonNull ReaderHost host) {
+    public XoFrameLayout(@NonNull ReaderPanel host) {
         super(host.getViewContext());
         this.host = host;
         gestureHelper = new GestureHelper(this, this);

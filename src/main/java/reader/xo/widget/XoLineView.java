@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import gesture.GestureHelper;
 
-import panel.ReaderHost;
+import panel.listener.ReaderPanel;
 
 import touch.TouchCallback;
 
@@ -25,8 +25,8 @@ import app.reader2.Paragraph;
 import app.reader2.ReaderDoc;
 import app.reader2.TextLine;
 
-import render.LineStyle;
-import render.ReaderPainter;
+import render.PageRenderer;
+import render.RenderLine;
 
 import reader.xo.model.ReaderConfig;
 
@@ -34,7 +34,7 @@ import reader.xo.model.ReaderConfig;
  * Draws a single TextLine and turns taps and long presses on it into panel listener calls.
  */
 public class XoLineView extends View implements TouchCallback {
-    public ReaderHost host;
+    public ReaderPanel host;
     public final GestureHelper gestureHelper = new GestureHelper(this, this);
     public TextLine line;
     public ReaderDoc chapter;
@@ -54,7 +54,7 @@ public class XoLineView extends View implements TouchCallback {
         }
         if(clickedBadge!=null){
             final Paragraph paragraph = chapter.paragraphAt(line.lineIndex);
-            String label = chapter.getParagraphText(paragraph);
+            String label = chapter.textOf(paragraph);
             // For Japanese chapters the paragraph's label is reported instead of its full text.
             if (chapter.isJapanese()) {
                 label = paragraph.label;
@@ -81,11 +81,11 @@ public class XoLineView extends View implements TouchCallback {
                         }
                     } catch (Exception ignored) {
                     }
-                    String label = chapter.getParagraphText(paragraph);
+                    String label = chapter.textOf(paragraph);
                     if (chapter.isJapanese()) {
                         label = paragraph.label;
                     }
-                    host.getPanelListener().onParagraphLongPress(chapter,paragraph.content,label);
+                    host.getPanelListener().onAdFailure(chapter,paragraph.content,label);
                 }
             }
         }
@@ -93,7 +93,7 @@ public class XoLineView extends View implements TouchCallback {
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        ReaderPainter painter = ReaderPainter.getInstance();
+        PageRenderer painter = PageRenderer.getInstance();
         final ReaderDoc chapter = this.chapter;
         final TextLine line = this.line;
         // Centered lines, and views missing a line or chapter, draw nothing.
@@ -144,7 +144,7 @@ public class XoLineView extends View implements TouchCallback {
             final float left = LayoutConfig.getInstance().contentRect.left;
             final float right = LayoutConfig.getInstance().contentRect.right;
             final Paragraph paragraph = chapter.paragraphAt(line.lineIndex);
-            final LineStyle paraLine = painter.getLine(paragraph.depth);
+            final RenderLine paraLine = painter.getLine(paragraph.depth);
             Paint mPaint = chapter.paint;
             // Kinds 8, 9 and 10 skip applyStyle, so they draw with whatever style was last set on
             // the shared chapter paint; only the color is reset.

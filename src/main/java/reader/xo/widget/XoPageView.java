@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import gesture.GestureHelper;
 
-import panel.ReaderHost;
+import panel.listener.ReaderPanel;
 
 import touch.TouchCallback;
 
@@ -24,8 +24,8 @@ import app.reader2.Badge;
 import app.reader2.LayoutConfig;
 import app.reader2.LineItem;
 
-import render.LineStyle;
-import render.ReaderPainter;
+import render.PageRenderer;
+import render.RenderLine;
 
 import reader.xo.model.ReaderConfig;
 
@@ -33,7 +33,7 @@ import reader.xo.model.ReaderConfig;
  * Draws a whole PageLayout, with its page number and lines, and maps touches to the line under y.
  */
 public class XoPageView extends View implements TouchCallback {
-    public ReaderHost host;
+    public ReaderPanel host;
     public final GestureHelper gestureHelper =new GestureHelper(this, this);
     public PageLayout page;
     public ReaderDoc chapter;
@@ -61,7 +61,7 @@ public class XoPageView extends View implements TouchCallback {
         }
         if(clickedBadge!=null){
             final Paragraph paragraph = chapter.paragraphAt(((TextLine)line).lineIndex);
-            String label = chapter.getParagraphText(paragraph);
+            String label = chapter.textOf(paragraph);
             // Japanese chapters report the paragraph label instead of its text.
             if (chapter.isJapanese()) {
                 label = paragraph.label;
@@ -88,11 +88,11 @@ public class XoPageView extends View implements TouchCallback {
                             }
                         } catch (Exception ignored) {
                         }
-                        String label = chapter.getParagraphText(paragraph);
+                        String label = chapter.textOf(paragraph);
                         if (chapter.isJapanese()) {
                             label = paragraph.label;
                         }
-                        host.getPanelListener().onParagraphLongPress(chapter,paragraph.content,label);
+                        host.getPanelListener().onAdFailure(chapter,paragraph.content,label);
                     }
                 }
             }
@@ -103,9 +103,9 @@ public class XoPageView extends View implements TouchCallback {
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         if (chapter != null && page != null) {
-            ReaderPainter painter = ReaderPainter.getInstance();
+            PageRenderer painter = PageRenderer.getInstance();
             // 页码
-            String pageNumber = page.index + 1 + "/" + chapter.pages.size();
+            String pageNumber = page.index + 1 + "/" + chapter.chapterRanges.size();
             Paint pageNumberPaint = painter.pageNumberPaint;
             // Vertical text puts the number left-aligned at the content's left edge, horizontal
             // text right-aligned at the right edge, both bottomOffset above the page bottom.
@@ -131,7 +131,7 @@ public class XoPageView extends View implements TouchCallback {
                     if (paragraph == null) {
                         continue;
                     }
-                    LineStyle paraLine = painter.getLine(paragraph.depth);
+                    RenderLine paraLine = painter.getLine(paragraph.depth);
                     Paint mPaint = chapter.paint;
                     // Kinds 8, 9 and 10 keep the style last set on the shared chapter paint; only
                     // the color is reset.

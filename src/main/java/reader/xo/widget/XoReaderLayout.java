@@ -15,9 +15,9 @@ import androidx.annotation.Nullable;
 
 import util.DensityUtil;
 
-import b40.ReaderHost;
+import host.ReaderHost;
 
-import panel.listener.Panel;
+import panel.listener.ReaderPanel;
 import panel.listener.PanelListener;
 
 import u30.EmptyReaderListener;
@@ -29,9 +29,9 @@ import app.reader2.ReaderMetrics;
 import app.reader2.TextStyle;
 import app.reader2.ThemeColors;
 
-import x30.ReaderRenderer;
+import render.PageRenderer;
 
-import y30.ReaderListener;
+import readerlistener.ReaderListener;
 
 import reader.xo.model.CommentsInfo;
 import reader.xo.model.BlockInfo;
@@ -74,12 +74,12 @@ public class XoReaderLayout extends FrameLayout implements ReaderHost {
 
             @Override
             public final View createView(BlockInfo panelItem, int i) {
-                return getReaderListener().createView(panelItem, i);
+                return getReaderListener().getBlockView(panelItem, i);
             }
 
             @Override
             public final void bindView(View view, BlockInfo panelItem) {
-                getReaderListener().onItemBound(panelItem);
+                getReaderListener().onBlockViewBind(panelItem);
             }
 
             @Override
@@ -96,24 +96,24 @@ public class XoReaderLayout extends FrameLayout implements ReaderHost {
                 } else if (i > secondThirdPointX) {
                     getPanel().loadNextPage();
                 } else {
-                    getReaderListener().onCenterTap();
+                    getReaderListener().onMenuShow();
                 }
             }
 
             @Override
-            public final void onAdShown(ReaderDoc doc, String s, String s1) {
-                getReaderListener().onAdImpression(s1, doc.getDocumentId());
+            public final void onAdFailure(ReaderDoc doc, String s, String s1) {
+                getReaderListener().onParagraphAdd(s1, doc.file);
             }
 
             @Override
             public final void onAdError(ReaderDoc doc, String s, String s1) {
-                getReaderListener().onAdFailure(s, doc.getDocumentId());
+                getReaderListener().onParagraphComment(s, doc.file);
             }
         };
 
         // The three built-in names are always registered on the shared renderer. "Default" maps to
         // null rather than to a loaded typeface.
-        ReaderRenderer renderer = ReaderRenderer.getInstance();
+        PageRenderer renderer = PageRenderer.getInstance();
         renderer.fontCache.put("Default", null);
         renderer.fontCache.put("Merriw", Typeface.createFromAsset(context.getAssets(), "Merriweather-Regular.ttf"));
         renderer.fontCache.put("Roboto", Typeface.createFromAsset(context.getAssets(), "RobotoSlab-Regular.ttf"));
@@ -124,7 +124,7 @@ public class XoReaderLayout extends FrameLayout implements ReaderHost {
                 && !TextUtils.equals(renderer.fontName, "Default")
                 && !TextUtils.equals(renderer.fontName, "Merriw")
                 && !TextUtils.equals(renderer.fontName, "Roboto")) {
-            renderer.loadFont(context, renderer.fontName);
+            renderer.loadTypeface(context, renderer.fontName);
         }
 
         LayoutInflater.from(context).inflate(R.layout.view_reader_layout, this, true);
@@ -280,7 +280,7 @@ public class XoReaderLayout extends FrameLayout implements ReaderHost {
                 fontName = settings.getFontName();
         }
 
-        ReaderRenderer.getInstance().fontName = fontName;
+        PageRenderer.getInstance().fontName = fontName;
         if (forceLoadFile) {
             XoFile file = docManager.getCurrentFile();
             if (file != null) {
@@ -365,7 +365,7 @@ public class XoReaderLayout extends FrameLayout implements ReaderHost {
                 colors.hintColor = -8684677;
         }
 
-        ReaderRenderer renderer = LayoutConfig.getInstance().renderer;
+        PageRenderer renderer = LayoutConfig.getInstance().renderer;
         renderer.themeColors = colors;
         boolean nightMode = ReaderConfig.getInstance().isNightMode();
         Paint highlightPaint = renderer.highlightPaint;
@@ -407,7 +407,7 @@ public class XoReaderLayout extends FrameLayout implements ReaderHost {
                 config.width = w;
                 config.height = h;
                 ReaderMetrics metrics = new ReaderMetrics(context, w, h);
-                ReaderRenderer renderer = config.renderer;
+                PageRenderer renderer = config.renderer;
                 renderer.metrics = metrics;
                 // The paint sizes are set before loadFile(true) below runs.
                 renderer.infoPaint.setTextSize(metrics.infoTextSize);
@@ -437,7 +437,7 @@ public class XoReaderLayout extends FrameLayout implements ReaderHost {
     }
 
     @Override
-    public Panel getPanel() {
+    public ReaderPanel getPanel() {
         if (panelMode == 0) {
             return verticalPanel;
         } else {

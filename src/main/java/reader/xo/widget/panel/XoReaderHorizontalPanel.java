@@ -31,7 +31,7 @@ import host.ReaderHost;
 
 import line.BlockLine;
 
-import reader.xo.listener.ReaderListener;
+import readerlistener.ReaderListener;
 
 import log.Logger2;
 
@@ -104,7 +104,7 @@ public class XoReaderHorizontalPanel extends FrameLayout implements ReaderPanel,
         viewPager.setAdapter(adapter);
 
         HorizontalPageChangeListener callback = new HorizontalPageChangeListener(this);
-        viewPager.l.Buenovela.add(callback);
+        viewPager.registerOnPageChangeCallback(callback);
     }
 
     @Override
@@ -151,7 +151,7 @@ public class XoReaderHorizontalPanel extends FrameLayout implements ReaderPanel,
         int currentItem = viewPager.getCurrentItem();
         currentItem += 1;
         if (currentItem < pages.size()) {
-            viewPager.p(currentItem, true);
+            viewPager.setCurrentItem(currentItem, true);
         } else {
             // Past the last page, load-more runs as if the user had pulled.
             refreshLayout.autoLoadMore();
@@ -166,7 +166,7 @@ public class XoReaderHorizontalPanel extends FrameLayout implements ReaderPanel,
         int currentItem = viewPager.getCurrentItem();
         currentItem -= 1;
         if (currentItem >= 0) {
-            viewPager.p(currentItem, true);
+            viewPager.setCurrentItem(currentItem, true);
         } else {
             // Before the first page, refresh runs as if the user had pulled.
             refreshLayout.autoRefresh();
@@ -183,7 +183,7 @@ public class XoReaderHorizontalPanel extends FrameLayout implements ReaderPanel,
     }
 
     @Override
-    public final void onPagesPrepended(ReaderDoc chapter) {
+    public final void prependChapter(ReaderDoc chapter) {
         pages.addAll(0, chapter.chapterRanges);
         // The insert count must equal the number of pages added at index 0.
         adapter.notifyItemRangeInserted(0, chapter.chapterRanges.size());
@@ -191,7 +191,7 @@ public class XoReaderHorizontalPanel extends FrameLayout implements ReaderPanel,
     }
 
     @Override
-    public final void onPagesRemovedFromStart(ReaderDoc chapter) {
+    public final void removeFirstChapter(ReaderDoc chapter) {
         // removeAll matches by equals, and the notification assumes these pages were at the front
         // of the list.
         pages.removeAll(chapter.chapterRanges);
@@ -200,14 +200,14 @@ public class XoReaderHorizontalPanel extends FrameLayout implements ReaderPanel,
     }
 
     @Override
-    public final void onAdLoaded(ReaderDoc readerDoc) {
+    public final void removeLastChapter(ReaderDoc readerDoc) {
         pages.removeAll(readerDoc.chapterRanges);
         adapter.notifyItemRangeRemoved(pages.size(), readerDoc.chapterRanges.size());
         updateVisibility();
     }
 
     @Override
-    public final void onAdClicked(ReaderDoc readerDoc) {
+    public final void appendChapter(ReaderDoc readerDoc) {
         // size is taken before appending, so the insertion is reported at the old end.
         int size = pages.size();
         pages.addAll(readerDoc.chapterRanges);
@@ -216,7 +216,7 @@ public class XoReaderHorizontalPanel extends FrameLayout implements ReaderPanel,
     }
 
     @Override
-    public final void onAdDismissed(ReaderDoc readerDoc) {
+    public final void setChapter(ReaderDoc readerDoc) {
         // The whole list is replaced, so a full data-set notification is needed.
         pages.clear();
         pages.addAll(readerDoc.chapterRanges);
@@ -238,11 +238,11 @@ public class XoReaderHorizontalPanel extends FrameLayout implements ReaderPanel,
      * sync is posted so it reads the current item after the jump has been applied.
      */
     @Override
-    public final void onSizeChanged2(int w, int h) {
+    public final void scrollTo(int w, int h) {
         if (h < adapter.getItemCount()) {
-            viewPager.p(h, false);
+            viewPager.setCurrentItem(h, false);
         } else {
-            viewPager.p(adapter.getItemCount() - 1, false);
+            viewPager.setCurrentItem(adapter.getItemCount() - 1, false);
         }
         post(new Runnable() {
             @Override
@@ -253,14 +253,14 @@ public class XoReaderHorizontalPanel extends FrameLayout implements ReaderPanel,
     }
 
     @Override
-    public final void refreshPanel() {
+    public final void refresh() {
         adapter.notifyDataSetChanged();
         updateVisibility();
     }
 
     @Override
     public final boolean onTouchEvent(MotionEvent event) {
-        gestureDetector.onTouchEvent(event);
+        gestureDetector.handleTouchEvent(event);
         // Consumes every touch so the gesture helper sees complete event sequences.
         return true;
     }
@@ -296,7 +296,7 @@ public class XoReaderHorizontalPanel extends FrameLayout implements ReaderPanel,
             ReaderListener readerListener = host.getReaderListener();
             XoFile file = docManager.getCurrentFile();
             docManager.currentDoc.prepare();
-            readerListener.onChapterChanged(file);
+            readerListener.onBookOpen(file);
         }
 
         if (pageLayout == null) {
@@ -346,7 +346,7 @@ public class XoReaderHorizontalPanel extends FrameLayout implements ReaderPanel,
             doc.maxIndex = Math.max(endY, offset);
         }
 
-        host.getReaderListener().onPositionUpdated(docManager.getCurrentFile());
+        host.getReaderListener().onPageChanged(docManager.getCurrentFile());
     }
 
     public final class PageAdapter extends RecyclerView.Adapter {

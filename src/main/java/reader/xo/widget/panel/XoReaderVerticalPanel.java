@@ -30,9 +30,9 @@ import app.reader2.TextLine;
 
 import host.ReaderHost;
 
-import gesture.GestureHandler;
+import gesture.GestureHelper;
 
-import callback.ItemRangeListener;
+import touch.TouchCallback;
 
 import logging.Logger2;
 
@@ -40,8 +40,8 @@ import java.util.ArrayList;
 import java.util.LinkedList;
 
 import panel.listener.NoOpPanelListener;
-import listener.PanelDataListener;
-import listener.PanelListener;
+import panel.listener.ReaderPanel;
+import panel.listener.PanelListener;
 import panel.listener.VerticalLoadMoreListener;
 import panel.listener.VerticalRefreshListener;
 import panel.listener.VerticalScrollListener;
@@ -51,9 +51,9 @@ import reader.xo.model.XoFile;
 import reader.xo.widget.XoFrameLayout;
 import reader.xo.widget.XoLineView;
 
-import event.ReaderListener;
+import readerlistener.ReaderListener;
 
-public class XoReaderVerticalPanel extends FrameLayout implements PanelDataListener, ItemRangeListener {
+public class XoReaderVerticalPanel extends FrameLayout implements ReaderPanel, TouchCallback {
     @NonNull
     public final SmartRefreshLayout refreshLayout;
     @NonNull
@@ -66,7 +66,7 @@ public class XoReaderVerticalPanel extends FrameLayout implements PanelDataListe
      */
     public final LinkedList<LineItem> items = new LinkedList<>();
     @NonNull
-    public final GestureHandler gestureHandler = new GestureHandler(this, this);
+    public final GestureHelper gestureHandler = new GestureHelper(this, this);
     public ChapterCache docManager;
 
 
@@ -162,14 +162,14 @@ public class XoReaderVerticalPanel extends FrameLayout implements PanelDataListe
             ReaderListener readerListener = host.getReaderListener();
             XoFile file = cache.getFile();
             cache.currentChapter.getChapterIndex();
-            readerListener.onChapterChanged(file);
+            readerListener.onBookOpen(file);
         }
         if (firstLineItem == null || lastLineItem == null) {
             return;
         }
         // Uses the page holding the first visible line, falling back to the chapter's first page
         // when no page contains it.
-        ArrayList<PageLayout> pages = cache.currentChapter.pages;
+        ArrayList<PageLayout> pages = cache.currentChapter.chapterRanges;
         PageLayout firstPage = pages.size() > 0 ? pages.get(0) : null;
         for (PageLayout page : pages) {
             if (page.lines.contains(firstLineItem)) {
@@ -183,17 +183,17 @@ public class XoReaderVerticalPanel extends FrameLayout implements PanelDataListe
             int end = lastLineItem.getEndOffset();
             // The visible range reaches into the next chapter: clamp it to the end of the current one
             if (!TextUtils.equals(cache.currentChapter.getChapterId(), lastChapter.getChapterId())) {
-                ArrayList<PageLayout> currentPages = cache.currentChapter.pages;
+                ArrayList<PageLayout> currentPages = cache.currentChapter.chapterRanges;
                 int lastIndex = currentPages.size() - 1;
                 end = (lastIndex >= 0 && lastIndex < currentPages.size() ? currentPages.get(lastIndex) : null).getEndOffset();
             }
             cache.updateVisibleRange(start, end);
-            host.getReaderListener().onReadProgressChanged(cache.getFile());
+            host.getReaderListener().onPageChanged(cache.getFile());
         }
     }
 
     @Override
-    public void onSizeChanged2(int height, int width) {
+    public void scrollTo(int height, int width) {
         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
         linearLayoutManager.scrollToPositionWithOffset(height, 0);
         // Posted because the scroll is applied on the next layout pass, so visible positions read
@@ -210,7 +210,7 @@ public class XoReaderVerticalPanel extends FrameLayout implements PanelDataListe
     }
 
     @Override
-    public void onAdClicked(ReaderDoc doc) {
+    public void appendChapter(ReaderDoc doc) {
         int size = items.size();
         items.addAll(doc.lines);
         this.adapter.notifyItemRangeInserted(size, doc.lines.size());
@@ -219,7 +219,7 @@ public class XoReaderVerticalPanel extends FrameLayout implements PanelDataListe
 
 
     @Override
-    public void onAdPrepended(ReaderDoc doc) {
+    public void prependChapter(ReaderDoc doc) {
         // Prepending shifts every existing row down by doc.lines.size().
         items.addAll(0, doc.lines);
         this.adapter.notifyItemRangeInserted(0, doc.lines.size());
@@ -228,7 +228,7 @@ public class XoReaderVerticalPanel extends FrameLayout implements PanelDataListe
 
 
     @Override
-    public void onAdLoaded(ReaderDoc doc) {
+    public void removeLastChapter(ReaderDoc doc) {
         this.items.removeAll(doc.lines);
         // After removeAll the list size equals the index where the removed block began, provided
         // doc's lines were the tail; e.g. 150 items with a 50-line trailing chapter leaves 100, so
@@ -238,7 +238,7 @@ public class XoReaderVerticalPanel extends FrameLayout implements PanelDataListe
     }
 
     @Override
-    public void onChapterRemovedFromStart(ReaderDoc doc) {
+    public void removeFirstChapter(ReaderDoc doc) {
         this.items.removeAll(doc.lines);
         // Reports removal from position 0, which matches the list only when doc's lines were the
         // first entries.
@@ -247,7 +247,7 @@ public class XoReaderVerticalPanel extends FrameLayout implements PanelDataListe
     }
 
     @Override
-    public void onAdDismissed(ReaderDoc doc) {
+    public void setChapter(ReaderDoc doc) {
         // The whole list is replaced, so only a full data-set notify fits.
         items.clear();
         this.items.addAll(doc.lines);
@@ -256,7 +256,7 @@ public class XoReaderVerticalPanel extends FrameLayout implements PanelDataListe
     }
 
     @Override
-    public void refreshPanel() {
+    public void refresh() {
         adapter.notifyDataSetChanged();
         updateVisibility();
     }

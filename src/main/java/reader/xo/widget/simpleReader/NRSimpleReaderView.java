@@ -11,14 +11,12 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import fonts.FontManager;
+import render.PageRenderer;
 import app.util4.ListUtils;
-import app.reader.settings.ReaderPrefs;
+import reader.xo.model.ReaderConfig;
 import text.layout.Cursor2;
 import text.layout.Glyph;
 import text.layout.GlyphBuffer;
-import textlayout.PageMargins;
-import textlayout.ThemeColors;
 import util.DensityUtil;
 import util.DeviceUtil;
 
@@ -35,7 +33,7 @@ import reader.xo.R;
  */
 public class NRSimpleReaderView extends View {
     public Cursor2 style;
-    public final ThemeColors theme;
+    public final ColorStyle theme;
     public String headerText;
     public String subtitleText;
     public String pageNumberText;
@@ -47,12 +45,12 @@ public class NRSimpleReaderView extends View {
     public final float bodySpacing;
     public int headerSize;
     public int subtitleSize;
-    public PageMargins margins;
+    public FixedStyle margins;
     public final Context viewContext;
     public int viewWidth, viewHeight;
     public final Paint textPaint, infoPaint;
     public final RectF contentRect;
-    public final ReaderPrefs settings;
+    public final ReaderConfig settings;
     public boolean rightToLeft;
 
     public NRSimpleReaderView(Context context) {
@@ -74,14 +72,14 @@ public class NRSimpleReaderView extends View {
         infoPaint = new Paint();
         infoPaint.setAntiAlias(true);
         contentRect = new RectF();
-        settings = ReaderPrefs.getInstance();
+        settings = ReaderConfig.getInstance();
         int colorsId = settings.getColorStyle();
         if (settings.isNightMode()) {
             // night mode always uses the third palette
             colorsId = 3;
         }
 
-        ThemeColors mTheme = new ThemeColors();
+        ColorStyle mTheme = new ColorStyle(colorsId);
         // Any style id other than 1 to 3 falls back to palette 0.
         switch (colorsId) {
             case 1:
@@ -121,29 +119,29 @@ public class NRSimpleReaderView extends View {
                 this.viewHeight = 1920;
             }
             Context context = getContext();
-            PageMargins margins = new PageMargins();
+            FixedStyle margins = new FixedStyle(context, w, h);
             int textSize = DensityUtil.dp2px(context, 12f);
             int statusTextSize = DensityUtil.dp2px(context, 13f);
             int lineWidth = DensityUtil.dp2px(context, 1.5f);
             margins.topMargin = DensityUtil.dp2px(context, 20f);
             int topDef = DensityUtil.dp2px(context, 10f);
 
-            margins.indent = DensityUtil.dp2px(context, 50f);
-            margins.endLine = DensityUtil.dp2px(context, 50f);
-            margins.leftMargin = DensityUtil.dp2px(context, 24f);
-            margins.startLine = DensityUtil.dp2px(context, 24f);
+            margins.topInset = DensityUtil.dp2px(context, 50f);
+            margins.bottomInset = DensityUtil.dp2px(context, 50f);
+            margins.sideMargin = DensityUtil.dp2px(context, 24f);
+            margins.sideInset = DensityUtil.dp2px(context, 24f);
 
             // In landscape the side margins grow to at least the notch height. In portrait the top
-            // and the page-number line are pushed down by the notch, and hasBreak is set.
+            // and the page-number line are pushed down by the notch, and notchAtTop is set.
             if (DeviceUtil.hasNotch(context)) {
                 int notchHeight = DeviceUtil.getNotchHeight(context);
                 if (w > h) {
-                    margins.leftMargin = Math.max(margins.leftMargin, notchHeight);
-                    margins.startLine = Math.max(margins.startLine, notchHeight);
+                    margins.sideMargin = Math.max(margins.sideMargin, notchHeight);
+                    margins.sideInset = Math.max(margins.sideInset, notchHeight);
                 } else {
-                    margins.hasBreak = true;
-                    margins.indent = margins.indent + notchHeight;
-                    margins.endLine = Math.max(margins.endLine, notchHeight);
+                    margins.notchAtTop = true;
+                    margins.topInset = margins.topInset + notchHeight;
+                    margins.bottomInset = Math.max(margins.bottomInset, notchHeight);
                     margins.topMargin = margins.topMargin + notchHeight;
                 }
             }
@@ -157,18 +155,18 @@ public class NRSimpleReaderView extends View {
             int exIndent = DensityUtil.dp2px(context, 9f);
 
             this.margins = margins;
-            // indent is the top inset and startLine the right inset. At 3x density on a 1080px
+            // topInset is the top inset and sideInset the right inset. At 3x density on a 1080px
             // screen this gives left 72 and right 1008.
-            this.contentRect.left = this.margins.leftMargin;
-            this.contentRect.top = this.margins.indent;
-            this.contentRect.right = this.viewWidth - this.margins.startLine;
-            this.contentRect.bottom = this.viewHeight - this.margins.endLine;
+            this.contentRect.left = this.margins.sideMargin;
+            this.contentRect.top = this.margins.topInset;
+            this.contentRect.right = this.viewWidth - this.margins.sideInset;
+            this.contentRect.bottom = this.viewHeight - this.margins.bottomInset;
         }
     }
 
     @Override
     public final void onDraw(Canvas canvas) {
-        final ThemeColors theme = this.theme;
+        final ColorStyle theme = this.theme;
         final RectF contentRect = this.contentRect;
         final Paint infoPaint = this.infoPaint;
         super.onDraw(canvas);
@@ -206,10 +204,10 @@ public class NRSimpleReaderView extends View {
                 }
             }
 
-            // The baseline sits at topMargin. With hasBreak, subtracting the negative ascent moves
+            // The baseline sits at topMargin. With notchAtTop, subtracting the negative ascent moves
             // it down, so the top of the text sits at topMargin instead.
             float bottom = margins.topMargin;
-            if (margins.hasBreak) {
+            if (margins.notchAtTop) {
                 bottom -= infoPaint.getFontMetrics().ascent;
             }
 
@@ -306,7 +304,7 @@ public class NRSimpleReaderView extends View {
                 textPaint.setFakeBoldText(true);
             }
 
-            FontManager fontManager = FontManager.getInstance();
+            PageRenderer fontManager = PageRenderer.getInstance();
             Typeface typeface2 = null;
             // textPaint is shared, so for "Default", an empty name or a failed load, the typeface
             // left by an earlier draw stays in use.
