@@ -29,7 +29,7 @@ class CreateCredentialCallback(
      */
     override fun onResult(result: CreateCredentialResponse) {
         (result as? CreatePublicKeyCredentialResponse)?.let { response ->
-            response.responseJson?.let {
+            response.registrationResponseJson.let {
                 resultHandler.invoke(it)
             }
         } ?: errorHandler.invoke(

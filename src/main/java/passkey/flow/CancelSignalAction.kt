@@ -3,7 +3,7 @@ package passkey.flow
 import android.os.CancellationSignal
 import io.privonor.passkey.PasskeyException
 
-internal class CancelSignalAction(
+class CancelSignalAction(
     private val signal: CancellationSignal,
     private val callback: (PasskeyException) -> Unit,
 ) : () -> Unit {

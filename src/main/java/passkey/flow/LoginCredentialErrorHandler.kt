@@ -2,11 +2,11 @@ package passkey.flow
 
 import io.privonor.passkey.PasskeyException
 import logging.LogTags.login as TAG_LOGIN
-import passkey.LoginOffer
-import passkey.PasskeyManager
+import app.passkey.LoginOffer
+import app.passkey.DefaultPasskeyClient
 
-internal class LoginCredentialErrorHandler(
-    private val client: PasskeyManager,
+class LoginCredentialErrorHandler(
+    private val client: DefaultPasskeyClient,
     private val offer: LoginOffer,
     private val callback: (PasskeyException) -> Unit,
 ) : (PasskeyException) -> Unit {
@@ -20,7 +20,7 @@ internal class LoginCredentialErrorHandler(
             ?.withTag(TAG_LOGIN)
             ?.withData(
                 key = "Request",
-                value = offer.payload,
+                value = offer.requestJson,
             )?.withError(exception)
             ?.log()
         callback(exception)

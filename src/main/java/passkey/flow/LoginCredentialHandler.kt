@@ -9,8 +9,8 @@ import io.privonor.passkey.PasskeyException
 import io.privonor.passkey.api.LoginFinishRequest
 import io.privonor.passkey.api.LoginFinishResponse
 import logging.LogTags.login as TAG_LOGIN
-import passkey.LoginOffer
-import passkey.PasskeyManager
+import app.passkey.LoginOffer
+import app.passkey.DefaultPasskeyClient
 import remote.LoginFinishBody
 import remote.LoginFinishBodyMapper
 import remote.LoginFinishOnFailure
@@ -20,8 +20,8 @@ import remote.LoginFinishOnSuccess
  * Called with the credential JSON from the system credential flow. It sends that JSON, with the
  * offer uuid and requestId, to the login finish endpoint.
  */
-internal class LoginCredentialHandler(
-    private val client: PasskeyManager,
+class LoginCredentialHandler(
+    private val client: DefaultPasskeyClient,
     private val sdkHash: String?,
     private val requestId: String?,
     private val offer: LoginOffer,
@@ -37,7 +37,7 @@ internal class LoginCredentialHandler(
                 key = "ResponseJson",
                 value = responseJson,
             )?.log()
-        val repository = client.repository
+        val repository = client.api
         val loginSuccess = LoginFinishSuccessHandler(client, onSuccess)
         val loginError = LoginFinishErrorMapper(onFailure)
         // The SDK hash header is added only when sdkHash is non-null. Retries follow
@@ -45,7 +45,7 @@ internal class LoginCredentialHandler(
         // reaching onSuccess or onFailure.
         val called =
             Call(
-                client = repository.client,
+                client = repository.http.value,
                 request =
                     Request
                         .post(
@@ -54,7 +54,7 @@ internal class LoginCredentialHandler(
                                 LoginFinishBody(
                                     LoginFinishBodyMapper,
                                     LoginFinishRequest(
-                                        uuid = offer.uuid,
+                                        uuid = offer.sessionId,
                                         requestId = requestId,
                                         credential = responseJson,
                                     ),

@@ -2,10 +2,10 @@ package passkey.flow
 
 import io.privonor.passkey.LoginFinish
 import logging.LogTags.login as TAG_LOGIN
-import passkey.PasskeyManager
+import app.passkey.DefaultPasskeyClient
 
-internal class LoginFinishSuccessHandler(
-    private val client: PasskeyManager,
+class LoginFinishSuccessHandler(
+    private val client: DefaultPasskeyClient,
     private val callback: (LoginFinish) -> Unit,
 ) : (LoginFinish) -> Unit {
     override fun invoke(finish: LoginFinish) {

@@ -6,7 +6,7 @@ import io.privonor.passkey.PasskeyException
 /**
  * Turns an HTTP failure of login start into PasskeyException, keeping the error as cause.
  */
-internal class LoginStartErrorMapper(
+class LoginStartErrorMapper(
     private val callback: (PasskeyException) -> Unit,
 ) : (HttpError) -> Unit {
     override fun invoke(httpError: HttpError) {

@@ -6,15 +6,15 @@ import io.privonor.passkey.LoginFinish
 import io.privonor.passkey.PasskeyException
 import logging.LogTags.login as TAG_LOGIN
 import app.passkey.ActivityWatchSession
-import passkey.LoginOffer
-import passkey.PasskeyManager
+import app.passkey.LoginOffer
+import app.passkey.DefaultPasskeyClient
 
 /**
  * Handles a successful login start. It launches the system credential request for the offer
  * payload and chains login finish on success.
  */
-internal class LoginStartHandler(
-    private val client: PasskeyManager,
+class LoginStartHandler(
+    private val client: DefaultPasskeyClient,
     private val activity: Activity,
     private val sdkHash: String?,
     private val requestId: String?,
@@ -27,7 +27,7 @@ internal class LoginStartHandler(
             ?.withTag(TAG_LOGIN)
             ?.withData(
                 key = "Request",
-                value = offer.payload,
+                value = offer.requestJson,
             )?.log()
         val credentialSuccess =
             LoginCredentialHandler(
@@ -48,7 +48,7 @@ internal class LoginStartHandler(
         val session =
             ActivityWatchSession(
                 activity = activity,
-                appTag = client.config.appId,
+                executor = client.executorScope.ui,
             )
         val cancelAction =
             CancelSignalAction(
@@ -57,24 +57,22 @@ internal class LoginStartHandler(
             )
         // The session holds the cancel action. That action cancels this signal and reports "User
         // canceled." through credentialError.
-        session.attachCancelAction(
-            action = cancelAction,
-        )
+        session.start(cancelAction)
         try {
             // Both outcomes are wrapped in guards, so callbacks that arrive after the session
             // becomes inactive are dropped.
             client.credentialGateway.getCredential(
                 activity = activity,
-                requestJson = offer.payload,
-                callingAppInfoTag = client.config.appId,
-                cancellationSignal = signal,
-                onSuccess = GuardedCallback(session, credentialSuccess),
+                requestJson = offer.requestJson,
+                executor = client.executorScope.ui,
+                signal = signal,
+                onResult = GuardedCallback(session, credentialSuccess),
                 onError = LoginLaunchFailureHandler(GuardedErrorCallback(session, credentialError)),
             )
         } catch (exception: Exception) {
             // A synchronous launch failure is reported only while the session is still active,
             // matching the guarded callbacks.
-            if (session.isActive) {
+            if (!session.cancelled.get()) {
                 credentialError(
                     PasskeyException(
                         message = "Unexpected error while launching credential flow.",

@@ -5,7 +5,7 @@ import io.privonor.passkey.PasskeyException
 /**
  * Wraps any launch error in PasskeyException, keeping the original as its cause.
  */
-internal class RegisterLaunchFailureHandler(
+class RegisterLaunchFailureHandler(
     private val callback: GuardedErrorCallback,
 ) : (Exception) -> Unit {
     override fun invoke(exception: Exception) {

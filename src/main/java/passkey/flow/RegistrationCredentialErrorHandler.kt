@@ -2,11 +2,11 @@ package passkey.flow
 
 import io.privonor.passkey.PasskeyException
 import logging.LogTags.registration as TAG_REGISTRATION
-import passkey.PasskeyManager
+import app.passkey.DefaultPasskeyClient
 import app.passkey.Registration
 
-internal class RegistrationCredentialErrorHandler(
-    private val client: PasskeyManager,
+class RegistrationCredentialErrorHandler(
+    private val client: DefaultPasskeyClient,
     private val registration: Registration,
     private val callback: (PasskeyException) -> Unit,
 ) : (PasskeyException) -> Unit {
@@ -20,10 +20,10 @@ internal class RegistrationCredentialErrorHandler(
             ?.withTag(TAG_REGISTRATION)
             ?.withData(
                 key = "Request",
-                value = registration.payload,
+                value = registration.requestJson,
             )?.withData(
                 key = "RewardsConnectUUID",
-                value = registration.rewardsConnectUuid,
+                value = registration.rewardsConnectId,
                 )?.withError(exception)
             ?.log()
         callback(exception)

@@ -8,7 +8,7 @@ import io.privonor.passkey.PasskeyException
 import io.privonor.passkey.api.RegisterFinishResponse
 import io.privonor.passkey.api.RegistrationFinishRequest
 import logging.LogTags.registration as TAG_REGISTRATION
-import passkey.PasskeyManager
+import app.passkey.DefaultPasskeyClient
 import app.passkey.Registration
 import remote.RegistrationFinishBody
 import remote.RegistrationFinishBodyMapper
@@ -19,8 +19,8 @@ import remote.RegistrationFinishOnSuccess
  * Called with the created credential JSON. It reports the new passkey, then sends the credential
  * to the registration finish endpoint.
  */
-internal class RegistrationCredentialHandler(
-    private val client: PasskeyManager,
+class RegistrationCredentialHandler(
+    private val client: DefaultPasskeyClient,
     private val registration: Registration,
     private val onCredentialCreated: (PasskeyData) -> Unit,
     private val requestId: String?,
@@ -34,15 +34,15 @@ internal class RegistrationCredentialHandler(
             ?.withTag(TAG_REGISTRATION)
             ?.withData(
                 key = "RewardsConnectUUID",
-                value = registration.rewardsConnectUuid,
+                value = registration.rewardsConnectId,
             )?.withData(
                 key = "ResponseJson",
                 value = responseJson,
             )?.log()
         // This fires before finish is even sent, so callers learn of the passkey even if the
         // finish request later fails.
-        onCredentialCreated(PasskeyData(registration.rewardsConnectUuid))
-        val repository = client.repository
+        onCredentialCreated(PasskeyData(registration.rewardsConnectId))
+        val repository = client.api
         val registrationSuccess = RegistrationFinishSuccessHandler(client, registration, onSuccess)
         val registrationError = RegistrationFinishErrorMapper(onFailure)
         // Unlike login finish, no SDK hash header is sent here. Retries follow
@@ -50,7 +50,7 @@ internal class RegistrationCredentialHandler(
         // reaching onSuccess or onFailure.
         val called =
             Call(
-                client = repository.client,
+                client = repository.http.value,
                 request =
                     Request.Companion
                         .post(
@@ -60,7 +60,7 @@ internal class RegistrationCredentialHandler(
                                     mapper = RegistrationFinishBodyMapper,
                                     request =
                                         RegistrationFinishRequest(
-                                            uuid = registration.rewardsConnectUuid,
+                                            uuid = registration.rewardsConnectId,
                                             sessionId = registration.sessionId,
                                             credential = responseJson,
                                             requestId = requestId,

@@ -6,7 +6,7 @@ import io.privonor.passkey.PasskeyException
 /**
  * Turns an HTTP failure of registration finish into PasskeyException, keeping the error as cause.
  */
-internal class RegistrationFinishErrorMapper(
+class RegistrationFinishErrorMapper(
     private val callback: (PasskeyException) -> Unit,
 ) : (HttpError) -> Unit {
     override fun invoke(error: HttpError) {

@@ -1,11 +1,11 @@
 package passkey.flow
 
 import logging.LogTags.registration as TAG_REGISTRATION
-import passkey.PasskeyManager
+import app.passkey.DefaultPasskeyClient
 import app.passkey.Registration
 
-internal class RegistrationFinishSuccessHandler(
-    private val client: PasskeyManager,
+class RegistrationFinishSuccessHandler(
+    private val client: DefaultPasskeyClient,
     private val registration: Registration,
     private val callback: (String) -> Unit,
 ) : (String) -> Unit {
@@ -15,7 +15,7 @@ internal class RegistrationFinishSuccessHandler(
             ?.withTag(TAG_REGISTRATION)
             ?.withData(
                 key = "RewardsConnectUUID",
-                value = registration.rewardsConnectUuid,
+                value = registration.rewardsConnectId,
             )?.withData(
                 key = "Message",
                 value = message,

@@ -6,7 +6,7 @@ import io.privonor.passkey.PasskeyException
 /**
  * Turns an HTTP failure of registration start into PasskeyException, keeping the error as cause.
  */
-internal class RegistrationStartErrorMapper(
+class RegistrationStartErrorMapper(
     private val callback: (PasskeyException) -> Unit,
 ) : (HttpError) -> Unit {
     override fun invoke(error: HttpError) {

@@ -6,15 +6,15 @@ import io.privonor.passkey.PasskeyData
 import io.privonor.passkey.PasskeyException
 import logging.LogTags.registration as TAG_REGISTRATION
 import app.passkey.ActivityWatchSession
-import passkey.PasskeyManager
+import app.passkey.DefaultPasskeyClient
 import app.passkey.Registration
 
 /**
  * Handles a successful registration start. It launches system credential creation for the payload
  * and chains registration finish on success.
  */
-internal class RegistrationStartHandler(
-    private val client: PasskeyManager,
+class RegistrationStartHandler(
+    private val client: DefaultPasskeyClient,
     private val activity: Activity,
     private val onCredentialCreated: (PasskeyData) -> Unit,
     private val requestId: String?,
@@ -27,11 +27,11 @@ internal class RegistrationStartHandler(
             ?.withTag(TAG_REGISTRATION)
             ?.withData(
                 key = "Request",
-                value = registration.payload,
+                value = registration.requestJson,
             )
         ?.withData(
                 key = "RewardsConnectUUID",
-                value = registration.rewardsConnectUuid,
+                value = registration.rewardsConnectId,
             )?.log()
         val credentialSuccess =
             RegistrationCredentialHandler(
@@ -54,7 +54,7 @@ internal class RegistrationStartHandler(
         val session =
             ActivityWatchSession(
                 activity = activity,
-                appTag = client.config.appId,
+                executor = client.executorScope.ui,
             )
         val cancelAction =
             CancelSignalAction(
@@ -63,24 +63,22 @@ internal class RegistrationStartHandler(
             )
         // The session holds the cancel action. That action cancels this signal and reports "User
         // canceled." through credentialError.
-        session.attachCancelAction(
-            action = cancelAction,
-        )
+        session.start(cancelAction)
         try {
             // Both outcomes are wrapped in guards, so callbacks that arrive after the session
             // becomes inactive are dropped.
             client.credentialGateway.createCredential(
                 activity = activity,
-                requestJson = registration.payload,
-                callingAppInfoTag = client.config.appId,
-                cancellationSignal = signal,
-                onSuccess = GuardedCallback(session, credentialSuccess),
+                requestJson = registration.requestJson,
+                executor = client.executorScope.ui,
+                signal = signal,
+                onResult = GuardedCallback(session, credentialSuccess),
                 onError = RegisterLaunchFailureHandler(GuardedErrorCallback(session, credentialError)),
             )
         } catch (exception: Exception) {
             // A synchronous launch failure is reported only while the session is still active,
             // matching the guarded callbacks.
-            if (session.isActive) {
+            if (!session.cancelled.get()) {
                 credentialError(
                     PasskeyException(
                         message = "Unexpected error while launching credential flow.",
