@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.RequestOptionsHelper;
 import ua.FansItemFollowMarginTask;
-import app.mine.FansItemFollowingMarginTask;
+import ua.FansItemFollowingMarginTask;
 import app.util4.ImageLoader2;
 import com.bumptech.glide.request.RequestOptions;
 import com.ixtarex.buenovela.model.FollowingListModel;

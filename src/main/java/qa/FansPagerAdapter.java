@@ -3,14 +3,14 @@ package qa;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.ppo_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 
 /**
  * Serves the fragments in the list. The list must be set before the pager first calls getCount.
  */
-public final class FansPagerAdapter extends ppo_2 {
+public final class FansPagerAdapter extends FragmentStatePagerAdapter {
 
     public ArrayList fragments;
 

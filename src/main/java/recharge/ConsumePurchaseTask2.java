@@ -1,6 +1,7 @@
 package recharge;
 
 import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.ConsumeResponseListener;
 import com.android.billingclient.api.Purchase;
 import com.lib.recharge.R;
 
@@ -13,9 +14,9 @@ import app.util2.StringResources;
 public final class ConsumePurchaseTask2 implements Runnable {
 
     public final Purchase purchase;
-    public final RewardedCallback consumeListener;
+    public final ConsumeResponseListener consumeListener;
     public final GooglePay payTask;
-    public ConsumePurchaseTask2(GooglePay payTask,Purchase purchase, RewardedCallback consumeListener) {
+    public ConsumePurchaseTask2(GooglePay payTask,Purchase purchase, ConsumeResponseListener consumeListener) {
         this.payTask = payTask;
         this.purchase = purchase;
         this.consumeListener = consumeListener;

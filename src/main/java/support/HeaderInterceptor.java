@@ -5,7 +5,7 @@ import android.util.Log;
 import com.lib.http.model.HttpHeaders;
 
 import w9.HttpConfig;
-import logging.Logger;
+import logging.DebugLog;
 
 import java.io.IOException;
 import java.util.Map;
@@ -37,8 +37,8 @@ public final class HeaderInterceptor implements Interceptor {
                 builder.header(entry.getKey(), entry.getValue());
             }
         } catch (Exception e) {
-            if (Logger.enabled) {
-                Log.e(Logger.tagOf(Thread.currentThread().getStackTrace()[4]), e.getMessage(), e);
+            if (DebugLog.enabled) {
+                Log.e(DebugLog.tagOf(Thread.currentThread().getStackTrace()[4]), e.getMessage(), e);
             }
         }
         return chain.proceed(builder.build());

@@ -27,7 +27,7 @@ import app.reader2.Paragraph;
 import app.reader.settings.PageRange;
 import reader.xo.model.ReaderConfig;
 
-import app.font.FontManager;
+import render.PageRenderer;
 
 /**
  * Base for builders that turn a file's text into paragraphs of LayoutChars; appendLine holds the
@@ -233,7 +233,7 @@ public abstract class LayoutBuilder {
                                 // text.
                                 if (!TextUtils.isEmpty(ruby) && ruby.length() > 20) {
                                     Paint paint = new Paint();
-                                    Typeface typeface = FontManager.getInstance().getTypeface();
+                                    Typeface typeface = PageRenderer.getInstance().getTypeface();
                                     if (typeface != null) {
                                         paint.setTypeface(typeface);
                                     }
@@ -279,7 +279,7 @@ public abstract class LayoutBuilder {
                                 // itself fit.
                                 if (!tooWide && !TextUtils.isEmpty(base) && base.length() > 10) {
                                     Paint paint = new Paint();
-                                    Typeface typeface = FontManager.getInstance().getTypeface();
+                                    Typeface typeface = PageRenderer.getInstance().getTypeface();
                                     if (typeface != null) {
                                         paint.setTypeface(typeface);
                                     }

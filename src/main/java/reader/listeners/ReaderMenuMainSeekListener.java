@@ -74,7 +74,7 @@ public final class ReaderMenuMainSeekListener implements SeekBar.OnSeekBarChange
         float total = seekBar.getProgress() * 100f / 10000f;
         final ReaderMenuMain menu = this.menu;
         final ReaderActivity activity = ((ReaderActivity) menu.getContext());
-        final ChapterCache cache = activity.getReaderLayout().chapterCache;
+        final ChapterCache cache = activity.getReaderLayout().docManager;
         final ReaderDoc doc = cache.doc;
         // Without a loaded doc nothing seeks, but progress still refreshes.
         if (doc != null) {

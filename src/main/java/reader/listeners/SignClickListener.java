@@ -47,7 +47,7 @@ public final class SignClickListener implements View.OnClickListener {
             json.put("awardType", view.signType);
             SensorLog.getInstance().logEvent("ydqqddj", json);
         } catch (JSONException e) {
-            AppLogger.logException("JSONException");
+            AppLogger.logError("JSONException");
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }

@@ -13,8 +13,8 @@ public final class CompilationStatusLogger implements Runnable {
     public final void run() {
         try {
             // Any exception from reading the status is caught and logged, never rethrown.
-            ProfileVerifier.CompilationStatus status = ProfileVerifier.Buenovela.get();
-            int resultCode = status.Buenovela;
+            ProfileVerifier.CompilationStatus status = ProfileVerifier.getCompilationStatusAsync().get();
+            int resultCode = status.getProfileInstallResultCode();
             // Code 0 means no baseline profile was found. Codes 1 to 3 are states, and the error
             // codes are multiples of 65536, so 196608 is 3 << 16.
             if (resultCode != 0) {
@@ -38,7 +38,7 @@ public final class CompilationStatusLogger implements Runnable {
                     Log.e(
                             "logCompilationStatus",
                             "ProfileInstaller: Profile not compiled or enqueued,,,"
-                                    + status.Buenovela);
+                                    + status.getProfileInstallResultCode());
                 } else {
                     Log.e(
                             "logCompilationStatus",

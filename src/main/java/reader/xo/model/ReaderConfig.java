@@ -461,6 +461,23 @@ public class ReaderConfig implements IConfig {
         return getAnimStyle();
     }
 
+    /** The font names under the names the reader screen calls. */
+    public String getKoreanFont() {
+        return getKoreanFontName();
+    }
+
+    public String getThaiFont() {
+        return getThaiFontName();
+    }
+
+    public String getJapaneseFont() {
+        return getJapaneseFontName();
+    }
+
+    public String getDefaultFont() {
+        return getFontName();
+    }
+
     /**
      * Stores the font chosen for the language and derives the sizes for it at the current gear.
      * The typeface itself is applied by the caller.

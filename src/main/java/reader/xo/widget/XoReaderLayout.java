@@ -428,6 +428,23 @@ public class XoReaderLayout extends FrameLayout implements ReaderHost {
         }
     }
 
+    /** The steps above under the names the reader screen and its menus call. */
+    public final void applyConfig() {
+        applyThemeColors();
+    }
+
+    public final void refreshLayout(boolean forceLoadFile) {
+        applyFontSettings(forceLoadFile);
+    }
+
+    public final void setLanguage(String language, boolean forceLoadFile) {
+        applyFontForLanguage(language, forceLoadFile);
+    }
+
+    public final void applyAnimStyle() {
+        updatePanelVisibility();
+    }
+
     public XoFile getDocument() {
         return docManager.getCurrentFile();
     }

@@ -5,7 +5,7 @@ import com.google.android.material.sidesheet.SideSheetBehavior;
 
 import dialog.UnlockDialog;
 
-import util.ActivityChecker;
+import app.util.ActivityUtils;
 
 /**
  * type picks the action. 0 treats value as the activity; any other type treats it as a
@@ -27,12 +27,12 @@ public final class DelayedRunnable implements Runnable {
                 // Show the unlock dialog if the activity is still usable
                 int i = WhiteUnlockChapterActivity.DEFAULT_ACTION_CODE;
                 WhiteUnlockChapterActivity activity = (WhiteUnlockChapterActivity) this.value;
-                if (!ActivityChecker.isUnavailable(activity) && activity.binding != null) {
+                if (!ActivityUtils.isActivityDestroyed(activity) && activity.binding != null) {
                     // The dialog is stored on the activity before the host check, so it is kept
                     // even if it never shows.
                     UnlockDialog dialog = new UnlockDialog(activity, activity.unlockDialogData, new UnlockDialogListener(activity));
                     activity.unlockDialog = dialog;
-                    if (!ActivityChecker.isUnavailable(dialog.hostActivity)) {
+                    if (!ActivityUtils.isActivityDestroyed(dialog.hostActivity)) {
                         // onShow runs only after show(), so the show event is logged only for
                         // displayed dialogs.
                         dialog.show();

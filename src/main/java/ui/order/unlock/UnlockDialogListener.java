@@ -4,7 +4,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.analytics.EventLogger;
 
-import collection.MapUtils;
+import app.tasks.MapBuilder;
 
 import com.ixtarex.buenovela.databinding.ActivityUnlockChapterWhiteBinding;
 import com.ixtarex.buenovela.ui.order.WhiteUnlockChapterActivity;
@@ -73,7 +73,7 @@ public final class UnlockDialogListener implements DialogListener {
             String chapterId = "" + host.chapter.id;
             HashSet<Integer> set = EventLogger.eventIds;
             // Confirm logs action 2 and show logs action 1, under the same event name.
-            HashMap map = MapUtils.hashMapOf("action", "2", "book_id", bookId);
+            HashMap map = MapBuilder.of("action", "2", "book_id", bookId);
             map.put("chapter_id", chapterId);
             EventLogger.logEvent("admfjstc", map);
         }
@@ -86,7 +86,7 @@ public final class UnlockDialogListener implements DialogListener {
             String bookId = host.bookId;
             String chapterId = "" + host.chapter.id;
             HashSet<Integer> set = EventLogger.eventIds;
-            HashMap map = MapUtils.hashMapOf("action", "1", "book_id", bookId);
+            HashMap map = MapBuilder.of("action", "1", "book_id", bookId);
             map.put("chapter_id", chapterId);
             EventLogger.logEvent("admfjstc", map);
         }
