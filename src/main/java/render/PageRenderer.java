@@ -18,6 +18,8 @@ import app.reader2.ReaderMetrics;
 import app.reader2.TextLine;
 import app.reader2.TextStyle;
 
+import reader.xo.widget.simpleReader.ColorStyle;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -29,6 +31,8 @@ public final class PageRenderer {
     public ReaderConfig config;
     public String fontName;
     public ReaderMetrics pageLayout;
+    /** The reader theme's colours, set by the reader layout when the theme changes. */
+    public ColorStyle themeColors;
 
     public final ArrayList<RenderLine> lines = new ArrayList<>();
     public final HashMap<String, Typeface> fontCache = new HashMap<>();
@@ -155,7 +159,7 @@ public final class PageRenderer {
                 canvas.drawRect(ch.left, y, ch.totalWidth(), y + ch.height, paint);
             } else if (charKind == 11) {
                 // Inline image looked up by the character's key.
-                char imageIndex = ch.value;
+                char imageIndex = ch.ch;
                 String imageKey = null;
                 try {
                     imageKey = doc.imageKeys.get(imageIndex);
@@ -167,7 +171,7 @@ public final class PageRenderer {
                 if (image != null) {
                     canvas.drawBitmap(image, ch.left, y, null);
                 }
-            } else if (doc.xoFile.isRtl) {
+            } else if (doc.file.isRtl) {
                 // Right-to-left: draw the run up to the next break and mirror paired symbols.
                 int[] range = {i, i};
                 StringBuilder textBuilder = new StringBuilder();
@@ -242,7 +246,7 @@ public final class PageRenderer {
                     canvas.drawText(transformedText.toString(), (pageWidth - ch.left) - ch.baseline,
                             (y - paint.getFontMetrics().ascent) + 5.0f, paint);
                 }
-            } else if (doc.xoFile.joinWords && (charKind == 0 || charKind == 2 || charKind == 1)) {
+            } else if (doc.file.joinWords && (charKind == 0 || charKind == 2 || charKind == 1)) {
                 // Draw the whole run up to the next kind-1 character in one call.
                 int[] range = {i, i};
                 StringBuilder textBuilder = new StringBuilder();

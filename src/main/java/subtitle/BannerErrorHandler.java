@@ -11,7 +11,7 @@ import com.google.common.collect.ImmutableList;
 
 import app.util4.EventMessage;
 
-import function.Supplier;
+import functions.Supplier;
 
 import io.bidmachine.NetworkAdUnit;
 

@@ -153,14 +153,14 @@ public class XoLineView extends View implements TouchCallback {
                 paragraph.kind != 10) {
                 painter.settings.applyStyle(mPaint, paragraph.kind, paraLine);
             }
-            mPaint.setColor(painter.fontSettings.textColor);
+            mPaint.setColor(painter.themeColors.textColor);
             painter.drawLineContent(canvas, chapter, line, false);
             // The comment bubble is shown unless the preference has been turned off.
             if (line.badge != null &&
                 ReaderConfig.getInstance().prefs.getBoolean(
                     "reader_comment_bubble_switch", true)
             ) {
-                line.badge.draw(canvas, line, painter.fontSettings,
+                line.badge.draw(canvas, line, painter.themeColors,
                         painter.highlightPaint, painter.shadowPaint, false,
                         chapter.config.vertical
                 );

@@ -138,11 +138,11 @@ public class XoPageView extends View implements TouchCallback {
                     if (paragraph.kind != 8 && paragraph.kind != 9 && paragraph.kind != 10) {
                         painter.settings.applyStyle(mPaint, paragraph.kind, paraLine);
                     }
-                    mPaint.setColor(painter.fontSettings.textColor);
+                    mPaint.setColor(painter.themeColors.textColor);
                     painter.drawLineContent(canvas, chapter, line, true);
                     if (line.badge != null
                             && ReaderConfig.getInstance().prefs.getBoolean("reader_comment_bubble_switch", true)) {
-                        line.badge.draw(canvas, line, painter.fontSettings, painter.highlightPaint,
+                        line.badge.draw(canvas, line, painter.themeColors, painter.highlightPaint,
                                 painter.shadowPaint, true, chapter.config.vertical);
                     }
                 }

@@ -27,7 +27,6 @@ import app.reader2.LayoutConfig;
 import app.reader2.ReaderDoc;
 import app.reader2.ReaderMetrics;
 import app.reader2.TextStyle;
-import app.reader2.ThemeColors;
 
 import render.PageRenderer;
 
@@ -39,6 +38,7 @@ import reader.xo.model.ReaderConfig;
 
 import reader.xo.R;
 import reader.xo.model.XoFile;
+import reader.xo.widget.simpleReader.ColorStyle;
 import reader.xo.widget.panel.XoReaderHorizontalPanel;
 import reader.xo.widget.panel.XoReaderVerticalPanel;
 
@@ -299,70 +299,70 @@ public class XoReaderLayout extends FrameLayout implements ReaderHost {
         }
 
         Context ctx = getContext();
-        ThemeColors colors = new ThemeColors();
+        ColorStyle colors = new ColorStyle(colorStyle);
 
         switch (colorStyle) {
             case 1:
                 colors.backgroundColor = ctx.getColor(R.color.xo_color_bg1);
                 colors.textColor = ctx.getColor(R.color.xo_color_text1);
-                colors.secondaryColor = -1842205;
-                colors.hintColor = -8684677;
+                colors.highlightColor = -1842205;
+                colors.dividerColor = -8684677;
                 break;
 
             case 2:
                 colors.backgroundColor = ctx.getColor(R.color.xo_color_bg2);
                 colors.textColor = ctx.getColor(R.color.xo_color_text2);
-                colors.secondaryColor = -1842205;
-                colors.hintColor = -8684677;
+                colors.highlightColor = -1842205;
+                colors.dividerColor = -8684677;
                 break;
 
             case 3:
                 colors.backgroundColor = ctx.getColor(R.color.xo_color_bg3);
                 colors.textColor = ctx.getColor(R.color.xo_color_text3);
-                colors.secondaryColor = -7895161;
-                colors.hintColor = -1644826;
+                colors.highlightColor = -7895161;
+                colors.dividerColor = -1644826;
                 break;
 
             case 10:
                 colors.backgroundColor = -1052689;
                 colors.textColor = -14540254;
-                colors.secondaryColor = -7895161;
-                colors.hintColor = -1644826;
+                colors.highlightColor = -7895161;
+                colors.dividerColor = -1644826;
                 break;
 
             case 11:
                 colors.backgroundColor = -1707551;
                 colors.textColor = -14540254;
-                colors.secondaryColor = -7895161;
-                colors.hintColor = -1644826;
+                colors.highlightColor = -7895161;
+                colors.dividerColor = -1644826;
                 break;
 
             case 12:
                 colors.backgroundColor = -200222;
                 colors.textColor = -14540254;
-                colors.secondaryColor = -7895161;
-                colors.hintColor = -1644826;
+                colors.highlightColor = -7895161;
+                colors.dividerColor = -1644826;
                 break;
 
             case 13:
                 colors.backgroundColor = -598316;
                 colors.textColor = -14540254;
-                colors.secondaryColor = -7895161;
-                colors.hintColor = -1644826;
+                colors.highlightColor = -7895161;
+                colors.dividerColor = -1644826;
                 break;
 
             case 14:
                 colors.backgroundColor = -15395820;
                 colors.textColor = -10066330;
-                colors.secondaryColor = -7895161;
-                colors.hintColor = -1644826;
+                colors.highlightColor = -7895161;
+                colors.dividerColor = -1644826;
                 break;
 
             default:
                 colors.backgroundColor = ctx.getColor(R.color.xo_color_bg0);
                 colors.textColor = ctx.getColor(R.color.xo_color_text0);
-                colors.secondaryColor = -1842205;
-                colors.hintColor = -8684677;
+                colors.highlightColor = -1842205;
+                colors.dividerColor = -8684677;
         }
 
         PageRenderer renderer = LayoutConfig.getInstance().renderer;
@@ -408,11 +408,11 @@ public class XoReaderLayout extends FrameLayout implements ReaderHost {
                 config.height = h;
                 ReaderMetrics metrics = new ReaderMetrics(context, w, h);
                 PageRenderer renderer = config.renderer;
-                renderer.metrics = metrics;
+                renderer.pageLayout = metrics;
                 // The paint sizes are set before loadFile(true) below runs.
                 renderer.infoPaint.setTextSize(metrics.infoTextSize);
-                renderer.highlightPaint.setTextSize(renderer.metrics.infoTextSize);
-                renderer.titlePaint.setTextSize(renderer.metrics.titleTextSize);
+                renderer.highlightPaint.setTextSize(renderer.pageLayout.infoTextSize);
+                renderer.titlePaint.setTextSize(renderer.pageLayout.titleTextSize);
                 RectF contentRect = config.contentRect;
                 contentRect.left = metrics.leftMargin;
                 contentRect.top = metrics.topMargin;
