@@ -171,7 +171,7 @@ public final class PageRenderer {
                 if (image != null) {
                     canvas.drawBitmap(image, ch.left, y, null);
                 }
-            } else if (doc.file.isRtl) {
+            } else if (doc.file.arabic) {
                 // Right-to-left: draw the run up to the next break and mirror paired symbols.
                 int[] range = {i, i};
                 StringBuilder textBuilder = new StringBuilder();
@@ -246,7 +246,7 @@ public final class PageRenderer {
                     canvas.drawText(transformedText.toString(), (pageWidth - ch.left) - ch.baseline,
                             (y - paint.getFontMetrics().ascent) + 5.0f, paint);
                 }
-            } else if (doc.file.joinWords && (charKind == 0 || charKind == 2 || charKind == 1)) {
+            } else if (doc.file.wordBreak && (charKind == 0 || charKind == 2 || charKind == 1)) {
                 // Draw the whole run up to the next kind-1 character in one call.
                 int[] range = {i, i};
                 StringBuilder textBuilder = new StringBuilder();
