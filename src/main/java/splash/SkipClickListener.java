@@ -1,4 +1,4 @@
-package splash.handlers;
+package splash;
 
 import android.view.View;
 
@@ -8,11 +8,11 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 /**
  * Skip button of the splash countdown.
  */
-public final class SplashSkipClickListener implements View.OnClickListener {
+public final class SkipClickListener implements View.OnClickListener {
 
     public final SplashActivity splash;
 
-    public SplashSkipClickListener(SplashActivity splash) {
+    public SkipClickListener(SplashActivity splash) {
         this.splash = splash;
     }
 

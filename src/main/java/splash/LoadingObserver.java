@@ -1,4 +1,4 @@
-package splash.handlers;
+package splash;
 
 import androidx.lifecycle.Observer;
 
@@ -12,11 +12,11 @@ import app.util4.AppLogger;
 /**
  * Reacts to a Boolean flag and shows the splash ad only when it is true; false is ignored.
  */
-public final class SplashVisibleObserver implements Observer {
+public final class LoadingObserver implements Observer {
 
     public final SplashActivity splash;
 
-    public SplashVisibleObserver(SplashActivity splash) {
+    public LoadingObserver(SplashActivity splash) {
         this.splash = splash;
     }
 
