@@ -5,7 +5,7 @@ import app.callback3.RxBus;
 import com.ixtarex.buenovela.model.BookOrderInfo;
 import com.ixtarex.buenovela.ui.order.WhiteUnlockChapterActivity;
 
-import c6.StringHelper;
+import text.ListUtilsHelper;
 
 public final class BookOrderCallback extends RxBus.TypedCallback {
     public final WhiteUnlockChapterActivity activity;
@@ -36,9 +36,9 @@ public final class BookOrderCallback extends RxBus.TypedCallback {
             String bookId = host.bookId;
             String price = host.price;
             StringBuilder coinsBuilder = new StringBuilder();
-            String coinsText = StringHelper.concat(host.coins, "", coinsBuilder);
+            String coinsText = ListUtilsHelper.format(host.coins, "", coinsBuilder);
             StringBuilder bonusBuilder = new StringBuilder();
-            String bonusText = StringHelper.concat(host.bonus, "", bonusBuilder);
+            String bonusText = ListUtilsHelper.format(host.bonus, "", bonusBuilder);
             String unitType = host.unitType;
             host.bookOrderInfo.getMember();
             host.startPurchase(bookId, null, price, coinsText, bonusText, priceWithCoinsText, currencyUnit, 2, unitType, 0, 0, 0, null, false, null, 0, 0,
