@@ -59,7 +59,7 @@ public class XoLineView extends View implements TouchCallback {
             if (chapter.isJapanese()) {
                 label = paragraph.label;
             }
-            host.getPanelListener().onAdError(chapter,clickedBadge.info,label);
+            host.getPanelListener().onAdError(chapter,clickedBadge.label,label);
         } else {
             // Any tap off the badge goes out as a page change with the view width, so the listener
             // can decide by x.

@@ -66,7 +66,7 @@ public class XoPageView extends View implements TouchCallback {
             if (chapter.isJapanese()) {
                 label = paragraph.label;
             }
-            host.getPanelListener().onAdError(chapter,clickedBadge.info,label);
+            host.getPanelListener().onAdError(chapter,clickedBadge.label,label);
         } else {
             host.getPanelListener().onPageChanged(getMeasuredWidth(), (int)x);
         }

@@ -44,6 +44,6 @@ public final class BookOrderCallback extends RxBus.TypedCallback {
             host.startPurchase(bookId, null, price, coinsText, bonusText, priceWithCoinsText, currencyUnit, 2, unitType, 0, 0, 0, null, false, null, 0, 0,
                     0, 0L, productId, null, 0);
         }
-        RxBus.post(info, "book_unlock");
+        RxBus.getDefault().post(info, "book_unlock");
     }
 }

@@ -19,6 +19,6 @@ public final class ChapterOrderCallback extends RxBus.TypedCallback {
         int i = WhiteUnlockChapterActivity.DEFAULT_ACTION_CODE;
         // The activity applies the info before it is reposted on chapter_unlock.
         this.activity.applyChapterOrderInfo(chapterOrderInfo);
-        RxBus.post(chapterOrderInfo, "chapter_unlock");
+        RxBus.getDefault().post(chapterOrderInfo, "chapter_unlock");
     }
 }
