@@ -3,13 +3,17 @@ package theme;
 import android.view.View;
 import android.widget.TextView;
 
-/** Colours a text view from a colour resource, resolved through the resources of its owner view. */
+import androidx.core.content.ContextCompat;
+
+/**
+ * Colours text views from colour resources, resolved in the context of the owning view.
+ */
 public final class ThemeColorUtils {
 
     private ThemeColorUtils() {
     }
 
-    public static void setTextColorRes(View owner, int colorRes, TextView view) {
-        view.setTextColor(owner.getResources().getColor(colorRes));
+    public static void setTextColorRes(View owner, int colorRes, TextView textView) {
+        textView.setTextColor(ContextCompat.getColor(owner.getContext(), colorRes));
     }
 }

@@ -15,9 +15,9 @@ import androidx.annotation.Nullable;
 
 import util.DensityUtil;
 
-import b40.ReaderHost;
+import host.ReaderHost;
 
-import panel.listener.Panel;
+import panel.listener.ReaderPanel;
 import panel.listener.PanelListener;
 
 import u30.EmptyReaderListener;
@@ -27,18 +27,18 @@ import app.reader2.LayoutConfig;
 import app.reader2.ReaderDoc;
 import app.reader2.ReaderMetrics;
 import app.reader2.TextStyle;
-import app.reader2.ThemeColors;
 
-import x30.ReaderRenderer;
+import render.PageRenderer;
 
-import y30.ReaderListener;
+import readerlistener.ReaderListener;
 
 import reader.xo.model.CommentsInfo;
-import app.reader.settings.PanelItem;
+import reader.xo.model.BlockInfo;
 import reader.xo.model.ReaderConfig;
 
 import reader.xo.R;
 import reader.xo.model.XoFile;
+import reader.xo.widget.simpleReader.ColorStyle;
 import reader.xo.widget.panel.XoReaderHorizontalPanel;
 import reader.xo.widget.panel.XoReaderVerticalPanel;
 
@@ -73,13 +73,13 @@ public class XoReaderLayout extends FrameLayout implements ReaderHost {
         PanelListener panelListener = new PanelListener() {
 
             @Override
-            public final View createView(PanelItem panelItem, int i) {
-                return getReaderListener().createView(panelItem, i);
+            public final View createView(BlockInfo panelItem, int i) {
+                return getReaderListener().getBlockView(panelItem, i);
             }
 
             @Override
-            public final void bindView(View view, PanelItem panelItem) {
-                getReaderListener().onItemBound(panelItem);
+            public final void bindView(View view, BlockInfo panelItem) {
+                getReaderListener().onBlockViewBind(panelItem);
             }
 
             @Override
@@ -96,24 +96,24 @@ public class XoReaderLayout extends FrameLayout implements ReaderHost {
                 } else if (i > secondThirdPointX) {
                     getPanel().loadNextPage();
                 } else {
-                    getReaderListener().onCenterTap();
+                    getReaderListener().onMenuShow();
                 }
             }
 
             @Override
-            public final void onAdShown(ReaderDoc doc, String s, String s1) {
-                getReaderListener().onAdImpression(s1, doc.getDocumentId());
+            public final void onAdFailure(ReaderDoc doc, String s, String s1) {
+                getReaderListener().onParagraphAdd(s1, doc.file);
             }
 
             @Override
             public final void onAdError(ReaderDoc doc, String s, String s1) {
-                getReaderListener().onAdFailure(s, doc.getDocumentId());
+                getReaderListener().onParagraphComment(s, doc.file);
             }
         };
 
         // The three built-in names are always registered on the shared renderer. "Default" maps to
         // null rather than to a loaded typeface.
-        ReaderRenderer renderer = ReaderRenderer.getInstance();
+        PageRenderer renderer = PageRenderer.getInstance();
         renderer.fontCache.put("Default", null);
         renderer.fontCache.put("Merriw", Typeface.createFromAsset(context.getAssets(), "Merriweather-Regular.ttf"));
         renderer.fontCache.put("Roboto", Typeface.createFromAsset(context.getAssets(), "RobotoSlab-Regular.ttf"));
@@ -124,7 +124,7 @@ public class XoReaderLayout extends FrameLayout implements ReaderHost {
                 && !TextUtils.equals(renderer.fontName, "Default")
                 && !TextUtils.equals(renderer.fontName, "Merriw")
                 && !TextUtils.equals(renderer.fontName, "Roboto")) {
-            renderer.loadFont(context, renderer.fontName);
+            renderer.loadTypeface(context, renderer.fontName);
         }
 
         LayoutInflater.from(context).inflate(R.layout.view_reader_layout, this, true);
@@ -280,7 +280,7 @@ public class XoReaderLayout extends FrameLayout implements ReaderHost {
                 fontName = settings.getFontName();
         }
 
-        ReaderRenderer.getInstance().fontName = fontName;
+        PageRenderer.getInstance().fontName = fontName;
         if (forceLoadFile) {
             XoFile file = docManager.getCurrentFile();
             if (file != null) {
@@ -299,73 +299,73 @@ public class XoReaderLayout extends FrameLayout implements ReaderHost {
         }
 
         Context ctx = getContext();
-        ThemeColors colors = new ThemeColors();
+        ColorStyle colors = new ColorStyle(colorStyle);
 
         switch (colorStyle) {
             case 1:
                 colors.backgroundColor = ctx.getColor(R.color.xo_color_bg1);
                 colors.textColor = ctx.getColor(R.color.xo_color_text1);
-                colors.secondaryColor = -1842205;
-                colors.hintColor = -8684677;
+                colors.highlightColor = -1842205;
+                colors.dividerColor = -8684677;
                 break;
 
             case 2:
                 colors.backgroundColor = ctx.getColor(R.color.xo_color_bg2);
                 colors.textColor = ctx.getColor(R.color.xo_color_text2);
-                colors.secondaryColor = -1842205;
-                colors.hintColor = -8684677;
+                colors.highlightColor = -1842205;
+                colors.dividerColor = -8684677;
                 break;
 
             case 3:
                 colors.backgroundColor = ctx.getColor(R.color.xo_color_bg3);
                 colors.textColor = ctx.getColor(R.color.xo_color_text3);
-                colors.secondaryColor = -7895161;
-                colors.hintColor = -1644826;
+                colors.highlightColor = -7895161;
+                colors.dividerColor = -1644826;
                 break;
 
             case 10:
                 colors.backgroundColor = -1052689;
                 colors.textColor = -14540254;
-                colors.secondaryColor = -7895161;
-                colors.hintColor = -1644826;
+                colors.highlightColor = -7895161;
+                colors.dividerColor = -1644826;
                 break;
 
             case 11:
                 colors.backgroundColor = -1707551;
                 colors.textColor = -14540254;
-                colors.secondaryColor = -7895161;
-                colors.hintColor = -1644826;
+                colors.highlightColor = -7895161;
+                colors.dividerColor = -1644826;
                 break;
 
             case 12:
                 colors.backgroundColor = -200222;
                 colors.textColor = -14540254;
-                colors.secondaryColor = -7895161;
-                colors.hintColor = -1644826;
+                colors.highlightColor = -7895161;
+                colors.dividerColor = -1644826;
                 break;
 
             case 13:
                 colors.backgroundColor = -598316;
                 colors.textColor = -14540254;
-                colors.secondaryColor = -7895161;
-                colors.hintColor = -1644826;
+                colors.highlightColor = -7895161;
+                colors.dividerColor = -1644826;
                 break;
 
             case 14:
                 colors.backgroundColor = -15395820;
                 colors.textColor = -10066330;
-                colors.secondaryColor = -7895161;
-                colors.hintColor = -1644826;
+                colors.highlightColor = -7895161;
+                colors.dividerColor = -1644826;
                 break;
 
             default:
                 colors.backgroundColor = ctx.getColor(R.color.xo_color_bg0);
                 colors.textColor = ctx.getColor(R.color.xo_color_text0);
-                colors.secondaryColor = -1842205;
-                colors.hintColor = -8684677;
+                colors.highlightColor = -1842205;
+                colors.dividerColor = -8684677;
         }
 
-        ReaderRenderer renderer = LayoutConfig.getInstance().renderer;
+        PageRenderer renderer = LayoutConfig.getInstance().renderer;
         renderer.themeColors = colors;
         boolean nightMode = ReaderConfig.getInstance().isNightMode();
         Paint highlightPaint = renderer.highlightPaint;
@@ -407,12 +407,12 @@ public class XoReaderLayout extends FrameLayout implements ReaderHost {
                 config.width = w;
                 config.height = h;
                 ReaderMetrics metrics = new ReaderMetrics(context, w, h);
-                ReaderRenderer renderer = config.renderer;
-                renderer.metrics = metrics;
+                PageRenderer renderer = config.renderer;
+                renderer.pageLayout = metrics;
                 // The paint sizes are set before loadFile(true) below runs.
                 renderer.infoPaint.setTextSize(metrics.infoTextSize);
-                renderer.highlightPaint.setTextSize(renderer.metrics.infoTextSize);
-                renderer.titlePaint.setTextSize(renderer.metrics.titleTextSize);
+                renderer.highlightPaint.setTextSize(renderer.pageLayout.infoTextSize);
+                renderer.titlePaint.setTextSize(renderer.pageLayout.titleTextSize);
                 RectF contentRect = config.contentRect;
                 contentRect.left = metrics.leftMargin;
                 contentRect.top = metrics.topMargin;
@@ -428,6 +428,23 @@ public class XoReaderLayout extends FrameLayout implements ReaderHost {
         }
     }
 
+    /** The steps above under the names the reader screen and its menus call. */
+    public final void applyConfig() {
+        applyThemeColors();
+    }
+
+    public final void refreshLayout(boolean forceLoadFile) {
+        applyFontSettings(forceLoadFile);
+    }
+
+    public final void setLanguage(String language, boolean forceLoadFile) {
+        applyFontForLanguage(language, forceLoadFile);
+    }
+
+    public final void applyAnimStyle() {
+        updatePanelVisibility();
+    }
+
     public XoFile getDocument() {
         return docManager.getCurrentFile();
     }
@@ -437,7 +454,7 @@ public class XoReaderLayout extends FrameLayout implements ReaderHost {
     }
 
     @Override
-    public Panel getPanel() {
+    public ReaderPanel getPanel() {
         if (panelMode == 0) {
             return verticalPanel;
         } else {
