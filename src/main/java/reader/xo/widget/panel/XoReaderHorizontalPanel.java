@@ -378,7 +378,7 @@ public class XoReaderHorizontalPanel extends FrameLayout implements ReaderPanel,
             page = pages.get(position);
             XoPageLayout pageLayout = holder.pageLayout;
             XoPageView pageView = pageLayout.pageView;
-            pageView.doc = chapter;
+            pageView.chapter = chapter;
             pageView.page = page;
             pageView.postInvalidate();
 

@@ -365,7 +365,7 @@ public class XoReaderVerticalPanel extends FrameLayout implements ReaderPanel, T
             }
 
             XoLineView lineView = new XoLineView(getViewContext(), null);
-            lineView.panel = XoReaderVerticalPanel.this;
+            lineView.host = XoReaderVerticalPanel.this;
             lineView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             LineHolder textHolder = new LineHolder(lineView);
             textHolder.lineView = lineView;
