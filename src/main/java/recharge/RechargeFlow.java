@@ -104,7 +104,7 @@ public abstract class RechargeFlow {
         final Activity activity = activityRef != null ? activityRef.get() : null;
 
         if (activity != null && !activity.isDestroyed()) {
-            return PackageNameCache.getPackageName(activity);
+            return PackageNameCache.get(activity);
         }
         return "";
     }

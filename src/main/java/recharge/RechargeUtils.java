@@ -8,7 +8,7 @@ import app.textinput.TextUtil;
 public final class RechargeUtils {
 
     public static String getFirebaseWebConsoleUrlPerformace(String projId, String pkgname) {
-        return TextUtil.join("https://console.firebase.google.com/project/", projId, "/performance/app/android:", pkgname);
+        return TextUtil.concat("https://console.firebase.google.com/project/", projId, "/performance/app/android:", pkgname);
 
     }
 
