@@ -26,12 +26,12 @@ public final class HorizontalLoadMoreListener implements OnLoadMoreListener {
         if (panel.isArabic) {
             ChapterCache manager = panel.docManager;
             if (manager != null) {
-                manager.notifyFirstChapterLoaded();
+                manager.notifyStart();
             }
         } else {
             ChapterCache manager = panel.docManager;
             if (manager != null) {
-                manager.notifyLastChapterLoaded();
+                manager.notifyEnd();
             }
         }
     }

@@ -26,12 +26,12 @@ public final class HorizontalRefreshListener implements OnRefreshListener {
         if (panel.isArabic) {
             ChapterCache manager = panel.docManager;
             if (manager != null) {
-                manager.notifyLastChapterLoaded();
+                manager.notifyEnd();
             }
         } else {
             ChapterCache manager = panel.docManager;
             if (manager != null) {
-                manager.notifyFirstChapterLoaded();
+                manager.notifyStart();
             }
         }
     }

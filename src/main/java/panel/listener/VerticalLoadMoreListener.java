@@ -23,7 +23,7 @@ public final class VerticalLoadMoreListener implements OnLoadMoreListener {
         refreshLayout.finishLoadMore();
         ChapterCache manager = panel.docManager;
         if (manager != null) {
-            manager.notifyLastChapterLoaded();
+            manager.notifyEnd();
         }
     }
 }

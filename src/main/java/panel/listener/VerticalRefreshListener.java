@@ -23,7 +23,7 @@ public final class VerticalRefreshListener implements OnRefreshListener {
         refreshLayout.finishRefresh();
         ChapterCache manager = panel.docManager;
         if (manager != null) {
-            manager.notifyFirstChapterLoaded();
+            manager.notifyStart();
         }
     }
 }

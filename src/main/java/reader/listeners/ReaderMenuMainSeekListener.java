@@ -75,14 +75,14 @@ public final class ReaderMenuMainSeekListener implements SeekBar.OnSeekBarChange
         final ReaderMenuMain menu = this.menu;
         final ReaderActivity activity = ((ReaderActivity) menu.getContext());
         final ChapterCache cache = activity.getReaderLayout().docManager;
-        final ReaderDoc doc = cache.doc;
+        final ReaderDoc doc = cache.current;
         // Without a loaded doc nothing seeks, but progress still refreshes.
         if (doc != null) {
             int offset = (int) (doc.charCount() * total / 100.0f);
-            cache.seekTo(offset, offset);
-            cache.refreshPage(false);
+            cache.setPosition(offset, offset);
+            cache.showCurrent(false);
         }
-        menu.refreshProgress();
+        menu.updateProgress();
         SensorsDataAutoTrackHelper.trackViewOnClick(seekBar);
     }
 }

@@ -164,7 +164,7 @@ public class XoReaderLayout extends FrameLayout implements ReaderHost {
         }
         // The current document is reloaded after every mode switch, including the first call from
         // the constructor.
-        docManager.loadCurrent(false);
+        docManager.reload(false);
     }
 
     public final void applyFontSettings(boolean forceLoadFile) {
@@ -225,7 +225,7 @@ public class XoReaderLayout extends FrameLayout implements ReaderHost {
             XoFile file = docManager.getCurrentFile();
             if (file != null) {
                 docManager.currentFile = file;
-                docManager.loadFile(false);
+                docManager.reload(false);
             }
         }
     }
@@ -285,7 +285,7 @@ public class XoReaderLayout extends FrameLayout implements ReaderHost {
             XoFile file = docManager.getCurrentFile();
             if (file != null) {
                 docManager.currentFile = file;
-                docManager.loadFile(false);
+                docManager.reload(false);
             }
         }
     }
@@ -383,7 +383,7 @@ public class XoReaderLayout extends FrameLayout implements ReaderHost {
             highlightPaint.setColor(-2146424830);
         }
 
-        ReaderHost host = docManager.host;
+        ReaderHost host = docManager.layout;
         host.getPanel().refresh();
         host.setBackgroundColor(colors.backgroundColor);
     }
@@ -424,7 +424,7 @@ public class XoReaderLayout extends FrameLayout implements ReaderHost {
                 config.rightMargin = rightMargin;
             }
             docManager.layoutChanged = true;
-            docManager.loadFile(true);
+            docManager.reload(true);
         }
     }
 
@@ -464,7 +464,7 @@ public class XoReaderLayout extends FrameLayout implements ReaderHost {
 
     public void setCommentsInfo(CommentsInfo commentsInfo) {
         this.commentsInfo = commentsInfo;
-        docManager.setCommentsInfo(commentsInfo);
+        docManager.applyComments(commentsInfo);
     }
 
     @Override

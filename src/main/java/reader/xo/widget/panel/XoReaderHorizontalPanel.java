@@ -33,7 +33,7 @@ import line.BlockLine;
 
 import readerlistener.ReaderListener;
 
-import log.Logger2;
+import reader.xo.ReaderLog;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -283,19 +283,19 @@ public class XoReaderHorizontalPanel extends FrameLayout implements ReaderPanel,
         if (docManager == null) {
             return;
         }
-        ReaderDoc chapter = docManager.findChapterByOffset(position);
+        ReaderDoc chapter = docManager.findChapterByPage(position);
         if (chapter == null) {
             return;
         }
-        ReaderDoc currentDoc = docManager.currentDoc;
-        ReaderHost host = docManager.readerHost;
+        ReaderDoc currentDoc = docManager.current;
+        ReaderHost host = docManager.layout;
         // A chapter change is reported only when a current document exists and its file id
         // differs. The new document is prepared before the listener runs.
         if (currentDoc != null && !TextUtils.equals(currentDoc.getFileId(), chapter.getFileId())) {
-            docManager.currentDoc = chapter;
+            docManager.current = chapter;
             ReaderListener readerListener = host.getReaderListener();
             XoFile file = docManager.getCurrentFile();
-            docManager.currentDoc.prepare();
+            docManager.current.prepare();
             readerListener.onBookOpen(file);
         }
 
@@ -328,7 +328,7 @@ public class XoReaderHorizontalPanel extends FrameLayout implements ReaderPanel,
         // endY never ends below centerY.
         endY = Math.max(centerY, endY);
 
-        ReaderDoc doc = docManager.currentDoc;
+        ReaderDoc doc = docManager.current;
         if (doc != null) {
             int offset = 0;
             // A negative centerY leaves offset at 0. Otherwise the offset is capped at the
@@ -366,15 +366,15 @@ public class XoReaderHorizontalPanel extends FrameLayout implements ReaderPanel,
                 // items, positions 15 to 19 ask for the next chapter and 0 to 4 for the previous
                 // one, and on a list shorter than 10 a single bind can ask for both.
                 if (position + 5 >= adapter.getItemCount()) {
-                    Logger2.info("请求加载下一章");
-                    docManager.loadNextChapter();
+                    ReaderLog.verbose("请求加载下一章");
+                    docManager.loadNext();
                 }
                 if (position < 5) {
-                    Logger2.info("请求加载上一章");
-                    docManager.loadPreviousChapter();
+                    ReaderLog.verbose("请求加载上一章");
+                    docManager.loadPrevious();
                 }
             }
-            chapter = docManager.findChapterByOffset(position);
+            chapter = docManager.findChapterByPage(position);
             page = pages.get(position);
             XoPageLayout pageLayout = holder.pageLayout;
             XoPageView pageView = pageLayout.pageView;

@@ -34,7 +34,7 @@ import gesture.GestureHelper;
 
 import touch.TouchCallback;
 
-import logging.Logger2;
+import reader.xo.ReaderLog;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -152,16 +152,16 @@ public class XoReaderVerticalPanel extends FrameLayout implements ReaderPanel, T
         LineItem lastLineItem = items.get(lastVisiblePosition);
 
         ChapterCache cache = docManager;
-        Logger2.log("onLineScrolled:" + firstVisiblePosition + "," + lastVisiblePosition);
-        ReaderDoc firstChapter = cache.findChapterByOffset(firstVisiblePosition);
-        ReaderDoc currentChapter = cache.currentChapter;
-        ReaderHost host = cache.host;
+        ReaderLog.verbose("onLineScrolled:" + firstVisiblePosition + "," + lastVisiblePosition);
+        ReaderDoc firstChapter = cache.findChapterByLine(firstVisiblePosition);
+        ReaderDoc currentChapter = cache.current;
+        ReaderHost host = cache.layout;
         // The chapter at the top of the screen became the current one
-        if (currentChapter != null && !TextUtils.equals(currentChapter.getChapterId(), firstChapter.getChapterId())) {
-            cache.currentChapter = firstChapter;
+        if (currentChapter != null && !TextUtils.equals(currentChapter.getFileId(), firstChapter.getFileId())) {
+            cache.current = firstChapter;
             ReaderListener readerListener = host.getReaderListener();
-            XoFile file = cache.getFile();
-            cache.currentChapter.getChapterIndex();
+            XoFile file = cache.getCurrentFile();
+            cache.current.getChapterIndex();
             readerListener.onBookOpen(file);
         }
         if (firstLineItem == null || lastLineItem == null) {
@@ -169,7 +169,7 @@ public class XoReaderVerticalPanel extends FrameLayout implements ReaderPanel, T
         }
         // Uses the page holding the first visible line, falling back to the chapter's first page
         // when no page contains it.
-        ArrayList<PageLayout> pages = cache.currentChapter.chapterRanges;
+        ArrayList<PageLayout> pages = cache.current.chapterRanges;
         PageLayout firstPage = pages.size() > 0 ? pages.get(0) : null;
         for (PageLayout page : pages) {
             if (page.lines.contains(firstLineItem)) {
@@ -177,18 +177,18 @@ public class XoReaderVerticalPanel extends FrameLayout implements ReaderPanel, T
                 break;
             }
         }
-        ReaderDoc lastChapter = cache.findChapterByOffset(lastVisiblePosition);
+        ReaderDoc lastChapter = cache.findChapterByLine(lastVisiblePosition);
         if (firstPage != null && lastChapter != null) {
-            int start = firstLineItem.getStartOffset();
-            int end = lastLineItem.getEndOffset();
+            int start = firstLineItem.startIndex();
+            int end = lastLineItem.endIndex();
             // The visible range reaches into the next chapter: clamp it to the end of the current one
-            if (!TextUtils.equals(cache.currentChapter.getChapterId(), lastChapter.getChapterId())) {
-                ArrayList<PageLayout> currentPages = cache.currentChapter.chapterRanges;
+            if (!TextUtils.equals(cache.current.getFileId(), lastChapter.getFileId())) {
+                ArrayList<PageLayout> currentPages = cache.current.chapterRanges;
                 int lastIndex = currentPages.size() - 1;
                 end = (lastIndex >= 0 && lastIndex < currentPages.size() ? currentPages.get(lastIndex) : null).getEndOffset();
             }
-            cache.updateVisibleRange(start, end);
-            host.getReaderListener().onPageChanged(cache.getFile());
+            cache.setPosition(start, end);
+            host.getReaderListener().onPageChanged(cache.getCurrentFile());
         }
     }
 
@@ -288,12 +288,12 @@ public class XoReaderVerticalPanel extends FrameLayout implements ReaderPanel, T
                 // 100 items, binding row 80 asks for the next chapter and row 19 for the previous
                 // one. Lists shorter than 40 rows trigger both.
                 if (position + 20 >= adapter.getItemCount()) {
-                    Logger2.log("请求加载下一章");
-                    docManager.loadNextChapter();
+                    ReaderLog.verbose("请求加载下一章");
+                    docManager.loadNext();
                 }
                 if (position < 20) {
-                    Logger2.log("请求加载上一章");
-                    docManager.loadPreviousChapter();
+                    ReaderLog.verbose("请求加载上一章");
+                    docManager.loadPrevious();
                 }
             }
 
@@ -346,7 +346,7 @@ public class XoReaderVerticalPanel extends FrameLayout implements ReaderPanel, T
                 }
             } else {
                 LineHolder lineHolder = (LineHolder) holder;
-                ReaderDoc chapter = docManager.findChapterByOffset(position);
+                ReaderDoc chapter = docManager.findChapterByLine(position);
                 LineItem lineItem = items.get(position);
                 XoLineView xoLineView = lineHolder.lineView;
                 xoLineView.chapter = chapter;
