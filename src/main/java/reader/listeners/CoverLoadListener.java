@@ -30,7 +30,7 @@ public final class CoverLoadListener implements RequestListener<Drawable> {
         final View img1Mask = imageView.binding.img1Mask;
         final String coverUrl = this.coverUrl;
         // coverUrl is passed as both arguments.
-        Drawable drawable = imageView.createCoverDrawable(coverUrl, coverUrl);
+        Drawable drawable = imageView.createGradient(coverUrl, coverUrl);
         img1Mask.setBackground(drawable);
         // false lets Glide still run the target's own failure handling.
         return false;

@@ -40,7 +40,7 @@ public final class NoteUpdateRunnable implements Runnable {
             final long likeCount = (noteView.likeUserId = this.likeCount);
             final AnimateLikeView likeLayout = binding.likeLayout;
             final String likeText = TextFormatUtils.getStringRes(2131952993);
-            likeLayout.setLike(likeCount, liked, likeText);
+            likeLayout.setLikeState(likeCount, liked, likeText);
             TextStyler.setFontAndText(noteView.binding.note, noteId);
             // Arrows appear only when noteIndex exceeds 4, i.e. from 5 upward.
             if (noteIndex > 4) {
