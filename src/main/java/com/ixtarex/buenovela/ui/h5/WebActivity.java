@@ -27,7 +27,7 @@ import com.ixtarex.buenovela.AppContext;
 import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.base.BaseActivity;
 import com.ixtarex.buenovela.databinding.ActivityWebBinding;
-import com.ixtarex.buenovela.helper.PushPermissionHelper;
+import com.ixtarex.buenovela.helper.AuthorizationHelper;
 import com.ixtarex.buenovela.log.SensorLog;
 import com.ixtarex.buenovela.utils.TimeUtils;
 import com.ixtarex.buenovela.view.TitleCommonView;
@@ -237,22 +237,22 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, OtherResultVie
 
     @Override
     public final void initExtras() {
-        mDataBind.reViewed.setOnLeftClickListener(new TitleCommonView.ClickListener() {
+        binding.reViewed.setOnLeftClickListener(new TitleCommonView.ClickListener() {
             @Override
             @SensorsDataInstrumented
             public final void onClick(View view) {
                 // the runnable receives this listener, not the activity
-                mDataBind.reViewed.post(new RevealOrBackRunnable(this, 1));
+                binding.reViewed.post(new RevealOrBackRunnable(this, 1));
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }
         });
-        mDataBind.reViewed.setOnRightClickListener(v -> {
+        binding.reViewed.setOnRightClickListener(v -> {
             WebJsCaller.callJs(this, webView, "handleSignRuleCallback");
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
-        mDataBind.layoutAdClose.setOnClickListener(v -> {
+        binding.layoutAdClose.setOnClickListener(v -> {
             WebJsCaller.callJs(this, webView, "removeNativeAd");
-            mDataBind.relAdView.setVisibility(View.GONE);
+            binding.relAdView.setVisibility(View.GONE);
             // Stops the refresh timer as well, so a closed ad is not shown again.
             disposeAdRequest();
             NativeAdManager.getInstance().destroy();
@@ -301,11 +301,11 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, OtherResultVie
         // Without a pooled WebView a placeholder is shown and nothing is loaded; webView stays
         // null, so back simply finishes.
         if (webView == null) {
-            mDataBind.relWeb.addView(WebViewSafeHelper.createSafeWebView(this));
+            binding.relWeb.addView(WebViewSafeHelper.createSafeWebView(this));
             return;
         }
         webView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        mDataBind.relWeb.addView(webView);
+        binding.relWeb.addView(webView);
         WebManager webManager =
             new WebManager(this, webView, pageSource, tracks, signSource);
         webManager.init();
@@ -341,8 +341,8 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, OtherResultVie
         pvMap.put("url", url);
         EventLogger.report("webpv", pvMap);
         ThreadPools.executeDelayed(new po_2(this, 1), 10000L);
-        if (mDataBind != null) {
-            LinearLayout contentLayout = mDataBind.contentLayout;
+        if (binding != null) {
+            LinearLayout contentLayout = binding.contentLayout;
             ViewCompat.setOnApplyWindowInsetsListener(contentLayout, new ContentInsetsListener(this));
         }
         if (TextUtils.equals("sign", targetPage)) {
@@ -457,7 +457,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, OtherResultVie
             if (pageSource.equals("qd")) {
                 ResultDispatcher.dispatch(300001, RxBus.getDefault());
                 if (popupPending) {
-                    if (!PushPermissionHelper.Companion.getInstance().canPostNotifications()) {
+                    if (!AuthorizationHelper.Companion.getInstance().canPostNotifications()) {
                         showPushAuthorizeDialog();
                     }
                 }
@@ -493,7 +493,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, OtherResultVie
         // configured count, notifications are off and the dialog has not been shown today.
         if (StartupState.clickCount == 1
             && UserPrefs.getInt("sp.taskpopupconfvo.count.user.reject", 0) < UserPrefs.getInt("sp.taskpopupconfvo.count", 0)) {
-            if (!PushPermissionHelper.Companion.getInstance().canPostNotifications()
+            if (!AuthorizationHelper.Companion.getInstance().canPostNotifications()
                 && !UserPrefs.getString("sp.sign.pushauthorizedialog.lasttime", "").equals(TimeUtils.todayCompact())) {
                 popupPending = true;
                 popupId = displayId;
@@ -561,7 +561,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, OtherResultVie
     public final void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // Reports "1" when notifications are now allowed and "2" when still denied.
         if (requestCode == 10012 || requestCode == 10013) {
-            PushPermissionHelper.Companion companion = PushPermissionHelper.Companion;
+            AuthorizationHelper.Companion companion = AuthorizationHelper.Companion;
             if (companion.getInstance().canPostNotifications()) {
                 companion.getInstance().reportPermissionResult("2", "1");
             } else {
@@ -582,7 +582,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, OtherResultVie
         if (webView != null) {
             webView.onResume();
         }
-        PushPermissionHelper.Companion companion = PushPermissionHelper.Companion;
+        AuthorizationHelper.Companion companion = AuthorizationHelper.Companion;
         if (companion.getInstance().canPostNotifications()) {
             companion.getInstance().showAwardDialog(this);
         }
@@ -614,8 +614,8 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, OtherResultVie
 
     @Override
     public final void onViewportChanged(int bottomInset, int safeBottomGap) {
-        if (mDataBind != null) {
-            mDataBind.topView.getLayoutParams().height = bottomInset;
+        if (binding != null) {
+            binding.topView.getLayoutParams().height = bottomInset;
         }
     }
 

@@ -3,7 +3,7 @@ package com.ixtarex.buenovela.ui.order
 import app.adapter.UnlockSubMemberAdapter
 import ads.interstitial.RewardedBuffer
 import app.analytics.BigDataReporter
-import scheduling.DocLoader
+import com.ixtarex.buenovela.log.GHUtils
 import app.analytics.EventLogger
 import analytics.OrderEventTask
 import android.annotation.SuppressLint
@@ -48,12 +48,12 @@ import util.DensityUtil
 import dialogcallback.ExitDialogListener
 import dialogs.ExitDialog
 import app.dialog.FirstAdUnlockDialog
-import app.util.ActivityUtils
-import formatting.CountTextBuilder
+import app.startup.ResultDispatcher
+import app.util4.UserPrefs
 import global.AppGlobals
 import valrivex.LogHelper
 import app.tasks.MapBuilder
-import da.MemberManager
+import com.ixtarex.buenovela.manager.MemberManager
 import app.network.BookApi
 import app.network.ThreadPools
 import format.PromotionTypeFormatter
@@ -78,18 +78,16 @@ import payclick.InAppPurchaseClickListener
 import payclick.JumpOutPayNowClickListener
 import preload.BookDetailRefreshTask
 import app.chapter.PayPreloader
-import app.reader.settings.ReaderPrefs
+import reader.xo.model.ReaderConfig
 import readerstyle.ReaderStyle
 import ads.applovin.RewardedAdManager
-import strings.LogTextBuilder
-import text.ListUtilsHelper
-import timer.CountDownUtils
+import exposure.ExposureBuilder
+import com.ixtarex.buenovela.helper.FollowUpTimerHelper
 import toast.ToastUtils
 import app.util4.AppLogger
 import app.util4.BookOpener
 import app.util4.EventMessage
 import app.util4.ClickThrottle
-import utils.DimensionUtils
 import app.util4.ListUtils
 import app.util4.Navigator
 import app.util4.PaymentListPricing
@@ -98,7 +96,8 @@ import app.util4.RechargeUtils
 import app.util4.ScreenUtils
 import utils.ShortMemberExposureTask
 import app.util4.SpHelper
-import utils.StringUtils
+import com.ixtarex.buenovela.utils.StringUtil
+import com.lib.recharge.utils.StringsUtils
 import app.util4.TextStyler
 
 class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBinding, ReaderViewModel>() {
@@ -112,7 +111,7 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
         ) {
             // While the end-of-chapter interstitial is playing, the launch is dropped and no
             // screen opens.
-            if (InterAdHelper.getInstance().checkEndChapterInterAdIsPlaying()) {
+            if (InterAdHelper.instance.checkEndChapterInterAdIsPlaying()) {
                 return
             }
 
@@ -143,7 +142,7 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
     }
 
     override fun shouldAdjustStatusBar(): Boolean {
-        return !ReaderPrefs.getInstance().isNightMode()
+        return !ReaderConfig.getInstance().isNightMode()
     }
 
     /**
@@ -158,7 +157,7 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
             if (unlockViewBinding != null
                 && (unlockViewBinding.chapterUnlockView.visibility == View.VISIBLE
                         || unlockView.binding.bookUnlockView.visibility == View.VISIBLE)
-                && ReaderPrefs.getInstance().isNightMode()
+                && ReaderConfig.getInstance().isNightMode()
             ) {
                 return false
             }
@@ -243,7 +242,7 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
             AppLogger.log("unit : $unitType, lengthType : $lengthType")
         }
 
-        if (lengthType == 2 && SpHelper.getInt("sp.user.short.member", 0) == 1 && SpHelper.getShortMemberStatus() == 1) {
+        if (lengthType == 2 && SpHelper.getInt("sp.user.short.member", 0) == 1 && SpHelper.getInt("sp.user.short.member.status", 0) == 1) {
             actionType = 5
         } else {
             val haveCoins = coins + bonus
@@ -326,7 +325,7 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
         }
         // Night mode selects the member styling, and page 2 turns it back off. The page check must
         // stay after the night mode check.
-        if (ReaderPrefs.getInstance().isNightMode()) {
+        if (ReaderConfig.getInstance().isNightMode()) {
             isMember = true
         }
         if (pageFrom == 2) {
@@ -349,13 +348,12 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
         }
         // 注册监听
         val bus = RxBus.getDefault()
-        // Both subscriptions are removed in onDestroy through unregister(this).
-        bus.register(this, "chapter_unlock", ChapterOrderCallback(this))
-        bus.register(this, "book_unlock", BookOrderCallback(this))
+        // Both subscriptions are removed in onDestroy through RxBus.disposeActivity(this).
+        bus.observeSticky(this, "chapter_unlock", ChapterOrderCallback(this))
+        bus.observeSticky(this, "book_unlock", BookOrderCallback(this))
         val readerViewModel = viewModel as ReaderViewModel
         readerViewModel.bookId = bookId
         readerViewModel.unit = unitType
-        initWindowInsets()
         //埋点
         var uploadData = HashMap<String, Any?>()
         val currentChapter = chapter
@@ -365,7 +363,7 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
             uploadData["cidNum"] = currentChapter.index + 1
             val bookInfo = DBUtils.getBookInstance().findBookInfo(currentChapter.bookId)
             if (bookInfo != null) {
-                uploadData = DocLoader.appendReaderFrom(bookInfo.readerFrom, uploadData)
+                uploadData = GHUtils.addReaderFrom(uploadData, bookInfo.readerFrom)
             }
         }
         val orderInfo = chapterOrderInfo
@@ -427,7 +425,7 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
                 // config; 1 means at least one of them exists; 0 means ad unlock is off.
                 if (adUnlock) {
                     adUnlockType =
-                        if (StringUtils.isEmpty(adUnitId) && adIdNewConfVo == null) 2 else 1
+                        if (TextUtils.isEmpty(adUnitId) && adIdNewConfVo == null) 2 else 1
                 } else {
                     adUnlockType = 0
                 }
@@ -453,7 +451,7 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
                 coins = orderInfo.coins
                 bonus = orderInfo.bonus
                 priceWithCoins = orderInfo.amountTotal
-                price = ListUtilsHelper.format(orderInfo.amountTotal, "", StringBuilder())
+                price = ExposureBuilder.format(orderInfo.amountTotal, "", StringBuilder())
                 currencyUnit = getString(2131952785)
                 reductionRatio = orderInfo.reductionRatio
                 originalAmountTotal = orderInfo.originalAmountTotal
@@ -482,8 +480,8 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
                 val currentBookId = this.bookId
                 val firstChapter = chapterOrderInfo!!.list[0]
                 val coinsPrice = this.price
-                val coinsText = ListUtilsHelper.format(coins, "", StringBuilder())
-                val bonusText = ListUtilsHelper.format(bonus, "", StringBuilder())
+                val coinsText = ExposureBuilder.format(coins, "", StringBuilder())
+                val bonusText = ExposureBuilder.format(bonus, "", StringBuilder())
                 val unit = this.unitType
                 val originAmount = originalAmountTotal
                 val discount = reductionRatio
@@ -496,6 +494,9 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
                 )
             }
         }
+    }
+
+    override fun initExtras() {
     }
 
     override fun initView() {
@@ -535,12 +536,12 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
                                 // A stored recharge link opens through Navigator instead of
                                 // RechargeActivity.
                                 if (!TextUtils.isEmpty(SpHelper.getRechargeLink())) {
-                                    Navigator.open(this@WhiteUnlockChapterActivity, "jszj")
+                                    Navigator.openRechargeWeb(this@WhiteUnlockChapterActivity, "jszj")
                                 } else {
-                                    RechargeActivity.launch(this@WhiteUnlockChapterActivity, book, "READER", true)
+                                    RechargeActivity.startRechargeActivity(this@WhiteUnlockChapterActivity, book, "READER", true)
                                 }
                             }
-                            readerViewModel.reportAction(2)
+                            readerViewModel.reportPageType(2)
                             reportOrderEvent("2")
                         }
                         3 -> {
@@ -555,12 +556,12 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
                             rechargeInfo.setId(moneyId)
                             rechargeInfo.setConsumeRefId(book)
                             rechargeInfo.setProductId(goodsId)
-                            RechargeUtils.recharge(
+                            RechargeUtils.startRecharge(
                                 this@WhiteUnlockChapterActivity, rechargeInfo,
                                 true, "2", "jszj", "READER", null,
                                 book, 1, 0, "", 1
                             )
-                            readerViewModel.reportAction(3)
+                            readerViewModel.reportPageType(3)
                             reportOrderEvent("2")
                         }
                         else -> {
@@ -682,7 +683,7 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
                 style.offset = offset
                 style.paragraphSpacing = paragraphSpacing
                 // The reader font size preference (default 16) is converted from sp to pixels.
-                style.textSize = DensityUtil.sp2px(readerContext, subtitleSize)
+                style.textSize = DensityUtil.sp2px(readerContext, subtitleSize.toFloat())
                 dzView.settings2 = style
 
                 if (!TextUtils.isEmpty(dzView.fontName) && (dzView.fontName == "Merriw" || dzView.fontName == "Roboto")) {
@@ -704,12 +705,12 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
         // ad-first mode the tips text is shown instead of the countdown.
         if ((resetAdSecond > 0L) && !unlockView.showAdFirst) {
             unlockView.binding.unlockAdsTime.visibility = View.VISIBLE
-            CountDownUtils.start(1000L * resetAdSecond, UnlockChapterTimeCallback(unlockView, unitType), "AdUnlock")
+            FollowUpTimerHelper.start(1000L * resetAdSecond, UnlockChapterTimeCallback(unlockView, unitType), "AdUnlock")
             val unLockAdTimeTxt = unlockView.context.getString(2131953069)
             TextStyler.setText(unlockView.binding.unlockAdsTips, unLockAdTimeTxt)
         } else {
             val limitText =
-                CountTextBuilder.build(showCount, showLimit, "(", "/", ")")
+                "(" + showCount + "/" + showLimit + ")"
             val unLockAdTxt = when {
                 unlockView.showAdFirst -> unlockView.context.getString(2131953417)
                 // The string for a single ad is used when exactly one ad unlocks; any other count
@@ -807,8 +808,8 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
             // A localized store price replaces the coin price and hides the currency label. On any
             // exception the coin price stays.
             try {
-                val priceInfo: LocalizationInfo? = ProductPriceUtils.getLocalizationInfo(
-                    productId, viewModelRef.productList.getValue()
+                val priceInfo: LocalizationInfo? = ProductPriceUtils.findLocalization(
+                    productId, viewModelRef!!.localizationLiveData.getValue()
                 )
                 if (priceInfo != null && !TextUtils.isEmpty(priceInfo.getFormattedPrice())) {
                     TextStyler.setText(bookView.binding.bookPrice, priceInfo.getFormattedPrice())
@@ -915,7 +916,7 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
             shortChapterView.pageFrom = currentPageFrom
             EventLogger.reportShortMemberShow(orderInfo.shortMemberShowType, shortChapterId, "1", "", shortBookId)
             shortChapterView.binding.tvSubTitle.setText(
-                StringUtils.highlight(
+                StringUtil.getHighlightTxt(
                     shortChapterView.context.getString(2131953348),
                     shortChapterView.context.getString(2131953246)
                 )
@@ -929,7 +930,7 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
                 // becomes both the default and the current payment.
                 if (!ListUtils.isEmpty(shortMemberPayList)) {
                     for (model in shortMemberPayList) {
-                        if (model.getSelected()) {
+                        if (model.selected) {
                             selectedModel = model
                             break
                         }
@@ -938,7 +939,7 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
                 shortChapterView.defaultSubPayment = selectedModel
                 shortChapterView.currentSubPayment = selectedModel
                 val payList = orderInfo.shortMemberPayList
-                PaymentListPricing.applyPrices(payList, viewModelRef, showType)
+                PaymentListPricing.applyPricing(payList, viewModelRef, showType)
                 // With the pay-now guide on, the first plan is selected when none was.
                 // Third-pay-now type 1 shows the jump-out button and an in-app purchase text link,
                 // and hides Google Pay and more options. Type 2 applies a style and records that
@@ -947,13 +948,13 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
                     if (shortChapterView.currentSubPayment == null && ListUtils.isNotEmpty(payList)) {
                         val firstPayment = payList[0]
                         shortChapterView.currentSubPayment = firstPayment
-                        firstPayment.setSelected(true)
+                        firstPayment.selected = true
                     }
                     if (shortChapterView.orderInfo != null && shortChapterView.binding != null) {
                         if (AppLogger.debugEnabled) {
                             val builder = StringBuilder("ThirdPayNow currentSubPayment : ")
                             val currentPayment = shortChapterView.currentSubPayment
-                            LogHelper.appendAndLog(if (currentPayment == null) "null" else currentPayment.getMoney(), builder)
+                            LogHelper.appendAndLog(if (currentPayment == null) "null" else currentPayment.money, builder)
                         }
                         shortChapterView.binding.llBottomThirdPayNow.visibility = View.VISIBLE
                         val thirdPayNowType = SpHelper.getThirdPayNowType()
@@ -969,7 +970,7 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
                                 shortChapterView.binding.tvPayWithInAppPurchase.visibility = View.VISIBLE
                                 shortChapterView.binding.llGooglePay.visibility = View.GONE
                                 shortChapterView.binding.rlMoreOptions.visibility = View.GONE
-                                val purchaseText = StringUtils.getString(2131953120)
+                                val purchaseText = StringsUtils.getString(2131953120)
                                 val length = purchaseText.length
                                 val spannable = SpannableString(purchaseText)
                                 val color = shortChapterView.resources.getColor(2131099839)
@@ -998,23 +999,23 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
                 shortChapterView.binding.llMemberState.visibility = View.GONE
                 // The benefit rows follow the first plan only.
                 val firstModel = payList[0]
-                if (firstModel.getShortBookFree() == 1) {
+                if (firstModel.shortBookFree == 1) {
                     shortChapterView.binding.llBenefits1.visibility = View.VISIBLE
                     shortChapterView.binding.tvBenefits1.setText(
-                        StringUtils.highlight(firstModel.getShortBookFreeMsg(), firstModel.getShortBookFreeMsgHighLight())
+                        StringUtil.getHighlightTxt(firstModel.shortBookFreeMsg, firstModel.shortBookFreeMsgHighLight)
                     )
                 } else {
                     shortChapterView.binding.llBenefits1.visibility = View.GONE
                 }
-                if (firstModel.getNoAds() == 1) {
+                if (firstModel.noAds == 1) {
                     shortChapterView.binding.llBenefits2.visibility = View.VISIBLE
-                    shortChapterView.binding.tvBenefits2.setText(firstModel.getNoAdsMsg())
+                    shortChapterView.binding.tvBenefits2.setText(firstModel.noAdsMsg)
                 } else {
                     shortChapterView.binding.llBenefits2.visibility = View.GONE
                 }
-                if (firstModel.getCancelAnytime() == 1) {
+                if (firstModel.cancelAnytime == 1) {
                     shortChapterView.binding.llBenefits3.visibility = View.VISIBLE
-                    shortChapterView.binding.tvBenefits3.setText(firstModel.getCancelAnytimeMsg())
+                    shortChapterView.binding.tvBenefits3.setText(firstModel.cancelAnytimeMsg)
                 } else {
                     shortChapterView.binding.llBenefits3.visibility = View.GONE
                 }
@@ -1054,12 +1055,12 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
                     manager.orientation = LinearLayoutManager.HORIZONTAL
                     rvCardList.layoutManager = manager
                     shortChapterView.binding.rvCardList.overScrollMode = View.OVER_SCROLL_NEVER
-                    var screenWidth = ScreenUtils.getScreenWidth()
-                    var spacing = DimensionUtils.dp2px(shortChapterView.context, 8)
-                    val dp10 = DimensionUtils.dp2px(shortChapterView.context, 10)
-                    val dp12 = DimensionUtils.dp2px(shortChapterView.context, 12)
-                    val dp15 = DimensionUtils.dp2px(shortChapterView.context, 15)
-                    val dp430 = DimensionUtils.dp2px(shortChapterView.context, 430)
+                    var screenWidth = ScreenUtils.getScreenWidth(window)
+                    var spacing = ScreenUtils.dp2px(shortChapterView.context, 8f)
+                    val dp10 = ScreenUtils.dp2px(shortChapterView.context, 10f)
+                    val dp12 = ScreenUtils.dp2px(shortChapterView.context, 12f)
+                    val dp15 = ScreenUtils.dp2px(shortChapterView.context, 15f)
+                    val dp430 = ScreenUtils.dp2px(shortChapterView.context, 430f)
                     // Wide screens are limited to 430dp and centered
                     if (screenWidth > dp430) {
                         val sidePadding = (screenWidth - dp430) / 2
@@ -1070,7 +1071,7 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
                     // Only the first three plans are checked. Any one of them asking for
                     // enlargement makes all cards narrower.
                     for (index in 0 until 3) {
-                        if (payList[index].getEnlargeShow() == 1) {
+                        if (payList[index].enlargeShow == 1) {
                             enlarge = true
                         }
                     }
@@ -1088,8 +1089,8 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
                     }
                     if (AppLogger.debugEnabled) {
                         AppLogger.log(
-                            LogTextBuilder.build(itemWidth, "itemWidth : ", ", dp108 : ")
-                                .append(DimensionUtils.dp2px(shortChapterView.context, 108)).toString()
+                            StringBuilder("itemWidth : ").append(itemWidth).append(", dp108 : ")
+                                .append(ScreenUtils.dp2px(shortChapterView.context, 108f)).toString()
                         )
                     }
                     val adapterContext = shortChapterView.context
@@ -1252,7 +1253,7 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
             (it as ActivityUnlockChapterWhiteBinding).unlockChapterView.removeCallbacks(delayedAdRunnable)
         }
         super.onDestroy()
-        RxBus.getDefault().unregister(this)
+        RxBus.disposeActivity(this)
         RewardedAdManager.getInstance().isActive = false
         RewardedBuffer.getInstance().isActive = false
     }
@@ -1298,17 +1299,17 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
                         false
                     )
                 } else if (pageFrom == 2) {
-                    BookOpener.open(this, bookId)
+                    BookOpener.openBook(this, bookId)
                 } else {
                     finish()
                 }
             } else if (10072 == action) {
                 ToastUtils.show(getString(2131953321))
-                ActivityUtils.postEvent(10402, RxBus.getDefault())
+                ResultDispatcher.dispatch(10402, RxBus.getDefault())
                 val bindingValue = binding
                 // For a short member with promotion type 3, nothing further happens after the
                 // toast and event.
-                if (bindingValue != null && MemberManager.getInstance().isShortMember() && promotionType == 3) {
+                if (bindingValue != null && MemberManager.getInstance().isShortMemberOpen() && promotionType == 3) {
                     (bindingValue as ActivityUnlockChapterWhiteBinding).unlockChapterView
                 } else if (pageFrom == 1) {
                     val currentChapter = chapter ?: return
@@ -1348,19 +1349,19 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
                     reductionRatio,
                     false
                 )
-                ActivityUtils.postEvent(10402, RxBus.getDefault())
+                ResultDispatcher.dispatch(10402, RxBus.getDefault())
             }
-        } else if (!StringUtils.isEmpty(SpHelper.getCoins()) && !StringUtils.isEmpty(SpHelper.getBonus())) {
-            bonus = SpHelper.getBonus().toInt()
-            coins = SpHelper.getCoins().toInt()
+        } else if (!TextUtils.isEmpty(UserPrefs.getUserCoins()) && !TextUtils.isEmpty(UserPrefs.getUserBonus())) {
+            bonus = UserPrefs.getUserBonus().toInt()
+            coins = UserPrefs.getUserCoins().toInt()
 
             // The action type is recomputed from the new balance. Only 1 and 5 trigger an
             // automatic unlock; 2 and 3 leave the screen open.
             resolveActionType() //赋值解锁操作
 
             val unlockView = (binding as ActivityUnlockChapterWhiteBinding).unlockChapterView
-            val coinsText = ListUtilsHelper.format(coins, "", StringBuilder())
-            val bonusText = ListUtilsHelper.format(bonus, "", StringBuilder())
+            val coinsText = ExposureBuilder.format(coins, "", StringBuilder())
+            val bonusText = ExposureBuilder.format(bonus, "", StringBuilder())
 
             val unlockViewBinding = unlockView.binding
             if (unlockViewBinding != null) {
@@ -1437,7 +1438,8 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
                     if (chapter != null) {
                         val currentBookId = bookId
                         val chapterId = "" + chapter!!.id
-                        val params = MapBuilder.of("action", "2", "book_id", currentBookId)
+                        @Suppress("UNCHECKED_CAST")
+                        val params = MapBuilder.of("action", "2", "book_id", currentBookId) as HashMap<String, Any?>
                         params["chapter_id"] = chapterId
                         EventLogger.logEvent("adjsts", params)
                     }
@@ -1447,7 +1449,8 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
                     if (chapter != null) {
                         val currentBookId = bookId
                         val chapterId = "" + chapter!!.id
-                        val params = MapBuilder.of("action", "1", "book_id", currentBookId)
+                        @Suppress("UNCHECKED_CAST")
+                        val params = MapBuilder.of("action", "1", "book_id", currentBookId) as HashMap<String, Any?>
                         params["chapter_id"] = chapterId
                         EventLogger.logEvent("adjsts", params)
                     }

@@ -1,5 +1,7 @@
 package com.ixtarex.buenovela.ui.reader;
 
+import app.util4.EventMessage;
+
 import android.annotation.SuppressLint;
 import android.app.ActionBar;
 import android.content.Intent;
@@ -18,7 +20,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import app.analytics.EventLogger;
-import app.analytics.ReportManager;
+import app.analytics.BigDataReporter;
 import app.listeners.DeferredCallbackRunnable;
 
 import ads.AdConfig;
@@ -34,7 +36,7 @@ import com.ixtarex.buenovela.db.entity.Book;
 import com.ixtarex.buenovela.db.entity.Chapter;
 import com.ixtarex.buenovela.db.manager.BookManager;
 import com.ixtarex.buenovela.db.manager.ChapterManager;
-import com.ixtarex.buenovela.helper.NotifyAuthorizeHelper;
+import com.ixtarex.buenovela.helper.AuthorizationHelper;
 import com.ixtarex.buenovela.helper.RatingHelper;
 import com.ixtarex.buenovela.log.SensorLog;
 import com.ixtarex.buenovela.model.ChapterEndXRecommendVo;
@@ -91,7 +93,7 @@ import common.DeviceUtils;
 import common.DimenUtils;
 import app.util4.FileUtils;
 import app.util4.GsonUtils;
-import common.LayoutUtils;
+import app.util4.StaticLayoutFactory;
 import app.util4.ListUtils;
 import app.util4.AppLogger;
 import com.ixtarex.buenovela.utils.BusEvent;
@@ -109,12 +111,11 @@ import config.AppEnv;
 
 import core.ApiRequests;
 import core.ApiService;
-import core.TaskRunner;
 
 import dialogs.AddShelfDialog;
 import com.ixtarex.buenovela.ui.dialog.EndRecommendDialog;
 import dialogs.ExitReaderDialog;
-import dialogs.QuitRetainDialog;
+import app.dialog.BookRecommendDialog;
 
 import disposal.TaskHandle;
 
@@ -122,9 +123,11 @@ import doctasks.DocumentSaveTask;
 
 import global.AppGlobals;
 import global.DebugPrinter;
-import global.EventSender;
+import app.startup.ResultDispatcher;
+import app.network.ThreadPools;
 
-import http.RequestClient;
+import in.ApiClient;
+import app.chapter.ApiClientFactory;
 
 import io.reactivex.internal.operators.single.SingleCreate;
 import io.reactivex.internal.operators.single.SingleObserveOn;
@@ -139,7 +142,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.TimerTask;
 
-import logging.LogAppender;
+import valrivex.LogHelper;
 
 import logutil.LogBuilders;
 
@@ -147,7 +150,7 @@ import mainthread.MainSchedulers;
 
 import mapput.MapPutter;
 
-import maps.MapUtils;
+import app.tasks.MapBuilder;
 
 import pagetasks.PageProgressTask;
 
@@ -178,7 +181,7 @@ import readersupport.LogJoiner;
 import readersupport.OpenResultObserver;
 import readersupport.RatePopupTask;
 import readersupport.RecommendDataObserver;
-import readersupport.RetainAutoOpenTask;
+import app.reader.FollowUpTimerCallback;
 import readersupport.ShelfStateObserver;
 import readersupport.ShortEndListener;
 import readersupport.ShortTipsObserver;
@@ -193,7 +196,7 @@ import schedulerbase.TaskScheduler;
 import com.ixtarex.buenovela.utils.DensityUtils;
 import screen.StatusBarUtils;
 
-import service.ClientFactory;
+
 import service.NativeAdCache;
 
 import strjoin.IntPairAppender;
@@ -215,13 +218,13 @@ import viewmodel.BannerRevenueObserver;
 import viewmodel.BookEndTask;
 import viewmodel.BookExtraObserver;
 import viewmodel.BookStartSource;
-import viewmodel.ChapterOpenTask;
+import app.viewmodel.ChapterOpenTask;
 import viewmodel.ChapterRefreshTask;
 import viewmodel.EndBonusObserver;
 import viewmodel.PraiseReportObserver;
 import viewmodel.QuitRetainObserver;
 import viewmodel.ReadTimeSaveTask;
-import viewmodel.ReaderViewModel;
+import app.viewmodel.ReaderViewModel;
 
 /**
  * Reading screen. The ReaderListener below feeds the reader layout: chapter text, the previous and
@@ -257,7 +260,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
     public ChapterLink chapterLink;
     public ReaderHorEndRecommendBookViewStyle1 horEndRecommendView1;
     public ReaderIntroDoc introDoc;
-    public QuitRetainDialog retainDialog;
+    public BookRecommendDialog retainDialog;
     public NativeAdView nativeAdView;
     public boolean pendingRefresh;
     public TracksBean adTracks;
@@ -323,7 +326,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                 if (blockInfo.id.contains("END-NOTE_")) {
                     if (AppLogger.debugEnabled) {
                         StringBuilder builder = new StringBuilder("ReaderListener-getBlockView:getEndView blockId=");
-                        LogAppender.appendAndLog(blockInfo.id, builder);
+                        LogHelper.appendAndLog(blockInfo.id, builder);
                     }
                     return endNoteView;
                 }
@@ -334,7 +337,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                     if (AppLogger.debugEnabled) {
                         StringBuilder builder = new StringBuilder("LINK:getBlockView blockInfoId=")
                                 .append(blockInfo.id).append("\u2014\u2014\u2014\u2014");
-                        LogAppender.appendAndLog(pendingBookId, builder);
+                        LogHelper.appendAndLog(pendingBookId, builder);
                     }
                     // After the preference is set, the link view is dropped for the rest of this
                     // activity, so this call and later ones return null.
@@ -349,13 +352,13 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                     if (SpData.getBoolean("sp.reader.rating", false)) {
                         if (AppLogger.debugEnabled) {
                             StringBuilder builder = new StringBuilder("RATING====>:getBlockView:isGoogleRated=true cid=");
-                            LogAppender.appendAndLog(pendingBookId, builder);
+                            LogHelper.appendAndLog(pendingBookId, builder);
                         }
                         ratingView = null;
                     }
                     if (AppLogger.debugEnabled) {
                         StringBuilder builder = new StringBuilder("RATING====>:getBlockView:isGoogleRated=false cid=");
-                        LogAppender.appendAndLog(pendingBookId, builder);
+                        LogHelper.appendAndLog(pendingBookId, builder);
                     }
                     return ratingView;
                 }
@@ -404,7 +407,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
         public final void onBlockViewBind(BlockInfo blockInfo) {
             if (AppLogger.debugEnabled) {
                 StringBuilder builder = new StringBuilder("ReaderListener-onBlockViewBind: blockInfoId=");
-                LogAppender.appendAndLog(blockInfo.id, builder);
+                LogHelper.appendAndLog(blockInfo.id, builder);
             }
             if (currentDoc == null) {
                 return;
@@ -413,7 +416,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
             int type = blockInfo.type;
             if (type == 2) {
                 if (blockInfo.id.contains("END-NOTE_")) {
-                    TaskRunner.execute(new io_2(1, this, blockInfo));
+                    ThreadPools.execute(new io_2(1, this, blockInfo));
                 } else if (blockInfo.id.contains("CHAPTER-NOTE_")) {
                     // A null cid (the id does not split into exactly two parts) or a chapter
                     // missing from the database skips the like data.
@@ -433,18 +436,18 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                     if (endLinkView == null) {
                         return;
                     }
-                    TaskRunner.post(new po_2(1, this, blockInfo));
+                    ThreadPools.post(new po_2(1, this, blockInfo));
                 } else if (blockInfo.id.contains("RATING_")) {
                     if (ratingView == null) {
                         if (AppLogger.debugEnabled) {
                             StringBuilder builder = new StringBuilder("RATING====>:onBlockViewBind:ratingView=null cid=");
-                            LogAppender.appendAndLog(pendingBookId, builder);
+                            LogHelper.appendAndLog(pendingBookId, builder);
                         }
                         return;
                     }
                     if (AppLogger.debugEnabled) {
                         StringBuilder builder = new StringBuilder("RATING====>:onBlockViewBind:ratingView!=null cid=");
-                        LogAppender.appendAndLog(pendingBookId, builder);
+                        LogHelper.appendAndLog(pendingBookId, builder);
                     }
                     // The rating view is made visible only when the helper is enabled and
                     // chaptersRead meets the strategy threshold. A null strategy gives -1, which
@@ -483,7 +486,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                                     String desc = String.format(((XRecommend) vm.recommendCache.get(cid)).getRecommendMsg(),
                                             Integer.valueOf(vm.chapterCount - chapter.index - 1));
                                     TextView tvDesTextView = verticalEndRecommendView.getTvDesTextView();
-                                    TaskRunner.post(new SetTextTask(tvDesTextView, desc));
+                                    ThreadPools.post(new SetTextTask(tvDesTextView, desc));
                                     verticalEndRecommendView.setData(books);
                                     verticalEndRecommendView.startAnimation();
                                 }
@@ -494,7 +497,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                                     String desc = String.format(vm.recommendData.getValue().getRecommendMsg(),
                                             Integer.valueOf(vm.chapterCount - chapter.index - 1));
                                     TextView tvDesTextView = verticalEndRecommendView.getTvDesTextView();
-                                    TaskRunner.post(new SetTextTask(tvDesTextView, desc));
+                                    ThreadPools.post(new SetTextTask(tvDesTextView, desc));
                                     verticalEndRecommendView.setData(books);
                                     verticalEndRecommendView.startAnimation();
                                     // Fresh data used here is marked used and cached under this
@@ -635,7 +638,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
             ArrayList blocks = new ArrayList<>();
             if (AppLogger.debugEnabled) {
                 StringBuilder builder = new StringBuilder("ReaderListener-getTopBlockInfo: cid=");
-                LogAppender.appendAndLog(xoFile.chapterId, builder);
+                LogHelper.appendAndLog(xoFile.chapterId, builder);
             }
             Chapter chapter = DBUtils.getChapterInstance().findChapterInfo(xoFile.bookId, xoFile.chapterId);
             if (chapter != null && chapter.index == 0) {
@@ -649,10 +652,10 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                 int maxWidth = Resources.getSystem().getDisplayMetrics().widthPixels - bookNameAndAuthorView.getNameMargin();
                 bookNameAndAuthorView.getBookNameTextView().measure(0, 0);
                 bookNameAndAuthorView.getAuthorTextView().measure(0, 0);
-                StaticLayout bookNameLayout = LayoutUtils.createStaticLayout(bookName,
+                StaticLayout bookNameLayout = StaticLayoutFactory.create(bookName,
                         bookNameAndAuthorView.getBookNameTextView().getPaint(), maxWidth,
                         bookNameAndAuthorView.getBookNameTextView());
-                StaticLayout authorLayout = LayoutUtils.createStaticLayout(author,
+                StaticLayout authorLayout = StaticLayoutFactory.create(author,
                         bookNameAndAuthorView.getAuthorTextView().getPaint(), maxWidth,
                         bookNameAndAuthorView.getAuthorTextView());
                 // height from the laid-out text
@@ -684,7 +687,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                 if (introLayoutMode == 1 && !TextUtils.isEmpty(introText)) {
                     String introText = ReaderActivity.this.introText;
                     int maxWidth1 = Resources.getSystem().getDisplayMetrics().widthPixels - introDoc.getDescMargin();
-                    StaticLayout introLayout = LayoutUtils.createStaticLayout(introText, introDoc.getTextView().getPaint(),
+                    StaticLayout introLayout = StaticLayoutFactory.create(introText, introDoc.getTextView().getPaint(),
                             maxWidth1, introDoc.getTextView());
                     introDoc.getTextView().measure(0, 0);
                     int lineHeight = introDoc.getTextView().getLineHeight();
@@ -877,8 +880,8 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
             if (AppLogger.debugEnabled) {
                 AppLogger.logI("GoogleRatingHelper getRatingInfo\uff1a\u5f53\u524d\u7ae0\u8282index\u4e3a" + chaptersRead);
             }
-            NotifyAuthorizeHelper.Companion companion = NotifyAuthorizeHelper.Companion;
-            NotifyAuthorizeHelper helper = companion.getInstance();
+            AuthorizationHelper.Companion companion = AuthorizationHelper.Companion;
+            AuthorizationHelper helper = companion.getInstance();
             WebNotifyAuthorizeVo authorizeVo;
             int readChapters;
             // A disabled helper or missing config gives -1, which suppresses the notification
@@ -902,7 +905,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                 if (AppLogger.debugEnabled) {
                     StringBuilder builder = new StringBuilder("RATING====>:onBookOpen:setVisibility cid=")
                             .append(xoFile.chapterId).append("\u2014\u2014\u2014\u2014");
-                    LogAppender.appendAndLog(pendingBookId, builder);
+                    LogHelper.appendAndLog(pendingBookId, builder);
                 }
                 // Hidden here. onBlockViewBind makes it visible again when the rating block is
                 // bound and its conditions hold.
@@ -922,9 +925,9 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                 saveReadTime();
                 ReaderViewModel vm = viewModel;
                 if (currentDoc != null) {
-                    TaskRunner.execute(new ChapterOpenTask(vm, currentDoc, ReaderActivity.this));
+                    ThreadPools.execute(new ChapterOpenTask(vm, currentDoc, ReaderActivity.this));
                 }
-                TaskRunner.execute(new ChapterRefreshTask(vm, currentDoc.bookId, xoFile.chapterId));
+                ThreadPools.execute(new ChapterRefreshTask(vm, currentDoc.bookId, xoFile.chapterId));
                 binding.signView.setSignChapter(currentDoc.chapterName);
                 // A different chapter was open before this one, so an exit record (type 2) and a
                 // delayed exit log are sent for currentDoc. A chapter id that is not numeric only
@@ -936,7 +939,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                             String bookName = currentDoc.bookName;
                             long chapterId = Long.parseLong(currentDoc.chapterId);
                             ReadRecordLogger.record(2, bookId, currentDoc.chapterId);
-                            TaskRunner.executeDelayed(new ChapterExitLogTask(bookId, bookName, chapterId), 100L);
+                            ThreadPools.executeDelayed(new ChapterExitLogTask(bookId, bookName, chapterId), 100L);
                         } catch (Exception e) {
                             AppLogger.logD(e.getMessage());
                         }
@@ -957,7 +960,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                         parameters.put("type", endBookInfo.getStatus());
                         parameters.put("module", "zztj");
                         parameters.put("currentChapterId", endBookInfo.getCurrentChapterId());
-                        ReportManager.getInstance().logEvent("endChapterBonusAdd", parameters);
+                        BigDataReporter.getInstance().logEvent("endChapterBonusAdd", parameters);
                     }
                     EndRecommendDialog dialog = new EndRecommendDialog(ReaderActivity.this, "ydq");
                     dialog.setContentView(2131558553);
@@ -1061,7 +1064,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
         public final void onBookEnd(XoFile xoFile) {
             if (AppLogger.debugEnabled) {
                 StringBuilder builder = new StringBuilder("ReaderListener-onBookEnd: cid=");
-                LogAppender.appendAndLog(xoFile.chapterId, builder);
+                LogHelper.appendAndLog(xoFile.chapterId, builder);
             }
             // While the end-of-chapter interstitial is playing, the book-end handling is skipped.
             if (InterAdHelper.Companion.getInstance().checkEndChapterInterAdIsPlaying()) {
@@ -1070,7 +1073,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
             refreshDocument();
             if (!isFinishing() && viewModel != null) {
                 if (currentDoc != null) {
-                    TaskRunner.execute(new BookEndTask(viewModel, currentDoc));
+                    ThreadPools.execute(new BookEndTask(viewModel, currentDoc));
                 }
             }
         }
@@ -1133,7 +1136,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
             }
             // The deferred callback runs only while lastOpenedIndex is still -1.
             if (lastOpenedIndex == -1) {
-                TaskRunner.execute(new DeferredCallbackRunnable(2, this, xoFile));
+                ThreadPools.execute(new DeferredCallbackRunnable(2, this, xoFile));
             }
         }
 
@@ -1179,7 +1182,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                     if (AppLogger.debugEnabled) {
                         AppLogger.logD("SER====> PASS_BLOCK_ID = " + chapter.id);
                         StringBuilder builder = new StringBuilder("ReaderListener-getEndBlockInfo:addPassView cid=");
-                        LogAppender.appendAndLog(xoFile.chapterId, builder);
+                        LogHelper.appendAndLog(xoFile.chapterId, builder);
                     }
                 }
             }
@@ -1215,8 +1218,8 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
         public final void onPageChanged(XoFile xoFile) {
             refreshDocument();
             if (!isFinishing() && viewModel != null) {
-                TaskRunner.execute(new DocumentSaveTask(currentDoc, 1));
-                TaskRunner.execute(new PageProgressTask(2, viewModel, xoFile));
+                ThreadPools.execute(new DocumentSaveTask(currentDoc, 1));
+                ThreadPools.execute(new PageProgressTask(2, viewModel, xoFile));
                 if (xoFile != null) {
                     InterAdHelper.Companion companion = InterAdHelper.Companion;
                     if (companion.getInstance().getEndInterstitialAdId()) {
@@ -1279,7 +1282,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                 if (currentDoc != null) {
                     param.put("bid", currentDoc.bookId);
                 }
-                ReportManager.getInstance().logAction("ydq", "dlpl", null, param);
+                BigDataReporter.getInstance().logClickEvent("ydq", "dlpl", null, param);
             } catch (Exception e) {
                 AppLogger.logI(e.getMessage());
             }
@@ -1290,7 +1293,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
             boolean styleFlag = true;
             if (AppLogger.debugEnabled) {
                 StringBuilder builder = new StringBuilder("ReaderListener-getEndBlockInfo: cid=");
-                LogAppender.appendAndLog(xoFile.chapterId, builder);
+                LogHelper.appendAndLog(xoFile.chapterId, builder);
             }
             ArrayList blocks = new ArrayList<>();
             Chapter chapter = DBUtils.getChapterInstance().findChapterInfo(xoFile.bookId, xoFile.chapterId);
@@ -1417,10 +1420,10 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                         if (!TextUtils.isEmpty(chapter.note)) {
                             if (AppLogger.debugEnabled) {
                                 StringBuilder builder = new StringBuilder("ReaderListener-getEndBlockInfo:addEndNote cid=");
-                                LogAppender.appendAndLog(xoFile.chapterId, builder);
+                                LogHelper.appendAndLog(xoFile.chapterId, builder);
                             }
                             int maxWidth = Resources.getSystem().getDisplayMetrics().widthPixels - endNoteView.getPadding();
-                            StaticLayout layout = LayoutUtils.createStaticLayout(chapter.note,
+                            StaticLayout layout = StaticLayoutFactory.create(chapter.note,
                                     endNoteView.getTextView().getPaint(), maxWidth, endNoteView.getTextView());
                             int height = layout.getHeight();
                             endNoteView.getTextView().measure(0, 0);
@@ -1484,7 +1487,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                     } else if (chapter != null && TextUtils.equals(chapter.type, "1")) {
                         if (AppLogger.debugEnabled) {
                             StringBuilder builder = new StringBuilder("ReaderListener-getEndBlockInfo:addNoteChapterLike cid=");
-                            LogAppender.appendAndLog(xoFile.chapterId, builder);
+                            LogHelper.appendAndLog(xoFile.chapterId, builder);
                         }
                         BlockInfo chapterNoteBlock = new BlockInfo(2);
                         chapterNoteBlock.id = "CHAPTER-NOTE_" + xoFile.chapterId;
@@ -1513,7 +1516,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                                 if (verticalEndRecommendView != null) {
                                     int desMaxWidth = Resources.getSystem().getDisplayMetrics().widthPixels
                                             - verticalEndRecommendView.getDescMargin();
-                                    StaticLayout desLayout = LayoutUtils.createStaticLayout(desc,
+                                    StaticLayout desLayout = StaticLayoutFactory.create(desc,
                                             verticalEndRecommendView.getTvDesTextView().getPaint(), desMaxWidth,
                                             verticalEndRecommendView.getTvDesTextView());
                                     verticalEndRecommendView.getTvDesTextView().measure(0, 0);
@@ -1582,7 +1585,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                         if (AppLogger.debugEnabled) {
                             StringBuilder builder = new StringBuilder("LINK:getEndBlockInfo:addlinkView cid=")
                                     .append(xoFile.chapterId).append("\u2014\u2014\u2014\u2014");
-                            LogAppender.appendAndLog(pendingBookId, builder);
+                            LogHelper.appendAndLog(pendingBookId, builder);
                         }
                         blocks.add(linkBlock);
                     } else {
@@ -1716,7 +1719,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
         // Spans under 500 ms are not saved. The stored value is capped at 600000 ms.
         if (currentDoc != null && curTime >= 500L) {
             long min = Math.min(600000L, curTime);
-            TaskRunner.execute(new ReadTimeSaveTask(currentDoc, min));
+            ThreadPools.execute(new ReadTimeSaveTask(currentDoc, min));
         }
         reportReadDuration(curTime);
         // Resets the base and restarts the span so the same time is not counted again.
@@ -1739,7 +1742,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
         HashMap<String, Object> map = new HashMap<>();
         map.put("dcydsc", String.valueOf(second));
         map.put("bid", bookId);
-        ReportManager.getInstance().logEvent("readertime", map);
+        BigDataReporter.getInstance().logEvent("readertime", map);
         SensorLog.getInstance().logEvent("readertime", map);
     }
 
@@ -1766,7 +1769,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
             map.put("adStyle", "BNANER");
             map.put("revenue", revenue);
             map.put("revenueList", revenueList);
-            RequestClient client = ClientFactory.create();
+            ApiClient client = ApiClientFactory.getClient();
             client.schedule(client.retrofit.create(ApiService.class).reportBannerRevenue(map)).subscribe(observer);
         }
     }
@@ -1777,7 +1780,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
         if (currentDoc == null) {
             return;
         }
-        TaskRunner.execute(new Runnable() {
+        ThreadPools.execute(new Runnable() {
             @Override
             public final void run() {
                 Book book = BookManager.getInstance().findBookInfo(currentDoc.bookId);
@@ -1788,7 +1791,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                 // resume is not added here.
                 if (currentDoc != null && readDurationBase >= 500L) {
                     long min = Math.min(600000L, readDurationBase);
-                    TaskRunner.execute(new ReadTimeSaveTask(currentDoc, min));
+                    ThreadPools.execute(new ReadTimeSaveTask(currentDoc, min));
                 }
                 reportReadDuration(readDurationBase);
                 ReaderConfig config = ReaderConfig.getInstance();
@@ -1838,7 +1841,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
     }
 
     @Override
-    public final BaseViewModel initViewModel() {
+    public final ReaderViewModel createViewModel() {
         return (ReaderViewModel) getViewModel(ReaderViewModel.class);
     }
 
@@ -1854,7 +1857,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
     public final void finish() {
         if (AppLogger.debugEnabled) {
             StringBuilder builder = new StringBuilder("from : ");
-            LogAppender.appendAndLog(fromSource, builder);
+            LogHelper.appendAndLog(fromSource, builder);
         }
         if (!TextUtils.equals("dpscphbejy", fromSource) && !TextUtils.equals("sscsdej", fromSource)) {
             if (!isShortMode) {
@@ -1872,7 +1875,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
     }
 
     @Override
-    public final void onEvent(BusEvent event) {
+    public final void onEvent(EventMessage event) {
         if (event == null) {
             return;
         }
@@ -1890,13 +1893,13 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                 if (book == null) {
                     return;
                 }
-                TaskRunner.post(new AssociatedBookTask(this, bookId, book));
+                ThreadPools.post(new AssociatedBookTask(this, bookId, book));
             } else if (10057 != code) {
                 if (code == 10060) {
                     endBookInfo = (EndBookInfo) data;
                 } else if (code == 300001) {
                     pendingRefresh = true;
-                    TaskRunner.execute(new ChapterRefreshTask(viewModel, currentDoc.bookId, currentDoc.chapterId));
+                    ThreadPools.execute(new ChapterRefreshTask(viewModel, currentDoc.bookId, currentDoc.chapterId));
                 } else if (code == 10095) {
                     // Only the flag is set. onResume shows the praise flow and clears it.
                     if ((String) data != null) {
@@ -1913,7 +1916,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                 } else if (code == 10107) {
                     refreshDocument();
                     if (currentDoc != null) {
-                        TaskRunner.execute(new DocumentSyncTask(2, viewModel, currentDoc));
+                        ThreadPools.execute(new DocumentSyncTask(2, viewModel, currentDoc));
                     }
                 } else if (code == 10108) {
                     if (currentDoc != null) {
@@ -1984,7 +1987,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
             currentBookId = intent.getStringExtra("bid");
             if (AppLogger.debugEnabled) {
                 StringBuilder builder = new StringBuilder("initData: currentBookId_");
-                LogAppender.appendAndLog(currentBookId, builder);
+                LogHelper.appendAndLog(currentBookId, builder);
             }
         }
         if (AppLogger.debugEnabled) {
@@ -2020,7 +2023,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
             ApiRequests.getInstance();
             BookExtraObserver observer = new BookExtraObserver(vm);
             HashMap map = app.tasks.MapBuilder.of("bookId", bookId);
-            RequestClient client = ClientFactory.create();
+            ApiClient client = ApiClientFactory.getClient();
             client.schedule(client.retrofit.create(ApiService.class).getBookExtra(map)).subscribe(observer);
         }
         bookNameAndAuthorView = new ReaderBookNameAndAuthorView(this);
@@ -2074,7 +2077,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
             ratingView = new ReaderEndRatingView(this);
             if (AppLogger.debugEnabled) {
                 StringBuilder builder = new StringBuilder("RATING====>:initData:new ratingView cid=");
-                LogAppender.appendAndLog(pendingBookId, builder);
+                LogHelper.appendAndLog(pendingBookId, builder);
             }
         }
         SpData.putBoolean("sp.has.read", true);
@@ -2086,17 +2089,17 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
         topInsetHeight = (int) getResources().getDimension(2131166079);
         // The rate popup runs 500 ms later, when the preference is set.
         if (SpData.getBoolean("sp.ratepopup", false)) {
-            TaskRunner.postDelayed(new RatePopupTask(this), 500L);
+            ThreadPools.postDelayed(new RatePopupTask(this), 500L);
         }
     }
 
     @Override
     public final void initView() {
-        EventSender.send(200000, RxBus.getDefault());
+        ResultDispatcher.dispatch(200000, RxBus.getDefault());
     }
 
     @Override
-    public final int initContentView() {
+    public final int getLayoutId() {
         try {
             Window window = getWindow();
             // FLAG_SECURE keeps the window out of screenshots and screen recordings. Any failure
@@ -2115,7 +2118,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                 window.setAttributes(attributes);
             }
         } catch (Exception e) {}
-        WindowUtils.setStatusBar(this, 1, true);
+        WindowUtils.applySystemUi(this, 1, true);
         getWindow().setBackgroundDrawable(null);
         return 2131558461;
     }
@@ -2143,7 +2146,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
         if (companion.getInstance().getHasShowRewardAd() && AdConfig.getInstance().mode == 1
                 && (companion.getInstance().getShowArea() == 2 || companion.getInstance().getShowArea() == 3)
                 && !SpData.getBoolean("sp.area_pop_show", false)) {
-            EventSender.send(410050, RxBus.getDefault());
+            ResultDispatcher.dispatch(410050, RxBus.getDefault());
         } else if (AppGlobals.endInterAdCounts.get(currentBookId) != null) {
             if (!AppGlobals.endInterAdShownKey.contains(currentBookId + pendingBookId)) {
                 AppGlobals.endInterAdShownKey = "";
@@ -2162,9 +2165,9 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
             pool.keyList.clear();
         }
         if (AppGlobals.readerOpenFrom.equals("BookDetail")) {
-            EventSender.send(410020, RxBus.getDefault());
+            ResultDispatcher.dispatch(410020, RxBus.getDefault());
         } else {
-            EventSender.send(410017, RxBus.getDefault());
+            ResultDispatcher.dispatch(410017, RxBus.getDefault());
         }
         AppGlobals.readerOpenFrom = "";
         reportQuitEvent();
@@ -2247,7 +2250,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
     @Override
     public final void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         if (requestCode == 10011) {
-            NotifyAuthorizeHelper.Companion companion = NotifyAuthorizeHelper.Companion;
+            AuthorizationHelper.Companion companion = AuthorizationHelper.Companion;
             if (companion.getInstance().isNotificationEnabled()) {
                 companion.getInstance().logPermissionResult("2", "1");
             } else {
@@ -2261,7 +2264,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
     public final void onResume() {
         super.onResume();
         if (binding.readerNewPanel.getVisibility() != View.VISIBLE) {
-            WindowUtils.setStatusBar(this, 1, true);
+            WindowUtils.applySystemUi(this, 1, true);
         }
         if (currentDoc != null) {
             ReadRecordLogger.record(1, currentDoc.bookId, currentDoc.chapterId);
@@ -2284,12 +2287,12 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                 reportAwardShowTag();
             }
         }
-        NotifyAuthorizeHelper.Companion companion = NotifyAuthorizeHelper.Companion;
+        AuthorizationHelper.Companion companion = AuthorizationHelper.Companion;
         if (companion.getInstance().isNotificationEnabled()) {
             companion.getInstance().checkAuthorize(this);
         }
         if (binding.readerNewPanel.getreaderMenuMain() != null) {
-            TaskRunner.execute(new MenuRefreshTask(this, currentBookId));
+            ThreadPools.execute(new MenuRefreshTask(this, currentBookId));
         }
         if (verticalEndRecommendView != null) {
             verticalEndRecommendView.applyTheme();
@@ -2317,11 +2320,11 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
         if (AppLogger.debugEnabled) {
             AppLogger.logD("onStop");
         }
-        EventSender.send(10096, RxBus.getDefault());
+        ResultDispatcher.dispatch(10096, RxBus.getDefault());
     }
 
     @Override
-    public final int initVariableId() {
+    public final int getVariableId() {
         return 42;
     }
 
@@ -2331,7 +2334,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
     }
 
     @Override
-    public final void initObservers() {
+    public final void initListeners() {
         viewModel.openResult.observe(this, new OpenResultObserver(this));
         viewModel.loadState.observe(this, new LoadStateObserver(this));
         viewModel.chapterInfo.observe(this, new ChapterInfoObserver(this));
@@ -2346,7 +2349,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                     WebSchemeBook schemeBook = viewModel.schemeBook;
                     if (schemeBook != null && schemeBook.getContinueReadBookInfo() != null) {
                         Book continueReadBookInfo = viewModel.schemeBook.getContinueReadBookInfo();
-                        ReportManager report = ReportManager.getInstance();
+                        BigDataReporter report = BigDataReporter.getInstance();
                         String bookId = continueReadBookInfo.bookId;
                         String time = TimeUtils.p();
                         String recommendSource = continueReadBookInfo.getRecommendSource();
@@ -2382,9 +2385,9 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                 adTracks = readerGlobalConfig.getNativeAdConf().getTracks();
                 adPageIndex = readerGlobalConfig.getNativeAdConf().getAdPageIndex();
                 adSkipChapters = readerGlobalConfig.getNativeAdConf().getChapterIndexNotShowAd();
-                HashMap param = MapUtils.of("from", "reader", "adld", nativeAdUnitId);
+                HashMap param = MapBuilder.of("from", "reader", "adld", nativeAdUnitId);
                 param.put("adPageIndex", adPageIndex);
-                ReportManager.getInstance().logEvent("native_ad_show", param);
+                BigDataReporter.getInstance().logEvent("native_ad_show", param);
                 SensorLog.getInstance().logEvent("native_ad_show", param);
                 if (!TextUtils.isEmpty(nativeAdUnitId)) {
                     AdStartPlay.getInstance()
@@ -2460,8 +2463,8 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                     ReaderViewModel vm = viewModel;
                     ApiRequests.getInstance();
                     QuitRetainObserver observer = new QuitRetainObserver(vm);
-                    HashMap map = MapUtils.of("bookId", currentBookId, "type", "1");
-                    RequestClient client = ClientFactory.create();
+                    HashMap map = MapBuilder.of("bookId", currentBookId, "type", "1");
+                    ApiClient client = ApiClientFactory.getClient();
                     client.schedule(client.retrofit.create(ApiService.class).getQuitRetainBooks(map)).subscribe(observer);
                 }
             }
@@ -2504,9 +2507,9 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
         }
         ReaderNewPanel readerNewPanel = binding.readerNewPanel;
         if (ReaderConfig.getInstance().isNightMode()) {
-            WindowUtils.applyBarMode(0, readerNewPanel);
+            WindowUtils.applySystemUiToView(0, readerNewPanel);
         } else {
-            WindowUtils.applyBarMode(2, readerNewPanel);
+            WindowUtils.applySystemUiToView(2, readerNewPanel);
         }
         ReaderMenuMain menuMain = readerNewPanel.menuMain;
         if (menuMain != null) {
@@ -2575,33 +2578,18 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
         if (isShortMode) {
             if (viewModel.retainData.getValue() != null && !ListUtils.isEmpty(viewModel.retainData.getValue().getList())) {
                 List list = viewModel.retainData.getValue().getList();
-                QuitRetainDialog dialog = new QuitRetainDialog(this, list, new QuitRetainDialog.OnQuitListener() {
-                    @Override
-                    public final void onQuit() {
-                        EventLogger.logRetainDialog("2", "3");
-                        TimerTask task = FollowUpTimerHelper.task;
-                        if (task != null) {
-                            task.cancel();
-                            FollowUpTimerHelper.task = null;
-                            AppLogger.logI("FollowUpTimerHelper\uff1atask\u7f6e\u7a7a");
-                        }
-                        FollowUpTimerHelper.callback = null;
-                        FollowUpTimerHelper.startTime = 0L;
-                        AppLogger.logI("FollowUpTimerHelper\uff1aAPP \u540e\u53f0\u505c\u6b62");
-                        ReaderActivity.this.finish();
-                    }
-                });
+                QuitRetainListener quitListener = new QuitRetainListener(this);
+                BookRecommendDialog dialog = new BookRecommendDialog(this, list, quitListener);
                 retainDialog = dialog;
                 dialog.show();
-                QuitRetainDialog.RetainView retainView = dialog.retainView;
-                // the retain view only exists when the dialog actually showed books
-                if (retainView != null) {
+                // the retain books only show when the dialog actually has some
+                if (!ListUtils.isEmpty(dialog.books)) {
                     EventLogger.logRetainDialog("1", "");
-                    WebReaderQuitRetainBookVo bookVo = (WebReaderQuitRetainBookVo) retainView.books.get(0);
+                    WebReaderQuitRetainBookVo bookVo = dialog.books.get(0);
                     if (bookVo != null) {
-                        // Starts a 5000 ms timer that runs RetainAutoOpenTask with the first
-                        // retain book. Quitting from the dialog cancels that timer.
-                        FollowUpTimerHelper.start(5000L, new RetainAutoOpenTask(retainView, bookVo), "ShortRetentionDialog");
+                        // Starts a 5000 ms timer whose ticks run the retain countdown with the
+                        // first retain book. Quitting from the dialog cancels that timer.
+                        FollowUpTimerHelper.start(5000L, new FollowUpTimerCallback(quitListener, bookVo), "ShortRetentionDialog");
                     }
                 }
             } else {
@@ -2631,7 +2619,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
         ReaderViewModel.saveExitRecord(currentDoc.bookId, false, false);
         HashMap<String, Object> param = new HashMap<>();
         param.put("bid", currentDoc.bookId);
-        ReportManager.getInstance().logEvent("zdjsj", param);
+        BigDataReporter.getInstance().logEvent("zdjsj", param);
         finish();
     }
 
@@ -2645,7 +2633,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
         } else if (readerNewPanel.container.getChildCount() == 0) {
             readerNewPanel.setState(1);
             readerNewPanel.setVisibility(View.GONE);
-            WindowUtils.applyBarMode(1, readerNewPanel);
+            WindowUtils.applySystemUiToView(1, readerNewPanel);
         } else {
             View view = readerNewPanel.container.getChildAt(0);
             if (view instanceof ReaderMenuMain) {
@@ -2679,7 +2667,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
         param.put("cid", currentDoc.chapterId);
         param.put("praise", praise);
         param.put("type", type);
-        ReportManager.getInstance().logAction("ydq", "notedz", "", param);
+        BigDataReporter.getInstance().logClickEvent("ydq", "notedz", "", param);
     }
 
     public final void applyFontLanguage() {
@@ -2728,9 +2716,35 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
     }
 
     @Override
-    public final void initListener() {
+    public final void initExtras() {
         binding.dzReader.setReaderListener(readerListener);
         endNoteView.setLikeListener(new EndNoteLikeListener(this));
         noteChapterView.setLikeListener(new ChapterNoteLikeListener(this));
+    }
+
+    /**
+     * The short-drama retain dialog's listener; the countdown reads the activity through it. Quitting
+     * logs the choice, stops the follow-up timer and closes the reader.
+     */
+    public static final class QuitRetainListener {
+        public final ReaderActivity readerActivity;
+
+        public QuitRetainListener(ReaderActivity readerActivity) {
+            this.readerActivity = readerActivity;
+        }
+
+        public final void onCancel() {
+            EventLogger.logRetainDialog("2", "3");
+            TimerTask task = FollowUpTimerHelper.task;
+            if (task != null) {
+                task.cancel();
+                FollowUpTimerHelper.task = null;
+                AppLogger.logI("FollowUpTimerHelper\uff1atask\u7f6e\u7a7a");
+            }
+            FollowUpTimerHelper.callback = null;
+            FollowUpTimerHelper.startTime = 0L;
+            AppLogger.logI("FollowUpTimerHelper\uff1aAPP \u540e\u53f0\u505c\u6b62");
+            readerActivity.finish();
+        }
     }
 }

@@ -25,9 +25,9 @@ public final class CommentShareClickListener implements View.OnClickListener {
         // type it is cast to. A missing listener or comment item at any step skips opening the
         // comment detail; the click is tracked either way.
         final BookCommentShareView bookCommentShareView = this.shareView;
-        final BookCommentShareView.CommentsViewListener commentsViewListener = bookCommentShareView.commentsViewListener;
+        final BookCommentShareView.Listener commentsViewListener = bookCommentShareView.commentsViewListener;
         if (commentsViewListener != null) {
-            final CommentItemBean commentItem = bookCommentShareView.commentItem;
+            final CommentItemBean commentItem = bookCommentShareView.comment;
             if (commentItem != null) {
                 final BookCommentShareComponent.CommentsMoreListener commentsMoreListener = ((BookCommentShareListener)commentsViewListener).component.outer.binding;
                 if (commentsMoreListener != null) {
