@@ -210,9 +210,9 @@ public class HomeRankFragment extends BaseFragment {
         ((FragmentHomeRankBinding) this.binding).ivTopBg.getLayoutParams().height = ScreenUtils.dpToPxInt(getContext(), 88) + statusBarHeight;
         // AppBarLayout paddingTop = statusBarHeight
         ((FragmentHomeRankBinding) this.binding).appBarLayout.setPadding(0, statusBarHeight, 0, 0);
-        ((FragmentHomeRankBinding) this.binding).tabLayout.Buenovela(new TabLayout.d_2() {
+        ((FragmentHomeRankBinding) this.binding).tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void novelApp(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 if (tab == null || tab.getCustomView() == null) {
                     return;
                 }
@@ -223,7 +223,7 @@ public class HomeRankFragment extends BaseFragment {
 
             @Override
             @SensorsDataInstrumented
-            public void Buenovela(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 if (tab == null || tab.getCustomView() == null) {
                     SensorsDataAutoTrackHelper.trackTabLayoutSelected(this, tab);
                     return;
@@ -235,7 +235,7 @@ public class HomeRankFragment extends BaseFragment {
             }
 
             @Override
-            public void p(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         });
         setExitSharedElementCallback(new ExitSnapshotCallback());
@@ -258,7 +258,7 @@ public class HomeRankFragment extends BaseFragment {
         ((FragmentHomeRankBinding) this.binding).statusView.setClickSetListener(new HomeRankStatusListener(this));
         ((FragmentHomeRankBinding) this.binding).storeSearchBar.setOnClickListener(new HomeRankSearchClickListener(this));
         // 监听 AppBarLayout 状态改变
-        ((FragmentHomeRankBinding) this.binding).appBarLayout.Buenovela(new AppBarStateChangeListener() {
+        ((FragmentHomeRankBinding) this.binding).appBarLayout.addOnOffsetChangedListener(new AppBarStateChangeListener() {
             @Override
             public void onStateChanged(AppBarLayout appBarLayout, State state) {
                 if (state == State.EXPANDED) {

@@ -1,6 +1,6 @@
 package com.ixtarex.buenovela.ui.home;
 
-import listener.FragmentCallback;
+import app.callback.FragmentCallback;
 
 import android.annotation.TargetApi;
 import android.graphics.Matrix;
@@ -151,7 +151,7 @@ public class HomeStoreFragment extends BaseFragment implements FragmentCallback 
         // Any failure while styling the first tab's child at index 1 is swallowed, so the rest of
         // initData still runs.
         try {
-            TabLayout.Tab tab = ((FragmentHomeStoreBinding) binding).tabLayout.io(0);
+            TabLayout.Tab tab = ((FragmentHomeStoreBinding) binding).tabLayout.getTabAt(0);
             if (tab != null) {
                 TextView textView = (TextView) tab.view.getChildAt(1);
                 TextStyler.setFontOnly(textView);
@@ -160,9 +160,9 @@ public class HomeStoreFragment extends BaseFragment implements FragmentCallback 
 
         }
 
-        ((FragmentHomeStoreBinding) binding).tabLayout.Buenovela(new TabLayout.d_2() {
+        ((FragmentHomeStoreBinding) binding).tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void novelApp(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 // Blank titles are left untouched. Otherwise the title is rebuilt in the
                 // unselected style and restyled with setFontOnly.
                 if (tab != null && tab.getText() != null) {
@@ -180,7 +180,7 @@ public class HomeStoreFragment extends BaseFragment implements FragmentCallback 
             }
 
             @Override
-            public void Buenovela(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 tab.getPosition();
                 if (tab.getText() != null) {
                     String tabName = tab.getText().toString().trim();
@@ -198,7 +198,7 @@ public class HomeStoreFragment extends BaseFragment implements FragmentCallback 
             }
 
             @Override
-            public void p(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         });
 
@@ -411,7 +411,7 @@ public class HomeStoreFragment extends BaseFragment implements FragmentCallback 
             }
         });
 
-        ((FragmentHomeStoreBinding) binding).appBarLayout.Buenovela(new AppBarStateChangeListener() {
+        ((FragmentHomeStoreBinding) binding).appBarLayout.addOnOffsetChangedListener(new AppBarStateChangeListener() {
             @Override
             public void onStateChanged(AppBarLayout appBarLayout, State state) {
                 if (state == State.EXPANDED) {//展开状态

@@ -127,7 +127,7 @@ public class PushManagerActivity extends BaseActivity<ActivityPushManagerBinding
         super.onResume();
         Context context = StartupState.getContext();
         NotificationManagerCompat notificationManagerCompat = new NotificationManagerCompat(context);
-        boolean areNotificationsEnabled = notificationManagerCompat.Buenovela();
+        boolean areNotificationsEnabled = notificationManagerCompat.areNotificationsEnabled();
         if (AppLogger.debugEnabled) {
             AppLogger.logDebug("notifySwitch : " + areNotificationsEnabled);
         }

@@ -1,5 +1,11 @@
 package com.ixtarex.buenovela.ui.wallet;
 
+import io.reactivex.Scheduler;
+
+import io.reactivex.schedulers.Schedulers;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import android.view.View;
 
 import app.adapter.AutoUnlockAdapter;
@@ -18,7 +24,6 @@ import io.reactivex.internal.operators.single.SingleObserveOn;
 
 import java.util.ArrayList;
 
-import vz.ppo_2;
 
 /**
  * Lists shelf books for the auto-unlock settings in a single load, with no paging and no
@@ -43,10 +48,10 @@ public class UnlockMangerActivity extends BaseActivity<ActivityUnlockMangerBindi
         ShelfBooksViewModel model = viewModel;
         ShelfBooksSource source = new ShelfBooksSource();
         SingleCreate create = new SingleCreate<>(source);
-        ppo_2 scheduler = wz.Buenovela_2.Buenovela();
+        Scheduler scheduler = AndroidSchedulers.mainThread();
         // The shelf query runs as a Single, and its result goes to a ShelfBooksObserver that holds
         // this view model.
-        new SingleObserveOn<>(create, scheduler).d(u00.Buenovela_2.novelApp).novelApp(new ShelfBooksObserver(model));
+        new SingleObserveOn<>(create, scheduler).subscribeOn(Schedulers.io()).subscribe(new ShelfBooksObserver(model));
     }
 
     @Override

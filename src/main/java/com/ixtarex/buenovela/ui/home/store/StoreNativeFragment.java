@@ -1,6 +1,6 @@
 package com.ixtarex.buenovela.ui.home.store;
 
-import callback.FragmentCallback;
+import app.callback.FragmentCallback;
 import callback.StoreActionCallback;
 
 import android.annotation.TargetApi;

@@ -205,7 +205,7 @@ public class SyveTraRankListActivity extends BaseActivity {
         ((ActivitySyveTraRankListBinding) binding).toolbar.setPadding(0, statusBarHeight, 0, 0);
         ((ActivitySyveTraRankListBinding) binding).toolbar.getLayoutParams().height = ScreenUtils.dpToPx(this, 42) + statusBarHeight;
         ((ActivitySyveTraRankListBinding) binding).llTopContent.setPadding(0, statusBarHeight, 0, 0);
-        ((ActivitySyveTraRankListBinding) binding).appBarLayout.Buenovela(new ZaldeDexAppBarListener(this));
+        ((ActivitySyveTraRankListBinding) binding).appBarLayout.addOnOffsetChangedListener(new ZaldeDexAppBarListener(this));
         LinearLayout.LayoutParams rankOneData = (LinearLayout.LayoutParams) ((ActivitySyveTraRankListBinding) binding).tvTopSecondTitle.getLayoutParams();
         LinearLayout.LayoutParams rankOneCategory = (LinearLayout.LayoutParams) ((ActivitySyveTraRankListBinding) binding).llCategoryTitle.getLayoutParams();
         // Negative top margins pull the titles up. Japanese pulls the second title by 4dp, other

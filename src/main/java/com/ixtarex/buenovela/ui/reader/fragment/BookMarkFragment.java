@@ -1,5 +1,9 @@
 package com.ixtarex.buenovela.ui.reader.fragment;
 
+import io.reactivex.schedulers.Schedulers;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -95,8 +99,8 @@ public class BookMarkFragment extends BaseFragment<FragmentBookMarkBinding, Book
         SingleCreate create = new SingleCreate<>(new BookMarkLoader(bookId));
         // Delivery is moved to the scheduler passed to SingleObserveOn, and the list reaches the
         // screen through the bookMarks observer in initView.
-        new SingleObserveOn<>(create, wz.Buenovela_2.Buenovela()).d(u00.Buenovela_2.novelApp)
-                .novelApp(new BookMarkListObserver(viewModel));
+        new SingleObserveOn<>(create, AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                .subscribe(new BookMarkListObserver(viewModel));
     }
 
     @Override

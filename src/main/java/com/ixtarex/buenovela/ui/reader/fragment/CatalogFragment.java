@@ -1,5 +1,9 @@
 package com.ixtarex.buenovela.ui.reader.fragment;
 
+import io.reactivex.schedulers.Schedulers;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import androidx.lifecycle.Observer;
 
 import com.ixtarex.buenovela.R;
@@ -62,8 +66,8 @@ public class CatalogFragment extends BaseFragment<FragmentCatalogBinding, Chapte
         binding.catalogRecycle.setAdapter(adapter);
         // Load the book's chapter list in the background and deliver it to the view model
         SingleCreate create = new SingleCreate<>(new ChapterLoader(bookId));
-        new SingleObserveOn<>(create, wz.Buenovela_2.Buenovela()).d(u00.Buenovela_2.novelApp)
-                .novelApp(new ChapterListObserver(viewModel));
+        new SingleObserveOn<>(create, AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                .subscribe(new ChapterListObserver(viewModel));
         // May be null. The chapters still load, but there is no scroll to the current chapter.
         book = DBUtils.getBookInstance().findBookInfo(bookId);
         if (AppLogger.debugEnabled) {

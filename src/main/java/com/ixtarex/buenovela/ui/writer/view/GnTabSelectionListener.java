@@ -10,7 +10,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 /**
  * Switches a tab's custom view to state 1 when selected and to state 0 when unselected.
  */
-public final class GnTabSelectionListener implements TabLayout.d_2 {
+public final class GnTabSelectionListener implements TabLayout.OnTabSelectedListener {
     public final GnTabLayout layout;
 
     public GnTabSelectionListener(GnTabLayout layout) {
@@ -19,7 +19,7 @@ public final class GnTabSelectionListener implements TabLayout.d_2 {
 
     @Override
     @SensorsDataInstrumented
-    public final void Buenovela(TabLayout.Tab tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         // A null tab is still reported to analytics before returning.
         if (tab == null) {
             SensorsDataAutoTrackHelper.trackTabLayoutSelected(this, tab);
@@ -35,7 +35,7 @@ public final class GnTabSelectionListener implements TabLayout.d_2 {
     }
 
     @Override
-    public final void novelApp(TabLayout.Tab tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
         // Unlike selection, a null tab here returns without any tracking.
         if (tab == null) {
             return;
@@ -47,7 +47,7 @@ public final class GnTabSelectionListener implements TabLayout.d_2 {
     }
 
     @Override
-    public final void p(TabLayout.Tab tab) {
+    public final void onTabReselected(TabLayout.Tab tab) {
         // Reselection only logs; the tab state is left as it is.
         Log.d("jdoe", "onTabReselected");
     }

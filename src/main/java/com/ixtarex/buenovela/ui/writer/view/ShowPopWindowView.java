@@ -21,9 +21,9 @@ import app.contest.PopWindowSubscriber;
 import app.util4.ScreenUtils;
 import app.util4.TextStyler;
 import app.util4.WindowUtils;
-import vz.nl_2;
-import wz.Buenovela_2;
-import xz.novelApp_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Full-screen overlay that shows one of four tip layouts beside a target icon. Each show also
@@ -61,7 +61,7 @@ public class ShowPopWindowView extends LinearLayout {
         TextStyler.setFontOnly(binding.tvViewsTipsText4);
     }
 
-    public novelApp_2 timerDisposable;
+    public Disposable timerDisposable;
 
     /**
      * Does nothing when no timer is held or it is already disposed, so repeated calls are
@@ -169,7 +169,7 @@ public class ShowPopWindowView extends LinearLayout {
         }
         // Drops any earlier timer so repeated show calls do not stack intervals.
         disposeTimer();
-        nl_2.interval(1L, TimeUnit.SECONDS, Buenovela_2.Buenovela())
+        Observable.interval(1L, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
                 .subscribe(new PopWindowSubscriber(this));
     }
 
