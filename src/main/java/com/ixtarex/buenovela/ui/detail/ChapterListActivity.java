@@ -1,5 +1,9 @@
 package com.ixtarex.buenovela.ui.detail;
 
+import io.reactivex.schedulers.Schedulers;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import android.app.Activity;
 import android.text.TextUtils;
 import android.view.View;
@@ -31,7 +35,6 @@ import app.author.CrossChapterLimitRunnable;
 import w9.HttpConfig;
 import app.ui.decoration.LastItemSpacingDecoration;
 import app.dialog.ConfirmDialog;
-import mainthread.MainSchedulers;
 import app.network.BookApi;
 import app.network.ThreadPools;
 import app.startup.StartupState;
@@ -46,7 +49,6 @@ import app.util4.TextStyler;
 import app.util4.UserPrefs;
 import app.viewmodel.ChapterListObserver3;
 import app.viewmodel.ChapterListViewModel2;
-import workers.BackgroundSchedulers;
 
 /**
  * Catalog screen for one book: shows stored chapters, pages further ones in from the server, and
@@ -249,9 +251,9 @@ public class ChapterListActivity extends BaseActivity<ActivityChapterListBinding
                 if (!TextUtils.isEmpty(bookId)) {
                     // The load is skipped without a bookId; ChapterListSubscriber receives the
                     // result on the main thread.
-                    new SingleObserveOn<>(new SingleCreate<>(new ChapterLoader(ChapterListActivity.this)), MainSchedulers.mainThread())
-                            .d(BackgroundSchedulers.io)
-                            .novelApp(new ChapterListSubscriber(ChapterListActivity.this));
+                    new SingleObserveOn<>(new SingleCreate<>(new ChapterLoader(ChapterListActivity.this)), AndroidSchedulers.mainThread())
+                            .subscribeOn(Schedulers.io())
+                            .subscribe(new ChapterListSubscriber(ChapterListActivity.this));
                 }
             }
         });

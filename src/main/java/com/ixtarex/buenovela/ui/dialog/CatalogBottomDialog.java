@@ -212,7 +212,7 @@ public class CatalogBottomDialog extends BaseDialog {
                         emitter.onSuccess(
                                 DBUtils.getChapterInstance().findOtherChapters(bookId, lastChapterId));
                     }
-                }).o(AndroidSchedulers.mainThread()).io(Schedulers.io())
+                }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(new SingleObserver<List<Chapter>>() {
                     @Override public void onSubscribe(Disposable d) {
                         // Kept so dismiss can cancel a pending load.

@@ -127,7 +127,7 @@ public class HomeRankFragment extends BaseFragment {
                     // below, because getTabAt returns null for tabs that do not exist yet.
                     new TabLayoutMediator(
                             ((FragmentHomeRankBinding) HomeRankFragment.this.binding).tabLayout, ((FragmentHomeRankBinding) HomeRankFragment.this.binding).viewpager, new RankTabConfigurator(arrayList)
-                    ).Buenovela();
+                    ).attach();
                     for (int i2 = 0; i2 < arrayList.size(); i2++) {
                         RankGenresModel rankGenresModel2 = (RankGenresModel) arrayList.get(i2);
                         TabLayout.Tab tabAt = ((FragmentHomeRankBinding) HomeRankFragment.this.binding).tabLayout.getTabAt(i2);

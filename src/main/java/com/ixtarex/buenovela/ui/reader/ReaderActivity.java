@@ -1,5 +1,11 @@
 package com.ixtarex.buenovela.ui.reader;
 
+import io.reactivex.Scheduler;
+
+import io.reactivex.schedulers.Schedulers;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import app.util4.EventMessage;
 
 import android.annotation.SuppressLint;
@@ -132,7 +138,6 @@ import app.chapter.ApiClientFactory;
 import io.reactivex.internal.operators.single.SingleCreate;
 import io.reactivex.internal.operators.single.SingleObserveOn;
 
-import iothread.IoSchedulers;
 
 import java.io.FileInputStream;
 import java.util.ArrayList;
@@ -146,7 +151,6 @@ import valrivex.LogHelper;
 
 import logutil.LogBuilders;
 
-import mainthread.MainSchedulers;
 
 import mapput.MapPutter;
 
@@ -191,7 +195,6 @@ import rxobservers.BookStartObserver;
 
 import com.ixtarex.buenovela.base.BaseViewModel;
 
-import schedulerbase.TaskScheduler;
 
 import com.ixtarex.buenovela.utils.DensityUtils;
 import screen.StatusBarUtils;
@@ -1255,10 +1258,10 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                 if (currentDoc != null) {
                     BookStartSource source = new BookStartSource(currentDoc);
                     SingleCreate create = new SingleCreate<>(source);
-                    TaskScheduler scheduler = MainSchedulers.main();
+                    Scheduler scheduler = AndroidSchedulers.mainThread();
                     // The source runs on the io scheduler and the result is observed on the main
                     // thread.
-                    new SingleObserveOn<>(create, scheduler).subscribeOn(IoSchedulers.io).subscribe(new BookStartObserver(vm));
+                    new SingleObserveOn<>(create, scheduler).subscribeOn(Schedulers.io()).subscribe(new BookStartObserver(vm));
                 }
             }
         }

@@ -50,7 +50,7 @@ import in.ApiClient;
 
 import global.AppGlobals;
 
-import mainthread.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import schedulers.AppSchedulers;
 
@@ -124,7 +124,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         // messageData; the subscription is kept in the view model's compositeDisposable.
         Disposable cacheSizeDisposable = Observable.create(new ContextStringSource(cacheSizeViewModel))
                 .subscribeOn(AppSchedulers.IO)
-                .observeOn(MainThreadSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new StringObserver(cacheSizeViewModel));
         cacheSizeViewModel.compositeDisposable.add(cacheSizeDisposable);
         if (UserPrefs.isLoggedIn()) {
@@ -192,7 +192,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 // the subscription joins the view model's compositeDisposable.
                 Disposable clearDisposable = Observable.create(new WebCacheClearTask(cacheViewModel))
                         .subscribeOn(AppSchedulers.IO)
-                        .observeOn(MainThreadSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(new StringObserver2(cacheViewModel));
                 cacheViewModel.compositeDisposable.add(clearDisposable);
                 break;
