@@ -103,14 +103,14 @@ public class TimerPickerView extends ConstraintLayout {
         timepickerHelper.yearWheel.setGravity(Gravity.CENTER);
         timepickerHelper.monthWheel = (WheelView) timepickerview.findViewById(R.id.month);
         if (year == 1900) {
-            timepickerHelper.monthWheel.setAdapter(new NumericWheelAdapter());
+            timepickerHelper.monthWheel.setAdapter(new NumericWheelAdapter(1, 12, 1));
             // Calendar.MONTH is 0-based, so it is used directly as the wheel index.
             timepickerHelper.monthWheel.setCurrentItem(month);
         } else if (year == 2100) {
-            timepickerHelper.monthWheel.setAdapter(new NumericWheelAdapter());
+            timepickerHelper.monthWheel.setAdapter(new NumericWheelAdapter(1, 12, 1));
             timepickerHelper.monthWheel.setCurrentItem(month);
         } else {
-            timepickerHelper.monthWheel.setAdapter(new NumericWheelAdapter());
+            timepickerHelper.monthWheel.setAdapter(new NumericWheelAdapter(1, 12, 1));
             timepickerHelper.monthWheel.setCurrentItem(month);
         }
         timepickerHelper.monthWheel.setGravity(Gravity.CENTER);
