@@ -39,21 +39,19 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.sobot.chat.utils.StringUtils
 import kotlin.math.max
 import kotlin.math.min
-import logformat.IndexText
 import da.MemberManager
-import storeadapter.Algorithm4X2Adapter
-import storeadapter.AlgorithmNew3X1Adapter
+import bookstore.adapter.Algorithm4X2Adapter
+import bookstore.adapter.AlgorithmNew3X1Adapter
 import bookstore.adapter.StoreRankAdapter
 import app.syvetra.BookstoreViewHolder
 import app.bookstore.ui.AlgorithmRankTabSelectedListener
 import storeui.RankTabStrategy
 import app.bookstore.ui.ViewVisibilityRunnable
-import textformat.PositionText
 import app.util.ActivityUtils
 import app.util4.ImageLoader2
 import app.util4.ListUtils
 import utils.ResourceUtils
-import utils.TextViewUtils
+import com.ixtarex.buenovela.utils.TextViewUtils
 
 /**
  * Adapter for the store page. Each entry in sections becomes one row, and the row's layout is
@@ -128,10 +126,10 @@ class StoreSectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // step with the matching pair in onCreateViewHolder.
         if (getItemViewType(position) == 5) {
             val info = sections[position]
-            bookstoreViewHolder.storeBannerComponent.bindSection(info, channelName, sourceId, pageName, position)
+            bookstoreViewHolder.storeBannerComponent.bindData(info, channelName, sourceId, pageName, position)
         } else if (getItemViewType(position) == 2) {
             val info = sections[position]
-            bookstoreViewHolder.bookSmallCoverComponent.bindSection(info, channelName, sourceId, pageName, position, pageTag)
+            bookstoreViewHolder.bookSmallCoverComponent.bind(info, channelName, sourceId, pageName, position, pageTag)
         } else if (getItemViewType(position) == 4) {
             val info = sections[position]
             bookstoreViewHolder.bookDesComponent.bindSection(info, channelName, sourceId, pageName, position)
@@ -142,25 +140,25 @@ class StoreSectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val info = sections[position]
             val slideBannerComponent = bookstoreViewHolder.slideBannerComponent
             if (info != null && info.items != null) {
-                slideBannerComponent.position = position
+                slideBannerComponent.sectionIndex = position
                 slideBannerComponent.sectionInfo = info
-                slideBannerComponent.channelName = channelName
-                slideBannerComponent.sourceId = sourceId
-                slideBannerComponent.pageName = pageName
-                val bannerItems = slideBannerComponent.bannerItems
+                slideBannerComponent.pageId = channelName
+                slideBannerComponent.pageSource = sourceId
+                slideBannerComponent.pageFrom = pageName
+                val bannerItems = slideBannerComponent.pages
                 // The banner component is reused across binds. Its list is cleared first so pages
                 // from the previous section don't stay in the pager.
                 bannerItems.clear()
                 bannerItems.addAll(info.items)
                 slideBannerComponent.binding.banner.setPages(bannerItems)
-                slideBannerComponent.logBannerItem(bannerItems[0] as StoreItemInfo, "1", 0)
+                slideBannerComponent.reportClick(bannerItems[0] as StoreItemInfo, "1", 0)
             }
         } else if (getItemViewType(position) == 7 || getItemViewType(position) == 19) {
             val info = sections[position]
-            bookstoreViewHolder.bookRankComponent.bindSection(info, channelName, sourceId, pageName, position)
+            bookstoreViewHolder.bookRankComponent.bind(info, channelName, sourceId, pageName, position)
         } else if (getItemViewType(position) == 8) {
             val info = sections[position]
-            bookstoreViewHolder.bookBueTagComponent.bindSection(info, channelName, sourceId, pageName, position, bookstoreViewHolder.itemType)
+            bookstoreViewHolder.bookBueTagComponent.bindData(info, channelName, sourceId, pageName, position, bookstoreViewHolder.itemType)
         } else if (getItemViewType(position) == 9) {
             val info = sections[position]
             bookstoreViewHolder.bookHorizontalDesComponent.bindSection(info, channelName, sourceId, pageName, position, pageTag)
@@ -168,19 +166,19 @@ class StoreSectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val info = sections[position]
             // Autoplay is turned off on every bind, not only when the component is created.
             bookstoreViewHolder.slideBannerFristComponent.setAutoPlay(false)
-            bookstoreViewHolder.slideBannerFristComponent.bindSection(info, channelName, sourceId, pageName, position, pageTag)
+            bookstoreViewHolder.slideBannerFristComponent.bindData(info, channelName, sourceId, pageName, position, pageTag)
         } else if (getItemViewType(position) == 13) {
             val info = sections[position]
-            bookstoreViewHolder.bookBigCoverFreeComponent.bindSection(info, channelName, sourceId, pageName, position, pageTag)
+            bookstoreViewHolder.bookBigCoverFreeComponent.bindData(info, channelName, sourceId, pageName, position, pageTag)
         } else if (getItemViewType(position) == 14 || getItemViewType(position) == 20) {
             val info = sections[position]
-            bookstoreViewHolder.bookTwoDesComponent.bindSection(info, channelName, sourceId, pageName, position, pageTag)
+            bookstoreViewHolder.bookTwoDesComponent.bind(info, channelName, sourceId, pageName, position, pageTag)
         } else if (getItemViewType(position) == 12 || getItemViewType(position) == 21) {
             val info = sections[position]
             bookstoreViewHolder.bookRecommendComponent.bindSection(info, channelName, sourceId, pageName, position, isSimpleInner, pageTag)
         } else if (getItemViewType(position) == 15) {
             val info = sections[position]
-            bookstoreViewHolder.bookMasRomSelectComponent.bindSection(info, channelName, sourceId, pageName, position, bookstoreViewHolder.itemType)
+            bookstoreViewHolder.bookMasRomSelectComponent.bind(info, channelName, sourceId, pageName, position, bookstoreViewHolder.itemType)
         } else if (getItemViewType(position) == 16) {
             val info = sections[position]
             bookstoreViewHolder.bookMasRomComponent.bindSection(info, channelName, sourceId, pageName, position)
@@ -189,7 +187,7 @@ class StoreSectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             bookstoreViewHolder.bookMasRomBannerComponent.bindSection(info, channelName, sourceId, pageName, position)
         } else if (getItemViewType(position) == 18) {
             val info = sections[position]
-            bookstoreViewHolder.freeBookComponent.bindSection(info, channelName, sourceId, pageName, position, pageTag)
+            bookstoreViewHolder.freeBookComponent.bind(info, channelName, sourceId, pageName, position, pageTag)
         } else if (getItemViewType(position) == 22) {
             val sectionInfo = sections[position]
             val navigationPositionComponent = bookstoreViewHolder.navigationPositionComponent
@@ -199,38 +197,38 @@ class StoreSectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 }
                 val columnKey = SectionKeyBuilder.build(sectionInfo, StringBuilder(), "")
                 val name = sectionInfo.name
-                val positionText = PositionText.of(position, "")
+                val positionText = position.toString()
                 LogInfo(pageTag, channelName, sourceId, pageName, columnKey, name, positionText, null, null, null, null)
                 // The grid has one column per entry, capped at five. Example: 3 items give 3
                 // columns, and 8 items give 5 columns showing items 0 to 4.
                 if (sectionInfo.items.size > 5) {
                     navigationPositionComponent.binding.recyclerView.setVerticalGridManager(5)
-                    // A new NavigationAdapter is created on every bind, so nothing from a previous
+                    // A new NavigationPositionAdapter is created on every bind, so nothing from a previous
                     // section's adapter carries over.
-                    val navigationAdapter = NavigationAdapter(navigationPositionComponent.context)
-                    navigationPositionComponent.navigationAdapter = navigationAdapter
+                    val navigationAdapter = NavigationPositionAdapter(navigationPositionComponent.context)
+                    navigationPositionComponent.navigationListener = navigationAdapter
                     navigationPositionComponent.binding.recyclerView.adapter = navigationAdapter
                 } else {
                     navigationPositionComponent.binding.recyclerView.setVerticalGridManager(sectionInfo.items.size)
-                    val navigationAdapter = NavigationAdapter(navigationPositionComponent.context)
-                    navigationPositionComponent.navigationAdapter = navigationAdapter
+                    val navigationAdapter = NavigationPositionAdapter(navigationPositionComponent.context)
+                    navigationPositionComponent.navigationListener = navigationAdapter
                     navigationPositionComponent.binding.recyclerView.adapter = navigationAdapter
                 }
-                navigationPositionComponent.navigationAdapter.setLogParams(
+                navigationPositionComponent.navigationListener.setModuleInfo(
                     position, channelName, sourceId, pageName,
                     SectionKeyBuilder.build(sectionInfo, StringBuilder(), ""),
                     sectionInfo.name, sectionInfo.layerId
                 )
-                navigationPositionComponent.navigationAdapter.setPageTag(pageTag)
+                navigationPositionComponent.navigationListener.setRecommendSource(pageTag)
                 // At most five navigation entries are shown
                 if (sectionInfo.items.size > 5) {
                     val list = ArrayList<StoreItemInfo>()
                     for (i in 0 until 5) {
                         list.add(sectionInfo.items[i])
                     }
-                    navigationPositionComponent.navigationAdapter.setItems(list)
+                    navigationPositionComponent.navigationListener.replaceItems(list)
                 } else {
-                    navigationPositionComponent.navigationAdapter.setItems(sectionInfo.items)
+                    navigationPositionComponent.navigationListener.replaceItems(sectionInfo.items)
                 }
             }
         } else if (getItemViewType(position) == 28) {
@@ -239,7 +237,7 @@ class StoreSectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val info = sections[position]
             val startPosition = selectPosition
             val mayLike = bookstoreViewHolder.algorithmMayLikeComponent
-            mayLike.pageTag = pageTag
+            mayLike.moduleName = pageTag
             // Only the first card of a run shows the section title. Position 0 always shows it,
             // because it is compared with itself above.
             if (isSimpleInner && position > 0) {
@@ -248,16 +246,16 @@ class StoreSectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 mayLike.binding.tvTitle.visibility = View.VISIBLE
             }
             val channel = channelName
-            mayLike.channelName = channel
+            mayLike.channelId = channel
             val source = sourceId
-            mayLike.sourceId = source
+            mayLike.pageCode = source
             val page = pageName
-            mayLike.pageName = page
+            mayLike.pageSource = page
             mayLike.position = position
             mayLike.startPosition = startPosition
             if (info != null) {
-                mayLike.columnKey = SectionKeyBuilder.build(info, StringBuilder(), "")
-                mayLike.columnName = info.name
+                mayLike.sectionPath = SectionKeyBuilder.build(info, StringBuilder(), "")
+                mayLike.sectionName = info.name
                 mayLike.layerId = info.layerId
                 TextViewUtils.setTitleText(mayLike.binding.tvTitle, info.name)
                 TextViewUtils.applyFont(mayLike.binding.bookIntroduction)
@@ -265,41 +263,40 @@ class StoreSectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 val items = info.items
                 if (!ListUtils.isEmpty(items)) {
                     val book = items[0]
-                    mayLike.book = book
+                    mayLike.bookItem = book
                     mayLike.binding.bookName.text = book.bookName
                     // A line count of 0 means the title hasn't been measured yet, so the decision
                     // is posted to run after layout. A two-line title leaves room for two lines of
                     // introduction, and a one-line title for three.
-                    if (mayLike.book.bookNameLineCount == 0) {
+                    if (mayLike.bookItem.bookNameLineCount == 0) {
                         mayLike.binding.bookName.post(ViewVisibilityRunnable(mayLike, 0))
-                    } else if (mayLike.book.bookNameLineCount >= 2) {
+                    } else if (mayLike.bookItem.bookNameLineCount >= 2) {
                         mayLike.binding.bookIntroduction.maxLines = 2
                     } else {
                         mayLike.binding.bookIntroduction.maxLines = 3
                     }
-                    val logPageTag = mayLike.pageTag
-                    val columnKey = mayLike.columnKey
-                    val columnName = mayLike.columnName
-                    val builder = StringBuilder()
-                    val positionText = IndexText.build(mayLike.position, "", builder)
+                    val logPageTag = mayLike.moduleName
+                    val columnKey = mayLike.sectionPath
+                    val columnName = mayLike.sectionName
+                    val positionText = mayLike.position.toString()
                     val logInfo = LogInfo(logPageTag, channel, source, page, columnKey, columnName, positionText, null, null, null, null)
                     mayLike.logInfo = logInfo
                     logInfo.setKeyBookRecommend(info.isKeyBookRecommend())
                     val request = ImageLoader2.with(mayLike.context)
                     val cover = items[0].cover
                     request.load(mayLike.binding.bookCover, cover)
-                    mayLike.binding.bookIntroduction.text = mayLike.book.introduction.trim()
+                    mayLike.binding.bookIntroduction.text = mayLike.bookItem.introduction.trim()
                     // The score is shown only when ratings parses as a number of at least 8.0.
                     // Example: "8.5" is shown, while "7.9" or a non-numeric value hides it.
-                    if (StringUtils.isDouble(mayLike.book.ratings) && mayLike.book.ratings.toDouble() >= 8.0) {
+                    if (StringUtils.isDouble(mayLike.bookItem.ratings) && mayLike.bookItem.ratings.toDouble() >= 8.0) {
                         mayLike.binding.score.visibility = View.VISIBLE
-                        mayLike.binding.score.text = mayLike.book.ratings
+                        mayLike.binding.score.text = mayLike.bookItem.ratings
                     } else {
                         mayLike.binding.score.visibility = View.GONE
                     }
-                    mayLike.binding.bookVisitors.text = mayLike.book.viewCountDisplay
+                    mayLike.binding.bookVisitors.text = mayLike.bookItem.viewCountDisplay
                     mayLike.binding.bookViews.text = mayLike.context.getString(2131953384)
-                    val labels = mayLike.book.labels
+                    val labels = mayLike.bookItem.labels
                     if (ListUtils.isNotEmpty(labels)) {
                         val tvBookStyle = mayLike.binding.tvBookStyle
                         // The label row is rebuilt from scratch because the holder may still show
@@ -329,7 +326,7 @@ class StoreSectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 }
                 // No promotion is treated as type 0 with ratio 0, which falls through to the
                 // member or default mark below.
-                val promotionInfo: PromotionInfo? = mayLike.book.promotionInfo
+                val promotionInfo: PromotionInfo? = mayLike.bookItem.promotionInfo
                 val promotionType: Int
                 val reductionRatio: Int
                 if (promotionInfo != null) {
@@ -341,11 +338,11 @@ class StoreSectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 }
                 // Corner mark precedence is free book, then promotion, then membership, then the
                 // default mark 30. Example: promotion type 2 with ratio 20 shows "20% OFF".
-                if (mayLike.book.freeBook == 1) {
+                if (mayLike.bookItem.freeBook == 1) {
                     mayLike.binding.bookCover.setCornerMark(1, ResourceUtils.getString(mayLike.context, 2131952933))
                 } else if (promotionType != 0) {
                     mayLike.binding.bookCover.setCornerMark(promotionType, "$reductionRatio% OFF")
-                } else if (MemberManager.getInstance().isMember(mayLike.book.member)) {
+                } else if (MemberManager.getInstance().isMember(mayLike.bookItem.member)) {
                     mayLike.binding.bookCover.setCornerMark(100, "")
                 } else {
                     mayLike.binding.bookCover.setCornerMark(30, "")
@@ -360,33 +357,33 @@ class StoreSectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val itemWrapper = ItemWrapper(this)
             val rankList = bookstoreViewHolder.algorithmRankListComponent
             if (info != null) {
-                val hostContext = rankList.hostContext
+                val hostContext = rankList.mContext
                 // Nothing is bound when the host is not an Activity or has been destroyed. The
                 // holder keeps whatever it showed before.
-                if (hostContext is Activity && !ActivityUtils.isDestroyed(hostContext)) {
+                if (hostContext is Activity && !ActivityUtils.isActivityDestroyed(hostContext)) {
                     // rankStyle 2 always hides the title, even when the section has a name.
                     if (!TextUtils.isEmpty(info.name) && info.rankStyle != 2) {
-                        rankList.mBinding.tvTitle.visibility = View.VISIBLE
-                        TextViewUtils.setText(rankList.mBinding.tvTitle, info.name)
+                        rankList.binding.tvTitle.visibility = View.VISIBLE
+                        TextViewUtils.setText(rankList.binding.tvTitle, info.name)
                     } else {
-                        rankList.mBinding.tvTitle.visibility = View.GONE
+                        rankList.binding.tvTitle.visibility = View.GONE
                     }
                     // The tab names, ids and popular ids belong to the reused component, so they
                     // are cleared before every bind.
-                    val tabNames = rankList.tabNames
+                    val tabNames = rankList.titles
                     tabNames.clear()
-                    val tabIds = rankList.tabIds
+                    val tabIds = rankList.tabs
                     tabIds.clear()
-                    val popularBookIds = rankList.popularBookIds
+                    val popularBookIds = rankList.items
                     popularBookIds.clear()
                     val items = info.items
                     if (!ListUtils.isEmpty(items)) {
                         // rankStyle 2 shows one tab per item. Any other style shows only the first
                         // item as a single page, with the tab strip hidden.
                         if (info.rankStyle == 2) {
-                            rankList.mBinding.tabLayout.visibility = View.VISIBLE
-                            rankList.mBinding.viewTabBg.visibility = View.VISIBLE
-                            rankList.mBinding.llAllRank.visibility = View.VISIBLE
+                            rankList.binding.tabLayout.visibility = View.VISIBLE
+                            rankList.binding.viewTabBg.visibility = View.VISIBLE
+                            rankList.binding.llAllRank.visibility = View.VISIBLE
                             // The entry with id -1 carries the ids of the popular books
                             val allRankItem = items.firstOrNull { it.id == -1L }
                             if (allRankItem != null) {
@@ -400,23 +397,23 @@ class StoreSectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             if (ListUtils.isEmpty(tabNames)) {
                                 return
                             }
-                            rankList.mBinding.viewPager.setBackgroundResource(2131232358)
+                            rankList.binding.viewPager.setBackgroundResource(2131232358)
                         } else {
-                            rankList.mBinding.tabLayout.visibility = View.GONE
-                            rankList.mBinding.viewTabBg.visibility = View.GONE
-                            rankList.mBinding.llAllRank.visibility = View.GONE
+                            rankList.binding.tabLayout.visibility = View.GONE
+                            rankList.binding.viewTabBg.visibility = View.GONE
+                            rankList.binding.llAllRank.visibility = View.GONE
                             val name = items[0].name
                             // A null name becomes "", so the single page still has exactly one tab
                             // name.
                             tabNames.add(name ?: "")
-                            rankList.mBinding.viewPager.setBackgroundResource(2131232357)
-                            rankList.mBinding.viewPager.setPadding(
+                            rankList.binding.viewPager.setBackgroundResource(2131232357)
+                            rankList.binding.viewPager.setPadding(
                                 0,
                                 rankList.context.resources.getDimension(2131165494).toInt(),
                                 0, 0
                             )
                         }
-                        val viewPager = rankList.mBinding.viewPager
+                        val viewPager = rankList.binding.viewPager
                         viewPager.adapter = StoreRankAdapter(
                             rankList.fragment, items,
                             channelName ?: "", sourceId ?: "", pageName ?: "",
@@ -425,12 +422,12 @@ class StoreSectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         // Old listeners are removed before the mediator attaches, so listeners
                         // from earlier binds don't pile up on a reused TabLayout. The rank
                         // listener is added after attach.
-                        rankList.mBinding.tabLayout.clearOnTabSelectedListeners()
-                        val binding = rankList.mBinding
+                        rankList.binding.tabLayout.clearOnTabSelectedListeners()
+                        val binding = rankList.binding
                         TabLayoutMediator(binding.tabLayout, binding.viewPager, RankTabStrategy(rankList, tabIndex)).attach()
-                        rankList.mBinding.tabLayout.addOnTabSelectedListener(AlgorithmRankTabSelectedListener(itemWrapper))
+                        rankList.binding.tabLayout.addOnTabSelectedListener(AlgorithmRankTabSelectedListener(itemWrapper))
                         // false switches to the saved tab without a page-scroll animation.
-                        rankList.mBinding.viewPager.setCurrentItem(tabIndex, false)
+                        rankList.binding.viewPager.setCurrentItem(tabIndex, false)
                     }
                 }
             }
@@ -517,11 +514,11 @@ class StoreSectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         if (viewType == 11) {
             val fragment = fragment
             val slideBannerFristComponent = SlideBannerFristComponent(context)
-            // bannerItems must exist before init(), and onBindViewHolder clears and refills this
+            // pages must exist before initView(), and onBindViewHolder clears and refills this
             // same list.
-            slideBannerFristComponent.bannerItems = ArrayList()
+            slideBannerFristComponent.pages = ArrayList()
             slideBannerFristComponent.fragment = fragment
-            slideBannerFristComponent.init()
+            slideBannerFristComponent.initView()
             return BookstoreViewHolder(slideBannerFristComponent)
         }
         if (viewType == 13) {
@@ -539,86 +536,86 @@ class StoreSectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val pageTag = pageTag
         if (viewType == 5) {
             val storeBannerComponent = StoreBannerComponent(context, 0)
-            // init() runs while eventName is empty. pageTag is assigned only after init() returns.
+            // initView() runs while eventName is empty. pageTag is assigned only after it returns.
             storeBannerComponent.eventName = ""
-            storeBannerComponent.init()
+            storeBannerComponent.initView()
             storeBannerComponent.eventName = pageTag
             return BookstoreViewHolder(storeBannerComponent)
         }
         if (viewType == 6) {
             val fragment = fragment
             val slideBannerComponent = SlideBannerComponent(context)
-            slideBannerComponent.bannerItems = ArrayList()
+            slideBannerComponent.pages = ArrayList()
             slideBannerComponent.fragment = fragment
             slideBannerComponent.eventName = pageTag
-            slideBannerComponent.init()
+            slideBannerComponent.initView()
             return BookstoreViewHolder(slideBannerComponent)
         }
         if (viewType == 2) {
             val bookSmallCoverComponent = BookSmallCoverComponent(context, 0)
             bookSmallCoverComponent.module = pageTag
             bookSmallCoverComponent.hostContext = context
-            bookSmallCoverComponent.init()
+            bookSmallCoverComponent.initView()
             return BookstoreViewHolder(bookSmallCoverComponent)
         }
         if (viewType == 4) {
             val bookDesComponent = BookDesComponent(context, 0)
-            // Same order as the banner: init() runs with an empty sourceTag, and pageTag is set
+            // Same order as the banner: initView() runs with an empty sourceTag, and pageTag is set
             // afterwards.
             bookDesComponent.sourceTag = ""
-            bookDesComponent.init()
+            bookDesComponent.initView()
             bookDesComponent.sourceTag = pageTag
             return BookstoreViewHolder(bookDesComponent)
         }
         if (viewType == 1) {
             val storeTagComponent = StoreTagComponent(context, 0)
             storeTagComponent.source = ""
-            storeTagComponent.init()
+            storeTagComponent.initView()
             storeTagComponent.source = pageTag
             return BookstoreViewHolder(storeTagComponent)
         }
         if (viewType == 7 || viewType == 19) {
             val bookRankComponent = BookRankComponent(context, 0)
             bookRankComponent.module = pageTag
-            bookRankComponent.init()
+            bookRankComponent.initViews()
             return BookstoreViewHolder(bookRankComponent)
         }
         if (viewType == 8) {
             val bookBueTagComponent = BookBueTagComponent(context, 0)
             bookBueTagComponent.pageCode = ""
-            bookBueTagComponent.init()
+            bookBueTagComponent.initView()
             bookBueTagComponent.pageCode = pageTag
             return BookstoreViewHolder(bookBueTagComponent)
         }
         if (viewType == 9) {
             val bookHorizontalDesComponent = BookHorizontalDesComponent(context, 0)
             bookHorizontalDesComponent.sourceCode = pageTag
-            bookHorizontalDesComponent.init()
+            bookHorizontalDesComponent.initView()
             return BookstoreViewHolder(bookHorizontalDesComponent)
         }
         if (viewType == 15) {
             val bookMasRomSelectComponent = BookMasRomSelectComponent(context, 0)
             bookMasRomSelectComponent.selectIndex = 0
-            bookMasRomSelectComponent.init()
+            bookMasRomSelectComponent.initViews()
             return BookstoreViewHolder(bookMasRomSelectComponent)
         }
         if (viewType == 16) {
             val bookMasRomComponent = BookMasRomComponent(context, 0)
             bookMasRomComponent.sourcePage = pageTag
-            bookMasRomComponent.init()
+            bookMasRomComponent.initViews()
             return BookstoreViewHolder(bookMasRomComponent)
         }
         if (viewType == 17) {
             val bookMasRomBannerComponent = BookMasRomBannerComponent(context, 0)
             bookMasRomBannerComponent.context = context
             bookMasRomBannerComponent.sessionSource = pageTag
-            bookMasRomBannerComponent.init()
+            bookMasRomBannerComponent.initView()
             return BookstoreViewHolder(bookMasRomBannerComponent)
         }
         if (viewType == 18) {
             val freeBookComponent = FreeBookComponent(context, 0)
             freeBookComponent.module = pageTag
-            freeBookComponent.init()
+            freeBookComponent.initView()
             return BookstoreViewHolder(freeBookComponent)
         }
         if (viewType == 22) {

@@ -7,7 +7,7 @@ import app.analytics.RechargeReporter;
 import app.attribution.StatusCodes;
 import app.callback3.RxBus;
 import da.MemberManager;
-import app.pay.PayCallback;
+import callback.PayCallback;
 import app.startup.ResultDispatcher;
 import toast.ToastUtils;
 import com.ixtarex.buenovela.R;
@@ -33,7 +33,7 @@ public final class LoginCallback implements PayCallback {
 
 
     @Override
-    public final void onError(HashMap<String, String> errMap) {
+    public final void onFail(HashMap<String, String> errMap) {
         // Only err_code "43" has its own message. Any other code, including a missing one, shows
         // the generic network error toast.
         String code = errMap.get("err_code");
@@ -50,12 +50,12 @@ public final class LoginCallback implements PayCallback {
     }
 
     @Override
-    public final void onProgress(int code) {
+    public final void onNotice(int code) {
 
     }
 
     @Override
-    public final void onProductsLoaded(ArrayList productStrs) {
+    public final void onPendingConsume(ArrayList productStrs) {
 
     }
 
@@ -63,9 +63,9 @@ public final class LoginCallback implements PayCallback {
     public final void onSuccess(HashMap<String, String> successMap) {
 
         ToastUtils.showSuccess(context.getString(R.string.bn_mine_invit_earn_success));
-        // appendTrackParams runs on successMap before it is passed to reportRechargeResult and
+        // The balances are saved from successMap before it is passed to reportRechargeResult and
         // reportRecharge.
-        RechargeUtils.appendTrackParams(successMap);
+        RechargeUtils.syncUserAssets(successMap);
         final String pid = "";
         final int price = 1;
         int payType = this.payType;

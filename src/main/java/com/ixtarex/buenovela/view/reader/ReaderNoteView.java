@@ -27,7 +27,7 @@ import w9.HttpConfig;
 import app.adapter.RequestOptionsHelper;
 import noteview.NoteTextHelper;
 import reader.listeners.SwitchClickListener;
-import app.reader.settings.ReaderPrefs;
+import reader.xo.model.ReaderConfig;
 import app.network.ThreadPools;
 import app.view.compat.BookNavigator;
 import app.util4.ClickThrottle;
@@ -42,7 +42,7 @@ public class ReaderNoteView extends LinearLayout {
     public String authorId = "";
     public String bookId = "";
     public AnimateLikeView.LikeListener likeListener;
-    public long likeUserId;
+    public long praiseCount;
 
     public ReaderNoteView(Context context) {
         super(context);
@@ -113,7 +113,7 @@ public class ReaderNoteView extends LinearLayout {
      * and leaves the background and arrows as they were.
      */
     public final void applyTheme() {
-        if (ReaderPrefs.getInstance().isNightMode()) {
+        if (ReaderConfig.getInstance().isNightMode()) {
             binding.name.setTextColor(getResources().getColor(R.color.color_79F2F2F2));
             binding.note.setTextColor(getResources().getColor(R.color.color_E5E5E5));
 
@@ -126,7 +126,7 @@ public class ReaderNoteView extends LinearLayout {
         } else {
             binding.name.setTextColor(getResources().getColor(R.color.color_575D6C));
             binding.note.setTextColor(getResources().getColor(R.color.color_2E3070));
-            int colorStyle = ReaderPrefs.getInstance().getColorStyle();
+            int colorStyle = ReaderConfig.getInstance().getColorStyle();
             if (colorStyle == 0) {
                 binding.noteRootView.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.wxis_24_boxcolor, null));
                 ((GradientDrawable) binding.noteRootView.getBackground()).setColor(getResources().getColor(R.color.white));
@@ -160,9 +160,9 @@ public class ReaderNoteView extends LinearLayout {
             binding.likeLayout.toggleLike();
         });
         binding.likeLayout.setLikeListener((_id, active) -> {
-            // likeUserId is stored before the listener runs, so the listener already sees the new
+            // praiseCount is stored before the listener runs, so the listener already sees the new
             // value.
-            likeUserId = _id;
+            praiseCount = _id;
             if (likeListener != null) {
                 likeListener.onLikeChanged(_id, active);
             }
@@ -170,7 +170,7 @@ public class ReaderNoteView extends LinearLayout {
 
         binding.mineAvatar.setOnClickListener(
                 view -> {
-                    // The cast requires an Activity context. authorId stays empty until bindBook
+                    // The cast requires an Activity context. authorId stays empty until setBookId
                     // finds the book.
                     BookNavigator.openAuthorPage((Activity) getContext(), authorId);
                 }
@@ -199,7 +199,7 @@ public class ReaderNoteView extends LinearLayout {
     public static final int DEFAULT_STATE = 0;
 
 
-    public final void bindBook(String book) {
+    public final void setBookId(String book) {
         // If no stored book matches, the method returns early and the name, avatar and authorId
         // keep their previous values.
         Book _book = DBUtils.getBookInstance().findBookInfo(book);
