@@ -64,8 +64,8 @@ import splash.handlers.CompilationStatusLogger
 import splash.handlers.CountdownObserver
 import splash.handlers.CountdownWithLogObserver
 import splash.handlers.DelayOneSecondRunnable
-import splash.handlers.SplashSkipClickListener
-import splash.handlers.SplashVisibleObserver
+import splash.SkipClickListener
+import splash.LoadingObserver
 import splash.handlers.SplashBindRunnable
 import splash.handlers.SplashFinishRunnable
 import splash.handlers.SplashInitRunnable
@@ -370,11 +370,11 @@ open class SplashActivity : BaseActivity<ActivitySplashBinding, UserInfoViewMode
     }
 
     override fun initExtras() {
-        binding.logoTurn.setOnClickListener(SplashSkipClickListener(this))
+        binding.logoTurn.setOnClickListener(SkipClickListener(this))
     }
 
     override fun initListeners() {
-        viewModel.loadingState.observe(this, SplashVisibleObserver(this))
+        viewModel.loadingState.observe(this, LoadingObserver(this))
     }
 
     override val isRetainDialogPage: Boolean
