@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.core.BaseDialog;
-import display.DisplayUtils;
+import app.util4.ScreenUtils;
 import com.ixtarex.buenovela.R;
 
 /**
@@ -55,9 +55,9 @@ public final class DoneDialog extends BaseDialog {
         if (null != window) {
             window.setGravity(Gravity.CENTER);
             WindowManager.LayoutParams params = window.getAttributes();
-            // Takes the full screen width from DisplayUtils. Gravity keeps the dialog vertically
+            // Takes the full screen width from ScreenUtils. Gravity keeps the dialog vertically
             // centered.
-            params.width = DisplayUtils.getScreenWidth(window);
+            params.width = ScreenUtils.getScreenWidth(window);
             window.setAttributes(params);
         }
     }

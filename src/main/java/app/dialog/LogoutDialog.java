@@ -9,7 +9,7 @@ import app.analytics.BigDataReporter;
 import app.callback3.RxBus;
 import app.core.BaseDialog;
 import da.MemberManager;
-import app.network.HeaderStore;
+import com.lib.http.HttpGlobal;
 import app.network.ThreadPools;
 import app.profile.UpdateActivityHolder;
 import app.util4.EventMessage;
@@ -59,7 +59,7 @@ public final class LogoutDialog extends BaseDialog {
                     final MemberManager manager = MemberManager.getInstance();
                     manager.shortMemberStatus = 0;
                     manager.shortMember = 0;
-                    manager.isMember = false;
+                    manager.member = false;
                     UserPrefs.setUserId("");
                     UserPrefs.setUserToken("");
                     UserPrefs.setPushClient(false);
@@ -67,8 +67,8 @@ public final class LogoutDialog extends BaseDialog {
                     SpHelper.getInstance().putBoolean("is_book_init", false);
                     // Blanking these shared headers means later requests no longer send the old
                     // user's credentials.
-                    HeaderStore.getInstance().put("Authorization", "");
-                    HeaderStore.getInstance().put("userId", "");
+                    HttpGlobal.getInstance().putHeader("Authorization", "");
+                    HttpGlobal.getInstance().putHeader("userId", "");
                     final RxBus bus = RxBus.getDefault();
                     bus.post(new EventMessage(10008));
                     bus.post(new EventMessage(10039));

@@ -19,7 +19,7 @@ import java.util.HashMap;
 
 import app.analytics.BigDataReporter;
 import app.core.BaseDialog;
-import app.display.DisplayUtils;
+import app.util4.ScreenUtils;
 import app.share.ShareHelper;
 import toast.ToastUtils;
 
@@ -114,7 +114,7 @@ public class ShareDialog extends BaseDialog {
         window.setGravity(Gravity.BOTTOM);  // 底部对齐
         WindowManager.LayoutParams params = window.getAttributes();
         // Width spans the screen. Height is left as the layout gives it.
-        params.width = DisplayUtils.getScreenWidth(window);  // 占屏幕宽度
+        params.width = ScreenUtils.getScreenWidth(window);  // 占屏幕宽度
         window.setAttributes(params);
     }
 

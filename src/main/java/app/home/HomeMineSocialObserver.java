@@ -17,7 +17,7 @@ public final class HomeMineSocialObserver extends CacheObserver {
     }
 
     @Override
-    public void onEmpty() {
+    public void onFail() {
         // With no cached social info, shows the default icon and the prompt to link an account.
         HomeMineFragment fragment = this.fragment;
         ((FragmentHomeMineBinding) fragment.binding).insPageLayout.setLeftImageView(R.mipmap.baseui_ic_default);
@@ -25,7 +25,7 @@ public final class HomeMineSocialObserver extends CacheObserver {
     }
 
     @Override
-    public void onLoaded(Cache cache) {
+    public void onSuccess(Cache cache) {
         // A null cache entry or data that fails to parse leaves the current social info shown.
         if (cache == null) {
             return;

@@ -18,7 +18,7 @@ public final class HomeMineSocialObserver2 extends CacheObserver {
 
     @Override
     public final void onSuccess(Cache cache) {
-        // A null cache changes nothing, unlike onEmpty, which sets a default icon and title.
+        // A null cache changes nothing, unlike onFail, which sets a default icon and title.
         if (cache == null) return;
         SocialInfo socialInfo = GsonUtils.fromJson(cache.getData(), SocialInfo.class);
         // Data that does not parse leaves the previous fbSocialInfo and layout as they were.
@@ -29,7 +29,7 @@ public final class HomeMineSocialObserver2 extends CacheObserver {
     }
 
     @Override
-    public final void onEmpty() {
+    public final void onFail() {
         fragment.binding.fbPageLayout.setLeftImageView(2131231321);
         fragment.binding.fbPageLayout.setLayoutTitle(fragment.getString(2131953031));
     }

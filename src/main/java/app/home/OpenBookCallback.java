@@ -1,7 +1,7 @@
 package app.home;
 
 import app.analytics.BigDataReporter;
-import callback.BookCallback;
+import com.ixtarex.buenovela.cache.BookObserver;
 import app.util4.AppLogger;
 import app.util4.BookOpener;
 import app.util4.ClickThrottle;
@@ -14,7 +14,7 @@ import com.ixtarex.buenovela.utils.TimeUtils;
  * Book-lookup callback for the continue-reading card. If the book isn't in the local DB, logs an
  * exposure and opens via Navigator.openReaderByDeepLink; otherwise hands off to BookOpener.
  */
-public final class OpenBookCallback extends BookCallback {
+public final class OpenBookCallback extends BookObserver {
     public final MainActivity activity;
     public final Book book;
     public final int position;
@@ -26,7 +26,7 @@ public final class OpenBookCallback extends BookCallback {
     }
 
     @Override
-    public void onNotExist() {
+    public void onError(int errorCode, String errorMessage) {
         if (AppLogger.debugEnabled) {
             AppLogger.logError("ContinueBar openBook not exit updateGH.");
         }
@@ -62,7 +62,7 @@ public final class OpenBookCallback extends BookCallback {
     }
 
     @Override
-    public void onExited(Book localBook) {
+    public void onBookLoaded(Book localBook) {
         if (AppLogger.debugEnabled) {
             AppLogger.logInfo("ContinueBar openBook exited.");
         }

@@ -32,7 +32,7 @@ public final class StickySplashJumpHandler extends RxBus.Callback {
     }
 
     @Override
-    public final void onReceive(Object obj) {
+    public final void onEvent(Object obj) {
         DialogActivityModel.Info splashInfo = (DialogActivityModel.Info) obj;
         Log.d("RxBus", "received CODE_STICKY_SPLASH_JUMP");
 
@@ -101,7 +101,7 @@ public final class StickySplashJumpHandler extends RxBus.Callback {
                     break;
                 case "VIP_STORE_CHANNEL":
                     // The VIP channel opens only for VIP members whose store entry is visible.
-                    if (MemberManager.getInstance().isVip
+                    if (MemberManager.getInstance().member
                             && MemberManager.getInstance().isStoreFirstVisible()
                             && !TextUtils.isEmpty(action)) {
                         Navigator.openHomeTab(activity, HomeTab.STORE_VIP, action, -1);

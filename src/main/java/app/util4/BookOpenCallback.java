@@ -7,7 +7,7 @@ import com.ixtarex.buenovela.db.entity.Book;
 import com.ixtarex.buenovela.model.LogInfo;
 
 import app.analytics.EventLogger;
-import callback.BaseCallback;
+import com.ixtarex.buenovela.cache.BookObserver;
 import app.startup.StartupState;
 import app.tasks.MapBuilder;
 
@@ -20,7 +20,7 @@ import java.util.List;
  * 1. 处理书籍详情获取成功的回调
  * 2. 根据阅读状态和添加状态决定打开方式
  */
-public final class BookOpenCallback extends BaseCallback {
+public final class BookOpenCallback extends BookObserver {
 
     public final Context context;
     public final String bookId;
@@ -30,7 +30,6 @@ public final class BookOpenCallback extends BaseCallback {
 
     public BookOpenCallback(Context context, String bookId, List bookList,
                             int position, LogInfo logInfo) {
-        super(0);
         this.context = context;
         this.bookId = bookId;
         this.bookList = bookList;
@@ -39,7 +38,7 @@ public final class BookOpenCallback extends BaseCallback {
     }
 
     @Override
-    public void onSuccess(Book book) {
+    public void onBookLoaded(Book book) {
         // 事件打点
         HashSet<Integer> set = EventLogger.trackedIds;
         // The event is reported before any navigation, on every successful lookup.
@@ -73,7 +72,7 @@ public final class BookOpenCallback extends BaseCallback {
     }
 
     @Override
-    public void onFailure() {
+    public void onError(int errorCode, String errorMessage) {
         // With no book data the reader is never opened directly; the same detail-or-book fallback
         // applies.
         if (!ListUtils.isEmpty(bookList) &&

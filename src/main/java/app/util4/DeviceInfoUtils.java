@@ -30,7 +30,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import app.headers.HeaderStore;
+import com.lib.http.HttpGlobal;
 import jn.RequestSigner;
 import app.ui.spec.StringUtils2;
 import w9.HttpConfig;
@@ -234,14 +234,14 @@ public final class DeviceInfoUtils {
                     if (systemLocales == null || systemLocales.isEmpty()) {
                         languageTemp = Locale.getDefault().getLanguage();
                     } else {
-                        languageTemp = LocaleUtils.getPrimaryLocale(systemLocales).getLanguage();
+                        languageTemp = LocaleUtils.getFirstLocale(systemLocales).getLanguage();
                     }
                 } else {
                     languageTemp = Locale.getDefault().getLanguage();
                 }
             } else if (Build.VERSION.SDK_INT >= 24) {
                 // Resources.getSystem reflects the system configuration, not app overrides.
-                languageTemp = LocaleUtils.getPrimaryLocale(Resources.getSystem().getConfiguration().getLocales()).getLanguage();
+                languageTemp = LocaleUtils.getFirstLocale(Resources.getSystem().getConfiguration().getLocales()).getLanguage();
             } else {
                 languageTemp = Resources.getSystem().getConfiguration().locale.getLanguage();
             }
@@ -584,8 +584,8 @@ public final class DeviceInfoUtils {
 
         // The header uses this call's token. A null token gives "Bearer null".
         String auth = "Bearer " + userInfo.getToken();
-        HeaderStore.getInstance().addHeader("Authorization", auth);
-        HeaderStore.getInstance().addHeader("userId", UserPrefs.getNonEmptyString("sp.user.id"));
+        HttpGlobal.getInstance().putHeader("Authorization", auth);
+        HttpGlobal.getInstance().putHeader("userId", UserPrefs.getNonEmptyString("sp.user.id"));
 
         RxBus mInstance = RxBus.InstanceHolder.instance;
         ResultDispatcher.dispatch(10008, mInstance);

@@ -6,24 +6,22 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.RT_2;
+import androidx.recyclerview.widget.OrientationHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerView.LayoutManager;
-import androidx.recyclerview.widget.pa_2;
-import androidx.recyclerview.widget.ppw_2;
-import androidx.recyclerview.widget.qk_2;
-import androidx.recyclerview.widget.sa_2;
+import androidx.recyclerview.widget.LinearSmoothScroller;
+import androidx.recyclerview.widget.SnapHelper;
 
 /*
     recyclerview page snap
  */
-public final class PageSnapHelper extends ppw_2 {
+public final class PageSnapHelper extends SnapHelper {
 
     @Nullable
-    public sa_2 horizontalHelper;
+    public OrientationHelper horizontalHelper;
 
     @Nullable
-    public pa_2 verticalHelper;
+    public OrientationHelper verticalHelper;
 
     public RecyclerView recyclerView;
 
@@ -40,12 +38,12 @@ public final class PageSnapHelper extends ppw_2 {
     }
 
     /**
-     * Returns the child whose helper.l value is nearest to helper.fo() with clip padding on, or 0
+     * Returns the child whose decorated start is nearest to getStartAfterPadding() with clip padding on, or 0
      * without it. The first child wins ties. Returns null when there are no children.
      */
     @Nullable
     public static View findStartView(
-            RecyclerView.LayoutManager layoutManager, @NonNull RT_2 helper) {
+            RecyclerView.LayoutManager layoutManager, @NonNull OrientationHelper helper) {
         int childCount = layoutManager.getChildCount();
         if (childCount == 0) {
             return null;
@@ -55,12 +53,12 @@ public final class PageSnapHelper extends ppw_2 {
         int absClosest = Integer.MAX_VALUE;
         int start =
                 layoutManager.getClipToPadding()
-                        ? helper.fo()
+                        ? helper.getStartAfterPadding()
                         : 0;
 
         for (int i = 0; i < childCount; i++) {
             View child = layoutManager.getChildAt(i);
-            int childStart = helper.l(child);
+            int childStart = helper.getDecoratedStart(child);
             int diff = Math.abs(childStart - start);
             if (diff < absClosest) {
                 absClosest = diff;
@@ -71,11 +69,11 @@ public final class PageSnapHelper extends ppw_2 {
     }
 
     /**
-     * Returns the child with the smallest raw helper.l value, with no offset and no absolute
+     * Returns the child with the smallest raw decorated start, with no offset and no absolute
      * value. The first child wins ties.
      */
     @Nullable
-    public static View findEndView(RecyclerView.LayoutManager layoutManager, @NonNull RT_2 helper) {
+    public static View findEndView(RecyclerView.LayoutManager layoutManager, @NonNull OrientationHelper helper) {
         int childCount = layoutManager.getChildCount();
         if (childCount == 0) {
             return null;
@@ -86,7 +84,7 @@ public final class PageSnapHelper extends ppw_2 {
 
         for (int i = 0; i < childCount; i++) {
             View child = layoutManager.getChildAt(i);
-            int childEnd = helper.l(child);
+            int childEnd = helper.getDecoratedStart(child);
             int diff = childEnd;
             if (diff < absClosest) {
                 absClosest = diff;
@@ -137,21 +135,21 @@ public final class PageSnapHelper extends ppw_2 {
         return outDistances;
     }
 
-    private int distanceToStart(LayoutManager layoutManager, View targetView, RT_2 helper) {
-        // e.g. l = 250 with clip padding and fo = 16 gives 234. Without clip padding it gives 250.
-        return helper.l(targetView)
+    private int distanceToStart(LayoutManager layoutManager, View targetView, OrientationHelper helper) {
+        // e.g. a decorated start of 250 with clip padding and a start padding of 16 gives 234. Without clip padding it gives 250.
+        return helper.getDecoratedStart(targetView)
                 - (layoutManager.getClipToPadding()
-                ? helper.fo()
+                ? helper.getStartAfterPadding()
                 : 0);
     }
 
     @Override
-    public qk_2 createSnapScroller(RecyclerView.LayoutManager layoutManager) {
+    public LinearSmoothScroller createSnapScroller(RecyclerView.LayoutManager layoutManager) {
         // Without this scroll vector support no scroller is made.
-        if (!(layoutManager instanceof RecyclerView.ppo_2.novelApp_2)) {
+        if (!(layoutManager instanceof RecyclerView.SmoothScroller.ScrollVectorProvider)) {
             return null;
         }
-        return new qk_2(recyclerView.getContext()) {
+        return new LinearSmoothScroller(recyclerView.getContext()) {
             @Override
             public float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
                 // e.g. at 420 dpi this is about 0.167 ms per pixel.
@@ -166,7 +164,7 @@ public final class PageSnapHelper extends ppw_2 {
 
             @Override
             public void onTargetFound(
-                    View targetView, RecyclerView.pll_2 state, RecyclerView.ppo_2.Buenovela_2 action) {
+                    View targetView, RecyclerView.State state, RecyclerView.SmoothScroller.Action action) {
                 // This uses the view's current layout manager, not the one passed to
                 // createSnapScroller.
                 int[] snapDistances = calculateDistanceToFinalSnap(recyclerView.getLayoutManager(), targetView);
@@ -176,7 +174,7 @@ public final class PageSnapHelper extends ppw_2 {
                 // is applied only when the time is positive.
                 final int time = calculateTimeForDeceleration(Math.max(Math.abs(dx), Math.abs(dy)));
                 if (time > 0) {
-                    action.novelApp(dx, dy, mDecelerateInterpolator, time);
+                    action.update(dx, dy, time, mDecelerateInterpolator);
                 }
             }
         };
@@ -229,8 +227,8 @@ public final class PageSnapHelper extends ppw_2 {
         boolean reverseLayout = false;
 
         PointF vectorForEnd =
-                lm instanceof RecyclerView.ppo_2.novelApp_2
-                        ? ((RecyclerView.ppo_2.novelApp_2) lm)
+                lm instanceof RecyclerView.SmoothScroller.ScrollVectorProvider
+                        ? ((RecyclerView.SmoothScroller.ScrollVectorProvider) lm)
                         .computeScrollVectorForPosition(itemCount - 1)
                         : null;
         if (vectorForEnd != null) {
@@ -254,18 +252,18 @@ public final class PageSnapHelper extends ppw_2 {
     }
 
     @NonNull
-    public RT_2 getVerticalHelper(@NonNull LayoutManager layoutManager) {
-        // The helper is cached and rebuilt only when its Buenovela is not this layoutManager.
-        if (verticalHelper == null || verticalHelper.Buenovela != layoutManager) {
-            verticalHelper = new pa_2(layoutManager);
+    public OrientationHelper getVerticalHelper(@NonNull LayoutManager layoutManager) {
+        // The helper is cached and rebuilt only when its layout manager is not this layoutManager.
+        if (verticalHelper == null || verticalHelper.getLayoutManager() != layoutManager) {
+            verticalHelper = OrientationHelper.createVerticalHelper(layoutManager);
         }
         return verticalHelper;
     }
 
     @NonNull
-    public RT_2 getHorizontalHelper(@NonNull LayoutManager layoutManager) {
-        if (horizontalHelper == null || horizontalHelper.Buenovela != layoutManager) {
-            horizontalHelper = new sa_2(layoutManager);
+    public OrientationHelper getHorizontalHelper(@NonNull LayoutManager layoutManager) {
+        if (horizontalHelper == null || horizontalHelper.getLayoutManager() != layoutManager) {
+            horizontalHelper = OrientationHelper.createHorizontalHelper(layoutManager);
         }
         return horizontalHelper;
     }

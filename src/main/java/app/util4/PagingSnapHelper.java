@@ -11,8 +11,6 @@ import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.OrientationHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SnapHelper;
-import androidx.recyclerview.widget.pa_2;
-import androidx.recyclerview.widget.sa_2;
 
 /**
  * 对齐到最近子项起始边的 SnapHelper
@@ -20,10 +18,10 @@ import androidx.recyclerview.widget.sa_2;
 public final class PagingSnapHelper extends SnapHelper {
 
     @Nullable
-    public sa_2 horizontalHelper;
+    public OrientationHelper horizontalHelper;
 
     @Nullable
-    public pa_2 verticalHelper;
+    public OrientationHelper verticalHelper;
 
     /**
      * Set by attachToRecyclerView. calculateDistance, findClosestChild and createScroller
@@ -39,10 +37,10 @@ public final class PagingSnapHelper extends SnapHelper {
 
     @NonNull
     public final OrientationHelper getHorizontalHelper(@NonNull final RecyclerView.LayoutManager layoutManager) {
-        // Rebuilt only when its Buenovela field is not the same object as the given layout
+        // Rebuilt only when its layout manager is not the same object as the given layout
         // manager. Otherwise the cached helper is reused.
-        if (horizontalHelper == null || horizontalHelper.Buenovela != layoutManager) {
-            horizontalHelper = new sa_2(layoutManager);
+        if (horizontalHelper == null || horizontalHelper.getLayoutManager() != layoutManager) {
+            horizontalHelper = OrientationHelper.createHorizontalHelper(layoutManager);
         }
         return horizontalHelper;
     }
@@ -54,15 +52,15 @@ public final class PagingSnapHelper extends SnapHelper {
      */
     public final int calculateDistance(@NonNull final View view, final OrientationHelper helper) {
         if (isReverseLayout(recyclerView.getLayoutManager())) {
-            int start = helper.l(view);
-            int size = helper.p(view);
-            int fo = helper.fo();
+            int start = helper.getDecoratedStart(view);
+            int size = helper.getDecoratedMeasurement(view);
+            int fo = helper.getStartAfterPadding();
             int end = start + size;
             int width = recyclerView.getWidth();
             return end - (width + fo);
         } else {
-            int start = helper.l(view);
-            int fo = helper.fo();
+            int start = helper.getDecoratedStart(view);
+            int fo = helper.getStartAfterPadding();
             return start - fo;
         }
     }
@@ -109,11 +107,11 @@ public final class PagingSnapHelper extends SnapHelper {
         boolean reverseLayout = isReverseLayout(recyclerView.getLayoutManager());
         View closestChild = null;
         if (reverseLayout) {
-            int tempFo = helper.fo();
+            int tempFo = helper.getStartAfterPadding();
             int width = recyclerView.getWidth();
             fo = width + tempFo;
         } else {
-            fo = helper.fo();
+            fo = helper.getStartAfterPadding();
         }
         int absClosest = Integer.MAX_VALUE;
 
@@ -121,11 +119,11 @@ public final class PagingSnapHelper extends SnapHelper {
             final View child = layoutManager.getChildAt(i);
             int childStart;
             if (reverseLayout) {
-                int start = helper.l(child);
-                int size = helper.p(child);
+                int start = helper.getDecoratedStart(child);
+                int size = helper.getDecoratedMeasurement(child);
                 childStart = start + size;
             } else {
-                childStart = helper.l(child);
+                childStart = helper.getDecoratedStart(child);
             }
 
             int distance = Math.abs(childStart - fo);
@@ -259,7 +257,7 @@ public final class PagingSnapHelper extends SnapHelper {
                 // aligned, leaves action unchanged.
                 final int time = calculateTimeForDeceleration(Math.max(Math.abs(dx), Math.abs(dy)));
                 if (time > 0) {
-                    action.novelApp(dx, dy, mDecelerateInterpolator, time);
+                    action.update(dx, dy, time, mDecelerateInterpolator);
                 }
             }
         };
@@ -295,10 +293,10 @@ public final class PagingSnapHelper extends SnapHelper {
 
     @NonNull
     public final OrientationHelper getVerticalHelper(@NonNull final RecyclerView.LayoutManager layoutManager) {
-        // Rebuilt only when its Buenovela field is not the same object as the given layout
+        // Rebuilt only when its layout manager is not the same object as the given layout
         // manager.
-        if (verticalHelper == null || verticalHelper.Buenovela != layoutManager) {
-            verticalHelper = new pa_2(layoutManager);
+        if (verticalHelper == null || verticalHelper.getLayoutManager() != layoutManager) {
+            verticalHelper = OrientationHelper.createVerticalHelper(layoutManager);
         }
         return verticalHelper;
     }

@@ -112,7 +112,16 @@ public final class ScreenUtils {
         return dp2px(context, dpValue);
     }
 
+    public static int dpToPxInt(Context context, int dpValue) {
+        return dp2px(context, dpValue);
+    }
+
     public static int dpToPixels(Context context, float dpValue) {
+        return dp2px(context, dpValue);
+    }
+
+    /** For Kotlin callers, which pass a whole dp value without converting it to float. */
+    public static int dpToPixels(Context context, int dpValue) {
         return dp2px(context, dpValue);
     }
 

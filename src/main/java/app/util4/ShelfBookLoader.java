@@ -3,14 +3,14 @@ package app.util4;
 import com.ixtarex.buenovela.db.DBUtils;
 import com.ixtarex.buenovela.db.entity.Book;
 
-import reactive.ResultCallback;
+import io.reactivex.SingleOnSubscribe;
 import io.reactivex.SingleEmitter;
 
 /**
  * 书架书籍加载器
  * 根据书籍ID从数据库加载书架书籍
  */
-public final class ShelfBookLoader implements ResultCallback<Book> {
+public final class ShelfBookLoader implements SingleOnSubscribe<Book> {
 
 	public final String bookId;
 

@@ -16,11 +16,11 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 import join.JoinHelper;
-import reactive.ResultCallback;
+import io.reactivex.SingleOnSubscribe;
 import io.reactivex.SingleEmitter;
 import text.BuilderHelper;
 
-public final class BitmapCacheWriter implements ResultCallback<File> {
+public final class BitmapCacheWriter implements SingleOnSubscribe<File> {
     public final ProfileUpdateViewModel viewModel;
     public final File file;
 
@@ -41,17 +41,17 @@ public final class BitmapCacheWriter implements ResultCallback<File> {
         }
         ImageCompressHelper helper = ImageCompressHelper.instance;
         Uri uri = Uri.fromFile(file);
-        Bitmap.Config config = helper.bitmapConfig;
+        Bitmap.Config config = helper.config;
         int quality = helper.quality;
-        Bitmap.CompressFormat format = helper.compressFormat;
+        Bitmap.CompressFormat format = helper.format;
         String formatName = format.name().toLowerCase();
-        File directory = new File(helper.destinationDirectoryPath);
+        File directory = new File(helper.cachePath);
         if (!directory.exists()) {
             directory.mkdirs();
         }
         String extension = "";
         String prefix = TextUtils.isEmpty(null) ? "" : null;
-        Application context = helper.context;
+        Application context = helper.application;
         String outputName;
         if (TextUtils.isEmpty(null)) {
             // The output name is the source file's name without its extension.

@@ -17,10 +17,10 @@ public final class BookDetailCallback extends CacheObserver {
     /**
      * A cache hit needs no action here.
      */
-    @Override public final void onCacheLoaded(Cache cache) {
+    @Override public final void onSuccess(Cache cache) {
     }
 
-    @Override public final void onCacheMiss() {
+    @Override public final void onFail() {
         // On a miss the same book and chapter are refreshed with both flags true.
         this.owner.refresh(this.bookId, this.chapterId, true, true);
     }

@@ -24,7 +24,7 @@ public final class BookStoreCacheLoader extends CacheObserver {
     }
 
     @Override
-    public final void onCache(Cache data) {
+    public final void onSuccess(Cache data) {
         if (data == null) {
             return;
         }
@@ -42,7 +42,7 @@ public final class BookStoreCacheLoader extends CacheObserver {
     }
 
     @Override
-    public final void onNoCache() {
+    public final void onFail() {
         if (owner.isLoading) {
             owner.loadStorePage(bookId, channel, true, false);
         } else {

@@ -12,11 +12,11 @@ public final class CacheCallback extends CacheObserver {
     }
 
     @Override
-    public final void onCacheLoaded(Cache object) {
+    public final void onSuccess(Cache object) {
         ThreadPools.executeBackground(new CheckLocalDataTask(this, object));
     }
 
     @Override
-    public final void onEmpty() {
+    public final void onFail() {
     }
 }

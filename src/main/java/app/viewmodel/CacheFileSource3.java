@@ -5,7 +5,7 @@ import com.ixtarex.buenovela.base.BaseActivity;
 import java.io.File;
 
 import io.reactivex.ObservableEmitter;
-import reactive.ObservableOnSubscribe;
+import io.reactivex.ObservableOnSubscribe;
 import app.util4.ImageLoader2;
 
 /**
@@ -22,7 +22,7 @@ public final class CacheFileSource3 implements ObservableOnSubscribe<File> {
 
     @Override
     public final void subscribe(ObservableEmitter<File> fileEmitter) {
-        ImageLoader2 fragmentLoader = ImageLoader2.getFragmentLoader(this.activity);
+        ImageLoader2.ImageRequest fragmentLoader = ImageLoader2.getFragmentLoader(this.activity);
         File file = fragmentLoader.getFile(this.path);
         // A missing file is signalled as a NullPointerException error, never as a null item.
         if (file == null) {

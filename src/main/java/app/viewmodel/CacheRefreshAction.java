@@ -18,11 +18,11 @@ public final class CacheRefreshAction extends CacheObserver {
     }
 
     @Override
-    public final void onCache(Cache cache) {
+    public final void onSuccess(Cache cache) {
     }
 
     @Override
-    public final void onNoCache() {
+    public final void onFail() {
         if (this.bookStoreViewModel.isLoading) {
             this.bookStoreViewModel.loadStorePage(this.bookId, this.channel, true, true);
         } else {

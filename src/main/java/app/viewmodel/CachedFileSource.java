@@ -4,11 +4,11 @@ import com.ixtarex.buenovela.base.BaseActivity;
 
 import java.io.File;
 
-import reactive.FileEmitter;
-import reactive.FileSource;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 import app.util4.ImageLoader2;
 
-public final class CachedFileSource implements FileSource<File> {
+public final class CachedFileSource implements ObservableOnSubscribe<File> {
 
     public final BaseActivity activity;
     public final String fileName;
@@ -19,10 +19,10 @@ public final class CachedFileSource implements FileSource<File> {
     }
 
     @Override
-    public final void subscribe(FileEmitter<File> emitter) {
+    public final void subscribe(ObservableEmitter<File> emitter) {
         // Emits the cached file once, or a NullPointerException when there is none; onComplete is
         // called on both paths.
-        File file = ImageLoader2.getFragmentLoader(activity).getCacheFile(fileName);
+        File file = ImageLoader2.getFragmentLoader(activity).getCachedFile(fileName);
         if (file == null) {
             emitter.tryOnError(new NullPointerException());
         } else {

@@ -110,7 +110,7 @@ class ChannelViewModel(application: Application) : ViewStateModel(application) {
                 // Only page 1 of a non-refresh load is written to the cache. A cache hit arrives
                 // with isRefresh true, so it is not saved again.
                 if (!isRefresh && currentPage == 1 && !lastPageRequest) {
-                    CacheRepository.getInstance()
+                    CacheRepository
                         .saveCache(pageModel, cacheKeyPrefix + channelId, -1L)
                 }
                 setLoading(true)
@@ -119,7 +119,7 @@ class ChannelViewModel(application: Application) : ViewStateModel(application) {
                 }
             } else {
                 storeModelData.setValue(pageModel)
-                CacheRepository.getInstance()
+                CacheRepository
                     .saveCache(pageModel, cacheKeyPrefix + channelId, -1L)
             }
         } else if (pageModel != null && pageModel.records != null && lastRecordCount > -1) {
@@ -152,7 +152,7 @@ class ChannelViewModel(application: Application) : ViewStateModel(application) {
                 disposables.add(d)
             }
 
-            override fun onNext(model: BookStoreModel?) {
+            override fun onSuccess(model: BookStoreModel?) {
                 onPageLoaded(channelId, tabType, false, model, cacheCallback, lastPageRequest)
             }
 

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import app.util4.BookOpener;
 import app.util4.CommonUtils2;
-import app.viewmodel.BookCallback;
+import com.ixtarex.buenovela.cache.BookObserver;
 import com.ixtarex.buenovela.db.entity.Book;
 import com.ixtarex.buenovela.db.entity.Chapter;
 import io.reactivex.disposables.Disposable;
@@ -15,13 +15,12 @@ import reader.xo.model.XoFile;
  * Reopens the reader at a chapter once its book has loaded, binding its subscription to the reader
  * view model.
  */
-public final class ChapterBookCallback extends BookCallback {
+public final class ChapterBookCallback extends BookObserver {
     public final ReaderViewModel2 readerHost;
     public final Chapter chapter;
     public final boolean openFromStart;
 
     public ChapterBookCallback(ReaderViewModel2 readerHost, Chapter indexChapter, boolean openFromStart) {
-        super(0);
         this.readerHost = readerHost;
         this.chapter = indexChapter;
         this.openFromStart = openFromStart;
@@ -44,7 +43,7 @@ public final class ChapterBookCallback extends BookCallback {
     }
 
     @Override
-    public final void onNotFound() {
+    public final void onError(int errorCode, String errorMessage) {
         final ReaderViewModel2 vm = readerHost;
         if (!CommonUtils2.isActivityValid(vm.readerActivity)) {
             vm.readerActivity.finish();

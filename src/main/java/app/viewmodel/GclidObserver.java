@@ -20,7 +20,7 @@ public final class GclidObserver extends CacheObserver {
     }
 
     @Override
-    public final void onCacheLoaded(Cache object) {
+    public final void onSuccess(Cache object) {
         if (object == null) {
             UserPrefs.setString("sp.gclid.id", "");
             if(AppLogger.debugEnabled) {
@@ -44,7 +44,7 @@ public final class GclidObserver extends CacheObserver {
     }
 
     @Override
-    public final void onEmpty() {
+    public final void onFail() {
         UserPrefs.setString("sp.gclid.id", "");
         if(AppLogger.debugEnabled) {
             AppLogger.logDebug("gclid:: 空");

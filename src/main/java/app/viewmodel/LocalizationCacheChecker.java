@@ -18,7 +18,7 @@ public final class LocalizationCacheChecker extends CacheObserver {
     }
 
     @Override
-    public final void onCache(Cache result) {
+    public final void onSuccess(Cache result) {
         ThreadPools.executeBackground(new Runnable() {
             @Override
             public final void run() {
@@ -48,6 +48,6 @@ public final class LocalizationCacheChecker extends CacheObserver {
     }
 
     @Override
-    public final void onNoCache() {
+    public final void onFail() {
     }
 }

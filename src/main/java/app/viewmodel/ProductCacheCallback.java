@@ -17,7 +17,7 @@ public final class ProductCacheCallback extends CacheObserver {
     }
 
     @Override
-    public void onError() {
+    public void onFail() {
         if (AppLogger.debugEnabled) {
             AppLogger.logDebugDetailed("appViewModel-->checkProductListCache--> error");
         }
@@ -30,7 +30,7 @@ public final class ProductCacheCallback extends CacheObserver {
      * parsed model with both lists empty posts nothing, not even loading.
      */
     @Override
-    public void onCacheLoaded(Cache cache) {
+    public void onSuccess(Cache cache) {
         RechargeViewModel vm = this.viewModel;
         if (cache == null) {
             if (AppLogger.debugEnabled) {

@@ -62,7 +62,7 @@ import app.util4.ListUtils;
 import app.util4.Navigator;
 import app.util4.UserPrefs;
 import app.util4.BookOpener;
-import cache2.CacheLoadCallback;
+import com.ixtarex.buenovela.cache.BookObserver;
 import reader.xo.exception.FileErrorException;
 import reader.xo.model.XoFile;
 
@@ -175,9 +175,9 @@ public final class ReaderViewModel2 extends ViewStateModel {
             final String finalSchemeType_ = schemeType_;
             final String finalSchemeBookId = schemeBookId;
             final String finalIsSeriesBook = isSeriesBook;
-            BookManager.getInstance().getBook(bookId, new CacheLoadCallback<Book>(0) {
+            BookManager.getInstance().getBook(bookId, new BookObserver() {
                 @Override
-                public void onSuccess(Book book) {
+                public void onBookLoaded(Book book) {
                     // The type is "C" only if webSchemeBook was set when captured. This branch
                     // opens the scheme book by deep link and posts event 10060 instead of showing
                     // the end page.
@@ -217,7 +217,7 @@ public final class ReaderViewModel2 extends ViewStateModel {
                 }
 
                 @Override
-                public void onError() {
+                public void onError(int errorCode, String errorMessage) {
                     ToastUtils.show(R.string.toast_no_source);
                 }
             });

@@ -48,7 +48,7 @@ public final class RechargeCacheCallback extends CacheObserver {
     }
 
     @Override
-    public void onError() {
+    public void onFail() {
         welcome.requestRechargeInfo(toast);
         if (AppLogger.debugEnabled) {
             AppLogger.logInfo("get rechargeInfo from db cache fail. load new data");

@@ -19,7 +19,7 @@ public final class RechargeInfoPreloader extends CacheObserver {
     }
 
     @Override
-    public final void onCacheMiss() {
+    public final void onFail() {
         RechargeViewModel.preloadRecharge();
         if (AppLogger.debugEnabled) {
             AppLogger.logDebug("rechargeInfo preload from db cache fail. load new data");
@@ -27,7 +27,7 @@ public final class RechargeInfoPreloader extends CacheObserver {
     }
 
     @Override
-    public final void onCacheLoaded(Cache cache) {
+    public final void onSuccess(Cache cache) {
         if (cache != null) {
             if (AppLogger.debugEnabled) {
                 AppLogger.logDebug("rechargeInfo preload from db cache success");

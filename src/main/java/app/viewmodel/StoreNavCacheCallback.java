@@ -20,12 +20,12 @@ public final class StoreNavCacheCallback extends CacheObserver {
     }
 
     @Override
-    public void onNoCache() {
+    public void onFail() {
         BookApi.getInstance().getStoreNavigation(new StoreNavCallback2());
     }
 
     @Override
-    public void onCacheLoaded(Cache cache) {
+    public void onSuccess(Cache cache) {
         if (cache == null) {
             return;
         }

@@ -29,14 +29,14 @@ class CategoryTabAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // keeps the previous group's data.
         if (position == selectedPosition) {
             categoryTabViewHolder.tabView!!.setTabData(
-                if (group != null && group.getSelectedIconUrl() != null) group.getSelectedIconUrl() else "",
-                if (group != null && group.getName() != null) group.getName() else "",
+                if (group != null && group.selectedIconUrl != null) group.selectedIconUrl else "",
+                if (group != null && group.name != null) group.name else "",
                 true
             )
         } else {
             categoryTabViewHolder.tabView!!.setTabData(
-                if (group != null && group.getUnSelectedIconUrl() != null) group.getUnSelectedIconUrl() else "",
-                if (group != null && group.getName() != null) group.getName() else "",
+                if (group != null && group.unSelectedIconUrl != null) group.unSelectedIconUrl else "",
+                if (group != null && group.name != null) group.name else "",
                 false
             )
         }

@@ -14,13 +14,13 @@ class CategoryTabClickListener(
     override fun onClick(v: View?) {
         // The position is read at click time, so earlier moves are reflected; it is -1
         // (NO_POSITION) while the holder has no adapter position.
-        var selectedPosition = (viewHolder as CategoryTabAdapter.CategoryTabHolder).adapterPosition
+        var selectedPosition = (viewHolder as CategoryTabAdapter.CategoryTabViewHolder).adapterPosition
         // The selection is stored even when the group has no id; only the callback depends on the
         // id.
         owner.selectedPosition = selectedPosition
         var categoryId = if (this.group == null) null else this.group!!.id
         if (null != categoryId) {
-            var callback = owner.callback
+            var callback = owner.owner
             callback?.selected(selectedPosition, viewHolder.itemView, categoryId)
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v)

@@ -16,7 +16,7 @@ class CoverItemClickListener(
     val record: Record?
 ) : View.OnClickListener {
     override fun onClick(v: View) {
-        val coverHolder = holder as OriginalCoverAdapter.ViewHolder
+        val coverHolder = holder as OriginalCoverAdapter.OriginalCoverHolder
         // The selection moves even when the record or its cover is null.
         adapter.selectedPosition = coverHolder.adapterPosition
         if (record != null) {

@@ -11,21 +11,30 @@ class LoadMoreAdapter(
     context: NewGenerateCoverActivity,
     mAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>,
     private val maxCount: Int,
-    private val recycler: GnHorizontalRecyclerView
+    val recycler: GnHorizontalRecyclerView
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private var mLayoutInflater: LayoutInflater = LayoutInflater.from(context)
     private val wrappedAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder> = mAdapter
-    private var loadMoreType = 0
+    var loadMoreType = 0
     /**
-     * Set only by setLoadMoreState, so nothing is shown until it is called.
+     * Set by setLoadMoreState or by the cover observer, so nothing is shown until one of them runs.
      */
-    private var itemCount = 0
+    var totalCount = 0
     private var loadMoreViewType = LOAD_MORE_HAS
-    var loadMoreCallback: NewGenerateCoverActivity.LoadMoreCallback? = null
+    private var callback: LoadMoreCallback? = null
+    val loadMoreCallback: LoadMoreCallback?
+        get() = callback
+
+    /** The last visible position, kept by LoadMoreScrollListener. */
+    var lastVisiblePosition = 0
+
+    fun setLoadMoreCallback(callback: LoadMoreCallback?) {
+        this.callback = callback
+    }
 
     override fun getItemCount(): Int {
-        return itemCount
+        return totalCount
     }
 
     override fun getItemViewType(position: Int): Int {
@@ -56,12 +65,12 @@ class LoadMoreAdapter(
         if (isLoadMore) {
             // One row fewer than size, e.g. size 10 gives 9 rows. loadMoreViewType is not reset
             // here, so once set to LOAD_MORE_NONE it stays so.
-            itemCount = size - 1
+            totalCount = size - 1
             notifyDataSetChanged()
         } else {
             loadMoreViewType = LOAD_MORE_NONE
             // All size rows are shown, e.g. 8 wrapped items plus one footer needs size 9.
-            itemCount = size
+            totalCount = size
             notifyDataSetChanged()
         }
     }
@@ -87,6 +96,12 @@ class LoadMoreAdapter(
         if (holder !is LoadMoreHolder) {
             wrappedAdapter.onBindViewHolder(holder, position)
         }
+    }
+
+    interface LoadMoreCallback {
+        fun loadMore()
+
+        fun loadSuccessRefresh()
     }
 
     companion object {

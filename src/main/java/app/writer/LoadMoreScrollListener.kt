@@ -2,7 +2,6 @@ package app.writer
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.ixtarex.buenovela.ui.writer.NewGenerateCoverActivity
 
 class LoadMoreScrollListener(val adapter: LoadMoreAdapter) : RecyclerView.OnScrollListener() {
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -12,12 +11,7 @@ class LoadMoreScrollListener(val adapter: LoadMoreAdapter) : RecyclerView.OnScro
             // has stopped.
             if (adapter.loadMoreType == 100000001) {
                 if (adapter.lastVisiblePosition >= adapter.recycler.getItemCount()) {
-                    val callback = adapter.loadMoreCallback
-                    if (callback != null) {
-                        val activity: NewGenerateCoverActivity =
-                            callback.activity
-                        activity.loadCovers(false)
-                    }
+                    adapter.loadMoreCallback?.loadMore()
                 }
             }
         }

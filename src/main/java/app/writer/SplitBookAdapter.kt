@@ -25,14 +25,14 @@ class SplitBookAdapter :
     }
 
     override fun getItemCount(): Int {
-        return if (ListUtils.isNullOrEmpty(items)) 0 else items.size
+        return if (ListUtils.isEmpty(items)) 0 else items.size
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val bookHolder = holder as SplitBookHolder
         // A position past the end of items leaves the recycled holder showing whatever it held
         // before.
-        if (!ListUtils.isNullOrEmpty(items) && position < items.size) {
+        if (!ListUtils.isEmpty(items) && position < items.size) {
             val item = items[position]
             // Null entries are skipped, so the holder keeps its previous book data.
             if (item != null) {

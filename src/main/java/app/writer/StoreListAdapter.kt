@@ -62,9 +62,9 @@ class StoreListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * @param bookId
      */
     fun updateChapterOptimization(changeType: String?, bookId: String?, updateTime: String?) {
-        // Changes apply only when ListUtils.isValidIndex(items) returns false. An empty changeType
-        // or bookId returns with nothing changed.
-        if (ListUtils.isValidIndex(items) == false) {
+        // Changes apply only to a non-empty items list. An empty changeType or bookId returns with
+        // nothing changed.
+        if (ListUtils.isEmpty(items) == false) {
             if (android.text.TextUtils.isEmpty(changeType)) {
                 return
             } else if (android.text.TextUtils.isEmpty(bookId)) {
@@ -126,7 +126,7 @@ class StoreListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 }
             }
             // Logged on every bind of the entry row, including rebinds while scrolling.
-            EventLogger.logFollowUpEntrance("1", "2")
+            EventLogger.logActionPosition("1", "2")
         } else if (getItemViewType(position) == 3) {
             val viewHolder = holder as ViewHolder
             val item = items.get(position)

@@ -2,11 +2,9 @@ package app.writer.listeners
 
 import android.view.View
 import androidx.lifecycle.Observer
-import app.convert.ListConverter
 import app.util4.ListUtils
 import app.util4.SpHelper
 import com.ixtarex.buenovela.databinding.ActivityGenerateCoverNewBinding
-import com.ixtarex.buenovela.model.Group
 import com.ixtarex.buenovela.model.NewOriginalCoverModel
 import com.ixtarex.buenovela.ui.writer.NewGenerateCoverActivity
 import io.privonor.R
@@ -39,7 +37,7 @@ class GenerateCoverObserver(@JvmField val activity: NewGenerateCoverActivity) :
                     if (bean.currentGroupId == bean.groups[index].id) {
                         activity.categoryAdapter?.apply {
                             selectedPosition = index
-                            items = ListConverter.toArrayList(bean.groups as MutableList<Group>)
+                            groups = bean.groups
                             notifyDataSetChanged()
                         }
                         activity.categoryId = bean.currentGroupId
@@ -96,13 +94,13 @@ class GenerateCoverObserver(@JvmField val activity: NewGenerateCoverActivity) :
                 //The number of items in the virtual list is less than the number of each request, proving that there is no more data
                 if (bean.bookCovers.records.size < pageSize) {
                     activity.originalCoverAdapter?.apply {
-                        setLoadState(coverList.size, false)
+                        setLoadMoreState(coverList.size, false)
                     }
                 } else {
                     activity.originalCoverAdapter?.apply {
                         // On a full page the adapter keeps one extra slot beyond the loaded
                         // covers, so 20 covers give a totalCount of 21.
-                        loadState = 100000001
+                        loadMoreType = 100000001
                         totalCount = coverList.size + 1
                         notifyDataSetChanged()
                     }
@@ -128,11 +126,11 @@ class GenerateCoverObserver(@JvmField val activity: NewGenerateCoverActivity) :
                 //The number of items in the virtual list is less than the number of each request, proving that there is no more data
                 if (bean.bookCovers.records.size < pageSize) {
                     activity.originalCoverAdapter?.apply {
-                        setLoadState(coverList.size, false)
+                        setLoadMoreState(coverList.size, false)
                     }
                 } else {
                     activity.originalCoverAdapter?.apply {
-                        loadState = 100000001
+                        loadMoreType = 100000001
                         totalCount = coverList.size + 1
                         notifyDataSetChanged()
                     }
@@ -142,7 +140,7 @@ class GenerateCoverObserver(@JvmField val activity: NewGenerateCoverActivity) :
                 //No more data
                 activity.originalCoverAdapter?.apply {
                     // An empty load-more page marks the end without adding items.
-                    setLoadState(coverList!!.size, true)
+                    setLoadMoreState(coverList!!.size, true)
                 }
             }
         }

@@ -32,7 +32,7 @@ class SplitChapterListObserver(@JvmField val activity: SplitChapterListActivity)
                 return
             }
             activity.chapterAdapter?.apply {
-                val refresh = (activity.viewModel as SplitChapterListViewModel).isRefresh
+                val refresh = (activity.viewModel as SplitChapterListViewModel).isRefresh()
                 val chapterList = bean.chapters.records
                 val list = items
                 if (refresh) {
