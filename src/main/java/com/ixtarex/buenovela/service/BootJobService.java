@@ -331,23 +331,22 @@ public class BootJobService extends JobService {
         AppConst.adjustOpenBookPending = false;
         String bookId = SpData.getAdjustInternalBookId();
         if (TextUtils.isEmpty(bookId)) return;
-        long chapterId = AppConst.adjustChapterId;
-        int order = AppConst.adjustChapterOrder;
-        AttributeHelper.getHelper().reportAdjustOpenBook(bookId, chapterId, order, new AttributeHelper.CallBack() {
+        // Opens the book the way BootManager.reportAdjustOpenBook does.
+        AttributeHelper.getHelper().quickOpenBook(bookId, AppConst.adjustOpenBookTime, AppConst.tagName, new AttributeHelper.CallBack() {
             @Override
-            public void onFail(String status) {
+            public void onPullBook(String status) {
 
             }
 
             @Override
-            public void onSuccess(String status) {
-                // Event 10014 is posted only on success. A failed report is not retried, because
-                // the pending flag is already false.
+            public void onOpenBook(String status) {
+                // Event 10014 is posted only once the book is open. A failed open is not retried,
+                // because the pending flag is already false.
                 RxBus.getDefault().postEvent(10014, "adjust_open_book");
             }
         });
         AppConst.adjustOpenBookPending = false;
-        AppConst.adjustChapterId = 0;
+        AppConst.adjustOpenBookTime = 0;
     }
 
     @Override
@@ -427,7 +426,7 @@ public class BootJobService extends JobService {
                             case 1://重置
                                 String jsonString = GsonUtils.toJson(webNotifyAuthorizeVo);
                                 SpData.setAuthorizationInfo(jsonString);
-                                AuthorizationHelper.Companion.getInstance("").refresh();
+                                AuthorizationHelper.Companion.getInstance("").loadAuthorizationState();
                                 AppConst.authConfigLoaded = true;
                                 RxBus.getDefault().post(new BusEvent(410015));
                                 LogUtils.e("AuthorizationHelper cacheType=1 重置");
@@ -466,14 +465,14 @@ public class BootJobService extends JobService {
                                         app.setCacheType(webNotifyAuthorizeVo.getCacheType());
                                         String newJson = GsonUtils.toJson(app);
                                         SpData.setAuthorizationInfo(newJson);
-                                        AuthorizationHelper.Companion.getInstance("").refresh();
+                                        AuthorizationHelper.Companion.getInstance("").loadAuthorizationState();
                                         AppConst.authConfigLoaded = true;
                                         RxBus.getDefault().post(new BusEvent(410015));
                                         LogUtils.e("AuthorizationHelper cacheType=2 直接更新");
                                     } else {
                                         String jsonStr = GsonUtils.toJson(webNotifyAuthorizeVo);
                                         SpData.setAuthorizationInfo(jsonStr);
-                                        AuthorizationHelper.Companion.getInstance("").refresh();
+                                        AuthorizationHelper.Companion.getInstance("").loadAuthorizationState();
                                         AppConst.authConfigLoaded = true;
                                         RxBus.getDefault().post(new BusEvent(410015));
                                         LogUtils.e("AuthorizationHelper cacheType=2 info=null 本地无数据 直接保存");
@@ -481,7 +480,7 @@ public class BootJobService extends JobService {
                                 } else {
                                     String newJson = GsonUtils.toJson(webNotifyAuthorizeVo);
                                     SpData.setAuthorizationInfo(newJson);
-                                    AuthorizationHelper.Companion.getInstance("").refresh();
+                                    AuthorizationHelper.Companion.getInstance("").loadAuthorizationState();
                                     AppConst.authConfigLoaded = true;
                                     RxBus.getDefault().post(new BusEvent(410015));
                                     LogUtils.e("AuthorizationHelper cacheType=2 jsonString=null 本地无数据 直接保存");
@@ -489,7 +488,7 @@ public class BootJobService extends JobService {
                                 break;
                             case 3://清除
                                 SpData.setAuthorizationInfo("");
-                                AuthorizationHelper.Companion.getInstance("").refresh();
+                                AuthorizationHelper.Companion.getInstance("").loadAuthorizationState();
                                 AppConst.authConfigLoaded = true;
                                 RxBus.getDefault().post(new BusEvent(410015));
                                 LogUtils.e("AuthorizationHelper cacheType=3 清除");
@@ -498,7 +497,7 @@ public class BootJobService extends JobService {
                                 if (TextUtils.isEmpty(SpData.getAuthorizationInfo())) {
                                     String s = GsonUtils.toJson(webNotifyAuthorizeVo);
                                     SpData.setAuthorizationInfo(s);
-                                    AuthorizationHelper.Companion.getInstance("").refresh();
+                                    AuthorizationHelper.Companion.getInstance("").loadAuthorizationState();
                                     AppConst.authConfigLoaded = true;
                                     RxBus.getDefault().post(new BusEvent(410015));
                                     LogUtils.e("AuthorizationHelper cacheType=4/其他 本地无数据 直接保存");
@@ -522,7 +521,7 @@ public class BootJobService extends JobService {
                                 SpData.setRatingInfo(jsonString);
                                 SpData.setGoogleRated(false);//每次均允许弹起
 
-                                GoogleRatingHelper.Companion.getInstance("").refresh();
+                                GoogleRatingHelper.Companion.getInstance().loadRatingSetting();
                                 //每次取配置时机锁
                                 AppConst.authConfigLoaded = true;
                                 //继续检查是否弹起
@@ -549,7 +548,7 @@ public class BootJobService extends JobService {
                                         app.setCacheType(webGradingStrategyVo.getCacheType());
                                         String newJson = GsonUtils.toJson(app);
                                         SpData.setRatingInfo(newJson);
-                                        GoogleRatingHelper.Companion.getInstance("").refresh();
+                                        GoogleRatingHelper.Companion.getInstance().loadRatingSetting();
                                         //每次取配置时机锁
                                         AppConst.authConfigLoaded = true;
                                         //继续检查是否弹起
@@ -560,7 +559,7 @@ public class BootJobService extends JobService {
                                         SpData.setRatingInfo(jsonStr);
                                         SpData.setGoogleRated(false);//每次均允许弹起
 
-                                        GoogleRatingHelper.Companion.getInstance("").refresh();
+                                        GoogleRatingHelper.Companion.getInstance().loadRatingSetting();
                                         //每次取配置时机锁
                                         AppConst.authConfigLoaded = true;
                                         //继续检查是否弹起
@@ -572,7 +571,7 @@ public class BootJobService extends JobService {
                                     SpData.setRatingInfo(newJson);
                                     SpData.setGoogleRated(false);//每次均允许弹起
 
-                                    GoogleRatingHelper.Companion.getInstance("").refresh();
+                                    GoogleRatingHelper.Companion.getInstance().loadRatingSetting();
                                     //每次取配置时机锁
                                     AppConst.authConfigLoaded = true;
                                     //继续检查是否弹起
@@ -582,7 +581,7 @@ public class BootJobService extends JobService {
                                 break;
                             case 3://清除
                                 SpData.setRatingInfo("");
-                                GoogleRatingHelper.Companion.getInstance("").refresh();
+                                GoogleRatingHelper.Companion.getInstance().loadRatingSetting();
                                 //每次取配置时机锁
                                 AppConst.authConfigLoaded = true;
                                 //继续检查是否弹起
@@ -595,7 +594,7 @@ public class BootJobService extends JobService {
                                     SpData.setRatingInfo(s);
                                     SpData.setGoogleRated(false);//每次均允许弹起
 
-                                    GoogleRatingHelper.Companion.getInstance("").refresh();
+                                    GoogleRatingHelper.Companion.getInstance().loadRatingSetting();
                                     //每次取配置时机锁
                                     AppConst.authConfigLoaded = true;
                                     //继续检查是否弹起
@@ -615,12 +614,12 @@ public class BootJobService extends JobService {
                     // A null response clears both cached configs. This differs from a missing
                     // sub-config inside a non-null response, which leaves that cache untouched.
                     SpData.setAuthorizationInfo("");
-                    AuthorizationHelper.Companion.getInstance("").refresh();
+                    AuthorizationHelper.Companion.getInstance("").loadAuthorizationState();
                     LogUtils.e("AuthorizationHelper 兜底 不下发清除本地缓存配置");
 
 
                     SpData.setRatingInfo("");
-                    GoogleRatingHelper.Companion.getInstance("").refresh();
+                    GoogleRatingHelper.Companion.getInstance().loadRatingSetting();
                     LogUtils.e("GoogleRatingHelper 兜底 不下发清除本地缓存配置");
 
                     //每次取配置时机锁

@@ -79,8 +79,8 @@ public class AuthorPageActivity extends BaseActivity {
     public String authorId = "";
     public AuthorInfo authorInfo;
     public AuthorPageAdapter adapter;
-    public boolean following;
-    public boolean pullBlack;
+    public boolean followed;
+    public boolean blocked;
     public boolean refreshing;
 
     // ═══════════════════════════════════════════════════
@@ -112,8 +112,8 @@ public class AuthorPageActivity extends BaseActivity {
                     String followAuthorId = authorPageFollowData.get(0);
                     String isFollow = authorPageFollowData.get(1);
                     if (!TextUtils.isEmpty(followAuthorId) && followAuthorId.equals(authorId)) {
-                        following = TextUtils.equals(isFollow, "1");
-                        refreshFollowState();
+                        followed = TextUtils.equals(isFollow, "1");
+                        refreshActionViews();
                     }
                 }
                 break;
@@ -123,15 +123,15 @@ public class AuthorPageActivity extends BaseActivity {
                     String blockAuthorId = authorPageBlockBean.get(0);
                     String isBlock = authorPageBlockBean.get(1);
                     if (!TextUtils.isEmpty(blockAuthorId) && blockAuthorId.equals(authorId)) {
-                        // Blocking also clears following, but unblocking leaves following as it
+                        // Blocking also clears followed, but unblocking leaves followed as it
                         // was. The follow controls are redrawn in both cases.
                         if (TextUtils.equals(isBlock, "1")) {
-                            pullBlack = true;
-                            following = false;
+                            blocked = true;
+                            followed = false;
                         } else {
-                            pullBlack = false;
+                            blocked = false;
                         }
-                        refreshFollowState();
+                        refreshActionViews();
                     }
                 }
                 break;
@@ -226,7 +226,7 @@ public class AuthorPageActivity extends BaseActivity {
     /**
      * 刷新关注状态
      */
-    public final void refreshFollowState() {
+    public final void refreshActionViews() {
         // On the user's own page the follow controls are hidden.
         String userId = UserPrefs.getNonEmptyString("sp.user.id");
         if (TextUtils.equals(authorId, userId)) {
@@ -243,7 +243,7 @@ public class AuthorPageActivity extends BaseActivity {
     /**
      * 显示错误状态
      */
-    public final void showErrorState() {
+    public final void showErrorView() {
         ((ActivityAuthorBinding) binding).followControlView.setVisibility(View.GONE);
         ((ActivityAuthorBinding) binding).llContent.setVisibility(View.GONE);
         ((ActivityAuthorBinding) binding).statusView.setVisibility(View.VISIBLE);
@@ -285,19 +285,19 @@ public class AuthorPageActivity extends BaseActivity {
                     if (TextUtils.isEmpty(authorInfo.getEmail()) && !TextUtils.isEmpty(UserPrefs.getString("sp.user.email", ""))) {
                         authorInfo.setEmail(UserPrefs.getString("sp.user.email", ""));
                     }
-                    // This is stored before refreshFollowState runs, and the settings click
+                    // This is stored before refreshActionViews runs, and the settings click
                     // handler reads it later.
                     AuthorPageActivity.this.authorInfo = authorInfo;
                     List<AuthorInfoModel> allData = new ArrayList();
-                    pullBlack = authorInfo.isPullBlack();
-                    following = authorInfo.getFollow();
+                    blocked = authorInfo.isPullBlack();
+                    followed = authorInfo.getFollow();
                     nickname = authorInfo.getNickname();
                     // The pseudonym is used only when the user is an author and the pseudonym is
                     // non-empty. Otherwise the nickname is used. The header name below follows the
                     // same rule.
                     String displayName = (!authorInfo.isAuthor() || TextUtils.isEmpty(authorInfo.getPseudonym())) ? authorInfo.getNickname() : authorInfo.getPseudonym();
                     AuthorPageActivity.this.displayName = displayName;
-                    refreshFollowState();
+                    refreshActionViews();
 
                     // === 第2层：头部信息 ===
                     String name;
@@ -356,7 +356,7 @@ public class AuthorPageActivity extends BaseActivity {
                 Boolean hasError = (Boolean) p0;
                 AuthorPageActivity.this.cleanupResources();
                 if (hasError) {
-                    showErrorState();
+                    showErrorView();
                 } else {
                     ((ActivityAuthorBinding) binding).llContent.setVisibility(View.VISIBLE);
                     ((ActivityAuthorBinding) binding).statusView.showContent();

@@ -36,7 +36,7 @@ import com.ixtarex.buenovela.db.DBUtils;
 import com.ixtarex.buenovela.db.entity.Book;
 import com.ixtarex.buenovela.db.manager.BookManager;
 import com.ixtarex.buenovela.db.manager.ChapterManager;
-import com.ixtarex.buenovela.helper.AwardHelper;
+import com.ixtarex.buenovela.helper.AuthorizationHelper;
 import com.ixtarex.buenovela.log.SensorLog;
 import com.ixtarex.buenovela.model.BootstrapDefaultStrategy;
 import com.ixtarex.buenovela.model.BottomBannerBean;
@@ -142,14 +142,14 @@ import app.viewmodel.LocalizationCacheChecker;
 
 import in.ApiClient;
 
-import application.AppHolder;
+import global.AppGlobals;
 
 import com.ixtarex.buenovela.config.Global;
 
 import app.chapter.ApiClientFactory;
 
 import app.network.BookApi;
-import network.ThreadUtils;
+import app.network.ThreadPools;
 import app.network.NovelApiService;
 
 import da.MemberManager;
@@ -184,7 +184,7 @@ public class MainActivity extends BaseActivity {
     public long createTime;
     public boolean dataReadySent;
     public DialogActivityViewModel homeViewModel;
-    public boolean popupReady;
+    public boolean shelfTipEnabled;
     public boolean vipStoreTracked;
     public BottomBannerAdapter bottomBannerAdapter;
     public boolean shelfTracked;
@@ -288,7 +288,7 @@ public class MainActivity extends BaseActivity {
                 && !UserPrefs.isLoggedIn() && isHomeTab) {
             bottomBannerBeans.add(new BottomBannerBean(0));
         }
-        AwardHelper helper = (AwardHelper) AwardHelper.Companion.getInstance();
+        AuthorizationHelper helper = (AuthorizationHelper) AuthorizationHelper.Companion.getInstance();
         boolean hasPermission = helper.canPostNotifications();
         WebNotifyAuthorizeVo info = helper.info;
         // The push banner needs a server flag of exactly 1. A missing info object counts as no
@@ -439,7 +439,7 @@ public class MainActivity extends BaseActivity {
                 break;
             }
             case 10103:
-                ThreadUtils.runOnUiThread(new ShowTabBarTask(this));
+                ThreadPools.runOnMainThread(new ShowTabBarTask(this));
                 break;
             case 10402:
                 if (AppLogger.debugEnabled) {
@@ -520,7 +520,7 @@ public class MainActivity extends BaseActivity {
                 ((MainViewModel) viewModel).fetchHomeDialogs();
                 break;
             case 410013:
-                ThreadUtils.runOnBgThread(new RestoreSkuTask(this));
+                ThreadPools.execute(new RestoreSkuTask(this));
                 break;
             case 410025: {
                 // Both SKU lists are cached for 7 days (604800000 ms = 7 × 24 × 3600 × 1000). An
@@ -548,10 +548,10 @@ public class MainActivity extends BaseActivity {
                 updateTabOverlays(true);
                 // At most one popup per activity instance, tracked by popupShown. Showing one also
                 // clears the tracked flag of the tab it was shown on.
-                if (popupReady) {
+                if (shelfTipEnabled) {
                     if (pagerAdapter.getItem(getCurrentPosition()) instanceof HomeShelfFragment) {
                         if (!popupShown) {
-                            AwardHelper helper = (AwardHelper) AwardHelper.Companion.getInstance();
+                            AuthorizationHelper helper = (AuthorizationHelper) AuthorizationHelper.Companion.getInstance();
                             if (helper.enabled) {
                                 popupShown = true;
                                 shelfTracked = false;
@@ -560,7 +560,7 @@ public class MainActivity extends BaseActivity {
                         }
                     } else if (pagerAdapter.getItem(getCurrentPosition()) instanceof NewHomeShelfFragment) {
                         if (!popupShown) {
-                            AwardHelper helper = (AwardHelper) AwardHelper.Companion.getInstance();
+                            AuthorizationHelper helper = (AuthorizationHelper) AuthorizationHelper.Companion.getInstance();
                             if (helper.enabled) {
                                 popupShown = true;
                                 shelfTracked = false;
@@ -569,7 +569,7 @@ public class MainActivity extends BaseActivity {
                         }
                     } else if (pagerAdapter.getItem(getCurrentPosition()) instanceof HomeStoreFragment) {
                         if (!popupShown) {
-                            AwardHelper helper = (AwardHelper) AwardHelper.Companion.getInstance();
+                            AuthorizationHelper helper = (AuthorizationHelper) AuthorizationHelper.Companion.getInstance();
                             if (helper.enabled) {
                                 popupShown = true;
                                 storeTracked = false;
@@ -578,7 +578,7 @@ public class MainActivity extends BaseActivity {
                         }
                     } else if (pagerAdapter.getItem(getCurrentPosition()) instanceof HomeVipStoreFragment
                             && !popupShown) {
-                        AwardHelper helper = (AwardHelper) AwardHelper.Companion.getInstance();
+                        AuthorizationHelper helper = (AuthorizationHelper) AuthorizationHelper.Companion.getInstance();
                         if (helper.enabled) {
                             popupShown = true;
                             vipStoreTracked = false;
@@ -607,7 +607,7 @@ public class MainActivity extends BaseActivity {
                     pendingSource = "";
                     return;
                 }
-                AwardHelper helper = (AwardHelper) AwardHelper.Companion.getInstance();
+                AuthorizationHelper helper = (AuthorizationHelper) AuthorizationHelper.Companion.getInstance();
                 if (helper.enabled) {
                     // A deferred source takes priority over the default popup and is consumed once
                     // shown. On a tab outside the four it stays pending.
@@ -657,7 +657,7 @@ public class MainActivity extends BaseActivity {
                 // The payload must be a non-null String, because switching on a null String
                 // throws. Each known value clears the tracked flag for one tab family.
                 String from = (String) eventdata;
-                AwardHelper helper = (AwardHelper) AwardHelper.Companion.getInstance();
+                AuthorizationHelper helper = (AuthorizationHelper) AuthorizationHelper.Companion.getInstance();
                 switch (from) {
                     case "schd":
                         storeTracked = false;
@@ -752,7 +752,7 @@ public class MainActivity extends BaseActivity {
                 // Reached directly or by falling through from 10095. If the visible tab's tracked
                 // flag is set, the popup is deferred by storing ydqwwc in pendingSource, to be
                 // shown later by 410016 or 410019.
-                AwardHelper helper = (AwardHelper) AwardHelper.Companion.getInstance();
+                AuthorizationHelper helper = (AuthorizationHelper) AuthorizationHelper.Companion.getInstance();
                 if (helper.enabled) {
                     if (getCurrentPosition() >= pagerAdapter.fragments.size()) {
                         return;
@@ -824,7 +824,7 @@ public class MainActivity extends BaseActivity {
         viewPager = mainBinding.homeViewPage;
 
         CacheRepository.getInstance();
-        ThreadUtils.runOnBgThread(new ExpiredCacheCleaner());
+        ThreadPools.execute(new ExpiredCacheCleaner());
 
         // Paging happens only through the bottom bar. Pager state is not saved, to match
         // onSaveInstanceState, which drops fragment state.
@@ -893,17 +893,17 @@ public class MainActivity extends BaseActivity {
         // and the sync at 5 s. The referrer upload and force-book fetch run only in the active
         // state, and the force-book fetch also needs a user id.
         AttributionManager attribution = AttributionManager.getInstance();
-        ThreadUtils.runOnBgThread(new AttributionRunnable(attribution));
+        ThreadPools.execute(new AttributionRunnable(attribution));
         AttributionManager referrerAttribution = AttributionManager.getInstance();
         if (UserPrefs.isStateActive() && !referrerAttribution.referrerUploaded) {
-            ThreadUtils.runOnBgThreadDelayed(new ReferrerUploader(referrerAttribution), 1000L);
+            ThreadPools.executeDelayed(new ReferrerUploader(referrerAttribution), 1000L);
         }
         AttributionManager syncAttribution = AttributionManager.getInstance();
-        ThreadUtils.runOnBgThreadDelayed(new AttributionSyncTask(syncAttribution), 5000L);
+        ThreadPools.executeDelayed(new AttributionSyncTask(syncAttribution), 5000L);
         AttributionManager forceBookAttribution = AttributionManager.getInstance();
         ForceBookCallback forceBookCallback = new ForceBookCallback(vm);
         if (UserPrefs.isStateActive() && !TextUtils.isEmpty(UserPrefs.getStringValue("sp.user.id"))) {
-            ThreadUtils.runOnBgThreadDelayed(new ForceBookFetcher(forceBookAttribution, forceBookCallback), 3000L);
+            ThreadPools.executeDelayed(new ForceBookFetcher(forceBookAttribution, forceBookCallback), 3000L);
         }
 
         if (!TextUtils.isEmpty(UserPrefs.getStringValue("sp.user.id"))) {
@@ -930,7 +930,7 @@ public class MainActivity extends BaseActivity {
             CacheRepository.getInstance().queryCache("sku_detail_subs", new LocalizationCacheChecker(recharge));
         }
 
-        ThreadUtils.runOnBgThread(new EventsCleanupTask());
+        ThreadPools.execute(new EventsCleanupTask());
 
         // Notification channels exist only from API 26.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -1008,7 +1008,7 @@ public class MainActivity extends BaseActivity {
                 if (stgy == 1) {
                     InterAdHelper.Companion.getInstance().setCurrentPageIndex(HomeTab.STORE.getIndex());
                     selectTab(HomeTab.STORE, "");
-                    ThreadUtils.runOnBgThread(new ContinueReadingLoadTask(MainActivity.this, 1));
+                    ThreadPools.execute(new ContinueReadingLoadTask(MainActivity.this, 1));
                 } else if (stgy == 3) {
                     // Strategy 3 opens the short tab only when it exists at position 2 and the
                     // default setting holds. Otherwise only the ad page index is set to shelf, and
@@ -1016,7 +1016,7 @@ public class MainActivity extends BaseActivity {
                     if (CommonUtils2.isDefaultSetting() && pagerAdapter.getItem(2) instanceof HomeShortFragment) {
                         InterAdHelper.Companion.getInstance().setCurrentPageIndex(HomeTab.SHORT.getIndex());
                         selectTab(HomeTab.SHORT, "");
-                        ThreadUtils.runOnBgThread(new ContinueReadingLoadTask(MainActivity.this, 3));
+                        ThreadPools.execute(new ContinueReadingLoadTask(MainActivity.this, 3));
                     } else {
                         InterAdHelper.Companion.getInstance().setCurrentPageIndex(HomeTab.SHELF.getIndex());
                     }
@@ -1040,9 +1040,9 @@ public class MainActivity extends BaseActivity {
 
         vm.refreshShelf(false);
 
-        ThreadUtils.runOnUiThreadDelayed(new MainTimeoutTask(this, 1), 10000L);
+        ThreadPools.postDelayed(new MainTimeoutTask(this, 1), 10000L);
 
-        ThreadUtils.runOnBgThread(new MainInitTask(this));
+        ThreadPools.execute(new MainInitTask(this));
 
         AdHelper.Companion.getInstance().initMax(this, UserPrefs.getStringValue("sp.user.id"));
 
@@ -1061,7 +1061,7 @@ public class MainActivity extends BaseActivity {
                 AppLogger.logDebug("UserLanguage_2");
             }
         } else {
-            ThreadUtils.runOnBgThreadDelayed(new LanguageSyncTask(MainActivity.this), 30000L);
+            ThreadPools.executeDelayed(new LanguageSyncTask(MainActivity.this), 30000L);
         }
 
         // Runs once from API 33: the authorization setting is cleared and refetched, then the flag
@@ -1072,7 +1072,7 @@ public class MainActivity extends BaseActivity {
             StartupState.debugMode = false;
         }
 
-        ThreadUtils.runOnBgThread(new HardwareInfoTask());
+        ThreadPools.execute(new HardwareInfoTask());
 
         DeviceInfoUtils.warmUp();
 
@@ -1083,13 +1083,13 @@ public class MainActivity extends BaseActivity {
         TextStyler.setFontAltTwo(mainBinding.vipStore.getTextView());
         TextStyler.setFontAltTwo(mainBinding.home.getTextView());
         // Tab texts are updated 200 ms later, after the first layout pass.
-        ThreadUtils.runOnUiThreadDelayed(new MainActivityTabTextUpdater(this), 200L);
+        ThreadPools.postDelayed(new MainActivityTabTextUpdater(this), 200L);
 
         AdSdkBridge.initQualitySdk(this);
 
         // The delayed view model task runs only with a user id.
         if (!TextUtils.isEmpty(UserPrefs.getStringValue("sp.user.id"))) {
-            ThreadUtils.runOnBgThreadDelayed(new ViewModelRunnable(vm, 2), 5000L);
+            ThreadPools.executeDelayed(new ViewModelRunnable(vm, 2), 5000L);
         }
     }
 
@@ -1133,7 +1133,7 @@ public class MainActivity extends BaseActivity {
         UserPrefs.setLong("sp.shelf.bannerlastrefreshtime", 0L);
         // A pending notification mark is reported as soon as authorization info is present.
         if (UserPrefs.getBoolean("sp.need.load.notifycation.mark", false)) {
-            AwardHelper helper = (AwardHelper) AwardHelper.Companion.getInstance();
+            AuthorizationHelper helper = (AuthorizationHelper) AuthorizationHelper.Companion.getInstance();
             if (helper.info != null) {
                 MainViewModel vm = (MainViewModel) viewModel;
                 vm.notifyAuthorized(helper.info.getId());
@@ -1141,7 +1141,7 @@ public class MainActivity extends BaseActivity {
         }
         if (UserPrefs.getBoolean("sp.ratepopup", false)) {
             // The rate popup task starts 600 ms later.
-            ThreadUtils.runOnBgThreadDelayed(new RatePopupTask(this), 600L);
+            ThreadPools.executeDelayed(new RatePopupTask(this), 600L);
         }
         // Checks an unfinished payment without refreshing coins. The resume path through event
         // 10059 passes true.
@@ -1169,7 +1169,7 @@ public class MainActivity extends BaseActivity {
         }
         // Cleared here and set again in onResume.
         StartupState.enabled = false;
-        RxBus.getDefault().unregister(this);
+        RxBus.disposeActivity(this);
 
         cleanupBroadcastManager();
     }
@@ -1210,7 +1210,7 @@ public class MainActivity extends BaseActivity {
             // Request 10010 also reports the authorization id. In every case "1" is sent when
             // posting is allowed and "2" when it is not.
             case 10010: {
-                AwardHelper helper = (AwardHelper) AwardHelper.Companion.getInstance();
+                AuthorizationHelper helper = (AuthorizationHelper) AuthorizationHelper.Companion.getInstance();
                 if (helper.canPostNotifications()) {
                     if (helper.info != null) {
                         MainViewModel vm = (MainViewModel) viewModel;
@@ -1226,7 +1226,7 @@ public class MainActivity extends BaseActivity {
             case 10012:
             case 10013:
             case 10014: {
-                AwardHelper helper2 = (AwardHelper) AwardHelper.Companion.getInstance();
+                AuthorizationHelper helper2 = (AuthorizationHelper) AuthorizationHelper.Companion.getInstance();
                 if (helper2.canPostNotifications()) {
                     helper2.reportEventWithCount("2", "1");
                     break;
@@ -1255,7 +1255,7 @@ public class MainActivity extends BaseActivity {
 
         checkSobotUnread();
 
-        AwardHelper helper = (AwardHelper) AwardHelper.Companion.getInstance();
+        AuthorizationHelper helper = (AuthorizationHelper) AuthorizationHelper.Companion.getInstance();
         if (helper.canPostNotifications()) {
             helper.onResumeCheck(this);
         }
@@ -1365,7 +1365,7 @@ public class MainActivity extends BaseActivity {
         if (System.currentTimeMillis() - centonsa < 3600000L) {
             MainViewModel vm = (MainViewModel) viewModel;
             PaymentOutObserver observer = new PaymentOutObserver(vm, isCoinRefresh);
-            AppContext appContext = AppHolder.appContext;
+            AppContext appContext = AppGlobals.appContext;
             ApiClient client = ApiClientFactory.getClient();
             client.schedule(client.retrofit.create(NovelApiService.class).getPaymentOut()).subscribe(observer);
         } else {
@@ -1619,7 +1619,7 @@ public class MainActivity extends BaseActivity {
             mainBinding.mainBottomBanner.setVisibility(View.GONE);
             if (strategyApplied) {
                 if (StartupState.sendEnabled) {
-                    ThreadUtils.runOnBgThread(new ContinueReadingLoadTask(MainActivity.this, 1));
+                    ThreadPools.execute(new ContinueReadingLoadTask(MainActivity.this, 1));
                 } else {
                     mainBinding.continueReadingRoot.setVisibility(View.GONE);
                 }
@@ -1632,7 +1632,7 @@ public class MainActivity extends BaseActivity {
             mainBinding.mainBottomBanner.setVisibility(View.GONE);
             if (strategyApplied) {
                 if (StartupState.shelfReady) {
-                    ThreadUtils.runOnBgThread(new ContinueReadingLoadTask(MainActivity.this, 3));
+                    ThreadPools.execute(new ContinueReadingLoadTask(MainActivity.this, 3));
                 } else {
                     mainBinding.continueReadingRoot.setVisibility(View.GONE);
                 }
