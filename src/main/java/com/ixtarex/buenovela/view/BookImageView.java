@@ -631,7 +631,7 @@ public class BookImageView extends AdapterImageView {
             canvas.drawRoundRect(pressRect, cornerRadius, cornerRadius, pressPaint);
         }
 
-        if (borderWidth > 0) {
+        if (strokeWidth > 0) {
             // Inset by half the stroke so the whole 1 dp stroke stays inside the view bounds.
             borderRect.left = 0 + strokeWidth / 2F;
             borderRect.top = 0 + strokeWidth / 2F;

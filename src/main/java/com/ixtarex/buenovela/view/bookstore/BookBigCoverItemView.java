@@ -155,7 +155,7 @@ public class BookBigCoverItemView extends CardView {
         ViewTextUtils.setText(binding.storeTvName, info.getBookName());
         ViewTextUtils.setText(binding.storeTvAuthor, info.getPseudonym());
         ViewTextUtils.setDescText(binding.storeTvDes, info.getIntroduction());
-        ImageLoader2.with(getContext()).loadImage(info.getCover(), binding.storeBigCover);
+        ImageLoader2.with(getContext()).loadImage(binding.storeBigCover, info.getCover());
         trackClick("1");
     }
 
