@@ -357,7 +357,7 @@ public class BootIntentService extends IntentService {
                         switch (cacheType) {
                             case 1:
                                 SpData.setAuthorizationInfo(GsonUtils.toJson(webNotifyAuthorizeVo));
-                                AuthorizationHelper.Companion.getInstance("").reloadConfig();
+                                AuthorizationHelper.Companion.getInstance("").loadAuthorizationState();
                                 AppConst.authConfigReady = true;
                                 RxBus.getDefault().post(new BusEvent(410015));
                                 LogUtils.e("AuthorizationHelper cacheType=1 重置");
@@ -403,21 +403,21 @@ public class BootIntentService extends IntentService {
                                         info.setCacheType(webNotifyAuthorizeVo.getCacheType());
 
                                         SpData.setAuthorizationInfo(GsonUtils.toJson(info));
-                                        AuthorizationHelper.Companion.getInstance("").reloadConfig();
+                                        AuthorizationHelper.Companion.getInstance("").loadAuthorizationState();
                                         AppConst.authConfigReady = true;
                                         RxBus.getDefault().post(new BusEvent(410015));
                                         LogUtils.e("AuthorizationHelper cacheType=2 直接更新");
 
                                     } else {
                                         SpData.setAuthorizationInfo(GsonUtils.toJson(webNotifyAuthorizeVo));
-                                        AuthorizationHelper.Companion.getInstance("").reloadConfig();
+                                        AuthorizationHelper.Companion.getInstance("").loadAuthorizationState();
                                         AppConst.authConfigReady = true;
                                         RxBus.getDefault().post(new BusEvent(410015));
                                         LogUtils.e("AuthorizationHelper cacheType=2 info=null 本地无数据 直接保存");
                                     }
                                 } else {
                                     SpData.setAuthorizationInfo(GsonUtils.toJson(webNotifyAuthorizeVo));
-                                    AuthorizationHelper.Companion.getInstance("").reloadConfig();
+                                    AuthorizationHelper.Companion.getInstance("").loadAuthorizationState();
                                     AppConst.authConfigReady = true;
                                     RxBus.getDefault().post(new BusEvent(410015));
                                     LogUtils.e("AuthorizationHelper cacheType=2 jsonString=null 本地无数据 直接保存");
@@ -428,7 +428,7 @@ public class BootIntentService extends IntentService {
                                 // An empty string clears the stored config. Every store in this
                                 // method is followed by reloadConfig on the matching helper.
                                 SpData.setAuthorizationInfo("");
-                                AuthorizationHelper.Companion.getInstance("").reloadConfig();
+                                AuthorizationHelper.Companion.getInstance("").loadAuthorizationState();
                                 AppConst.authConfigReady = true;
                                 RxBus.getDefault().post(new BusEvent(410015));
                                 LogUtils.e("AuthorizationHelper cacheType=3 清除");
@@ -441,7 +441,7 @@ public class BootIntentService extends IntentService {
                                 String jsonString2 = SpData.getAuthorizationInfo();
                                 if (TextUtils.isEmpty(jsonString2)) {
                                     SpData.setAuthorizationInfo(GsonUtils.toJson(webNotifyAuthorizeVo));
-                                    AuthorizationHelper.Companion.getInstance("").reloadConfig();
+                                    AuthorizationHelper.Companion.getInstance("").loadAuthorizationState();
                                     AppConst.authConfigReady = true;
                                     RxBus.getDefault().post(new BusEvent(410015));
                                     LogUtils.e("AuthorizationHelper cacheType=4/其他 本地无数据 直接保存");
@@ -461,7 +461,7 @@ public class BootIntentService extends IntentService {
                             case 1:
                                 SpData.setRatingInfo(GsonUtils.toJson(voX));
                                 SpData.setGoogleRated(false);
-                                GoogleRatingHelper.Companion.getInstance("").reloadConfig();
+                                GoogleRatingHelper.Companion.getInstance().loadRatingSetting();
                                 AppConst.authConfigReady = true;
                                 RxBus.getDefault().post(new BusEvent(410015));
                                 LogUtils.e("GoogleRatingHelper cacheType=1 重置");
@@ -491,7 +491,7 @@ public class BootIntentService extends IntentService {
                                         info.setCacheType(voX.getCacheType());
 
                                         SpData.setRatingInfo(GsonUtils.toJson(info));
-                                        GoogleRatingHelper.Companion.getInstance("").reloadConfig();
+                                        GoogleRatingHelper.Companion.getInstance().loadRatingSetting();
                                         AppConst.authConfigReady = true;
                                         RxBus.getDefault().post(new BusEvent(410015));
                                         LogUtils.e("GoogleRatingHelper cacheType=2 直接更新");
@@ -499,7 +499,7 @@ public class BootIntentService extends IntentService {
                                     } else {
                                         SpData.setRatingInfo(GsonUtils.toJson(voX));
                                         SpData.setGoogleRated(false);
-                                        GoogleRatingHelper.Companion.getInstance("").reloadConfig();
+                                        GoogleRatingHelper.Companion.getInstance().loadRatingSetting();
                                         AppConst.authConfigReady = true;
                                         RxBus.getDefault().post(new BusEvent(410015));
                                         LogUtils.e("GoogleRatingHelper cacheType=2 info=null 本地无数据 直接保存");
@@ -507,7 +507,7 @@ public class BootIntentService extends IntentService {
                                 } else {
                                     SpData.setRatingInfo(GsonUtils.toJson(voX));
                                     SpData.setGoogleRated(false);
-                                    GoogleRatingHelper.Companion.getInstance("").reloadConfig();
+                                    GoogleRatingHelper.Companion.getInstance().loadRatingSetting();
                                     AppConst.authConfigReady = true;
                                     RxBus.getDefault().post(new BusEvent(410015));
                                     LogUtils.e("GoogleRatingHelper cacheType=2 jsonString=null 本地无数据 直接保存");
@@ -516,7 +516,7 @@ public class BootIntentService extends IntentService {
                                 break;
                             case 3:
                                 SpData.setRatingInfo("");
-                                GoogleRatingHelper.Companion.getInstance("").reloadConfig();
+                                GoogleRatingHelper.Companion.getInstance().loadRatingSetting();
                                 AppConst.authConfigReady = true;
                                 RxBus.getDefault().post(new BusEvent(410015));
                                 LogUtils.e("GoogleRatingHelper cacheType=3 清除");
@@ -527,7 +527,7 @@ public class BootIntentService extends IntentService {
                                 if (TextUtils.isEmpty(jsonString2)) {
                                     SpData.setRatingInfo(GsonUtils.toJson(voX));
                                     SpData.setGoogleRated(false);
-                                    GoogleRatingHelper.Companion.getInstance("").reloadConfig();
+                                    GoogleRatingHelper.Companion.getInstance().loadRatingSetting();
                                     AppConst.authConfigReady = true;
                                     RxBus.getDefault().post(new BusEvent(410015));
                                     LogUtils.e("GoogleRatingHelper cacheType=4/其他 本地无数据 直接保存");
@@ -543,11 +543,11 @@ public class BootIntentService extends IntentService {
                     // A success with no body clears both stored configs rather than keeping stale
                     // ones, then still marks the config ready.
                     SpData.setAuthorizationInfo("");
-                    AuthorizationHelper.Companion.getInstance("").reloadConfig();
+                    AuthorizationHelper.Companion.getInstance("").loadAuthorizationState();
                     LogUtils.e("AuthorizationHelper 兜底 不下发清除本地缓存配置");
 
                     SpData.setRatingInfo("");
-                    GoogleRatingHelper.Companion.getInstance("").reloadConfig();
+                    GoogleRatingHelper.Companion.getInstance().loadRatingSetting();
                     LogUtils.e("GoogleRatingHelper 兜底 不下发清除本地缓存配置");
                     AppConst.authConfigReady = true;
                     RxBus.getDefault().post(new BusEvent(410015));
@@ -592,14 +592,14 @@ public class BootIntentService extends IntentService {
         }
 
 
-        AttributeHelper.getHelper().reportAdjustOpenBook(reportType, AppConst.adjustOpenBookExtra, AppConst.adjustOpenBookFrom, new AttributeHelper.CallBack() {
+        AttributeHelper.getHelper().quickOpenBook(reportType, AppConst.adjustOpenBookExtra, AppConst.adjustOpenBookFrom, new AttributeHelper.CallBack() {
             @Override
-            public void onSuccess(String msg) {
+            public void onOpenBook(String msg) {
                 RxBus.getDefault().sendEvent(10014, "adjust_open_book");
             }
 
             @Override
-            public void onFail(String msg) {
+            public void onPullBook(String msg) {
 
             }
         });
