@@ -22,7 +22,7 @@ internal class ChapterLoadCallback(
 
     /**
      * Listeners are told about null results too. The check below runs only for a non-null result
-     * whose ready flag is set.
+     * whose r flag is set.
      */
     override fun onSuccess(info: ChapterOrderInfo?) {
 
@@ -41,7 +41,7 @@ internal class ChapterLoadCallback(
         // The lock makes the interval test, the isChecking test and their updates one step, so
         // concurrent results start at most one check.
         synchronized(ReCapHelper.clientMutex) {
-            if (info != null && info.ready) {
+            if (info != null && info.r) {
                 // Checks are started at most once every three minutes
                 if (System.currentTimeMillis() - ReCapHelper.lastWarmUpTime < 180000) {
                     if (AppLogger.debugEnabled) AppLogger.logError("[RECHelper] start to check. interval error.")

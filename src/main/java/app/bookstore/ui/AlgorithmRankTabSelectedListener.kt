@@ -17,8 +17,8 @@ class AlgorithmRankTabSelectedListener(private val wrapper: ItemWrapper) : TabLa
         if (null != tab.customView && tab.customView is AlgorithmRankListTabView) {
             val lastCurrentIndex: AlgorithmRankListTabView = tab.customView as AlgorithmRankListTabView
             lastCurrentIndex.setItemSelectData(tab.position)
-            // selectedTabIndex is set before event 410049 is posted.
-            wrapper.page.selectedTabIndex=tab.position
+            // tabIndex is set before event 410049 is posted.
+            wrapper.adapter.tabIndex = tab.position
             RxBus.Holder.INSTANCE.post(EventMessage(410049, tab.position))
         }
         SensorsDataAutoTrackHelper.trackTabLayoutSelected(this, tab)
