@@ -11,7 +11,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 
-import app.reader.settings.ReaderPrefs;
+import reader.xo.model.ReaderConfig;
 import com.ixtarex.buenovela.AppContext;
 import com.ixtarex.buenovela.base.BaseFragment;
 
@@ -188,6 +188,19 @@ public final class WindowUtils {
      * Any uiType other than 0, 1 or 2 leaves the current flags unchanged. readModeChangeable
      * decides whether light bar icons may be set.
      */
+    /** The names other callers use for applySystemUiToView and applySystemUi. */
+    public static void applyBarMode(int uiType, View view) {
+        applySystemUiToView(uiType, view);
+    }
+
+    public static void setPanelMode(int uiType, View view) {
+        applySystemUiToView(uiType, view);
+    }
+
+    public static void setStatusBar(Activity activity, int uiType, boolean readModeChangeable) {
+        applySystemUi(activity, uiType, readModeChangeable);
+    }
+
     public static void applySystemUi(final Activity activity, int uiType, final boolean readModeChangeable) { //type = 0 正常 1: 阅读模式 2 自适应
         Window window = activity.getWindow();
         if (window == null) return;
@@ -212,10 +225,10 @@ public final class WindowUtils {
         // Type 0 keeps SYSTEM_UI_FLAG_FULLSCREEN only when DeviceUtils requires it. The layout
         // still extends under both bars.
         if (uiType == 0) {
-            if (!DeviceUtils.isFullScreenFlagNeeded()) {
+            if (!DeviceUtils.isProblemDevice()) {
                 uiFlag = View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION;
             }
-            boolean isDarkMode = ReaderPrefs.getInstance().isNightMode();
+            boolean isDarkMode = ReaderConfig.getInstance().isNightMode();
             //是否可以高亮状态栏
             if (apiVersion >= Build.VERSION_CODES.O) {
                 // Checked against API 26 (O) because SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR needs it.
@@ -239,7 +252,7 @@ public final class WindowUtils {
             // Type 2 uses the initial flag set: the status bar is hidden and the navigation bar
             // stays visible over the laid-out content. Light icons are added on top. Split-screen
             // always ends up here.
-            boolean isDarkMode = ReaderPrefs.getInstance().isNightMode();
+            boolean isDarkMode = ReaderConfig.getInstance().isNightMode();
             //是否可以高亮状态栏
             if (apiVersion >= Build.VERSION_CODES.O) {
                 boolean isCanChangeTextColor = readModeChangeable;

@@ -353,7 +353,7 @@ public class RequestApiLib {
         map.put("type", "1");
         RequestApi api = HttpGlobal.getApi().getRequestApi();
         api
-                .applyRetry(api.create(RequestService.class).getPushBook(map))
+                .applyRetry(api.create(RequestService.class).getQuitRetainBook(map))
                 .subscribe(baseObserver);
     }
 
@@ -704,7 +704,7 @@ public class RequestApiLib {
         RequestApi api = HttpGlobal.getApi().getRequestApi();
         HashMap<String, Object> map = new HashMap<>();
         api
-                .applyRetry(api.create(RequestService.class).getLaunchConfig(map))
+                .applyRetry(api.create(RequestService.class).postAppAsync(map))
                 .subscribe(baseObserver);
     }
 
@@ -1334,7 +1334,7 @@ public class RequestApiLib {
         }
         // pushAuthorization is always sent, as 1 when notification permission is granted and 0
         // otherwise.
-        if (AuthorizationHelper.companion.getInstance("").isNotifyPermissionGranted()) {
+        if (AuthorizationHelper.canPostNotifications()) {
             map.put("pushAuthorization", 1);
         } else {
             map.put("pushAuthorization", 0);

@@ -1,5 +1,7 @@
 package com.ixtarex.buenovela.ui.detail;
 
+import app.util4.EventMessage;
+
 import report.ReportManager;
 
 import android.graphics.Rect;
@@ -35,7 +37,7 @@ import java.util.HashMap;
  * Lists the current user's followed accounts or followers. The noticeType extra picks which list:
  * 2 is the following list and any other value the followers list.
  */
-public class FollowersListActivity extends BaseActivity<FollowListViewModel, ActivityFollowersListBinding> {
+public class FollowersListActivity extends BaseActivity<ActivityFollowersListBinding, FollowListViewModel> {
 
     private FollowersListAdapter adapter;
     private FollowersFooterView footerView;
@@ -63,7 +65,7 @@ public class FollowersListActivity extends BaseActivity<FollowListViewModel, Act
     }
 
     @Override
-    public void observeViewModel() {
+    public void initListeners() {
         viewModel.listData.observe(this, this::updateList);
         viewModel.followResult.observe(this, new Observer<Integer>() {
             @Override
@@ -166,7 +168,7 @@ public class FollowersListActivity extends BaseActivity<FollowListViewModel, Act
     }
 
     @Override
-    public void setListeners() {
+    public void initExtras() {
         adapter.setOnFollowClickListener(new FollowersListAdapter.OnFollowClickListener() {
             @Override
             public void onFollowClick(int position) {
@@ -321,6 +323,6 @@ public class FollowersListActivity extends BaseActivity<FollowListViewModel, Act
     }
 
     @Override
-    protected void handleEvent(BusEvent event) {
+    public void onEvent(EventMessage event) {
     }
 }

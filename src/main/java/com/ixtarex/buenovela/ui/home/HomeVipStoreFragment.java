@@ -27,7 +27,7 @@ import app.adapter.StorePagerAdapter;
 import in.ApiClient;
 import app.callback.FragmentCallback;
 import w9.HttpConfig;
-import app.context.ContextHolder;
+import global.AppGlobals;
 import app.core.ViewStateModel;
 import app.home.DialogActivityObserver;
 import app.home.PendantPostRunnable;
@@ -37,10 +37,10 @@ import app.home.VipStoreCacheObserver;
 import app.home.VipStoreDataObserver;
 import app.home.ViewReloadListener;
 import app.home.ViewRetryListener;
-import app.http.HttpClientProvider;
+import app.chapter.ApiClientFactory;
 import da.MemberManager;
 import app.network.BookApi;
-import app.network.RequestManager;
+import app.network.NovelApiService;
 import app.network.ThreadPools;
 import app.reactive.DisposableTask;
 import app.startup.StartupState;
@@ -210,7 +210,7 @@ public class HomeVipStoreFragment extends BaseFragment<FragmentHomeVipStoreBindi
             public final void onTabReselected(TabLayout.Tab tab) {
             }
         });
-        refreshStore(false);
+        posterAndRecommendData(false);
         setExitSharedElementCallback(new AlphaSnapshotCallback());
         binding.contentLayout.setPadding(0, statusBarHeight, 0, 0);
         binding.storeBgMask.setPadding(0, statusBarHeight, 0, 0);
@@ -256,7 +256,7 @@ public class HomeVipStoreFragment extends BaseFragment<FragmentHomeVipStoreBindi
                     binding.viewpager.setAdapter(pagerAdapter);
                 } else {
                     // Later emissions append to the existing lists. A reload that should replace
-                    // the tabs must go through refreshStore(true), which empties navList and
+                    // the tabs must go through posterAndRecommendData(true), which empties navList and
                     // fragments first; otherwise the new tabs follow the old ones.
                     pagerAdapter.navList.addAll(navList);
                     pagerAdapter.initFragments();
@@ -323,12 +323,12 @@ public class HomeVipStoreFragment extends BaseFragment<FragmentHomeVipStoreBindi
         } else if (event.code == 10003) {
             if (AppLogger.debugEnabled)
                 AppLogger.logDebug("CODE_BIND_DEVICE: 书城");
-            refreshStore(false);
+            posterAndRecommendData(false);
         } else if (event.code == 10039) {
             // When the fragment is not resumed, the cleared reload is deferred through
             // pendingPendantShow and performed in onResume.
             if (resumed) {
-                refreshStore(true);
+                posterAndRecommendData(true);
             } else {
                 pendingPendantShow = true;
             }
@@ -373,7 +373,7 @@ public class HomeVipStoreFragment extends BaseFragment<FragmentHomeVipStoreBindi
         super.onResume();
         if (pendingPendantShow) {
             pendingPendantShow = false;
-            refreshStore(true);
+            posterAndRecommendData(true);
         }
         // Without the activity view model the remaining flags are left set and are handled on a
         // later resume.
@@ -447,7 +447,7 @@ public class HomeVipStoreFragment extends BaseFragment<FragmentHomeVipStoreBindi
         }
     }
 
-    public final void refreshStore(boolean clear) {
+    public final void posterAndRecommendData(boolean clear) {
         if (!NetworkUtils2.getInstance().isConnected()) {
             binding.statusView.showNoNetwork();
         } else {
@@ -465,11 +465,11 @@ public class HomeVipStoreFragment extends BaseFragment<FragmentHomeVipStoreBindi
             if (TextUtils.isEmpty(UserPrefs.getStringValue("sp.user.id"))) {
                 model.setError(Boolean.TRUE);
             } else {
-                RequestManager.getInstance();
+                BookApi.getInstance();
                 NavListObserver observer = new NavListObserver(model);
-                AppContext context = ContextHolder.appContext;
-                ApiClient client = HttpClientProvider.getClient();
-                client.request(client.retrofit.create(BookApi.class).getStoreNav()).subscribe(observer);
+                AppContext context = AppGlobals.appContext;
+                ApiClient client = ApiClientFactory.getClient();
+                client.request(client.retrofit.create(NovelApiService.class).getMemberNavList()).subscribe(observer);
             }
         }
     }

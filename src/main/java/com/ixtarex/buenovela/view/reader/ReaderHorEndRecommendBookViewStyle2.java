@@ -12,6 +12,7 @@ import android.renderscript.RenderScript;
 import android.renderscript.ScriptIntrinsicBlur;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -26,7 +27,7 @@ import app.analytics.BigDataReporter;
 import app.analytics.EventLogger;
 import app.analytics.ReportParams;
 import app.network.ThreadPools;
-import app.reader.settings.ReaderPrefs;
+import reader.xo.model.ReaderConfig;
 import app.util4.AvatarColors;
 import app.util4.ChapterEndState;
 import app.util4.ImageLoader2;
@@ -42,10 +43,10 @@ import com.ixtarex.buenovela.databinding.LayoutReaderHorEndRecommendBookViewStyl
 import com.ixtarex.buenovela.db.DBUtils;
 import com.ixtarex.buenovela.db.entity.Book;
 import com.ixtarex.buenovela.db.manager.BookManager;
-import com.ixtarex.buenovela.ui.reader.ReaderActivity;
+import com.ixtarex.buenovela.ui.reader.ReaderOwnerHolderFirst;
 import com.ixtarex.buenovela.utils.TimeUtils;
 
-import h7.fo_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import java.security.MessageDigest;
 import java.util.ArrayList;
@@ -60,7 +61,7 @@ public class ReaderHorEndRecommendBookViewStyle2 extends LinearLayout {
 
     public LayoutReaderHorEndRecommendBookViewStyle2Binding binding;
 
-    public ReaderActivity.ReaderOwnerHolderFirst readerListener;
+    public ReaderOwnerHolderFirst listener;
 
     /**
      * This constructor does not call initView, so binding stays null and none of the binding-based
@@ -86,7 +87,7 @@ public class ReaderHorEndRecommendBookViewStyle2 extends LinearLayout {
      * The text is applied inside a task passed to ThreadPools.executeBackground rather than
      * directly on the calling thread.
      */
-    public static void setTextOnMain(final TextView view, final String text) {
+    public static void setDescText(final TextView view, final String text) {
         ThreadPools.executeBackground(new Runnable() {
             @Override
             public void run() {
@@ -110,9 +111,9 @@ public class ReaderHorEndRecommendBookViewStyle2 extends LinearLayout {
                         // is not RECOMMENDED. Any other state, including a missing row, offers
                         // "add to library".
                         if (Bookdb != null && Bookdb.isAddBook == 1 && !"RECOMMENDED".equals(Bookdb.bookMark)) {//1已加入书架
-                            setTextOnMain(binding.tvAddBook, getResources().getString(R.string.novel_library_add_in_library));
+                            setDescText(binding.tvAddBook, getResources().getString(R.string.novel_library_add_in_library));
                         } else {//0.未加入书架
-                            setTextOnMain(binding.tvAddBook, getResources().getString(R.string.book_add_to_library));
+                            setDescText(binding.tvAddBook, getResources().getString(R.string.book_add_to_library));
                         }
                     }
                 }
@@ -121,7 +122,7 @@ public class ReaderHorEndRecommendBookViewStyle2 extends LinearLayout {
 
         // Night mode takes precedence over the chosen color style. Style 1 uses the yellow swipe
         // drawable, style 2 the pink one, and any other value the green one.
-        if (ReaderPrefs.getInstance().isNightMode()) {
+        if (ReaderConfig.getInstance().isNightMode()) {
             binding.tvDes.setTextColor(getResources().getColor(R.color.color_454545));//描述
             binding.tvSwipeToContinue.setTextColor(getResources().getColor(R.color.color_2D2D2D));
             Drawable swipeDrawable = ContextCompat.getDrawable(getContext(), R.drawable.shape_swipe_to_continue_night);
@@ -134,7 +135,7 @@ public class ReaderHorEndRecommendBookViewStyle2 extends LinearLayout {
                 });
             }
         } else {
-            switch (ReaderPrefs.getInstance().getColorStyle()) {
+            switch (ReaderConfig.getInstance().getColorStyle()) {
                 case 1:
                     binding.tvDes.setTextColor(getResources().getColor(R.color.color_191919));
                     binding.tvSwipeToContinue.setTextColor(getResources().getColor(R.color.color_3E3C3C));
@@ -194,7 +195,7 @@ public class ReaderHorEndRecommendBookViewStyle2 extends LinearLayout {
         if (null == book) return;
         binding.tipFlowLayout.setHorizontalSpacing(getContext().getResources().getDimensionPixelSize(R.dimen.dp_5));//设置子控件间的水平间距
         this.book = book;
-        setTextOnMain(binding.tvBookName, book.getBookName());
+        setDescText(binding.tvBookName, book.getBookName());
         // Forced LTR keeps the status, chapter count and views fragments in their written order,
         // even under an RTL layout.
         binding.linStatus.setLayoutDirection(LAYOUT_DIRECTION_LTR);
@@ -317,9 +318,9 @@ public class ReaderHorEndRecommendBookViewStyle2 extends LinearLayout {
                 // Same shelf rule as refreshThemeColors. The not-on-shelf branch also logs action
                 // "1" each time this binding runs its query.
                 if (Bookdb != null && Bookdb.isAddBook == 1 && !"RECOMMENDED".equals(Bookdb.bookMark)) {//1已加入书架
-                    setTextOnMain(binding.tvAddBook, getResources().getString(R.string.novel_library_add_in_library));
+                    setDescText(binding.tvAddBook, getResources().getString(R.string.novel_library_add_in_library));
                 } else {//0.未加入书架
-                    setTextOnMain(binding.tvAddBook, getResources().getString(R.string.book_add_to_library));
+                    setDescText(binding.tvAddBook, getResources().getString(R.string.book_add_to_library));
                     EventLogger.logBookAction("1", book.getBookId(), "2");
                 }
             }
@@ -382,14 +383,14 @@ public class ReaderHorEndRecommendBookViewStyle2 extends LinearLayout {
                                     book.isAddBook = 1;
                                     BookManager.getInstance().insertBook(book);
                                 }
-                                // readerListener must be set before the add button is tapped.
-                                readerListener.loadNextBook(book.getBookId());
+                                // listener must be set before the add button is tapped.
+                                listener.loadNextBook(book.getBookId());
                             }
                         }
                     });
                 } else {
                     if (null != book) {
-                        trackRecommendClick("2", book);
+                        logExposure("2", book);
                         Navigator.openBookWithCallback(getContext(), book.getBookId(), "ydqzmsftjs");
                     }
                 }
@@ -399,12 +400,12 @@ public class ReaderHorEndRecommendBookViewStyle2 extends LinearLayout {
             @Override
             public void onClick(View view) {
                 if (null != book) {
-                    trackRecommendClick("2", book);
+                    logExposure("2", book);
                     Navigator.openBookWithCallback(getContext(), book.getBookId(), "ydqzmsftjs");
                 }
             }
         });
-        TextViewCompat.novelApp(binding.tvTopBook, 9, 16);
+        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(binding.tvTopBook, 9, 16, 1, TypedValue.COMPLEX_UNIT_SP);
     }
 
     /**
@@ -430,7 +431,7 @@ public class ReaderHorEndRecommendBookViewStyle2 extends LinearLayout {
     /**
      * 高斯模糊图片处理
      */
-    public static final class BlurTransformation extends fo_2 {
+    public static final class BlurTransformation extends CenterCrop {
         public Float scale;
         public Context context;
 
@@ -480,7 +481,7 @@ public class ReaderHorEndRecommendBookViewStyle2 extends LinearLayout {
      * book must be non-null. promotionType is sent as an empty string when the book has no
      * promotion info.
      */
-    public static void trackRecommendClick(String action, Book book) {
+    public static void logExposure(String action, Book book) {
         String promotionType = "";
         if (book.promotionInfo != null) {
             promotionType = book.promotionInfo.getPromotionType() + "";

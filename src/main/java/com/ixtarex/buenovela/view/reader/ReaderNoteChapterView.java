@@ -16,7 +16,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 
 import app.util4.ClickThrottle;
 
-import app.reader.settings.ReaderPrefs;
+import reader.xo.model.ReaderConfig;
 
 /**
  * 想法-章节按钮
@@ -25,7 +25,7 @@ public class ReaderNoteChapterView extends LinearLayout {
 
     public LayoutReaderNoteChapterBinding binding;
     public AnimateLikeView.LikeListener likeListener;
-    public long likeCount;
+    public long praiseCount;
 
     /**
      * Every constructor runs initView before initListeners, because the listeners use binding,
@@ -54,8 +54,8 @@ public class ReaderNoteChapterView extends LinearLayout {
      * a shape drawable. A day color style other than 0, 1 or 2 leaves the current background as it
      * is.
      */
-    public final void applyThemeColors() {
-        if (ReaderPrefs.getInstance().isNightMode()) {
+    public final void applyTheme() {
+        if (ReaderConfig.getInstance().isNightMode()) {
             binding.layout.setBackground(ResourcesCompat.getDrawable(
                     getResources(),
                     R.drawable.rounded_corner,
@@ -63,7 +63,7 @@ public class ReaderNoteChapterView extends LinearLayout {
             ));
             ((GradientDrawable) binding.layout.getBackground()).setColor(getResources().getColor(R.color.reader_menu_line_night));
         } else {
-            int colorStyle = ReaderPrefs.getInstance().getColorStyle();
+            int colorStyle = ReaderConfig.getInstance().getColorStyle();
             if (colorStyle == 0) {
                 binding.layout.setBackground(ResourcesCompat.getDrawable(
                         getResources(),
@@ -107,7 +107,7 @@ public class ReaderNoteChapterView extends LinearLayout {
             public void onLikeChanged(long num, boolean isLiked) {
                 // Keeps the latest count from the like view. The change is passed on only when an
                 // outside listener is set, so a null listener is allowed.
-                likeCount = num;
+                praiseCount = num;
                 if (likeListener != null) {
                     likeListener.onLikeChanged(num, isLiked);
                 }
@@ -120,7 +120,7 @@ public class ReaderNoteChapterView extends LinearLayout {
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.layout_reader_note_chapter, this, true);
         binding.likeLayout.updateLikeIcon();
 
-        applyThemeColors();
+        applyTheme();
 
     }
 

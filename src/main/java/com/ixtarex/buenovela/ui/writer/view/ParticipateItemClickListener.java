@@ -42,7 +42,7 @@ public final class ParticipateItemClickListener implements View.OnClickListener 
             participateItemView.binding.tvTitle.getPaint().setFlags(8);
             participateItemView.binding.tvTitle.setTextColor(participateItemView.getResources().getColor(2131100003));
         }
-        ParticipateItemView.Listener listener = participateItemView.listener;
+        ParticipateItemView.OnParticipateItemViewListener listener = participateItemView.listener;
         if (listener != null) {
             boolean selected = participateItemView.selected;
             // mode serves as this item's index into both titles and items.
@@ -73,10 +73,10 @@ public final class ParticipateItemClickListener implements View.OnClickListener 
                             ParticipateItemView itemView = (ParticipateItemView) participateView.items.get(i);
                             if (participateView.count == i) {
                                 itemView.setSelectItem(true);
-                                itemView.setMutexState(mutexType, true);
+                                itemView.showAgeTips(mutexType, true);
                             } else if (otherInfo.getMutexType() == 1) {
                                 itemView.setSelectItem(false);
-                                itemView.setMutexState(mutexType, false);
+                                itemView.showAgeTips(mutexType, false);
                             }
                         }
                     } else {

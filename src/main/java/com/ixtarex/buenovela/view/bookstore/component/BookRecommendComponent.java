@@ -22,7 +22,7 @@ import app.bookstore.ui.BookRecommendClickListener;
 import app.bookstore.ui.BookRecommendClickListener2;
 import app.bookstore.ui.RecommendTaskRunnable;
 
-import style.ElementStyle;
+import format.PromotionTypeFormatter;
 
 import app.adapter.SectionKeyBuilder;
 
@@ -187,21 +187,21 @@ public class BookRecommendComponent extends RelativeLayout {
             binding.bookCover.setPromotion(30, "");
         }
         // Exposure is reported on every bind, so rebinding the same card reports it again.
-        trackExposure("1");
+        report("1");
     }
 
     /**
      * Exposure uses the fixed column key "scdsjlm" rather than columnId. The element style comes
      * from the promotion type, which is 0 when there is no promotion.
      */
-    public final void trackExposure(String md) {
+    public final void report(String md) {
         PromotionInfo pInfo = bookItem.getPromotionInfo();
         int type = 0;
         if (pInfo != null) {
             type = pInfo.getPromotionType();
             pInfo.getReductionRatio();
         }
-        BigDataReporter.getInstance().logItemExposure(module, md, channelId, channelName, channelPos, "scdsjlm", columnName, String.valueOf(columnPos), bookItem.getBookId(), bookItem.getBookName(), String.valueOf(0), "BOOK", "", TimeUtils.nowTimestamp(), layerId, bookItem.getBookId(), bookItem.getModuleId(), bookItem.getRecommendSource(), bookItem.getSessionId(), bookItem.getExperimentId(), ElementStyle.getStyle(type, ""), bookItem.getExtStr());
+        BigDataReporter.getInstance().logItemExposure(module, md, channelId, channelName, channelPos, "scdsjlm", columnName, String.valueOf(columnPos), bookItem.getBookId(), bookItem.getBookName(), String.valueOf(0), "BOOK", "", TimeUtils.nowTimestamp(), layerId, bookItem.getBookId(), bookItem.getModuleId(), bookItem.getRecommendSource(), bookItem.getSessionId(), bookItem.getExperimentId(), PromotionTypeFormatter.format(type, ""), bookItem.getExtStr());
     }
 
     private void setComponentStyle(int pos) {
