@@ -59,6 +59,7 @@ public final class DeviceInfoUtils {
     public static int initialValue = -1;
     public static int playServicesStatus = -2;
     public static String packageName = "";
+    public static String referrer = "";
     /**
      * Overwritten on every getCurrentTimestamp call. getTimeZone reuses it when set.
      */

@@ -305,10 +305,10 @@ open class SplashActivity : BaseActivity<ActivitySplashBinding, UserInfoViewMode
                 // referrer", so the field is never left from a previous read.
                 val referrerField = Activity::class.java.getDeclaredField("mReferrer")
                 referrerField.isAccessible = true
-                DeviceInfoUtils.lastPackage = referrerField.get(this) as String?
+                DeviceInfoUtils.referrer = referrerField.get(this) as String?
             } catch (e: Exception) {
                 e.printStackTrace()
-                DeviceInfoUtils.lastPackage = "No referrer"
+                DeviceInfoUtils.referrer = "No referrer"
             }
             SensorLog.getInstance().updateTrackMediaName()
             val pushData = savedIntent.getBundleExtra("FCM")

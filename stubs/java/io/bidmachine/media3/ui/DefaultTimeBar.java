@@ -1,0 +1,22 @@
+// Stand-in for the time bar of BidMachine's bundled Media3 UI (io.bidmachine:ads, not served here):
+// a plain view with the static flag and the one call that app.core.ViewRunnable makes.
+package io.bidmachine.media3.ui;
+
+import android.content.Context;
+import android.view.View;
+
+public class DefaultTimeBar extends View {
+
+    public static int Lkd;
+
+    private boolean flag;
+
+    public DefaultTimeBar(Context context) {
+        super(context);
+    }
+
+    public void o(boolean value) {
+        flag = value;
+        invalidate();
+    }
+}
