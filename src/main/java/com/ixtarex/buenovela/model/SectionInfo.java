@@ -25,6 +25,7 @@ public class SectionInfo implements Serializable {
     public boolean promotionTimeFlag;
     public long endTime;
     public long expireEndTime;
+    public int rankStyle;
     public List<StoreItemInfo> items;
 
     public String getIndex() {
@@ -155,4 +156,11 @@ public class SectionInfo implements Serializable {
         this.items = items;
     }
 
+    public int getRankStyle() {
+        return rankStyle;
+    }
+
+    public void setRankStyle(int rankStyle) {
+        this.rankStyle = rankStyle;
+    }
 }

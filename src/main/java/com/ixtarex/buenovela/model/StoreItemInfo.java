@@ -48,6 +48,7 @@ public class StoreItemInfo implements Serializable {
     public PromotionInfo promotionInfo;
     public BookReadingInfo bookReadingInfo;
     public ZaldeDexItemInfo zaldeDexItemInfo;
+    public List<RankItemsInfo> rankItems;
 
     public long getId() {
         return id;
@@ -336,6 +337,14 @@ public class StoreItemInfo implements Serializable {
 
     public void setZaldeDexItemInfo(ZaldeDexItemInfo zaldeDexItemInfo) {
         this.zaldeDexItemInfo = zaldeDexItemInfo;
+    }
+
+    public List<RankItemsInfo> getRankItems() {
+        return rankItems;
+    }
+
+    public void setRankItems(List<RankItemsInfo> rankItems) {
+        this.rankItems = rankItems;
     }
 
     /** The reading list that an editor's item opens. */

@@ -47,6 +47,9 @@ public class Algorithm4X2ComponentItemView extends ConstraintLayout {
     public String extraInfo;
     public String trace;
     public int extraPosition;
+    public String bookId;
+    public String sessionId;
+    public int promotionType;
 
     public Algorithm4X2ComponentItemView(Context context) {
         super(context);

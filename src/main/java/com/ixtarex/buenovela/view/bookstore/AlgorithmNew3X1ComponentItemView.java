@@ -47,6 +47,9 @@ public class AlgorithmNew3X1ComponentItemView extends ConstraintLayout {
     public String extraInfo;
     public String trace;
     public int extraPosition;
+    public String bookId;
+    public String sessionId;
+    public int promotionType;
 
     public AlgorithmNew3X1ComponentItemView(Context context) {
         super(context);

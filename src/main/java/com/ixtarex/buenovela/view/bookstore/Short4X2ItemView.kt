@@ -24,7 +24,7 @@ class Short4X2ItemView : ConstraintLayout {
     var position = 0
 
     @JvmField
-    var sourceTypeIndex = 0
+    var promotionType = 0
 
     constructor(context: Context) : super(context) {
         setOnClickListener(Short4X2ClickListener(this))
@@ -32,9 +32,8 @@ class Short4X2ItemView : ConstraintLayout {
 
     fun reportItemClick(pageName: String?) {
         storeItem?.let {
-            // Nothing is reported while storeItem is null. The rank id slot is always "0", and
-            // sourceTypeIndex travels in the slot other items use for promotion type.
-            BigDataReporter.getInstance().logItemExposure("ssc", pageName, null, null, null, null, null, "0", it.bookId, it.bookName, "" + position, it.actionType, "", TimeUtils.nowTimestamp(), null, it.bookId, it.moduleId, it.recommendSource, it.sessionId, it.experimentId, "" + sourceTypeIndex, it.ext)
+            // Nothing is reported while storeItem is null. The rank id slot is always "0".
+            BigDataReporter.getInstance().logItemExposure("ssc", pageName, null, null, null, null, null, "0", it.bookId, it.bookName, "" + position, it.actionType, "", TimeUtils.nowTimestamp(), null, it.bookId, it.moduleId, it.recommendSource, it.sessionId, it.experimentId, "" + promotionType, it.ext)
         }
     }
 }

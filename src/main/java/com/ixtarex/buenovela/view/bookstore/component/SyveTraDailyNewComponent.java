@@ -20,15 +20,15 @@ import com.ixtarex.buenovela.utils.TimeUtils;
 import format.PromotionTypeFormatter;
 
 /**
- * Daily-new short story item with a split date. The caller must set pageFrom, pageId and
- * pageSource before reportExposure, or they are sent as null.
+ * Daily-new short story item with a split date. The caller must set channelPos, channelId and
+ * channelName before reportExposure, or they are sent as null.
  */
 public class SyveTraDailyNewComponent extends RelativeLayout {
 
     public SyveTraDailyNewItemBinding binding;
-    public String pageFrom;
-    public String pageId;
-    public String pageSource;
+    public String channelPos;
+    public String channelId;
+    public String channelName;
     public static final int defaultIndex = 0;
 
     public SyveTraDailyNewComponent(Context context) {
@@ -65,6 +65,14 @@ public class SyveTraDailyNewComponent extends RelativeLayout {
 
 
     /**
+     * The exposure a list reports when it binds this row; a click reports through reportExposure
+     * with "2".
+     */
+    public final void setExposureData(String pageParamsId, RankItemsInfo rankItemsInfo, int itemPosition) {
+        reportExposure(pageParamsId, rankItemsInfo, itemPosition);
+    }
+
+    /**
      * Logs one exposure under "ssc". The column fields come from rankItemsInfo itself, and the
      * book id is sent in two separate slots. rankItemsInfo must be non-null.
      */
@@ -75,7 +83,7 @@ public class SyveTraDailyNewComponent extends RelativeLayout {
         if (rankItemsInfo.getPromotionInfo() != null) {
             promotionType += rankItemsInfo.getPromotionInfo().getPromotionType();
         }
-        BigDataReporter.getInstance().logItemExposure("ssc", pageParamsId, pageId, pageSource, pageFrom,
+        BigDataReporter.getInstance().logItemExposure("ssc", pageParamsId, channelId, channelName, channelPos,
                 rankItemsInfo.getColumnId(),
                 rankItemsInfo.getColumnName(),
                 "0",

@@ -25,15 +25,15 @@ import format.PromotionTypeFormatter;
 import w9.HttpConfig;
 
 /**
- * Editor's reading-list card. pageFrom, pageId and pageSource are set by the caller before
+ * Editor's reading-list card. channelPos, channelId and channelName are set by the caller before
  * reportExposure.
  */
 public class SyveTraSelectEditorRecommend extends RelativeLayout {
 
     public ViewSyveTraSelectEditorRecommendBinding binding;
-    public String pageFrom;
-    public String pageId;
-    public String pageSource;
+    public String channelPos;
+    public String channelId;
+    public String channelName;
     public static final int defaultIndex = 0;
 
     public SyveTraSelectEditorRecommend(Context context) {
@@ -76,6 +76,14 @@ public class SyveTraSelectEditorRecommend extends RelativeLayout {
     }
 
     /**
+     * The exposure a list reports when it binds this row; a click reports through reportExposure
+     * with "2".
+     */
+    public final void setExposureData(String pageParamsId, RankItemsInfo rankItemsInfo, int itemPosition) {
+        reportExposure(pageParamsId, rankItemsInfo, itemPosition);
+    }
+
+    /**
      * Unlike the daily-new item, the column id and name come from the reading-list info.
      * getBookReadingInfo() must be non-null here, while bindData tolerates null.
      */
@@ -84,7 +92,7 @@ public class SyveTraSelectEditorRecommend extends RelativeLayout {
         if (rankItemsInfo.getPromotionInfo() != null) {
             promotionType += rankItemsInfo.getPromotionInfo().getPromotionType();
         }
-        BigDataReporter.getInstance().logItemExposure("ssc",pageParamsId,pageId,pageSource,pageFrom,
+        BigDataReporter.getInstance().logItemExposure("ssc",pageParamsId,channelId,channelName,channelPos,
                 rankItemsInfo.getBookReadingInfo().getId()+"",
                 rankItemsInfo.getBookReadingInfo().getTitle(),
                 "0",

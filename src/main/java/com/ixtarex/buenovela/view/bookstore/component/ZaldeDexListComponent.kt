@@ -19,6 +19,7 @@ class ZaldeDexListComponent(context: AppCompatActivity, val fragment: ShortNativ
     val activity: AppCompatActivity
     var items: ArrayList<Any>? = null
     var title: String? = null
+    var channelId: String? = null
 
     companion object {
         const val defaultIndex = 0
