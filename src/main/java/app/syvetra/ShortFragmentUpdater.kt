@@ -107,7 +107,7 @@ class ShortFragmentUpdater(
                                                 (ListElements.pick(
                                                     1,
                                                     rankItemsList
-                                                ) as RankItemsInfo).dailyDateShowAllList = true
+                                                ) as RankItemsInfo).isDailyDateShowAllList = true
                                             }
                                             // Each kept rank item is stamped with its column and
                                             // module tracking fields.
@@ -158,7 +158,7 @@ class ShortFragmentUpdater(
                                                 (ListElements.pick(
                                                     1,
                                                     rankItemsList
-                                                ) as RankItemsInfo).dailyDateShowAllList = true
+                                                ) as RankItemsInfo).isDailyDateShowAllList = true
                                             }
                                             for (k in rankItemsList.indices) {
                                                 // Without bookReadingInfo, the items are still added

@@ -118,7 +118,7 @@ public final class Algorithm4X2Adapter extends RecyclerView.Adapter<RecyclerView
                         itemView.binding.imgBook.showPromotion(itemView.promotionType, reductionRatio + "% OFF");
                     }
                     // Reports on every bind, so scrolling a card back into view reports it again.
-                    itemView.report("1");
+                    itemView.reportClick("1");
                 }
             }
             // Runs for every non-null entry, after the per-book fields are filled.

@@ -119,7 +119,7 @@ public final class BookMasRomAdapter extends RecyclerView.Adapter<RecyclerView.V
             itemView.binding.bookBigCover.setPromotionLabel(0, "");
         }
         // Reports on every bind. setViewTextColor(false) then runs after it each time.
-        itemView.report("1");
+        itemView.reportClick("1");
         itemView.setViewTextColor(false);
     }
 
