@@ -176,6 +176,10 @@ import com.ixtarex.buenovela.databinding.NewViewItemNavigationPositionBindingImp
 import com.ixtarex.buenovela.databinding.NewViewNavigationPositionBindingImpl;
 import com.ixtarex.buenovela.databinding.RankListRightBookItemBindingImpl;
 import com.ixtarex.buenovela.databinding.Rechargegridlayoutitem2ViewBindingImpl;
+import com.ixtarex.buenovela.databinding.Rechargegridlayoutitem1ViewBindingImpl;
+import com.ixtarex.buenovela.databinding.SearchTrendingBindingImpl;
+import com.ixtarex.buenovela.databinding.ItemSearchHistoryBindingImpl;
+import com.ixtarex.buenovela.databinding.ItemSearchResultHeadBindingImpl;
 import com.ixtarex.buenovela.databinding.ShortPayToRetainDialogBindingImpl;
 import com.ixtarex.buenovela.databinding.ShowPopViewLayoutBindingImpl;
 import com.ixtarex.buenovela.databinding.SignPushauthorizeDialogLayoutBindingImpl;
@@ -459,10 +463,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray Buenovela;
 
   static {
-    // The capacity of 331 equals the number of entries put below, so the backing arrays never grow
+    // The capacity of 335 equals the number of entries put below, so the backing arrays never grow
     // while being filled. If entries are added without raising it, lookups stay correct, but the
     // arrays reallocate and copy during initialization.
-    Buenovela = new SparseIntArray(331);
+    Buenovela = new SparseIntArray(335);
     // Keys go in strictly ascending order. Each binary-searched insert therefore lands at the end,
     // and no existing element is shifted. Keep new ids in sorted position to preserve that. Codes
     // start at 1 and rise by exactly one per entry. SparseIntArray.get returns 0 for an absent
@@ -789,7 +793,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     Buenovela.put(2131559306, 312);
     Buenovela.put(2131559307, 313);
     // The layouts below have no fixed id, so they are put by their R names, after the numbered ones.
-    // Code 331, the last, equals both the entry count and the initial capacity.
+    // Code 335, the last, equals both the entry count and the initial capacity.
     Buenovela.put(R.layout.activity_followers_list, 314);
     Buenovela.put(R.layout.activity_home_store_free, 315);
     Buenovela.put(R.layout.activity_unlock_chapter, 316);
@@ -808,17 +812,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     Buenovela.put(R.layout.view_item_book_big_cover, 329);
     Buenovela.put(R.layout.view_reader_recommend, 330);
     Buenovela.put(R.layout.view_unlock_chapter, 331);
+    Buenovela.put(R.layout.rechargegridlayoutitem1_view, 332);
+    Buenovela.put(R.layout.search_trending, 333);
+    Buenovela.put(R.layout.item_search_history, 334);
+    Buenovela.put(R.layout.item_search_result_head, 335);
   }
 
   // Maps data binding layout tags to their layout resource ids.
   public static final class LayoutTagLookup {
 
     /**
-     * Initial capacity 331 equals the number of puts below. HashMap rounds 331 up to a 512-slot
-     * table. With the default 0.75 load factor it resizes only past 384 entries, so all 331 fit
+     * Initial capacity 335 equals the number of puts below. HashMap rounds 335 up to a 512-slot
+     * table. With the default 0.75 load factor it resizes only past 384 entries, so all 335 fit
      * without rehashing. Raise this number if the entry count passes 384.
      */
-    public static final HashMap<String, Integer> TAG_TO_LAYOUT_ID = new HashMap<>(331);
+    public static final HashMap<String, Integer> TAG_TO_LAYOUT_ID = new HashMap<>(335);
 
     static {
       // Each key is "layout/" plus the layout name plus "_0", paired with the id of that same
@@ -1172,6 +1180,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       TAG_TO_LAYOUT_ID.put("layout/view_item_book_big_cover_0", com.ixtarex.buenovela.R.layout.view_item_book_big_cover);
       TAG_TO_LAYOUT_ID.put("layout/view_reader_recommend_0", com.ixtarex.buenovela.R.layout.view_reader_recommend);
       TAG_TO_LAYOUT_ID.put("layout/view_unlock_chapter_0", com.ixtarex.buenovela.R.layout.view_unlock_chapter);
+      TAG_TO_LAYOUT_ID.put("layout/rechargegridlayoutitem1_view_0", com.ixtarex.buenovela.R.layout.rechargegridlayoutitem1_view);
+      TAG_TO_LAYOUT_ID.put("layout/search_trending_0", com.ixtarex.buenovela.R.layout.search_trending);
+      TAG_TO_LAYOUT_ID.put("layout/item_search_history_0", com.ixtarex.buenovela.R.layout.item_search_history);
+      TAG_TO_LAYOUT_ID.put("layout/item_search_result_head_0", com.ixtarex.buenovela.R.layout.item_search_result_head);
     }
   }
 
@@ -1929,11 +1941,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // it leads to return null only if the lookup holds an id outside that range.
           break;
         }
-        // Group 6 is the last group and is only partly filled, with ids 301..331. A local id from
-        // 332 to 350 would also compute to group 6 ((350 - 1) / 50 = 6). Such an id matches no
+        // Group 6 is the last group and is only partly filled, with ids 301..335. A local id from
+        // 336 to 350 would also compute to group 6 ((350 - 1) / 50 = 6). Such an id matches no
         // case and ends in return null rather than an exception.
         case 6: {
-          // Adding a layout after view_unlock_chapter means adding case 332 here and raising the
+          // Adding a layout after item_search_result_head means adding case 336 here and raising the
           // lookup capacity to match. No new group is needed until the id passes 350.
           switch(localizedLayoutId) {
             case  301: {
@@ -2122,8 +2134,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for view_unlock_chapter is invalid. Received: " + tag);
             }
+            case  332: {
+              if ("layout/rechargegridlayoutitem1_view_0".equals(tag)) {
+                return new Rechargegridlayoutitem1ViewBindingImpl(component, view);
+              }
+              throw new IllegalArgumentException("The tag for rechargegridlayoutitem1_view is invalid. Received: " + tag);
+            }
+            case  333: {
+              if ("layout/search_trending_0".equals(tag)) {
+                return new SearchTrendingBindingImpl(component, view);
+              }
+              throw new IllegalArgumentException("The tag for search_trending is invalid. Received: " + tag);
+            }
+            case  334: {
+              if ("layout/item_search_history_0".equals(tag)) {
+                return new ItemSearchHistoryBindingImpl(component, view);
+              }
+              throw new IllegalArgumentException("The tag for item_search_history is invalid. Received: " + tag);
+            }
+            case  335: {
+              if ("layout/item_search_result_head_0".equals(tag)) {
+                return new ItemSearchResultHeadBindingImpl(component, view);
+              }
+              throw new IllegalArgumentException("The tag for item_search_result_head is invalid. Received: " + tag);
+            }
           }
-          // This is the exit for a group-6 id above 331. It returns null instead of throwing.
+          // This is the exit for a group-6 id above 335. It returns null instead of throwing.
           break;
         }
       }
