@@ -32,12 +32,14 @@ import app.util4.GsonUtils
 import app.util4.ListUtils
 import app.util4.ProductPriceUtils
 import app.util4.ScreenUtils
-import app.util4.SubscriptionPricing
+import app.util4.PaymentListPricing
 import app.util4.TextFormatUtils
 import app.util4.UserPrefs
 import app.viewmodel.LogObserver
+import app.viewmodel.RechargeViewModel2
 import com.ixtarex.buenovela.R
 import com.ixtarex.buenovela.base.BaseActivity
+import com.ixtarex.buenovela.databinding.ActivityRechargeBinding
 import com.ixtarex.buenovela.log.SensorLog
 import com.ixtarex.buenovela.model.Ptv
 import com.ixtarex.buenovela.model.RechargeInfo
@@ -71,6 +73,9 @@ class ActivityObserver(
                 // whole page build, so statusView never reaches showContent.
                 val info = t as RechargeInfo?
                 val activity = this.activity as RechargeActivity
+                // RechargeActivity extends the raw BaseActivity, so its binding is read through
+                // the screen's own binding type.
+                val binding = activity.binding as ActivityRechargeBinding
                 // Requiring non-empty ptv and paymentList here is what makes ptv[0] and items[0]
                 // further down safe to index.
                 if (info != null && !ListUtils.isEmpty(info.ptv) && !ListUtils.isEmpty(info.paymentList)) {
@@ -81,9 +86,9 @@ class ActivityObserver(
                             rechargeInfo.subGuide
                         )
                     ) {
-                        activity.binding.llSubDes.visibility = View.VISIBLE
+                        binding.llSubDes.visibility = View.VISIBLE
                         if (!TextUtils.isEmpty(rechargeInfo.subTitle)) {
-                            activity.binding.tvSubDesTitle.text = rechargeInfo.subTitle
+                            binding.tvSubDesTitle.text = rechargeInfo.subTitle
                         }
                         val content: String = rechargeInfo.subGuide
                         val spannableString = SpannableString(content)
@@ -129,11 +134,11 @@ class ActivityObserver(
                         }
                         // Without LinkMovementMethod the SubQaGuideSpan ranges would render but
                         // ignore taps.
-                        activity.binding.tvSubDesContent.text = spannableString
-                        activity.binding.tvSubDesContent.movementMethod =
+                        binding.tvSubDesContent.text = spannableString
+                        binding.tvSubDesContent.movementMethod =
                             LinkMovementMethod.getInstance()
                     } else {
-                        activity.binding.llSubDes.visibility = View.GONE
+                        binding.llSubDes.visibility = View.GONE
                     }
 
                     val qaInfo: RechargeInfo? = activity.rechargeInfo
@@ -220,8 +225,8 @@ class ActivityObserver(
                             indexHelpEnd,
                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                         )
-                        activity.binding.tvRechargeNeedHelp.text = textSpannable
-                        activity.binding.tvRechargeNeedHelp.movementMethod =
+                        binding.tvRechargeNeedHelp.text = textSpannable
+                        binding.tvRechargeNeedHelp.movementMethod =
                             LinkMovementMethod.getInstance()
                     }
 
@@ -232,7 +237,7 @@ class ActivityObserver(
                     val defaultSelectedEnable =
                         if (info.rechargeStyle != null) info.rechargeStyle.defaultSelectedEnable else 0
                     if (info.rechargeStyle != null && info.rechargeStyle.tracks != null) {
-                        activity.styleTracks = info.rechargeStyle.tracks
+                        activity.payTracks = info.rechargeStyle.tracks
                         if (info.rechargeStyle.tracks.notMatchList != null) {
                             GsonUtils.toJson(info.rechargeStyle.tracks.notMatchList)
                         }
@@ -240,19 +245,19 @@ class ActivityObserver(
                     if (info.rechargeList != null) {
                         if (info.rechargeList.tracks != null) {
                             val bean: TracksBean = info.rechargeList.tracks
-                            activity.rechargeListTracks = bean
-                            activity.viewModel.rechargeListTracks = bean
+                            activity.thirdPayTracks = bean
+                            (activity.viewModel as RechargeViewModel2).tracks = bean
                         }
                         if (info.rechargeList.coinsTracks != null) {
                             val bean: TracksBean = info.rechargeList.coinsTracks
-                            activity.coinsTracks = bean
+                            activity.subTracks = bean
                             activity.viewModel.coinsTracks = bean
                         }
                     }
                     if (info.rechargeStyle != null) {
                         activity.displayStyle = info.rechargeStyle.displayStyle
                     }
-                    val rechargeAdapter = activity.rechargeAdapter
+                    val rechargeAdapter = activity.moneyAdapterData
                     // When rechargeStyle is null, the displayStyle from an earlier emission or the
                     // initial value is kept.
                     val displayStyle = activity.displayStyle
@@ -261,11 +266,11 @@ class ActivityObserver(
                     styleMap["rechargeStyle"] = displayStyle
                     BigDataReporter.getInstance().logEvent("rechargeStyle", styleMap)
                     SensorLog.getInstance().cz_style(false, displayStyle)
-                    EventLogger.logTracks(activity.styleTracks)
-                    EventLogger.logTracks(activity.rechargeListTracks)
+                    EventLogger.logTracks(activity.payTracks)
+                    EventLogger.logTracks(activity.thirdPayTracks)
 
                     if (!TextUtils.isEmpty(info.topUpDec)) {
-                        val width = activity.binding.tvTopUpDescrip2.width
+                        val width = binding.tvTopUpDescrip2.width
                         val paint: Paint = TextPaint()
                         paint.textSize = ScreenUtils.dp2px(activity, 10).toFloat()
                         paint.color = activity.resources.getColor(io.privonor.R.color.white)
@@ -283,47 +288,47 @@ class ActivityObserver(
                         // then falls back to tvTopUpDescrip instead of trusting an unmeasured
                         // width.
                         if (width == 0) {
-                            activity.binding.tvTopUpDescrip.text = activity.rechargeInfo.topUpDec
-                            activity.binding.tvTopUpDescrip.visibility = View.VISIBLE
-                            activity.binding.imgTopUpLine.visibility = View.GONE
+                            binding.tvTopUpDescrip.text = activity.rechargeInfo.topUpDec
+                            binding.tvTopUpDescrip.visibility = View.VISIBLE
+                            binding.imgTopUpLine.visibility = View.GONE
                             // INVISIBLE rather than GONE keeps this view taking part in layout, so
                             // it can have a real width on a later emission.
-                            activity.binding.tvTopUpDescrip2.visibility = View.INVISIBLE
+                            binding.tvTopUpDescrip2.visibility = View.INVISIBLE
                         } else if (textWidth > width) {
-                            activity.binding.tvTopUpDescrip.text = activity.rechargeInfo.topUpDec
-                            activity.binding.tvTopUpDescrip.visibility = View.VISIBLE
-                            activity.binding.imgTopUpLine.visibility = View.GONE
-                            activity.binding.tvTopUpDescrip2.visibility = View.INVISIBLE
+                            binding.tvTopUpDescrip.text = activity.rechargeInfo.topUpDec
+                            binding.tvTopUpDescrip.visibility = View.VISIBLE
+                            binding.imgTopUpLine.visibility = View.GONE
+                            binding.tvTopUpDescrip2.visibility = View.INVISIBLE
                         } else {
-                            activity.binding.tvTopUpDescrip.visibility = View.GONE
-                            activity.binding.tvTopUpDescrip2.visibility = View.VISIBLE
-                            activity.binding.tvTopUpDescrip2.text = activity.rechargeInfo.topUpDec
-                            activity.binding.tvTopUpDescrip2
+                            binding.tvTopUpDescrip.visibility = View.GONE
+                            binding.tvTopUpDescrip2.visibility = View.VISIBLE
+                            binding.tvTopUpDescrip2.text = activity.rechargeInfo.topUpDec
+                            binding.tvTopUpDescrip2
                                 .setTextColor(activity.resources.getColor(2131099826))
-                            activity.binding.imgTopUpLine.visibility = View.VISIBLE
+                            binding.imgTopUpLine.visibility = View.VISIBLE
                         }
                     } else {
-                        activity.binding.tvTopUpDescrip.visibility = View.GONE
-                        activity.binding.tvTopUpDescrip2.visibility = View.GONE
-                        activity.binding.imgTopUpLine.visibility = View.VISIBLE
+                        binding.tvTopUpDescrip.visibility = View.GONE
+                        binding.tvTopUpDescrip2.visibility = View.GONE
+                        binding.imgTopUpLine.visibility = View.VISIBLE
                     }
                     // The top-up layout is shown for every valid emission, with or without a
                     // description.
-                    activity.binding.layoutTopUp.visibility = View.VISIBLE
+                    binding.layoutTopUp.visibility = View.VISIBLE
 
                     if (info.appRechargePageGuide == 1) {
-                        activity.binding.layoutShadowUpBanner.visibility = View.VISIBLE
-                        if (!TextFormatUtils.isEmpty(info.extraBonusRateText)) {
-                            activity.extraBonusRateText = info.extraBonusRateText
+                        binding.layoutShadowUpBanner.visibility = View.VISIBLE
+                        if (!TextUtils.isEmpty(info.extraBonusRateText)) {
+                            activity.adId = info.extraBonusRateText
                             val bannerText =
-                                String.format(activity.getString(2131953371), activity.extraBonusRateText)
+                                String.format(activity.getString(2131953371), activity.adId)
                             val bannerSpannable = SpannableString(bannerText)
                             val typeface: Typeface? = ResourcesCompat.getFont(activity, 2131296263)
                             // Only the search and span setup are guarded; the String.format above
                             // runs outside this try.
                             try {
                                 val matcher: Matcher =
-                                    Pattern.compile(Pattern.quote(activity.extraBonusRateText)).matcher(bannerText)
+                                    Pattern.compile(Pattern.quote(activity.adId)).matcher(bannerText)
                                 if (matcher.find()) {
                                     val start = matcher.start()
                                     val end = matcher.end()
@@ -343,17 +348,17 @@ class ActivityObserver(
                             } catch (e: Exception) {
                                 AppLogger.log("RechargeActivity=setTopUpBannerStyleException")
                             }
-                            activity.binding.topUpContent.text = bannerSpannable
+                            binding.topUpContent.text = bannerSpannable
                         }
                         val bannerMap = HashMap<String, Any>()
-                        // activity.extraBonusRateText is only updated when the new text is
+                        // activity.adId is only updated when the new text is
                         // non-empty. An empty value here reports whatever an earlier emission
                         // stored.
-                        bannerMap["zwczbfb"] = activity.extraBonusRateText
+                        bannerMap["zwczbfb"] = activity.adId
                         BigDataReporter.getInstance().logExposure("cz", "zwcz", "H5BG", bannerMap)
-                        activity.reportExposure("1", "H5BG")
+                        activity.reportRechargeAction("1", "H5BG")
                     } else {
-                        activity.binding.layoutShadowUpBanner.visibility = View.GONE
+                        binding.layoutShadowUpBanner.visibility = View.GONE
                     }
 
                     val ptv: List<Ptv> = info.ptv
@@ -363,87 +368,87 @@ class ActivityObserver(
                     activity.onlyGoogleMode = info.isOnlyGoogleMode
                     if (activity.onlyGoogleMode) {
                         multiPayMode = false
-                        activity.binding.llBottomPayWay.visibility = View.GONE
+                        binding.llBottomPayWay.visibility = View.GONE
                         val idList = ArrayList<String>()
                         for (index in ptv.indices) {
                             idList.add(ptv[index].id)
                         }
-                        activity.payTypeAdapter.setData(ptv, idList, activity.displayStyle)
-                        activity.currentPayType = ptv[0]
+                        activity.payWayState.setData(ptv, idList, activity.displayStyle)
+                        activity.selectedPayWay = ptv[0]
                     } else {
                         multiPayMode = true
                         val idList = ArrayList<String>()
                         for (index in ptv.indices) {
                             idList.add(ptv[index].id)
                         }
-                        activity.payTypeAdapter.setData(ptv, idList, activity.displayStyle)
+                        activity.payWayState.setData(ptv, idList, activity.displayStyle)
                         // In pay-now-guide mode the first local native pay type becomes current.
                         // If none matches, currentPayType keeps its earlier value, which may be
                         // null and then skips filling the paid list.
                         if (info.showAppPayNowGuide()) {
                             for (payType in ptv) {
                                 if (payType.isLocalNativePay) {
-                                    activity.currentPayType = payType
-                                    activity.payTypeAdapter.selectedPayType = payType
+                                    activity.selectedPayWay = payType
+                                    activity.payWayState.selectedPayType = payType
                                     break
                                 }
                             }
-                            activity.binding.llBottomPayWay.visibility = View.GONE
+                            binding.llBottomPayWay.visibility = View.GONE
                         } else {
                             // Reads the adapter's selection after setData, so this must stay after
                             // the setData call.
-                            activity.currentPayType = activity.payTypeAdapter.selectedPayType
-                            val pTypeRecyclerView: GnHorizontalRecyclerView = activity.binding.pTypeRecyclerView
+                            activity.selectedPayWay = activity.payWayState.selectedPayType
+                            val pTypeRecyclerView: GnHorizontalRecyclerView = binding.pTypeRecyclerView
                             val context: Context = pTypeRecyclerView.context
                             val manager: LinearLayoutManager = CenterLayoutManager(context)
                             manager.orientation = LinearLayoutManager.HORIZONTAL
                             pTypeRecyclerView.layoutManager = manager
-                            activity.binding.pTypeRecyclerView.adapter = activity.payTypeAdapter
-                            activity.binding.llBottomPayWay.visibility = View.VISIBLE
-                            activity.binding.pTypeRecyclerView.overScrollMode = View.OVER_SCROLL_NEVER
+                            binding.pTypeRecyclerView.adapter = activity.payWayState
+                            binding.llBottomPayWay.visibility = View.VISIBLE
+                            binding.pTypeRecyclerView.overScrollMode = View.OVER_SCROLL_NEVER
                             // Runs after the adapter and layout manager are attached so there is a
                             // list to scroll.
-                            activity.scrollPayTypeList()
+                            activity.restorePayWayScroll()
                         }
                     }
 
                     if (activity.viewModel != null) {
                         val subCoinsPaymentList: List<SubPaymentListModel> = info.subCoinsPaymentList
                         if (ListUtils.isEmpty(subCoinsPaymentList)) {
-                            activity.binding.layoutSubV2.visibility = View.GONE
+                            binding.layoutSubV2.visibility = View.GONE
                             // This runs after the subGuide block and overrides the VISIBLE set
                             // there. With no subscription items, the description is hidden even
                             // when subGuide is present.
-                            activity.binding.llSubDes.visibility = View.GONE
+                            binding.llSubDes.visibility = View.GONE
                         } else {
                             val itemListener = SubscriptionItemListener(activity, info)
                             val subscriptionAdapter = SubscriptionAdapter()
                             subscriptionAdapter.activity = activity
                             subscriptionAdapter.listener = itemListener
                             subscriptionAdapter.items = ArrayList()
-                            activity.subscriptionAdapter = subscriptionAdapter
+                            activity.payDataHelper = subscriptionAdapter
                             val manager = LinearLayoutManager(activity)
                             manager.orientation = LinearLayoutManager.VERTICAL
-                            activity.binding.recyclerTopSubscriptionV2.layoutManager = manager
+                            binding.recyclerTopSubscriptionV2.layoutManager = manager
                             val space = ScreenUtils.dp2px(HttpConfig.appContext, 12)
-                            if (activity.binding.recyclerTopSubscriptionV2.itemDecorationCount > 0) {
+                            if (binding.recyclerTopSubscriptionV2.itemDecorationCount > 0) {
                                 var index = 0
-                                while (index < activity.binding.recyclerTopSubscriptionV2.itemDecorationCount) {
-                                    activity.binding.recyclerTopSubscriptionV2.removeItemDecorationAt(index)
+                                while (index < binding.recyclerTopSubscriptionV2.itemDecorationCount) {
+                                    binding.recyclerTopSubscriptionV2.removeItemDecorationAt(index)
                                     index++
                                 }
                             }
-                            activity.binding.recyclerTopSubscriptionV2
+                            binding.recyclerTopSubscriptionV2
                                 .addItemDecoration(ItemSpacingDecoration(space))
-                            activity.binding.recyclerTopSubscriptionV2.adapter = activity.subscriptionAdapter
+                            binding.recyclerTopSubscriptionV2.adapter = activity.payDataHelper
                             // Prices are converted before the list is copied into the adapter, so
                             // the first bind already shows converted values.
-                            SubscriptionPricing.convertPrices(
+                            PaymentListPricing.applyPricing(
                                 subCoinsPaymentList,
-                                activity.currencyViewModel,
+                                activity.rechargeViewModel,
                                 info.showType
                             )
-                            val adapter = activity.subscriptionAdapter
+                            val adapter = activity.payDataHelper
                             val items = adapter.items
                             items.clear()
                             items.addAll(subCoinsPaymentList)
@@ -456,19 +461,19 @@ class ActivityObserver(
                                 BookApi.getInstance()
                                 BookApi.postShowEvent(1, LogObserver())
                             }
-                            activity.binding.layoutSubV2.visibility = View.VISIBLE
-                            activity.binding.llSubDes.visibility = View.VISIBLE
+                            binding.layoutSubV2.visibility = View.VISIBLE
+                            binding.llSubDes.visibility = View.VISIBLE
                         }
                     }
 
-                    activity.rechargeAdapter.listener = RechargeItemListener(activity)
+                    activity.moneyAdapterData.listener = RechargeItemListener(activity)
                     // The cast needs rechargeRv's parent to be a LinearLayout; any other parent
                     // throws here.
                     val layoutParams: ViewGroup.MarginLayoutParams =
-                        activity.binding.rechargeRv.layoutParams as LinearLayout.LayoutParams
+                        binding.rechargeRv.layoutParams as LinearLayout.LayoutParams
                     // Banner visibility was decided earlier in this method, so the top margin must
                     // be chosen after that step.
-                    if (activity.binding.layoutShadowUpBanner.visibility == View.VISIBLE) {
+                    if (binding.layoutShadowUpBanner.visibility == View.VISIBLE) {
                         layoutParams.setMargins(
                             activity.resources.getDimensionPixelSize(2131166104),
                             activity.resources.getDimensionPixelSize(2131165917),
@@ -481,32 +486,32 @@ class ActivityObserver(
                             activity.resources.getDimensionPixelSize(2131166104), 0
                         )
                     }
-                    activity.binding.rechargeRv.layoutParams = layoutParams
+                    binding.rechargeRv.layoutParams = layoutParams
                     // A GridLayoutManager with span count 1 lays items out as a single vertical
                     // column.
                     val gridManager: LinearLayoutManager = GridLayoutManager(activity, 1)
                     gridManager.orientation = LinearLayoutManager.VERTICAL
-                    activity.binding.rechargeRv.layoutManager = gridManager
-                    activity.binding.rechargeRv.adapter = activity.rechargeAdapter
+                    binding.rechargeRv.layoutManager = gridManager
+                    binding.rechargeRv.adapter = activity.moneyAdapterData
 
                     val paymentList: List<RechargeMoneyInfo>
                     // Prices are converted only for showType 1 with a real currency code; "-1"
                     // marks no conversion. Otherwise the code is reset to "-1" so later reports
                     // show prices as unconverted.
                     if (info.showType == 1 && !TextUtils.equals("-1", activity.currencyCode)
-                        && activity.currencyViewModel != null
+                        && activity.rechargeViewModel != null
                     ) {
                         paymentList = info.paymentList
-                        ProductPriceUtils.convertPrices(paymentList, activity.currencyViewModel.currencyData.value)
-                        activity.currencyCode = activity.currencyViewModel.currentCurrencyCode()
+                        ProductPriceUtils.applyLocalizations(paymentList, activity.rechargeViewModel!!.priceList.value)
+                        activity.currencyCode = activity.rechargeViewModel!!.currencyCode
                     } else {
                         paymentList = info.paymentList
                         activity.currencyCode = "-1"
                     }
 
                     // 填充付费项并选中默认档位
-                    val adapter = activity.rechargeAdapter
-                    val selectedPayType = activity.currentPayType
+                    val adapter = activity.moneyAdapterData
+                    val selectedPayType = activity.selectedPayWay
                     // With no current pay type the paid list is left as it was and nothing gets
                     // selected.
                     if (selectedPayType != null) {
@@ -605,50 +610,50 @@ class ActivityObserver(
                         if (AppLogger.debug) {
                             val builder = StringBuilder("ThirdPayNow appPayNowGuide : ")
                                 .append(activity.rechargeInfo.showAppPayNowGuide()).append(", currentMoney : ")
-                            val currentMoney = activity.currentMoneyInfo
+                            val currentMoney = activity.payMoneyInfo
                             val builder1 = builder.append(if (currentMoney == null) "null" else currentMoney.discountPrice)
                                 .append(", subCoinAppPnGuide : ").append(activity.rechargeInfo.showSubCoinAppPnGuide())
                                 .append(", currentSubPayment : ")
-                            val subPayment = activity.currentSubPayment
+                            val subPayment = activity.subPaymentModel
                             builder1.append(if (subPayment != null) subPayment.money else "null")
                             AppLogger.log(builder1.toString())
                         }
-                        activity.binding.llBottomThirdPayNow.visibility = View.VISIBLE
+                        binding.llBottomThirdPayNow.visibility = View.VISIBLE
                         // Mode 1 swaps in the jump-out pay-now controls. Mode 2 shows the guide
                         // and records that it was shown. Any other mode shows only the bottom
                         // pay-now bar.
-                        val payNowMode = UserPrefs.getPayNowMode()
+                        val payNowMode = UserPrefs.getPayNowState()
                         if (payNowMode != 1) {
                             if (payNowMode == 2) {
-                                activity.showThirdPayNowGuide()
-                                UserPrefs.markPayNowGuideShown()
+                                activity.updateGooglePayLayout()
+                                UserPrefs.incrementPayNowCount()
                             }
                         } else if (activity.rechargeInfo != null && activity.viewModel != null) {
-                            activity.binding.llJumpOutPayNow.visibility = View.VISIBLE
-                            activity.binding.tvPayWithInAppPurchase.visibility = View.VISIBLE
-                            activity.binding.ivPayNowShare.visibility = View.VISIBLE
-                            activity.binding.llGooglePay.visibility = View.GONE
-                            activity.binding.rlMoreOptions.visibility = View.GONE
-                            val payText = TextFormatUtils.getString(2131953120)
+                            binding.llJumpOutPayNow.visibility = View.VISIBLE
+                            binding.tvPayWithInAppPurchase.visibility = View.VISIBLE
+                            binding.ivPayNowShare.visibility = View.VISIBLE
+                            binding.llGooglePay.visibility = View.GONE
+                            binding.rlMoreOptions.visibility = View.GONE
+                            val payText = TextFormatUtils.getStringRes(2131953120)
                             val length = payText.length
                             val paySpannable = SpannableString(payText)
                             val color = activity.resources.getColor(2131099839)
                             paySpannable.setSpan(ForegroundColorSpan(color), 0, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                             paySpannable.setSpan(UnderlineSpan(), 0, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-                            activity.binding.tvPayWithInAppPurchase.text = paySpannable
+                            binding.tvPayWithInAppPurchase.text = paySpannable
                         }
                         EventLogger.logPayNowShow("1", payNowMode, 0, 0, "RECHARGE_LIST")
-                        activity.binding.llJumpOutPayNow
+                        binding.llJumpOutPayNow
                             .setOnClickListener(RechargeViewClickListener(activity, 0))
-                        activity.binding.tvPayWithInAppPurchase
+                        binding.tvPayWithInAppPurchase
                             .setOnClickListener(RechargeActionClickListener(activity, 0))
-                        activity.binding.llGooglePay.setOnClickListener(GooglePayClickListener(activity))
-                        activity.binding.rlMoreOptions.setOnClickListener(MoreOptionsClickListener(activity))
+                        binding.llGooglePay.setOnClickListener(GooglePayClickListener(activity))
+                        binding.rlMoreOptions.setOnClickListener(MoreOptionsClickListener(activity))
                     }
 
-                    val currencyViewModel = activity.currencyViewModel
+                    val currencyViewModel = activity.rechargeViewModel
                     val showType = info.showType
-                    val code = currencyViewModel.currentCurrencyCode()
+                    val code = currencyViewModel!!.currencyCode
                     // result is 1 when converted prices apply and 2 otherwise. The code is read
                     // again from currencyViewModel, not from activity.currencyCode set above.
                     val result = if (showType != 1 || TextUtils.equals(code, "-1")) 2 else 1
@@ -673,7 +678,7 @@ class ActivityObserver(
                     identicalMap["identical"] = identical1
                     BigDataReporter.getInstance().logEvent("jebdhsfxt", identicalMap)
                     // The content view is shown only after the whole page has been built.
-                    activity.binding.statusView.showContent()
+                    binding.statusView.showContent()
                 }
             }
 
@@ -688,7 +693,7 @@ class ActivityObserver(
                         // below, so onChapterCreated is skipped but the screen still closes.
                         val id: String = JsonParser.parseString(GsonUtils.toJson(t))
                             .asJsonObject.get("id").asString
-                        if (!TextFormatUtils.isEmpty(id)) {
+                        if (!TextUtils.isEmpty(id)) {
                             activity.onChapterCreated(id)
                         }
                     } catch (e: Exception) {

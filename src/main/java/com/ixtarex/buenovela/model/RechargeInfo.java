@@ -1,5 +1,7 @@
 package com.ixtarex.buenovela.model;
 
+import com.lib.admanager.model.TracksBean;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -24,6 +26,21 @@ public class RechargeInfo implements Serializable {
     public List<SubQaGuide> subQaGuideV2List;
     public int appPnGuide;
     public int subCoinAppPnGuide;
+    public RechargeStyleBean rechargeStyle;
+    public RechargeList rechargeList;
+    public int emailGuideBonus;
+    public int appRechargePageGuide;
+    public String extraBonusRateText;
+    public boolean onlyGoogleMode;
+    public List<SubPaymentListModel> subCoinsPaymentList;
+
+    /** Tracking data of the coin list: the list's own tracks and those of its coin packs. */
+    public static class RechargeList implements Serializable {
+        private static final long serialVersionUID = 1L;
+
+        public TracksBean tracks;
+        public TracksBean coinsTracks;
+    }
 
     public List<RechargeMoneyInfo> getPaymentList() {
         return paymentList;
@@ -145,5 +162,17 @@ public class RechargeInfo implements Serializable {
     /** True only when subCoinAppPnGuide is exactly 1. */
     public boolean showSubCoinAppPnGuide() {
         return subCoinAppPnGuide == 1;
+    }
+
+    public boolean isOnlyGoogleMode() {
+        return onlyGoogleMode;
+    }
+
+    /** Clears the selected flag of every subscription item; a null list is left as it is. */
+    public void resetSubCoinsItemSelectState() {
+        if (subCoinsPaymentList == null) return;
+        for (SubPaymentListModel item : subCoinsPaymentList) {
+            if (item != null) item.setSelected(false);
+        }
     }
 }

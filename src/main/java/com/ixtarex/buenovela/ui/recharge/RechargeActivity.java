@@ -98,6 +98,14 @@ public class RechargeActivity extends BaseActivity {
     public TracksBean thirdPayTracks;
     public TracksBean subTracks;
 
+    // Filled by ActivityObserver from each RechargeInfo emission.
+    public int displayStyle;
+    /** "-1" marks prices shown unconverted. */
+    public String currencyCode;
+    /** The list show event is posted at most once per screen, by whichever list fills first. */
+    public boolean subShowReported;
+    public boolean onlyGoogleMode;
+
     public static final int noneValue = 0;
 
     /**
