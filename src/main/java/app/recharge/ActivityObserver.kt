@@ -261,7 +261,7 @@ class ActivityObserver(
                     // When rechargeStyle is null, the displayStyle from an earlier emission or the
                     // initial value is kept.
                     val displayStyle = activity.displayStyle
-                    rechargeAdapter.displayStyle = displayStyle
+                    rechargeAdapter.viewType = displayStyle
                     val styleMap = HashMap<String, Any>()
                     styleMap["rechargeStyle"] = displayStyle
                     BigDataReporter.getInstance().logEvent("rechargeStyle", styleMap)
@@ -373,7 +373,7 @@ class ActivityObserver(
                         for (index in ptv.indices) {
                             idList.add(ptv[index].id)
                         }
-                        activity.payWayState.setData(ptv, idList, activity.displayStyle)
+                        activity.payWayState.setPayTypes(ptv, idList, activity.displayStyle)
                         activity.selectedPayWay = ptv[0]
                     } else {
                         multiPayMode = true
@@ -381,9 +381,9 @@ class ActivityObserver(
                         for (index in ptv.indices) {
                             idList.add(ptv[index].id)
                         }
-                        activity.payWayState.setData(ptv, idList, activity.displayStyle)
+                        activity.payWayState.setPayTypes(ptv, idList, activity.displayStyle)
                         // In pay-now-guide mode the first local native pay type becomes current.
-                        // If none matches, currentPayType keeps its earlier value, which may be
+                        // If none matches, selectedPayWay keeps its earlier value, which may be
                         // null and then skips filling the paid list.
                         if (info.showAppPayNowGuide()) {
                             for (payType in ptv) {
@@ -421,11 +421,11 @@ class ActivityObserver(
                             // when subGuide is present.
                             binding.llSubDes.visibility = View.GONE
                         } else {
-                            val itemListener = SubscriptionItemListener(activity, info)
+                            val itemListener = RechargeContext(activity, info)
                             val subscriptionAdapter = SubscriptionAdapter()
-                            subscriptionAdapter.activity = activity
-                            subscriptionAdapter.listener = itemListener
-                            subscriptionAdapter.items = ArrayList()
+                            subscriptionAdapter.context = activity
+                            subscriptionAdapter.rechargeHost = itemListener
+                            subscriptionAdapter.items = ArrayList<Any?>()
                             activity.payDataHelper = subscriptionAdapter
                             val manager = LinearLayoutManager(activity)
                             manager.orientation = LinearLayoutManager.VERTICAL
@@ -466,7 +466,7 @@ class ActivityObserver(
                         }
                     }
 
-                    activity.moneyAdapterData.listener = RechargeItemListener(activity)
+                    activity.moneyAdapterData.exposureCallback = RechargeMoneyHandler(activity)
                     // The cast needs rechargeRv's parent to be a LinearLayout; any other parent
                     // throws here.
                     val layoutParams: ViewGroup.MarginLayoutParams =
@@ -517,20 +517,20 @@ class ActivityObserver(
                     if (selectedPayType != null) {
                         val items = adapter.items
                         items.clear()
-                        adapter.selectedPayType = selectedPayType
+                        adapter.ptvInfo = selectedPayType
                         items.addAll(paymentList)
                         var selected = 0
                         // In single-pay mode with displayStyle 0, the first item with
                         // defaultSelected == 1 is preselected even when defaultSelectedEnable is
                         // 0.
-                        if (!multiPayMode && adapter.displayStyle == 0) {
+                        if (!multiPayMode && adapter.viewType == 0) {
                             for (index in 0 until items.size) {
                                 val moneyInfo = items[index] as RechargeMoneyInfo
                                 if (moneyInfo.defaultSelected == 1) {
                                     moneyInfo.setSelected(true)
-                                    val listener = adapter.listener
+                                    val listener = adapter.exposureCallback
                                     if (listener != null) {
-                                        listener.onItemSelected(moneyInfo)
+                                        listener.handleMoneyInfo(moneyInfo)
                                         listener.activity.selectedMoneyInfo = moneyInfo
                                     }
                                     selected = 1
@@ -545,9 +545,9 @@ class ActivityObserver(
                                 val moneyInfo = items[index] as RechargeMoneyInfo
                                 if (moneyInfo.defaultSelected == 1) {
                                     moneyInfo.setSelected(true)
-                                    val listener = adapter.listener
+                                    val listener = adapter.exposureCallback
                                     if (listener != null) {
-                                        listener.onItemSelected(moneyInfo)
+                                        listener.handleMoneyInfo(moneyInfo)
                                         listener.activity.selectedMoneyInfo = moneyInfo
                                     }
                                     selected = 1
@@ -560,37 +560,37 @@ class ActivityObserver(
                         // selectedMoneyInfo on the listener's activity.
                         if (multiPayMode && selected == 0) {
                             (items[0] as RechargeMoneyInfo).setSelected(true)
-                            val listener = adapter.listener
+                            val listener = adapter.exposureCallback
                             if (listener != null) {
-                                listener.onItemSelected(items[0] as RechargeMoneyInfo)
+                                listener.handleMoneyInfo(items[0] as RechargeMoneyInfo)
                             }
                         }
                         val adapterActivity: AppCompatActivity = adapter.activity
                         // The dimension is a floor. The width only grows to fit the widest
                         // discount price below.
-                        adapter.maxPriceWidth = adapterActivity.resources.getDimension(2131165484)
-                        adapter.pricePaint = TextPaint()
-                        adapter.pricePaint.textSize =
+                        adapter.itemWidth = adapterActivity.resources.getDimension(2131165484)
+                        adapter.textPaint = TextPaint()
+                        adapter.textPaint.textSize =
                             adapterActivity.resources.getDimension(com.lihang.R.dimen.dp_15)
-                        adapter.pricePaint.color = adapterActivity.resources.getColor(io.privonor.R.color.white)
-                        adapter.pricePaint.style = Paint.Style.FILL
-                        adapter.pricePaint.flags = 1
-                        adapter.pricePaint.textAlign = Paint.Align.CENTER
-                        adapter.pricePaint.isAntiAlias = true
+                        adapter.textPaint.color = adapterActivity.resources.getColor(io.privonor.R.color.white)
+                        adapter.textPaint.style = Paint.Style.FILL
+                        adapter.textPaint.flags = 1
+                        adapter.textPaint.textAlign = Paint.Align.CENTER
+                        adapter.textPaint.isAntiAlias = true
                         val typeface: Typeface? = ResourcesCompat.getFont(HttpConfig.appContext, 2131296262)
-                        adapter.pricePaint.typeface = typeface
+                        adapter.textPaint.typeface = typeface
                         // 按最长的折扣价计算价格标签宽度
                         for (index in paymentList.indices) {
                             val discountPrice: String = paymentList[index].discountPrice
                             // Each price gets 4dp of padding on both sides plus dp_15. A price
                             // measuring 40px at density 3 becomes 40 + 24 + 45 = 109px, which
                             // replaces the floor if larger.
-                            val priceWidth = adapter.pricePaint.measureText(discountPrice) +
+                            val priceWidth = adapter.textPaint.measureText(discountPrice) +
                                     ScreenUtils.dp2px(adapterActivity, 4) * 2
                             val totalWidth =
                                 adapterActivity.resources.getDimension(com.lihang.R.dimen.dp_15) + priceWidth
-                            if (totalWidth > adapter.maxPriceWidth) {
-                                adapter.maxPriceWidth = totalWidth
+                            if (totalWidth > adapter.itemWidth) {
+                                adapter.itemWidth = totalWidth
                             }
                         }
                         adapter.notifyDataSetChanged()
