@@ -644,11 +644,11 @@ class ActivityObserver(
                         }
                         EventLogger.logPayNowShow("1", payNowMode, 0, 0, "RECHARGE_LIST")
                         binding.llJumpOutPayNow
-                            .setOnClickListener(RechargeViewClickListener(activity, 0))
+                            .setOnClickListener(RechargeWebPayClickListener(activity))
                         binding.tvPayWithInAppPurchase
-                            .setOnClickListener(RechargeActionClickListener(activity, 0))
-                        binding.llGooglePay.setOnClickListener(GooglePayClickListener(activity))
-                        binding.rlMoreOptions.setOnClickListener(MoreOptionsClickListener(activity))
+                            .setOnClickListener(RechargeActionClickListener(activity))
+                        binding.llGooglePay.setOnClickListener(RechargeActionClickListener(activity))
+                        binding.rlMoreOptions.setOnClickListener(RechargeWebPayClickListener(activity))
                     }
 
                     val currencyViewModel = activity.rechargeViewModel
