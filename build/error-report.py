@@ -57,6 +57,39 @@ ERR = [re.compile(r'^\[ERROR\] (?:file://)?(/\S+?\.(?:java|kt))(?::\[| |:)'),
        re.compile(r'^e: (?:file://)?(/\S+?\.(?:java|kt)):')]
 
 
+def kotlin_stubs():
+    """Java stubs (kapt, stubs only) of the Kotlin classes that the normal build does not compile, into
+    target/report/kotlin-stubs, which the Java run compiles with the sources: so javac sees every Kotlin
+    class's members, and a Java file's errors are its own."""
+    tools = os.path.join(out, 'kotlinc')
+    jars = sorted(os.path.join(tools, j) for j in os.listdir(tools) if j.endswith('.jar'))
+    kapt = [j for j in jars if 'annotation-processing' in j][0]
+    compiler = ':'.join(j for j in jars if j != kapt)
+    cp = open(os.path.join(tools, 'classpath.txt')).read().strip() + ':' + os.path.join(out, 'classes')
+    tmp = os.path.join(out, 'kapt')
+    shutil.rmtree(tmp, ignore_errors=True)
+    opt = 'plugin:org.jetbrains.kotlin.kapt3:'
+    args = ['java', '-Xmx4g', '-cp', compiler, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '-no-stdlib',
+            '-no-reflect', '-nowarn', '-jvm-target', '17', '-cp', cp, '-Xplugin=' + kapt,
+            '-P', opt + 'aptMode=stubs', '-P', opt + 'stubs=' + tmp + '/stubs', '-P', opt + 'sources=' + tmp + '/gen',
+            '-P', opt + 'classes=' + tmp + '/classes', '-P', opt + 'apclasspath=' + jars[0],
+            '-P', opt + 'correctErrorTypes=true', '-d', tmp + '/out',
+            os.path.join(out, 'all-src'), os.path.join(root, 'stubs', 'java'), os.path.join(out, 'generated-sources', 'aapt')]
+    with open(os.path.join(out, 'kapt.log'), 'w') as f:
+        subprocess.run(args, cwd=root, stdout=f, stderr=subprocess.STDOUT)
+    built = set()
+    listed = os.path.join(out, 'kotlin-classes.txt')
+    for line in open(listed) if os.path.exists(listed) else []:
+        built.add(line.strip())
+    for dirpath, dirs, files in os.walk(tmp + '/stubs'):
+        for name in files:
+            rel = os.path.relpath(os.path.join(dirpath, name), tmp + '/stubs')
+            if name.endswith('.java') and rel[:-5] + '.class' not in built:
+                dest = os.path.join(out, 'kotlin-stubs', rel)
+                os.makedirs(os.path.dirname(dest), exist_ok=True)
+                shutil.copy(os.path.join(dirpath, name), dest)
+
+
 def count(log, per_file, first=None):
     if not os.path.exists(log):
         return
@@ -65,6 +98,8 @@ def count(log, per_file, first=None):
             m = rx.match(line)
             if m:
                 path = m.group(1)
+                if path.startswith(os.path.join(out, 'kotlin-stubs') + '/'):
+                    break  # a stub's error is its Kotlin file's, counted in the Kotlin run
                 for base in (os.path.join(out, 'all-src') + '/', os.path.join(root, 'target', 'build-src') + '/', os.path.join(root, 'src/main/java') + '/'):
                     if path.startswith(base):
                         rel = 'src/main/java/' + path[len(base):]
@@ -81,7 +116,9 @@ def main():
     os.makedirs(out, exist_ok=True)
     kt_log, java_log = os.path.join(out, 'kotlin.log'), os.path.join(out, 'javac.log')
     if '--no-compile' not in sys.argv:
+        shutil.rmtree(os.path.join(out, 'kotlin-stubs'), ignore_errors=True)
         run(['-Djavac.phase=none'], kt_log)
+        kotlin_stubs()
         run(['-Dkotlin.phase=none'], java_log)
     per_file = collections.Counter()
     first = {}
