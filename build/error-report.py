@@ -94,6 +94,8 @@ def count(log, per_file, first=None):
     if not os.path.exists(log):
         return
     for line in open(log, encoding='utf-8', errors='replace'):
+        if 'BUILD FAILURE' in line:
+            break  # Maven repeats the errors in its failure summary
         for rx in ERR:
             m = rx.match(line)
             if m:
