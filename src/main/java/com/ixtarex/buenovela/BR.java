@@ -6,6 +6,8 @@ package com.ixtarex.buenovela;
  */
 public class BR {
   public static final int _all = 0;
+  /** The id the algorithm rank-list fragment binds under; its layout declares no variable. */
+  public static final int v = _all;
   public static final int StoreSecondaryVieModel = 1;
   public static final int authorCenterModel = 2;
   public static final int authorViewModel = 3;

@@ -180,6 +180,7 @@ import com.ixtarex.buenovela.databinding.Rechargegridlayoutitem1ViewBindingImpl;
 import com.ixtarex.buenovela.databinding.SearchTrendingBindingImpl;
 import com.ixtarex.buenovela.databinding.ItemSearchHistoryBindingImpl;
 import com.ixtarex.buenovela.databinding.ItemSearchResultHeadBindingImpl;
+import com.ixtarex.buenovela.databinding.ItemSearchAssociativeBindingImpl;
 import com.ixtarex.buenovela.databinding.ShortPayToRetainDialogBindingImpl;
 import com.ixtarex.buenovela.databinding.ShowPopViewLayoutBindingImpl;
 import com.ixtarex.buenovela.databinding.SignPushauthorizeDialogLayoutBindingImpl;
@@ -463,10 +464,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray Buenovela;
 
   static {
-    // The capacity of 335 equals the number of entries put below, so the backing arrays never grow
+    // The capacity of 336 equals the number of entries put below, so the backing arrays never grow
     // while being filled. If entries are added without raising it, lookups stay correct, but the
     // arrays reallocate and copy during initialization.
-    Buenovela = new SparseIntArray(335);
+    Buenovela = new SparseIntArray(336);
     // Keys go in strictly ascending order. Each binary-searched insert therefore lands at the end,
     // and no existing element is shifted. Keep new ids in sorted position to preserve that. Codes
     // start at 1 and rise by exactly one per entry. SparseIntArray.get returns 0 for an absent
@@ -793,7 +794,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     Buenovela.put(2131559306, 312);
     Buenovela.put(2131559307, 313);
     // The layouts below have no fixed id, so they are put by their R names, after the numbered ones.
-    // Code 335, the last, equals both the entry count and the initial capacity.
+    // Code 336, the last, equals both the entry count and the initial capacity.
     Buenovela.put(R.layout.activity_followers_list, 314);
     Buenovela.put(R.layout.activity_home_store_free, 315);
     Buenovela.put(R.layout.activity_unlock_chapter, 316);
@@ -816,17 +817,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     Buenovela.put(R.layout.search_trending, 333);
     Buenovela.put(R.layout.item_search_history, 334);
     Buenovela.put(R.layout.item_search_result_head, 335);
+    Buenovela.put(R.layout.item_search_associative, 336);
   }
 
   // Maps data binding layout tags to their layout resource ids.
   public static final class LayoutTagLookup {
 
     /**
-     * Initial capacity 335 equals the number of puts below. HashMap rounds 335 up to a 512-slot
-     * table. With the default 0.75 load factor it resizes only past 384 entries, so all 335 fit
+     * Initial capacity 336 equals the number of puts below. HashMap rounds 336 up to a 512-slot
+     * table. With the default 0.75 load factor it resizes only past 384 entries, so all 336 fit
      * without rehashing. Raise this number if the entry count passes 384.
      */
-    public static final HashMap<String, Integer> TAG_TO_LAYOUT_ID = new HashMap<>(335);
+    public static final HashMap<String, Integer> TAG_TO_LAYOUT_ID = new HashMap<>(336);
 
     static {
       // Each key is "layout/" plus the layout name plus "_0", paired with the id of that same
@@ -1184,6 +1186,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       TAG_TO_LAYOUT_ID.put("layout/search_trending_0", com.ixtarex.buenovela.R.layout.search_trending);
       TAG_TO_LAYOUT_ID.put("layout/item_search_history_0", com.ixtarex.buenovela.R.layout.item_search_history);
       TAG_TO_LAYOUT_ID.put("layout/item_search_result_head_0", com.ixtarex.buenovela.R.layout.item_search_result_head);
+      TAG_TO_LAYOUT_ID.put("layout/item_search_associative_0", com.ixtarex.buenovela.R.layout.item_search_associative);
     }
   }
 
@@ -1941,11 +1944,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // it leads to return null only if the lookup holds an id outside that range.
           break;
         }
-        // Group 6 is the last group and is only partly filled, with ids 301..335. A local id from
-        // 336 to 350 would also compute to group 6 ((350 - 1) / 50 = 6). Such an id matches no
+        // Group 6 is the last group and is only partly filled, with ids 301..336. A local id from
+        // 337 to 350 would also compute to group 6 ((350 - 1) / 50 = 6). Such an id matches no
         // case and ends in return null rather than an exception.
         case 6: {
-          // Adding a layout after item_search_result_head means adding case 336 here and raising the
+          // Adding a layout after item_search_associative means adding case 337 here and raising the
           // lookup capacity to match. No new group is needed until the id passes 350.
           switch(localizedLayoutId) {
             case  301: {
@@ -2158,8 +2161,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for item_search_result_head is invalid. Received: " + tag);
             }
+            case  336: {
+              if ("layout/item_search_associative_0".equals(tag)) {
+                return new ItemSearchAssociativeBindingImpl(component, view);
+              }
+              throw new IllegalArgumentException("The tag for item_search_associative is invalid. Received: " + tag);
+            }
           }
-          // This is the exit for a group-6 id above 335. It returns null instead of throwing.
+          // This is the exit for a group-6 id above 336. It returns null instead of throwing.
           break;
         }
       }

@@ -47,7 +47,7 @@ public class AdMobUtils {
             BnSchedulers.main(() -> {
                 AdMobRewardedBuffer.getInstance().preload(activity, adId, scene, finalHashMap, new AdMobListener() {
                     @Override
-                    public void onAdShowFailed(boolean isLast, int errorCode, String placement_id, String unitId, String unitNetwork) {
+                    public void onAdFailed(boolean isLast, int errorCode, String placement_id, String unitId, String unitNetwork) {
                         NRTrackLog.logAdAdmob(11, source, "REWARD", placement_id, unitId, unitNetwork, false, errorCode + "", onlyId, hashMap, groupId, finalAdType);
                     }
 
@@ -71,7 +71,7 @@ public class AdMobUtils {
                     }
 
                     @Override
-                    public void onAdShown(boolean isLast, String placement_id, String unitId, String unitNetwork) {
+                    public void onAdDismissed(boolean isLast, String placement_id, String unitId, String unitNetwork) {
 
                     }
 
@@ -178,7 +178,7 @@ public class AdMobUtils {
                     }
 
                     @Override
-                    public void onAdShowFailed(boolean isLast, int errorCode, String placement_id, String unitId, String unitNetwork) {
+                    public void onAdFailed(boolean isLast, int errorCode, String placement_id, String unitId, String unitNetwork) {
                         NRTrackLog.logAdAdmob(11, source, "REWARD", placement_id, unitId, unitNetwork, isLast, errorCode + "", onlyId, hashMap, groupId, finalAdType);
                         maxAdUtilListener.failToShow(onlyId2);
                     }
@@ -189,7 +189,7 @@ public class AdMobUtils {
                     }
 
                     @Override
-                    public void onAdShown(boolean isLast, String placement_id, String unitId, String unitNetwork) {
+                    public void onAdDismissed(boolean isLast, String placement_id, String unitId, String unitNetwork) {
                         NRTrackLog.logAdAdmob(2, source, "REWARD", placement_id, unitId, unitNetwork, isLast, "", onlyId, hashMap, groupId, finalAdType);
 
                         maxAdUtilListener.onAdOpened();

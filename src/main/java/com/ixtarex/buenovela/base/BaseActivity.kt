@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.os.Build
 import android.os.Bundle
+import android.provider.Settings
 import android.text.TextUtils
 import android.view.MotionEvent
 import android.view.View
@@ -46,12 +47,14 @@ import cache2.CacheRepository
 import display.WindowHelper
 
 import com.ixtarex.buenovela.AppContext
+import com.ixtarex.buenovela.utils.BusEvent
 import com.ixtarex.buenovela.viewmodels.AppViewModel
 import com.ixtarex.buenovela.ui.comment.AddParagraphActivity
 import com.ixtarex.buenovela.ui.detail.AuthorPageActivity
 import com.ixtarex.buenovela.ui.detail.BookDetailActivity
 import com.ixtarex.buenovela.ui.dialog.ShortPayToRetainDialogActivity
 
+import io.reactivex.Flowable
 import io.reactivex.disposables.Disposable
 
 import java.util.HashMap
@@ -71,7 +74,9 @@ abstract class BaseActivity<V : ViewDataBinding, VM : AndroidViewModel> : AppCom
     lateinit var viewModel: VM
     private var viewModelProvider: ViewModelProvider? = null
     private var activityViewModelProvider: ViewModelProvider? = null
-    private var extraParams: JSONObject? = null
+    /** The page's report parameters, which the screens keep from ReportParams. */
+    @JvmField
+    var extraParams: JSONObject? = null
     private var subscription: Disposable? = null
 
     /**
@@ -225,6 +230,23 @@ abstract class BaseActivity<V : ViewDataBinding, VM : AndroidViewModel> : AppCom
         cleanupResources()
     }
 
+    /** The loading dialog under the names other screens call it. */
+    fun showLoadingDialog() = showLoading()
+
+    fun dismissLoadingDialog() = dismissLoading()
+
+    fun hideLoadingDialog() = dismissLoading()
+
+    fun closeLoadingDialog() = dismissLoading()
+
+    fun hideLoading() = dismissLoading()
+
+    /**
+     * The system navigation mode (Settings.Secure "navigation_mode": 0 three buttons, 1 two
+     * buttons, 2 gestures); 0 where the setting is missing.
+     */
+    fun getNavigationMode(): Int = Settings.Secure.getInt(contentResolver, "navigation_mode", 0)
+
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         windowListener = object : WindowListener {
@@ -267,10 +289,12 @@ abstract class BaseActivity<V : ViewDataBinding, VM : AndroidViewModel> : AppCom
         initView()
         initData()
         initExtras()
-        //接收订阅的事件
+        //接收订阅的事件; a BusEvent posted on the same bus reaches onEvent as an EventMessage
         subscription =
-            RxBus.getDefault().toFlowable(EventMessage::class.java)
-                .subscribe(ActivityConsumer(this))
+            Flowable.merge(
+                RxBus.getDefault().toFlowable(EventMessage::class.java),
+                RxBus.getDefault().toFlowable(BusEvent::class.java).map { EventMessage(it.code, it.data) }
+            ).subscribe(ActivityConsumer(this))
 
         // Checked before this instance is added, so only the first live instance of a tag adds it
         // to activeTags.
@@ -405,6 +429,9 @@ abstract class BaseActivity<V : ViewDataBinding, VM : AndroidViewModel> : AppCom
     fun setStatusBarLightMode(isClear: Boolean) {
         statusBarController?.isAppearanceLightStatusBars = isClear
     }
+
+    /** Dark status bar text is the light status bar appearance. */
+    fun setStatusBarTextMode(isDarkText: Boolean) = setStatusBarLightMode(isDarkText)
 
     /**
      * @param event RxBus事件对象

@@ -22,6 +22,7 @@ import app.analytics.BigDataReporter;
 import app.analytics.EventLogger;
 
 import com.ixtarex.buenovela.model.DialogActivityModel;
+import com.ixtarex.buenovela.utils.BusEvent;
 import com.ixtarex.buenovela.ui.home.mine.fragment.FollowFragment;
 import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
@@ -29,6 +30,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import app.network.ThreadPools;
 
+import io.reactivex.Flowable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.List;
@@ -265,9 +267,12 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends Android
 
         // A new subscription is made for each created view. The previous one is disposed in
         // onDestroyView.
-        // 只接收 EventMessage 类型的事件; requested without limit, so bus events are not held back
-        // by backpressure. Stored so onDestroyView can dispose it.
-        subscriber = RxBus.getDefault().toFlowable(EventMessage.class).subscribe(this::onEvent);
+        // 只接收 EventMessage 类型的事件 (a BusEvent arrives as an EventMessage of its code and data);
+        // requested without limit, so bus events are not held back by backpressure. Stored so
+        // onDestroyView can dispose it.
+        subscriber = Flowable.merge(RxBus.getDefault().toFlowable(EventMessage.class),
+                RxBus.getDefault().toFlowable(BusEvent.class).map(e -> new EventMessage(e.code, e.data)))
+                .subscribe(this::onEvent);
         FragmentTrackHelper.onFragmentViewCreated(this, view, savedInstanceState);
     }
 

@@ -54,7 +54,7 @@ public class MaxAdUtils {
         try {
             BnSchedulers.main(() -> AppOpenMob.getInstance().loadAd2(activity, adId, new MainAdsListener() {
                 @Override
-                public void onMainAdShowError(boolean flag, int code, String networkName, String networkPlacement, String adUnitId) {
+                public void onMainAdFailed(boolean flag, int code, String networkName, String networkPlacement, String adUnitId) {
                 }
 
                 @Override
@@ -94,7 +94,7 @@ public class MaxAdUtils {
                 }
 
                 @Override
-                public void onMainAdShowed(boolean flag, String networkName, String networkPlacement, String adUnitId) {
+                public void onMainAdDismissed(boolean flag, String networkName, String networkPlacement, String adUnitId) {
                 }
 
                 @Override
@@ -127,7 +127,7 @@ public class MaxAdUtils {
         try {
             BnSchedulers.main(() -> InterstitialMob.getInstance().loadAdCache(activity, adId, maxPlacementInfo, maxCustomData, new MainAdsListener() {
                 @Override
-                public void onMainAdShowError(boolean flag, int code, String networkName, String networkPlacement, String adUnitId) {
+                public void onMainAdFailed(boolean flag, int code, String networkName, String networkPlacement, String adUnitId) {
 
                     NRTrackLog.logAdMax(11, positionInfo, "INTER", adUnitId, networkName, networkPlacement, false, code + "", "", tracksData, 0, 0);
                 }
@@ -172,7 +172,7 @@ public class MaxAdUtils {
                 }
 
                 @Override
-                public void onMainAdShowed(boolean flag, String networkName, String networkPlacement, String adUnitId) {
+                public void onMainAdDismissed(boolean flag, String networkName, String networkPlacement, String adUnitId) {
 
                 }
 
@@ -204,7 +204,7 @@ public class MaxAdUtils {
             int finalRewardType = rewardType;
             BnSchedulers.main(() -> RewardedMob.getInstance().loadAdCache(activity, adId, maxPlacementInfo, maxCustomData, new MainAdsListener() {
                 @Override
-                public void onMainAdShowError(boolean flag, int code, String networkName, String networkPlacement, String adUnitId) {
+                public void onMainAdFailed(boolean flag, int code, String networkName, String networkPlacement, String adUnitId) {
 
                     NRTrackLog.logAdMax(11, positionInfo, "REWARD", adUnitId, networkName, networkPlacement, false, code + "", extraInfo, tracksData, trackType, finalRewardType);
                 }
@@ -273,7 +273,7 @@ public class MaxAdUtils {
                 }
 
                 @Override
-                public void onMainAdShowed(boolean flag, String networkName, String networkPlacement, String adUnitId) {
+                public void onMainAdDismissed(boolean flag, String networkName, String networkPlacement, String adUnitId) {
 
                 }
 
@@ -298,7 +298,7 @@ public class MaxAdUtils {
         try {
             BnSchedulers.main(() -> NativeManualMob.getInstance().preload(activity, adId, maxPlacementInfo, maxCustomData, new MainAdsListener() {
                 @Override
-                public void onMainAdShowError(boolean flag, int code, String networkName, String networkPlacement, String adUnitId) {
+                public void onMainAdFailed(boolean flag, int code, String networkName, String networkPlacement, String adUnitId) {
 
                 }
 
@@ -341,7 +341,7 @@ public class MaxAdUtils {
                 }
 
                 @Override
-                public void onMainAdShowed(boolean flag, String networkName, String networkPlacement, String adUnitId) {
+                public void onMainAdDismissed(boolean flag, String networkName, String networkPlacement, String adUnitId) {
 
                 }
 
@@ -372,7 +372,7 @@ public class MaxAdUtils {
         try {
             BnSchedulers.main(() -> AppOpenMob.getInstance().playAd(activity, adId, needCacheNext, maxPlacementInfo, maxCustomData, new MainAdsListener() {
                 @Override
-                public void onMainAdShowError(boolean flag, int code, String networkName, String networkPlacement, String adUnitId) {
+                public void onMainAdFailed(boolean flag, int code, String networkName, String networkPlacement, String adUnitId) {
 
                     NRTrackLog.logAdMax(11, positionInfo, "APPOPEN", adUnitId, networkName, networkPlacement, flag, code + "", "", tracksData, 0, 0);
                 }
@@ -422,7 +422,7 @@ public class MaxAdUtils {
                 }
 
                 @Override
-                public void onMainAdShowed(boolean flag, String networkName, String networkPlacement, String adUnitId) {
+                public void onMainAdDismissed(boolean flag, String networkName, String networkPlacement, String adUnitId) {
                     NRTrackLog.logAdMax(2, positionInfo, "APPOPEN", adUnitId, networkName, networkPlacement, flag, "", "", tracksData, 0, 0);
                     maxAdUtilListener.onAdOpened();
                 }
@@ -449,7 +449,7 @@ public class MaxAdUtils {
         try {
             BnSchedulers.main(() -> InterstitialMob.getInstance().playAd(activity, adId, needCacheNext, maxPlacementInfo, maxCustomData, new MainAdsListener() {
                 @Override
-                public void onMainAdShowError(boolean flag, int code, String networkName, String networkPlacement, String adUnitId) {
+                public void onMainAdFailed(boolean flag, int code, String networkName, String networkPlacement, String adUnitId) {
 
                     NRTrackLog.logAdMax(11, positionInfo, "INTER", adUnitId, networkName, networkPlacement, flag, code + "", extraInfo, tracksData, 0, 0);
                     maxAdUtilListener.failToShow(adMark);
@@ -465,7 +465,7 @@ public class MaxAdUtils {
                 @Override
                 public void onMainAdImpression(boolean flag, boolean completed, String networkName, String networkPlacement, String adUnitId, double revenue) {
 
-                    // Clears the cooldown set in onMainAdShowed before the close is reported to
+                    // Clears the cooldown set in onMainAdDismissed (the show) before the close is reported to
                     // the listener.
                     InterstitialMob.getInstance().setCooldown(adUnitId, false);
                     NRTrackLog.logAdMax(5, positionInfo, "INTER", adUnitId, networkName, networkPlacement, flag, "", extraInfo, tracksData, 0, 0);
@@ -516,7 +516,7 @@ public class MaxAdUtils {
                 }
 
                 @Override
-                public void onMainAdShowed(boolean flag, String networkName, String networkPlacement, String adUnitId) {
+                public void onMainAdDismissed(boolean flag, String networkName, String networkPlacement, String adUnitId) {
 
                     // Cooldown is set on show and cleared again in onMainAdImpression. This
                     // brackets the time the interstitial is on screen.
@@ -549,7 +549,7 @@ public class MaxAdUtils {
         try {
             BnSchedulers.main(() -> NativeManualMob.getInstance().loadAndShow(activity, adId, needCacheNext, maxPlacementInfo, maxCustomData, nativeAdView, new MainAdsListener() {
                 @Override
-                public void onMainAdShowError(boolean flag, int code, String networkName, String networkPlacement, String adUnitId) {
+                public void onMainAdFailed(boolean flag, int code, String networkName, String networkPlacement, String adUnitId) {
 
                 }
 
@@ -598,7 +598,7 @@ public class MaxAdUtils {
                 }
 
                 @Override
-                public void onMainAdShowed(boolean flag, String networkName, String networkPlacement, String adUnitId) {
+                public void onMainAdDismissed(boolean flag, String networkName, String networkPlacement, String adUnitId) {
 
                     NRTrackLog.logAdMax(2, positionInfo, "NATIVE_MANUAL", adUnitId, networkName, networkPlacement, flag, "", "", tracksData, 0, 0);
                     maxAdUtilListener.onAdOpened();
@@ -639,7 +639,7 @@ public class MaxAdUtils {
             int finalRewardType = rewardType;
             BnSchedulers.main(() -> RewardedMob.getInstance().playAdVideo(activity, adId, needCacheNext, maxPlacementInfo, maxCustomData, new MainAdsListener() {
                 @Override
-                public void onMainAdShowError(boolean flag, int code, String networkName, String networkPlacement, String adUnitId) {
+                public void onMainAdFailed(boolean flag, int code, String networkName, String networkPlacement, String adUnitId) {
 
                     NRTrackLog.logAdMax(11, positionInfo, "REWARD", adUnitId, networkName, networkPlacement, flag, code + "", extraInfo, tracksData, trackType, finalRewardType);
                     maxAdUtilListener.failToShow(adMark);
@@ -733,7 +733,7 @@ public class MaxAdUtils {
                 }
 
                 @Override
-                public void onMainAdShowed(boolean flag, String networkName, String networkPlacement, String adUnitId) {
+                public void onMainAdDismissed(boolean flag, String networkName, String networkPlacement, String adUnitId) {
 
                     NRTrackLog.logAdMax(2, positionInfo, "REWARD", adUnitId, networkName, networkPlacement, flag, "", extraInfo, tracksData, trackType, finalRewardType);
                     maxAdUtilListener.onAdOpened();
@@ -915,7 +915,7 @@ public class MaxAdUtils {
         try {
             BnSchedulers.main(() -> InterstitialMob.getInstance().loadAdCache(activity, adId, placementInfo, customData, new MainAdsListener() {
                 @Override
-                public void onMainAdShowError(boolean flag, int code, String networkName, String networkPlacement, String adUnitId) {
+                public void onMainAdFailed(boolean flag, int code, String networkName, String networkPlacement, String adUnitId) {
                     NRTrackLog.logAdMax(11, positionInfo, "INTER", adUnitId, networkName, networkPlacement, false, code + "", "", tracksData, 0, 0);
                 }
 
@@ -959,7 +959,7 @@ public class MaxAdUtils {
                 }
 
                 @Override
-                public void onMainAdShowed(boolean flag, String networkName, String networkPlacement, String adUnitId) {
+                public void onMainAdDismissed(boolean flag, String networkName, String networkPlacement, String adUnitId) {
 
                 }
 

@@ -20,7 +20,7 @@ import w9.HttpConfig
 import app.network.BookApi
 import app.push.NotificationChannelHelper
 import app.push.PushIdReportCallback
-import app.push.PushNotifyHelper
+import app.push.BadgeHelper
 import app.startup.DebugLog
 import app.util4.AppLogger
 import app.util4.UserPrefs
@@ -178,7 +178,7 @@ open class FCMService : FirebaseMessagingService() {
         if (builder == null || notifManager == null) {
             return
         }
-        PushNotifyHelper.prepare(mAppContext, 1)
+        BadgeHelper.setBadgeCount(mAppContext, 1)
         // Request code for the PendingIntent
         var resourceId = 0
         try {

@@ -372,7 +372,7 @@ public class JumpPageUtils {
 
     public static void launchExchangePage(Activity activity) {
         if (CheckDoubleClick.isFastDoubleClick() || activity == null) return;
-        ExchangeActivity.Companion.launch(activity);
+        ExchangeActivity.Navigator.Companion.start((FragmentActivity) activity);
     }
 
     public static void launchBookEndPage(String bookId, String chapterId, String totalChapterId, String from, BaseActivity readerActivity) {

@@ -30,7 +30,7 @@ import io.reactivex.disposables.Disposable;
 import app.home.MineUpdateOrWebRunnable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import da.MemberManager;
-import app.nativead.NativeAdCountdownListener;
+import app.ui.webview.AdLoadCallback;
 import app.network.ThreadPools;
 import io.reactivex.SingleObserver;
 import io.reactivex.schedulers.Schedulers;
@@ -57,7 +57,7 @@ import app.util4.UserPrefs;
 import app.util4.WebJsCaller;
 import app.util4.EventMessage;
 import app.viewmodel.RechargeViewModel;
-import app.webtasks.PrivonorOptionsCallback;
+import app.webbridge.WebReportCallback;
 import app.writer.listeners.HideRightTitleTask;
 import app.writer.listeners.ShowRightTitleTask;
 
@@ -1167,7 +1167,7 @@ public class WebManager extends BaseManager {
                         activity.nativeAdView.setFrom(false);
                         AdStartPlay.getInstance().startShowNativeManualAd(activity, "", adId, "AD_EXCHANGE_NATIVE",
                                 new TracksBean(), activity.nativeAdView,
-                                new NativeAdCountdownListener(activity, countDownTime, adId));
+                                new AdLoadCallback(activity, countDownTime, adId));
                     }
                 } else if (!isShow) {
                     ((ActivityWebBinding) activity.binding).relAdView.setVisibility(View.GONE);
@@ -1540,7 +1540,7 @@ public class WebManager extends BaseManager {
             AppLogger.logError("muccc_Offerwall initPlayTimeOfferwallAd json = " + data);
         }
 
-        AdHelper.Companion.getInstance().privonorPrepareOptions(mActivity, data, new PrivonorOptionsCallback(this));
+        AdHelper.Companion.getInstance().privonorPrepareOptions(mActivity, data, new WebReportCallback(this));
     }
 
     private void doInitPlayTimeOfferwallAd(String campaigns) {

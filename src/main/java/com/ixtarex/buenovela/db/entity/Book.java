@@ -25,6 +25,9 @@ public class Book implements Serializable {
 
     public String sessionId;
 
+    /** The recommendation layer of the list the book came in, logged with its exposures. */
+    public String layerId;
+
     public String moduleId;
 
     public String bookId;
