@@ -69,6 +69,8 @@ public class AppContext extends Application implements ViewModelStoreOwner {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // Global.getApplication() is what the view models, requests and logs take as the app.
+        Global.setApplication(this);
         registerActivityLifecycleCallbacks(new ActivityTracker());
         // Requests need HttpGlobal's context and a base URL before the first call; HostManager
         // only changes the URL later, on a host switch or reset.

@@ -238,6 +238,11 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends Android
         }
     }
 
+    /** trackDialogInfos under the shelf's name. */
+    public static void trackShelfDialog(List<DialogActivityModel.Info> info) {
+        trackDialogInfos(info);
+    }
+
     @Override
     public void onDestroyView() {
         super.onDestroyView();

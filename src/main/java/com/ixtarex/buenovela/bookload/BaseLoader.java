@@ -129,6 +129,14 @@ public class BaseLoader {
     }
 
     /**
+     * The reader's name for deleteChapterFiles: after a content version change, the stored files
+     * of these chapters are dropped so that they load again.
+     */
+    public void updateChapterContents(List<Long> chapterIds, MutableLiveData<Boolean> result, String bookId) {
+        deleteChapterFiles(chapterIds, result, bookId);
+    }
+
+    /**
      * 删除章节文件
      */
     public void deleteChapterFiles(List<Long> chapterIds, MutableLiveData<Boolean> result, String bookId) {

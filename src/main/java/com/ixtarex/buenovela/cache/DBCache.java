@@ -54,6 +54,10 @@ public class DBCache implements CacheInterface {
         deleteAll();
     }
 
+    public void clearAll() {
+        deleteAll();
+    }
+
     public void dealAllChannel() {
         BnSchedulers.child(() -> {
             if (LogUtils.isDebuggable())

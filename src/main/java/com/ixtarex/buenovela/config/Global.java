@@ -36,6 +36,8 @@ import java.util.HashMap;
  */
 public class Global {
     public static Application application;
+    /** application under the name other pages read it; set with it. */
+    public static Application appContext;
     public static HttpHeaders httpHeaders;
 
     public static String onlineBaseUrl = "https://api-akm.example/"; //正式服
@@ -145,7 +147,7 @@ public class Global {
     }
 
     public static void setApplication(Application appLN) {
-        application = appLN;
+        application = appContext = appLN;
     }
 
     /**

@@ -54,6 +54,11 @@ public class NRWebPoolHelper {
     /**
      * 借取
      */
+    /** getWebView under the dialog's name. */
+    public WebView obtainWebView(Context ctx) {
+        return getWebView(ctx);
+    }
+
     public WebView getWebView(Context ctx) {
 
         // poll() returns null when the queue is empty, so a new WebView is created instead of

@@ -9,4 +9,9 @@ public interface BnClickListener {
 
     void onAction(int type);
 
+    /** A click that carries only its type code is an onAction. */
+    default void onClick(int type) {
+        onAction(type);
+    }
+
 }

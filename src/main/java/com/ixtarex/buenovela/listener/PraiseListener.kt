@@ -4,6 +4,6 @@ interface PraiseListener {
     /**
      * num is supplied by the caller. cancel carries no count.
      */
-    fun onPraise(num: Int)
+    fun onConfirm(num: Int)
     fun cancel()
 }

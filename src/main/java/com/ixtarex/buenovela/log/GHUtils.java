@@ -24,6 +24,9 @@ public class GHUtils {
      */
     public static JSONObject ghInfo;
 
+    /** ghInfo under the names the view models read it; logClick sets them together. */
+    public static JSONObject readerFrom, readerFromInfo, extra;
+
     /**
      * Copies each top-level JSON key into the map as a string, overwriting existing keys; nested
      * objects become their JSON text. A null map is replaced, so use the return value.
@@ -155,7 +158,7 @@ public class GHUtils {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ghInfo = jsonObject;
+        ghInfo = readerFrom = readerFromInfo = extra = jsonObject;
     }
 
     /**

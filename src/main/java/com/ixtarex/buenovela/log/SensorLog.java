@@ -7,6 +7,7 @@ import androidx.core.app.NotificationManagerCompat;
 
 import app.analytics.BigDataReporter;
 import app.analytics.ReportParams;
+import app.analytics.SensorLogTask;
 
 import ads.applovin.AdSdkManager;
 
@@ -63,6 +64,11 @@ public class SensorLog {
      * Public entry point for applying the ignored-tracking setup without going through initSDK.
      */
     public static void configureIgnoredTracking() {
+        applyIgnoredTracking();
+    }
+
+    /** What SensorLogTask runs on the background pool: the ignored-tracking setup. */
+    public static void runScheduled() {
         applyIgnoredTracking();
     }
 
@@ -162,7 +168,7 @@ public class SensorLog {
     }
 
     private void ignoreTrackConfig() {
-        ThreadPools.executeBackground(SensorLog::configureIgnoredTracking);
+        ThreadPools.executeBackground(new SensorLogTask());
     }
 
     /**

@@ -22,6 +22,11 @@ public class AssociativeInfo implements Serializable {
     public String viewCount;
     public int lengthType;
     public int member;
+    public int bookType;
+
+    public int getBookType() {
+        return bookType;
+    }
 
     public int getViewType() {
         return viewType;

@@ -32,6 +32,8 @@ public class BasicUserInfo implements Serializable {
     public int coinsV2Discount;
     public int coinsV2MaxBonus;
     public boolean showDestroyAccount;
+    /** Whether the mine page shows the Facebook and Instagram page rows. */
+    public boolean fbSwitch;
     public PremiumTextModel premiumTextResponse;
     public List<SubPaymentListModel> subscriptionProductInfo;
 
@@ -205,6 +207,10 @@ public class BasicUserInfo implements Serializable {
 
     public boolean isShowDestroyAccount() {
         return showDestroyAccount;
+    }
+
+    public boolean isFbSwitch() {
+        return fbSwitch;
     }
 
     public void setShowDestroyAccount(boolean showDestroyAccount) {

@@ -14,6 +14,8 @@ public class BookContentInfo implements Serializable {
     public int pages;
     public int current;
     public int total;
+    /** The page size. */
+    public int size;
 
     public List<RecordsBean> getRecords() {
         return records;
@@ -45,6 +47,14 @@ public class BookContentInfo implements Serializable {
 
     public void setTotal(int total) {
         this.total = total;
+    }
+
+    public int getSize() {
+        return size;
+    }
+
+    public void setSize(int size) {
+        this.size = size;
     }
 
 }

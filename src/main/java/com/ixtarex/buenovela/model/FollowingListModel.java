@@ -75,6 +75,11 @@ public class FollowingListModel implements Serializable {
             public boolean follow;
             public boolean pullBlack;
 
+            /** Role "rw" is a writer, whose pen name is shown. */
+            public boolean isAuthor() {
+                return "rw".equals(role);
+            }
+
             public String getId() {
                 return id;
             }

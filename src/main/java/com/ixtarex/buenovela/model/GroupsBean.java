@@ -15,6 +15,17 @@ public class GroupsBean implements Serializable {
     public boolean genres;
     public List<LabelsBean> labels;
 
+    public GroupsBean() {
+    }
+
+    /** A group built on the device, such as the genres shown as the first group with id -1. */
+    public GroupsBean(String name, List<LabelsBean> labels, long id, boolean genres) {
+        this.name = name;
+        this.labels = labels;
+        this.id = id;
+        this.genres = genres;
+    }
+
     public long getId() {
         return id;
     }

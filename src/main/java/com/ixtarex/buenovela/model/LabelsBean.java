@@ -14,6 +14,12 @@ public class LabelsBean implements Serializable {
     public String desc;
     public boolean hot;
     public String labelGroup;
+    /** The id of the tag group (GroupsBean) the tag belongs to. */
+    public long groupId;
+
+    public long getGroupId() {
+        return groupId;
+    }
 
     public long getId() {
         return id;

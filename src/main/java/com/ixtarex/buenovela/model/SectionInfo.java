@@ -156,6 +156,11 @@ public class SectionInfo implements Serializable {
         this.items = items;
     }
 
+    /** True when the section lists at least one item. */
+    public boolean isContainsData() {
+        return items != null && !items.isEmpty();
+    }
+
     public int getRankStyle() {
         return rankStyle;
     }

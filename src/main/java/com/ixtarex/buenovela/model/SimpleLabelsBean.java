@@ -21,6 +21,11 @@ public class SimpleLabelsBean implements Serializable {
         return getLabelsBean();
     }
 
+    /** The group of the wrapped tag. */
+    public long getGroupId() {
+        return labelsBean.getGroupId();
+    }
+
     public boolean isGenres() {
         return isGenres;
     }

@@ -40,6 +40,8 @@ public class StoreItemInfo implements Serializable {
     public String viewCountDisplay;
     public String ratings;
     public String descTxt;
+    /** The line under descTxt. */
+    public String subDescTxt;
     public int bookNameLineCount;
     public int hideViewCountView;
     public int rankTagType;

@@ -56,4 +56,14 @@ public class CheckUtils {
         return !activityIsDestroy(activity);
     }
 
+    /** activityIsDestroy under the reader's name. */
+    public static boolean isInvalid(Activity activity) {
+        return activityIsDestroy(activity);
+    }
+
+    /** isSupportShort under the reader's name. */
+    public static boolean isShortEnabled() {
+        return isSupportShort();
+    }
+
 }

@@ -75,6 +75,11 @@ public class CompressHelper {
     }
 
 
+    /** compressToFile under the profile page's name. */
+    public File compress(File imageFile) {
+        return compressToFile(imageFile);
+    }
+
     /**
      * 变成file
      */

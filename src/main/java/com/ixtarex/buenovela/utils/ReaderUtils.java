@@ -114,6 +114,11 @@ public class ReaderUtils {
      * Page animation style 0 reports the start as progress; every other style uses pageStart
      * instead.
      */
+    /** generateGnFile under the reader's name. */
+    public static XoFile createXoFile(Book book, Chapter chapter, int overrideProgress) {
+        return generateGnFile(book, chapter, overrideProgress);
+    }
+
     public static int getCurrentStart(XoFile xoFile) {
         if (null == xoFile) {
             return 0;
@@ -254,6 +259,11 @@ public class ReaderUtils {
     /**
      * With no file, the report carries empty strings and chapter id "0".
      */
+    /** A failure of the reader's readContent, reported as openChapterFail reports it. */
+    public static void logReadError(String msg, XoFile xoFile) {
+        openChapterFail("readContent", msg, xoFile);
+    }
+
     private static void openChapterFail(String method, String msg, XoFile xoFile) {
         String bid = "";
         String bookName = "";

@@ -319,6 +319,11 @@ public class SpData {
         return getDefaultSPUtils().getString(key, defaultValue);
     }
 
+    /** getString under the reader's name. */
+    public static String getStringOrDefault(@NonNull String key, String defaultValue) {
+        return getString(key, defaultValue);
+    }
+
     public static void putValues(Map<String, Object> values, boolean isCommit) {
         getDefaultSPUtils().putAll(values, isCommit);
     }
@@ -823,6 +828,10 @@ public class SpData {
         return getBoolean(KEY_LOGIN_STATUS, false);
     }
 
+    public static boolean isLoggedIn() {
+        return getLoginStatus();
+    }
+
 
 
     public static void setVariableChannelCode(String track) {
@@ -989,6 +998,10 @@ public class SpData {
      */
     public static String getAFID() {
         return getString(KEY_AF_TOKEN, "");
+    }
+
+    public static String getAfId() {
+        return getAFID();
     }
 
     /**
@@ -2317,6 +2330,11 @@ public class SpData {
 
     public static void setGooglePraiseDialog(boolean show) {
         putBoolean(GOOGLE_PRAISE_DIALOG, show);
+    }
+
+    /** setGooglePraiseDialog under the reader's name. */
+    public static void setPraiseDialogShown(boolean shown) {
+        setGooglePraiseDialog(shown);
     }
 
     public static boolean isGoogleRated() {

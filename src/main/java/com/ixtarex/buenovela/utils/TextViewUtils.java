@@ -282,6 +282,20 @@ public class TextViewUtils {
     }
 
 
+    /** The text in the semi-bold Euclid face (R.font.euc_semibold). */
+    public static void setEucSemiBoldTextStyle(TextView textView, String content) {
+        if (null == textView) {
+            return;
+        }
+        try {
+            Typeface euclid = ResourcesCompat.getFont(Global.getApplication(), R.font.euc_semibold);
+            textView.setTypeface(euclid);
+            textView.setText(content);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
     public static void setPopSemiBoldStyle(TextView textView, String content) {
         if (null == textView) {
             return;

@@ -215,6 +215,8 @@ public class Book implements Serializable {
     public int readingIntroductionSwitch;
     public List<String> genreNames;
     public List<String> tagsNames;
+    /** The tags of tagsNames as objects, which the detail page shows. */
+    public List<LabelsBean> tagsObjects;
 
     /** The constructor that BookDao reads a row with, in its column order. */
     public Book(String unit, String bookId, String bookName, String cover, String pseudonym, String introduction, boolean autoPay, boolean manualSetAutoPay, int bookStatus, int marketStatus, List<String> labels, String ctime, String language, String languageDisplay, boolean read, int hasRead, boolean inLibrary, String lastReadTime, int bookfrom, int format, int initStatus, String readerFrom, long currentCatalogId, boolean hasNewChapter, int isAddBook, int totalCatalog, int chapterIndex, String bookMark, int recommendedIndex, String writeStatus, int chapterCount, int chapterListVersion, int chapterContentVersion, String authorId, String authorAvatar, int member, String contractStatus, String readingIntroduction, int readingIntroductionSwitch, int lengthType, List<String> genreNames, List<String> tagsNames) {

@@ -418,13 +418,16 @@ public class BookManager extends BaseDaoManager<BookDao> {
         }
         // The flag is cleared on a background thread, so the call returns before the write
         // happens. The row and its chapters are kept.
-        ThreadPools.executeBackground(() -> {
-            Book book = findBookInfo(bookId);
-            if (book != null && book.isAddBook == 1) {
-                book.isAddBook = 0;
-                getEntityDao().updateInTx(book);
-            }
-        });
+        ThreadPools.executeBackground(() -> removeFromShelfTask(this, bookId));
+    }
+
+    /** The background step of removeFromShelf, which DispatchTask also runs. */
+    public static void removeFromShelfTask(BookManager manager, String bookId) {
+        Book book = manager.findBookInfo(bookId);
+        if (book != null && book.isAddBook == 1) {
+            book.isAddBook = 0;
+            manager.getEntityDao().updateInTx(book);
+        }
     }
 
     public void updateBook(Book book) {
