@@ -3,6 +3,7 @@ package com.ixtarex.buenovela.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -18,14 +19,18 @@ import com.ixtarex.buenovela.R;
  */
 public abstract class ItemCategoryTabViewBinding extends ViewDataBinding {
   @NonNull
+  public final ImageView itemCategoryIcon;
+
+  @NonNull
   public final TextView itemCategoryName;
 
   @NonNull
   public final LinearLayout itemCategoryRoot;
 
   public ItemCategoryTabViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView itemCategoryName, LinearLayout itemCategoryRoot) {
+      ImageView itemCategoryIcon, TextView itemCategoryName, LinearLayout itemCategoryRoot) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.itemCategoryIcon = itemCategoryIcon;
     this.itemCategoryName = itemCategoryName;
     this.itemCategoryRoot = itemCategoryRoot;
   }

@@ -21,13 +21,15 @@ public class ItemCategoryTabViewBindingImpl extends ItemCategoryTabViewBinding {
         // Slot 0 is the root, itemCategoryRoot, found by its tag; the views with ids take slots 1 on.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.item_category_name, 1);
+        sViewsWithIds.put(R.id.item_category_icon, 2);
     }
 
     public ItemCategoryTabViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ItemCategoryTabViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[2]
             , (android.widget.TextView) bindings[1]
             , (android.widget.LinearLayout) bindings[0]
             );

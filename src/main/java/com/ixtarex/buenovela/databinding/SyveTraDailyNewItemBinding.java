@@ -3,6 +3,8 @@ package com.ixtarex.buenovela.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -11,11 +13,28 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.ixtarex.buenovela.R;
+import com.ixtarex.buenovela.view.BookImageView;
+import com.ixtarex.buenovela.view.TipFlowLayout;
 
 /**
  * Binding for R.layout.short_store_daily_new_item. One day of the daily new short stories.
  */
 public abstract class SyveTraDailyNewItemBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView imgContentLine;
+
+  @NonNull
+  public final BookImageView imgCover;
+
+  @NonNull
+  public final RelativeLayout relContentAll;
+
+  @NonNull
+  public final RelativeLayout relTime;
+
+  @NonNull
+  public final TipFlowLayout tipFlowLayout;
+
   @NonNull
   public final TextView tvAllListing;
 
@@ -32,6 +51,9 @@ public abstract class SyveTraDailyNewItemBinding extends ViewDataBinding {
   public final TextView tvFl;
 
   @NonNull
+  public final View tvFlLine;
+
+  @NonNull
   public final TextView tvMonth;
 
   @NonNull
@@ -44,14 +66,22 @@ public abstract class SyveTraDailyNewItemBinding extends ViewDataBinding {
   public final TextView tvYear;
 
   public SyveTraDailyNewItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView imgContentLine, BookImageView imgCover, RelativeLayout relContentAll,
+      RelativeLayout relTime, TipFlowLayout tipFlowLayout,
       TextView tvAllListing, TextView tvBookName, TextView tvDay, TextView tvDesc, TextView tvFl,
-      TextView tvMonth, TextView tvMonthLin, TextView tvNoMoreData, TextView tvYear) {
+      View tvFlLine, TextView tvMonth, TextView tvMonthLin, TextView tvNoMoreData, TextView tvYear) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.imgContentLine = imgContentLine;
+    this.imgCover = imgCover;
+    this.relContentAll = relContentAll;
+    this.relTime = relTime;
+    this.tipFlowLayout = tipFlowLayout;
     this.tvAllListing = tvAllListing;
     this.tvBookName = tvBookName;
     this.tvDay = tvDay;
     this.tvDesc = tvDesc;
     this.tvFl = tvFl;
+    this.tvFlLine = tvFlLine;
     this.tvMonth = tvMonth;
     this.tvMonthLin = tvMonthLin;
     this.tvNoMoreData = tvNoMoreData;

@@ -29,21 +29,33 @@ public class SyveTraDailyNewItemBindingImpl extends SyveTraDailyNewItemBinding {
         sViewsWithIds.put(R.id.tv_desc, 7);
         sViewsWithIds.put(R.id.tv_all_listing, 8);
         sViewsWithIds.put(R.id.tv_no_more_data, 9);
+        sViewsWithIds.put(R.id.rel_time, 10);
+        sViewsWithIds.put(R.id.rel_content_all, 11);
+        sViewsWithIds.put(R.id.img_cover, 12);
+        sViewsWithIds.put(R.id.tv_fl_line, 13);
+        sViewsWithIds.put(R.id.tip_flow_layout, 14);
+        sViewsWithIds.put(R.id.img_content_line, 15);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public SyveTraDailyNewItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] roots) {
-        this(bindingComponent, roots, mapBindings(bindingComponent, roots, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, roots, mapBindings(bindingComponent, roots, 16, sIncludes, sViewsWithIds));
     }
     private SyveTraDailyNewItemBindingImpl(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
         super(bindingComponent, roots[0], 0
+            , (android.widget.ImageView) bindings[15]
+            , (com.ixtarex.buenovela.view.BookImageView) bindings[12]
+            , (android.widget.RelativeLayout) bindings[11]
+            , (android.widget.RelativeLayout) bindings[10]
+            , (com.ixtarex.buenovela.view.TipFlowLayout) bindings[14]
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[6]
+            , (android.view.View) bindings[13]
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[9]

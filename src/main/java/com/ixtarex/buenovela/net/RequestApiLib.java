@@ -1804,4 +1804,19 @@ public class RequestApiLib {
     public void submitRateFeedback(String desc, int score, BaseObserver baseObserver) {
         submitRating(desc, score, baseObserver);
     }
+
+    public void updateChapterVo(String bookId, ChapterVo chapterVo, BaseObserver baseObserver) {
+        syncChapterVo(bookId, chapterVo, baseObserver);
+    }
+
+    /** Praises (like 1) or unpraises a comment through the comment praise endpoint. */
+    public void likeComment(String commentId, int like, BaseObserver baseObserver) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("commentId", commentId);
+        map.put("praise", like);
+        RequestApi api = HttpGlobal.getApi().getRequestApi();
+        api
+                .applyRetry(api.create(RequestService.class).praiseComment(map))
+                .subscribe(baseObserver);
+    }
 }
