@@ -3,6 +3,7 @@ package com.ixtarex.buenovela.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -11,11 +12,22 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.ixtarex.buenovela.R;
+import com.ixtarex.buenovela.view.BookImageView;
+import com.ixtarex.buenovela.view.TipFlowLayout;
 
 /**
  * Binding for R.layout.view_short_recommend_layout. A recommended short story in the reader.
  */
 public abstract class ViewShortRecommendLayoutBinding extends ViewDataBinding {
+  @NonNull
+  public final BookImageView bivShortsCover;
+
+  @NonNull
+  public final ImageView ivPreRead;
+
+  @NonNull
+  public final TipFlowLayout tipFlowLayout;
+
   @NonNull
   public final TextView tvShortIntro;
 
@@ -28,13 +40,21 @@ public abstract class ViewShortRecommendLayoutBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvViews;
 
+  @NonNull
+  public final View viewSplit;
+
   public ViewShortRecommendLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView tvShortIntro, TextView tvShortName, TextView tvShortNo, TextView tvViews) {
+      BookImageView bivShortsCover, ImageView ivPreRead, TipFlowLayout tipFlowLayout,
+      TextView tvShortIntro, TextView tvShortName, TextView tvShortNo, TextView tvViews, View viewSplit) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.bivShortsCover = bivShortsCover;
+    this.ivPreRead = ivPreRead;
+    this.tipFlowLayout = tipFlowLayout;
     this.tvShortIntro = tvShortIntro;
     this.tvShortName = tvShortName;
     this.tvShortNo = tvShortNo;
     this.tvViews = tvViews;
+    this.viewSplit = viewSplit;
   }
 
   @NonNull

@@ -24,20 +24,28 @@ public class ViewShortRecommendLayoutBindingImpl extends ViewShortRecommendLayou
         sViewsWithIds.put(R.id.tv_views, 2);
         sViewsWithIds.put(R.id.tv_short_no, 3);
         sViewsWithIds.put(R.id.tv_short_intro, 4);
+        sViewsWithIds.put(R.id.biv_shorts_cover, 5);
+        sViewsWithIds.put(R.id.tip_flow_layout, 6);
+        sViewsWithIds.put(R.id.view_split, 7);
+        sViewsWithIds.put(R.id.iv_pre_read, 8);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ViewShortRecommendLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private ViewShortRecommendLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.ixtarex.buenovela.view.BookImageView) bindings[5]
+            , (android.widget.ImageView) bindings[8]
+            , (com.ixtarex.buenovela.view.TipFlowLayout) bindings[6]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[2]
+            , (android.view.View) bindings[7]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

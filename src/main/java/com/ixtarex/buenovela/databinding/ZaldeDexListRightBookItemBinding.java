@@ -3,6 +3,7 @@ package com.ixtarex.buenovela.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -10,13 +11,46 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.ixtarex.buenovela.R;
+import com.ixtarex.buenovela.view.BookImageView;
+import com.ixtarex.buenovela.view.TipFlowLayout;
 
 /**
- * Binding for R.layout.short_rank_list_right_book_item. The root only: no view of it is read.
+ * Binding for R.layout.short_rank_list_right_book_item. One book of a rank list: its place, cover,
+ * name, description, views and tags.
  */
 public abstract class ZaldeDexListRightBookItemBinding extends ViewDataBinding {
-  public ZaldeDexListRightBookItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final BookImageView bookCover;
+
+  @NonNull
+  public final TipFlowLayout tipFlowLayout;
+
+  @NonNull
+  public final TextView tvBookName;
+
+  @NonNull
+  public final TextView tvDesc;
+
+  @NonNull
+  public final TextView tvRankId;
+
+  @NonNull
+  public final TextView tvViewCount;
+
+  @NonNull
+  public final TextView tvViews;
+
+  public ZaldeDexListRightBookItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      BookImageView bookCover, TipFlowLayout tipFlowLayout, TextView tvBookName, TextView tvDesc,
+      TextView tvRankId, TextView tvViewCount, TextView tvViews) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.bookCover = bookCover;
+    this.tipFlowLayout = tipFlowLayout;
+    this.tvBookName = tvBookName;
+    this.tvDesc = tvDesc;
+    this.tvRankId = tvRankId;
+    this.tvViewCount = tvViewCount;
+    this.tvViews = tvViews;
   }
 
   @NonNull

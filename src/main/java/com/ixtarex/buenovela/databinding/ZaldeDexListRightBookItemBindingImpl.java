@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixtarex.buenovela.R;
+
 public class ZaldeDexListRightBookItemBindingImpl extends ZaldeDexListRightBookItemBinding {
 
     @Nullable
@@ -16,18 +18,32 @@ public class ZaldeDexListRightBookItemBindingImpl extends ZaldeDexListRightBookI
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // Only the root, slot 0, found by its tag.
-        sViewsWithIds = null;
+        // Slot 0 is the root, found by its tag; the views with ids take slots 1 on.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_rank_id, 1);
+        sViewsWithIds.put(R.id.tv_book_name, 2);
+        sViewsWithIds.put(R.id.tv_desc, 3);
+        sViewsWithIds.put(R.id.tv_views, 4);
+        sViewsWithIds.put(R.id.tv_view_count, 5);
+        sViewsWithIds.put(R.id.book_cover, 6);
+        sViewsWithIds.put(R.id.tip_flow_layout, 7);
     }
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ZaldeDexListRightBookItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ZaldeDexListRightBookItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.ixtarex.buenovela.view.BookImageView) bindings[6]
+            , (com.ixtarex.buenovela.view.TipFlowLayout) bindings[7]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[4]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
