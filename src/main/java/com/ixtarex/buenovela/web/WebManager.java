@@ -1171,7 +1171,7 @@ public class WebManager extends BaseManager {
                     }
                 } else if (!isShow) {
                     ((ActivityWebBinding) activity.binding).relAdView.setVisibility(View.GONE);
-                    activity.hideNativeAd();
+                    activity.disposeAdRequest();
                     NativeAdManager.getInstance().release();
                 }
             });
