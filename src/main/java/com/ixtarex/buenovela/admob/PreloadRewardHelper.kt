@@ -14,7 +14,7 @@ import com.ixtarex.buenovela.max.MaxAdUtils
 import com.ixtarex.buenovela.model.AdIdNewConfVo
 import com.ixtarex.buenovela.model.AdUnitVo
 import com.ixtarex.buenovela.model.AgentAdUnit
-import com.ixtarex.buenovela.model.AgentCpm
+import com.lib.admanager.model.AgentCpm
 import com.ixtarex.buenovela.model.EstimatePrVo
 import com.ixtarex.buenovela.model.HisPrice
 import com.ixtarex.buenovela.model.UnitAdMsg
@@ -45,6 +45,7 @@ class PreloadRewardHelper {
         /**
          * Created on first use; the default lazy is synchronised.
          */
+        @get:JvmName("lazyInstance") // its own JVM name, apart from getInstance() below
         private val instance by lazy { PreloadRewardHelper() }
 
         fun getInstance(): PreloadRewardHelper = instance

@@ -14,13 +14,15 @@ data class RewardCpm(
     var estimateAppOpenList: List<AgentCpm>?
 ) : Serializable {
     companion object {
+        /** The request layer passes the reward and interstitial pairs only; app open is then none. */
+        @JvmOverloads
         fun getRevParam(
 			revRewardJson: String?,
 			revInterJson: String?,
 			estimateRewardList: List<AgentCpm>?,
 			estimateInterList: List<AgentCpm>?,
-            revAppOpenJson: String?,
-            estimateAppOpenList: List<AgentCpm>?
+            revAppOpenJson: String? = null,
+            estimateAppOpenList: List<AgentCpm>? = null
         ): RewardCpm {
 			// A null or empty JSON string leaves its list null and skips parsing; the interstitial
 			// and app-open strings follow the same rule.

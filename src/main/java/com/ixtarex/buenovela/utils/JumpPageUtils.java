@@ -1109,7 +1109,7 @@ public class JumpPageUtils {
 
     public static void launchUnlockChapter(Activity startActivity,boolean autoLock,String bookId,int  lockIndex,boolean lockPopup,String from,int referChap) {
         if (CheckDoubleClick.isFastDoubleClick() || startActivity == null) return;
-        WhiteUnlockChapterActivity.lunch(startActivity,autoLock,bookId,lockIndex,lockPopup,from,referChap);
+        WhiteUnlockChapterActivity.launch(startActivity,autoLock,bookId,lockIndex,lockPopup,from,referChap);
     }
 
     public static void launchCommentDetail(Context startActivity, CommentItemBean commentItemBean,String from, int type) {
