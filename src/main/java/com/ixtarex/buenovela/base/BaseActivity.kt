@@ -48,7 +48,6 @@ import display.WindowHelper
 
 import com.ixtarex.buenovela.AppContext
 import com.ixtarex.buenovela.utils.BusEvent
-import com.ixtarex.buenovela.viewmodels.AppViewModel
 import com.ixtarex.buenovela.ui.comment.AddParagraphActivity
 import com.ixtarex.buenovela.ui.detail.AuthorPageActivity
 import com.ixtarex.buenovela.ui.detail.BookDetailActivity
@@ -215,7 +214,8 @@ abstract class BaseActivity<V : ViewDataBinding, VM : AndroidViewModel> : AppCom
             else if (StartupState.appContext is AppContext) activityViewModelProvider =
                 ViewModelProvider((StartupState.appContext as AppContext))
         }
-        return activityViewModelProvider!![AppViewModel::class.java]
+        // The app-level view model is the recharge one: the screens take it as RechargeViewModel.
+        return activityViewModelProvider!![RechargeViewModel::class.java]
     }
 
     fun cleanupResources() {
