@@ -44,10 +44,10 @@ class CategoryTabView @JvmOverloads constructor(
         // new target is made on every bind.
         if (selected) {
             ImageLoader2.getLoader(mContext)
-                .downloadWithCallback(url, requestOptions, CategoryIconTarget(this))
+                .download(url, requestOptions, CategoryIconTarget(this))
         } else {
             ImageLoader2.getLoader(mContext)
-                .downloadWithCallback(url, requestOptions, CategoryTabIconTarget(this))
+                .download(url, requestOptions, CategoryTabIconTarget(this))
         }
 
         // Both branches set colour and background, so rebinding with a different selected value

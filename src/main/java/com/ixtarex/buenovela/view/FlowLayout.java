@@ -28,6 +28,11 @@ public class FlowLayout extends ViewGroup {
         removeAllViews();
     }
 
+    /** The name the search views use for clearTags. */
+    public void reset() {
+        clearTags();
+    }
+
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int widthSize = MeasureSpec.getSize(widthMeasureSpec);

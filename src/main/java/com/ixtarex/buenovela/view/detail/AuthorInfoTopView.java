@@ -11,7 +11,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.bumptech.glide.load.resource.bitmap.Oa_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.base.BaseActivity;
@@ -108,40 +108,40 @@ public class AuthorInfoTopView extends AppBarLayout {
             displayAuthorName = authorInfo.getId();
         }
 
-        TextViewHelper.setNameText(binding.tvName, displayAuthorName);
-        TextViewHelper.setNameText(binding.tvTitle, displayAuthorName);
-        TextViewHelper.setText(binding.tvFollowersCount, followersCount);
+        TextViewHelper.setNameText(binding.name, displayAuthorName);
+        TextViewHelper.setNameText(binding.authorName, displayAuthorName);
+        TextViewHelper.setText(binding.wordCount, followersCount);
 
         // The settings icon is shown only on the signed-in user's own profile.
         if (TextUtils.equals(UserSession.getUserId(), authorInfo.getId()) && UserSession.isLoggedIn()) {
-            binding.ivSetting.setVisibility(VISIBLE);
+            binding.setting.setVisibility(VISIBLE);
         } else {
-            binding.ivSetting.setVisibility(GONE);
+            binding.setting.setVisibility(GONE);
         }
 
         followingCount = NumberFormatter.format(authorInfo.getFollowing());
-        TextViewHelper.setText(binding.tvFollowingCount, followingCount + "");
+        TextViewHelper.setText(binding.bookCount, followingCount + "");
 
-        RequestOptions options = new RequestOptions().transform(new Oa_2()).placeholder(R.drawable.mine_default_avatar).error(R.drawable.mine_default_avatar);
-        ImageLoader2.with(getContext()).load(authorInfo.getAvatar(), binding.ivAvatar, options);
+        RequestOptions options = new RequestOptions().transform(new CircleCrop()).placeholder(R.drawable.mine_default_avatar).error(R.drawable.mine_default_avatar);
+        ImageLoader2.with(getContext()).load(authorInfo.getAvatar(), binding.mineAvatar, options);
         if ("rw".equals(authorInfo.getRole())) {
-            binding.writerTag.setVisibility(VISIBLE);
+            binding.tip.setVisibility(VISIBLE);
         } else {
-            binding.writerTag.setVisibility(GONE);
+            binding.tip.setVisibility(GONE);
         }
     }
 
     private void adjustTopPadding() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            binding.toolbar.setPadding(0, statusBarHeight, 0, 0);
+            binding.toolBar.setPadding(0, statusBarHeight, 0, 0);
             // The toolbar grows by the status bar height so its 48dp of content sits below the top
             // padding.
-            binding.toolbar.getLayoutParams().height = DensityUtils.dip2px(getContext(), 48) + statusBarHeight;
+            binding.toolBar.getLayoutParams().height = DensityUtils.dip2px(getContext(), 48) + statusBarHeight;
         }
     }
 
     private void bindClickListeners() {
-        binding.ivBack.setOnClickListener(new OnClickListener() {
+        binding.back.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 ((Activity) getContext()).finish();
@@ -150,9 +150,9 @@ public class AuthorInfoTopView extends AppBarLayout {
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
-        binding.layoutFollowers.setOnClickListener(v -> onFollowersClick(v));
+        binding.followers.setOnClickListener(v -> onFollowersClick(v));
 
-        binding.layoutFollowing.setOnClickListener(v -> onFollowingClick(v));
+        binding.following.setOnClickListener(v -> onFollowingClick(v));
 
     }
 
@@ -188,7 +188,7 @@ public class AuthorInfoTopView extends AppBarLayout {
                 updateToolbarState(verticalOffset, collapseThreshold);
             }
         });
-        binding.ivSetting.setOnClickListener(v -> onEditProfileClick(v));
+        binding.setting.setOnClickListener(v -> onEditProfileClick(v));
     }
 
     private void onEditProfileClick(View v) {
@@ -218,29 +218,29 @@ public class AuthorInfoTopView extends AppBarLayout {
         if (offsetY == 0) {
             if (state != State.EXPANDED) {
                 state = State.EXPANDED;
-                binding.toolbar.setBackgroundColor(getResources().getColor(R.color.transparent));
-                binding.toolbar.setAlpha(1);
-                binding.tvTitle.setVisibility(INVISIBLE);
-                binding.ivBack.setImageResource(R.drawable.icon_back_white);
-                binding.ivSetting.setImageResource(R.drawable.mine_white_setting);
+                binding.toolBar.setBackgroundColor(getResources().getColor(R.color.transparent));
+                binding.toolBar.setAlpha(1);
+                binding.authorName.setVisibility(INVISIBLE);
+                binding.back.setImageResource(R.drawable.icon_back_white);
+                binding.setting.setImageResource(R.drawable.mine_white_setting);
             }
         } else if ((Math.abs(offsetY) >= collapseThreshold)) {
             if (state != State.COLLAPSED) {
                 state = State.COLLAPSED;
-                binding.toolbar.setAlpha(1);
-                binding.toolbar.setBackgroundColor(getResources().getColor(R.color.white));
-                binding.tvTitle.setVisibility(VISIBLE);
-                binding.ivBack.setImageResource(R.drawable.ic_back);
-                binding.ivSetting.setImageResource(R.drawable.mine_black_setting);
+                binding.toolBar.setAlpha(1);
+                binding.toolBar.setBackgroundColor(getResources().getColor(R.color.white));
+                binding.authorName.setVisibility(VISIBLE);
+                binding.back.setImageResource(R.drawable.ic_back);
+                binding.setting.setImageResource(R.drawable.mine_black_setting);
             }
         } else {
             if (state != State.IDLE) {
                 state = State.IDLE;
-                binding.tvTitle.setVisibility(GONE);
+                binding.authorName.setVisibility(GONE);
             }
             // Reached only when 0 < |offsetY| < threshold, so the ratio stays between 0 and 1 and
             // never divides by zero. Example: offset -123 with threshold 246 gives 0.5.
-            binding.toolbar.setBackgroundColor(withAlpha(getResources().getColor(R.color.white), ((float) Math.abs(offsetY * 1.0f)) / collapseThreshold));
+            binding.toolBar.setBackgroundColor(withAlpha(getResources().getColor(R.color.white), ((float) Math.abs(offsetY * 1.0f)) / collapseThreshold));
         }
     }
 

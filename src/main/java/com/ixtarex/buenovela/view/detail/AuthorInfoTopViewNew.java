@@ -13,12 +13,12 @@ import com.ixtarex.buenovela.databinding.LayoutAuthorInfoNewBinding;
 import app.util4.TextStyler;
 
 /**
- * fansCount and bookCount default to "0". authorId stays null until someone assigns it.
+ * followersText and followingText default to "0". authorId stays null until someone assigns it.
  */
 public class AuthorInfoTopViewNew extends FrameLayout {
     public String authorId;
-    public String fansCount = "0";
-    public String bookCount = "0";
+    public String followersText = "0";
+    public String followingText = "0";
     public final LayoutAuthorInfoNewBinding binding;
     public AuthorInfoTopViewNew(Context context) {
         this(context, null);

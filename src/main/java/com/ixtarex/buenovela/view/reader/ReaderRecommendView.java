@@ -31,7 +31,7 @@ public class ReaderRecommendView extends FrameLayout {
 
     /**
      * Inflated once in initViews; every constructor runs it before setClickListeners, which reads
-     * binding.ivAddShelf.
+     * binding.addBook.
      */
     private ViewReaderRecommendBinding binding;
     private Book book;
@@ -85,7 +85,7 @@ public class ReaderRecommendView extends FrameLayout {
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
-        binding.ivAddShelf.setOnClickListener(new OnClickListener() {
+        binding.addBook.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 // This captures only the theme used to pick the icon; it does not affect the add
@@ -134,15 +134,15 @@ public class ReaderRecommendView extends FrameLayout {
         // book is off.
         setEnabled(visible);
         if (visible) {
-            binding.titleLayout.setVisibility(View.VISIBLE);
-            binding.dividerView.setVisibility(View.VISIBLE);
+            binding.layourEnd.setVisibility(View.VISIBLE);
+            binding.dividerLine1.setVisibility(View.VISIBLE);
             // Re-showing logs an exposure only if the content is already visible.
             if (binding.contentLayout.getVisibility() == View.VISIBLE) {
                 trackExposure("1");
             }
         } else {
-            binding.titleLayout.setVisibility(View.GONE);
-            binding.dividerView.setVisibility(View.GONE);
+            binding.layourEnd.setVisibility(View.GONE);
+            binding.dividerLine1.setVisibility(View.GONE);
         }
     }
 
@@ -227,15 +227,15 @@ public class ReaderRecommendView extends FrameLayout {
     private void updateAddIcon(boolean imagePlay) {
         if (added) {
             if (imagePlay) {
-                binding.ivAddShelf.setImageResource(R.drawable.ic_added_night);
+                binding.addBook.setImageResource(R.drawable.ic_added_night);
             } else {
-                binding.ivAddShelf.setImageResource(R.drawable.ic_added_day);
+                binding.addBook.setImageResource(R.drawable.ic_added_day);
             }
         } else {
             if (imagePlay) {
-                binding.ivAddShelf.setImageResource(R.drawable.ic_add_night);
+                binding.addBook.setImageResource(R.drawable.ic_add_night);
             } else {
-                binding.ivAddShelf.setImageResource(R.drawable.ic_add_day);
+                binding.addBook.setImageResource(R.drawable.ic_add_day);
             }
         }
     }
