@@ -16,6 +16,7 @@ import com.ixtarex.buenovela.utils.TimeUtils;
 
 import app.bookstore.BannerTagClickListener;
 
+import app.util4.ImageLoader2;
 import app.util4.WindowUtils;
 
 /**
@@ -56,6 +57,21 @@ public class NewSecondaryBannerItemView extends RelativeLayout {
                     TimeUtils.nowTimestamp(), "", logInfo.getContent_id());
 
         }
+    }
+
+    /** The banner click listener's name for reportExposure. */
+    public final void reportClick(String type) {
+        reportExposure(type);
+    }
+
+    /**
+     * action is kept as the title that a click opens; the exposure is logged on every call.
+     */
+    public void setData(String image, String action, LogInfo logInfo) {
+        this.title = action;
+        this.logInfo = logInfo;
+        ImageLoader2.getLoader(getContext()).load(binding.ivBanner, image);
+        reportExposure("1");
     }
 
     public final void initView() {

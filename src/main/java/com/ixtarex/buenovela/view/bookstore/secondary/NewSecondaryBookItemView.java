@@ -19,6 +19,7 @@ import app.bookstore.BookCardClickListener;
 
 import exposure.ExposureBuilder;
 
+import app.util4.ImageLoader2;
 import app.util4.ScreenUtils;
 import app.util4.UserPrefs;
 
@@ -36,6 +37,7 @@ public class NewSecondaryBookItemView extends RelativeLayout {
     public String extraInfo = "";
 
     public String sourcePage;
+    public String title;
     public LogInfo logInfo;
 
     public NewSecondaryBookItemView(Context context) {
@@ -73,6 +75,32 @@ public class NewSecondaryBookItemView extends RelativeLayout {
                     logInfo.getContent_type(), "", TimeUtils.nowTimestamp(), "", logInfo.getContent_id(),
                     pageSource, channelId, columnId, contentId, ExposureBuilder.build(position, "",new StringBuilder()), extraInfo);
         }
+    }
+
+    /** Recommendation ids, logged at the end of every exposure in this order. */
+    public void setTrackInfo(String moduleId, String recommendSource, String sessionId,
+                             String experimentId, String ext) {
+        this.pageSource = moduleId;
+        this.channelId = recommendSource;
+        this.columnId = sessionId;
+        this.contentId = experimentId;
+        this.extraInfo = ext;
+    }
+
+    /**
+     * action is kept as the title that a click opens. The promotion type goes into the exposure
+     * and, with the reduction ratio, onto the cover badge.
+     */
+    public void setData(String bookName, String cover, String introduction, String action, LogInfo logInfo,
+                        int promotionType, int reductionRatio) {
+        this.title = action;
+        this.logInfo = logInfo;
+        this.position = promotionType;
+        binding.bookName.setText(bookName);
+        binding.content.setText(introduction);
+        binding.image.setImageData(0, promotionType, reductionRatio, 0, 0, 0);
+        ImageLoader2.getLoader(getContext()).load(binding.image, cover);
+        reportExposure("1");
     }
 
     public final void initView() {

@@ -171,6 +171,20 @@ public class SecondaryBookItemView extends RelativeLayout {
     }
 
     /**
+     * The form the search, tag-search, store-linear and secondary lists call: it also carries the
+     * tag list and two page strings, which this view does not show.
+     */
+    public final void bindData(int type, String bookName, String bookId, String coverUrl, String authorName,
+                               String content, String viewCount, int position, String fromPage,
+                               String channelId, String extraOne, List<String> tags, String pageTag,
+                               String columnName, LogInfo logInfo, String signStatus, String extraTag,
+                               int promotionType, long endTime, int reductionRatio, int member, int lengthType) {
+        bindData(type, bookName, bookId, coverUrl, authorName, content, viewCount, position, fromPage,
+                channelId, extraOne, columnName, logInfo, signStatus, promotionType, endTime,
+                reductionRatio, member, lengthType);
+    }
+
+    /**
      * bindData stores fields first so that reportExposure at the end sees this bind's values.
      * bookName is kept as sourceId and logged as the content name. tags is always cleared.
      */

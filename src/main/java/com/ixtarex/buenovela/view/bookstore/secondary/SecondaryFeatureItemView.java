@@ -18,6 +18,7 @@ import com.ixtarex.buenovela.model.RecordsBean;
 import com.ixtarex.buenovela.utils.TimeUtils;
 
 import app.bookstore.FeatureItemClickListener;
+import app.util4.ImageLoader2;
 
 /**
  * Feature or topic card on a secondary page. The click goes to FeatureItemClickListener.
@@ -70,6 +71,19 @@ public class SecondaryFeatureItemView extends FrameLayout {
                     record.getActionType(), TimeUtils.nowTimestamp(), "", action);
 
         }
+    }
+
+    /**
+     * A record without an image is not bound; the view keeps what it showed before.
+     */
+    public void bindData(RecordsBean record, int position, LogInfo logInfo) {
+        if (record == null || TextUtils.isEmpty(record.getImage())) {
+            return;
+        }
+        this.record = record;
+        this.logInfo = logInfo;
+        this.position = position;
+        ImageLoader2.getLoader(getContext()).loadImageWithOptions(record.getImage(), binding.image, null);
     }
 
     public final void initView() {
