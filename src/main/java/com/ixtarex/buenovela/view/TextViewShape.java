@@ -53,6 +53,12 @@ public class TextViewShape extends androidx.appcompat.widget.AppCompatTextView {
 
 
 
+  /** A rounded background of solidColor with the given radius, and the text in textColor. */
+  public final void setShapeStyle(int solidColor, int rad, int textColor) {
+    setShapeBackground(rad, solidColor);
+    setTextColor(textColor);
+  }
+
   public final void setShapeBackground(int rad, int solidColor) {
     setBackground(ShapeDrawables.create(rad, solidColor));
   }

@@ -41,7 +41,7 @@ public final class BookHorizontalItemClickListener implements View.OnClickListen
                 SectionInfo sectionInfo = component.sectionInfo;
                 if (sectionInfo != null) {
                     // map the picker position to an index in the section items
-                    int index = component.currentIndex = position % component.realCount;
+                    int index = component.currentPosition = position % component.itemCount;
                     StoreItemInfo info = sectionInfo.items.get(index);
                     if (info != null) {
                         Book book = new Book();
@@ -54,7 +54,7 @@ public final class BookHorizontalItemClickListener implements View.OnClickListen
                         book.promotionInfo = info.getPromotionInfo();
                         component.reportClick("2");
                         Navigator.navigate(component.getContext(), "BOOK", null, info.getBookId(), null, null, null, null,
-                                component.logInfo, component.currentIndex);
+                                component.logInfo, component.currentPosition);
                         // Scrolls the picker 200 ms later, using the raw picker position rather
                         // than the mapped index.
                         ThreadPools.postDelayed(new PickerScrollRunnable(component, position), 200L);

@@ -35,7 +35,7 @@ import app.util4.TextStyler;
 public class BookCommentShareComponent extends RelativeLayout implements View.OnClickListener {
     public ComponentDetailCommentShareBinding binding;
     public BookCommentShareAdapter commentAdapter;
-    public CommentsMoreListener commentsMoreListener;
+    public Listener commentsMoreListener;
 
     public BookCommentShareComponent(Context context) {
         super(context);
@@ -63,7 +63,7 @@ public class BookCommentShareComponent extends RelativeLayout implements View.On
         commentAdapter.context = getContext();
         // The adapter starts with an empty list, so the RecyclerView has a list to read before any
         // data arrives.
-        commentAdapter.commentList = new ArrayList<>();
+        commentAdapter.items = new ArrayList<>();
         binding.recyclerComment.setAdapter(commentAdapter);
         // Nested scrolling is off, so the list scrolls with the enclosing page instead of on its
         // own.
@@ -110,12 +110,12 @@ public class BookCommentShareComponent extends RelativeLayout implements View.On
      * The adapter must already exist, so call this only after construction. The same listener is
      * passed to the adapter so its rows reach the same panel.
      */
-    public void setCommentsMoreListener(CommentsMoreListener commentsMoreListener) {
+    public void setCommentsMoreListener(Listener commentsMoreListener) {
         this.commentsMoreListener = commentsMoreListener;
         commentAdapter.listener = commentsMoreListener;
     }
 
-    public interface CommentsMoreListener {
+    public interface Listener {
     }
 
     /**

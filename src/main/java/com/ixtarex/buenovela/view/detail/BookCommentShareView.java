@@ -84,7 +84,7 @@ public class BookCommentShareView extends FrameLayout implements View.OnClickLis
                     // The listener must be a BookCommentShareListener, and the chain above it must
                     // resolve to PanelCommentsMoreListener and DetailPanelHolder. Any other type
                     // throws ClassCastException.
-                    BookCommentShareComponent.CommentsMoreListener moreListener = ((BookCommentShareListener) commentsViewListener).holder.outer.listener;
+                    BookCommentShareComponent.Listener moreListener = ((BookCommentShareListener) commentsViewListener).holder.outer.listener;
                     if (moreListener != null) {
                         DetailPanelView.CommentsListener panelListener = ((PanelCommentsMoreListener) moreListener).panel.commentsListener;
                         if (panelListener != null) {

@@ -37,7 +37,7 @@ public final class CommentMenuClickListener implements View.OnClickListener {
                 String blockId = "" + view.comment.getId();
                 String blockContent = view.comment.getContent();
                 String userId = view.comment.getUserId();
-                BookCommentShareComponent.CommentsMoreListener moreListener =
+                BookCommentShareComponent.Listener moreListener =
                         ((CommentsViewListenerImpl) listener).holder.this$0.commentsMoreListener;
                 if (moreListener != null) {
                     DetailPanelView.CommentsListener commentsListener = ((PanelCommentsMoreListener) moreListener).panel.commentsListener;

@@ -29,7 +29,7 @@ public final class CommentShareClickListener implements View.OnClickListener {
         if (commentsViewListener != null) {
             final CommentItemBean commentItem = bookCommentShareView.comment;
             if (commentItem != null) {
-                final BookCommentShareComponent.CommentsMoreListener commentsMoreListener = ((BookCommentShareListener)commentsViewListener).component.outer.binding;
+                final BookCommentShareComponent.Listener commentsMoreListener = ((BookCommentShareListener)commentsViewListener).component.outer.binding;
                 if (commentsMoreListener != null) {
                     final DetailPanelView.CommentsListener commentsListener = ((PanelCommentsMoreListener) commentsMoreListener).panel.commentsListener;
                     if (commentsListener != null) {

@@ -177,11 +177,11 @@ public class DetailPanelView extends LinearLayout {
                     detailComment.binding.more.setText("1 " + TextFormatUtils.getString(detailComment.getContext(), 2131953212));
                 }
             }
-            BookCommentShareAdapter adapter = detailComment.adapter;
+            BookCommentShareAdapter adapter = detailComment.commentAdapter;
             List<CommentItemBean> records = info.getRecords();
             // The adapter's own list is refilled in place, so the adapter keeps the same list
             // reference.
-            ArrayList<CommentItemBean> dataList = adapter.dataList;
+            ArrayList<CommentItemBean> dataList = adapter.items;
             dataList.clear();
             dataList.addAll(records);
             adapter.notifyDataSetChanged();

@@ -83,7 +83,7 @@ public class BookBigCoverFreeComponent extends FrameLayout {
         if (section != null) {
             if (!ListUtils.isEmpty(section.items)) {
                 setComponentStyle(position);
-                binding.countDownTime.setEndTime(sectionInfo.getExpireEndTime());
+                binding.countDownTime.startCountDown(sectionInfo.getExpireEndTime());
                 binding.bookViews.setText(sectionInfo.items.get(0).subDescTxt);
                 TextStyler.setFontAndTextAlt(binding.tvTitle, sectionInfo.getName());
                 binding.tvTitle.setText(sectionInfo.getName());
