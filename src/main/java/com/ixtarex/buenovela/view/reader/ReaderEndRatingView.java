@@ -43,7 +43,7 @@ import reader.listeners.EndRatingStar2Listener;
 import listeners.EndRatingStar3Listener;
 import reader.listeners.EndRatingStar4Listener;
 import reader.listeners.EndRatingStar5Listener;
-import listeners.NoOpReviewCallback;
+import reader.listeners.NoOpReviewListener;
 
 import app.util4.AppLogger;
 import app.util4.InAppReview;
@@ -214,7 +214,7 @@ public class ReaderEndRatingView extends FrameLayout {
 
                 // 高分时请求应用内评价
                 if(ratingScore == 4 || ratingScore == 5) {
-                    InAppReview.requestReview((Activity) getContext(), new NoOpReviewCallback());
+                    InAppReview.requestReview((Activity) getContext(), new NoOpReviewListener());
                 }
 
             }

@@ -25,7 +25,7 @@ import com.ixtarex.buenovela.view.animatorView.AnimateLikeView;
 
 import w9.HttpConfig;
 import app.adapter.RequestOptionsHelper;
-import noteview.NoteTextHelper;
+import reader.listeners.TextViewHelper;
 import reader.listeners.SwitchClickListener;
 import reader.xo.model.ReaderConfig;
 import app.network.ThreadPools;
@@ -67,10 +67,10 @@ public class ReaderNoteView extends LinearLayout {
         // Attaching to this view makes the layout's root a child of this vertical LinearLayout;
         // every later step reads views from binding.
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.layout_reader_note, this, true);
-        // The note style helper is applied only on API 28 and above; older devices keep the
-        // layout's own text style.
+        // Fallback line spacing is turned off only on API 28 and above; older devices keep the
+        // layout's own line spacing.
         if (Build.VERSION.SDK_INT >= 28) {
-            NoteTextHelper.applyStyle(binding.note);
+            TextViewHelper.disableFallbackLineSpacing(binding.note);
         }
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) binding.tip.getLayoutParams();
         // A negative left margin of px106 shifts the tip left, past the left edge of its

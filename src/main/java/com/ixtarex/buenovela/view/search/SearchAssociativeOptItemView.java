@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.analytics.BigDataReporter;
 
-import searchlisteners.SearchAssociativeItemClickListener;
+import app.search2.EntranceClickListener;
 
 import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.model.AssociativeInfo;
@@ -41,7 +41,7 @@ public class SearchAssociativeOptItemView extends ConstraintLayout {
     public SearchAssociativeOptItemView(@NonNull Context context) {
         super(context);
         initViews();
-        setOnClickListener(new SearchAssociativeItemClickListener(this, DEFAULT_TYPE));
+        setOnClickListener(new EntranceClickListener(this, DEFAULT_TYPE));
     }
 
     /**
@@ -62,13 +62,13 @@ public class SearchAssociativeOptItemView extends ConstraintLayout {
     public SearchAssociativeOptItemView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         initViews();
-        setOnClickListener(new SearchAssociativeItemClickListener(this, DEFAULT_TYPE));
+        setOnClickListener(new EntranceClickListener(this, DEFAULT_TYPE));
     }
 
     public SearchAssociativeOptItemView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initViews();
-        setOnClickListener(new SearchAssociativeItemClickListener(this, DEFAULT_TYPE));
+        setOnClickListener(new EntranceClickListener(this, DEFAULT_TYPE));
     }
 
     /**
