@@ -17,9 +17,16 @@ import com.ixtarex.buenovela.model.CommentItemBean;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import fc.ChapterActionCallback;
 import fc.ClickActionListener;
 import app.util4.ScreenUtils;
+import com.bumptech.glide.request.RequestOptions;
+import app.adapter.RequestOptionsHelper;
+import app.util4.DeviceUtils;
+import app.util4.ImageLoader2;
+import app.util4.UserPrefs;
+import da.MemberManager;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 
 /**
  * Header card of the comment detail page. Like and report actions go out through commentListener.
@@ -27,8 +34,8 @@ import app.util4.ScreenUtils;
 public class CommentDetailTopItemView extends RelativeLayout {
 
     public ViewItemCommentDetailTopBinding binding;
-    public CommentItemBean commentBean;
-    public ChapterActionCallback commentListener;
+    public CommentItemBean comment;
+    public CommentListener commentListener;
 
     public CommentDetailTopItemView(@NonNull Context context) {
         super(context);
@@ -64,23 +71,23 @@ public class CommentDetailTopItemView extends RelativeLayout {
             public void onClick(View v) {
                 // Disabled before any check, so even an ignored click leaves the icon disabled.
                 binding.commentLike.setEnabled(false);
-                if (commentBean == null) {
+                if (comment == null) {
                     // Every exit path still reports the click to Sensors analytics.
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
                 // A comment already liked is never counted or sent again.
-                if (commentBean.isPraise()) {
+                if (comment.isPraise()) {
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
-                commentBean.setPraise(true);
+                comment.setPraise(true);
                 binding.commentLike.setImageResource(R.drawable.praise_yes_icon);
                 // The shown count is computed before the model is bumped so both agree, e.g. 9
                 // becomes "10" in the label and 10 in the model.
-                binding.commentLikeNum.setText(String.valueOf(commentBean.getLikeNum() + 1));
-                commentBean.setLikeNum(commentBean.getLikeNum() + 1);
-                commentListener.onLike(commentBean.getId());
+                binding.commentLikeNum.setText(String.valueOf(comment.getLikeNum() + 1));
+                comment.setLikeNum(comment.getLikeNum() + 1);
+                commentListener.onLike(comment.getId());
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
@@ -95,7 +102,7 @@ public class CommentDetailTopItemView extends RelativeLayout {
             public void onClick(View v) {
                 // Reporting needs both a bound comment and a listener; otherwise the click is only
                 // tracked.
-                if (commentBean == null) {
+                if (comment == null) {
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
@@ -104,14 +111,88 @@ public class CommentDetailTopItemView extends RelativeLayout {
                     return;
                 }
                 // The numeric id is passed as a string.
-                commentListener.onReport(commentBean.getPullBlack(), commentBean.isHide(), "" + commentBean.getId(), commentBean.getContent(), commentBean.getUserId());
+                commentListener.onReport(comment.getPullBlack(), comment.isHide(), "" + comment.getId(), comment.getContent(), comment.getUserId());
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
     }
 
 
-    public void setCommentListener(ChapterActionCallback commentListener) {
+    /**
+     * Shows the comment. Every branch sets each toggled view, because rows are recycled.
+     */
+    public void bindData(CommentItemBean item) {
+        if (item == null) {
+            return;
+        }
+        comment = item;
+        if (!comment.isHide() && !comment.getPullBlack()) {
+            binding.commentTitle2.setVisibility(View.GONE);
+            binding.commentContent2.setVisibility(View.GONE);
+            binding.commentTime.setVisibility(View.VISIBLE);
+            binding.commentLike.setVisibility(View.VISIBLE);
+            binding.commentLikeNum.setVisibility(View.VISIBLE);
+            binding.commentIcon.setVisibility(View.VISIBLE);
+            binding.commentIconNum.setVisibility(View.VISIBLE);
+            binding.ratingBar.setVisibility(View.VISIBLE);
+            binding.commentTitle.setVisibility(View.VISIBLE);
+            binding.commentContent.setVisibility(View.VISIBLE);
+            binding.commentCover.setAlpha(1.0f);
+            binding.commentTitle.setText(comment.getUserNickname());
+            binding.commentTime.setText(DeviceUtils.formatTimeAgo(getContext(), comment.getCtime()));
+            binding.commentContent.setText(comment.getContent());
+            binding.commentLikeNum.setText(String.valueOf(comment.getLikeNum()));
+            binding.commentIconNum.setText(String.valueOf(comment.getReplyNum()));
+            // A liked comment keeps its like icon disabled.
+            binding.commentLike.setEnabled(!comment.isPraise());
+            binding.commentLike.setImageResource(comment.isPraise() ? 2131231305 : 2131231298);
+            loadAvatar();
+            binding.authorImg.setVisibility(comment.isAuthor() ? View.VISIBLE : View.GONE);
+            try {
+                // The rate is on a ten-point scale; the bar shows half of it, to one decimal.
+                float rating = new BigDecimal(Double.parseDouble(comment.getRate()) / 2.0)
+                        .setScale(1, RoundingMode.HALF_UP).floatValue();
+                binding.ratingBar.setRating(rating);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            if (comment.isMember() && MemberManager.getInstance().showMemberPendant()) {
+                binding.imgPendant.setVisibility(View.VISIBLE);
+                binding.imgPendant.setImageResource(2131231542);
+            } else {
+                binding.imgPendant.setVisibility(View.GONE);
+            }
+        } else {
+            // A hidden or blocked comment shows only the dimmed avatar, the name and a notice.
+            binding.imgPendant.setVisibility(View.GONE);
+            binding.commentCover.setAlpha(0.2f);
+            loadAvatar();
+            binding.commentTitle2.setVisibility(View.VISIBLE);
+            binding.commentTitle2.setText(comment.getUserNickname());
+            binding.commentContent2.setVisibility(View.VISIBLE);
+            binding.commentContent2.setText(2131952787);
+            binding.commentTime.setVisibility(View.GONE);
+            binding.commentLike.setVisibility(View.GONE);
+            binding.commentLikeNum.setVisibility(View.GONE);
+            binding.commentIcon.setVisibility(View.GONE);
+            binding.commentIconNum.setVisibility(View.GONE);
+            binding.ratingBar.setVisibility(View.GONE);
+            binding.commentTitle.setVisibility(View.GONE);
+            binding.commentContent.setVisibility(View.GONE);
+            binding.authorImg.setVisibility(View.GONE);
+        }
+        // No report icon on the signed-in user's own comment.
+        boolean own = UserPrefs.isLoggedIn() && comment.getUserId().equals(UserPrefs.getString("sp.user.id"));
+        binding.imageViewReport.setVisibility(own ? View.GONE : View.VISIBLE);
+    }
+
+    private void loadAvatar() {
+        RequestOptions options = ((RequestOptions) RequestOptionsHelper.applyTransform(new RequestOptions()))
+                .placeholder(2131231915).error(2131231915);
+        ImageLoader2.with(getContext()).load(comment.getUserAvatar(), binding.commentCover, options);
+    }
+
+    public void setCommentListener(CommentListener commentListener) {
         this.commentListener = commentListener;
     }
 }

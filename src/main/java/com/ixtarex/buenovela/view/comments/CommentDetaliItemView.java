@@ -17,9 +17,14 @@ import com.ixtarex.buenovela.model.CommentItemBean;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import fc.ChapterActionCallback;
 import fc.ClickDispatchListener;
 import app.util4.ScreenUtils;
+import com.bumptech.glide.request.RequestOptions;
+import app.adapter.RequestOptionsHelper;
+import app.util4.DeviceUtils;
+import app.util4.ImageLoader2;
+import app.util4.UserPrefs;
+import da.MemberManager;
 
 /**
  * [评论详情 回复的卡片]
@@ -31,8 +36,8 @@ public class CommentDetaliItemView extends RelativeLayout {
      * after construction.
      */
     public ViewItemCommentDetailBinding binding;
-    public CommentItemBean commentBean;
-    public ChapterActionCallback commentListener;
+    public CommentItemBean comment;
+    public CommentListener commentListener;
 
     public CommentDetaliItemView(@NonNull Context context) {
         super(context);
@@ -73,22 +78,22 @@ public class CommentDetaliItemView extends RelativeLayout {
             public void onClick(View v) {
                 // The icon is disabled on every tap, including taps ignored below.
                 binding.commentLike.setEnabled(false);
-                if (commentBean == null) {
+                if (comment == null) {
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
                 // An already liked reply is not counted or sent again.
-                if (commentBean.isPraise()) {
+                if (comment.isPraise()) {
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
-                commentBean.setPraise(true);
+                comment.setPraise(true);
                 binding.commentLike.setImageResource(R.drawable.praise_yes_icon);
                 // The label uses the count before setLikeNum, so 3 likes shows "4" and the model
                 // also ends at 4.
-                binding.commentLikeNum.setText(String.valueOf(commentBean.getLikeNum() + 1));
-                commentBean.setLikeNum(commentBean.getLikeNum()+1);
-                commentListener.onLike(commentBean.getId());
+                binding.commentLikeNum.setText(String.valueOf(comment.getLikeNum() + 1));
+                comment.setLikeNum(comment.getLikeNum()+1);
+                commentListener.onLike(comment.getId());
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
@@ -102,7 +107,7 @@ public class CommentDetaliItemView extends RelativeLayout {
             public void onClick(View v) {
                 // Report opens only when both a comment and a listener are set; each exit still
                 // records the analytics click.
-                if (commentBean == null) {
+                if (comment == null) {
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
@@ -111,13 +116,77 @@ public class CommentDetaliItemView extends RelativeLayout {
                     return;
                 }
                 // The numeric id is sent as a string.
-                commentListener.onReport(commentBean.getPullBlack(),commentBean.isHide(), ""+commentBean.getId(),commentBean.getContent(),commentBean.getUserId());
+                commentListener.onReport(comment.getPullBlack(),comment.isHide(), ""+comment.getId(),comment.getContent(),comment.getUserId());
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
     }
 
-    public void setCommentListener(ChapterActionCallback commentListener) {
+    /**
+     * Shows the comment. Every branch sets each toggled view, because rows are recycled.
+     */
+    public void bindData(CommentItemBean item) {
+        if (item == null) {
+            return;
+        }
+        comment = item;
+        if (!comment.isHide() && !comment.getPullBlack()) {
+            binding.commentTitle2.setVisibility(View.GONE);
+            binding.commentContent2.setVisibility(View.GONE);
+            binding.commentTime.setVisibility(View.VISIBLE);
+            binding.commentLike.setVisibility(View.VISIBLE);
+            binding.commentLikeNum.setVisibility(View.VISIBLE);
+            binding.commentIcon.setVisibility(View.VISIBLE);
+            binding.commentIconNum.setVisibility(View.VISIBLE);
+            binding.commentTitle.setVisibility(View.VISIBLE);
+            binding.commentContent.setVisibility(View.VISIBLE);
+            binding.commentCover.setAlpha(1.0f);
+            binding.commentTitle.setText(comment.getUserNickname());
+            binding.commentTime.setText(DeviceUtils.formatTimeAgo(getContext(), comment.getCtime()));
+            binding.commentContent.setText(comment.getContent());
+            binding.commentLikeNum.setText(String.valueOf(comment.getLikeNum()));
+            binding.commentIconNum.setText(String.valueOf(comment.getReplyNum()));
+            // A liked comment keeps its like icon disabled.
+            binding.commentLike.setEnabled(!comment.isPraise());
+            binding.commentLike.setImageResource(comment.isPraise() ? 2131231305 : 2131231298);
+            loadAvatar();
+            binding.authorImg.setVisibility(comment.isAuthor() ? View.VISIBLE : View.GONE);
+            if (comment.isMember() && MemberManager.getInstance().showMemberPendant()) {
+                binding.imgPendant.setVisibility(View.VISIBLE);
+                binding.imgPendant.setImageResource(2131231542);
+            } else {
+                binding.imgPendant.setVisibility(View.GONE);
+            }
+        } else {
+            // A hidden or blocked comment shows only the dimmed avatar, the name and a notice.
+            binding.imgPendant.setVisibility(View.GONE);
+            binding.commentCover.setAlpha(0.2f);
+            loadAvatar();
+            binding.commentTitle2.setVisibility(View.VISIBLE);
+            binding.commentTitle2.setText(comment.getUserNickname());
+            binding.commentContent2.setVisibility(View.VISIBLE);
+            binding.commentContent2.setText(2131952787);
+            binding.commentTime.setVisibility(View.GONE);
+            binding.commentLike.setVisibility(View.GONE);
+            binding.commentLikeNum.setVisibility(View.GONE);
+            binding.commentIcon.setVisibility(View.GONE);
+            binding.commentIconNum.setVisibility(View.GONE);
+            binding.commentTitle.setVisibility(View.GONE);
+            binding.commentContent.setVisibility(View.GONE);
+            binding.authorImg.setVisibility(View.GONE);
+        }
+        // No report icon on the signed-in user's own comment.
+        boolean own = UserPrefs.isLoggedIn() && comment.getUserId().equals(UserPrefs.getString("sp.user.id"));
+        binding.imageViewReport.setVisibility(own ? View.GONE : View.VISIBLE);
+    }
+
+    private void loadAvatar() {
+        RequestOptions options = ((RequestOptions) RequestOptionsHelper.applyTransform(new RequestOptions()))
+                .placeholder(2131231915).error(2131231915);
+        ImageLoader2.with(getContext()).load(comment.getUserAvatar(), binding.commentCover, options);
+    }
+
+    public void setCommentListener(CommentListener commentListener) {
         this.commentListener = commentListener;
     }
 }

@@ -1,10 +1,11 @@
 package com.ixtarex.buenovela.view.comments;
 
 /**
- * Callback for a submitted comment and for changes to the comment count.
+ * Callback of the comment rows: a report on a comment, and a like of the comment with the given
+ * id.
  */
 public interface CommentListener {
-    void onCommentSubmitted(Boolean saveFeedback, Boolean initiative, String countryId, String content, String type);
+    void onReport(Boolean pullBlack, Boolean hidden, String commentId, String content, String userId);
 
-    void onCommentCountChanged(int count);
+    void onLike(long commentId);
 }

@@ -19,9 +19,14 @@ import com.ixtarex.buenovela.model.CommentItemBean;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import fc.ChapterActionCallback;
 import app.util4.Navigator;
 import app.util4.ScreenUtils;
+import com.bumptech.glide.request.RequestOptions;
+import app.adapter.RequestOptionsHelper;
+import app.util4.DeviceUtils;
+import app.util4.ImageLoader2;
+import app.util4.UserPrefs;
+import da.MemberManager;
 
 /**
  * [评论item]
@@ -32,9 +37,10 @@ public class ReaderCommentItemView extends RelativeLayout {
      * Comment item in the reader; like and report go through commentListener.
      */
     public ViewItemReaderCommentBinding binding;
-    public CommentItemBean commentBean;
-    public ChapterActionCallback commentListener;
-    public int position;//索引
+    public CommentItemBean comment;
+    public CommentListener commentListener;
+    /** The comment type the detail page opens with. */
+    public int commentType;
     /**
      * Passed unchanged to Navigator.openCommentDetail on row clicks.
      */
@@ -73,9 +79,9 @@ public class ReaderCommentItemView extends RelativeLayout {
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {
-                // comment and position are read at click time, so rebinding the view needs no new
+                // comment and commentType are read at click time, so rebinding the view needs no new
                 // listener.
-                Navigator.openCommentDetail(getContext(), commentBean, source, position);
+                Navigator.openCommentDetail(getContext(), comment, source, commentType);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
@@ -110,7 +116,7 @@ public class ReaderCommentItemView extends RelativeLayout {
             public void onClick(View v) {
                 // Report needs both a bound comment and a listener; the click is tracked either
                 // way.
-                if (commentBean == null) {
+                if (comment == null) {
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
@@ -118,7 +124,7 @@ public class ReaderCommentItemView extends RelativeLayout {
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
-                commentListener.onReport(commentBean.getPullBlack(), commentBean.isHide(), "" + commentBean.getId(), commentBean.getContent(), commentBean.getUserId());
+                commentListener.onReport(comment.getPullBlack(), comment.isHide(), "" + comment.getId(), comment.getContent(), comment.getUserId());
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
@@ -130,18 +136,71 @@ public class ReaderCommentItemView extends RelativeLayout {
      */
     public static void likeComment(ReaderCommentItemView commentView) {
         // The model is bumped first and the label reads it back: 7 becomes 8 and shows "8".
-        commentView.commentBean.setLikeNum(commentView.commentBean.getLikeNum() + 1);
-        commentView.commentBean.setPraise(true);
+        commentView.comment.setLikeNum(commentView.comment.getLikeNum() + 1);
+        commentView.comment.setPraise(true);
 
-        commentView.commentListener.onLike(commentView.commentBean.getId());
+        commentView.commentListener.onLike(commentView.comment.getId());
 
         // liked icon
         commentView.binding.commentLike.setImageResource(2131755019);
-        commentView.binding.commentLikeNum.setText(String.valueOf(commentView.commentBean.getLikeNum()));
+        commentView.binding.commentLikeNum.setText(String.valueOf(commentView.comment.getLikeNum()));
         commentView.binding.commentLike.setEnabled(false);
     }
 
-    public void setCommentListener(ChapterActionCallback commentListener) {
+    /**
+     * Shows the comment; a hidden or blocked one shows only the avatar, the name and a notice.
+     * Every branch sets each toggled view, because rows are recycled.
+     */
+    public void bindData(CommentItemBean item, String bookId, int commentType) {
+        if (item == null) {
+            return;
+        }
+        comment = item;
+        this.commentType = commentType;
+        RequestOptions options = ((RequestOptions) RequestOptionsHelper.applyTransform(new RequestOptions()))
+                .placeholder(2131231915).error(2131231915);
+        ImageLoader2.with(getContext()).load(item.getUserAvatar(), binding.commentCover, options);
+        boolean shown = !item.isHide() && !item.getPullBlack();
+        int visibleWhenShown = shown ? View.VISIBLE : View.GONE;
+        int visibleWhenHidden = shown ? View.GONE : View.VISIBLE;
+        binding.commentTitle2.setVisibility(visibleWhenHidden);
+        binding.commentContent2.setVisibility(visibleWhenHidden);
+        binding.commentCover2.setVisibility(visibleWhenHidden);
+        binding.commmentTime.setVisibility(visibleWhenShown);
+        binding.commentLike.setVisibility(visibleWhenShown);
+        binding.commentLikeNum.setVisibility(visibleWhenShown);
+        binding.commentIcon.setVisibility(visibleWhenShown);
+        binding.commentIconNum.setVisibility(visibleWhenShown);
+        binding.commentTitle.setVisibility(visibleWhenShown);
+        binding.commentContent.setVisibility(visibleWhenShown);
+        if (shown) {
+            binding.commentCover.setAlpha(1.0f);
+            binding.commentTitle.setText(item.getUserNickname());
+            binding.commmentTime.setText(DeviceUtils.formatTimeAgo(getContext(), item.getCtime()));
+            binding.commentContent.setText(item.getContent());
+            binding.commentLikeNum.setText(String.valueOf(item.getLikeNum()));
+            binding.commentIconNum.setText(String.valueOf(item.getReplyNum()));
+            // A liked comment keeps its like icon disabled, so it cannot be liked twice.
+            binding.commentLike.setEnabled(!item.isPraise());
+            binding.commentLike.setImageResource(item.isPraise() ? 2131755019 : 2131755021);
+            if (item.isMember() && MemberManager.getInstance().showMemberPendant()) {
+                binding.imgPendant.setVisibility(View.VISIBLE);
+                binding.imgPendant.setImageResource(2131231542);
+            } else {
+                binding.imgPendant.setVisibility(View.GONE);
+            }
+        } else {
+            binding.imgPendant.setVisibility(View.GONE);
+            binding.commentTitle2.setText(item.getUserNickname());
+            binding.commentContent2.setText(2131952787);
+            binding.commentCover2.setBackgroundResource(2131232463);
+        }
+        // No report icon on the signed-in user's own comment.
+        boolean own = UserPrefs.isLoggedIn() && item.getUserId().equals(UserPrefs.getString("sp.user.id"));
+        binding.imageViewReport.setVisibility(own ? View.GONE : View.VISIBLE);
+    }
+
+    public void setCommentListener(CommentListener commentListener) {
         this.commentListener = commentListener;
     }
 }

@@ -29,7 +29,7 @@ import app.adapter.BookCommentShareListener;
 
 /**
  * A single comment row. Tapping the like icon likes the comment, tapping the row goes to
- * ShareClickListener, and the report icon goes to ReportClickListener.
+ * CommentShareClickListener, and the report icon goes to CommentMenuClickListener.
  */
 public class BookCommentShareView extends FrameLayout implements View.OnClickListener {
     public ItemDetailCommentShareBinding binding;
@@ -60,8 +60,8 @@ public class BookCommentShareView extends FrameLayout implements View.OnClickLis
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.item_detail_comment_share, this, true);
 
         binding.likeImg.setOnClickListener(this);
-        setOnClickListener(new ShareClickListener(BookCommentShareView.this));
-        binding.imageViewReport.setOnClickListener(new ReportClickListener(BookCommentShareView.this));
+        setOnClickListener(new CommentShareClickListener(BookCommentShareView.this));
+        binding.imageViewReport.setOnClickListener(new CommentMenuClickListener(BookCommentShareView.this));
     }
 
     @Override

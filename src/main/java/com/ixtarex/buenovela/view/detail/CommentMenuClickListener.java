@@ -2,8 +2,8 @@ package com.ixtarex.buenovela.view.detail;
 
 import android.view.View;
 
-import adapter.CommentsViewListenerImpl;
-import callback.BookDetailCommentsListener;
+import app.adapter.BookCommentShareListener;
+import app.author.DetailPanelHolder;
 import app.author.BookDetailDialogCallbacks;
 import app.author.DialogDismissListener;
 import app.clicks.CommentMenuDialog;
@@ -14,8 +14,8 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 /**
- * Opens the comment action menu. The listener chain must be CommentsViewListenerImpl,
- * PanelCommentsMoreListener and BookDetailCommentsListener, or a cast fails.
+ * Opens the comment action menu. The listener chain must be BookCommentShareListener,
+ * PanelCommentsMoreListener and DetailPanelHolder, or a cast fails.
  */
 public final class CommentMenuClickListener implements View.OnClickListener {
     public final BookCommentShareView view;
@@ -38,11 +38,11 @@ public final class CommentMenuClickListener implements View.OnClickListener {
                 String blockContent = view.comment.getContent();
                 String userId = view.comment.getUserId();
                 BookCommentShareComponent.Listener moreListener =
-                        ((CommentsViewListenerImpl) listener).holder.this$0.commentsMoreListener;
+                        ((BookCommentShareListener) listener).holder.outer.listener;
                 if (moreListener != null) {
                     DetailPanelView.CommentsListener commentsListener = ((PanelCommentsMoreListener) moreListener).panel.commentsListener;
                     if (commentsListener != null) {
-                        BookDetailCommentsListener detailListener = (BookDetailCommentsListener) commentsListener;
+                        DetailPanelHolder detailListener = (DetailPanelHolder) commentsListener;
                         BookDetailActivity activity = detailListener.activity;
                         // The dialog is built only while the activity holds none; an existing
                         // dialog is reused with the data it was built with.

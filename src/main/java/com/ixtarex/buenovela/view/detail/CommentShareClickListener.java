@@ -29,12 +29,12 @@ public final class CommentShareClickListener implements View.OnClickListener {
         if (commentsViewListener != null) {
             final CommentItemBean commentItem = bookCommentShareView.comment;
             if (commentItem != null) {
-                final BookCommentShareComponent.Listener commentsMoreListener = ((BookCommentShareListener)commentsViewListener).component.outer.binding;
+                final BookCommentShareComponent.Listener commentsMoreListener = ((BookCommentShareListener)commentsViewListener).holder.outer.listener;
                 if (commentsMoreListener != null) {
                     final DetailPanelView.CommentsListener commentsListener = ((PanelCommentsMoreListener) commentsMoreListener).panel.commentsListener;
                     if (commentsListener != null) {
                         final DetailPanelHolder detailPanelHolder = (DetailPanelHolder)commentsListener;
-                        Navigator.openCommentDetail(detailPanelHolder.context, commentItem, "2", 1);
+                        Navigator.openCommentDetail(detailPanelHolder.activity, commentItem, "2", 1);
                     }
                 }
             }
