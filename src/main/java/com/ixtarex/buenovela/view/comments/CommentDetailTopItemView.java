@@ -19,12 +19,6 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import fc.ClickActionListener;
 import app.util4.ScreenUtils;
-import com.bumptech.glide.request.RequestOptions;
-import app.adapter.RequestOptionsHelper;
-import app.util4.DeviceUtils;
-import app.util4.ImageLoader2;
-import app.util4.UserPrefs;
-import da.MemberManager;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
@@ -119,77 +113,27 @@ public class CommentDetailTopItemView extends RelativeLayout {
 
 
     /**
-     * Shows the comment. Every branch sets each toggled view, because rows are recycled.
+     * Shows the comment by the rules of CommentRows.bindDetail.
      */
     public void bindData(CommentItemBean item) {
         if (item == null) {
             return;
         }
         comment = item;
-        if (!comment.isHide() && !comment.getPullBlack()) {
-            binding.commentTitle2.setVisibility(View.GONE);
-            binding.commentContent2.setVisibility(View.GONE);
-            binding.commentTime.setVisibility(View.VISIBLE);
-            binding.commentLike.setVisibility(View.VISIBLE);
-            binding.commentLikeNum.setVisibility(View.VISIBLE);
-            binding.commentIcon.setVisibility(View.VISIBLE);
-            binding.commentIconNum.setVisibility(View.VISIBLE);
-            binding.ratingBar.setVisibility(View.VISIBLE);
-            binding.commentTitle.setVisibility(View.VISIBLE);
-            binding.commentContent.setVisibility(View.VISIBLE);
-            binding.commentCover.setAlpha(1.0f);
-            binding.commentTitle.setText(comment.getUserNickname());
-            binding.commentTime.setText(DeviceUtils.formatTimeAgo(getContext(), comment.getCtime()));
-            binding.commentContent.setText(comment.getContent());
-            binding.commentLikeNum.setText(String.valueOf(comment.getLikeNum()));
-            binding.commentIconNum.setText(String.valueOf(comment.getReplyNum()));
-            // A liked comment keeps its like icon disabled.
-            binding.commentLike.setEnabled(!comment.isPraise());
-            binding.commentLike.setImageResource(comment.isPraise() ? 2131231305 : 2131231298);
-            loadAvatar();
-            binding.authorImg.setVisibility(comment.isAuthor() ? View.VISIBLE : View.GONE);
+        CommentRows.bindDetail(item, binding.commentTitle, binding.commentTitle2, binding.commentContent,
+                binding.commentContent2, binding.commentTime, binding.commentLike, binding.commentLikeNum,
+                binding.commentIcon, binding.commentIconNum, binding.commentCover, binding.authorImg,
+                binding.imgPendant, binding.imageViewReport, binding.ratingBar);
+        if (CommentRows.isShown(item)) {
             try {
                 // The rate is on a ten-point scale; the bar shows half of it, to one decimal.
-                float rating = new BigDecimal(Double.parseDouble(comment.getRate()) / 2.0)
+                float rating = new BigDecimal(Double.parseDouble(item.getRate()) / 2.0)
                         .setScale(1, RoundingMode.HALF_UP).floatValue();
                 binding.ratingBar.setRating(rating);
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            if (comment.isMember() && MemberManager.getInstance().showMemberPendant()) {
-                binding.imgPendant.setVisibility(View.VISIBLE);
-                binding.imgPendant.setImageResource(2131231542);
-            } else {
-                binding.imgPendant.setVisibility(View.GONE);
-            }
-        } else {
-            // A hidden or blocked comment shows only the dimmed avatar, the name and a notice.
-            binding.imgPendant.setVisibility(View.GONE);
-            binding.commentCover.setAlpha(0.2f);
-            loadAvatar();
-            binding.commentTitle2.setVisibility(View.VISIBLE);
-            binding.commentTitle2.setText(comment.getUserNickname());
-            binding.commentContent2.setVisibility(View.VISIBLE);
-            binding.commentContent2.setText(2131952787);
-            binding.commentTime.setVisibility(View.GONE);
-            binding.commentLike.setVisibility(View.GONE);
-            binding.commentLikeNum.setVisibility(View.GONE);
-            binding.commentIcon.setVisibility(View.GONE);
-            binding.commentIconNum.setVisibility(View.GONE);
-            binding.ratingBar.setVisibility(View.GONE);
-            binding.commentTitle.setVisibility(View.GONE);
-            binding.commentContent.setVisibility(View.GONE);
-            binding.authorImg.setVisibility(View.GONE);
         }
-        // No report icon on the signed-in user's own comment.
-        boolean own = UserPrefs.isLoggedIn() && comment.getUserId().equals(UserPrefs.getString("sp.user.id"));
-        binding.imageViewReport.setVisibility(own ? View.GONE : View.VISIBLE);
-    }
-
-    private void loadAvatar() {
-        RequestOptions options = ((RequestOptions) RequestOptionsHelper.applyTransform(new RequestOptions()))
-                .placeholder(2131231915).error(2131231915);
-        ImageLoader2.with(getContext()).load(comment.getUserAvatar(), binding.commentCover, options);
     }
 
     public void setCommentListener(CommentListener commentListener) {

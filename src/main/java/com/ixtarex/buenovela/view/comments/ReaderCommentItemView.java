@@ -21,12 +21,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import app.util4.Navigator;
 import app.util4.ScreenUtils;
-import com.bumptech.glide.request.RequestOptions;
-import app.adapter.RequestOptionsHelper;
 import app.util4.DeviceUtils;
-import app.util4.ImageLoader2;
-import app.util4.UserPrefs;
-import da.MemberManager;
 
 /**
  * [评论item]
@@ -157,10 +152,8 @@ public class ReaderCommentItemView extends RelativeLayout {
         }
         comment = item;
         this.commentType = commentType;
-        RequestOptions options = ((RequestOptions) RequestOptionsHelper.applyTransform(new RequestOptions()))
-                .placeholder(2131231915).error(2131231915);
-        ImageLoader2.with(getContext()).load(item.getUserAvatar(), binding.commentCover, options);
-        boolean shown = !item.isHide() && !item.getPullBlack();
+        CommentRows.loadAvatar(binding.commentCover, item);
+        boolean shown = CommentRows.isShown(item);
         int visibleWhenShown = shown ? View.VISIBLE : View.GONE;
         int visibleWhenHidden = shown ? View.GONE : View.VISIBLE;
         binding.commentTitle2.setVisibility(visibleWhenHidden);
@@ -183,21 +176,13 @@ public class ReaderCommentItemView extends RelativeLayout {
             // A liked comment keeps its like icon disabled, so it cannot be liked twice.
             binding.commentLike.setEnabled(!item.isPraise());
             binding.commentLike.setImageResource(item.isPraise() ? 2131755019 : 2131755021);
-            if (item.isMember() && MemberManager.getInstance().showMemberPendant()) {
-                binding.imgPendant.setVisibility(View.VISIBLE);
-                binding.imgPendant.setImageResource(2131231542);
-            } else {
-                binding.imgPendant.setVisibility(View.GONE);
-            }
         } else {
-            binding.imgPendant.setVisibility(View.GONE);
             binding.commentTitle2.setText(item.getUserNickname());
             binding.commentContent2.setText(2131952787);
             binding.commentCover2.setBackgroundResource(2131232463);
         }
-        // No report icon on the signed-in user's own comment.
-        boolean own = UserPrefs.isLoggedIn() && item.getUserId().equals(UserPrefs.getString("sp.user.id"));
-        binding.imageViewReport.setVisibility(own ? View.GONE : View.VISIBLE);
+        CommentRows.bindPendant(binding.imgPendant, item);
+        CommentRows.bindReport(binding.imageViewReport, item);
     }
 
     public void setCommentListener(CommentListener commentListener) {
