@@ -183,7 +183,7 @@ public class StatusView extends ScrollView {
      * Stops the animation and drops the instance, so the next addLoadingView creates and starts a
      * fresh one.
      */
-    private void hideLoading() {
+    public void hideLoading() {
         if (loadingView != null) {
             contentLayout.removeView(loadingView);
             loadingView.setVisibility(View.GONE);
@@ -393,6 +393,11 @@ public class StatusView extends ScrollView {
     public void showEmpty() {
         errorState = false;
         showEmpty(getContext().getString(R.string.str_store_empty), "");
+    }
+
+    /** The name the wallet and contest screens use for showEmpty. */
+    public void showEmptyLayout() {
+        showEmpty();
     }
 
     public void showEmpty(String hint, String btnText) {

@@ -213,7 +213,7 @@ public class BookRankItemView extends RelativeLayout {
                     bookContentType = (String) listItemLabels.get(j);
                 } else {
                     // Labels are joined with two spaces, e.g. ["A", "B", "C"] gives "A  B".
-                    bookContentType = StringUtils2.concat(bookContentType, "  ").append((String) listItemLabels.get(j)).toString();
+                    bookContentType = StringUtils2.concatWith(bookContentType, "  ").append((String) listItemLabels.get(j)).toString();
                 }
             }
             TextStyler.setTextIfNotEmpty(binding.tvBookStyle, bookContentType);

@@ -113,6 +113,13 @@ public class DetailPanelView extends LinearLayout {
      * bgShown turns repeated calls with the same value into no-ops, so drawables are set or
      * cleared once per change.
      */
+    /** True while the detail page shows its loading shimmer over the panel. */
+    public boolean loading;
+
+    public void setLoading(boolean loading) {
+        this.loading = loading;
+    }
+
     public final void setBgVisible(boolean bgVisible) {
         if (bgVisible) {
             if (bgShown) {

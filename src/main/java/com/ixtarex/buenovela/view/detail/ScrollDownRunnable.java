@@ -1,5 +1,7 @@
 package com.ixtarex.buenovela.view.detail;
 
+import android.view.View;
+
 import androidx.databinding.ViewDataBinding;
 
 import com.ixtarex.buenovela.base.BaseActivity;
@@ -26,7 +28,7 @@ public final class ScrollDownRunnable implements Runnable {
             ViewDataBinding binding = activity.binding;
             // Scrolls only when the binding exists and the scroll view is still attached.
             if (binding != null && ((ActivityBookDetailBinding) binding).scrollView.isAttachedToWindow()) {
-                ((ActivityBookDetailBinding) activity.binding).scrollView.o(130);
+                ((ActivityBookDetailBinding) activity.binding).scrollView.fullScroll(View.FOCUS_DOWN);
             }
         }
     }

@@ -24,6 +24,12 @@ public class TextViewDrawableTarget extends CustomViewTarget<TextView, Drawable>
         view.setCompoundDrawablesWithIntrinsicBounds(placeholder, null, null, null);
     }
 
+    /** A failed load shows the error drawable where the image would go. */
+    @Override
+    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+        view.setCompoundDrawablesWithIntrinsicBounds(errorDrawable, null, null, null);
+    }
+
     @Override
     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
         view.setCompoundDrawablesWithIntrinsicBounds(resource, null, null, null);

@@ -1,5 +1,6 @@
 package com.ixtarex.buenovela.view.bookstore.component;
 
+import android.app.Application;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -82,7 +83,7 @@ public class BookHorizontalDesComponent extends LinearLayout implements Discrete
     public final void initView() {
         // Runs before inflation, so the warm-up happens before any of this layout's views are
         // created.
-        AppResourceWarmup.warmUp(HttpConfig.context);
+        AppResourceWarmup.warmUp((Application) HttpConfig.context.getApplicationContext());
         binding = (ViewComponentBookHorizontalDesBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.view_component_book_horizontal_des, this, true);
         setOrientation(VERTICAL);
         binding.picker.setSlideOnFling(true);
