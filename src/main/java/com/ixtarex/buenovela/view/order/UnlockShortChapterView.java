@@ -101,6 +101,19 @@ public class UnlockShortChapterView extends ConstraintLayout {
         }
     }
 
+    /** The names the sub-member list callbacks use for updateSelection, onPaymentSelected and reportExposure. */
+    public static void updateItemSelection(UnlockShortChapterView view, List list, int position) {
+        updateSelection(view, list, position);
+    }
+
+    public static void handleItemSelected(UnlockShortChapterView view, SubPaymentListModel item) {
+        onPaymentSelected(view, item);
+    }
+
+    public static void handleItemExposed(UnlockShortChapterView view, SubPaymentListModel model) {
+        reportExposure(view, model);
+    }
+
     public static void reportExposure(UnlockShortChapterView view, SubPaymentListModel model) {
         RechargeMoneyInfo rechargeMoneyInfo = RechargeMoneyInfo.convertSubSubPaymentModel(model, view.bookId);
         String subsId = view.selectedPayment != null ? view.selectedPayment.getProductId() : "";
