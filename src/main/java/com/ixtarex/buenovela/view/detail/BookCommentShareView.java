@@ -34,7 +34,7 @@ import app.adapter.BookCommentShareListener;
 public class BookCommentShareView extends FrameLayout implements View.OnClickListener {
     public ItemDetailCommentShareBinding binding;
 
-    public CommentItemBean comment;
+    public CommentItemBean commentItem;
     public Listener commentsViewListener;
 
     public BookCommentShareView(Context context) {
@@ -73,14 +73,14 @@ public class BookCommentShareView extends FrameLayout implements View.OnClickLis
             binding.likeImg.setSelected(true);
             // The praise flag lets a comment be counted only once. The shown and stored counts
             // both become the old count plus one, e.g. 5 becomes 6.
-            if (comment != null && !comment.isPraise()) {
-                comment.setPraise(true);
-                binding.likesNum.setText((comment.getLikeNum() + 1) + "");
-                comment.setLikeNum(comment.getLikeNum() + 1);
+            if (commentItem != null && !commentItem.isPraise()) {
+                commentItem.setPraise(true);
+                binding.likesNum.setText((commentItem.getLikeNum() + 1) + "");
+                commentItem.setLikeNum(commentItem.getLikeNum() + 1);
                 // The request goes out only if every link up to the activity resolves. Otherwise
                 // the like stays local to this row.
                 if (commentsViewListener != null) {
-                    long id2 = comment.getId();
+                    long id2 = commentItem.getId();
                     // The listener must be a BookCommentShareListener, and the chain above it must
                     // resolve to PanelCommentsMoreListener and DetailPanelHolder. Any other type
                     // throws ClassCastException.

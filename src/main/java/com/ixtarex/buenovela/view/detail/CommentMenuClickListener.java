@@ -29,14 +29,14 @@ public final class CommentMenuClickListener implements View.OnClickListener {
     public void onClick(View view2) {
         BookCommentShareView.Listener listener = view.commentsViewListener;
         if (listener != null) {
-            CommentItemBean commentItem = view.comment;
+            CommentItemBean commentItem = view.commentItem;
             if (commentItem != null) {
                 Boolean isPullBlack = commentItem.getPullBlack();
-                boolean isBlock = view.comment.isHide();
+                boolean isBlock = view.commentItem.isHide();
                 // String concatenation turns a null id into "null".
-                String blockId = "" + view.comment.getId();
-                String blockContent = view.comment.getContent();
-                String userId = view.comment.getUserId();
+                String blockId = "" + view.commentItem.getId();
+                String blockContent = view.commentItem.getContent();
+                String userId = view.commentItem.getUserId();
                 BookCommentShareComponent.Listener moreListener =
                         ((BookCommentShareListener) listener).holder.outer.listener;
                 if (moreListener != null) {

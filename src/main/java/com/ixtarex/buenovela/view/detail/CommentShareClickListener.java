@@ -27,7 +27,7 @@ public final class CommentShareClickListener implements View.OnClickListener {
         final BookCommentShareView bookCommentShareView = this.shareView;
         final BookCommentShareView.Listener commentsViewListener = bookCommentShareView.commentsViewListener;
         if (commentsViewListener != null) {
-            final CommentItemBean commentItem = bookCommentShareView.comment;
+            final CommentItemBean commentItem = bookCommentShareView.commentItem;
             if (commentItem != null) {
                 final BookCommentShareComponent.Listener commentsMoreListener = ((BookCommentShareListener)commentsViewListener).holder.outer.listener;
                 if (commentsMoreListener != null) {
