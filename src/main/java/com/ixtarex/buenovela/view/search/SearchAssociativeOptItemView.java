@@ -29,14 +29,15 @@ import com.ixtarex.buenovela.view.BookImageView;
 public class SearchAssociativeOptItemView extends ConstraintLayout {
     public static final int DEFAULT_TYPE = 0;
 
-    public TextView titleView;
-    public TextView subtitleView;
-    public BookImageView cover;
-    public ImageView icon;
+    public TextView nameText;
+    public TextView typeText;
+    public BookImageView coverView;
+    public ImageView avatarView;
     public View divider;
     public AssociativeInfo info;
     public int position;
     public String source;
+    public String keyword;
 
     public SearchAssociativeOptItemView(@NonNull Context context) {
         super(context);
@@ -52,10 +53,10 @@ public class SearchAssociativeOptItemView extends ConstraintLayout {
     public final void initViews() {
         setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         LayoutInflater.from(getContext()).inflate(R.layout.view_item_search_ar_opt, this, true);
-        cover = findViewById(R.id.item_search_suggest_cover);
-        icon = findViewById(R.id.item_search_suggest_icon);
-        titleView = findViewById(R.id.item_search_suggest_title);
-        subtitleView = findViewById(R.id.item_search_suggest_subtitle);
+        coverView = findViewById(R.id.item_search_suggest_cover);
+        avatarView = findViewById(R.id.item_search_suggest_icon);
+        nameText = findViewById(R.id.item_search_suggest_title);
+        typeText = findViewById(R.id.item_search_suggest_subtitle);
         divider = findViewById(R.id.item_search_suggest_divider);
     }
 
