@@ -21,6 +21,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import w9.HttpConfig;
 import app.util4.TextStyler;
+import com.ixtarex.buenovela.utils.TextViewUtils;
 
 /**
  * Title bar with left, center and right slots. Every child view is reached through binding, which
@@ -46,7 +47,7 @@ public class TitleCommonView extends RelativeLayout {
     }
 
     public final void setCenterFontAltThree() {
-        TextStyler.applyFont(binding.tvCenter);
+        TextStyler.setFontAltThree(binding.tvCenter);
     }
 
     public TextView getCenterView() {
@@ -82,7 +83,7 @@ public class TitleCommonView extends RelativeLayout {
      * 设置标题
      */
     public void setCenterText(String centerText) {
-        TextStyler.setSithText(binding.tvCenter, centerText);
+        TextViewUtils.setTextWithSTIX(binding.tvCenter, centerText);
     }
 
     /**
@@ -179,19 +180,19 @@ public class TitleCommonView extends RelativeLayout {
     }
 
     public void setSITHText(String title) {
-        TextStyler.setSithText(binding.tvCenter, title);
+        TextViewUtils.setTextWithSTIX(binding.tvCenter, title);
     }
 
     public void setPopMediumText(String title) {
-        TextStyler.setPopMediumText(binding.tvCenter, title);
+        TextViewUtils.setPopMediumStyle(binding.tvCenter, title);
     }
 
     public void setPopBoldText(String title) {
-        TextStyler.setPopBoldText(binding.tvCenter, title);
+        TextViewUtils.setPopBoldStyle(binding.tvCenter, title);
     }
 
     public void setPopSBText(String title) {
-        TextStyler.setPopMediumText(binding.tvCenter, title);
+        TextViewUtils.setPopMediumStyle(binding.tvCenter, title);
     }
 
     /**

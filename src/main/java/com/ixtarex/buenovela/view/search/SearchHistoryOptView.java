@@ -1,6 +1,6 @@
 package com.ixtarex.buenovela.view.search;
 
-import events.EventReporter;
+import reporting.EventReporter;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -69,8 +69,8 @@ public class SearchHistoryOptView extends ConstraintLayout {
         HashMap params =
                 MapBuilder.buildMap("action", action,
                         "historyId", historyId);
-        EventReporter.reportEvent(position, "history", historyValue, "index", params);
-        TrackParams.addParams(bookType, "bookType", "type", type, params);
+        EventReporter.putStringAndInt(position, "history", historyValue, "index", params);
+        TrackParams.putParams(bookType, "bookType", "type", type, params);
         EventLogger.report("xssls", params);
     }
 
