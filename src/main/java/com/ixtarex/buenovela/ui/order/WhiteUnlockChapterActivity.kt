@@ -5,7 +5,7 @@ import ads.interstitial.RewardedBuffer
 import app.analytics.BigDataReporter
 import com.ixtarex.buenovela.log.GHUtils
 import app.analytics.EventLogger
-import analytics.OrderEventTask
+import app.analytics.BookActionReportTask
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -45,8 +45,8 @@ import com.lib.admanager.model.AdIdNewConfVo
 import com.lib.admanager.model.TracksBean
 import com.lib.recharge.bean.LocalizationInfo
 import util.DensityUtil
-import dialogcallback.ExitDialogListener
-import dialogs.ExitDialog
+import com.ixtarex.buenovela.listener.OnAuthorizationClickListener
+import com.ixtarex.buenovela.ui.dialog.RetainAdUnlockDialog
 import app.dialog.FirstAdUnlockDialog
 import app.startup.ResultDispatcher
 import app.util4.UserPrefs
@@ -63,14 +63,13 @@ import ui.order.unlock.DelayedRunnable
 import orderpage.OrderClickListener
 import orderpage.StatusObserver
 import orderpage.UnlockObserver
-import orderview.CardListItemCallback
+import app.order.UnlockShortChapterHolder
 import app.order.ChapterUnlockHeightUpdater
-import orderview.CheckMemberClickListener
-import orderview.DualCardFirstCallback
-import orderview.DualCardSecondCallback
+import app.order.ViewClickDispatcher
+import app.order.ShortChapterSubMemberDualCallback
 import orderview.GooglePayClickListener
 import orderview.MoreOptionsClickListener
-import orderview.SingleCardCallback
+import app.order.ShortChapterSubMemberCallback
 import app.order.UnlockChapterTimeCallback
 import app.viewmodel.ReaderViewModel
 import app.viewmodel.RechargeViewModel
@@ -79,7 +78,7 @@ import payclick.JumpOutPayNowClickListener
 import preload.BookDetailRefreshTask
 import app.chapter.PayPreloader
 import reader.xo.model.ReaderConfig
-import readerstyle.ReaderStyle
+import text.layout.Cursor2
 import ads.applovin.RewardedAdManager
 import exposure.ExposureBuilder
 import com.ixtarex.buenovela.helper.FollowUpTimerHelper
@@ -94,7 +93,7 @@ import app.util4.PaymentListPricing
 import app.util4.ProductPriceUtils
 import app.util4.RechargeUtils
 import app.util4.ScreenUtils
-import utils.ShortMemberExposureTask
+import app.viewmodel.LogObserver
 import app.util4.SpHelper
 import com.ixtarex.buenovela.utils.StringUtil
 import com.lib.recharge.utils.StringsUtils
@@ -258,11 +257,11 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
     }
 
     override fun initListeners() {
-        (viewModel as ReaderViewModel).unlockState.observe(this, UnlockObserver(this))
+        (viewModel as ReaderViewModel).loading.observe(this, UnlockObserver(this))
 
-        (viewModel as ReaderViewModel).orderState.observe(this, StatusObserver(this))
+        (viewModel as ReaderViewModel).toastLiveData.observe(this, StatusObserver(this))
 
-        (viewModel as ReaderViewModel).orderInfoLiveData.observe(this, object : Observer<Any?> {
+        (viewModel as ReaderViewModel).orderInfo.observe(this, object : Observer<Any?> {
             // The received order info is handed to ApplyOrderInfoTask, which applies it to this
             // activity.
             override fun onChanged(o: Any?) {
@@ -380,13 +379,13 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
     }
 
     /**
-     * The info is also posted to savedOrderInfo so that onCreate can apply it again after the
+     * The info is also posted to pendingOrderInfo so that onCreate can apply it again after the
      * activity is recreated. Null info is only stored and posted, and the views are left as they
      * are.
      */
     fun applyChapterOrderInfo(keepRequest: ChapterOrderInfo?) {
         chapterOrderInfo = keepRequest
-        (viewModel as ReaderViewModel).savedOrderInfo.postValue(keepRequest)
+        (viewModel as ReaderViewModel).pendingOrderInfo.postValue(keepRequest)
 
         if (chapterOrderInfo != null) {
             unitType = chapterOrderInfo!!.unit
@@ -512,7 +511,7 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
                             // book. Without a chapter, nothing is reported.
                             if (pageFrom == 1) {
                                 val currentChapter = chapter ?: return
-                                (viewModel as ReaderViewModel).unlockChapter(
+                                (viewModel as ReaderViewModel).changeChapter(
                                     currentChapter,
                                     isAutoSubscribe,
                                     unitType,
@@ -523,7 +522,7 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
                                     false
                                 )
                             } else {
-                                (viewModel as ReaderViewModel).unlockBook(bookId)
+                                (viewModel as ReaderViewModel).loadPayInfo(bookId)
                             }
                             reportOrderEvent("2")
                         }
@@ -535,7 +534,7 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
                             if (!ClickThrottle.isFastClick()) {
                                 // A stored recharge link opens through Navigator instead of
                                 // RechargeActivity.
-                                if (!TextUtils.isEmpty(SpHelper.getRechargeLink())) {
+                                if (!TextUtils.isEmpty(UserPrefs.getTpUrl())) {
                                     Navigator.openRechargeWeb(this@WhiteUnlockChapterActivity, "jszj")
                                 } else {
                                     RechargeActivity.startRechargeActivity(this@WhiteUnlockChapterActivity, book, "READER", true)
@@ -607,13 +606,13 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
         val viewModelRef = rechargeViewModel
         val currentPageFrom = pageFrom
 
-        unlockView.adUnlock = adUnlock
+        unlockView.showAdsMode = adUnlock
         unlockView.adUnitId = adUnitId
-        unlockView.adIdNewConfVo = adIdNewConfVo
-        unlockView.ulType = ulType
+        unlockView.adConfig = adIdNewConfVo
+        unlockView.adType = ulType
         unlockView.unit = unitType
-        unlockView.maxCustomData = AdPositionUtil.getMaxCustomData("0", tracks, bookId)
-        unlockView.tracksData = AdPositionUtil.getTracksData("0", tracks)
+        unlockView.adScene = AdPositionUtil.getMaxCustomData("0", tracks, bookId)
+        unlockView.extraParams = AdPositionUtil.getTracksData("0", tracks)
         unlockView.lengthType = lengthType
 
         val book = DBUtils.getBookInstance().findBookInfo(bookId)
@@ -654,19 +653,19 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
                     bookLanguage.equals("ARAB") -> settings.prefs.getString(
                         "reader_ar_font_name", null
                     ) ?: run {
-                        settings.putString("reader_ar_font_name", "Default"); "Default"
+                        settings.putStringPref("reader_ar_font_name", "Default"); "Default"
                     }
 
                     bookLanguage.equals("RUSSIAN") -> settings.prefs.getString(
                         "reader_ru_font_name", null
                     ) ?: run {
-                        settings.putString("reader_ru_font_name", "Default"); "Default"
+                        settings.putStringPref("reader_ru_font_name", "Default"); "Default"
                     }
 
                     bookLanguage.equals("TRADITIONAL_CHINESE") -> settings.prefs.getString(
                         "reader_zhrtw_font_name", null
                     ) ?: run {
-                        settings.putString("reader_zhrtw_font_name", "Default"); "Default"
+                        settings.putStringPref("reader_zhrtw_font_name", "Default"); "Default"
                     }
 
                     else -> settings.getFontName()
@@ -674,17 +673,17 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
                 dzView.fontName = fontName
                 dzView.settings.refresh()
 
-                val offset = dzView.settings.getOffset()
-                val paragraphSpacing = dzView.settings.getParagraphSpacing()
+                val offset = dzView.settings.getCurrentLineSpacing()
+                val paragraphSpacing = dzView.settings.getCurrentParagraphSpacing()
                 val readerContext = dzView.context
                 val subtitleSize = dzView.subtitleSize
 
-                val style = ReaderStyle()
+                val style = Cursor2()
                 style.offset = offset
-                style.paragraphSpacing = paragraphSpacing
+                style.anchor = paragraphSpacing
                 // The reader font size preference (default 16) is converted from sp to pixels.
-                style.textSize = DensityUtil.sp2px(readerContext, subtitleSize.toFloat())
-                dzView.settings2 = style
+                style.textSize = DensityUtil.sp2px(readerContext, subtitleSize.toFloat()).toFloat()
+                dzView.style = style
 
                 if (!TextUtils.isEmpty(dzView.fontName) && (dzView.fontName == "Merriw" || dzView.fontName == "Roboto")) {
                     dzView.headerSize = 24
@@ -700,7 +699,7 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
             2 -> unlockView.binding.dzSimpleReaderView.visibility = View.GONE
             3 -> unlockView.binding.dzSimpleReaderView.visibility = View.GONE
         }
-        unlockView.refreshViews()
+        unlockView.refreshAdsLayout()
         // The countdown takes milliseconds, so 90 reset seconds start a 90000 ms timer. In
         // ad-first mode the tips text is shown instead of the countdown.
         if ((resetAdSecond > 0L) && !unlockView.showAdFirst) {
@@ -727,20 +726,20 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
             TextStyler.setText(unlockView.binding.unlockAdsTips, unLockAdTxt)
         }
 
-        val adConf = unlockView.adIdNewConfVo
+        val adConf = unlockView.adConfig
         // A new config with agent ad unit ids takes precedence over the single ad unit id. With
         // neither, nothing is preloaded.
         if (adConf != null && ListUtils.isNotEmpty(adConf.agentAdUnitIdList)) {
             AdHelper.getInstance().pagePreloadAd(
-                unlockView.context as BaseActivity<*, *>, unlockView.adIdNewConfVo,
+                unlockView.context as BaseActivity<*, *>, unlockView.adConfig,
                 "AD_CHAPTER_UNLOCK", AdPositionUtil.getMaxPlacementInfo("AD_CHAPTER_UNLOCK"),
-                unlockView.maxCustomData, unlockView.tracksData, unlockView.bookId, unlockView.ulType
+                unlockView.adScene, unlockView.extraParams, unlockView.bookId, unlockView.adType
             )
         } else if (!TextUtils.isEmpty(unlockView.adUnitId)) {
             MaxAdUtils.loadCacheAd(
                 unlockView.context as BaseActivity<*, *>, unlockView.adUnitId,
                 "AD_CHAPTER_UNLOCK", AdPositionUtil.getMaxPlacementInfo("AD_CHAPTER_UNLOCK"),
-                unlockView.maxCustomData, unlockView.tracksData, unlockView.bookId
+                unlockView.adScene, unlockView.extraParams, unlockView.bookId
             )
         }
 
@@ -913,7 +912,7 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
             shortChapterView.orderInfo = orderInfo
             shortChapterView.bookId = shortBookId
             shortChapterView.chapterId = shortChapterId
-            shortChapterView.pageFrom = currentPageFrom
+            shortChapterView.sourceType = currentPageFrom
             EventLogger.reportShortMemberShow(orderInfo.shortMemberShowType, shortChapterId, "1", "", shortBookId)
             shortChapterView.binding.tvSubTitle.setText(
                 StringUtil.getHighlightTxt(
@@ -936,8 +935,8 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
                         }
                     }
                 }
-                shortChapterView.defaultSubPayment = selectedModel
-                shortChapterView.currentSubPayment = selectedModel
+                shortChapterView.selectedPayment = selectedModel
+                shortChapterView.currentPayment = selectedModel
                 val payList = orderInfo.shortMemberPayList
                 PaymentListPricing.applyPricing(payList, viewModelRef, showType)
                 // With the pay-now guide on, the first plan is selected when none was.
@@ -945,23 +944,23 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
                 // and hides Google Pay and more options. Type 2 applies a style and records that
                 // it was shown. Other types add nothing.
                 if (orderInfo.showAppPayNowGuide()) {
-                    if (shortChapterView.currentSubPayment == null && ListUtils.isNotEmpty(payList)) {
+                    if (shortChapterView.currentPayment == null && ListUtils.isNotEmpty(payList)) {
                         val firstPayment = payList[0]
-                        shortChapterView.currentSubPayment = firstPayment
+                        shortChapterView.currentPayment = firstPayment
                         firstPayment.selected = true
                     }
                     if (shortChapterView.orderInfo != null && shortChapterView.binding != null) {
                         if (AppLogger.debugEnabled) {
                             val builder = StringBuilder("ThirdPayNow currentSubPayment : ")
-                            val currentPayment = shortChapterView.currentSubPayment
+                            val currentPayment = shortChapterView.currentPayment
                             LogHelper.appendAndLog(if (currentPayment == null) "null" else currentPayment.money, builder)
                         }
                         shortChapterView.binding.llBottomThirdPayNow.visibility = View.VISIBLE
-                        val thirdPayNowType = SpHelper.getThirdPayNowType()
+                        val thirdPayNowType = SpHelper.getPayNowState()
                         if (thirdPayNowType != 1) {
                             if (thirdPayNowType == 2) {
-                                shortChapterView.applyThirdPayNowStyle()
-                                SpHelper.markThirdPayNowShown()
+                                shortChapterView.showGooglePayLayout()
+                                UserPrefs.incrementPayNowCount()
                             }
                         } else if (shortChapterView.orderInfo != null) {
                             val shortBinding = shortChapterView.binding
@@ -1031,7 +1030,7 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
                     shortChapterView.binding.llCardContainer1.removeAllViews()
                     shortChapterView.binding.llCardContainer1.addView(cardView)
                     cardView.bindData(payList[0], 1, 0, cardView.cardStyle, 0, false)
-                    cardView.setListener(SingleCardCallback(shortChapterView, payList, cardView))
+                    cardView.setListener(ShortChapterSubMemberCallback(shortChapterView, payList, cardView))
                 } else if (size == 2) {
                     shortChapterView.binding.rvCardList.visibility = View.GONE
                     shortChapterView.binding.llCards.visibility = View.VISIBLE
@@ -1045,8 +1044,8 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
                     shortChapterView.binding.llCardContainer2.removeAllViews()
                     shortChapterView.binding.llCardContainer2.addView(secondCard)
                     secondCard.bindData(payList[1], 2, 1, secondCard.cardStyle, 0, false)
-                    firstCard.setListener(DualCardFirstCallback(shortChapterView, payList, firstCard, secondCard))
-                    secondCard.setListener(DualCardSecondCallback(shortChapterView, payList, firstCard, secondCard))
+                    firstCard.setListener(ShortChapterSubMemberDualCallback(shortChapterView, payList, firstCard, secondCard))
+                    secondCard.setListener(ShortChapterSubMemberDualCallback(shortChapterView, payList, secondCard, firstCard))
                 } else {
                     shortChapterView.binding.rvCardList.visibility = View.VISIBLE
                     shortChapterView.binding.llCards.visibility = View.GONE
@@ -1095,27 +1094,29 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
                     }
                     val adapterContext = shortChapterView.context
                     val cardAdapter = UnlockSubMemberAdapter()
-                    cardAdapter.itemWidth = 0
-                    cardAdapter.itemSpacing = 0
-                    cardAdapter.enlargeShow = false
+                    cardAdapter.selectedIndex = 0
+                    cardAdapter.stateMode = 0
+                    cardAdapter.autoSelect = false
                     cardAdapter.context = adapterContext
                     val list = ArrayList<SubPaymentListModel>()
                     // The adapter holds this same list instance, so the list is filled after it is
                     // assigned and then notified.
-                    cardAdapter.list = list
-                    cardAdapter.itemWidth = itemWidth
-                    cardAdapter.itemSpacing = spacing
-                    cardAdapter.enlargeShow = enlarge
+                    cardAdapter.items = list
+                    // The adapter hands selectedIndex, stateMode and autoSelect to each card's bindData
+                    // as its item width, spacing and enlargement.
+                    cardAdapter.selectedIndex = itemWidth
+                    cardAdapter.stateMode = spacing
+                    cardAdapter.autoSelect = enlarge
                     shortChapterView.binding.rvCardList.adapter = cardAdapter
                     list.clear()
                     list.addAll(payList)
                     cardAdapter.notifyDataSetChanged()
-                    cardAdapter.listener = CardListItemCallback(shortChapterView)
+                    cardAdapter.chapterHost = UnlockShortChapterHolder(shortChapterView)
                 }
                 // The exposure request is sent once per short chapter view instance.
                 if (!shortChapterView.exposureReported) {
                     shortChapterView.exposureReported = true
-                    BookApi.getInstance().enqueue(4, ShortMemberExposureTask())
+                    BookApi.postShowEvent(4, LogObserver())
                 }
             } else {
                 shortChapterView.binding.llBottomThirdPayNow.visibility = View.GONE
@@ -1134,7 +1135,7 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
                 if (tSub) {
                     shortChapterView.binding.clCheckBtn.visibility = View.GONE
                 }
-                shortChapterView.binding.clCheckBtn.setOnClickListener(CheckMemberClickListener(0, shortChapterView))
+                shortChapterView.binding.clCheckBtn.setOnClickListener(ViewClickDispatcher(0, shortChapterView))
             }
 
             // The tips-time preference is cleared every time the short view is shown.
@@ -1176,7 +1177,7 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
             chapterId = chapterOrderInfo!!.list[0].id.toLong()
         }
         ThreadPools.execute(
-            OrderEventTask(
+            BookActionReportTask(
                 type, currentBookId, action, chapterId
             )
         )
@@ -1192,8 +1193,8 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
         super.onCreate(savedInstanceState)
         if (savedInstanceState != null) {
             val vm = viewModel as ReaderViewModel
-            if (vm.savedOrderInfo != null && vm.savedOrderInfo.value != null) {
-                applyChapterOrderInfo((viewModel as ReaderViewModel).savedOrderInfo.value)
+            if (vm.pendingOrderInfo != null && vm.pendingOrderInfo.value != null) {
+                applyChapterOrderInfo((viewModel as ReaderViewModel).pendingOrderInfo.value)
             }
         }
     }
@@ -1254,8 +1255,8 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
         }
         super.onDestroy()
         RxBus.disposeActivity(this)
-        RewardedAdManager.getInstance().isActive = false
-        RewardedBuffer.getInstance().isActive = false
+        RewardedAdManager.getInstance().autoShowEnabled = false
+        RewardedBuffer.getInstance().autoLoad = false
     }
 
     /**
@@ -1288,7 +1289,7 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
                 // auto-order choice, page 2 opens the book, and any other page finishes.
                 val currentChapter = chapter
                 if (currentChapter != null && pageFrom == 1) {
-                    readerViewModel.unlockChapter(
+                    readerViewModel.changeChapter(
                         currentChapter,
                         autoOrderSelected,
                         unitType,
@@ -1313,7 +1314,7 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
                     (bindingValue as ActivityUnlockChapterWhiteBinding).unlockChapterView
                 } else if (pageFrom == 1) {
                     val currentChapter = chapter ?: return
-                    (viewModel as ReaderViewModel).unlockChapter(
+                    (viewModel as ReaderViewModel).changeChapter(
                         currentChapter,
                         autoOrderSelected,
                         unitType,
@@ -1339,7 +1340,7 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
                 val unlockView = (binding as ActivityUnlockChapterWhiteBinding).unlockChapterView
                 val isAutoSubscribe = if (!TextUtils.equals(unlockView.unit, "BOOK"))
                     unlockView.binding.chapterUnlockView.getSelectAutoSub() else false
-                readerViewModel.unlockChapter(
+                readerViewModel.changeChapter(
                     currentChapter,
                     isAutoSubscribe,
                     unitType,
@@ -1381,7 +1382,7 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
                 1, 5 -> {
                     if (pageFrom == 1) {
                         val currentChapter = chapter ?: return
-                        (viewModel as ReaderViewModel).unlockChapter(
+                        (viewModel as ReaderViewModel).changeChapter(
                             currentChapter,
                             autoOrderSelected,
                             unitType,
@@ -1392,7 +1393,7 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
                             false
                         )
                     } else {
-                        (viewModel as ReaderViewModel).unlockBook(bookId)
+                        (viewModel as ReaderViewModel).loadPayInfo(bookId)
                     }
                 }
             }
@@ -1408,10 +1409,10 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
             finish()
             return
         }
-        val exitDialog = ExitDialog(
+        val exitDialog = RetainAdUnlockDialog(
             this@WhiteUnlockChapterActivity, showCount, showLimit, adNumUnlock,
-            object : ExitDialogListener {
-                override fun onClose() {
+            object : OnAuthorizationClickListener {
+                override fun onDialogCancel() {
                     this@WhiteUnlockChapterActivity.finish()
                 }
 
@@ -1432,7 +1433,7 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
                     val action = DEFAULT_ACTION_CODE
                     val bindingValue = binding
                     if (bindingValue != null) {
-                        (bindingValue as ActivityUnlockChapterWhiteBinding).unlockChapterView.startAdUnlock()
+                        (bindingValue as ActivityUnlockChapterWhiteBinding).unlockChapterView.onUnlockClicked()
                     }
 
                     if (chapter != null) {
@@ -1443,6 +1444,15 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
                         params["chapter_id"] = chapterId
                         EventLogger.logEvent("adjsts", params)
                     }
+                }
+
+                override fun onUserAgreementClick() {
+                }
+
+                override fun onPrivacyClick() {
+                }
+
+                override fun onCancelled() {
                 }
 
                 override fun onShow() {
