@@ -168,23 +168,24 @@ import readerfont.FontManager;
 
 import readerlistener.ReaderListener;
 
-import readersupport.AssociatedBookTask;
-import readersupport.BannerRevenueCallback;
-import readersupport.BuyInfoObserver;
-import readersupport.ChapterExitLogTask;
+import app.reader.ShowBookDialogTask;
+import app.reader.ReaderLaunchParams;
+import app.viewmodel.BannerAdClearObserver;
+import app.reader.BulkOrderObserver;
+import app.reader.ChapterEndReportTask;
 import readersupport.ChapterInfoObserver;
-import readersupport.ChapterNoteLikeListener;
+import app.reader.NoteLikeListener;
 import readersupport.CutoutUtils;
-import readersupport.EndNoteLikeListener;
+import app.reader.ReaderCallbacks;
 import readersupport.ErrorInfoObserver;
-import readersupport.ExitCancelListener;
-import readersupport.ExitConfirmListener;
-import readersupport.LinkInfoObserver;
-import readersupport.LoadStateObserver;
+import app.reader.QuitCancelListener;
+import app.reader.QuitConfirmListener;
+import app.reader.ChapterEndLinkObserver;
+import app.reader.ReaderStateObserver;
 import readersupport.LogJoiner;
-import readersupport.OpenResultObserver;
-import readersupport.RatePopupTask;
-import readersupport.RecommendDataObserver;
+import app.reader.ChapterLoadObserver;
+import app.reader.ReaderInitTask;
+import app.reader.RecommendObserver;
 import app.reader.FollowUpTimerCallback;
 import readersupport.ShelfStateObserver;
 import readersupport.ShortEndListener;
@@ -217,7 +218,6 @@ import uitasks.MenuHideListener;
 import uitasks.SetTextTask;
 import uitasks.SettingHideListener;
 
-import viewmodel.BannerRevenueObserver;
 import viewmodel.BookEndTask;
 import viewmodel.BookExtraObserver;
 import viewmodel.BookStartSource;
@@ -942,7 +942,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                             String bookName = currentDoc.bookName;
                             long chapterId = Long.parseLong(currentDoc.chapterId);
                             ReadRecordLogger.record(2, bookId, currentDoc.chapterId);
-                            ThreadPools.executeDelayed(new ChapterExitLogTask(bookId, bookName, chapterId), 100L);
+                            ThreadPools.executeDelayed(new ChapterEndReportTask(bookId, bookName, chapterId), 100L);
                         } catch (Exception e) {
                             AppLogger.logD(e.getMessage());
                         }
@@ -1759,13 +1759,13 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
             }
             int size = revenueList.size();
             int agentCode = binding.bannerAd.getAgentCode();
-            BannerRevenueCallback callback = new BannerRevenueCallback(this, size);
+            ReaderLaunchParams callback = new ReaderLaunchParams(this, size);
             double revenue = 0.0;
             for (Double value : revenueList) {
                 revenue += value;
             }
             ApiRequests.getInstance();
-            BannerRevenueObserver observer = new BannerRevenueObserver(callback);
+            BannerAdClearObserver observer = new BannerAdClearObserver(callback);
             HashMap<String, Object> map = new HashMap<>();
             map.put("afid", SpData.getAfId());
             map.put("agentCode", agentCode);
@@ -1896,7 +1896,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                 if (book == null) {
                     return;
                 }
-                ThreadPools.post(new AssociatedBookTask(this, bookId, book));
+                ThreadPools.post(new ShowBookDialogTask(this, bookId, book));
             } else if (10057 != code) {
                 if (code == 10060) {
                     endBookInfo = (EndBookInfo) data;
@@ -2051,18 +2051,18 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
         if (bookNameAndAuthorView != null) {
             bookNameAndAuthorView.applyTheme();
         }
-        EndRecommendVerticalListener innerListener1 = new EndRecommendVerticalListener(this);
+        ReaderOwnerHolderSecond innerListener1 = new ReaderOwnerHolderSecond(this);
         ReaderVerticalEndRecommendBookViewStyle1 verticalView = new ReaderVerticalEndRecommendBookViewStyle1(this);
         verticalView.offsetX = 0.0F;
         verticalView.initView();
         verticalView.listener = innerListener1;
         verticalEndRecommendView = verticalView;
-        EndRecommendHorListener innerListener2 = new EndRecommendHorListener(this);
+        ReaderOwnerHolderThird innerListener2 = new ReaderOwnerHolderThird(this);
         ReaderHorEndRecommendBookViewStyle1 horView1 = new ReaderHorEndRecommendBookViewStyle1(this);
         horView1.listener = innerListener2;
         horView1.initView(this);
         horEndRecommendView1 = horView1;
-        EndRecommendHor2Listener innerListener3 = new EndRecommendHor2Listener(this);
+        ReaderOwnerHolderFirst innerListener3 = new ReaderOwnerHolderFirst(this);
         ReaderHorEndRecommendBookViewStyle2 horView2 = new ReaderHorEndRecommendBookViewStyle2(this);
         horView2.exposedMap = new HashMap<>();
         horView2.listener = innerListener3;
@@ -2092,7 +2092,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
         topInsetHeight = (int) getResources().getDimension(2131166079);
         // The rate popup runs 500 ms later, when the preference is set.
         if (SpData.getBoolean("sp.ratepopup", false)) {
-            ThreadPools.postDelayed(new RatePopupTask(this), 500L);
+            ThreadPools.postDelayed(new ReaderInitTask(this), 500L);
         }
     }
 
@@ -2285,7 +2285,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
             needPraiseDialog = false;
             if (!SpData.getBoolean("sp.google.praise.dialog", true)) {
                 SpData.setPraiseDialogShown(true);
-                ReviewHelper.showReview(this, new GooglePraiseListener());
+                ReviewHelper.showReview(this, new ReaderRatePopupCallback());
                 ApiRequests.getInstance().reportGooglePraise(new PraiseReportObserver());
                 reportAwardShowTag();
             }
@@ -2338,12 +2338,12 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
 
     @Override
     public final void initListeners() {
-        viewModel.openResult.observe(this, new OpenResultObserver(this));
-        viewModel.loadState.observe(this, new LoadStateObserver(this));
+        viewModel.openResult.observe(this, new ChapterLoadObserver(this));
+        viewModel.loadState.observe(this, new ReaderStateObserver(this));
         viewModel.chapterInfo.observe(this, new ChapterInfoObserver(this));
         viewModel.errorInfo.observe(this, new ErrorInfoObserver(this));
-        viewModel.buyInfo.observe(this, new BuyInfoObserver(this));
-        viewModel.linkInfo.observe(this, new LinkInfoObserver(this));
+        viewModel.buyInfo.observe(this, new BulkOrderObserver(this));
+        viewModel.linkInfo.observe(this, new ChapterEndLinkObserver(this));
         viewModel.openNextState.observe(this, openBookSuccess -> {
             if ((Boolean) openBookSuccess && currentDoc != null) {
                 // At the end of a short book with a continue-reading book, two recommend events
@@ -2491,7 +2491,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                 recommendRule = null;
             }
         });
-        viewModel.recommendData.observe(this, new RecommendDataObserver(this));
+        viewModel.recommendData.observe(this, new RecommendObserver(this));
     }
 
     /**
@@ -2613,8 +2613,8 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
         // The count covers chapter opens in this activity, not chapters of the book.
         if (chaptersRead < 5) {
             ExitReaderDialog dialog = new ExitReaderDialog(this);
-            dialog.confirmListener = new ExitConfirmListener(this);
-            dialog.cancelListener = new ExitCancelListener(this);
+            dialog.confirmListener = new QuitConfirmListener(this);
+            dialog.cancelListener = new QuitCancelListener(this);
             dialog.setCanceledOnTouchOutside(false);
             dialog.show(getString(2131952663), getString(2131952664), getString(2131952796), getString(2131952763));
             return;
@@ -2721,8 +2721,8 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
     @Override
     public final void initExtras() {
         binding.dzReader.setReaderListener(readerListener);
-        endNoteView.setLikeListener(new EndNoteLikeListener(this));
-        noteChapterView.setLikeListener(new ChapterNoteLikeListener(this));
+        endNoteView.setLikeListener(new ReaderCallbacks(this));
+        noteChapterView.setLikeListener(new NoteLikeListener(this));
     }
 
     /**

@@ -4,18 +4,18 @@ import app.util4.InAppReview;
 import app.util4.UserPrefs;
 
 /**
- * Skip and dismiss both reset the rate popup flag to false.
+ * Both outcomes of the review flow, finished or failed, reset the rate popup flag to false.
  */
 public final class ReaderDismissCallback implements InAppReview.ReviewCallback {
 
 
     @Override
-    public final void onSkip() {
+    public final void onFinish() {
         UserPrefs.setRatePopupShown(false);
     }
 
     @Override
-    public final void onDismiss() {
+    public final void onError() {
         UserPrefs.setRatePopupShown(false);
     }
 }

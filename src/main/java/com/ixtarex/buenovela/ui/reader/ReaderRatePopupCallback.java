@@ -4,17 +4,17 @@ import app.util4.InAppReview;
 import app.util4.UserPrefs;
 
 /**
- * Skip and dismiss both reset the rate popup flag to false.
+ * Both outcomes of the review flow, finished or failed, reset the rate popup flag to false.
  */
 public final class ReaderRatePopupCallback implements InAppReview.ReviewCallback {
 
     @Override
-    public final void onSkip() {
+    public final void onFinish() {
         UserPrefs.setRatePopupShown(false);
     }
 
     @Override
-    public final void onDismiss() {
+    public final void onError() {
         UserPrefs.setRatePopupShown(false);
     }
 }

@@ -733,7 +733,7 @@ open class SplashActivity : BaseActivity<ActivitySplashBinding, UserInfoViewMode
             val recharge = rechargeViewModel
             // SKUs are requested only when the app-level recharge model exists and holds no SKUs
             // yet.
-            if (recharge != null && ListUtils.isEmpty(recharge.skus.value)) {
+            if (recharge != null && ListUtils.isEmpty(recharge.paymentTypes.value)) {
                 BookApi.getInstance()
                 val skusObserver = SkusObserver(recharge)
                 val client = ApiClientFactory.getClient()

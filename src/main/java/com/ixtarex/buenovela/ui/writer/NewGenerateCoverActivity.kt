@@ -121,7 +121,7 @@ class NewGenerateCoverActivity : BaseActivity<ActivityGenerateCoverNewBinding, G
             binding.listOriginalCover
         )
 
-        baseListAdapter.loadMoreCallback = LoadMoreCallback(this)
+        baseListAdapter.setLoadMoreCallback(LoadMoreCallback(this))
 
         val loadMoreScrollListener =
             LoadMoreScrollListener(baseListAdapter)
@@ -274,8 +274,19 @@ class NewGenerateCoverActivity : BaseActivity<ActivityGenerateCoverNewBinding, G
     /** Gives the cover list's click listener the activity that shows the pick. */
     class CategoryCallback(@JvmField val activity: NewGenerateCoverActivity)
 
-    /** Gives the load-more scroll listener the activity that fetches the next page. */
-    class LoadMoreCallback(@JvmField val activity: NewGenerateCoverActivity)
+    /**
+     * The cover list's load-more callback: the scroll listener's loadMore fetches the next page,
+     * and loadSuccessRefresh reloads from page 1.
+     */
+    class LoadMoreCallback(@JvmField val activity: NewGenerateCoverActivity) : LoadMoreAdapter.LoadMoreCallback {
+        override fun loadMore() {
+            activity.loadCovers(false)
+        }
+
+        override fun loadSuccessRefresh() {
+            activity.loadCovers(true)
+        }
+    }
 
     companion object {
         const val DEFAULT_POSITION = 0

@@ -92,8 +92,7 @@ public class SexSelectView extends ConstraintLayout {
                 itemView.setText(LanguageUtils.getGenderLabel(item.getKey()));
                 itemView.position = i;
             }
-            itemView.setOnBookSexViewListener(new BookSexItemView.OnBookSexViewListener() {
-            });
+            itemView.setOnBookSexViewListener(new SexSelectCallback(this));
             binding.mSexFlowLayout.addView(itemView);
         }
     }

@@ -246,7 +246,7 @@ public class TimerPickerView extends ConstraintLayout {
 
         // Every wheel change recomputes selectedTime. An exception is swallowed, leaving the
         // previous value in place.
-        timepickerHelper.listener = new TimeChangeListener() {
+        timepickerHelper.listener = new OnTimeChangedListener() {
             @SuppressLint("SimpleDateFormat")
             @Override
             public final void onTimeChanged() {
@@ -262,4 +262,8 @@ public class TimerPickerView extends ConstraintLayout {
         };
     }
 
+    /** Told by the picker wheels whenever the selected time changes. */
+    public interface OnTimeChangedListener {
+        void onTimeChanged();
+    }
 }

@@ -18,10 +18,10 @@ import java.util.List;
 /**
  * Opens the language picker sheet on the create-book screen.
  */
-public final class LanguageSelectClickListener2 implements View.OnClickListener {
+public final class LanguageSelectViewClickListener implements View.OnClickListener {
     public final LanguageSelectView languageView;
 
-    public LanguageSelectClickListener2(LanguageSelectView languageView) {
+    public LanguageSelectViewClickListener(LanguageSelectView languageView) {
         this.languageView = languageView;
     }
 

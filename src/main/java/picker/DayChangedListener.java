@@ -1,0 +1,23 @@
+package picker;
+
+import com.ixtarex.buenovela.view.wheelview.TimePickerHelper;
+import com.ixtarex.buenovela.view.wheelview.listener.OnItemSelectedListener;
+
+/**
+ * The day wheel of the time picker: a new day only tells the picker's listener that the selected
+ * time changed.
+ */
+public final class DayChangedListener implements OnItemSelectedListener {
+    public final TimePickerHelper helper;
+
+    public DayChangedListener(TimePickerHelper helper) {
+        this.helper = helper;
+    }
+
+    @Override
+    public void onItemSelected(int index) {
+        if (helper.listener != null) {
+            helper.listener.onTimeChanged();
+        }
+    }
+}
