@@ -75,7 +75,7 @@ import app.viewmodel.ReaderViewModel
 import app.viewmodel.RechargeViewModel
 import payclick.InAppPurchaseClickListener
 import payclick.JumpOutPayNowClickListener
-import preload.BookDetailRefreshTask
+import app.chapter.ChapterInfoObserver
 import app.chapter.PayPreloader
 import reader.xo.model.ReaderConfig
 import text.layout.Cursor2
@@ -1277,11 +1277,12 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
                 val currentBookId = bookId
 
                 if (!TextUtils.isEmpty(currentBookId)) {
-                    val callback = BookDetailRefreshTask(
+                    // The book's chapter list is fetched again and cached by ChapterInfoObserver.
+                    val callback = ChapterInfoObserver(
                         PayPreloader.getInstance(),
                         currentBookId
                     )
-                    BookApi.getInstance().runTask(
+                    BookApi.updateBookChapterInfo(
                         0, 0L, callback, currentBookId
                     )
                 }

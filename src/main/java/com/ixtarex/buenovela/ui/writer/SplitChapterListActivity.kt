@@ -127,7 +127,7 @@ class SplitChapterListActivity : BaseActivity<ActivitySplitChapterListBinding, S
                     // for the new page.
                     vm.page++
                 }
-                BookApi.getInstance().fetchChapterPage(bookId, START_INDEX, vm.page,
+                BookApi.fetchChapterPage(bookId, START_INDEX, vm.page,
                     ChapterPageCallback(vm))
             }
         }

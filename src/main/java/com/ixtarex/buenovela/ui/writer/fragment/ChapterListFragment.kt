@@ -162,7 +162,7 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding, ChapterDraf
             } else {
                 vm.page++
             }
-            BookApi.getInstance().fetchChapterPage(bookId, type, vm.page, DraftChapterPageCallback(vm))
+            BookApi.fetchChapterPage(bookId, type, vm.page, DraftChapterPageCallback(vm))
         }
     }
 
@@ -196,8 +196,8 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding, ChapterDraf
                         dialog = MainConfirmDialog(it, "WritingSettingView")
                     }
                     dialog?.apply {
-                        setTag("WritingSettingView")
-                        setListener(object : MainConfirmDialog.ConfirmListener {
+                        setPageName("WritingSettingView")
+                        listener = object : MainConfirmDialog.ConfirmListener {
                             override fun onConfirm() {
                                 val fragment = this@ChapterListFragment
                                 // The host activity is reloaded first, then the DELETE status is
@@ -216,7 +216,7 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding, ChapterDraf
                             override fun cancel() {
 
                             }
-                        })
+                        }
                     }
                     dialog?.showTexts("",
                         requireContext().getString(2131952850),
@@ -232,8 +232,8 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding, ChapterDraf
                         context as WriterChapterListActivity
                     val confirmDialog =
                         MainConfirmDialog(listActivity, tagName)
-                    confirmDialog.setTag(tagName)
-                    confirmDialog.setListener(object : MainConfirmDialog.ConfirmListener {
+                    confirmDialog.setPageName(tagName)
+                    confirmDialog.listener = object : MainConfirmDialog.ConfirmListener {
                         override fun onConfirm() {
                             // A reload happens only when the context is a BaseActivity. The status
                             // update is sent either way.
@@ -241,8 +241,7 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding, ChapterDraf
                                 (context as BaseActivity<*, *>).reloadData()
                             }
                             viewModel?.apply {
-                                BookApi.getInstance()
-                                    .updateBookStatus(bean.status,
+                                BookApi.updateBookStatus(bean.status,
                                         StateFlagCallback(this),
                                         bean.bookId,
                                         bean.id)
@@ -253,7 +252,7 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding, ChapterDraf
                         override fun cancel() {
 
                         }
-                    })
+                    }
                     confirmDialog.showTexts("",
                         getString(2131952852),
                         getString(2131953547),
@@ -282,8 +281,8 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding, ChapterDraf
                         dialog = MainConfirmDialog(it, "WritingSettingView")
                     }
                     dialog?.apply {
-                        setTag("WritingSettingView")
-                        setListener(object : MainConfirmDialog.ConfirmListener {
+                        setPageName("WritingSettingView")
+                        listener = object : MainConfirmDialog.ConfirmListener {
                             override fun onConfirm() {
                                 val fragment = this@ChapterListFragment
                                 val listActivity: WriterChapterListActivity =
@@ -291,8 +290,7 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding, ChapterDraf
                                 // The host list reloads before the status request is sent.
                                 listActivity.reloadData()
                                 fragment.viewModel?.apply {
-                                    BookApi.getInstance()
-                                        .updateChapterStatus(bean.bookId,
+                                    BookApi.updateChapterStatus(bean.bookId,
                                             bean.id,
                                             bean.status.toString(),
                                             ProgressFlagCallback(this))
@@ -305,7 +303,7 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding, ChapterDraf
                             }
 
 
-                        })
+                        }
                     }
                     dialog?.showTexts("",
                         requireContext().getString(2131952850),
