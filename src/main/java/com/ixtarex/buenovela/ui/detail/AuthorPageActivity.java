@@ -79,7 +79,7 @@ public class AuthorPageActivity extends BaseActivity {
     public String authorId = "";
     public AuthorInfo authorInfo;
     public AuthorPageAdapter adapter;
-    public boolean followed;
+    public boolean following;
     public boolean blocked;
     public boolean refreshing;
 
@@ -112,8 +112,8 @@ public class AuthorPageActivity extends BaseActivity {
                     String followAuthorId = authorPageFollowData.get(0);
                     String isFollow = authorPageFollowData.get(1);
                     if (!TextUtils.isEmpty(followAuthorId) && followAuthorId.equals(authorId)) {
-                        followed = TextUtils.equals(isFollow, "1");
-                        refreshActionViews();
+                        following = TextUtils.equals(isFollow, "1");
+                        refreshFollowState();
                     }
                 }
                 break;
@@ -123,15 +123,15 @@ public class AuthorPageActivity extends BaseActivity {
                     String blockAuthorId = authorPageBlockBean.get(0);
                     String isBlock = authorPageBlockBean.get(1);
                     if (!TextUtils.isEmpty(blockAuthorId) && blockAuthorId.equals(authorId)) {
-                        // Blocking also clears followed, but unblocking leaves followed as it
+                        // Blocking also clears following, but unblocking leaves following as it
                         // was. The follow controls are redrawn in both cases.
                         if (TextUtils.equals(isBlock, "1")) {
                             blocked = true;
-                            followed = false;
+                            following = false;
                         } else {
                             blocked = false;
                         }
-                        refreshActionViews();
+                        refreshFollowState();
                     }
                 }
                 break;
@@ -226,7 +226,7 @@ public class AuthorPageActivity extends BaseActivity {
     /**
      * 刷新关注状态
      */
-    public final void refreshActionViews() {
+    public final void refreshFollowState() {
         // On the user's own page the follow controls are hidden.
         String userId = UserPrefs.getNonEmptyString("sp.user.id");
         if (TextUtils.equals(authorId, userId)) {
@@ -285,19 +285,19 @@ public class AuthorPageActivity extends BaseActivity {
                     if (TextUtils.isEmpty(authorInfo.getEmail()) && !TextUtils.isEmpty(UserPrefs.getString("sp.user.email", ""))) {
                         authorInfo.setEmail(UserPrefs.getString("sp.user.email", ""));
                     }
-                    // This is stored before refreshActionViews runs, and the settings click
+                    // This is stored before refreshFollowState runs, and the settings click
                     // handler reads it later.
                     AuthorPageActivity.this.authorInfo = authorInfo;
                     List<AuthorInfoModel> allData = new ArrayList();
                     blocked = authorInfo.isPullBlack();
-                    followed = authorInfo.getFollow();
+                    following = authorInfo.getFollow();
                     nickname = authorInfo.getNickname();
                     // The pseudonym is used only when the user is an author and the pseudonym is
                     // non-empty. Otherwise the nickname is used. The header name below follows the
                     // same rule.
                     String displayName = (!authorInfo.isAuthor() || TextUtils.isEmpty(authorInfo.getPseudonym())) ? authorInfo.getNickname() : authorInfo.getPseudonym();
                     AuthorPageActivity.this.displayName = displayName;
-                    refreshActionViews();
+                    refreshFollowState();
 
                     // === 第2层：头部信息 ===
                     String name;
@@ -349,7 +349,7 @@ public class AuthorPageActivity extends BaseActivity {
                 }
             }
         });
-        ((AuthorViewModel) viewModel).loadResult.observe(this, new Observer() {
+        ((AuthorViewModel) viewModel).toastLiveData.observe(this, new Observer() {
             @Override
             public final void onChanged(Object p0) {
                 // true means the load failed.
@@ -410,8 +410,8 @@ public class AuthorPageActivity extends BaseActivity {
         });
         ((ActivityAuthorBinding) binding).followControlRl.setOnClickListener(new AuthorPageClickDispatcher(this, 0));
         ((ActivityAuthorBinding) binding).followControlMenu.setOnClickListener(new AuthorPageNavClickListener(this, 0));
-        ((AuthorViewModel) viewModel).loadResult.observe(this, new AuthorLoadingObserver(this));
-        ((AuthorViewModel) viewModel).hasMoreData.observe(this, new AuthorHasMoreObserver(this));
+        ((AuthorViewModel) viewModel).toastLiveData.observe(this, new AuthorLoadingObserver(this));
+        ((AuthorViewModel) viewModel).loadingLiveData.observe(this, new AuthorHasMoreObserver(this));
         ((ActivityAuthorBinding) binding).statusView.setNetErrorClickListener(new AuthorPageReloader(this));
         ((ActivityAuthorBinding) binding).statusView.setClickSetListener(new ClickSetListener(this));
         ((ActivityAuthorBinding) binding).recyclerView.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {

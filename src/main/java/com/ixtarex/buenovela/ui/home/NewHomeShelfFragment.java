@@ -1,5 +1,6 @@
 package com.ixtarex.buenovela.ui.home;
 
+import task.ScheduledTask;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
@@ -64,6 +65,10 @@ public class NewHomeShelfFragment extends BaseFragment {
      */
     public String pendingSource = "";
     public boolean firstShow = true;
+    /** The pending pendant switch, scheduled when the shelf list settles and disposed on a drag. */
+    public ScheduledTask pendantTask;
+    /** Set when the pendant is refreshed and showing; a drag stops it and clears the flag. */
+    public boolean pendantRefreshed;
 
     @Override
     public final int getLayoutId() {

@@ -199,12 +199,12 @@ public class NewShelfFragment extends BaseFragment<FragmentNewShelfBinding, Book
                     if (parentFragment.pendantTask != null && !parentFragment.pendantTask.isDisposed()) {
                         parentFragment.pendantTask.dispose();
                     }
-                    if (parentFragment.pendantShowing) {
-                        parentFragment.pendantShowing = false;
+                    if (parentFragment.pendantRefreshed) {
+                        parentFragment.pendantRefreshed = false;
                         parentFragment.binding.viewPendant.stopLoading();
                     }
                 } else if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    if (parentFragment.binding.viewPendant.getVisibility() == View.VISIBLE && !parentFragment.pendantShowing) {
+                    if (parentFragment.binding.viewPendant.getVisibility() == View.VISIBLE && !parentFragment.pendantRefreshed) {
                         // When scrolling settles, the switch is scheduled after 600ms. The handle
                         // is stored so the next drag can dispose it.
                         parentFragment.pendantTask = ThreadPools.schedule(new SwitchRunnable(parentFragment, 0), 600L);
