@@ -18,7 +18,7 @@ import order.AdCountdownCallback;
 import order.AdDialogActionListener;
 import app.order.UnlockChapterDialogKeyListener;
 
-import app.attribution.FollowUpTimer;
+import com.ixtarex.buenovela.helper.FollowUpTimerHelper;
 
 import format.PromotionTypeFormatter;
 
@@ -134,7 +134,7 @@ public final class ChapterOrderRunnable implements Runnable {
                     // Ads are exhausted: count down until they are available again
                     unlockChapterView.viewBinding.unlockAdsTime.setVisibility(View.VISIBLE);
                     // The server sends seconds and the timer takes milliseconds: 90 becomes 90000.
-                    FollowUpTimer.start(resetAdSecond * 1000L, new AdCountdownCallback(unlockChapterView), "AdUnlock");
+                    FollowUpTimerHelper.INSTANCE.start(resetAdSecond * 1000L, new AdCountdownCallback(unlockChapterView), "AdUnlock");
                     String waitText = unlockChapterView.getContext().getString(2131953069);
                     TextStyler.setFontAndTextIfNotEmpty(unlockChapterView.viewBinding.unlockAdsTips, waitText);
                 }

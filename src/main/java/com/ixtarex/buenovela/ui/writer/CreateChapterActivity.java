@@ -19,7 +19,7 @@ import com.ixtarex.buenovela.model.writer.FollowUpTaskListInfo;
 import com.ixtarex.buenovela.net.BaseObserver;
 import com.ixtarex.buenovela.net.RequestApiLib;
 
-import app.attribution.FollowUpTimer;
+import com.ixtarex.buenovela.helper.FollowUpTimerHelper;
 import app.dialog.MainConfirmDialog;
 import app.recharge.RechargeTipClickListener;
 import app.util4.EventMessage;
@@ -144,7 +144,7 @@ public class CreateChapterActivity extends BaseActivity<ActivityCreateChapterBin
         }
         popUpText = followUpInfo.getPopUp();
         binding.rootFollowUpTip.setVisibility(View.VISIBLE);
-        FollowUpTimer.start(followUpInfo.getTimeToEnd(), new FollowUpTimer.TickListener() {
+        FollowUpTimerHelper.INSTANCE.start(followUpInfo.getTimeToEnd(), new FollowUpTimerHelper.OnTimerListener() {
             @Override
             public void onTick(Long remainingTime) {
                 runOnUiThread(new CreateChapterTimerRunnable(remainingTime, CreateChapterActivity.this, remainingTime));
