@@ -63,7 +63,7 @@ import app.util4.ScreenUtils;
 import app.util4.SpHelper;
 import app.viewmodel.SearchRecommendsObserver;
 import app.viewmodel.SearchViewModel;
-import wrapper.FooterAdapter;
+import mc.HeaderFooterAdapter;
 
 import java.util.HashMap;
 import java.util.List;
@@ -72,7 +72,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
     public static final int DEFAULT_INDEX = 0;
 
     public SearchResultAdapter resultAdapter;
-    public FooterAdapter searchedAdapterWrapper;
+    public HeaderFooterAdapter searchedAdapterWrapper;
     public AssociativeAdapter associativeAdapter;
     public LoadMoreFooterView footerView;
     public boolean footerAdded;
@@ -192,7 +192,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
         binding.associativeRecycler.setAdapter(associativeAdapter);
 
         resultAdapter = new SearchResultAdapter();
-        searchedAdapterWrapper = new FooterAdapter(resultAdapter);
+        searchedAdapterWrapper = new HeaderFooterAdapter(resultAdapter);
         RecyclerView.RecycledViewPool pool = new RecyclerView.RecycledViewPool();
         pool.novelApp(10);
         binding.searchedRecycler.getRecyclerView().setRecycledViewPool(pool);

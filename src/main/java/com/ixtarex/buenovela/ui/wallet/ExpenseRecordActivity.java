@@ -11,7 +11,7 @@ import app.chapter.ApiClientFactory;
 import global.AppGlobals;
 import in.ApiClient;
 import util.runnable.MapUtil;
-import recycler.FooterAdapter;
+import mc.HeaderFooterAdapter;
 import app.util4.EventMessage;
 import app.util4.NetworkUtils2;
 import app.util4.ScreenUtils;
@@ -33,7 +33,7 @@ import java.util.HashMap;
  * marks the end once the server reports no more pages.
  */
 public class ExpenseRecordActivity extends BaseActivity<ActivityExpenseRecordBinding, ExpenseRecordViewModel> {
-    public FooterAdapter bottomAdapter;
+    public HeaderFooterAdapter bottomAdapter;
 
     /**
      * Set by loadPage and read when records arrive, so a refresh replaces the list instead of
@@ -55,7 +55,7 @@ public class ExpenseRecordActivity extends BaseActivity<ActivityExpenseRecordBin
         adapter = new ExpenseRecordAdapter();
         adapter.context = this;
         adapter.items = new ArrayList<>();
-        bottomAdapter = new FooterAdapter(adapter);
+        bottomAdapter = new HeaderFooterAdapter(adapter);
         binding.recyclerView.setAdapter(bottomAdapter);
         bottomView = new ExpenseBottomView(this);
         binding.statusView.showLoading();

@@ -34,14 +34,14 @@ import app.util4.UserPrefs
 import app.viewmodel.BookDetailCallback
 import app.viewmodel.CacheLoadCallback
 import app.viewmodel.ChannelViewModel
-import wrapper.WrapperAdapter
+import mc.HeaderFooterAdapter
 import java.util.HashMap
 
 class ShortNativeFragment : BaseFragment<FragmentShortNativeBinding, ChannelViewModel>() {
     private var lastScrollDy = 0
     private var totalScrollY = 0
     private var needsRefresh = false
-    private var wrapperAdapter: WrapperAdapter? = null
+    private var wrapperAdapter: HeaderFooterAdapter? = null
     private var listAdapter: StoreListAdapter? = null
     var channelId: String? = ""
     var channelName: String? = ""
@@ -133,7 +133,7 @@ class ShortNativeFragment : BaseFragment<FragmentShortNativeBinding, ChannelView
             activity, this, channelId, channelName, channelPos.toString(), tagName,
             Any()
         )
-        wrapperAdapter = WrapperAdapter(listAdapter!!)
+        wrapperAdapter = HeaderFooterAdapter(listAdapter!!)
         binding.recyclerView.setAdapter(wrapperAdapter)
         hideRecyclerView()
 

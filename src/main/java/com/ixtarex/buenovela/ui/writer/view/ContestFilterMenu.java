@@ -17,7 +17,7 @@ import com.ixtarex.buenovela.databinding.ViewContestMenuBinding;
 
 import app.contest.ContestFilterClickListener;
 import app.contest.ContestFilterClickListener2;
-import app.ui.observers.WriterActionListener;
+import filter.ContestFilterListener;
 
 /**
  * Vertical menu with one row per entry of R.array.menu_contest. The row at selectedIndex starts in
@@ -26,7 +26,7 @@ import app.ui.observers.WriterActionListener;
 public class ContestFilterMenu extends LinearLayout {
     public static final int DEFAULT_SELECTED = 0;
     public int selectedIndex = DEFAULT_SELECTED;
-    public WriterActionListener listener;
+    public ContestFilterListener listener;
     public final ViewContestMenuBinding binding;
 
     public ContestFilterMenu(Context context) {
@@ -80,7 +80,7 @@ public class ContestFilterMenu extends LinearLayout {
         }
     }
 
-    public void setGnClickListener(WriterActionListener listener) {
+    public void setGnClickListener(ContestFilterListener listener) {
         this.listener = listener;
     }
 }
