@@ -23,7 +23,7 @@ import com.ixtarex.buenovela.view.TitleCommonView;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import adapter.BulkOrderAdapter;
+import com.ixtarex.buenovela.adapter.BulkOrderAdapter;
 
 import app.core.ViewStateModel;
 
@@ -199,9 +199,9 @@ public class BulkOrderActivity extends BaseActivity<ActivityBulkOrderBinding, Bu
             }
         });
 
-        bulkOrderAdapter.bulkOrderCallback = new BulkOrderAdapter.BulkOrderCallback() {
+        bulkOrderAdapter.priceListener = new BulkOrderAdapter.OnTogglePriceListener() {
             @Override
-            public void onChapterSelected(BulkOrderItemModel bulkOrderItemModel) {
+            public void onPriceToggled(BulkOrderItemModel bulkOrderItemModel) {
                 updateBuyMoreButton(bulkOrderItemModel);
             }
         };
@@ -254,7 +254,7 @@ public class BulkOrderActivity extends BaseActivity<ActivityBulkOrderBinding, Bu
             viewModel.orderInfo = bulkOrderInfo;
             if (!ListUtils.isEmpty(bulkOrderInfo.list)) {
                 List<BulkOrderItemModel> list = bulkOrderInfo.list;
-                ArrayList<BulkOrderItemModel> items = bulkOrderAdapter.items;
+                List<BulkOrderItemModel> items = bulkOrderAdapter.items;
                 // The adapter's own list is refilled in place, so it is cleared first.
                 items.clear();
                 if (!ListUtils.isEmpty(list)) {
@@ -262,12 +262,12 @@ public class BulkOrderActivity extends BaseActivity<ActivityBulkOrderBinding, Bu
                     // The first option is always preselected, and the callback updates the buy
                     // button for it.
                     items.get(0).isSelect = true;
-                    if (bulkOrderAdapter.bulkOrderCallback != null) {
-                        bulkOrderAdapter.bulkOrderCallback.onChapterSelected(items.get(0));
+                    if (bulkOrderAdapter.priceListener != null) {
+                        bulkOrderAdapter.priceListener.onPriceToggled(items.get(0));
                     }
                 }
                 bulkOrderAdapter.notifyDataSetChanged();
-                // Called directly too, because bulkOrderCallback may not be set yet.
+                // Called directly too, because priceListener may not be set yet.
                 updateBuyMoreButton(bulkOrderInfo.list.get(0));
                 if (bulkOrderInfo.balance != null) {
                     // The numbers become text by concatenation, so 120 becomes "120".
