@@ -218,15 +218,15 @@ import uitasks.MenuHideListener;
 import uitasks.SetTextTask;
 import uitasks.SettingHideListener;
 
-import viewmodel.BookEndTask;
+import app.viewmodel.NextChapterLoader;
 import viewmodel.BookExtraObserver;
 import viewmodel.BookStartSource;
 import app.viewmodel.ChapterOpenTask;
-import viewmodel.ChapterRefreshTask;
+import app.viewmodel.BookInfoLoader;
 import viewmodel.EndBonusObserver;
 import viewmodel.PraiseReportObserver;
 import viewmodel.QuitRetainObserver;
-import viewmodel.ReadTimeSaveTask;
+import app.viewmodel.ChapterReadTimeTask;
 import app.viewmodel.ReaderViewModel;
 
 /**
@@ -930,7 +930,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                 if (currentDoc != null) {
                     ThreadPools.execute(new ChapterOpenTask(vm, currentDoc, ReaderActivity.this));
                 }
-                ThreadPools.execute(new ChapterRefreshTask(vm, currentDoc.bookId, xoFile.chapterId));
+                ThreadPools.execute(new BookInfoLoader(vm, currentDoc.bookId, xoFile.chapterId));
                 binding.signView.setSignChapter(currentDoc.chapterName);
                 // A different chapter was open before this one, so an exit record (type 2) and a
                 // delayed exit log are sent for currentDoc. A chapter id that is not numeric only
@@ -1076,7 +1076,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
             refreshDocument();
             if (!isFinishing() && viewModel != null) {
                 if (currentDoc != null) {
-                    ThreadPools.execute(new BookEndTask(viewModel, currentDoc));
+                    ThreadPools.execute(new NextChapterLoader(viewModel, currentDoc));
                 }
             }
         }
@@ -1722,7 +1722,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
         // Spans under 500 ms are not saved. The stored value is capped at 600000 ms.
         if (currentDoc != null && curTime >= 500L) {
             long min = Math.min(600000L, curTime);
-            ThreadPools.execute(new ReadTimeSaveTask(currentDoc, min));
+            ThreadPools.execute(new ChapterReadTimeTask(currentDoc, min));
         }
         reportReadDuration(curTime);
         // Resets the base and restarts the span so the same time is not counted again.
@@ -1794,7 +1794,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                 // resume is not added here.
                 if (currentDoc != null && readDurationBase >= 500L) {
                     long min = Math.min(600000L, readDurationBase);
-                    ThreadPools.execute(new ReadTimeSaveTask(currentDoc, min));
+                    ThreadPools.execute(new ChapterReadTimeTask(currentDoc, min));
                 }
                 reportReadDuration(readDurationBase);
                 ReaderConfig config = ReaderConfig.getInstance();
@@ -1902,7 +1902,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                     endBookInfo = (EndBookInfo) data;
                 } else if (code == 300001) {
                     pendingRefresh = true;
-                    ThreadPools.execute(new ChapterRefreshTask(viewModel, currentDoc.bookId, currentDoc.chapterId));
+                    ThreadPools.execute(new BookInfoLoader(viewModel, currentDoc.bookId, currentDoc.chapterId));
                 } else if (code == 10095) {
                     // Only the flag is set. onResume shows the praise flow and clears it.
                     if ((String) data != null) {
