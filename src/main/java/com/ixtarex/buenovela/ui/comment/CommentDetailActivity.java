@@ -49,7 +49,7 @@ import java.util.List;
 public class CommentDetailActivity extends BaseActivity<ActivityDetailCommentBinding, CommentDetailViewModel> {
     public static final int DEFAULT_INDEX = 0;
 
-    private CommentDetailAdapter adapter;
+    public CommentDetailAdapter adapter;
     private CommentItemBean commentBean;
     private String level;
     private boolean refreshing;
@@ -110,7 +110,7 @@ public class CommentDetailActivity extends BaseActivity<ActivityDetailCommentBin
         }
     }
 
-    private void hideCommentInput() {
+    public void hideCommentInput() {
         if (binding == null) return;
         binding.commentEdit.clearFocus();
         binding.editLayout.setVisibility(View.GONE);

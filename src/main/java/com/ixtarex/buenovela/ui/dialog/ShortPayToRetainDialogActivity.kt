@@ -49,7 +49,7 @@ import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
 class ShortPayToRetainDialogActivity : BaseActivity<ShortPayToRetainDialogBinding, ReaderViewModel>() {
-    private var tracksBean: TracksBean? = null
+    var tracksBean: TracksBean? = null
     private var lunchTime = 0L
     private var hasRegisteredCallback = false
     private var closeNum: Int = 0
@@ -58,10 +58,10 @@ class ShortPayToRetainDialogActivity : BaseActivity<ShortPayToRetainDialogBindin
     private var chapterId : String? = null
     private var wlOldPrice = ""
     private var wlPrice = ""
-    private var initialPaymentModel : SubPaymentListModel? = null
+    var initialPaymentModel : SubPaymentListModel? = null
     private var unit: String? = null
     private var chapter: Chapter? = null
-    private var pageSource : String? = null
+    var pageSource : String? = null
     private var showType = 0
     lateinit var paymentInfo: SubPaymentListModel
 
@@ -367,7 +367,7 @@ class ShortPayToRetainDialogActivity : BaseActivity<ShortPayToRetainDialogBindin
     }
 
     // action "1": 展示
-    private fun trackAction(action: String) {
+    fun trackAction(action: String) {
         val map = MapBuilder.of<Any?>(
             "action",
             action

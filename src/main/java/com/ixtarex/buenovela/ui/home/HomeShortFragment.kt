@@ -48,17 +48,17 @@ class HomeShortFragment : BaseFragment<FragmentHomeShortBinding, ViewStateModel>
      * Starts at 0, which matches the fully expanded app bar, so an offset of 0 causes no relayout.
      */
     private var currentOffset = 0
-    private var shortHelper: DialogActivityViewModel? = null
+    var shortHelper: DialogActivityViewModel? = null
     private var pendingRefresh = false
     val emptyText: String? = ""
     var languageCode: String? = LanguageUtils.getCurrentLanguage()
-    private var pagerAdapter: ChannelFragmentAdapter? = null
+    var pagerAdapter: ChannelFragmentAdapter? = null
 
     /**
      * Switches the title bar between scroll-away and fixed. loadData always fixes it first.
      * Reassigning layoutParams applies the new flags.
      */
-    private fun setToolbarScrollable(scrollable: Boolean) {
+    fun setToolbarScrollable(scrollable: Boolean) {
         val params = binding.titleBar.layoutParams as AppBarLayout.LayoutParams
         if (scrollable) {
             params.scrollFlags = AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL or
@@ -239,7 +239,7 @@ class HomeShortFragment : BaseFragment<FragmentHomeShortBinding, ViewStateModel>
         return 35
     }
 
-    private fun loadData(clearPages: Boolean) {
+    fun loadData(clearPages: Boolean) {
         setToolbarScrollable(false)
         // show loading
         binding.statusView.showLoading()

@@ -56,7 +56,7 @@ public class EditProfileActivity extends BaseActivity<ActivityEditProfileBinding
      * Only results that carry this request code are handled in onActivityResult; any other code
      * goes straight to super.
      */
-    private static final int REQUEST_CODE_PICK_IMAGE = 10002;
+    public static final int REQUEST_CODE_PICK_IMAGE = 10002;
 
     /**
      * The extra keys written here must match the ones initData reads. An extra passed as null

@@ -3,6 +3,7 @@ package com.ixtarex.buenovela.ui.home.store
 import app.analytics.EventLogger
 import android.text.TextUtils
 import android.view.View
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
@@ -24,7 +25,7 @@ import app.syvetra.ShortNativeFlagSetter
 import app.syvetra.ShortNativeLoadingCallback
 import app.syvetra.ShortNativeWindowFocusListener
 import app.startup.StartupState
-import app.writer.StoreListAdapter
+import app.ranking.SyveTraAdapter
 import app.util4.AppLogger
 import app.util4.CommonUtils2
 import app.util4.EventMessage
@@ -41,20 +42,20 @@ class ShortNativeFragment : BaseFragment<FragmentShortNativeBinding, ChannelView
     private var lastScrollDy = 0
     private var totalScrollY = 0
     private var needsRefresh = false
-    private var wrapperAdapter: HeaderFooterAdapter? = null
-    private var listAdapter: StoreListAdapter? = null
+    var wrapperAdapter: HeaderFooterAdapter? = null
+    var listAdapter: SyveTraAdapter? = null
     var channelId: String? = ""
     var channelName: String? = ""
     var layerId: String? = ""
     var channelType = -1
     public var channelPos = -1
-    private var isRefreshing = false
+    var isRefreshing = false
     var logExt: String? = ""
     private var showTopToRefresh = false
     private var lastLoadTime: Long = 0
     private var loadFlag = false
     private var firstExposure = true
-    private var footerView: NoMoreDataFooterView? = null
+    var footerView: NoMoreDataFooterView? = null
     private var topBarShown = true
     override fun getBindingVariableId(): Int {
         return 48
@@ -129,9 +130,9 @@ class ShortNativeFragment : BaseFragment<FragmentShortNativeBinding, ChannelView
         (binding.recyclerView.recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations =
             false
 
-        listAdapter = StoreListAdapter(
-            activity, this, channelId, channelName, channelPos.toString(), tagName,
-            Any()
+        listAdapter = SyveTraAdapter(
+            activity as AppCompatActivity, this, channelId, channelName, channelPos.toString(), tagName,
+            object : MayLikeTabListener {}
         )
         wrapperAdapter = HeaderFooterAdapter(listAdapter!!)
         binding.recyclerView.setAdapter(wrapperAdapter)
@@ -315,4 +316,6 @@ class ShortNativeFragment : BaseFragment<FragmentShortNativeBinding, ChannelView
 
     }
 
+    /** The may-like tab callback that the store adapter (SyveTraAdapter) is built with. */
+    interface MayLikeTabListener
 }

@@ -42,7 +42,7 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding, ChapterDraf
      */
     var channelPos = 0
     private var bookId: String? = null
-    private var chapterAdapter: ChapterListResult? = null
+    var chapterAdapter: ChapterListResult? = null
     @JvmField
     var book: Book? = null
     @JvmField
