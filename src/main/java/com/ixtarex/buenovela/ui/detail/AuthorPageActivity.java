@@ -80,7 +80,7 @@ public class AuthorPageActivity extends BaseActivity {
     public AuthorInfo authorInfo;
     public AuthorPageAdapter adapter;
     public boolean following;
-    public boolean blocked;
+    public boolean pullBlack;
     public boolean refreshing;
 
     // ═══════════════════════════════════════════════════
@@ -126,10 +126,10 @@ public class AuthorPageActivity extends BaseActivity {
                         // Blocking also clears following, but unblocking leaves following as it
                         // was. The follow controls are redrawn in both cases.
                         if (TextUtils.equals(isBlock, "1")) {
-                            blocked = true;
+                            pullBlack = true;
                             following = false;
                         } else {
-                            blocked = false;
+                            pullBlack = false;
                         }
                         refreshFollowState();
                     }
@@ -289,7 +289,7 @@ public class AuthorPageActivity extends BaseActivity {
                     // handler reads it later.
                     AuthorPageActivity.this.authorInfo = authorInfo;
                     List<AuthorInfoModel> allData = new ArrayList();
-                    blocked = authorInfo.isPullBlack();
+                    pullBlack = authorInfo.isPullBlack();
                     following = authorInfo.getFollow();
                     nickname = authorInfo.getNickname();
                     // The pseudonym is used only when the user is an author and the pseudonym is

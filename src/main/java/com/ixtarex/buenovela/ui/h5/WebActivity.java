@@ -111,7 +111,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, OtherResultVie
     public WebView webView;
     public String pageSource;
     public String targetPage;
-    public String url;
+    public String loadUrl;
     public String signSource;
 
     public String orderId;
@@ -266,7 +266,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, OtherResultVie
         if (i == null)
             return;
 
-        url = i.getStringExtra("url");
+        loadUrl = i.getStringExtra("url");
         targetPage = i.getStringExtra("targetPage");
         signSource = i.getStringExtra("signSource");
         pageSource = i.getStringExtra("pageSource");
@@ -283,7 +283,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, OtherResultVie
         if (TextUtils.equals(pageSource, "split")) {
             // The pattern needs a trailing '&', so the separator is appended first to match a
             // bookId that ends the URL.
-            String addUrl = AdSourceNames.appendSeparator(url, "&");
+            String addUrl = AdSourceNames.appendSeparator(loadUrl, "&");
             // 匹配bookId
             Pattern pattern = Pattern.compile("(\\?|&){1}#{0,1}bookId=[a-zA-Z0-9]*(&{1})");
             Matcher matcher = pattern.matcher(addUrl);
@@ -313,21 +313,21 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, OtherResultVie
         // The source and json parameters are rewritten after WebManager is set up and before
         // loading, so the page and the pv log both see them.
         String sourceStart = Navigator.buildSignSource("", "web", null, 5, null);
-        url = TextFormatUtils.replaceUrlParam(url, "source", sourceStart);
+        loadUrl = TextFormatUtils.replaceUrlParam(loadUrl, "source", sourceStart);
         String newParams = HttpConfig.getEncodedHeaders();
-        url = TextFormatUtils.replaceUrlParam(url, "json", newParams);
+        loadUrl = TextFormatUtils.replaceUrlParam(loadUrl, "json", newParams);
 
         if (AppLogger.debugEnabled) {
             StringBuilder sb = new StringBuilder();
             sb.append("targetPage : ").append(targetPage).append(", url : ");
-            UrlLogger.appendAndLog(url, sb);
+            UrlLogger.appendAndLog(loadUrl, sb);
         }
 
         webView.setWebChromeClient(new WebChromeClientImpl(this));
         webView.setWebViewClient(new WebPageClient(this));
         if (webView != null) {
-            JSHookAop.loadUrl(webView, url);
-            webView.loadUrl(url);
+            JSHookAop.loadUrl(webView, loadUrl);
+            webView.loadUrl(loadUrl);
         }
 
         if (TextUtils.equals(targetPage, "sign")) {
@@ -338,7 +338,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, OtherResultVie
         }
         HashMap<String, Object> pvMap = new HashMap<>();
         pvMap.put("page", "WebActivity");
-        pvMap.put("url", url);
+        pvMap.put("url", loadUrl);
         EventLogger.report("webpv", pvMap);
         ThreadPools.executeDelayed(new po_2(this, 1), 10000L);
         if (binding != null) {
@@ -386,7 +386,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, OtherResultVie
                     UserPrefs.getPriceCurrencyCode()});
             }
             pendingCallback = "";
-        } else if (event.code == 10073 && url.contains(
+        } else if (event.code == 10073 && loadUrl.contains(
             HttpConfig.getSubscriptionUrl())) {
             finish();
         }
@@ -602,7 +602,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, OtherResultVie
         AdSdkBridge.destroyAd();
         // Skips the commit log when it was already written for this page.
         if (!destroyLogged) {
-            EventLogger.logH5PageCommit("onDestroy", false, "WebActivity", url);
+            EventLogger.logH5PageCommit("onDestroy", false, "WebActivity", loadUrl);
         }
     }
 
