@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.listener.BannerListener
+import shelf.BannerListener
 import app.util4.AppLogger
 import app.util4.ImageLoader2
 import app.util4.ListUtils
@@ -87,7 +87,7 @@ class BannerAdapter(
                 // The listener gets the position and the whole banner, not the book, so a click on
                 // a null entry still reports its position.
                 holder.itemView.setOnClickListener(
-                    BannerClickListener(
+                    ShelfBannerClickListener(
                         listener,
                         position,
                         operation,

@@ -199,9 +199,9 @@ public final class BookMarkAdapter extends ExpandableAdapter {
                             if (bookMark != null) {
                                 BaseActivity baseActivity = (BaseActivity) markListener.fragment.getActivity();
                                 if (!ClickThrottle.isFastClick()) {
-                                    DecimalFormat format = BookOpener.decimalFormat;
+                                    DecimalFormat format = BookOpener.PERCENT_FORMAT;
                                     // startPos is narrowed to int, so it must fit in int range.
-                                    BookOpener.openBook(baseActivity, bookMark.bookId, bookMark.chapterId,
+                                    BookOpener.openBookInternal(baseActivity, bookMark.bookId, bookMark.chapterId,
                                             (int) bookMark.startPos, true, false, "ydqsq");
                                 }
                             }

@@ -141,7 +141,7 @@ public final class RankBookAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         tagView.setText(" \u00b7 " + (String) tagsNames.get(i));
                     }
                     TextStyler.applyTypeface(tagView);
-                    TextStyler.setTextColor(tagView, view.getResources().getColor(2131099865));
+                    TextStyler.setTextColorSafe(tagView, view.getResources().getColor(2131099865));
                     TextStyler.setTextSize(tagView, 10);
                     tagView.setMaxLines(1);
                     view.binding.tipFlowLayout.addView(tagView);

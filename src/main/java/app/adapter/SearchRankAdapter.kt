@@ -169,8 +169,8 @@ class SearchRankAdapter(val context: Context) :
                     novelView.layoutParams.width,
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 )
-                bookView.rankItem = dataList[index]
-                bookView.itemPosition = index
+                bookView.record = dataList[index]
+                bookView.position = index
                 bookView.logInfo = logInfo
                 // Only the top three ranks get their own badge backgrounds; rank 4 onward shares
                 // one.
@@ -318,7 +318,7 @@ class SearchRankAdapter(val context: Context) :
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 )
                 shortItemView.rankItem = shortList[index]
-                shortItemView.itemPosition = index
+                shortItemView.position = index
                 shortItemView.logInfo = logInfo
                 if (index == 0) {
                     shortItemView.binding.tvRankId.setBackgroundResource(R.drawable.shape_item_search_rank_list_book_rank_bg_one);

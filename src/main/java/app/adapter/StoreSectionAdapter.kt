@@ -50,7 +50,8 @@ import app.bookstore.ui.ViewVisibilityRunnable
 import app.util.ActivityUtils
 import app.util4.ImageLoader2
 import app.util4.ListUtils
-import utils.ResourceUtils
+import app.util4.TextFormatUtils
+import app.util4.TextStyler
 import com.ixtarex.buenovela.utils.TextViewUtils
 
 /**
@@ -257,9 +258,10 @@ class StoreSectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 mayLike.sectionPath = SectionKeyBuilder.build(info, StringBuilder(), "")
                 mayLike.sectionName = info.name
                 mayLike.layerId = info.layerId
-                TextViewUtils.setTitleText(mayLike.binding.tvTitle, info.name)
-                TextViewUtils.applyFont(mayLike.binding.bookIntroduction)
-                TextViewUtils.applyFont(mayLike.binding.bookVisitors)
+                TextStyler.setFontAlt(mayLike.binding.tvTitle)
+                TextViewUtils.setText(mayLike.binding.tvTitle, info.name)
+                TextStyler.setFontAltTwo(mayLike.binding.bookIntroduction)
+                TextStyler.setFontAltTwo(mayLike.binding.bookVisitors)
                 val items = info.items
                 if (!ListUtils.isEmpty(items)) {
                     val book = items[0]
@@ -313,7 +315,7 @@ class StoreSectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             } else if (!TextUtils.isEmpty(labels[i])) {
                                 view.text = "   " + labels[i]
                             }
-                            TextViewUtils.applyLabelFont(view)
+                            TextStyler.setFontAltTwo(view)
                             TextViewUtils.setTextColor(view, mayLike.resources.getColor(2131100003))
                             TextViewUtils.setTextSize(view, 12)
                             view.setLines(1)
@@ -339,10 +341,10 @@ class StoreSectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // Corner mark precedence is free book, then promotion, then membership, then the
                 // default mark 30. Example: promotion type 2 with ratio 20 shows "20% OFF".
                 if (mayLike.bookItem.freeBook == 1) {
-                    mayLike.binding.bookCover.setCornerMark(1, ResourceUtils.getString(mayLike.context, 2131952933))
+                    mayLike.binding.bookCover.setCornerMark(1, TextFormatUtils.getString(mayLike.context, 2131952933))
                 } else if (promotionType != 0) {
                     mayLike.binding.bookCover.setCornerMark(promotionType, "$reductionRatio% OFF")
-                } else if (MemberManager.getInstance().isMember(mayLike.bookItem.member)) {
+                } else if (MemberManager.getInstance().canShowShortMember(mayLike.bookItem.member)) {
                     mayLike.binding.bookCover.setCornerMark(100, "")
                 } else {
                     mayLike.binding.bookCover.setCornerMark(30, "")

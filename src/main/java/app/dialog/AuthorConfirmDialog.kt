@@ -5,10 +5,9 @@ import android.view.Gravity
 import android.widget.TextView
 import app.core.BaseDialog
 import com.ixtarex.buenovela.R
-import com.ixtarex.buenovela.ui.detail.AuthorPageActivity
 import app.util4.ScreenUtils
 
-class AuthorConfirmDialog(name:String, act: Activity, @JvmField val confirmListener: AuthorPageActivity.FollowAction.ConfirmListener) :
+class AuthorConfirmDialog(@JvmField val name: String?, act: Activity, @JvmField val confirmListener: UpdateAuthorCallback?) :
     BaseDialog(act) {
     @JvmField var cancelButton: TextView? = null
     @JvmField var confirmButton: TextView? = null
@@ -37,9 +36,10 @@ class AuthorConfirmDialog(name:String, act: Activity, @JvmField val confirmListe
     }
 
     override fun initListeners() {
-        // The confirm and cancel buttons use different listener classes, both with tag 0.
-        confirmButton?.setOnClickListener(PopupClickListener(this, 0))
-        cancelButton?.setOnClickListener(AuthorPageClickListener(this, 0))
+        // The confirm and cancel buttons use different listener classes, both with tag 0: confirm
+        // reloads the author page, cancel only closes.
+        confirmButton?.setOnClickListener(AuthorPageClickListener(this, 0))
+        cancelButton?.setOnClickListener(PopupClickListener(this, 0))
     }
 
     override fun initData() {
@@ -55,4 +55,10 @@ class AuthorConfirmDialog(name:String, act: Activity, @JvmField val confirmListe
         }
     }
 
+    /** Told the author's name when the dialog is confirmed or cancelled. */
+    interface UpdateAuthorCallback {
+        fun onConfirmUpdate(authorName: String?)
+
+        fun onCancelUpdate(authorName: String?)
+    }
 }

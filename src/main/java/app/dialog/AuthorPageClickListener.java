@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.view.View;
 
 import com.ixtarex.buenovela.ui.detail.AuthorPageActivity;
-import com.ixtarex.buenovela.ui.detail.AuthorPageActivity.ReportMenuListener;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.tradplus.crosspro.ui.ApkConfirmCNPopupWindow;
 
@@ -37,10 +36,12 @@ public final class AuthorPageClickListener implements View.OnClickListener {
                 AuthorConfirmDialog confirmDialog = (AuthorConfirmDialog) target;
                 // Confirming reloads the page data and the author's books from page 1, and only
                 // then closes the dialog.
-                ReportMenuListener menuListener = confirmDialog.confirmListener.this$0;
-                menuListener.val$activity.reloadData();
-                AuthorPageActivity authorActivity = menuListener.val$activity;
+                AuthorPageActivity authorActivity = (AuthorPageActivity) confirmDialog.activity;
+                authorActivity.reloadData();
                 ((AuthorViewModel) authorActivity.viewModel).loadAuthorBooks(1, authorActivity.authorId);
+                if (confirmDialog.confirmListener != null) {
+                    confirmDialog.confirmListener.onConfirmUpdate(confirmDialog.name);
+                }
                 Activity activity = confirmDialog.activity;
                 // Dismiss is skipped when the activity is null or finishing, but the reload above
                 // has already run.

@@ -17,7 +17,7 @@ public final class CancelCallbackListener implements DialogInterface.OnCancelLis
     public void onCancel(DialogInterface dialog) {
         UnlockDialogListener listener = owner.listener;
         if (listener != null) {
-            listener.onDialogCanceled();
+            listener.onClose();
         }
         Activity activity = owner.activity;
         // The listener hears the cancel first. The dialog is dismissed only while the owning

@@ -1,5 +1,8 @@
 package app.dialog;
 
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+
 import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
@@ -18,8 +21,10 @@ import com.lihang.R;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.operators.single.SingleCreate;
 import io.reactivex.internal.operators.single.SingleObserveOn;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -61,7 +66,7 @@ public final class CatalogBottomDialog extends BaseDialog {
     public boolean showLock;
     public String bookId;
     public Book book;
-    public xz.novelApp_2 subscription;
+    public Disposable subscription;
     public long lastChapterId;
 
     public CatalogBottomDialog(Context context) {
@@ -150,10 +155,10 @@ public final class CatalogBottomDialog extends BaseDialog {
                             // The query runs through a Single built on ChapterListSource.
                             // CatalogLoadObserver receives the page and stores its disposable.
                             SingleCreate create = new SingleCreate<>(source);
-                            vz.ppo_2 scheduler = wz.Buenovela_2.Buenovela();
+                            Scheduler scheduler = AndroidSchedulers.mainThread();
                             new SingleObserveOn<>(create, scheduler)
-                                    .d(u00.Buenovela_2.novelApp)
-                                    .novelApp(new CatalogLoadObserver(CatalogBottomDialog.this));
+                                    .subscribeOn(Schedulers.io())
+                                    .subscribe(new CatalogLoadObserver(CatalogBottomDialog.this));
                         }
                     }
                 });

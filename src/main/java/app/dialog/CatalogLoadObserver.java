@@ -1,5 +1,8 @@
 package app.dialog;
 
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+
 import com.ixtarex.buenovela.db.entity.Chapter;
 
 import java.util.List;
@@ -8,7 +11,7 @@ import java.util.List;
  * Receives each further page of chapters. It keeps the disposable so dismiss() can cancel a load
  * that is still pending.
  */
-public final class CatalogLoadObserver implements vz.aew_2 {
+public final class CatalogLoadObserver implements SingleObserver {
     public final CatalogBottomDialog dialog;
 
     public CatalogLoadObserver(CatalogBottomDialog dialog) {
@@ -17,7 +20,7 @@ public final class CatalogLoadObserver implements vz.aew_2 {
 
     @Override
     public
-    void onSubscribe(xz.novelApp_2 disposable) {
+    void onSubscribe(Disposable disposable) {
         dialog.subscription = disposable;
     }
 

@@ -1,5 +1,8 @@
 package app.dialog;
 
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+
 import com.ixtarex.buenovela.db.DBUtils;
 import com.ixtarex.buenovela.db.entity.Chapter;
 
@@ -9,7 +12,7 @@ import java.util.List;
  * Reads from the database the chapters that follow lastChapterId in the dialog's book. It emits
  * them as one result.
  */
-public final class ChapterListSource implements vz.ppw_2<List<Chapter>> {
+public final class ChapterListSource implements SingleOnSubscribe<List<Chapter>> {
     public final CatalogBottomDialog dialog;
 
     public ChapterListSource(CatalogBottomDialog dialog) {
@@ -18,7 +21,7 @@ public final class ChapterListSource implements vz.ppw_2<List<Chapter>> {
 
     @Override
     public
-    void Buenovela(vz.ppq_2<List<Chapter>> source) throws Exception {
+    void subscribe(SingleEmitter<List<Chapter>> source) throws Exception {
         source.onSuccess(DBUtils.getChapterInstance().findOtherChapters(dialog.bookId, dialog.lastChapterId));
     }
 }

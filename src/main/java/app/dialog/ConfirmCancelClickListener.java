@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.view.View;
 
-import com.ixtarex.buenovela.ui.writer.SplitBookListActivity.Callbacks.QuitListener;
+import callback.DialogCallback;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 /**
@@ -20,7 +20,7 @@ public final class ConfirmCancelClickListener implements View.OnClickListener {
     public
     void onClick(View v) {
         QuitConfirmDialog confirmDialog = dialog;
-        QuitListener callback = confirmDialog.listener;
+        DialogCallback callback = confirmDialog.listener;
         if (callback != null) {
             callback.onCancel();
         }

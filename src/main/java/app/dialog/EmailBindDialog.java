@@ -1,5 +1,7 @@
 package app.dialog;
 
+import io.reactivex.disposables.Disposable;
+
 import app.tasks.MapBuilder;
 
 import android.content.Context;
@@ -104,7 +106,7 @@ public final class EmailBindDialog extends BaseDialog {
         ApiCallback callback = new ApiCallback() {
             @Override
             public
-            void onSubscribe(xz.novelApp_2 disposable) {
+            void onSubscribe(Disposable disposable) {
             }
 
             @Override

@@ -12,16 +12,18 @@ import app.util4.CommonUtils2
 import app.util4.ImageLoader2
 
 /**
- * Centered full-width prompt with a cover image: confirm starts an ad, while closing or cancelling
- * reports unLock().
+ * Centered full-width prompt with a cover image. Confirm shows the loading view and reports
+ * onConfirm while the dialog stays open; the close button reports onCancel, a cancel from outside
+ * onClose and the back key onHide.
  */
 class FirstAdUnlockDialog(
-    private val activity: Activity?,
+    @JvmField val activity: Activity?,
     private val imageUrl: String?,
-    private val listener: UnlockDialogListener?
+    @JvmField val listener: UnlockDialogListener?
 ) : TrackedDialog(activity!!) {
 
-    private val binding: DialogShowFirstAdUnlockBinding? =
+    @JvmField
+    val binding: DialogShowFirstAdUnlockBinding? =
         DialogShowFirstAdUnlockBinding.inflate(layoutInflater)
 
     init {
@@ -33,16 +35,9 @@ class FirstAdUnlockDialog(
     override fun initViews() = Unit
 
     override fun initListeners() {
-        // Goes through cancel(), so the OnCancelListener reports unLock().
-        binding?.dialogClose?.setOnClickListener { cancel() }
-        binding?.imgConfirm?.setOnClickListener {
-            // dismiss() rather than cancel(), so unLock() is not reported alongside loadingAd().
-            dismiss()
-            listener?.loadingAd()
-        }
-        setOnCancelListener {
-            listener?.unLock()
-        }
+        binding?.dialogClose?.setOnClickListener(CancelDialogClickListener(this))
+        binding?.imgConfirm?.setOnClickListener(ConfirmLoadingClickListener(this))
+        setOnCancelListener(CancelCallbackListener(this))
     }
 
     override fun fillScreen() {
@@ -55,9 +50,9 @@ class FirstAdUnlockDialog(
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
-        // Only the first back event counts; dismiss() keeps unLock() from being reported on back.
+        // Only the first back event counts; dismiss() keeps onClose() from being reported on back.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.repeatCount == 0) {
-            listener?.onBackPressed()
+            listener?.onHide()
             activity?.let {
                 if (!it.isDestroyed) dismiss()
             }
@@ -69,8 +64,8 @@ class FirstAdUnlockDialog(
     override fun initData() {
         this.activity?.let {
             // Glide.with fails on a destroyed activity, so the cover load is skipped when
-            // CommonUtils2 reports it unavailable.
-            if (!CommonUtils2.isActivityUnavailable(it)) {
+            // CommonUtils2 reports it destroyed.
+            if (!CommonUtils2.isActivityDestroyed(it)) {
                 ImageLoader2.RequestLoader(Glide.with(it)).loadLargeImage(binding?.imgCover, imageUrl)
             }
         }

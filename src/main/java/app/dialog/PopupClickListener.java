@@ -31,6 +31,9 @@ public final class PopupClickListener implements View.OnClickListener {
                     return;
                 }
                 AuthorConfirmDialog confirmDialog = (AuthorConfirmDialog) target;
+                if (confirmDialog.confirmListener != null) {
+                    confirmDialog.confirmListener.onCancelUpdate(confirmDialog.name);
+                }
                 // The dialog is dismissed only while its activity exists and is not finishing.
                 if (confirmDialog.activity != null && !confirmDialog.activity.isFinishing()) {
                     confirmDialog.dismiss();

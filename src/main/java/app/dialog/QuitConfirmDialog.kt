@@ -4,17 +4,17 @@ import android.app.Activity
 import android.view.Gravity
 import android.view.KeyEvent
 import com.ixtarex.buenovela.databinding.DialogSplitBookQuitConfirmBinding
-import com.ixtarex.buenovela.ui.writer.SplitBookQuitListener
 import app.util4.ScreenUtils
 import app.core.TrackedDialog
+import callback.DialogCallback
 
 /**
- * Centered full-width quit prompt; both buttons cancel the dialog, which also reaches
- * listener.cancel().
+ * Centered full-width quit prompt. Each way out reports once: the buttons onCancel and onConfirm,
+ * a cancel from outside onExit, the back key onBack.
  */
 class QuitConfirmDialog(
-    private val activity: Activity?,
-    private val listener: SplitBookQuitListener?
+    @JvmField val activity: Activity?,
+    @JvmField val listener: DialogCallback?
 ) : TrackedDialog(activity!!) {
 
     private val binding: DialogSplitBookQuitConfirmBinding? =
@@ -28,22 +28,15 @@ class QuitConfirmDialog(
 
     override fun initViews() = Unit
 
-    /**
-     * cancel() fires the OnCancelListener too, so the cancel button reports onBackPressed() and
-     * cancel() both.
-     */
     override fun initListeners() {
-        binding?.cancel?.setOnClickListener {
-            cancel()
-            listener?.onBackPressed()
-        }
+        binding?.cancel?.setOnClickListener(ConfirmCancelClickListener(this))
         binding?.confirm?.setOnClickListener {
-            cancel()
-            listener?.cancel()
+            listener?.onConfirm()
+            activity?.let {
+                if (!it.isDestroyed) dismiss()
+            }
         }
-        setOnCancelListener {
-            listener?.cancel()
-        }
+        setOnCancelListener(SplitBookCancelListener(this))
     }
 
     override fun fillScreen() {
@@ -56,10 +49,10 @@ class QuitConfirmDialog(
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
-        // Only the first back event counts; dismiss() keeps listener.cancel() from being called on
+        // Only the first back event counts; dismiss() keeps listener.onExit() from being called on
         // back.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.repeatCount == 0) {
-            listener?.onBackPressed()
+            listener?.onBack()
             activity?.let {
                 if (!it.isDestroyed) dismiss()
             }

@@ -24,7 +24,7 @@ class ReportDialog(
     @JvmField var divider: View? = null
     @JvmField val context2: Activity
     @JvmField val listener: ReportListener
-    override fun updateContent() {
+    override fun initData() {
 
     }
 

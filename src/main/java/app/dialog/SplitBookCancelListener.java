@@ -3,7 +3,7 @@ package app.dialog;
 import android.app.Activity;
 import android.content.DialogInterface;
 
-import com.ixtarex.buenovela.ui.writer.SplitBookCallback;
+import callback.DialogCallback;
 
 public final class SplitBookCancelListener implements DialogInterface.OnCancelListener {
 
@@ -15,9 +15,9 @@ public final class SplitBookCancelListener implements DialogInterface.OnCancelLi
 
     @Override
     public void onCancel(DialogInterface dialog) {
-        SplitBookCallback listener = owner.listener;
+        DialogCallback listener = owner.listener;
         if (listener != null) {
-            listener.onDialogCanceled();
+            listener.onExit();
         }
         Activity activity = owner.activity;
         // The cancel callback always fires first. Dismiss only happens while the owning activity

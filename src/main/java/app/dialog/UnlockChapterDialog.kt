@@ -2,6 +2,7 @@ package app.dialog
 
 import android.view.Gravity
 import android.view.KeyEvent
+import app.callback.DialogCallback
 import app.core.TrackedDialog
 import app.util4.LanguageUtils
 import com.ixtarex.buenovela.R
@@ -14,7 +15,7 @@ class UnlockChapterDialog(
     @JvmField val currentCount: Int,
     @JvmField val totalCount: Int,
     @JvmField val remainingCount: Int,
-    @JvmField val listener: WhiteUnlockChapterActivity.RetainAdListener?
+    @JvmField val callback: DialogCallback?
 ) : TrackedDialog(activity!!) {
 
     @JvmField val binding: DialogRetainAdUnlockBinding?
@@ -61,12 +62,12 @@ class UnlockChapterDialog(
     }
 
     /**
-     * The listener is told before dismissal. The back key is consumed even if the activity is
+     * The callback is told before dismissal. The back key is consumed even if the activity is
      * destroyed.
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         return if (keyCode == KeyEvent.KEYCODE_BACK && event.repeatCount == 0) {
-            listener?.onCancel()
+            callback?.onCancel()
             activity?.let {
                 if (it.isDestroyed.not()) {
                     dismiss()

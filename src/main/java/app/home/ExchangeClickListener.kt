@@ -10,6 +10,7 @@ import app.chapter.ApiClientFactory
 import app.network.BookApi
 import app.network.NovelApiService
 import app.viewmodel.CodeRedeemObserver
+import app.viewmodel.LoadStateViewModel
 import java.util.HashMap
 
 /**
@@ -29,12 +30,12 @@ class ExchangeClickListener(private val activity: ExchangeActivity) : View.OnCli
 
             // Redeem the code and deliver the result to the view model
             BookApi.getInstance()
-            val observer = CodeRedeemObserver(viewModel)
+            val observer = CodeRedeemObserver(viewModel as LoadStateViewModel)
             val params = hashMapOf<String, Any?>("code" to code)
             val client = ApiClientFactory.getClient()
             // The keyboard is hidden and the click reported right after subscribing, without
             // waiting for the redeem result.
-            client.applySchedulers(client.retrofit.create(NovelApiService::class.java).exchangeCode(params))
+            client.applySchedulers(client.retrofit.create(NovelApiService::class.java).redeemCode(params))
                 .subscribe(observer)
 
             // Hide keyboard

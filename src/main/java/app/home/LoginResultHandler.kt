@@ -7,7 +7,7 @@ import app.util4.CommonUtils2
 import app.util4.LanguageUtils
 import app.util4.LinkOpener
 import toast.ToastUtils
-import app.startup.ReportQueue
+import app.startup.StartupState
 
 /**
  * Login result handler - restarts the app on success, shows a toast on failure
@@ -25,7 +25,7 @@ class LoginResultHandler(private val fragment: HomeShortFragment) : ((Boolean) -
         // On success the language is applied before restarting, so the restarted app starts with
         // fragment.languageCode.
         if (loginResult) {
-            ReportQueue.dequeue = true
+            StartupState.reportEnabled = true
             LanguageUtils.applyLanguage(fragment.activity, fragment.languageCode)
             LinkOpener.restartApp(fragment.activity as BaseActivity<*, *>?)
         } else {

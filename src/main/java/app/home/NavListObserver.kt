@@ -36,7 +36,7 @@ class NavListObserver(private val fragment: HomeShortFragment) : ((StoreNavModel
             TabConfigurator(navList, fragment, defaultPosition)
         )
 
-        mediator.Buenovela()
+        mediator.attach()
         // The limit equals the tab count, so all channel pages stay alive. For example, 5 channels
         // keep all 5 fragments.
         fragment.binding.viewpager.setOffscreenPageLimit(navList.size)

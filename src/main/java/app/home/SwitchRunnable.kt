@@ -1,5 +1,6 @@
 package app.home
 
+import com.ixtarex.buenovela.databinding.FragmentNewHomeShelfBinding
 import com.ixtarex.buenovela.ui.home.NewHomeShelfFragment
 import app.mediation.ads.ShelfRunnable
 import app.passkey.ActivityWatchSession
@@ -16,15 +17,15 @@ class SwitchRunnable(
     override fun run() {
         when (caseId) {
             0 -> {
-                (target as NewHomeShelfFragment).binding.viewPendant.post(ShelfRunnable(target, 1))
+                ((target as NewHomeShelfFragment).binding as FragmentNewHomeShelfBinding).viewPendant.post(ShelfRunnable(target, 1))
             }
 
             else -> {
                 val activityWatchSession = target as ActivityWatchSession
-                // Any pending debounce task is taken out of tasks, then cleared so it is not
-                // removed twice.
+                // Any pending debounce task is taken out of the session's executor, then cleared so
+                // it is not removed twice.
                 activityWatchSession.pendingDebounce?.let {
-                    activityWatchSession.tasks.remove(it)
+                    activityWatchSession.executor.remove(it)
                 }
                 activityWatchSession.pendingDebounce = null
             }

@@ -19,8 +19,8 @@ class DispatchRunnable(val Passkey: Int, val fields: Any?, val lifecycleOwner: A
             1 -> {
                 val session = Application as ActivityWatchSession
                 val onFallbackCancel = androidx_lifecycle_ViewTreeLifecycleOwner as () -> Unit
-                // Pending work is cancelled before the fallback callback runs.
-                session.cancelPending()
+                // The session is cancelled before the fallback callback runs.
+                session.cancel()
                 onFallbackCancel()
             }
             else -> {

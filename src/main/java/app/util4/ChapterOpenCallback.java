@@ -21,7 +21,7 @@ public final class ChapterOpenCallback implements PayPreloader.LoadCallback {
     public final String bookId;
 
     /**
-     * syncFlag goes to BookOpener.updateBookFlag and autoRead to ReaderLaunchTask. The bookId
+     * syncFlag goes to BookOpener.saveReaderFrom and autoRead to ReaderLaunchTask. The bookId
      * field is used only by onFail, because onSuccess uses its own bookId argument.
      */
     public ChapterOpenCallback(
@@ -49,7 +49,7 @@ public final class ChapterOpenCallback implements PayPreloader.LoadCallback {
         // arguments as onFail.
         if (chapter == null || !chapter.isAvailable()) {
             ToastUtils.showToast(2131953105);
-            BookOpener.reportResult(
+            BookOpener.logBookEvent(
                     1, 0,
                     bookId,
                     "",
@@ -57,7 +57,7 @@ public final class ChapterOpenCallback implements PayPreloader.LoadCallback {
             return;
         }
         Book book = DBUtils.getBookInstance().findBookInfo(bookId);
-        BookOpener.updateBookFlag(book, syncFlag);
+        BookOpener.saveReaderFrom(book, syncFlag);
         ThreadPools.executeBackground(new ReaderLaunchTask(
                 activity,
                 bookId,
@@ -75,7 +75,7 @@ public final class ChapterOpenCallback implements PayPreloader.LoadCallback {
     @Override
     public final void onFail(final String mesage) {
         activity.cleanupResources();
-        BookOpener.reportResult(1, 0, bookId, "", mesage);
+        BookOpener.logBookEvent(1, 0, bookId, "", mesage);
         ToastUtils.showToast(2131953105);
     }
 }

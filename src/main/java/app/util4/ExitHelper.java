@@ -4,7 +4,7 @@ import android.webkit.WebView;
 
 import com.ixtarex.buenovela.R;
 import app.attribution.WebViewPool;
-import com.ixtarex.buenovela.service.ServiceHolder;
+import pay.PayManager;
 import toast.ToastUtils;
 import com.ixtarex.buenovela.ui.home.MainActivity;
 
@@ -16,24 +16,27 @@ public final class ExitHelper {
 
     public static final ExitHelper instance = new ExitHelper();
 
+    /** The name MainActivity reads the instance under. */
+    public static final ExitHelper INSTANCE = instance;
+
     /**
      * Two presses within 2000 ms exit. A press outside that window only records its time and shows
      * a tip. lastBackPressTime starts at 0, so the first press always shows the tip.
      */
-    public final void handleBackPress(MainActivity mainActivity) {
+    public final void pressBackToExit(MainActivity mainActivity) {
         long currentTime = System.currentTimeMillis();
         if (currentTime - lastBackPressTime > 2000) {
             lastBackPressTime = currentTime;
             ToastUtils.showTip(mainActivity.getString(R.string.fic_novel_exit_again));
         } else {
             clearWebViewPool();
-            // Instance and initialized are reset together under the ServiceHolder class lock.
-            synchronized (ServiceHolder.class) {
-                if (ServiceHolder.instance != null) {
-                    ServiceHolder.instance.release();
-                    ServiceHolder.instance = null;
+            // Instance and initialized are reset together under the PayManager class lock.
+            synchronized (PayManager.class) {
+                if (PayManager.instance != null) {
+                    PayManager.instance.cleanupCurrentOperation();
+                    PayManager.instance = null;
                 }
-                ServiceHolder.initialized = false;
+                PayManager.initialized = false;
             }
             mainActivity.finish();
             System.exit(0); // 彻底结束进程

@@ -15,10 +15,10 @@ import androidx.fragment.app.FragmentActivity;
 import app.attribution.AttributionManager;
 import cache2.CacheClearer;
 import cache2.CacheRepository;
-import app.cache2.MemoryCache;
+import cache2.MemoryCache;
 import app.network.ThreadPools;
 import app.startup.DebugLog;
-import app.startup.NotificationPrompt;
+import app.startup.StartupState;
 
 import com.ixtarex.buenovela.base.BaseActivity;
 import com.ixtarex.buenovela.ui.home.MainActivity;
@@ -130,7 +130,7 @@ public final class LinkOpener {
         // outlives the cleared entries.
         MemoryCache.cacheMap.clear();
         MemoryCache.order.clear();
-        MemoryCache.counter.set(0);
+        MemoryCache.count.set(0);
 
         //清理磁盘缓存
         CacheRepository.getInstance();
@@ -191,7 +191,7 @@ public final class LinkOpener {
         // There is no activity check here. The flag is stored in attemptCount before anything is
         // launched.
         AppOpenAdHelper.Companion.getInstance().setMCanShowAppOpen(false);
-        NotificationPrompt.attemptCount = flag;
+        StartupState.attemptCount = flag;
         Intent intent = new Intent();
         String packageName = activity.getPackageName();
         try {

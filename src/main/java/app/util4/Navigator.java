@@ -59,22 +59,22 @@ import app.analytics.EventLogger;
 import app.analytics.ReportParams;
 import app.analytics.StartupTracker;
 import app.attribution.AttributionManager;
-import boot.BootDataTask;
+import app.boot.BootJob;
 import app.boot.BootInitFailureHandler;
-import boot.BootInitSuccessHandler;
+import app.boot.BootSuccessHandler;
 import app.boot.BootManager;
 import app.boot.LaunchManager;
 import w9.HttpConfig;
-import crypto.ActionDecryptor;
+import crypto.AesDecrypt;
 import da.MemberManager;
 import app.network.ThreadPools;
-import rxandroid.MainThreadSchedulers;
-import rxfunctions.NullChecks;
-import rxschedulers.SchedulerHolder;
-import rxsingle.TaskSingle;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.internal.operators.single.SingleFromCallable;
 import exposure.ExposureBuilder;
 import toast.ToastUtils;
-import tracking.AttributionTimeout;
+import com.ixtarex.buenovela.AppConst;
 
 public final class Navigator {
     public static void openMainActivity(BaseActivity baseActivity) {
@@ -146,16 +146,17 @@ public final class Navigator {
         }
         BootManager bootManager = BootManager.instance;
         baseActivity.getApplicationContext();
-        BootDataTask dataTask = new BootDataTask(bootManager);
-        SingleSubscribeOn subscribeOn = new TaskSingle<>(dataTask).subscribeOn(SchedulerHolder.IO);
-        Scheduler mainThread = MainThreadSchedulers.mainThread();
+        BootJob dataTask = new BootJob(bootManager);
+        SingleSubscribeOn subscribeOn = new SingleSubscribeOn<>(new SingleFromCallable<>(dataTask), Schedulers.io());
+        Scheduler mainThread = AndroidSchedulers.mainThread();
         SingleObserveOn observeOn = new SingleObserveOn<>(subscribeOn, mainThread);
         TimeUnit unit = TimeUnit.SECONDS;
-        Scheduler timeoutScheduler = SchedulerHolder.COMPUTATION;
-        NullChecks.requireNonNull(unit, "unit is null");
-        NullChecks.requireNonNull(timeoutScheduler, "scheduler is null");
-        Single timeout = new SingleTimeout<>(observeOn, unit, timeoutScheduler);
-        BootInitSuccessHandler successHandler = new BootInitSuccessHandler(bootManager);
+        Scheduler timeoutScheduler = Schedulers.computation();
+        ObjectHelper.requireNonNull(unit, "unit is null");
+        ObjectHelper.requireNonNull(timeoutScheduler, "scheduler is null");
+        // The boot job gets 600 seconds, as the service's BootManager gives it.
+        Single timeout = new SingleTimeout<>(observeOn, 600L, unit, timeoutScheduler, null);
+        BootSuccessHandler successHandler = new BootSuccessHandler(bootManager);
         BootInitFailureHandler failureHandler = new BootInitFailureHandler(bootManager);
         ConsumerSingleObserver observer = new ConsumerSingleObserver<>(successHandler, failureHandler);
         timeout.subscribe(observer);
@@ -228,7 +229,7 @@ public final class Navigator {
             ToastUtils.show(2131952895);
             return;
         }
-        CommentDetailActivity.start(context, itemBean, source, pageIndex);
+        CommentDetailActivity.launch(context, itemBean, source, pageIndex);
     }
 
     public static void openAuthorPage(Activity activity, String authorId) {
@@ -393,7 +394,7 @@ public final class Navigator {
 
     // Runs only for the first opened book.
     public static void markBookOpened(Bundle extras) {
-        if (AttributionTimeout.paused) {
+        if (AppConst.singleBookServiceStarted) {
             return;
         }
         AttributionManager attributionManager = AttributionManager.getInstance();
@@ -401,7 +402,7 @@ public final class Navigator {
             AppLogger.logDebug("XXX====> set book opened tag");
         }
         attributionManager.bookOpened = true;
-        AttributionTimeout.paused = true;
+        AppConst.singleBookServiceStarted = true;
         LaunchManager.getInstance().processLaunch(extras);
     }
 
@@ -643,7 +644,7 @@ public final class Navigator {
                 // TCL links carry an encrypted reader action
                 if (!TextUtils.isEmpty(source) && TextUtils.equals("TCLExpand", source)) {
                     try {
-                        String newAction = ActionDecryptor.decrypt(deepLinkId);
+                        String newAction = AesDecrypt.decrypt(deepLinkId);
                         Log.d("BN-TCL", "newAction : ".concat(newAction));
                         openReaderByDeepLink(baseActivity, newAction, "deeplink");
                         HashMap<String, Object> hashMap = new HashMap<>();

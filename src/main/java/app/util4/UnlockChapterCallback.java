@@ -100,7 +100,7 @@ public final class UnlockChapterCallback implements PayPreloader.OrderListener {
         // The report carries the book's currentCatalogId, not the id of the chapter field.
         long chapterId = book.currentCatalogId;
         String bookName = book.bookName;
-        BookOpener.reportResult(2, chapterId, bookId, bookName, message);
+        BookOpener.logBookEvent(2, chapterId, bookId, bookName, message);
         // The server message is shown only for code 10001 and only when it is non-empty. Every
         // other case shows string resource 2131953105.
         if (code == 10001 && !TextUtils.isEmpty(message)) {

@@ -7,12 +7,12 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import app.network.NovelApiService;
-import vz.aew_2;
+import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 
-public final class AvatarUploadCallback implements aew_2 {
+public final class AvatarUploadCallback implements SingleObserver {
     public final ProfileUpdateViewModel owner;
 
     public AvatarUploadCallback(ProfileUpdateViewModel owner) {
@@ -36,7 +36,7 @@ public final class AvatarUploadCallback implements aew_2 {
         profileUpdateViewModel.getClass();
         AppContext appContext = AppContext.getInstance();
         ApiClient apiClient = ApiClientFactory.initApiClient();
-        RequestBody body = RequestBody.create(MediaType.Companion.novelApp("multipart/form-data"), file);
+        RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         String name = file.getName();
         // Sent as the multipart field avatarFile under the file's own name; the response goes to
         // UploadProfileObserver.

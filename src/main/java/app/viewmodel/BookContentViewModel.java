@@ -12,7 +12,7 @@ import java.util.HashMap;
 
 import app.chapter.ApiClientFactory;
 import app.core.ViewStateModel;
-import app.http.RequestClient;
+import in.ApiClient;
 import app.network.BookApi;
 import app.network.NovelApiService;
 import util.runnable.MapUtil;
@@ -43,7 +43,7 @@ public final class BookContentViewModel extends ViewStateModel {
             map.put("bookReadingId", bookReadingId);
         }
         AppContext context = AppContext.getInstance();
-        RequestClient client = ApiClientFactory.get();
+        ApiClient client = ApiClientFactory.get();
         client.schedule(client.retrofit.create(NovelApiService.class).bookFollowing(map)).subscribe(observer);
     }
 }

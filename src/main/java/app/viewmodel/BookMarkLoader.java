@@ -1,8 +1,11 @@
 package app.viewmodel;
 
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+
 import com.ixtarex.buenovela.db.DBUtils;
 
-public final class BookMarkLoader implements vz.ppw_2 {
+public final class BookMarkLoader implements SingleOnSubscribe {
     public final String bookId;
 
     public BookMarkLoader(String str) {
@@ -10,7 +13,7 @@ public final class BookMarkLoader implements vz.ppw_2 {
     }
 
     @Override
-    public final void Buenovela(vz.ppq_2 singleEmitter) {
+    public final void subscribe(SingleEmitter singleEmitter) {
         singleEmitter.onSuccess(DBUtils.getBookMarkInstance().getMarksbyBookID(this.bookId));
     }
 }

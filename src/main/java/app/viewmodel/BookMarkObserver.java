@@ -1,8 +1,11 @@
 package app.viewmodel;
 
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+
 import java.util.List;
 
-public final class BookMarkObserver implements vz.aew_2 {
+public final class BookMarkObserver implements SingleObserver {
     public final BookMarkViewModel host;
 
     public BookMarkObserver(BookMarkViewModel host) {
@@ -15,7 +18,7 @@ public final class BookMarkObserver implements vz.aew_2 {
     }
 
     @Override
-    public final void onSubscribe(xz.novelApp_2 disposable) {
+    public final void onSubscribe(Disposable disposable) {
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.viewmodel;
 
+import io.reactivex.disposables.Disposable;
+
 import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.model.BookStoreModel;
 
@@ -21,8 +23,8 @@ public final class BookStoreFetchObserver extends ApiCallback {
     }
 
     @Override
-    public final void onSubscribe(xz.novelApp_2 d) {
-        viewModel.disposables.Buenovela(d);
+    public final void onSubscribe(Disposable d) {
+        viewModel.disposables.add(d);
     }
 
     @Override

@@ -1,11 +1,14 @@
 package app.viewmodel;
 
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
 import java.io.File;
 
 import w9.HttpConfig;
 import app.util4.ImageLoader2;
 
-public final class CacheFileSource implements vz.qk_2<File> {
+public final class CacheFileSource implements ObservableOnSubscribe<File> {
     public final String key;
 
     public CacheFileSource(String key) {
@@ -17,7 +20,7 @@ public final class CacheFileSource implements vz.qk_2<File> {
      * called in both cases.
      */
     @Override
-    public final void Buenovela(vz.lf_2<File> emitter) {
+    public final void subscribe(ObservableEmitter<File> emitter) {
         File file = ImageLoader2.getLoader(HttpConfig.context).getCachedFile(key);
         if (file == null) {
             emitter.tryOnError(new NullPointerException());

@@ -20,7 +20,7 @@ class CacheLoadCallback(
     }
 
     override fun onSuccess(value: Cache) {
-        val bookStoreModel = GsonUtils.fromJson(value.data, BookStoreModel::class.java)
+        val bookStoreModel = GsonUtils.fromJson<BookStoreModel>(value.data, BookStoreModel::class.java)
         if (AppLogger.debugEnabled) {
             AppLogger.logInfo("get value from cache")
         }

@@ -184,7 +184,7 @@ class ChannelViewModel(application: Application) : ViewStateModel(application) {
             params["lastPageBookIds"] = recentBookIds
         }
         val client = ApiClientFactory.getClient()
-        client.schedule(client.retrofit.create(NovelApiService::class.java).getShortChannelPage(params))
+        client.schedule(client.retrofit.create(NovelApiService::class.java).getShortIndex(params))
             .subscribe(callback)
     }
 }

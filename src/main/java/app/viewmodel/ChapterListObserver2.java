@@ -1,8 +1,11 @@
 package app.viewmodel;
 
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+
 import java.util.List;
 
-public final class ChapterListObserver2 implements vz.aew_2 {
+public final class ChapterListObserver2 implements SingleObserver {
     public final ChapterListViewModel host;
 
     public ChapterListObserver2(ChapterListViewModel host) {
@@ -14,7 +17,7 @@ public final class ChapterListObserver2 implements vz.aew_2 {
     }
 
     @Override
-    public final void onSubscribe(xz.novelApp_2 disposable) {
+    public final void onSubscribe(Disposable disposable) {
     }
 
     @Override

@@ -1,11 +1,14 @@
 package app.viewmodel;
 
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+
 import com.ixtarex.buenovela.db.DBUtils;
 import com.ixtarex.buenovela.db.entity.Chapter;
 
 import java.util.List;
 
-public final class ChapterLoader implements vz.ppw_2<List<Chapter>> {
+public final class ChapterLoader implements SingleOnSubscribe<List<Chapter>> {
     public final String bookId;
 
     public ChapterLoader(String str) {
@@ -13,7 +16,7 @@ public final class ChapterLoader implements vz.ppw_2<List<Chapter>> {
     }
 
     @Override
-    public final void Buenovela(vz.ppq_2<List<Chapter>> emitter) throws Exception {
+    public final void subscribe(SingleEmitter<List<Chapter>> emitter) throws Exception {
         emitter.onSuccess(DBUtils.getChapterInstance().findAllByBookId(this.bookId));
     }
 }

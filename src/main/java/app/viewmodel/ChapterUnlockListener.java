@@ -10,7 +10,7 @@ import app.chapter.ChapterOrderStore;
 import app.chapter.PayPreloader;
 import app.network.ThreadPools;
 import app.reader.ReaderLaunchTask;
-import app.startup.GlobalState;
+import app.startup.StartupState;
 import toast.ToastUtils;
 import app.util4.ErrorToast;
 import app.util4.EventMessage;
@@ -92,7 +92,7 @@ public final class ChapterUnlockListener implements PayPreloader.OrderListener {
                 Chapter chapter = chapterList.get(0);
                 // Only the first returned chapter decides whether the purchase was an ad unlock.
                 if (TextUtils.equals(chapter.getBuyWay(), "广告")) {
-                    HashMap<String, Integer> hashMap = GlobalState.paramCache;
+                    HashMap<String, Integer> hashMap = StartupState.paramCache;
                     // Counts ad unlocks per book; a first unlock stores 1.
                     Integer num = hashMap.get(chapter.bookId);
                     if (num == null) {
@@ -103,7 +103,7 @@ public final class ChapterUnlockListener implements PayPreloader.OrderListener {
                     // The key is bookId and chapter id joined as a string. For example, "b1" and
                     // 23 give "b123".
                     ReaderActivity.shownEndAdKeys.add(chapter.bookId + chapter.id);
-                    GlobalState.cachedToken = GlobalState.cachedToken + chapter.bookId + chapter.id;
+                    StartupState.cachedToken = StartupState.cachedToken + chapter.bookId + chapter.id;
                 }
             }
         }
@@ -117,7 +117,7 @@ public final class ChapterUnlockListener implements PayPreloader.OrderListener {
         ThreadPools.execute(new AutoAddBookTask(this, autoPay));
         RechargeReporter.logAddShelf();
         ReaderViewModel.reportPayResult(viewModel, 1, 1);
-        GlobalState.installSource = "changeChapter";
+        StartupState.installSource = "changeChapter";
         String bookId = book.bookId;
         long chapterId = chapter.id;
         Activity currentActivity = activity;

@@ -1,5 +1,7 @@
 package app.viewmodel;
 
+import io.reactivex.disposables.Disposable;
+
 import app.network.ApiCallback;
 import app.util4.AppLogger;
 
@@ -11,8 +13,8 @@ public final class LanguageObserver extends ApiCallback {
     }
 
     @Override
-    public final void onSubscribe(xz.novelApp_2 d) {
-        viewModel.disposables.Buenovela(d);
+    public final void onSubscribe(Disposable d) {
+        viewModel.disposables.add(d);
     }
 
     /**

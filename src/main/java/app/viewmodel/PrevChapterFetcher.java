@@ -1,11 +1,14 @@
 package app.viewmodel;
 
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+
 import com.ixtarex.buenovela.db.DBUtils;
 import com.ixtarex.buenovela.db.entity.Chapter;
 
 import reader.xo.model.XoFile;
 
-public final class PrevChapterFetcher implements vz.ppw_2 {
+public final class PrevChapterFetcher implements SingleOnSubscribe {
     public final XoFile file;
 
     public PrevChapterFetcher(XoFile file) {
@@ -17,7 +20,7 @@ public final class PrevChapterFetcher implements vz.ppw_2 {
      * gets an error rather than a null value.
      */
     @Override
-    public final void Buenovela(vz.ppq_2 emitter) {
+    public final void subscribe(SingleEmitter emitter) {
         Chapter prev = DBUtils.getChapterInstance().findPrevChapterInfo(
                 DBUtils.getChapterInstance().findChapterInfo(file.bookId, file.chapterId));
         if (prev == null) {

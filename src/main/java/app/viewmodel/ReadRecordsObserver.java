@@ -1,5 +1,7 @@
 package app.viewmodel;
 
+import io.reactivex.disposables.Disposable;
+
 import com.ixtarex.buenovela.model.ReadRecordsModel;
 
 import app.network.ApiCallback;
@@ -32,7 +34,7 @@ public final class ReadRecordsObserver extends ApiCallback {
     }
 
     @Override
-    public final void onSubscribe(xz.novelApp_2 disposable) {
+    public final void onSubscribe(Disposable disposable) {
         this.owner.disposables.add(disposable);
     }
 }

@@ -1,5 +1,7 @@
 package app.viewmodel;
 
+import io.reactivex.disposables.Disposable;
+
 import com.ixtarex.buenovela.model.ReaderGlobalConfig;
 
 import app.network.ApiCallback;
@@ -26,7 +28,7 @@ public final class ReaderConfigObserver extends ApiCallback {
     }
 
     @Override
-    public final void onSubscribe(xz.novelApp_2 disposable) {
+    public final void onSubscribe(Disposable disposable) {
         this.owner.disposables.add(disposable);
     }
 }

@@ -33,7 +33,7 @@ import com.ixtarex.buenovela.model.RechargeMoneyInfo;
 import com.ixtarex.buenovela.ui.recharge.RechargeActivity;
 import com.lib.admanager.model.TracksBean;
 import exposure.ExposureBuilder;
-import idprefix.IdPrefixUtils;
+import pay.PayChannels;
 import pay.PayManager;
 import callback.PayCallback;
 import toast.ToastUtils;
@@ -55,7 +55,7 @@ public final class RechargeViewModel2 extends ViewStateModel {
 
     public int rechargeStyle = 0;
     public TracksBean tracks;
-    public TracksBean recommendTracks;  //特殊订单
+    public TracksBean coinsTracks;  //特殊订单
     public String mSourceValue;
 
     //是否展示美金以外的本地化货币
@@ -150,8 +150,8 @@ public final class RechargeViewModel2 extends ViewStateModel {
         } else {
             params.put("recharge_way", payWay);
         }
-        // The status code of the order type, reported later as sku_type.
-        int recharge_id = StatusCodes.getStatusCode(type);
+        // The level of the order type, reported later as sku_type.
+        int recharge_id = StatusCodes.toLevel(type);
         String money_id = money.getDiscountPrice();
 
         HashMap<String, Object> map = buildParams(sourceValue);
@@ -159,9 +159,9 @@ public final class RechargeViewModel2 extends ViewStateModel {
         HashMap<String, Object> tracksMap = new HashMap<>();
         if (StatusCodes.isSpecial(type)) {
             // A track is attached only when it has a match with confId above -1. Special orders
-            // use recommendTracks and never listTracks.
-            if (recommendTracks != null && recommendTracks.getMatch() != null && recommendTracks.getMatch().getConfId() > -1) {
-                tracksMap.put("rechargeList", recommendTracks.getMatch());
+            // use coinsTracks and never listTracks.
+            if (coinsTracks != null && coinsTracks.getMatch() != null && coinsTracks.getMatch().getConfId() > -1) {
+                tracksMap.put("rechargeList", coinsTracks.getMatch());
             }
             map.put("subsSource", "app_cz");
         } else if (listTracks != null && listTracks.getMatch() != null && listTracks.getMatch().getConfId() > -1) {
@@ -199,7 +199,7 @@ public final class RechargeViewModel2 extends ViewStateModel {
 
         params.put("order_type", type + "");//订单类型
 
-        int recharge_id = StatusCodes.getStatusCode(type);
+        int recharge_id = StatusCodes.toLevel(type);
         String money_id = "";
 
         HashMap<String, Object> map = buildParams("");
@@ -247,7 +247,7 @@ public final class RechargeViewModel2 extends ViewStateModel {
                 // startRecharge. subPrice and realPrice are both parsed from the product id.
                 if (status == 1) {
                     if (mBeanEntity != null) {
-                        String payType = IdPrefixUtils.toPrefixedId("2");
+                        String payType = PayChannels.getChannelName("2");
                         StringBuilder channelParams = new StringBuilder();
                         String exposureInfo = ExposureBuilder.buildExposureParams(rechargeStyle, "", channelParams);
                         double subPrice = RechargeUtils.parsePriceFromProductId(mBeanEntity.getProductId());
@@ -364,7 +364,7 @@ public final class RechargeViewModel2 extends ViewStateModel {
             // Parsed from the product id, and reported both as the amount and as the real
             // recharge.
             double real_recharge = RechargeUtils.parsePriceFromProductId(product_id);
-            String _type = IdPrefixUtils.toPrefixedId(diversion);
+            String _type = PayChannels.getChannelName(diversion);
             if (TextUtils.isEmpty(recharge_way)) {
                 recharge_way = "2";
             }
@@ -447,15 +447,15 @@ public final class RechargeViewModel2 extends ViewStateModel {
         param.put("pa_agreement", successGuide);
 
         if (EventReporter.isStatusInRange(loginType)) {
-            if (recommendTracks != null && recommendTracks.getMatch() != null && recommendTracks.getMatch().getConfId() > -1) {
-                param.put("conf_id", recommendTracks.getMatch().getConfId());
-                param.put("group_name", recommendTracks.getMatch().getGroupName());
-                param.put("group_id", recommendTracks.getMatch().getGroupId());
-                param.put("user_set_name", recommendTracks.getMatch().getUserSetName());
-                param.put("user_set_id", recommendTracks.getMatch().getUserSetId());
+            if (coinsTracks != null && coinsTracks.getMatch() != null && coinsTracks.getMatch().getConfId() > -1) {
+                param.put("conf_id", coinsTracks.getMatch().getConfId());
+                param.put("group_name", coinsTracks.getMatch().getGroupName());
+                param.put("group_id", coinsTracks.getMatch().getGroupId());
+                param.put("user_set_name", coinsTracks.getMatch().getUserSetName());
+                param.put("user_set_id", coinsTracks.getMatch().getUserSetId());
             }
-            if (recommendTracks != null && recommendTracks.getNotMatchList() != null) {
-                param.put("not_match_list", GsonUtils.toJson(recommendTracks.getNotMatchList()));
+            if (coinsTracks != null && coinsTracks.getNotMatchList() != null) {
+                param.put("not_match_list", GsonUtils.toJson(coinsTracks.getNotMatchList()));
             } else {
                 param.put("not_match_list", "");
             }
@@ -501,6 +501,6 @@ public final class RechargeViewModel2 extends ViewStateModel {
         }
         BigDataReporter.getInstance().logEvent("czlb", param);
 
-        SensorLog.getInstance().czlb(action, payListType, money, status, subPrice, transactionId, error, type, coinAmount, giveAmount, realPrice, tracks, resultMap, choseMount, loginType, recommendTracks, successGuide, 1, discountType, exposureInfo);
+        SensorLog.getInstance().czlb(action, payListType, money, status, subPrice, transactionId, error, type, coinAmount, giveAmount, realPrice, tracks, resultMap, choseMount, loginType, coinsTracks, successGuide, 1, discountType, exposureInfo);
     }
 }

@@ -1,5 +1,7 @@
 package app.viewmodel;
 
+import io.reactivex.disposables.Disposable;
+
 import java.util.ArrayList;
 
 import app.network.ApiCallback;
@@ -18,8 +20,8 @@ public final class ShelfBooksObserver extends ApiCallback<Object> {
     }
 
     @Override
-    public final void onSubscribe(xz.novelApp_2 d) {
-        viewModel.disposables.Buenovela(d);
+    public final void onSubscribe(Disposable d) {
+        viewModel.disposables.add(d);
     }
 
     @Override

@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.chapter.ApiClientFactory;
 import app.core.ViewStateModel;
-import app.http.RequestClient;
+import in.ApiClient;
 import app.network.BookApi;
 import app.network.NovelApiService;
 import app.util4.ListUtils;
@@ -48,7 +48,7 @@ public final class ShelfViewModel2 extends ViewStateModel {
             map.put("shelfBookIds", bookIds);
         }
         AppContext context = AppContext.getInstance();
-        RequestClient client = ApiClientFactory.get();
+        ApiClient client = ApiClientFactory.get();
         client.schedule(client.retrofit.create(NovelApiService.class).readRecords(map)).subscribe(observer);
     }
 
@@ -64,7 +64,7 @@ public final class ShelfViewModel2 extends ViewStateModel {
         HashMap<String, Object> map = new HashMap<>();
         map.put("bookIds", books);
         AppContext context = AppContext.getInstance();
-        RequestClient client = ApiClientFactory.get();
+        ApiClient client = ApiClientFactory.get();
         client.schedule(client.retrofit.create(NovelApiService.class).deleteRecentlyRead(map)).subscribe(observer);
     }
 

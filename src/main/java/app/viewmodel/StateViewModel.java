@@ -6,13 +6,13 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
 import app.core.ViewStateModel;
-import disposable.DisposableGroup;
+import com.lib.http.common.RxObManager;
 
 /**
- * Carries a message string and a boolean flag as LiveData, plus a DisposableGroup of its own.
+ * Carries a message string and a boolean flag as LiveData, plus an RxObManager of its own.
  */
 public final class StateViewModel extends ViewStateModel {
-    public final DisposableGroup disposables2 = new DisposableGroup();
+    public final RxObManager disposables2 = new RxObManager();
     public final MutableLiveData<String> messageData = new MutableLiveData<>();
     public final MutableLiveData<Boolean> flagData = new MutableLiveData<>();
 

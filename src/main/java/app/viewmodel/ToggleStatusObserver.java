@@ -1,5 +1,7 @@
 package app.viewmodel;
 
+import io.reactivex.disposables.Disposable;
+
 import com.ixtarex.buenovela.R;
 
 import app.network.ApiCallback;
@@ -17,8 +19,8 @@ public final class ToggleStatusObserver extends ApiCallback {
     }
 
     @Override
-    public final void onSubscribe(xz.novelApp_2 d) {
-        viewModel.disposables.Buenovela(d);
+    public final void onSubscribe(Disposable d) {
+        viewModel.disposables.add(d);
     }
 
     /**

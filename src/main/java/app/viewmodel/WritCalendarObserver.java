@@ -1,5 +1,7 @@
 package app.viewmodel;
 
+import io.reactivex.disposables.Disposable;
+
 import android.text.TextUtils;
 
 import com.ixtarex.buenovela.model.WritCalendarModel;
@@ -38,7 +40,7 @@ public final class WritCalendarObserver extends ApiCallback {
     }
 
     @Override
-    public final void onSubscribe(xz.novelApp_2 disposable) {
+    public final void onSubscribe(Disposable disposable) {
         host.disposables.add(disposable);
     }
 }

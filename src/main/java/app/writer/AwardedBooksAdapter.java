@@ -78,7 +78,7 @@ public final class AwardedBooksAdapter extends RecyclerView.Adapter<RecyclerView
                     labelView.setMaxLines(1);
                     labelView.setIncludeFontPadding(false);
                     labelView.setEllipsize(TextUtils.TruncateAt.END);
-                    TextStyler.setTextColor(labelView, itemView.getResources().getColor(2131099781));
+                    TextStyler.setTextColorSafe(labelView, itemView.getResources().getColor(2131099781));
                     TextStyler.setLabel(labelView, label);
                     labelView.getPaint().setFakeBoldText(true);
                     TextStyler.setTextSize(labelView, 14);

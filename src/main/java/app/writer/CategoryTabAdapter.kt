@@ -28,13 +28,13 @@ class CategoryTabAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // A missing icon URL or name is bound as an empty string so that a recycled tab view never
         // keeps the previous group's data.
         if (position == selectedPosition) {
-            categoryTabViewHolder.tabView!!.setTabData(
+            categoryTabViewHolder.tabView!!.bind(
                 if (group != null && group.selectedIconUrl != null) group.selectedIconUrl else "",
                 if (group != null && group.name != null) group.name else "",
                 true
             )
         } else {
-            categoryTabViewHolder.tabView!!.setTabData(
+            categoryTabViewHolder.tabView!!.bind(
                 if (group != null && group.unSelectedIconUrl != null) group.unSelectedIconUrl else "",
                 if (group != null && group.name != null) group.name else "",
                 false

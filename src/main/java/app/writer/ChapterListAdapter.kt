@@ -86,7 +86,7 @@ class ChapterListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                 .itemWordsNum != null
                         ) {
                             chapterHolder.itemView.binding!!.itemWordsNum!!
-                                .setText(TextFormatUtils.formatWordNum(record.wordNum))
+                                .setText(TextFormatUtils.formatWordCount(record.wordNum.toLong()))
                         }
                     } else {
                         if (chapterHolder.itemView.binding != null && chapterHolder.itemView.binding!!

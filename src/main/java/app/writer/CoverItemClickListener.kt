@@ -22,7 +22,7 @@ class CoverItemClickListener(
         if (record != null) {
             val cover = record.bookCover
             if (cover != null) {
-                val coverView = adapter.coverView
+                val coverView = adapter.callback
                 if (coverView != null) {
                     val id = record.id
                     val position = coverHolder.adapterPosition

@@ -8,9 +8,9 @@ class LoadMoreScrollListener(val adapter: LoadMoreAdapter) : RecyclerView.OnScro
         //这里使用newState ==  RecyclerView.SCROLL_STATE_IDLE 当不滑动时
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             // More covers are loaded only for load-more type 100000001, and only after scrolling
-            // has stopped.
+            // has stopped with the last row (the load-more footer) in view.
             if (adapter.loadMoreType == 100000001) {
-                if (adapter.lastVisiblePosition >= adapter.recycler.getItemCount()) {
+                if (adapter.lastVisiblePosition >= adapter.itemCount - 1) {
                     adapter.loadMoreCallback?.loadMore()
                 }
             }

@@ -23,7 +23,8 @@ import app.util4.ListUtils
  */
 class StoreListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val items: ArrayList<WriterRecordListItem?> = ArrayList<WriterRecordListItem?>()
-    var listener: StoresFragment.StoreItemListener? = null
+    @JvmField
+    var listener: StoresFragment.StoreListener? = null
 
     var showBanner: Boolean = false
     var taskInfo: FollowUpTaskInfo? = null
@@ -96,11 +97,11 @@ class StoreListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (getItemViewType(position) == 1) {
-            val viewHolder = holder as ViewHolder
+            val viewHolder = holder as StoreViewHolder
             val isShowBanner = showBanner
             viewHolder.tipsView!!.setTopViewData(isShowBanner)
         } else if (getItemViewType(position) == 4) {
-            val viewHolder = holder as ViewHolder
+            val viewHolder = holder as StoreViewHolder
             val ongoingTotalTask = taskInfo
             val entranceView = viewHolder.entranceView!!
             if (ongoingTotalTask != null) {
@@ -128,13 +129,13 @@ class StoreListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // Logged on every bind of the entry row, including rebinds while scrolling.
             EventLogger.logActionPosition("1", "2")
         } else if (getItemViewType(position) == 3) {
-            val viewHolder = holder as ViewHolder
+            val viewHolder = holder as StoreViewHolder
             val item = items.get(position)
             viewHolder.bannerView!!.setTopBannerViewData("follower")
             viewHolder.bannerView!!
-                .setOnClickListener(BannerClickListener(viewHolder))
+                .setOnClickListener(WriterClickListener(viewHolder))
         } else if (getItemViewType(position) == 2) {
-            val viewHolder = holder as ViewHolder
+            val viewHolder = holder as StoreViewHolder
             val item = items.get(position)
             val view = viewHolder.bookItemView
             if (item != null) {
@@ -285,7 +286,7 @@ class StoreListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     view.binding.rlBookInfoLayout.setSigned(false)
                     view.binding.rlCompleteInfo.visibility = View.VISIBLE
                 }
-                view.setOnStoreBookItemViewListener(StoreBookItemListener(viewHolder))
+                view.setOnStoreBookItemViewListener(StoreBookClickHandler(viewHolder))
             } else if (view != null) {
                 // A null slot at a book position only resets the share control.
                 view.setShareVisibility(null)
@@ -298,22 +299,25 @@ class StoreListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         if (viewType == 1) {
-            return ViewHolder(StoreBookItemViewTips(parent.context))
+            return StoreViewHolder(StoreBookItemViewTips(parent.context))
         } else if (viewType == 4) {
-            return ViewHolder(FollowUpEntranceView(parent.context))
+            return StoreViewHolder(FollowUpEntranceView(parent.context))
         } else if (viewType == 3) {
-            return ViewHolder(StoreBannerView(parent.context))
+            return StoreViewHolder(StoreBannerView(parent.context))
         } else if (viewType == 2) {
-            return ViewHolder(StoreBookItemView(parent.context))
+            return StoreViewHolder(StoreBookItemView(parent.context))
         }
-        return ViewHolder(StoreBookItemView(parent.context))
+        return StoreViewHolder(StoreBookItemView(parent.context))
     }
 
     /**
      * Only the field matching the item view's class is set; the others stay null.
      */
-    inner class ViewHolder(itemView: ViewGroup) :
+    inner class StoreViewHolder(itemView: ViewGroup) :
         RecyclerView.ViewHolder(itemView) {
+        @JvmField
+        val adapter: StoreListAdapter = this@StoreListAdapter
+
         var bookItemView: StoreBookItemView? = null
 
         var bannerView: StoreBannerView? = null

@@ -55,7 +55,7 @@ class GenerateCoverClickListener(
         // is captured and the screen closes, so they remain readable after finish().
         WriterBookInfoData.getInstance().bookCoverSourcePath = activity.coverPath
         WriterBookInfoData.getInstance().bookCoverId = activity.coverIndex
-        ScreenshotCoverHelper.capture(activity.binding.rootCoverPreview)
+        ScreenshotCoverHelper.saveLayoutAsCover(activity.binding.rootCoverPreview)
         activity.finish()
     }
 

@@ -27,7 +27,7 @@ class GenerateCoverObserver(@JvmField val activity: NewGenerateCoverActivity) :
         val pageSize = activity.pageSize
 
         if (isRefreshing) {
-            dataBinding.statusView.pll()
+            dataBinding.statusView.showSuccess()
             coverList?.clear()
 
             if (!ListUtils.isEmpty(bean.groups)) {
@@ -58,7 +58,7 @@ class GenerateCoverObserver(@JvmField val activity: NewGenerateCoverActivity) :
                 coverList!!.addAll(bean.bookCovers.records)
                 activity.coverModel?.apply {
                     selectedPosition = 0
-                    items = coverList
+                    records = coverList
                     this.notifyDataSetChanged()
                 }
                 dataBinding.listOriginalCover.scrollToPosition(0)
@@ -83,9 +83,9 @@ class GenerateCoverObserver(@JvmField val activity: NewGenerateCoverActivity) :
                     lottieView.setRepeatCount(2)
                     lottieView.setScaleX(0.4f)
                     lottieView.setScaleY(0.4f)
-                    lottieView.o()
+                    lottieView.playAnimation()
 
-                    lottieView.I.d.addListener(
+                    lottieView.addAnimatorListener(
                         NewGenerateCoverActivity.CoverAnimatorListener(lottieView, activity)
                     )
                 }
@@ -118,7 +118,7 @@ class GenerateCoverObserver(@JvmField val activity: NewGenerateCoverActivity) :
             if (bean.bookCovers != null && !ListUtils.isEmpty(bean.bookCovers.records)) {
                 coverList!!.addAll(bean.bookCovers.records)
                 activity.coverModel?.apply {
-                    items = coverList
+                    records = coverList
                     notifyDataSetChanged()
                 }
 

@@ -34,7 +34,7 @@ class SplitChapterListObserver(@JvmField val activity: SplitChapterListActivity)
             activity.chapterAdapter?.apply {
                 val refresh = (activity.viewModel as SplitChapterListViewModel).isRefresh()
                 val chapterList = bean.chapters.records
-                val list = items
+                val list = records
                 if (refresh) {
                     list.clear()
                 }
