@@ -109,9 +109,9 @@ class BannerAdapter(
     }
 
     class BannerViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val ratingText: TextView = itemView.findViewById(R.id.rating_text)
-        val nameText: TextView = itemView.findViewById(R.id.name_text)
-        val bookCover: BookImageView = itemView.findViewById(R.id.book_cover)
-        val introText: TextView = itemView.findViewById(R.id.intro_text)
+        val ratingText: TextView = itemView.findViewById<TextView>(R.id.rating_text)!!
+        val nameText: TextView = itemView.findViewById<TextView>(R.id.name_text)!!
+        val bookCover: BookImageView = itemView.findViewById<BookImageView>(R.id.book_cover)!!
+        val introText: TextView = itemView.findViewById<TextView>(R.id.intro_text)!!
     }
 }

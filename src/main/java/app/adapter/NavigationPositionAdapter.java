@@ -104,7 +104,7 @@ public final class NavigationPositionAdapter extends RecyclerView.Adapter<Recycl
         // The id is stored as a string, e.g. id 42 becomes "42".
         view.itemId = "" + itemInfo.getId();
         view.position = position;
-        ImageLoader2.with(view.getContext()).load(view.binding.imgCover, itemInfo.getImage(), 2131231975);
+        ImageLoader2.with(view.getContext()).loadWithPlaceholder(view.binding.imgCover, itemInfo.getImage(), 2131231975);
         TextStyler.setText(view.binding.tvName, itemInfo.getName());
         // Exposure is sent on every bind, so a row that scrolls back into view reports again.
         view.trackExposure("1");

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.analytics.EventLogger;
-import app.pay.IdUtils;
+import pay.PayChannels;
 import app.tasks.TokenSignalListener;
 import app.util4.ImageLoader2;
 
@@ -143,7 +143,7 @@ public final class PayTypeAdapter extends RecyclerView.Adapter<RecyclerView.View
                     view.binding.selectBg.setBackgroundResource(2131232310);
                     // changePayWay runs on every bind of the selected row, not only when the
                     // selection changes.
-                    String payWay = IdUtils.toPayWay(selectedId);
+                    String payWay = PayChannels.getChannelName(selectedId);
                     SensorLog.getInstance().changePayWay(payWay);
                 } else {
                     view.binding.selectBg.setBackgroundResource(2131232311);
@@ -165,7 +165,7 @@ public final class PayTypeAdapter extends RecyclerView.Adapter<RecyclerView.View
                 }
                 int iconDimen = view.getResources().getDimensionPixelOffset(2131165805);
                 ImageLoader2.with(view.getContext()).loadWithSize(item.getImg(), view.binding.imgIcon, iconDimen, 2131230981);
-                String payWay = IdUtils.toPayWay(item.getId());
+                String payWay = PayChannels.getChannelName(item.getId());
                 // Exposure is logged on every bind, so it repeats when rows scroll back into view.
                 SensorLog.getInstance().expoPayWay(payWay);
             }

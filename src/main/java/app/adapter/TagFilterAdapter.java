@@ -98,7 +98,7 @@ public final class TagFilterAdapter extends RecyclerView.Adapter {
         for (int i2 = 0; i2 < labels.size(); i2++) {
             LabelsBean labelsBean = labels.get(i2);
             // In the genres group, a label with id -1 gets no tag.
-            if (!groupsBean.isGenres() || labelsBean.getId().longValue() != -1) {
+            if (!groupsBean.isGenres() || labelsBean.getId() != -1) {
                 TextView textView = new TextView(tagFilteringView.getContext());
                 int i3 = tagFilteringView.maxWidth;
                 if (i3 > 0) {
@@ -115,7 +115,7 @@ public final class TagFilterAdapter extends RecyclerView.Adapter {
                 if (groupsBean.isGenres()) {
                     // Genres allow one selection, matched against selectedId, and that tag becomes
                     // selectedView. Other groups allow several selections, found by key lookup.
-                    if (labelsBean.getId().longValue() == tagFilteringView.selectedId) {
+                    if (labelsBean.getId() == tagFilteringView.selectedId) {
                         textView.setTextColor(tagFilteringView.getResources().getColor(R.color.white));
                         textView.setBackgroundResource(R.drawable.tag_red_bg);
                         tagFilteringView.selectedView = textView;

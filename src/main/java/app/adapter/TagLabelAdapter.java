@@ -40,7 +40,7 @@ public final class TagLabelAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         String sourcePageId = "";
         String bookId = adapter.bookId;
         String bookTitle = adapter.bookTitle;
-        String labelsId = labelsBean.getId().toString();
+        String labelsId = String.valueOf(labelsBean.getId());
         String labelsName = labelsBean.getName();
         String labelsGroup = labelsBean.getLabelGroup();
         HashMap report = MapBuilder.build("", bookId, "bookName", bookTitle);

@@ -32,7 +32,7 @@ public final class TagTabClickListener implements View.OnClickListener {
             int i = this.position;
             TagSearchActivity tagSearchActivity = tabListener.activity;
             if (((SimpleLabelsBean) labels.get(i)).getLabelsBean() != null) {
-                EventLogger.logFlowEvent(1, "2", ((SimpleLabelsBean) labels.get(i)).getLabelsBean().getName(), ((SimpleLabelsBean) labels.get(i)).getLabelsBean().getId().toString());
+                EventLogger.logFlowEvent(1, "2", ((SimpleLabelsBean) labels.get(i)).getLabelsBean().getName(), String.valueOf(((SimpleLabelsBean) labels.get(i)).getLabelsBean().getId()));
                 if (!((SimpleLabelsBean) labels.get(i)).isSelectStatus()) {
                     // Deselect the previously selected genre
                     int i2 = 0;
@@ -40,7 +40,7 @@ public final class TagTabClickListener implements View.OnClickListener {
                         if (i2 >= labels.size()) {
                             i2 = 0;
                             break;
-                        } else if (((SimpleLabelsBean) labels.get(i2)).getLabelsBean().getId().longValue() == tagSearchActivity.genreId) {
+                        } else if (((SimpleLabelsBean) labels.get(i2)).getLabelsBean().getId() == tagSearchActivity.genreId) {
                             ((SimpleLabelsBean) labels.get(i2)).setSelectStatus(false);
                             break;
                         } else {
@@ -52,13 +52,13 @@ public final class TagTabClickListener implements View.OnClickListener {
                         previousAdapter.notifyItemChanged(i2);
                     }
                     ((SimpleLabelsBean) labels.get(i)).setSelectStatus(true);
-                    tagSearchActivity.genreId = ((SimpleLabelsBean) labels.get(i)).getLabelsBean().getId().longValue();
+                    tagSearchActivity.genreId = ((SimpleLabelsBean) labels.get(i)).getLabelsBean().getId();
                     RecyclerView.Adapter selectedAdapter = ((ActivityTagSearchBinding) tagSearchActivity.binding).genresTabView.adapter;
                     if (selectedAdapter != null) {
                         selectedAdapter.notifyItemChanged(i);
                     }
                     tagSearchActivity.refreshData(false);
-                } else if (((SimpleLabelsBean) labels.get(i)).getLabelsBean().getId().longValue() != -1) {
+                } else if (((SimpleLabelsBean) labels.get(i)).getLabelsBean().getId() != -1) {
                     // Deselecting a genre falls back to the first tab
                     ((SimpleLabelsBean) labels.get(i)).setSelectStatus(false);
                     RecyclerView.Adapter previousAdapter = ((ActivityTagSearchBinding) tagSearchActivity.binding).genresTabView.adapter;

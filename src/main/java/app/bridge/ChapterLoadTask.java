@@ -51,7 +51,7 @@ public final class ChapterLoadTask implements Runnable {
                 if (BaseActivity.activeTags.size() > 0 && BaseActivity.activeTags.get(BaseActivity.activeTags.size() - 1).equals(mainActivity.getTagName())) {
                     // On top of the stack, the steps run in order: request the review, fetch
                     // import books, then log the show.
-                    InAppReview.requestReview(mainActivity, new InAppReview.ReviewCallback());
+                    InAppReview.launchReview(mainActivity);
                     BookApi.getInstance().fetchImportBooks(new NoopObserver());
                     MainActivity.logGooglePraiseShow();
                     return;

@@ -258,7 +258,7 @@ public final class ActivityPopupDialog extends BasePopupDialog {
                 exMap.put("group_name", info.getTrack().getMatch().getGroupName());
                 exMap.put("user_set_id", String.valueOf(info.getTrack().getMatch().getUserSetId()));
                 exMap.put("user_set_name", info.getTrack().getMatch().getUserSetName());
-                exMap.put("resource_id", info.getTrack().getMatch().getResourceId());
+                exMap.put("resource_id", String.valueOf(info.getTrack().getMatch().getResourceId()));
                 exMap.put("resource_name", info.getTrack().getMatch().getResourceName());
             }
         }

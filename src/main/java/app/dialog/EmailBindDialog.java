@@ -21,7 +21,7 @@ import com.ironsource.sdk.mediation.R;
 import app.analytics.BigDataReporter;
 import app.chapter.ApiClientFactory;
 import app.core.BaseDialog;
-import app.util4.WindowUtils;
+import app.util4.ScreenUtils;
 import in.ApiClient;
 import network.ApiCallback;
 import app.network.BookApi;
@@ -155,7 +155,7 @@ public final class EmailBindDialog extends BaseDialog {
         // 17 is Gravity.CENTER. The width is then stretched to the full screen width.
         window.setGravity(17);
         WindowManager.LayoutParams params = window.getAttributes();
-        params.width = WindowUtils.getScreenWidth(window);
+        params.width = ScreenUtils.getScreenWidth(window);
         window.setAttributes(params);
     }
 }

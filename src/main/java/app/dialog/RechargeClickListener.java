@@ -18,7 +18,7 @@ import app.adapter.RechargeAdapter;
 import app.adapter.RechargeStyleListener;
 import app.adapter.SubscriptionAdapter;
 import exposure.ExposureBuilder;
-import app.pay.PayWayNames;
+import pay.PayChannels;
 import app.recharge.RechargeMoneyHandler;
 import toast.ToastUtils;
 import app.util4.AppLogger;
@@ -27,6 +27,8 @@ import app.util4.ListUtils;
 import app.util4.RechargeUtils;
 import app.util4.UserPrefs;
 import cache2.CacheRepository;
+
+import java.util.ArrayList;
 
 /**
  * One listener class shared by two targets. type 0 expects a SaveChapterStyle2Dialog, and any
@@ -68,8 +70,8 @@ public final class RechargeClickListener implements View.OnClickListener {
                 RechargeAdapter chapterRechargeAdapter = holder.adapter;
                 // Single selection: exactly the entries whose id matches the tapped item end up
                 // selected.
-                if (cacheResult != null && !ListUtils.isEmpty(chapterRechargeAdapter.moneyList)) {
-                    for (RechargeMoneyInfo data : chapterRechargeAdapter.moneyList) {
+                if (cacheResult != null && !ListUtils.isEmpty(chapterRechargeAdapter.items)) {
+                    for (RechargeMoneyInfo data : (ArrayList<RechargeMoneyInfo>) chapterRechargeAdapter.items) {
                         if (TextUtils.equals(data.getId(), cacheResult.getId())) {
                             data.setSelected(true);
                         } else {
@@ -86,8 +88,8 @@ public final class RechargeClickListener implements View.OnClickListener {
                         // purchase type is active.
                         SubscriptionAdapter payDataHelper = activity.payDataHelper;
                         if (payDataHelper != null) {
-                            if (!ListUtils.isEmpty(payDataHelper.subPaymentList)) {
-                                for (SubPaymentListModel model : payDataHelper.subPaymentList) {
+                            if (!ListUtils.isEmpty(payDataHelper.items)) {
+                                for (SubPaymentListModel model : (ArrayList<SubPaymentListModel>) payDataHelper.items) {
                                     model.setSelected(false);
                                 }
                                 payDataHelper.notifyDataSetChanged();
@@ -119,7 +121,7 @@ public final class RechargeClickListener implements View.OnClickListener {
                         final int discount = RechargeUtils.getDiscountRatio(cacheResult, activity.selectedPayWay);
                         // For example, 333 coins at ratio 115 gives ceil(382.95) = 383.
                         int realCoins = (int) Math.ceil(cacheResult.getCoins() * discount / 100f);
-                        String into = PayWayNames.nameOf(activity.selectedPayWay.getId());
+                        String into = PayChannels.getChannelName(activity.selectedPayWay.getId());
                         StringBuilder builder = new StringBuilder();
                         activity.viewModel.reportRechargeLog("2", ExposureBuilder.build(activity.sourceType, "", builder), cacheResult, 0,
                                 RechargeUtils.parsePriceFromProductId(cacheResult.getProductId()), "", "", into, cacheResult.getCoins(),

@@ -30,7 +30,7 @@ import app.util4.CommonUtils2;
 import app.util4.JsonUtils2;
 import app.util4.TextFormatUtils;
 import app.util4.WindowUtils;
-import app.web.WebResourceCache;
+import com.ixtarex.buenovela.manager.InterceptManager;
 
 import com.ixtarex.buenovela.base.BaseActivity;
 import com.ixtarex.buenovela.log.SensorLog;
@@ -382,9 +382,7 @@ public final class WebPopupDialog extends BasePopupDialog {
                 str2 = null;
             }
             if (!TextUtils.isEmpty(str2)) {
-                WebResourceCache cache = WebResourceCache.INSTANCE;
-                cache.getClass();
-                WebResourceResponse response = WebResourceCache.getResponse(str2);
+                WebResourceResponse response = InterceptManager.INSTANCE.interceptRequest(str2);
                 return response != null ? response : super.shouldInterceptRequest(webView2, request);
             }
             return super.shouldInterceptRequest(webView2, request);

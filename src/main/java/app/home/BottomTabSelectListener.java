@@ -13,7 +13,6 @@ import app.util4.InAppReview;
 import app.util4.LanguageUtils;
 import app.util4.ListUtils;
 import app.util4.Singleton2;
-import util.StringUtils;
 import app.util4.UserPrefs;
 import app.viewmodel.NoopObserver;
 import app.tasks.MapBuilder;
@@ -70,17 +69,17 @@ public final class BottomTabSelectListener implements BottomBarLayout.novelApp_2
             ResultDispatcher.dispatch(10116, RxBus.getDefault());
         }
         MemberManager memberManager = MemberManager.getInstance();
-        String mainDotJson = MemberManager.getInstance().getMainDotJson();
+        String mainDotJson = MemberManager.getMemberText();
         // With no stored JSON the first-member dot counts as still shown.
-        boolean showMainDot = !StringUtils.isEmpty(mainDotJson)
+        boolean showMainDot = !TextUtils.isEmpty(mainDotJson)
                 ? ((MemberMainDotModle) GsonUtils.fromJson(mainDotJson, MemberMainDotModle.class)).getShowFirstMemberMainDot()
                 : true;
         // The dot flag is cleared only for members who select the premium tab while the flag is
         // still true.
-        if (memberManager.isMember() && showMainDot && position == HomeTab.STORE_VIP.getIndex()) {
+        if (memberManager.isMemberForCurrentLocale() && showMainDot && position == HomeTab.STORE_VIP.getIndex()) {
             // the first member dot is only shown once, stored per language
-            String dotJson = MemberManager.getInstance().getMainDotJson();
-            if (!StringUtils.isEmpty(dotJson)) {
+            String dotJson = MemberManager.getMemberText();
+            if (!TextUtils.isEmpty(dotJson)) {
                 MemberMainDotModle modle = (MemberMainDotModle) GsonUtils.fromJson(dotJson, MemberMainDotModle.class);
                 modle.setShowFirstMemberMainDot(false);
                 String json = GsonUtils.toJson(modle);
@@ -112,7 +111,7 @@ public final class BottomTabSelectListener implements BottomBarLayout.novelApp_2
                 // explicitly. It is then set to true.
                 if (!UserPrefs.getBoolean("sp.google.praise.dialog", true)) {
                     UserPrefs.setGooglePraiseDialog(true);
-                    InAppReview.requestReview(activity);
+                    InAppReview.launchReview(activity);
                     BookApi.getInstance().reportReview(new NoopObserver());
                     MainActivity.logGooglePraiseShow();
                 }

@@ -31,7 +31,7 @@ public final class ContinueReadingBindTask implements Runnable {
     @Override
     public void run() {
         // This updates views on the card, so it must run where view access is allowed.
-        ImageLoader2.Loader loader = ImageLoader2.getLoader();
+        ImageLoader2.RequestLoader loader = ImageLoader2.getRequestManager();
         loader.load(((ActivityMainBinding) activity.binding).continueReadingCover, book.cover);
         ((ActivityMainBinding) activity.binding).continueReadingName.setText(book.bookName);
         // chapterIndex is zero-based, so the +1 makes index 0 appear as chapter 1.

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.ixtarex.buenovela.log.SensorLog;
 import com.ixtarex.buenovela.ui.home.MainActivity;
 
-import startup.StartupInfo;
+import app.startup.StartupState;
 import app.util4.Navigator;
 import app.util4.UserPrefs;
 
@@ -33,10 +33,10 @@ public final class MainSingleBookObserver implements Observer {
         }
 
         // Set before navigation and reporting, so the calls after it see the new value.
-        StartupInfo.installSource = "singleBook";
+        StartupState.installSource = "singleBook";
         Navigator.openReaderWithoutDetail(a, bookId, "dbnzs");
         MainActivity.reportFacebook(bookId, "11", timeDiff);
         UserPrefs.setSbOpenBid(bookId);
-        SensorLog.getInstance().hwdbs(bookId, "6", StartupInfo.referrer);
+        SensorLog.getInstance().hwdbs(bookId, "6", StartupState.referrer);
     }
 }

@@ -63,7 +63,7 @@ public final class StickySplashJumpHandler extends RxBus.Callback {
             extInfo.put("group_name",     splashInfo.getTrack().getMatch().getGroupName());
             extInfo.put("user_set_id",    String.valueOf(splashInfo.getTrack().getMatch().getUserSetId()));
             extInfo.put("user_set_name",  splashInfo.getTrack().getMatch().getUserSetName());
-            extInfo.put("resource_id",    splashInfo.getTrack().getMatch().getResourceId());
+            extInfo.put("resource_id",    String.valueOf(splashInfo.getTrack().getMatch().getResourceId()));
             extInfo.put("resource_name",  splashInfo.getTrack().getMatch().getResourceName());
         }
 

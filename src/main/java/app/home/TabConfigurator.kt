@@ -31,7 +31,7 @@ class TabConfigurator(
         val customView: View = LayoutInflater.from(fragment.context)
             .inflate(R.layout.page_channel_tab_layout, null)
         // Each tab gets its own inflated view with 14sp text instead of the default tab text.
-        val titleView: TextView = customView.findViewById(R.id.tab_text)
+        val titleView: TextView = customView.findViewById<TextView>(R.id.tab_text)!!
         TextStyler.setTextSizeSp(titleView, 14)
 
         // 设置默认选中效果

@@ -74,7 +74,7 @@ public final class UserInfoObserver implements Observer {
                 //email
                 UserPrefs.setUserEmail(info.getEmail());
                 boolean showDestroyAccount = info.isShowDestroyAccount();
-                boolean userShowDestroyAccount = UserPrefs.getBoolean("sp.cancel.account");
+                boolean userShowDestroyAccount = UserPrefs.getBoolean("sp.cancel.account", false);
                 if (userShowDestroyAccount!=showDestroyAccount) {
                     UserPrefs.putBoolean("sp.cancel.account", showDestroyAccount);
                 }
@@ -128,7 +128,7 @@ public final class UserInfoObserver implements Observer {
                 String newUid = "" + info.getUid();
                 UserPrefs.setUserId(newUid);
                 AdSdkManager adSdkManager = AdSdkManager.getInstance();
-                AppContext context = HttpConfig.context;
+                AppContext context = HttpConfig.appContext;
                 String adUserId = "" + info.getUid();
                 AdSdkManager.setUserId(context, adUserId);
             }

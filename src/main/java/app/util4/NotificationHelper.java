@@ -40,7 +40,7 @@ public final class NotificationHelper {
         // NEW_TASK with CLEAR_TOP, so a tap can launch the splash screen from outside any
         // activity.
         intentOnClick.setFlags(67108864 | 268435456);
-        AppContext context = HttpConfig.context;
+        AppContext context = HttpConfig.appContext;
         String notiTitle = noticationBean.getNotiTitle();
         NotificationManager notificationManager = ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE));
         NotificationCompat.Builder notificationBuilder = null;
@@ -53,7 +53,7 @@ public final class NotificationHelper {
                 notificationBuilder = new NotificationCompat.Builder(context, "activity");
             }
         } else {
-            notificationBuilder = new NotificationCompat.Builder(context, null);
+            notificationBuilder = new NotificationCompat.Builder(context, (String) null);
         }
 
         // Nothing is posted when the channel is turned off or no manager is available.

@@ -33,7 +33,6 @@ import app.attribution.StatusCodes;
 import pay.PayManager;
 import app.startup.ResultDispatcher;
 import app.startup.StartupState;
-import task.AppTask;
 import exposure.ExposureBuilder;
 import toast.ToastUtils;
 import app.adapter.TrackParams;
@@ -325,9 +324,9 @@ public final class RechargeUtils {
                     }
                     EventLogger.logResult(2, productType, "-1", "Result is null");
                 }
-                // Subscription queries schedule AppTask(1) after 200 ms whatever the result.
+                // Subscription queries schedule ReportTask410013 after 200 ms whatever the result.
                 if (productType.equals("subs")) {
-                    ThreadPools.executeDelayed(new AppTask(1), 200);
+                    ThreadPools.executeDelayed(new ReportTask410013(), 200);
                 }
                 if (AppLogger.debugEnabled) {
                     AppLogger.logDebugDetailed("appViewModel-->checkInBackground end");

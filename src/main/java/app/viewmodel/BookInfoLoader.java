@@ -32,7 +32,7 @@ import com.ixtarex.buenovela.model.ReaderRecommendModel;
 
 import java.util.HashMap;
 
-import params.MapParams;
+import reporting.EventReporter;
 import io.reactivex.disposables.Disposable;
 
 public final class BookInfoLoader implements Runnable {
@@ -129,7 +129,7 @@ public final class BookInfoLoader implements Runnable {
                     }
                 };
         HashMap map = MapBuilder.of("bookId", bookId);
-        MapParams.put(chapterContentVersion, "chapterId", chapterId, "chapterContentVersion", map);
+        EventReporter.putStringAndInt(chapterContentVersion, "chapterId", chapterId, "chapterContentVersion", map);
         map.put("needChapterEndLink", showEndLink);
         AppContext appContext = AppContext.getInstance();
         ApiClient client = ApiClientFactory.getClient();

@@ -18,7 +18,7 @@ import app.core.ViewStateModel;
 import app.network.ApiCallback;
 import app.network.BookApi;
 import app.network.NovelApiService;
-import app.params.ParamsUtils;
+import util.runnable.MapUtil;
 import app.util4.ErrorToast;
 
 public final class BookPromotionViewModel extends ViewStateModel {
@@ -62,7 +62,7 @@ public final class BookPromotionViewModel extends ViewStateModel {
             }
         };
         HashMap map = MapBuilder.of("bookId", bookId);
-        ParamsUtils.putPageParams(20, map, "pageSize", page, "pageNo");
+        MapUtil.putPageParams(20, map, "pageSize", page, "pageNo");
         AppContext appContext = AppContext.getInstance();
         ApiClient client = ApiClientFactory.getClient();
         client.schedule(client.retrofit.create(NovelApiService.class).getPromotionList(map)).subscribe(callback);

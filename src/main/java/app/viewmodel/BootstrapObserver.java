@@ -3,7 +3,7 @@ package app.viewmodel;
 import android.os.Build;
 import android.text.TextUtils;
 
-import com.ixtarex.buenovela.helper.AppHelper;
+import com.ixtarex.buenovela.helper.AuthorizationHelper;
 import com.ixtarex.buenovela.model.BootStrpModel;
 import com.ixtarex.buenovela.model.UserInfo;
 import com.google.gson.Gson;
@@ -38,7 +38,7 @@ public final class BootstrapObserver extends ApiCallback {
                 // does the same, so both paths leave this state equal.
                 if (android.os.Build.VERSION.SDK_INT >= 33) {
                     UserPrefs.setAuthorizationSetting("");
-                    ((AppHelper) AppHelper.holder.get()).loadAuthorizationState();
+                    ((AuthorizationHelper) AuthorizationHelper.lazyInstance.getValue()).loadAuthorizationState();
                     StartupState.debugMode = true;
                 }
                 // This is read before setUserId below, so it tells whether no user id was stored
@@ -105,7 +105,7 @@ public final class BootstrapObserver extends ApiCallback {
     public final void onError(int code, String message) {
         if (Build.VERSION.SDK_INT >= 33) {
             UserPrefs.setAuthorizationSetting("");
-            ((AppHelper) AppHelper.holder.get()).loadAuthorizationState();
+            ((AuthorizationHelper) AuthorizationHelper.lazyInstance.getValue()).loadAuthorizationState();
             StartupState.debugMode = true;
         }
         viewModel.finishedLiveData.setValue(true);

@@ -40,7 +40,7 @@ public final class BulkOrderObserver extends ApiCallback<BulkOrderInfo> {
         // Every failure shows a toast first. Code 7000 also posts bus event 410031 with an empty
         // payload.
         if (code == 7000) {
-            RxBus.post(410031, BusPayload.Empty.INSTANCE);
+            RxBus.getDefault().post(410031, BusPayload.Empty.INSTANCE);
         }
     }
 }

@@ -8,7 +8,7 @@ import io.reactivex.disposables.Disposable;
  * Result of redeeming an exchange code: loadState is true on success and false on failure, and
  * the exchange screen shows the matching toast.
  */
-public final class CodeRedeemObserver extends BaseObserver {
+public final class CodeRedeemObserver extends BaseObserver<String> {
     public final LoadStateViewModel viewModel;
 
     public CodeRedeemObserver(LoadStateViewModel viewModel) {
@@ -21,7 +21,7 @@ public final class CodeRedeemObserver extends BaseObserver {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(String obj) {
         viewModel.getLoadState().setValue(true);
     }
 

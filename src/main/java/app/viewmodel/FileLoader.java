@@ -19,7 +19,7 @@ public final class FileLoader implements ObservableOnSubscribe<File> {
 
     @Override
     public void subscribe(ObservableEmitter<File> emitter) {
-        File file = ImageLoader2.getLoader(HttpConfig.appContext).load(path);
+        File file = ImageLoader2.getLoader(HttpConfig.appContext).getFile(path);
         if (file == null) {
             emitter.tryOnError(new NullPointerException());
         } else {

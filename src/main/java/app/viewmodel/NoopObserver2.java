@@ -1,5 +1,6 @@
 package app.viewmodel;
 
+import com.lib.http.model.BaseEntity;
 import network.ApiObserver;
 
 public final class NoopObserver2 extends ApiObserver<Object> {
@@ -9,7 +10,7 @@ public final class NoopObserver2 extends ApiObserver<Object> {
     }
 
     @Override
-    public void onNext(Object o) {
+    public void onNext(BaseEntity<Object> o) {
     }
 
     @Override

@@ -36,7 +36,7 @@ public final class RechargeNotifyCallback extends BaseObserver {
                 UserPrefs.setInt("sp.third.pay.now.state", 1);
             }
             UserPrefs.setPaymentOut(0L);
-            HashMap<String, Object> data = new HashMap<>();
+            HashMap<String, String> data = new HashMap<>();
             data.put("recharge_server_price", notifyInfo.discountPrice);
             data.put("recharge_product_id", notifyInfo.productId);
             data.put("recharge_order_num", notifyInfo.orderId);

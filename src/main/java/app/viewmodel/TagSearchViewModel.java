@@ -14,8 +14,8 @@ import io.reactivex.disposables.Disposable;
 import app.chapter.ApiClientFactory;
 import app.network.BookApi;
 import app.network.NovelApiService;
-import paging.PageUtils;
-import params.ParamUtils;
+import util.runnable.MapUtil;
+import app.adapter.TrackParams;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -48,12 +48,12 @@ public final class TagSearchViewModel extends ViewStateModel {
         int page = pageNo;
         TagSearchObserver observer = new TagSearchObserver(this);
         HashMap<String, Object> map = new HashMap<>();
-        ParamUtils.putIntAndString(isOpenType, "lengthType", "booklanguage", bookLanguage, map);
+        TrackParams.putIntAndString(isOpenType, "lengthType", "booklanguage", bookLanguage, map);
         map.put("genreId", genre);
         map.put("labelIds", query);
         map.put("genderTypeId", genderType);
         map.put("writeStatusId", writeStatus);
-        PageUtils.putPage(map, "pageNo", page, 20, "pageSize");
+        MapUtil.putPage(page, map, "pageNo", 20, "pageSize");
         AppContext appContext = AppContext.getInstance();
         ApiClient client = ApiClientFactory.getClient();
         client.schedule(client.retrofit.create(NovelApiService.class).searchTagBooks(map)).subscribe(observer);

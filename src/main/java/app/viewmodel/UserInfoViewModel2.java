@@ -51,9 +51,8 @@ public final class UserInfoViewModel2 extends ViewStateModel {
         };
         AppContext context = AppContext.getInstance();
         ApiClient client = ApiClientFactory.getClient();
-        HashMap<String, Object> params = new HashMap<>();
-        // The request is built directly from ApiClientFactory with an empty parameter map. The
-        // bookApi and context locals are not used for it.
-        client.applySchedulers(client.retrofit.create(NovelApiService.class).getUserInfo(params)).subscribe(callback);
+        // The request is built directly from ApiClientFactory. The bookApi and context locals are
+        // not used for it.
+        client.applySchedulers(client.retrofit.create(NovelApiService.class).getUserInfo()).subscribe(callback);
     }
 }

@@ -16,7 +16,7 @@ import app.network.BookApi;
 import app.network.NovelApiService;
 import app.chapter.ApiClientFactory;
 import in.ApiClient;
-import app.params.ParamsHelper;
+import reporting.EventReporter;
 import app.tasks.MapBuilder;
 
 /**
@@ -43,7 +43,7 @@ public final class WriterOptionsViewModel extends ViewStateModel {
         // Tags are requested with an empty bookId, so the result does not depend on any book.
         HashMap map = MapBuilder.of("bookId", "", "language", language);
         // Tags pass novelType under typeTwoId. Activities use the key typeIds instead.
-        ParamsHelper.putParams(novelType, "rid", "", "typeTwoId", map);
+        EventReporter.putStringAndInt(novelType, "rid", "", "typeTwoId", map);
         ApiClient apiClient = ApiClientFactory.getApiClient();
         apiClient.requestMultipartApi(apiClient.retrofit.create(NovelApiService.class).getWriterTags(map)).subscribe(writerTagsCallback);
     }
@@ -53,7 +53,7 @@ public final class WriterOptionsViewModel extends ViewStateModel {
         WriterActivitiesCallback writerActivitiesCallback = new WriterActivitiesCallback(this);
         // Unlike tags, activities are requested for the given book.
         HashMap map = MapBuilder.of("bookId", book, "language", language);
-        ParamsHelper.putParams(type, "rid", "", "typeIds", map);
+        EventReporter.putStringAndInt(type, "rid", "", "typeIds", map);
         ApiClient apiClient = ApiClientFactory.getApiClient();
         apiClient.requestMultipartApi(apiClient.retrofit.create(NovelApiService.class).getWriterActivities(map)).subscribe(writerActivitiesCallback);
     }

@@ -41,7 +41,7 @@ public final class ZaldeDexCallback extends BaseObserver {
             content.zaldeDexId = zaldeDexId;
             content.zaldeDexGenresId = genresId;
             content.isLoadMore = loadMore;
-            viewModel.bookListContent.setValue(model.getContent());
+            viewModel.contentInfo.setValue(model.getContent());
             // Reaching the last page also posts status 4 after the data.
             if (content.getCurrent() >= content.getPages()) {
                 viewModel.listStatus.setValue(new ZaldeDexListBookListStatus(zaldeDexId, genresId, 4));

@@ -29,7 +29,7 @@ class ContestBookBinder(context: Context) :
         // Without a data binding (a view not inflated through it) only the exposure is logged.
         if (binding != null) {
             binding.model = item
-            ImageLoader2.getLoader(context).load(item.cover, binding.bookViewCover,
+            ImageLoader2.getLoader(context).loadRoundedImage(item.cover, binding.bookViewCover,
                 ScreenUtils.dpToPxInt(context, 8), R.drawable.shape_image_placeholder_grey)
         }
         // A type of 0 reports content type "2"; any other value reports "1".

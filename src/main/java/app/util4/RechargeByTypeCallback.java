@@ -19,13 +19,13 @@ import java.util.HashMap;
  * Payment result listener. It shows a toast and reports the result through RechargeUtils; on
  * success it also posts event 10012 on RxBus.
  */
-public final class LoginCallback implements PayCallback {
+public final class RechargeByTypeCallback implements PayCallback {
 
     public final int payType;
     public final Context context;
     public final String channel;
 
-    public LoginCallback(Context context, String channel, int payType) {
+    public RechargeByTypeCallback(Context context, String channel, int payType) {
         this.context = context;
         this.channel = channel;
         this.payType = payType;
