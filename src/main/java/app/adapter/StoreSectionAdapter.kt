@@ -419,7 +419,7 @@ class StoreSectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         viewPager.adapter = StoreRankAdapter(
                             rankList.fragment, items,
                             channelName ?: "", sourceId ?: "", pageName ?: "",
-                            info.layerId, tabNames, info.columnId, position, info.name
+                            info.layerId, tabNames, info.columnId.toLong(), position, info.name
                         )
                         // Old listeners are removed before the mediator attaches, so listeners
                         // from earlier binds don't pile up on a reused TabLayout. The rank
@@ -446,7 +446,7 @@ class StoreSectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 }
                 val new3X1Adapter: AlgorithmNew3X1Adapter = new3X1Component.adapter
                 val columnKey = SectionKeyBuilder.build(info, StringBuilder(), "")
-                new3X1Adapter.setLogParams(channelName, position, sourceId, pageName, columnKey, info.name, info.layerId, "")
+                new3X1Adapter.setTrackInfo(channelName, position, sourceId, pageName, columnKey, info.name, info.layerId, "")
                 new3X1Component.adapter.setData(info, info.items)
                 // When scrollToTop is set, the inner list returns to its first item instead of
                 // keeping the scroll offset of the holder's previous section.

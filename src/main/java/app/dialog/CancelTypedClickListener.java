@@ -3,7 +3,7 @@ package app.dialog;
 import android.app.Activity;
 import android.view.View;
 
-import app.callback.DialogCallback;
+import callback.DialogCallback;
 
 /**
  * Cancel button of RewardHintDialog. The callback hears the click first; the dialog is dismissed only while its activity is

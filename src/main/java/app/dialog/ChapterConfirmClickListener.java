@@ -6,20 +6,20 @@ import com.ixtarex.buenovela.ui.writer.CreateChapterActivity.ErrorTipsListener;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 /**
- * Shared by the confirm button of ChapterCancelDialog: notifies the listener, then closes the
+ * Shared by the confirm button of SaveChapterStyle2Dialog: notifies the listener, then closes the
  * dialog while its activity is still alive.
  */
 public final class ChapterConfirmClickListener implements View.OnClickListener {
 
-    public final ChapterCancelDialog dialog;
+    public final SaveChapterStyle2Dialog dialog;
 
-    public ChapterConfirmClickListener(ChapterCancelDialog dialog) {
+    public ChapterConfirmClickListener(SaveChapterStyle2Dialog dialog) {
         this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
-        ChapterCancelDialog dialog = this.dialog;
+        SaveChapterStyle2Dialog dialog = this.dialog;
         ErrorTipsListener listener =
                 dialog.listener;
         // The listener is optional, and the dialog still closes when it is null.

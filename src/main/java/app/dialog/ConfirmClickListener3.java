@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
-import app.callback.DialogCallback;
+import callback.DialogCallback;
 
 /**
  * Confirm button of BonusAwardDialog. onConfirm runs first. The dialog is then dismissed only

@@ -3,7 +3,7 @@ package app.dialog;
 import android.app.Activity;
 import android.view.View;
 
-import app.callback.DialogCallback;
+import com.ixtarex.buenovela.ui.reader.ReaderActivity;
 
 /**
  * Confirm button of BookRecommendDialog. The callback hears the click first; the dialog is dismissed only while its activity is
@@ -20,7 +20,7 @@ public final class ConfirmTypedClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        DialogCallback callback = dialog.quitListener;
+        ReaderActivity.QuitRetainListener callback = dialog.quitListener;
         if (callback != null) {
             callback.onConfirm();
         }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
-import app.callback.DialogCallback;
+import com.ixtarex.buenovela.ui.reader.ReaderActivity;
 
 /**
  * Cancel button of BookRecommendDialog. It takes the same steps as DialogCancelListener3, plus
@@ -21,7 +21,7 @@ public final class DialogCancelClickListener2 implements View.OnClickListener {
     public
     void onClick(View v) {
         BookRecommendDialog recommendDialog = this.dialog;
-        DialogCallback callback = recommendDialog.quitListener;
+        ReaderActivity.QuitRetainListener callback = recommendDialog.quitListener;
         if (callback != null) {
             callback.onCancel();
         }

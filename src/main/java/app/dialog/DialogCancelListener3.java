@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.content.DialogInterface;
 
-import app.callback.DialogCallback;
+import com.ixtarex.buenovela.ui.reader.ReaderActivity;
 
 /**
  * Handles a system cancel of BookRecommendDialog. It forwards to quitListener.onCancel, the same
@@ -19,7 +19,7 @@ public final class DialogCancelListener3 implements DialogInterface.OnCancelList
     public
     void onCancel(DialogInterface dialog) {
         BookRecommendDialog recommendDialog = this.dialog;
-        DialogCallback callback = recommendDialog.quitListener;
+        ReaderActivity.QuitRetainListener callback = recommendDialog.quitListener;
         if (callback != null) {
             callback.onCancel();
         }

@@ -61,7 +61,7 @@ public final class EmailBindDialog extends BaseDialog {
     }
 
     @Override
-    public final void configureDialog() {
+    public final void initData() {
         // Taps outside the dialog do not close it.
         setCanceledOnTouchOutside(false);
     }

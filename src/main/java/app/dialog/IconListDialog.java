@@ -114,7 +114,7 @@ public final class IconListDialog extends BaseDialog {
 
 
     @Override
-    public void setupDialog() {
+    public void initData() {
         adapter = new IconAdapter();
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(RecyclerView.VERTICAL);

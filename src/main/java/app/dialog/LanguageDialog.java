@@ -147,7 +147,7 @@ public final class LanguageDialog extends BaseDialog {
     }
 
     private void onDialogEvent(String selectedLanguage) {
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("currentLanguage", LanguageUtils.getCurrentLanguage());
         params.put("switchLanguage", selectedLanguage);
         BigDataReporter.getInstance().logClickEvent(pageModule, "yyxzx", "", params);

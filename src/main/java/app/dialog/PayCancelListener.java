@@ -3,7 +3,7 @@ package app.dialog;
 import android.app.Activity;
 import android.content.DialogInterface;
 
-import app.callback.DialogCallback;
+import callback.DialogCallback;
 
 public final class PayCancelListener implements DialogInterface.OnCancelListener {
 
@@ -17,7 +17,7 @@ public final class PayCancelListener implements DialogInterface.OnCancelListener
     public void onCancel(DialogInterface dialog) {
         DialogCallback callback = owner.listener;
         if (callback != null) {
-            callback.onDialogCanceled();
+            callback.onCancel();
         }
         Activity activity = owner.activity;
         // The callback is notified regardless of activity state. Dismiss runs only if the activity

@@ -52,7 +52,7 @@ public final class RechargeClickListener implements View.OnClickListener {
                 // while its activity is alive. Dismissing after destruction can throw.
                 SaveChapterStyle2Dialog dialog = (SaveChapterStyle2Dialog) target;
                 if (dialog.listener != null) {
-                    dialog.listener.onCancel();
+                    dialog.listener.cancel();
                 }
                 Activity activity = dialog.activity;
                 // 只有在Activity仍然有效时才dismiss dialog

@@ -17,11 +17,11 @@ import app.util4.TextStyler
  * cancel and back press.
  */
 class RewardDialog(
-    private val activity: Activity?,
+    @JvmField val activity: Activity?,
     private val rewardType: Int?,
     private val style: Int?,
     private val awardCount: Int?,
-    private val listener: DialogCallback?
+    @JvmField val listener: DialogCallback?
 ) : TrackedDialog(activity!!) {
 
     private val binding: DialogAuthorizationStyle3Binding? =
@@ -46,8 +46,7 @@ class RewardDialog(
     }
 
     override fun initListeners() {
-        // Goes through cancel(), so the OnCancelListener below reports it as listener.onCancel().
-        binding?.cancel?.setOnClickListener { cancel() }
+        binding?.cancel?.setOnClickListener(CancelClickListener2(this))
         binding?.confirm?.setOnClickListener {
 
         }

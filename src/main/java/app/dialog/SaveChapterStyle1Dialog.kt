@@ -9,12 +9,12 @@ import app.util4.ScreenUtils
 import app.core.TrackedDialog
 
 /**
- * Centered full-width prompt; each button cancels the dialog before calling its own listener
- * method.
+ * Centered full-width prompt; each button reports to its own listener method before the dialog
+ * closes.
  */
 class SaveChapterStyle1Dialog(
-    private val activity: Activity?,
-    private val listener: CreateChapterActivity.NormalTipsListener?
+    @JvmField val activity: Activity?,
+    @JvmField val listener: CreateChapterActivity.NormalTipsListener?
 ) : TrackedDialog(activity!!) {
 
     private val binding: DialogSplitBookSaveChapterStyle1Binding? =
@@ -29,21 +29,13 @@ class SaveChapterStyle1Dialog(
     override fun initViews() = Unit
 
     /**
-     * cancel() fires the OnCancelListener too, so each button also reaches listener.confirm()
-     * besides its own callback.
+     * The cancel button and a cancel from outside report onCancel(), the confirm button
+     * onConfirm(); each then dismisses the dialog while its activity is alive.
      */
     override fun initListeners() {
-        binding?.cancel?.setOnClickListener {
-            cancel()
-            listener?.onBackPressed()
-        }
-        binding?.confirm?.setOnClickListener {
-            cancel()
-            listener?.cancel()
-        }
-        setOnCancelListener {
-            listener?.confirm()
-        }
+        binding?.cancel?.setOnClickListener(ChapterDialogCancelListener(this))
+        binding?.confirm?.setOnClickListener(RankClickListener(this, 0))
+        setOnCancelListener(ChapterCancelListener(this))
     }
 
     override fun fillScreen() {
@@ -56,7 +48,7 @@ class SaveChapterStyle1Dialog(
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
-        // Only the first back event counts; dismiss() keeps listener.confirm() from being called
+        // Only the first back event counts; dismiss() keeps listener.onCancel() from being called
         // on back.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.repeatCount == 0) {
             listener?.onBackPressed()

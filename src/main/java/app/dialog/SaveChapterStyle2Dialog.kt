@@ -9,12 +9,13 @@ import app.util4.ScreenUtils
 import app.core.TrackedDialog
 
 /**
- * Centered full-width prompt; each button cancels the dialog before calling its own listener
- * method.
+ * Centered full-width prompt. The cancel button reports cancel(), the confirm button onConfirm(),
+ * a cancel from outside onDialogCanceled() and the back key onBackPressed(); each then dismisses
+ * the dialog while its activity is alive.
  */
 class SaveChapterStyle2Dialog(
-    private val activity: Activity?,
-    private val listener: CreateChapterActivity.ErrorTipsListener?
+    @JvmField val activity: Activity?,
+    @JvmField val listener: CreateChapterActivity.ErrorTipsListener?
 ) : TrackedDialog(activity!!) {
 
     private val binding: DialogSplitBookSaveChapterStyle2Binding? =
@@ -28,22 +29,10 @@ class SaveChapterStyle2Dialog(
 
     override fun initViews() = Unit
 
-    /**
-     * cancel() also fires the OnCancelListener, so either tap reaches listener.cancel() besides
-     * the button's own callback.
-     */
     override fun initListeners() {
-        binding?.cancel?.setOnClickListener {
-            cancel()
-            listener?.confirm()
-        }
-        binding?.confirm?.setOnClickListener {
-            cancel()
-            listener?.cancel()
-        }
-        setOnCancelListener {
-            listener?.cancel()
-        }
+        binding?.cancel?.setOnClickListener(RechargeClickListener(this, 0))
+        binding?.confirm?.setOnClickListener(ChapterConfirmClickListener(this))
+        setOnCancelListener(WriterCancelListener(this))
     }
 
     override fun fillScreen() {
@@ -56,8 +45,8 @@ class SaveChapterStyle2Dialog(
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
-        // Only the first back event counts; dismiss() keeps listener.cancel() from being called on
-        // back.
+        // Only the first back event counts; dismiss() keeps listener.onDialogCanceled() from being
+        // called on back.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.repeatCount == 0) {
             listener?.onBackPressed()
             activity?.let {

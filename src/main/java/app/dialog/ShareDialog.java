@@ -98,7 +98,7 @@ public class ShareDialog extends BaseDialog {
     }
 
     @Override
-    public void setupDialog() {
+    public void initData() {
 
     }
 

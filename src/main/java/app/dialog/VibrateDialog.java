@@ -53,7 +53,7 @@ public class VibrateDialog extends BaseDialog {
     }
 
     @Override
-    public void setupDialog() {
+    public void initData() {
         setCanceledOnTouchOutside(false);
         // Both flags are off, so neither the back key nor a touch outside can close this dialog.
         setCancelable(false);

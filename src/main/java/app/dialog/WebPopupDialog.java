@@ -96,7 +96,7 @@ public final class WebPopupDialog extends BasePopupDialog {
     }
 
     @Override
-    public final void bindActivityInfo(DialogActivityModel.Info info) {
+    public final void bindInfo(DialogActivityModel.Info info) {
         String action = info.getAction();
         String id = info.getId();
         String actionType = info.getActionType();
@@ -138,7 +138,6 @@ public final class WebPopupDialog extends BasePopupDialog {
         }
     }
 
-    @Override
     public final void reportLoadResult(String str) {
         int parseInt;
         if (!TextUtils.isEmpty(str)) {
@@ -240,7 +239,6 @@ public final class WebPopupDialog extends BasePopupDialog {
         this.webView.setOnLongClickListener(new NoOpLongClickListener());
     }
 
-    @Override
     public final void setReportParams(String str, String str2, String str3) {
         this.confirmText = str;
         this.cancelText = str2;

@@ -6,7 +6,7 @@ import com.ixtarex.buenovela.view.StatusView;
 /**
  * Retries loading the rank page from the status view.
  */
-public final class HomeRankStatusListener implements StatusView.RetryCallback {
+public final class HomeRankStatusListener implements StatusView.StatusViewRetryCallback {
     public final HomeRankFragment fragment;
 
     public HomeRankStatusListener(HomeRankFragment fragment) {
@@ -14,7 +14,7 @@ public final class HomeRankStatusListener implements StatusView.RetryCallback {
     }
 
     @Override
-    public final void onRetry() {
+    public final void onRetryClick() {
         HomeRankFragment fragment = this.fragment;
         // The title state is reset before reloading, so the retry starts from the default title
         // bar.

@@ -1,5 +1,7 @@
 package app.home;
 
+import com.ixtarex.buenovela.databinding.FragmentHomeWebBinding;
+
 import android.annotation.TargetApi;
 import android.net.Uri;
 import android.view.View;
@@ -64,12 +66,12 @@ public final class HomeSignWebChromeClient extends WebChromeClient {
             return;
         }
 
-        TextStyler.setTextIfNotEmpty(fragment.binding.tvLeft, title);
+        TextStyler.setTextIfNotEmpty(((FragmentHomeWebBinding) fragment.binding).tvLeft, title);
     }
 
     public void openFileChooser(ValueCallback<Uri> uploadMsg) {
         // 回调不使用，由 fragment 自己打开图片选择
-        fragment.openImagePicker();
+        HomeSignFragment.openImagePicker(fragment);
     }
 
 
@@ -79,13 +81,13 @@ public final class HomeSignWebChromeClient extends WebChromeClient {
      */
     @SuppressWarnings("unused")
     public void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType) {
-        fragment.openImagePicker();
+        HomeSignFragment.openImagePicker(fragment);
     }
 
 
     @SuppressWarnings("unused")
     public void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType, String capture) {
-        fragment.openImagePicker();
+        HomeSignFragment.openImagePicker(fragment);
     }
 
 
@@ -93,7 +95,7 @@ public final class HomeSignWebChromeClient extends WebChromeClient {
     public boolean onShowFileChooser(WebView view, ValueCallback<Uri[]> filePathCallback,
                                      FileChooserParams fileChooserParams) {
         // The callback is not passed on; selection goes through the fragment's own picker.
-        fragment.openImagePicker();
+        HomeSignFragment.openImagePicker(fragment);
         // Returning true tells the WebView that this client handles the chooser, so no default
         // picker is shown.
         return true;
@@ -109,7 +111,7 @@ public final class HomeSignWebChromeClient extends WebChromeClient {
         // Any message containing "Error" (case-sensitive) is reported with type "2" and the
         // current page URL. super's return value is passed through.
         if(msg.contains("Error")){
-            fragment.reportWebError(msg,"2",fragment.webUrl);
+            HomeSignFragment.reportWebError(fragment, msg, "2", fragment.webUrl);
         }
         return super.onConsoleMessage(consoleMessage);
     }
@@ -121,18 +123,18 @@ public final class HomeSignWebChromeClient extends WebChromeClient {
         // From 90 to 97 the status view is hidden while the bar still shows progress. At 98 and
         // above both are hidden.
         if (newProgress >= 90) {
-            fragment.binding.statusView.setVisibility(View.GONE);
+            ((FragmentHomeWebBinding) fragment.binding).statusView.setVisibility(View.GONE);
         }
 
         if (newProgress >= 98) {
-            fragment.binding.progressBar.setVisibility(View.GONE);
+            ((FragmentHomeWebBinding) fragment.binding).progressBar.setVisibility(View.GONE);
         }else{
             // Visibility is set only when it changes, which avoids a redundant call on every
             // progress callback.
-            if(fragment.binding.progressBar.getVisibility() != View.VISIBLE){
-                fragment.binding.progressBar.setVisibility(View.VISIBLE);
+            if(((FragmentHomeWebBinding) fragment.binding).progressBar.getVisibility() != View.VISIBLE){
+                ((FragmentHomeWebBinding) fragment.binding).progressBar.setVisibility(View.VISIBLE);
             }
-            fragment.binding.progressBar.setProgress(newProgress);
+            ((FragmentHomeWebBinding) fragment.binding).progressBar.setProgress(newProgress);
         }
     }
 }

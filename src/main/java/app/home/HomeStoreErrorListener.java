@@ -1,5 +1,7 @@
 package app.home;
 
+import com.ixtarex.buenovela.databinding.FragmentHomeStoreBinding;
+
 import com.ixtarex.buenovela.ui.home.HomeStoreFragment;
 import com.ixtarex.buenovela.view.StatusView;
 
@@ -16,7 +18,7 @@ public final class HomeStoreErrorListener implements StatusView.StatusViewRetryC
 
     @Override
     public void onRetryClick() {
-        fragment.binding.statusView.showLoading();
+        ((FragmentHomeStoreBinding) fragment.binding).statusView.showLoading();
         // Unlike HomeStoreRetryListener, this always reloads navigation, and it passes true.
         fragment.loadStoreNav(true);
     }

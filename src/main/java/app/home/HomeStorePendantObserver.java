@@ -1,5 +1,7 @@
 package app.home;
 
+import com.ixtarex.buenovela.databinding.FragmentHomeStoreBinding;
+
 import android.view.View;
 
 import androidx.lifecycle.Observer;
@@ -24,7 +26,7 @@ public final class HomeStorePendantObserver implements Observer {
         DialogActivityModel.Info pendant = (DialogActivityModel.Info) obj;
         // A null value hides the pendant at once, even while the fragment is not resumed.
         if (pendant == null) {
-            fragment.binding.viewPendant.setVisibility(View.GONE);
+            ((FragmentHomeStoreBinding) fragment.binding).viewPendant.setVisibility(View.GONE);
             return;
         }
         if (!fragment.resumed) {

@@ -1,5 +1,7 @@
 package app.home;
 
+import com.ixtarex.buenovela.databinding.FragmentHomeStoreBinding;
+
 import com.ixtarex.buenovela.ui.home.HomeStoreFragment;
 import com.ixtarex.buenovela.view.StatusView;
 
@@ -20,7 +22,7 @@ public final class HomeStoreRetryListener implements StatusView.StatusViewRetryL
     @Override
     public void onRetry() {
         // Loading is shown before either branch runs.
-        fragment.binding.statusView.showLoading();
+        ((FragmentHomeStoreBinding) fragment.binding).statusView.showLoading();
         // Falls back to loadStoreNav(false) when homeViewModel is null or needsRefresh() returns
         // false.
         if (fragment.homeViewModel != null && DialogActivityViewModel.needsRefresh()) {

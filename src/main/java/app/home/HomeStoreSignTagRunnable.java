@@ -1,5 +1,7 @@
 package app.home;
 
+import com.ixtarex.buenovela.databinding.FragmentHomeStoreBinding;
+
 import android.view.View;
 
 import com.ixtarex.buenovela.ui.home.HomeStoreFragment;
@@ -25,17 +27,17 @@ public final class HomeStoreSignTagRunnable implements Runnable {
     public void run() {
         // A count of 0 hides the tag but leaves pendingSignAnimation as it was.
         if (count == 0) {
-            fragment.binding.signTag.setVisibility(View.GONE);
+            ((FragmentHomeStoreBinding) fragment.binding).signTag.setVisibility(View.GONE);
         } else {
             // The flag is raised first and cleared only when the animation starts, so a fragment
             // that is not resumed keeps it set.
             fragment.pendingSignAnimation = true;
-            fragment.binding.signTag.setVisibility(View.VISIBLE);
+            ((FragmentHomeStoreBinding) fragment.binding).signTag.setVisibility(View.VISIBLE);
             // For example, a count of 3 shows "+3".
-            fragment.binding.signTag.setText("+" + count);
+            ((FragmentHomeStoreBinding) fragment.binding).signTag.setText("+" + count);
             if (fragment.resumed) {
                 fragment.pendingSignAnimation = false;
-                AnimationHelper.startAnimation(fragment.binding.sign);
+                AnimationHelper.startAnimation(((FragmentHomeStoreBinding) fragment.binding).sign);
             }
         }
     }

@@ -25,7 +25,7 @@ public final class NewHomeShelfPendantObserver implements Observer {
         DialogActivityModel.Info info = (DialogActivityModel.Info) obj;
         NewHomeShelfFragment frag = this.fragment;
         if (info == null) {
-            frag.binding.viewPendant.setVisibility(View.GONE);
+            ((FragmentNewHomeShelfBinding) frag.binding).viewPendant.setVisibility(View.GONE);
         } else {
             if (!frag.resumed) {
                 // Only the pending flag is set; the info itself is not stored here.

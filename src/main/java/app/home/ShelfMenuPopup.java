@@ -32,7 +32,7 @@ public final class ShelfMenuPopup extends BasePopupWindow {
     }
 
     @Override
-    public final void onBindView(View view) {
+    public final void initView(View view) {
         // A transparent window background leaves the popup's look to the inflated layout.
         setBackgroundDrawable(
                 ContextCompat.getDrawable(HttpConfig.context, android.R.color.transparent));
@@ -53,10 +53,9 @@ public final class ShelfMenuPopup extends BasePopupWindow {
     }
 
     @Override
-    public final void onPrepare() {
+    public final void initListener(View view) {
     }
 
-    @Override
     public final void onDismiss() {
     }
 
@@ -65,7 +64,7 @@ public final class ShelfMenuPopup extends BasePopupWindow {
      */
     public final void showAtAnchor(int screenWidth, View anchorView) {
         // Any failure is caught and logged, and the popup is then not shown. This covers arrowView
-        // still null before onBindView and params that are not LinearLayout ones.
+        // still null before initView and params that are not LinearLayout ones.
         try {
             int[] location = new int[2];
             anchorView.getLocationOnScreen(location);

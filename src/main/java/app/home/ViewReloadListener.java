@@ -12,7 +12,7 @@ public final class ViewReloadListener implements StatusView.StatusViewRetryCallb
     }
 
     @Override
-    public void onReload() {
+    public void onRetryClick() {
         // The loading state is shown before the reload starts, so the reload gives feedback at
         // once.
         HomeVipStoreFragment f = this.fragment;

@@ -41,7 +41,7 @@ public final class ChapterOpenCallback implements PayPreloader.LoadCallback {
     }
 
     @Override
-    public final void onSuccess(final String bookId, final Chapter chapter) {
+    public final void onLoaded(final String bookId, final Chapter chapter) {
         // Runs before the availability check, so resources are released on every outcome,
         // including the early return.
         activity.cleanupResources();

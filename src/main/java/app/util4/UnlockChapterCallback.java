@@ -20,8 +20,8 @@ import toast.ToastUtils;
 public final class UnlockChapterCallback implements PayPreloader.OrderListener {
 
     /**
-     * book is dereferenced in onOrderSuccess, onNeedOrder and onError, and chapter in
-     * onOrderSuccess, so neither may be null when those run.
+     * book is dereferenced in onLoaded, onNeedOrder and onError, and chapter in
+     * onLoaded, so neither may be null when those run.
      */
     public final BaseActivity activity;
     public final Book book;
@@ -42,7 +42,7 @@ public final class UnlockChapterCallback implements PayPreloader.OrderListener {
     }
 
     @Override
-    public final void onOrderSuccess(final ChapterOrderInfo chapterOrderInfo) {
+    public final void onLoaded(final ChapterOrderInfo chapterOrderInfo) {
         // onStart calls reloadData. Every other callback calls cleanupResources first, whatever
         // the outcome.
         activity.cleanupResources();

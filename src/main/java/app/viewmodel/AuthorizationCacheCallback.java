@@ -39,7 +39,7 @@ public final class AuthorizationCacheCallback extends BaseObserver {
                         // Every write to the authorization setting is followed by
                         // loadAuthorizationState so the helper's state matches what was stored.
                         UserPrefs.setAuthorizationSetting(authorizeSetting);
-                        ((AuthorizationHelper) AuthorizationHelper.instance.getValue()).loadAuthorizationState();
+                        AuthorizationHelper.Companion.getInstance("").loadAuthorizationState();
                         if (AppLogger.debugEnabled) {
                             AppLogger.logError("AuthorizationHelper cacheType=1 重置");
                         }
@@ -86,7 +86,7 @@ public final class AuthorizationCacheCallback extends BaseObserver {
                                 postsBeanX1.setCacheType(webNotifyAuthorizeVo.getCacheType());
                                 String json = GsonUtils.toJson(postsBeanX1);
                                 UserPrefs.setAuthorizationSetting(json);
-                                ((AuthorizationHelper) AuthorizationHelper.instance.getValue()).loadAuthorizationState();
+                                AuthorizationHelper.Companion.getInstance("").loadAuthorizationState();
                                 if (AppLogger.debugEnabled) {
                                     AppLogger.logError("AuthorizationHelper cacheType=2 直接更新");
                                 }
@@ -95,7 +95,7 @@ public final class AuthorizationCacheCallback extends BaseObserver {
                                 // whole.
                                 String json = GsonUtils.toJson(webNotifyAuthorizeVo);
                                 UserPrefs.setAuthorizationSetting(json);
-                                ((AuthorizationHelper) AuthorizationHelper.instance.getValue()).loadAuthorizationState();
+                                AuthorizationHelper.Companion.getInstance("").loadAuthorizationState();
                                 if (AppLogger.debugEnabled) {
                                     AppLogger.logError("AuthorizationHelper cacheType=2 info=null 本地无数据 直接保存");
                                 }
@@ -104,7 +104,7 @@ public final class AuthorizationCacheCallback extends BaseObserver {
                             // Nothing is stored yet, so the server copy is saved whole.
                             String json = GsonUtils.toJson(webNotifyAuthorizeVo);
                             UserPrefs.setAuthorizationSetting(json);
-                            ((AuthorizationHelper) AuthorizationHelper.instance.getValue()).loadAuthorizationState();
+                            AuthorizationHelper.Companion.getInstance("").loadAuthorizationState();
                             if (AppLogger.debugEnabled) {
                                 AppLogger.logError("AuthorizationHelper cacheType=2 jsonString=null 本地无数据 直接保存");
                             }
@@ -114,7 +114,7 @@ public final class AuthorizationCacheCallback extends BaseObserver {
                         // Clears the stored setting, then reloads the helper so it drops the old
                         // state.
                         UserPrefs.setAuthorizationSetting("");
-                        ((AuthorizationHelper) AuthorizationHelper.instance.getValue()).loadAuthorizationState();
+                        AuthorizationHelper.Companion.getInstance("").loadAuthorizationState();
                         if (AppLogger.debugEnabled) {
                             AppLogger.logError("AuthorizationHelper cacheType=3 清除");
                         }
@@ -126,7 +126,7 @@ public final class AuthorizationCacheCallback extends BaseObserver {
                         if (TextUtils.isEmpty(setting)) {
                             String json = GsonUtils.toJson(webNotifyAuthorizeVo);
                             UserPrefs.setAuthorizationSetting(json);
-                            ((AuthorizationHelper) AuthorizationHelper.instance.getValue()).loadAuthorizationState();
+                            AuthorizationHelper.Companion.getInstance("").loadAuthorizationState();
                             if (AppLogger.debugEnabled) {
                                 AppLogger.logError("AuthorizationHelper cacheType=4/其他 本地无数据 直接保存");
                             }
@@ -150,7 +150,7 @@ public final class AuthorizationCacheCallback extends BaseObserver {
                         UserPrefs.setRatingSetting(gradingSetting1);
                         // Writing a full server copy also resets the reader rating flag to false.
                         UserPrefs.setReaderRating(false);
-                        ((GoogleRatingHelper) GoogleRatingHelper.instance.getValue()).updateShowCount();
+                        GoogleRatingHelper.Companion.getInstance().updateShowCount();
                         StartupState.firstLaunch = true;
                         // firstLaunch is set before the 410015 dispatch, so it is already true
                         // when listeners are notified.
@@ -188,7 +188,7 @@ public final class AuthorizationCacheCallback extends BaseObserver {
                                 String json = GsonUtils.toJson(gradingSetting);
 
                                 UserPrefs.setRatingSetting(json);
-                                ((GoogleRatingHelper) GoogleRatingHelper.instance.getValue()).updateShowCount();
+                                GoogleRatingHelper.Companion.getInstance().updateShowCount();
 
                                 // Every rating branch, including the no-op default, sets
                                 // firstLaunch and dispatches 410015; the null-model branch does
@@ -204,7 +204,7 @@ public final class AuthorizationCacheCallback extends BaseObserver {
 
                                 UserPrefs.setRatingSetting(json);
                                 UserPrefs.setReaderRating(false);
-                                ((GoogleRatingHelper) GoogleRatingHelper.instance.getValue()).updateShowCount();
+                                GoogleRatingHelper.Companion.getInstance().updateShowCount();
 
                                 StartupState.firstLaunch = true;
                                 ResultDispatcher.dispatch(410015, RxBus.getDefault());
@@ -216,7 +216,7 @@ public final class AuthorizationCacheCallback extends BaseObserver {
                             String json = GsonUtils.toJson(webGradingStrategyVo);
                             UserPrefs.setRatingSetting(json);
                             UserPrefs.setReaderRating(false);
-                            ((GoogleRatingHelper) GoogleRatingHelper.instance.getValue()).updateShowCount();
+                            GoogleRatingHelper.Companion.getInstance().updateShowCount();
 
                             StartupState.firstLaunch = true;
                             ResultDispatcher.dispatch(410015, RxBus.getDefault());
@@ -228,7 +228,7 @@ public final class AuthorizationCacheCallback extends BaseObserver {
                     case 3:
                         // Clearing does not touch the reader rating flag.
                         UserPrefs.setRatingSetting("");
-                        ((GoogleRatingHelper) GoogleRatingHelper.instance.getValue()).updateShowCount();
+                        GoogleRatingHelper.Companion.getInstance().updateShowCount();
                         StartupState.firstLaunch = true;
                         ResultDispatcher.dispatch(410015, RxBus.getDefault());
                         if (AppLogger.debugEnabled) {
@@ -243,7 +243,7 @@ public final class AuthorizationCacheCallback extends BaseObserver {
                             String json = GsonUtils.toJson(webGradingStrategyVo);
                             UserPrefs.setRatingSetting(json);
                             UserPrefs.setReaderRating(false);
-                            ((GoogleRatingHelper) GoogleRatingHelper.instance.getValue()).updateShowCount();
+                            GoogleRatingHelper.Companion.getInstance().updateShowCount();
                             StartupState.firstLaunch = true;
                             ResultDispatcher.dispatch(410015, RxBus.getDefault());
                             if (AppLogger.debugEnabled) {
@@ -266,13 +266,13 @@ public final class AuthorizationCacheCallback extends BaseObserver {
             // With no model from the server, both stored settings are emptied and both helpers
             // reload.
             UserPrefs.setAuthorizationSetting("");
-            ((AuthorizationHelper) AuthorizationHelper.instance.getValue()).loadAuthorizationState();
+            AuthorizationHelper.Companion.getInstance("").loadAuthorizationState();
             if (AppLogger.debugEnabled) {
                 AppLogger.logError("AuthorizationHelper 兜底 不下发清除本地缓存配置");
             }
 
             UserPrefs.setRatingSetting("");
-            ((GoogleRatingHelper) GoogleRatingHelper.instance.getValue()).updateShowCount();
+            GoogleRatingHelper.Companion.getInstance().updateShowCount();
             if (AppLogger.debugEnabled) {
                 AppLogger.logError("GoogleRatingHelper 兜底 不下发清除本地缓存配置");
             }

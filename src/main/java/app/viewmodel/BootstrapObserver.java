@@ -38,7 +38,7 @@ public final class BootstrapObserver extends ApiCallback {
                 // does the same, so both paths leave this state equal.
                 if (android.os.Build.VERSION.SDK_INT >= 33) {
                     UserPrefs.setAuthorizationSetting("");
-                    ((AuthorizationHelper) AuthorizationHelper.lazyInstance.getValue()).loadAuthorizationState();
+                    AuthorizationHelper.Companion.getInstance("").loadAuthorizationState();
                     StartupState.debugMode = true;
                 }
                 // This is read before setUserId below, so it tells whether no user id was stored
@@ -105,7 +105,7 @@ public final class BootstrapObserver extends ApiCallback {
     public final void onError(int code, String message) {
         if (Build.VERSION.SDK_INT >= 33) {
             UserPrefs.setAuthorizationSetting("");
-            ((AuthorizationHelper) AuthorizationHelper.lazyInstance.getValue()).loadAuthorizationState();
+            AuthorizationHelper.Companion.getInstance("").loadAuthorizationState();
             StartupState.debugMode = true;
         }
         viewModel.finishedLiveData.setValue(true);

@@ -52,7 +52,7 @@ public final class BulkOrderViewModel extends ViewStateModel {
     public int chapterCount;
 
     /**
-     * Stays -1 until a purchase with enough balance copies it from orderInfo. onOrderComplete
+     * Stays -1 until a purchase with enough balance copies it from orderInfo. onLoaded
      * starts its chapter reload from this id.
      */
     public long firstFeeChapterId = -1L;//第一个可扣费的章节
@@ -120,7 +120,7 @@ public final class BulkOrderViewModel extends ViewStateModel {
                     ALog.logError("pay Exception---------------" + e.getMessage());
                     // If the request call itself throws, the failure is reported through the same
                     // listener with code 17.
-                    orderListener.onFailure(17, "STATUS_ERROR");
+                    orderListener.onError(17, "STATUS_ERROR");
                 }
             } else {
                 listener.onStop();
@@ -163,7 +163,7 @@ public final class BulkOrderViewModel extends ViewStateModel {
         }
 
         @Override
-        public void onOrderComplete(ChapterOrderInfo chapterOrderInfo) {
+        public void onLoaded(ChapterOrderInfo chapterOrderInfo) {
             dismissLoading(viewModel, activity);
             ResultDispatcher.dispatch(10011, RxBus.getDefault());
             if (!TextUtils.isEmpty(viewModel.bookId)) {
@@ -208,7 +208,7 @@ public final class BulkOrderViewModel extends ViewStateModel {
         }
 
         @Override
-        public void onFailure(int code, String message) {
+        public void onError(int code, String message) {
             BaseActivity currentActivity = activity;
             dismissLoading(viewModel, currentActivity);
             ErrorToast.show(code, R.string.order_fail, message);

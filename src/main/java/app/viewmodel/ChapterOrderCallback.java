@@ -40,7 +40,7 @@ public final class ChapterOrderCallback implements PayPreloader.OrderListener {
     }
 
     @Override
-    public final void onOrderLoaded(ChapterOrderInfo orderInfo) {
+    public final void onLoaded(ChapterOrderInfo orderInfo) {
         // 已买
         final ReaderViewModel2 vm = readerHost;
         vm.hideLoading();

@@ -81,7 +81,7 @@ public final class ChapterUnlockListener implements PayPreloader.OrderListener {
     }
 
     @Override
-    public void onOrderSuccess(ChapterOrderInfo chapterOrderInfo) {
+    public void onLoaded(ChapterOrderInfo chapterOrderInfo) {
         ReaderViewModel.hideLoading(viewModel);
         if (chapterOrderInfo != null) {
             List<Chapter> chapterList = chapterOrderInfo.list;

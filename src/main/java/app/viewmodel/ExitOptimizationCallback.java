@@ -22,7 +22,7 @@ public final class ExitOptimizationCallback extends BaseObserver {
      * posts an empty map.
      */
     @Override
-    public final void onNetCode(int i, Object obj) {
+    public final void onFailureWithData(int i, String msg, Object obj) {
         HashMap hashMap = (HashMap) obj;
         WriterBookViewModel v = viewModel;
         if (i == 5500) {

@@ -1,11 +1,11 @@
 package app.viewmodel;
 
-import r00.novelApp_2;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Publishes each string to messageData.
  */
-public final class StringObserver extends novelApp_2 {
+public final class StringObserver extends DisposableObserver<Object> {
 
     @Override public final void onNext(Object o) {
         String s = (String) o;

@@ -4,7 +4,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.ixtarex.buenovela.model.WriterRecordListItem
-import com.ixtarex.buenovela.ui.writer.SplitBookListActivity
 import com.ixtarex.buenovela.ui.writer.view.SplitOtherBooksView
 import com.ixtarex.buenovela.ui.writer.view.SplitPinnedBookView
 import com.ixtarex.buenovela.ui.writer.view.SplitTipsBookView
@@ -38,9 +37,9 @@ class SplitBookListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val pinned = pinnedBook
             (holder as SplitTipsBookHolder).tipsBookView.setTipsData("czsjlb", if (pinned != null) pinned.bookId else "", if (pinned != null) pinned.language else "")
         } else if(getItemViewType(position) == 1) {
-            (holder as SplitPinnedBookHolder).pinnedBookView.setPinnedBookData(pinnedBook, pageSource, clickListener)
+            (holder as SplitPinnedBookHolder).pinnedBookView.setPinnedBookData(pinnedBook, pageSource, callback)
         } else if(getItemViewType(position) == 2) {
-            (holder as SplitOtherBooksHolder).otherBooksView.setOtherBooksData(otherBooks, pageSource, clickListener)
+            (holder as SplitOtherBooksHolder).otherBooksView.setOtherBooksData(otherBooks, pageSource, callback)
         }
     }
 
@@ -72,7 +71,7 @@ class SplitBookListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     companion object {
         var itemCount = 0
         var pinnedBook: WriterRecordListItem? = null
-        var clickListener: SplitBookListActivity.ItemClickListener? = null
+        var callback: SplitBookItemListener? = null
         val otherBooks = ArrayList<WriterRecordListItem>()
         var pageSource = ""
     }
@@ -85,5 +84,17 @@ class SplitBookListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         fun onMoreClick(type: String?, language: String?)
 
+    }
+
+    /**
+     * What a split book row asks of the screen: quit splitting a book, open its chapters, or show
+     * a tip anchored at a view.
+     */
+    interface SplitBookItemListener {
+        fun onBackClick(bookId: String?, bookName: String?, extra: String?)
+
+        fun onMoreClick(bookId: String?, bookName: String?)
+
+        fun onShowTip(view: ImageView?, msg: String?)
     }
 }

@@ -15,7 +15,7 @@ public final class CoverStatusRetryListener implements StatusView.StatusViewRetr
     }
     
     @Override
-    public final void onRetry() {
+    public final void onRetryClick() {
         // Same reload as CoverRetryListener, but through the StatusViewRetryCallback interface.
         activity.loadCovers(true);
     }
