@@ -33,17 +33,17 @@ public final class MolocoAdClickListener implements View.OnClickListener {
         } else {
             ReaderEndRatingView ratingView = (ReaderEndRatingView) target;
             // Only the first tap on the rating counts
-            if (ratingView.ratingEnabled) {
+            if (ratingView.visible) {
                 // Cleared first, and the rated flag is also saved through SpHelper.
-                ratingView.ratingEnabled = false;
+                ratingView.visible = false;
                 SpHelper.setReaderEndRated(true);
                 ratingView.binding.desc.setText(2131953178);
                 // 0 is View.VISIBLE and 8 is View.GONE, so emoji4 replaces emoji44 before it is
                 // selected with value 4.
                 ratingView.binding.emoji4.setVisibility(0);
                 ratingView.binding.emoji44.setVisibility(8);
-                ratingView.selectEmoji(ratingView.binding.emoji4, 4);
-                ratingView.trackRating("2", "1", "4");
+                ratingView.playLottieThenPulse(ratingView.binding.emoji4, 4);
+                ratingView.reportRatingEvent("2", "1", "4");
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         }
