@@ -14,7 +14,7 @@ import java.util.Set;
 
 import app.util4.AppLogger;
 import app.log.LogUtils;
-import app.text.StringUtils2;
+import app.ui.spec.StringUtils2;
 
 /**
  * Tracks render timing for each activity instance. Entries leave the map when both the visible and
@@ -135,7 +135,7 @@ public final class PagePerfTracker {
     public static String buildKey(BaseActivity activity, String pageName) {
         // The activity's identity hash keeps two live instances of the same page under separate
         // keys.
-        return StringUtils2.builderWithSuffix(pageName, "_").append(System.identityHashCode(activity)).toString();
+        return StringUtils2.concatWith(pageName, "_").append(System.identityHashCode(activity)).toString();
     }
 
     public final void removeIfDone(PageInstance inst) {

@@ -22,9 +22,9 @@ public final class AuthorBlockObserver implements Observer {
         // A null value throws when it is unboxed, at the latest at the if below.
         Boolean isBlock = (Boolean) obj;
         AuthorPageActivity a = activity;
-        a.dismissLoadingDialog();
-        a.pullBlack = isBlock;
-        a.refreshFollowState();
+        a.dismissLoading();
+        a.blocked = isBlock;
+        a.refreshActionViews();
         // Posts event 10302 carrying [authorId, "1" if blocked, otherwise "0"].
         ArrayList list = new ArrayList<>();
         list.add(a.authorId);

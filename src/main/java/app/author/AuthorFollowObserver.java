@@ -22,9 +22,9 @@ public final class AuthorFollowObserver implements Observer {
         // A null value throws when it is unboxed, at the latest at the if below.
         Boolean isFollow = (Boolean) obj;
         AuthorPageActivity a = activity;
-        a.dismissLoadingDialog();
-        a.following = isFollow;
-        a.refreshFollowState();
+        a.dismissLoading();
+        a.followed = isFollow;
+        a.refreshActionViews();
         // Posts event 10303 carrying [authorId, "1" if followed, otherwise "0"].
         ArrayList list = new ArrayList<>();
         list.add(a.authorId);

@@ -23,7 +23,7 @@ public final class AuthorLoadingObserver implements Observer {
         AuthorPageActivity a = activity;
         ((ActivityAuthorBinding) a.binding).recyclerView.finishLoading();
         if (error) {
-            activity.showErrorState();
+            activity.showErrorView();
         } else {
             ((ActivityAuthorBinding) a.binding).llContent.setVisibility(View.VISIBLE);
             ((ActivityAuthorBinding) a.binding).statusView.showSuccess();

@@ -50,22 +50,22 @@ public final class AuthorPageClickDispatcher implements View.OnClickListener {
                     if (!TextUtils.isEmpty(id)) {
                         // Blocked is checked before followed. Each of these states opens its own
                         // ReportDialog type instead of following.
-                        if (a.pullBlack) {
+                        if (a.blocked) {
                             (new ReportDialog(0,
                                             a, new AuthorPageActivity.BlockListener(a)))
                                     .show();
-                        } else if (a.following) {
+                        } else if (a.followed) {
                             (new ReportDialog(1,
                                             a, new AuthorPageActivity.RetryListener(a)))
                                     .show();
                         } else {
-                            a.showLoadingDialog();
+                            a.showLoading();
                             AuthorViewModel vm = (AuthorViewModel) a.viewModel;
                             vm.getClass();
                             // When offline, FALSE is posted straight to the view model and no
                             // request is sent.
                             if (!NetworkUtils2.getInstance().isAvailable()) {
-                                vm.postResult(Boolean.FALSE);
+                                vm.followState.setValue(Boolean.FALSE);
                             } else {
                                 BookApi.getInstance().getClass();
                                 // The value 1 is passed both to updateFollow and to its

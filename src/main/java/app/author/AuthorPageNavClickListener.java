@@ -44,7 +44,7 @@ public final class AuthorPageNavClickListener implements View.OnClickListener {
                     if (!TextUtils.isEmpty(id)) {
                         // Blocked authors get ReportDialog type 2 and all others get type 3, each
                         // with its own listener.
-                        if (a.pullBlack) {
+                        if (a.blocked) {
                             (new ReportDialog(2,
                                             a, new AuthorPageActivity.ReportBlockListener(a)))
                                     .show();

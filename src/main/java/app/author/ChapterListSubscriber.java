@@ -26,6 +26,6 @@ public final class ChapterListSubscriber implements ResultObserver {
     @Override
     public void onSuccess(Object obj) {
         List list = (List) obj;
-        activity.onChaptersLoaded(list, false);
+        activity.setChapters(list, false);
     }
 }

@@ -7,7 +7,7 @@ import com.ixtarex.buenovela.view.detail.DetailBookSmallCoverItemView;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import app.view.compat.BookNavigator;
+import app.util4.Navigator;
 
 public final class BookSmallCoverClickListener implements View.OnClickListener {
     public final DetailBookSmallCoverItemView itemView;
@@ -33,9 +33,9 @@ public final class BookSmallCoverClickListener implements View.OnClickListener {
             book.freeBook = itemView.itemInfo.getFreeBook();
             itemView.logItemEvent("2");
             if ("sc".equals(itemView.fromPage)) {
-                BookNavigator.dispatchLinkWithList(itemView.getContext(), "BOOK", null, itemView.itemInfo.getBookId(), null, null, String.valueOf(itemView.itemInfo.getId()), null, itemView.itemList, itemView.index);
+                Navigator.dispatchLinkWithList(itemView.getContext(), "BOOK", null, itemView.itemInfo.getBookId(), null, null, String.valueOf(itemView.itemInfo.getId()), null, itemView.itemList, itemView.index);
             } else {
-                BookNavigator.dispatchLinkByType(itemView.getContext(), "BOOK", null, itemView.itemInfo.getBookId(), null, null, String.valueOf(itemView.itemInfo.getId()), null, itemView.itemList, itemView.index);
+                Navigator.dispatchLinkByType(itemView.getContext(), "BOOK", null, itemView.itemInfo.getBookId(), null, null, String.valueOf(itemView.itemInfo.getId()), null, itemView.itemList, itemView.index);
             }
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);

@@ -7,7 +7,7 @@ import com.ixtarex.buenovela.view.detail.BookDetailSmallCoverComponent;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import app.view.compat.BookNavigator;
+import app.util4.Navigator;
 
 public final class SectionMoreClickListener implements View.OnClickListener {
     public final BookDetailSmallCoverComponent component;
@@ -29,7 +29,7 @@ public final class SectionMoreClickListener implements View.OnClickListener {
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
             return;
         }
-        BookNavigator.dispatchStoreLink(component.getContext(), component.sectionInfo.getActionType(), component.sectionInfo.getAction(), component.sectionInfo.getAction(), component.sectionInfo.getChannelId() + "", component.sectionInfo.getColumnId() + "", null, component.logInfo);
+        Navigator.dispatchStoreLink(component.getContext(), component.sectionInfo.getActionType(), component.sectionInfo.getAction(), component.sectionInfo.getAction(), component.sectionInfo.getChannelId() + "", component.sectionInfo.getColumnId() + "", null, component.logInfo);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 }

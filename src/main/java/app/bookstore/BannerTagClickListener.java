@@ -48,7 +48,7 @@ public final class BannerTagClickListener implements View.OnClickListener {
                     if (!TextUtils.isEmpty(bannerItem.title)) {
                         LogInfo logInfo = bannerItem.logInfo;
                         if (logInfo != null && !TextUtils.isEmpty(logInfo.getContent_type())) {
-                            bannerItem.reportClick("2");
+                            bannerItem.reportExposure("2");
                             Context context = bannerItem.getContext();
                             String contentType = bannerItem.logInfo.getContent_type();
                             String title = bannerItem.title;

@@ -23,7 +23,7 @@ public class BasePayController {
     public static final String BOOK_DIR;
 
     static {
-        FileUtils fileUtils = FileUtils.INSTANCE;
+        FileUtils fileUtils = FileUtils.getInstance();
         String filesPath = StartupState.getContext().getFilesDir().getAbsolutePath() + File.separator;
         BOOK_DIR = filesPath + "novel/books/";
     }
@@ -46,7 +46,7 @@ public class BasePayController {
         if (ListUtils.isEmpty(chapters)) {
             return;
         }
-        ThreadPools.executeBackground(new ChapterListTask(mutableLiveData, bookId, chapters));
+        ThreadPools.executeBackground(new ChapterUpdateTask(mutableLiveData, bookId, chapters));
     }
 
     /**

@@ -10,7 +10,6 @@ import app.network.ThreadPools;
 import app.util4.AppLogger;
 import app.util4.ListUtils;
 import app.util4.SpHelper;
-import app.chapter.OrderListener;
 
 /**
  * 付费章节订单回调
@@ -20,13 +19,13 @@ public final class BatchOrderListener implements BasePayController.PayCallback {
 
     public final PayPreloader repository;
 
-    public final OrderListener listener;
+    public final PayPreloader.OrderListener listener;
 
     public final Book book;
 
     public final long chapterId;
 
-    public BatchOrderListener(PayPreloader repository, OrderListener listener, Book book, long chapterId) {
+    public BatchOrderListener(PayPreloader repository, PayPreloader.OrderListener listener, Book book, long chapterId) {
         this.repository = repository;
         this.listener = listener;
         this.book = book;
@@ -40,7 +39,7 @@ public final class BatchOrderListener implements BasePayController.PayCallback {
 
     @Override
     public void onError(int errorCode, String desc) {
-        listener.onFail(errorCode, desc);
+        listener.onError(errorCode, desc);
     }
 
     /**
@@ -103,7 +102,7 @@ public final class BatchOrderListener implements BasePayController.PayCallback {
                 if (status) {
 
                     // 1. 回调展示
-                    listener.onOrderInfo(info);
+                    listener.onLoaded(info);
 
                     // 2. 预下载其他章节
                     if (!ListUtils.isEmpty(info.list)) {
@@ -126,7 +125,7 @@ public final class BatchOrderListener implements BasePayController.PayCallback {
                         });
                     }
                 } else {
-                    listener.onFail(17, "status_error");
+                    listener.onError(17, "status_error");
                 }
             }
         };

@@ -28,7 +28,7 @@ public final class ChapterInfoObserver extends ApiCallback {
         }
 
         // 设置目录内容到本地数据库
-        stream.cacheChapters(null, bookId, info.list);
+        BasePayController.submitListTask(null, bookId, info.list);
     }
 
     /**

@@ -67,7 +67,7 @@ public final class LocalPreloadCallback implements BasePayController.PayCallback
             // Chapters are cached through the shared instance, but each preload is queued with
             // this callback's own preloader.
             PayPreloader repository = PayPreloader.getInstance();
-            repository.cacheChapters(null, book.bookId, info.list);
+            BasePayController.submitListTask(null, book.bookId, info.list);
             for (Chapter info2 : info.list) {
                 PayPreloader.enqueuePreload(preloader, book, info2);
             }

@@ -93,8 +93,8 @@ public final class PayPreloader extends BasePayController {
         HashMap params = MapBuilder.of("bookId", bookId);
         params.put("chapterId", chapterId);
         AppContext appContext = AppContext.getInstance();
-        ApiClient apiClient = ApiClientProvider.getClient();
-        apiClient.schedule(apiClient.retrofit.create(NovelApiService.class).quickOpen(params)).subscribe(quickOpenCallback);
+        ApiClient apiClient = ApiClientFactory.getClient();
+        apiClient.schedule(apiClient.retrofit.create(NovelApiService.class).openQuickBook(params)).subscribe(quickOpenCallback);
     }
 
 
@@ -127,7 +127,7 @@ public final class PayPreloader extends BasePayController {
                 public void onOrderInfo(ChapterOrderInfo chapterOrderInfo) {
                     if (chapterOrderInfo != null) {
                         if (chapterOrderInfo.premiumTextResponse != null) {
-                            MemberManager.getInstance().premiumTextModel = chapterOrderInfo.premiumTextResponse;
+                            MemberManager.getInstance().premiumModel = chapterOrderInfo.premiumTextResponse;
                         }
                         if (AppLogger.debugEnabled) {
                             AppLogger.logDebug("设置自有支付预加载数量:" + chapterOrderInfo.preloadCount);

@@ -176,7 +176,7 @@ public final class QuickOpenCallback extends ApiCallback {
         if (result) {
             Chapter firstChapter =
                     DBUtils.getChapterInstance().findChapterInfo(bookId, firstChapterId);
-            callback.onSuccess(bookId, firstChapter);
+            callback.onLoaded(bookId, firstChapter);
         } else {
             callback.onFail("Chapter content is null");
         }

@@ -27,9 +27,7 @@ public final class BookCoverLoadTarget extends ResourceTarget<Bitmap> {
     }
 
     @Override
-    public void onResourceReady(@NonNull Object resource) {
-        // The target is typed for Bitmap, so the resource is cast directly.
-        Bitmap bitmap = (Bitmap) resource;
+    public void onResourceReady(@NonNull Bitmap bitmap) {
         BookImageView background = view.binding.background;
         BlurUtil.BitmapSource blurSource = new BlurUtil.BitmapSource(bitmap);
         ViewHolder blurTaskListener = new ViewHolder(background);

@@ -40,7 +40,7 @@ public final class ContestFilterClickListener implements View.OnClickListener {
                 contestfiltermenu.setItemTextColor((TextView) this.container.getChildAt(i3), false);
             }
             contestfiltermenu.selectedIndex = i2;
-            contestfiltermenu.listener.onFilterSelected(i2);
+            contestfiltermenu.listener.onItemSelected(i2);
         }
         // 8 is View.GONE: every tap closes the menu.
         contestfiltermenu.setVisibility(8);

@@ -12,12 +12,12 @@ class ContestInfoClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        val safeMlink = view.binding.getModel()?.getMlink()
+        val safeMlink = view.binding.getModel()?.mlink
 
         // Nothing opens without a link, but the click is still tracked below.
         if (!TextUtils.isEmpty(safeMlink)) {
             val safeContext = view.getContext() as BaseActivity<*, *>
-            Navigator.openWebUrl(safeContext, view.binding.getModel()?.getMlink(), "bwzw")
+            Navigator.openWebUrl(safeContext, view.binding.getModel()?.mlink, "bwzw")
         }
 
         SensorsDataAutoTrackHelper.trackViewOnClick(v)

@@ -29,11 +29,11 @@ public final class MultiTargetClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 // Mode 0: target must be a TagsView whose listener is a
-                // CreateBookInfoNextActivity.TagsViewCallback.
+                // CreateBookInfoNextActivity.CreateBookTagsCallback.
                 TagsView tagsView = (TagsView) this.target;
                 TagsView.TagsViewListener listener = tagsView.tagsViewListener;
                 if (listener != null) {
-                    CreateBookInfoNextActivity createBookInfoNextActivity = ((CreateBookInfoNextActivity.TagsViewCallback) listener).activity;
+                    CreateBookInfoNextActivity createBookInfoNextActivity = ((CreateBookInfoNextActivity.CreateBookTagsCallback) listener).activity;
                     String string = createBookInfoNextActivity.getResources().getString(2131953467);
                     String string2 = createBookInfoNextActivity.getResources().getString(2131953300);
                     // The dialog is created once and reused on later taps.

@@ -18,9 +18,9 @@ public final class PopWindowClickListener implements View.OnClickListener {
     @SensorsDataInstrumented
     @Override
     public void onClick(View v) {
-        // Tips are hidden on the calling thread. The follow-up task runs in the background, and
+        // The tip timer is stopped on the calling thread. The hide task runs in the background, and
         // tipsMode is set to 3 after both calls.
-        view.hideTips();
+        view.disposeTimer();
         ThreadPools.executeBackground(new PopWindowHideTask(view));
         view.tipsMode = 3;
         SensorsDataAutoTrackHelper.trackViewOnClick(v);

@@ -4,13 +4,13 @@ import com.ixtarex.buenovela.ui.writer.view.ShowPopWindowView;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.annotations.NonNull;
-import stream.StreamObserver;
+import io.reactivex.Observer;
 import app.network.ThreadPools;
 
 /**
  * Counts timer ticks for the pop window and hides it when the count runs out.
  */
-public final class PopWindowSubscriber implements StreamObserver {
+public final class PopWindowSubscriber implements Observer {
     public final ShowPopWindowView popWindowView;
 
     public PopWindowSubscriber(ShowPopWindowView popWindowView) {
@@ -31,7 +31,7 @@ public final class PopWindowSubscriber implements StreamObserver {
         // Each emission is one tick; at zero or below the countdown ends.
         showPopWindowView.tipsMode--;
         if (showPopWindowView.tipsMode <= 0) {
-            showPopWindowView.onCountdownEnd();
+            showPopWindowView.disposeTimer();
             ThreadPools.executeBackground(new PopWindowHideTask(showPopWindowView));
             // Restarting at 3 means the next hide comes three ticks later.
             showPopWindowView.tipsMode = 3;

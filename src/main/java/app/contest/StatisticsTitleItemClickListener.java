@@ -19,10 +19,10 @@ public final class StatisticsTitleItemClickListener implements View.OnClickListe
 
     @Override
     public final void onClick(View view) {
-        StatisticsTitle.TitleClickListener listener = this.statisticsTitle.listener;
+        StatisticsTitle.Listener listener = this.statisticsTitle.listener;
         // The listener is optional; without one the tap is only reported to analytics.
         if (listener != null) {
-            listener.onActionClick(this.action);
+            listener.onTextClick(this.action);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

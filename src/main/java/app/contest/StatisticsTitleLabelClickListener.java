@@ -20,11 +20,11 @@ public final class StatisticsTitleLabelClickListener implements View.OnClickList
     @Override
     public final void onClick(View view) {
         StatisticsTitle statisticstitle = this.statisticsTitle;
-        StatisticsTitle.TitleClickListener listener = statisticstitle.listener;
+        StatisticsTitle.Listener listener = statisticstitle.listener;
         if (listener != null) {
             // actionIcon is read at click time, so changes made after this listener was created
             // are seen.
-            listener.onLabelClick(statisticstitle.actionIcon, this.label);
+            listener.onIconClick(statisticstitle.actionIcon, this.label);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

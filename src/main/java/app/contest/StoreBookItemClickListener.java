@@ -24,7 +24,7 @@ public final class StoreBookItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         StoreBookItemView storeBookItemView = this.storeBookItemView;
-        StoreBookItemView.BookItemListener listener = storeBookItemView.listener;
+        StoreBookItemView.Listener listener = storeBookItemView.listener;
         if (listener != null) {
             WriterRecordListItem item = storeBookItemView.item;
             // Assumes the row's listener is a StoreBookClickHandler; any other implementation
@@ -32,8 +32,8 @@ public final class StoreBookItemClickListener implements View.OnClickListener {
             StoreBookClickHandler handler = (StoreBookClickHandler) listener;
             // Without an adapter listener there is no fragment to take a context from, so no
             // dialog is shown.
-            if (handler.bridge.adapter.listener != null) {
-                StoresFragment fragment = handler.bridge.adapter.listener.fragment;
+            if (handler.holder.adapter.listener != null) {
+                StoresFragment fragment = handler.holder.adapter.listener.fragment;
                 // The fragment's context must be a BaseActivity.
                 BaseActivity context = (BaseActivity) fragment.getContext();
                 String bookId = item.getBookId();

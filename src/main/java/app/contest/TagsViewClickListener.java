@@ -20,9 +20,9 @@ public final class TagsViewClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         TagsView.TagsViewListener listener = this.tagsView.tagsViewListener;
         if (listener != null) {
-            // Assumes the TagsView listener is a CreateBookInfoNextActivity.TagsViewCallback; any
+            // Assumes the TagsView listener is a CreateBookInfoNextActivity.CreateBookTagsCallback; any
             // other implementation throws ClassCastException.
-            CreateBookInfoNextActivity.TagsViewCallback callback = (CreateBookInfoNextActivity.TagsViewCallback) listener;
+            CreateBookInfoNextActivity.CreateBookTagsCallback callback = (CreateBookInfoNextActivity.CreateBookTagsCallback) listener;
             callback.activity.onTagsClick();
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);

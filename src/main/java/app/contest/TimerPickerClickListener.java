@@ -5,13 +5,13 @@ import android.view.View;
 import com.ixtarex.buenovela.ui.writer.view.TimerPickerView;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
-import picker.TimeSelectedCallback;
+import app.listener.ReleaseOptionListener;
 
 public final class TimerPickerClickListener implements View.OnClickListener {
     public final TimerPickerView timerPickerView;
-    public final TimeSelectedCallback callback;
+    public final ReleaseOptionListener callback;
 
-    public TimerPickerClickListener(TimerPickerView timerPickerView, TimeSelectedCallback callback) {
+    public TimerPickerClickListener(TimerPickerView timerPickerView, ReleaseOptionListener callback) {
         this.timerPickerView = timerPickerView;
         this.callback = callback;
     }

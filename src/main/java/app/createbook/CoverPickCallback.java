@@ -13,7 +13,7 @@ import toast.ToastUtils;
 /**
  * Runs after the permission check that comes before picking a cover image.
  */
-public final class CoverPickCallback implements PermissionChecker.Callback {
+public final class CoverPickCallback implements PermissionChecker.PermissionCallback {
     public final CreateBookInfoActivity activity;
 
     public CoverPickCallback(CreateBookInfoActivity createBookInfoActivity) {

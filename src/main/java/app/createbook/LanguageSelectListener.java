@@ -10,7 +10,7 @@ import app.popup.TagPickerSheet;
 /**
  * Applies the language picked in TagPickerSheet to the draft book. An empty pick is ignored.
  */
-public final class LanguageSelectListener implements TagPickerSheet.OnPickListener {
+public final class LanguageSelectListener implements TagPickerSheet.ItemSelectListener {
     public final CreateBookInfoActivity activity;
 
     public LanguageSelectListener(CreateBookInfoActivity createBookInfoActivity) {

@@ -8,13 +8,13 @@ import java.util.List;
 public final class TagSearchLabelHolder {
 
     public final TagSearchLabelView view;
-    public final TagSearchLabelView.LabelListener listener;
+    public final TagSearchLabelView.OnLabelClickListener listener;
     /**
      * Raw list: the element type is not checked. The holder keeps the reference it was given.
      */
     public final List items;
 
-    public TagSearchLabelHolder(TagSearchLabelView view, TagSearchLabelView.LabelListener listener, List items) {
+    public TagSearchLabelHolder(TagSearchLabelView view, TagSearchLabelView.OnLabelClickListener listener, List items) {
         this.view = view;
         this.listener = listener;
         this.items = items;

@@ -38,7 +38,7 @@ public final class BookHorizontalItemClickListener implements View.OnClickListen
         }
         // The click is reported before navigation starts. Nothing is reported when the section or
         // item is missing.
-        component.logCurrentItem("2");
+        component.reportClick("2");
         String bookId = storeItemInfo.getBookId();
         Navigator.dispatchLinkWithList(
                 component.getContext(),

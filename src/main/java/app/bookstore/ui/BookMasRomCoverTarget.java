@@ -26,8 +26,7 @@ public final class BookMasRomCoverTarget extends ResourceTarget<Bitmap> {
     }
 
     @Override
-    public final void onResourceReady(@NonNull Object obj) {
-        Bitmap resource = (Bitmap) obj;
+    public final void onResourceReady(@NonNull Bitmap resource) {
         BookMasRomBannerComponent bookMasRomBannerComponent = this.component;
         Bitmap background = BitmapUtils.blur(bookMasRomBannerComponent.context, resource, 150, 150);
         // When blur returns null, the previous background is kept.

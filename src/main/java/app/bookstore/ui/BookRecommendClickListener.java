@@ -22,7 +22,7 @@ public final class BookRecommendClickListener implements View.OnClickListener {
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             return;
         }
-        bookRecommendComponent.trackExposure("2");
+        bookRecommendComponent.report("2");
         // getAction() goes in both the third and seventh arguments, and the book id in the fourth.
         // channelId and columnPath come from the component.
         Navigator.openAction(bookRecommendComponent.getContext(), bookRecommendComponent.bookItem.getActionType(), bookRecommendComponent.bookItem.getAction(), bookRecommendComponent.bookItem.getBookId(), bookRecommendComponent.channelId, bookRecommendComponent.columnPath, bookRecommendComponent.bookItem.getAction(), bookRecommendComponent.logInfo);

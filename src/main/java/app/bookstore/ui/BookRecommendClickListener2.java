@@ -21,7 +21,7 @@ public final class BookRecommendClickListener2 implements View.OnClickListener {
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
             return;
         }
-        component.trackExposure("2");
+        component.report("2");
         // Opens the book by its book id. The item's id is passed as a string, so an id of 7
         // becomes "7".
         Navigator.dispatchStoreLink(

@@ -20,12 +20,12 @@ public final class SlideBannerFirstItemClickListener implements PageChangeListen
     public final void onItemClick(int i10) {
         SlideBannerFristComponent slideBannerFristComponent = this.component;
         // i10 must be a valid index into pages, or get throws.
-        StoreItemInfo storeItemInfo = slideBannerFristComponent.pages.get(i10);
+        StoreItemInfo storeItemInfo = (StoreItemInfo) slideBannerFristComponent.pages.get(i10);
         // Null items and items with an empty action type are ignored: no report, no navigation.
         if (storeItemInfo == null || TextUtils.isEmpty(storeItemInfo.getActionType())) {
             return;
         }
-        slideBannerFristComponent.reportClick(storeItemInfo, "2", i10);
+        slideBannerFristComponent.report(storeItemInfo, "2", i10);
         // getAction() fills both action arguments. pageId and the section key built from
         // sectionInfo tie the open to this section.
         Navigator.openAction(slideBannerFristComponent.getContext(), storeItemInfo.getActionType(), storeItemInfo.getAction(), storeItemInfo.getAction(), slideBannerFristComponent.pageId, SectionKeyBuilder.build(slideBannerFristComponent.sectionInfo, new StringBuilder(), ""), storeItemInfo.getId() + "", slideBannerFristComponent.logInfo);

@@ -31,14 +31,14 @@ public final class SlideBannerFirstPageChangeListener implements ViewPager.OnPag
         if (bannerPageListener == null) {
             return;
         }
-        bannerPageListener.onPageChanged(i10, slideBannerFristComponent.pages.get(i10).getImage());
-        StoreItemInfo storeItemInfo = slideBannerFristComponent.pages.get(i10);
+        bannerPageListener.onPageChanged(i10, ((StoreItemInfo) slideBannerFristComponent.pages.get(i10)).getImage());
+        StoreItemInfo storeItemInfo = (StoreItemInfo) slideBannerFristComponent.pages.get(i10);
         if (storeItemInfo != null) {
             // The two text lines follow the selected page's name and descTxt, and are set before
             // the exposure ("1") report.
             slideBannerFristComponent.binding.slideBannerT1.setText(storeItemInfo.getName());
             slideBannerFristComponent.binding.slideBannerT2.setText(storeItemInfo.descTxt);
         }
-        slideBannerFristComponent.reportClick(storeItemInfo, "1", i10);
+        slideBannerFristComponent.report(storeItemInfo, "1", i10);
     }
 }

@@ -19,12 +19,12 @@ public final class SlideBannerItemClickListener implements PageChangeListener {
     public final void onItemClick(int i10) {
         SlideBannerComponent slideBannerComponent = this.component;
         // i10 must be a valid index into pages.
-        StoreItemInfo storeItemInfo = slideBannerComponent.pages.get(i10);
+        StoreItemInfo storeItemInfo = (StoreItemInfo) slideBannerComponent.pages.get(i10);
         // Items that are null or have no action type are skipped silently.
         if (storeItemInfo == null || TextUtils.isEmpty(storeItemInfo.getActionType())) {
             return;
         }
-        slideBannerComponent.reportClick(storeItemInfo, "2", i10);
+        slideBannerComponent.report(storeItemInfo, "2", i10);
         // Unlike the first-banner variant, the channel and column come from the item itself, and
         // no item id or log info is passed.
         Navigator.openAction(slideBannerComponent.getContext(), storeItemInfo.getActionType(), storeItemInfo.getAction(), storeItemInfo.getAction(), String.valueOf(storeItemInfo.getChannelId()), String.valueOf(storeItemInfo.getColumnId()), null, null);

@@ -32,7 +32,7 @@ public final class SlideBannerPageChangeListener implements ViewPager.OnPageChan
         }
         // i10 must index pages, and the item there must be non-null because getImage() is called
         // on it directly.
-        bannerPageListener.onPageChanged(i10, slideBannerComponent.pages.get(i10).getImage());
-        slideBannerComponent.reportClick(slideBannerComponent.pages.get(i10), "1", i10);
+        bannerPageListener.onPageChanged(i10, ((StoreItemInfo) slideBannerComponent.pages.get(i10)).getImage());
+        slideBannerComponent.report((StoreItemInfo) slideBannerComponent.pages.get(i10), "1", i10);
     }
 }
