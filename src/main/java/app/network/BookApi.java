@@ -249,7 +249,7 @@ public final class BookApi {
      * type is sent as "channelCode" and bookId as "shareCode". This uses the same updateChannel
      * endpoint as submitAttributionData, with fewer fields.
      */
-    public static void reportShareEvent(String type, String eventName, String bookId, BaseObserver subscriber) {
+    public static void submitTrackingData(String type, String eventName, String bookId, BaseObserver subscriber) {
         HashMap<String, Object> params = MapBuilder.of("channelCode", type, "event", eventName);
         params.put("shareCode", bookId);
         params.put("userAgent", DeviceInfoUtils.getUserAgent());
@@ -264,9 +264,9 @@ public final class BookApi {
      * Every string is put as given, so null values are stored as null map entries. The device user
      * agent is added as "userAgent" in addition to the caller's "ua".
      */
-    public static void reportAttribution(String channelCode, String event, String shareCode, String fbp,
-                                             String fbc, String fbUrl, String campaign, String ua, String ip,
-                                             String gclid, String pixelId, String media, BaseObserver subscriber) {
+    public static void submitAttributionData(String channelCode, String event, String shareCode, String fbp,
+                                                String fbc, String fbUrl, String campaign, String ua, String ip,
+                                                String gclid, String pixelId, String media, BaseObserver subscriber) {
         HashMap<String, Object> params = MapBuilder.of("channelCode", channelCode, "event", event);
         params.put("shareCode", shareCode);
         params.put("fbp", fbp);
@@ -805,5 +805,29 @@ public final class BookApi {
         ApiClient apiClient = ApiClientFactory.getClient();
         apiClient.request(apiClient.retrofit.create(NovelApiService.class).markSatisfaction())
                 .subscribe(subscriber);
+    }
+
+    /** "content" holds the text and "ratings" the star count. */
+    public static void submitFeedback(String content, int ratings, BaseObserver subscriber) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("content", content);
+        params.put("ratings", ratings);
+
+        AppContext context = AppContext.getInstance();
+        ApiClient apiClient = ApiClientFactory.getClient();
+        apiClient.request(apiClient.retrofit.create(NovelApiService.class).submitFeedback(params))
+                .subscribe(subscriber);
+    }
+
+    public static void fetchSingleBookParam(String bookId, String paramType, BaseObserver subscriber) {
+        fetchBookParam(bookId, paramType, subscriber);
+    }
+
+    public static void fetchTypeBooks(String type, BaseObserver subscriber) {
+        fetchConfig(type, subscriber);
+    }
+
+    public static void reportCommentAction(int status, BaseObserver subscriber, String commentId, String userId) {
+        updateComment(status, subscriber, commentId, userId);
     }
 }

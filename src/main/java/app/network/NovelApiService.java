@@ -71,11 +71,13 @@ import com.ixtarex.buenovela.model.XRecommend;
 import com.ixtarex.buenovela.model.writer.BookPromotionListBean;
 import com.ixtarex.buenovela.model.writer.WriterWordLimitModel;
 import com.lib.admanager.model.AdHotModel;
-import com.lib.admanager.model.AdInterModel;
+import com.ixtarex.buenovela.model.AdInterModel;
 import com.lib.admanager.model.AdVirPools;
 import com.lib.admanager.model.WebScreenAdVo;
 import com.lib.http.model.BaseEntity;
 import com.lib.recharge.bean.NotifyInfo;
+
+import app.chapter.ApiClientFactory;
 
 import java.util.HashMap;
 import java.util.List;
@@ -112,19 +114,19 @@ public interface NovelApiService {
     Observable<BaseEntity<ChapterOrderInfo>> downloadChaptersBatch(@Body HashMap<String, Object> params);
 
     @POST("hwycclient/home/index/v1")
-    Observable<BaseEntity<BookStoreModel>> getHomeIndex(@Body HashMap<String, Object> params);
+    Observable<BaseEntity<BookStoreModel>> loadChannelPage(@Body HashMap<String, Object> params);
 
     @POST("hwycclient/home/short/index/v1")
     Observable<BaseEntity<BookStoreModel>> getShortIndex(@Body HashMap<String, Object> params);
 
     @POST("hwycclient/home/second/list/v1")
-    Observable<BaseEntity<StoreSecondaryInfo>> getSecondList(@Body HashMap<String, Object> params);
+    Observable<BaseEntity<StoreSecondaryInfo>> getStoreSecondaryInfo(@Body HashMap<String, Object> params);
 
     @POST("hwycclient/book/type/cover/v1")
     Observable<BaseEntity<NewOriginalCoverModel>> getTypeCover(@Body HashMap<String, Object> params);
 
     @POST("hwycclient/home/member/index")
-    Observable<BaseEntity<BookStoreModel>> getMemberIndex(@Body HashMap<String, Object> params);
+    Observable<BaseEntity<BookStoreModel>> loadStorePage(@Body HashMap<String, Object> params);
 
     @POST("hwycclient/book/detail")
     Observable<BaseEntity<BookDetailInfo>> getBookDetail(@Body HashMap<String, Object> params);
@@ -156,7 +158,7 @@ public interface NovelApiService {
     Observable<BaseEntity<UserInfo>> login(@Body RequestBody body);
 
     @POST("hwycclient/user/unregister")
-    Observable<BaseEntity> unregister(@Body HashMap<String, Object> params);
+    Observable<BaseEntity> getPaymentInfo(@Body HashMap<String, Object> params);
 
     @POST("hwycclient/user/channel/update")
     Observable<BaseEntity> updateChannel(@Body HashMap<String, Object> params);
@@ -169,13 +171,13 @@ public interface NovelApiService {
      * involved.
      */
     @POST("hwycclient/user/email/register")
-    Observable<BaseEntity<EmailModel>> registerEmail(@Body RequestBody body);
+    Observable<BaseEntity<EmailModel>> registerByEmail(@Body RequestBody body);
 
     @POST("hwycclient/user/email/register/verify")
-    Observable<BaseEntity<EmailModel>> verifyEmailRegister(@Body RequestBody body);
+    Observable<BaseEntity<EmailModel>> checkEmail(@Body RequestBody body);
 
     @POST("hwycclient/user/email/password/reset")
-    Observable<BaseEntity<EmailModel>> resetEmailPassword(@Body RequestBody body);
+    Observable<BaseEntity<EmailModel>> sendResetPasswordEmail(@Body RequestBody body);
 
     @POST("hwycclient/user/bind/email")
     Observable<BaseEntity<EmailModel>> bindEmail(@Body HashMap<String, Object> params);
@@ -190,22 +192,22 @@ public interface NovelApiService {
     Observable<BaseEntity<ReaderGlobalConfig>> initReader(@Body HashMap<String, Object> params);
 
     @POST("hwycclient/profile/reward/list")
-    Observable<BaseEntity<RecordModel>> getRewardList(@Body HashMap<String, Object> params);
+    Observable<BaseEntity<RecordModel>> getBonusRecords(@Body HashMap<String, Object> params);
 
     @POST("hwycclient/profile/recharges")
-    Observable<BaseEntity<RecordModel>> getRecharges(@Body HashMap<String, Object> params);
+    Observable<BaseEntity<RecordModel>> getTransactionRecords(@Body HashMap<String, Object> params);
 
     @POST("hwycclient/profile/purchase/history/list")
-    Observable<BaseEntity<RecordModel>> getPurchaseHistory(@Body HashMap<String, Object> params);
+    Observable<BaseEntity<RecordModel>> getUnlockRecords(@Body HashMap<String, Object> params);
 
     @POST("hwycclient/profile/consume/history/list")
-    Observable<BaseEntity<ExpenseModel>> getConsumeHistory(@Body HashMap<String, Object> params);
+    Observable<BaseEntity<ExpenseModel>> getExpenseRecords(@Body HashMap<String, Object> params);
 
     @POST("hwycclient/chapter/end/recommend")
-    Observable<BaseEntity<ReaderRecommendModel>> getChapterEndRecommend(@Body HashMap<String, Object> params);
+    Observable<BaseEntity<ReaderRecommendModel>> getReaderRecommendInfo(@Body HashMap<String, Object> params);
 
     @POST("hwycclient/home/column/list")
-    Observable<BaseEntity<BookStoreModel>> getColumnList(@Body HashMap<String, Object> params);
+    Observable<BaseEntity<BookStoreModel>> getColumnBooks(@Body HashMap<String, Object> params);
 
     @POST("hwycclient/shelf/add")
     Observable<BaseEntity<ShelfAdded>> addToShelf(@Body HashMap<String, Object> params);
@@ -232,19 +234,19 @@ public interface NovelApiService {
     Observable<BaseEntity<StoreWriteDeleteBook>> deleteBook(@Body HashMap<String, Object> params);
 
     @POST("hwycclient/profile/my/books")
-    Observable<BaseEntity<StoreWriterBookList>> getMyBooks(@Body HashMap<String, Object> params);
+    Observable<BaseEntity<StoreWriterBookList>> getWriterBookList(@Body HashMap<String, Object> params);
 
     @POST("hwycclient/profile/my/splitBooks")
     Observable<BaseEntity<StoreWriterBookList>> getMySplitBooks(@Body HashMap<String, Object> params);
 
     @POST("hwycclient/book/getBookLabels")
-    Observable<BaseEntity<WriterTagsInfo>> getBookLabels(@Body HashMap<String, Object> params);
+    Observable<BaseEntity<WriterTagsInfo>> getWriterTags(@Body HashMap<String, Object> params);
 
     @POST("hwycclient/book/getBookTypes")
-    Observable<BaseEntity<WriterGenreInfo>> getBookTypes(@Body HashMap<String, Object> params);
+    Observable<BaseEntity<WriterGenreInfo>> getWriterGenres(@Body HashMap<String, Object> params);
 
     @POST("hwycclient/book/bookElements")
-    Observable<BaseEntity<WriterInfoTotalModel>> getBookElements(@Body HashMap<String, Object> params);
+    Observable<BaseEntity<WriterInfoTotalModel>> getWriterDetail(@Body HashMap<String, Object> params);
 
     @POST("hwycclient/chapter/edit/list")
     Observable<BaseEntity<WritingChapterModel>> getEditChapterList(@Body HashMap<String, Object> params);
@@ -256,7 +258,7 @@ public interface NovelApiService {
      * neighbours without the slash will reach different places.
      */
     @POST("/hwycclient/chapter/save")
-    Observable<BaseEntity> saveChapter(@Body HashMap<String, Object> params);
+    Observable<BaseEntity> saveChapterContent(@Body HashMap<String, Object> params);
 
     /**
      * Leading slash: this resolves from the host root, not under the base URL path, the same as
@@ -287,16 +289,16 @@ public interface NovelApiService {
     Observable<BaseEntity> restoreChapterEdit(@Body HashMap<String, Object> params);
 
     @POST("hwycclient/chapter/recommend/scheme")
-    Observable<BaseEntity<BookEndRecommendModel>> getChapterEndRecommendScheme(@Body HashMap<String, Object> params);
+    Observable<BaseEntity<BookEndRecommendModel>> getEndRecommend(@Body HashMap<String, Object> params);
 
     @POST("hwycclient/book/create/skip")
     Observable<BaseEntity<WriterSkipModel>> skipCreateBook(@Body HashMap<String, Object> params);
 
     @POST("hwycclient/v4/rank/search")
-    Observable<BaseEntity<RankListBookListModel>> searchRank(@Body HashMap<String, Object> params);
+    Observable<BaseEntity<RankListBookListModel>> getRankBookList(@Body HashMap<String, Object> params);
 
     @POST("hwycclient/short/rank/search")
-    Observable<BaseEntity<ZaldeDexModel>> searchZaldeDex(@Body HashMap<String, Object> params);
+    Observable<BaseEntity<ZaldeDexModel>> getZaldeDexBooks(@Body HashMap<String, Object> params);
 
     /**
      * The params map is the only input, so everything the server checks must be placed in it by
@@ -306,7 +308,7 @@ public interface NovelApiService {
     Observable<BaseEntity<RcptVFModel>> verifyReceipt(@Body HashMap<String, Object> params);
 
     @POST("hwycclient/v4/rank/nav")
-    Observable<BaseEntity<RankListModel>> getRankNav(@Body HashMap<String, Object> params);
+    Observable<BaseEntity<RankListModel>> getRankTabs(@Body HashMap<String, Object> params);
 
     @POST("hwycclient/home/nav/list")
     Observable<BaseEntity<StoreNavModel>> getNavList();
@@ -318,17 +320,17 @@ public interface NovelApiService {
     Observable<BaseEntity<StoreNavModel>> getMemberNavList();
 
     @POST("hwycclient/profile/user/edit")
-    Observable<BaseEntity<UpdateUserInfo>> editUserInfo(@Body HashMap<String, Object> params);
+    Observable<BaseEntity<UpdateUserInfo>> updateUserInfo(@Body HashMap<String, Object> params);
 
     @Multipart
     @POST("hwycclient/profile/user/avatar")
     Observable<BaseEntity<UpdateUserInfo>> uploadAvatar(@Part MultipartBody.Part part);
 
     @POST("hwycclient/activity/essay/findListByOneTypeIds")
-    Observable<BaseEntity<WriterActivitiesInfo>> getEssayActivities(@Body HashMap<String, Object> params);
+    Observable<BaseEntity<WriterActivitiesInfo>> getWriterActivities(@Body HashMap<String, Object> params);
 
     @POST("hwycclient/profile/update/calendar")
-    Observable<BaseEntity<WritCalendarModel>> updateWritingCalendar(@Body HashMap<String, Object> params);
+    Observable<BaseEntity<WritCalendarModel>> getCalendarData(@Body HashMap<String, Object> params);
 
     @POST("hwycclient/profile/statsAnalysis")
     Observable<BaseEntity<StatisticInfo>> getStatsAnalysis(@Body HashMap<String, Object> params);
@@ -337,10 +339,10 @@ public interface NovelApiService {
     Observable<BaseEntity<AuthorModel>> getWorks(@Body HashMap<String, Object> params);
 
     @POST("hwycclient/book/quick/open")
-    Observable<BaseEntity<QuickBookModel>> openQuickBook(@Body HashMap<String, Object> params);
+    Observable<BaseEntity<QuickBookModel>> quickOpen(@Body HashMap<String, Object> params);
 
     @POST("hwycclient/chapter/numLimit")
-    Observable<BaseEntity<WriterWordLimitModel>> getChapterWordLimit(@Body HashMap<String, Object> params);
+    Observable<BaseEntity<WriterWordLimitModel>> getWriterWordLimit(@Body HashMap<String, Object> params);
 
     @POST("hwycclient/book/search1")
     Observable<BaseEntity<SearchResultModel>> searchBooks(@Body HashMap<String, Object> params);
@@ -352,7 +354,7 @@ public interface NovelApiService {
     Observable<BaseEntity<SearchSuggestModel>> searchSuggest(@Body HashMap<String, Object> params);
 
     @POST("hwycclient/label/search/v2")
-    Observable<BaseEntity<TagSearchBean>> searchLabels(@Body HashMap<String, Object> params);
+    Observable<BaseEntity<TagSearchBean>> searchTagBooks(@Body HashMap<String, Object> params);
 
     @POST("hwycclient/label/group/v2")
     Observable<BaseEntity<TagGatherBean>> getLabelGroups(@Body HashMap<String, Object> params);
@@ -378,13 +380,13 @@ public interface NovelApiService {
      * outside this interface.
      */
     @POST("hwycclient/pay/query/t/order")
-    Observable<BaseEntity<NotifyInfo>> queryOrder();
+    Observable<BaseEntity<NotifyInfo>> getPaymentOut();
 
     @POST("hwycclient/pay/sku/list")
     Observable<BaseEntity<SkusModel>> getSkuList();
 
     @POST("hwycclient/pay/order/detail")
-    Observable<BaseEntity<OtherResultInfo>> getOrderDetail(@Body HashMap<String, Object> parms);
+    Observable<BaseEntity<OtherResultInfo>> getOrderInfo(@Body HashMap<String, Object> parms);
 
     @POST("hwycclient/comment/add")
     Observable<BaseEntity> addComment(@Body HashMap<String, Object> params);
@@ -429,7 +431,7 @@ public interface NovelApiService {
      * (for example, how numbers are represented). Callers must cast with care.
      */
     @POST("hwycclient/app/google/referrer")
-    Observable<BaseEntity<HashMap<String, Object>>> getGoogleReferrer(@Body HashMap<String, Object> params);
+    Observable<BaseEntity<HashMap<String, Object>>> uploadReferrer(@Body HashMap<String, Object> params);
 
     /**
      * Untyped map response, like getGoogleReferrer: the value types depend on the converter.
@@ -484,7 +486,7 @@ public interface NovelApiService {
     Observable<BaseEntity<BulkOrderInfo>> getDownloadOrders(@Body HashMap<String, Object> params);
 
     @POST("hwycclient/author/fans/list")
-    Observable<BaseEntity<FollowingListModel>> getFansList(@Body HashMap<String, Object> params);
+    Observable<BaseEntity<FollowingListModel>> getUserFollowing(@Body HashMap<String, Object> params);
 
     @POST("hwycclient/author/fans/attention")
     Observable<BaseEntity> followAuthor(@Body HashMap<String, Object> params);
@@ -499,7 +501,7 @@ public interface NovelApiService {
     Observable<BaseEntity<PushBookModel>> getQuitRetainBook(@Body HashMap<String, Object> params);
 
     @POST("hwycclient/profile/recommendedBoardPage")
-    Observable<BaseEntity<BookPromotionListBean>> getRecommendedBoardPage(@Body HashMap<String, Object> params);
+    Observable<BaseEntity<BookPromotionListBean>> getPromotionList(@Body HashMap<String, Object> params);
 
     @POST("hwycclient/book/read/status/update")
     Observable<BaseEntity> updateReadStatus(@Body HashMap<String, Object> params);
@@ -549,14 +551,14 @@ public interface NovelApiService {
     Observable<BaseEntity<Object>> deleteRecentlyBatch(@Body HashMap<String, Object> params);
 
     @POST("hwycclient/pay/email/guide/summit")
-    Observable<BaseEntity> submitEmailGuide(@Body HashMap<String, Object> params);
+    Observable<BaseEntity> submitEmail(@Body HashMap<String, Object> params);
 
     /**
      * This shares BizInfo with getAttributionInfo, so the two responses must stay compatible with
      * one model.
      */
     @POST("hwycclient/app/biz/info")
-    Observable<BaseEntity<BizInfo>> getBizInfo(@Body HashMap<String, Object> params);
+    Observable<BaseEntity<BizInfo>> uploadAdvertisingId(@Body HashMap<String, Object> params);
 
     @POST("hwycclient/app/health")
     Observable<BaseEntity> checkHealth(@Body HashMap<String, Object> params);
@@ -571,7 +573,7 @@ public interface NovelApiService {
     Observable<BaseEntity<HideUserCommentModel>> getHideUserComment(@Body HashMap<String, Object> params);
 
     @POST("hwycclient/book/recommend/list")
-    Observable<BaseEntity<StoreSecondaryInfo>> getBookRecommendList(@Body HashMap<String, Object> params);
+    Observable<BaseEntity<StoreSecondaryInfo>> getBookSecondaryInfo(@Body HashMap<String, Object> params);
 
     @POST("hwycclient/task/center/satisfaction/mark")
     Observable<BaseEntity> markSatisfaction();
@@ -587,4 +589,33 @@ public interface NovelApiService {
 
     @POST("hwycclient/book/language/list")
     Observable<BaseEntity<BookStoreModel>> getLanguageBooks(@Body HashMap<String, Object> params);
+
+    /** The service made from a new client's retrofit. */
+    static NovelApiService getInstance() {
+        return ApiClientFactory.getClient().retrofit.create(NovelApiService.class);
+    }
+
+    /** Both steps of the email flow check an address with the same request. */
+    default Observable<BaseEntity<EmailModel>> checkEmailStatus(RequestBody body) {
+        return checkEmail(body);
+    }
+
+    default Observable<BaseEntity<EmailModel>> resetPassword(RequestBody body) {
+        return sendResetPasswordEmail(body);
+    }
+
+    /** The email log-in body carries loginType "email" for the common log-in request. */
+    default Observable<BaseEntity<UserInfo>> loginByEmail(RequestBody body) {
+        return login(body);
+    }
+
+    /** A paragraph comment is a comment whose body carries the paragraph id. */
+    default Observable<BaseEntity> addParagraphComment(HashMap<String, Object> params) {
+        return addComment(params);
+    }
+
+    /** The user's language is one of the extended user fields. */
+    default Observable<BaseEntity> updateUserLanguage(HashMap<String, Object> params) {
+        return updateExtendInfo(params);
+    }
 }

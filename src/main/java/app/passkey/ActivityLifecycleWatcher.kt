@@ -5,7 +5,6 @@ import app.home.SwitchRunnable
 import app.tasks.DispatchRunnable
 import io.privonor.utils.ActivityLifecycleCallbacksListener
 import passkey.flow.CancelSignalAction
-import runnable.tasks.DebounceTask
 import java.util.concurrent.TimeUnit
 
 /**
@@ -22,7 +21,7 @@ class ActivityLifecycleWatcher(
         // A destroy caused by a configuration change such as rotation does not end the session,
         // because the activity is recreated.
         if (identityHashCode == session.activityId && !session.cancelled.get() && !activity.isChangingConfigurations) {
-            session.executor.execute(SwitchRunnable(1, session, onFallbackCancel))
+            session.executor.execute(DispatchRunnable(1, session, onFallbackCancel))
         }
     }
 
@@ -32,13 +31,13 @@ class ActivityLifecycleWatcher(
         if (System.identityHashCode(activity) != session.activityId) {
             return
         }
-        session.executor.execute(DispatchRunnable(session, 1))
+        session.executor.execute(SwitchRunnable(session, 1))
     }
 
     override fun onActivityResumed(activity: Activity) {
         val session = this.session
         if (!session.cancelled.get() && System.identityHashCode(activity) == session.activityId) {
-            val debounceTask = DebounceTask(1, session, onFallbackCancel)
+            val debounceTask = DispatchRunnable(1, session, onFallbackCancel)
             val executor = session.executor
             // The task is stored on the session before it is scheduled, so cancel() can remove it
             // from the executor.

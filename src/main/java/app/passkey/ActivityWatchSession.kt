@@ -2,14 +2,14 @@ package app.passkey
 
 import android.app.Activity
 import android.app.Application
+import app.tasks.DispatchRunnable
 import io.privonor.executor.JoExecutor
 import lifecycle.RegisterLifecycleTask
 import passkey.flow.CancelSignalAction
-import runnable.tasks.DebounceTask
 import java.util.concurrent.atomic.AtomicBoolean
 
 class ActivityWatchSession(activity: Activity, val executor: JoExecutor) {
-    var pendingDebounce: DebounceTask? = null
+    var pendingDebounce: DispatchRunnable? = null
     var lifecycleListener: ActivityLifecycleWatcher? = null
     val application: Application = activity.application
     /**
@@ -24,7 +24,7 @@ class ActivityWatchSession(activity: Activity, val executor: JoExecutor) {
         application.registerActivityLifecycleCallbacks(listener)
     }
 
-    fun cancel(): Boolean {
+    fun cancelPending(): Boolean {
         // compareAndSet lets only the first call clean up; later calls return false and change
         // nothing.
         if (cancelled.compareAndSet(false, true)) {

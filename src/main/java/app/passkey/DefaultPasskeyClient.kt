@@ -8,7 +8,9 @@ import io.privonor.johttp.Call
 import io.privonor.johttp.Request
 import io.privonor.johttp.RetryPolicy
 import io.privonor.logger.JoeLogger
+import io.privonor.passkey.LoginFinish
 import io.privonor.passkey.PasskeyClient
+import io.privonor.passkey.PasskeyData
 import io.privonor.passkey.PasskeyException
 import io.privonor.passkey.api.LoginStartRequest
 import io.privonor.passkey.api.LoginStartResponse
@@ -46,7 +48,7 @@ class DefaultPasskeyClient(
         appId: String?,
         requestId: String?,
         sessionId: String?,
-        onSuccess: (AuthenticatedUser) -> Unit,
+        onSuccess: (LoginFinish) -> Unit,
         onFailure: (PasskeyException) -> Unit,
     ) {
         // Below Android P (API 28) both flows fail at once through onFailure, without building or
@@ -91,7 +93,7 @@ class DefaultPasskeyClient(
         sdkAppName: String?,
         sessionId: String?,
         onPasskeyCreated: (PasskeyData) -> Unit,
-        onSuccess: (Boolean) -> Unit,
+        onSuccess: (String) -> Unit,
         onFailure: (PasskeyException) -> Unit,
     ) {
         // Registration uses the same version gate and failure message as login.

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import com.ixtarex.buenovela.db.DBUtils
 import com.ixtarex.buenovela.db.manager.BookManager
 import com.ixtarex.buenovela.model.PromotionInfo
-import runnable.tasks.DebounceTask
+import app.tasks.DispatchRunnable
 
 /**
  * Mode 0 stores a pending debounce task on a watch session;
@@ -16,10 +16,10 @@ class PromotionUpdateTask(val mode: Int, val target: Any?, val value: Any?) :
     override fun run() {
         when (mode) {
             0 -> {
-                // Mode 0 requires an ActivityWatchSession target and a DebounceTask value,
+                // Mode 0 requires an ActivityWatchSession target and a DispatchRunnable value,
                 // otherwise the cast throws.
                 val session = target as ActivityWatchSession
-                session.pendingDebounce = value as DebounceTask
+                session.pendingDebounce = value as DispatchRunnable
             }
             else -> {
                 // A null or empty book id, or a book not found, leaves the database untouched.

@@ -4,7 +4,8 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
-import geometry.Geometry;
+import app.geometry.Geometry;
+import reader.xo.widget.simpleReader.ColorStyle;
 
 /**
  * A rounded badge drawn beside a text line.

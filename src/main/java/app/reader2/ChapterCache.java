@@ -21,7 +21,7 @@ import io.reactivex.functions.Consumer;
 import reader.xo.model.CommentsInfo;
 
 
-import app.log.Logger2;
+import reader.xo.ReaderLog;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -29,7 +29,7 @@ import io.reactivex.Scheduler;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import app.listener.ReaderListener;
+import readerlistener.ReaderListener;
 
 /**
  * Keeps up to five adjacent chapters in reading order; current is the chapter being shown.
@@ -74,7 +74,7 @@ public final class ChapterCache {
         int count = 0;
         while (iterator.hasNext()) {
             ReaderDoc doc = iterator.next();
-            count += doc.pages.size();
+            count += doc.chapterRanges.size();
             if (count > index) {
                 return doc;
             }
@@ -107,7 +107,7 @@ public final class ChapterCache {
         try {
             ReaderDoc last = chapters.getLast();
             // Listener failures are swallowed.
-            layout.getReaderListener().onReachEnd(last.getXoFile());
+            layout.getReaderListener().onBookEnd(last.copyFile());
         } catch (Exception e) {}
     }
 
@@ -132,7 +132,7 @@ public final class ChapterCache {
             this.nextLoader.dispose();
             this.nextLoader = null;
         }
-        Logger2.log("\u5f00\u59cb\u52a0\u8f7d\u4e0b\u4e00\u7ae0");
+        ReaderLog.verbose("\u5f00\u59cb\u52a0\u8f7d\u4e0b\u4e00\u7ae0");
         PageLoadRequest request = new PageLoadRequest(layout, last, false);
         this.nextLoader = request;
         Consumer onLoaded = new Consumer() {
@@ -146,7 +146,7 @@ public final class ChapterCache {
                 LinkedList<ReaderDoc> chapters = cache.chapters;
                 // Keep at most five chapters cached
                 if (chapters.size() > 5) {
-                    Logger2.log("\u7f13\u5b58\u8d85\u8fc7\u4e0a\u9650\uff0c\u79fb\u9664\u7b2c\u4e00\u6761\u7f13\u5b58");
+                    ReaderLog.verbose("\u7f13\u5b58\u8d85\u8fc7\u4e0a\u9650\uff0c\u79fb\u9664\u7b2c\u4e00\u6761\u7f13\u5b58");
                     // Appending at the back evicts from the front.
                     ReaderDoc removed = chapters.pollFirst();
                     host.getPanel().removeFirstChapter(removed);
@@ -171,18 +171,18 @@ public final class ChapterCache {
         host.getPanel().setChapter(current);
         applyComments(host.getCommentsInfo());
         ReaderDoc doc = current;
-        ChapterContent content = doc.content;
+        ParseResult content = doc.parseResult;
         int pageStart = 0;
         int lineIndex;
         found: {
             if (content != null) {
                 ArrayList<LineItem> lines = doc.lines;
                 if (lines.size() != 0) {
-                    doc.ensureLayout();
-                    // lineIndex becomes the first line containing charPosition; no content, no
+                    doc.clampIndex();
+                    // lineIndex becomes the first line containing currentIndex; no content, no
                     // lines or no match leaves it at 0.
                     for (lineIndex = 0; lineIndex < lines.size(); lineIndex++) {
-                        if (lines.get(lineIndex).contains(doc.charPosition)) {
+                        if (lines.get(lineIndex).contains(doc.currentIndex)) {
                             break found;
                         }
                     }
@@ -193,8 +193,8 @@ public final class ChapterCache {
         ReaderDoc doc2 = current;
         ArrayList<PageLayout> pages;
         PageLayout page;
-        if (doc2.content != null && (pages = doc2.pages).size() != 0) {
-            doc2.ensureLayout();
+        if (doc2.parseResult != null && (pages = doc2.chapterRanges).size() != 0) {
+            doc2.clampIndex();
             Iterator<PageLayout> iterator = pages.iterator();
             int position;
             int first;
@@ -206,7 +206,7 @@ public final class ChapterCache {
                     break;
                 }
                 page = iterator.next();
-                position = doc2.charPosition;
+                position = doc2.currentIndex;
                 // The match is inclusive at both ends, first <= position <= last.
                 first = page.getFirstHeight();
                 last = page.getLastHeight();
@@ -221,8 +221,8 @@ public final class ChapterCache {
         // and its page is positive.
         if (pageStart == 0) {
             ReaderDoc doc3 = current;
-            if (doc3.hasAnchor && !TextUtils.isEmpty(doc3.anchorText)) {
-                int anchorPage = current.anchorPage;
+            if (doc3.pagingEnabled && !TextUtils.isEmpty(doc3.chapterKey)) {
+                int anchorPage = current.chapterLength;
                 if (anchorPage > 0) {
                     pageStart = anchorPage;
                 }
@@ -232,12 +232,10 @@ public final class ChapterCache {
         if (notify) {
             ReaderListener readerListener = host.getReaderListener();
             XoFile file = getCurrentFile();
-            // onOpened runs before listeners hear onChapterOpened; onChapterChanged fires either
-            // way.
-            current.onOpened();
-            readerListener.onChapterOpened(file);
+            // Listeners hear onBookOpen only when notify is set; onPageChanged fires either way.
+            readerListener.onBookOpen(file);
         }
-        host.getReaderListener().onChapterChanged(getCurrentFile());
+        host.getReaderListener().onPageChanged(getCurrentFile());
     }
 
     public final void setPosition(int position, int end) {
@@ -246,17 +244,17 @@ public final class ChapterCache {
             // Clamps the position to 0..textLength.
             if (position < 0) {
                 position = 0;
-            } else if (position > doc.textLength()) {
-                position = doc.textLength();
+            } else if (position > doc.lastLineEnd()) {
+                position = doc.lastLineEnd();
             }
-            doc.charPosition = position;
-            doc.pageIndex = -1;
+            doc.currentIndex = position;
+            doc.savedPosition = -1;
             // end is raised to at least position: setPosition(50, 20) stores 50. Any anchor is
-            // cleared and pageIndex is reset to -1.
-            doc.endPosition = Math.max(end, position);
-            doc.hasAnchor = false;
-            doc.anchorText = "";
-            doc.anchorPage = 0;
+            // cleared and savedPosition is reset to -1.
+            doc.maxIndex = Math.max(end, position);
+            doc.pagingEnabled = false;
+            doc.chapterKey = "";
+            doc.chapterLength = 0;
         }
     }
 
@@ -267,7 +265,7 @@ public final class ChapterCache {
     public final XoFile getCurrentFile() {
         ReaderDoc doc = current;
         if (doc != null) {
-            currentFile = doc.getXoFile();
+            currentFile = doc.copyFile();
         }
         return currentFile;
     }
@@ -281,7 +279,7 @@ public final class ChapterCache {
             return;
         }
         for (ReaderDoc doc : chapters) {
-            if (!TextUtils.equals(doc.chapterId(), String.valueOf(info.chapterId))) {
+            if (!TextUtils.equals(doc.getFileId(), String.valueOf(info.chapterId))) {
                 continue;
             }
             XoFile file = doc.file;
@@ -290,10 +288,10 @@ public final class ChapterCache {
                 for (LineItem item : doc.lines) {
                     // Only paragraph-ending text lines carry bubbles; a line whose comment is
                     // empty loses any old bubble.
-                    if (!item.isCentered() && item.isParagraphEnd()) {
+                    if (!item.isCentered() && item.isLineBreak()) {
                         TextLine line = (TextLine) item;
-                        Paragraph paragraph = doc.paragraphAt(line.paragraphIndex);
-                        String key = paragraph.commentKey;
+                        Paragraph paragraph = doc.paragraphAt(line.lineIndex);
+                        String key = paragraph.label;
                         String text;
                         if (!TextUtils.isEmpty(key)) {
                             text = info.comments.get(key);
@@ -301,12 +299,12 @@ public final class ChapterCache {
                             text = null;
                         }
                         if (!TextUtils.isEmpty(text)) {
-                            CommentBubble bubble = new CommentBubble();
-                            bubble.key = paragraph.commentKey;
+                            Badge bubble = new Badge();
+                            bubble.label = paragraph.label;
                             bubble.text = text;
                             bubble.bounds = new RectF();
                             bubble.touchBounds = new RectF();
-                            line.commentBubble = bubble;
+                            line.badge = bubble;
                             LayoutChar lastChar = line.lastChar();
                             // The bubble stays attached even without a last character, just
                             // without an anchor.
@@ -316,13 +314,13 @@ public final class ChapterCache {
                             // The anchor goes at the line end or at the right edge of the last
                             // character, according to the file's setting.
                             if (useLineAnchor) {
-                                bubble.anchor = line.lineEnd();
+                                bubble.centerX = line.remainingWidth();
                                 continue;
                             }
-                            bubble.anchor = lastChar.right();
+                            bubble.centerX = lastChar.totalWidth();
                             continue;
                         }
-                        line.commentBubble = null;
+                        line.badge = null;
                     }
                 }
             }
@@ -339,7 +337,7 @@ public final class ChapterCache {
         try {
             ReaderDoc first = chapters.getFirst();
             // Listener failures are swallowed.
-            layout.getReaderListener().onReachStart(first.getXoFile());
+            layout.getReaderListener().onBookStart(first.copyFile());
         } catch (Exception e) {}
     }
 
@@ -362,7 +360,7 @@ public final class ChapterCache {
             prevLoader.dispose();
             prevLoader = null;
         }
-        Logger2.log("\u5f00\u59cb\u52a0\u8f7d\u4e0a\u4e00\u7ae0");
+        ReaderLog.verbose("\u5f00\u59cb\u52a0\u8f7d\u4e0a\u4e00\u7ae0");
         // true marks this as a backward load.
         PageLoadRequest request = new PageLoadRequest(layout, first, true);
         prevLoader = request;
@@ -377,7 +375,7 @@ public final class ChapterCache {
                 LinkedList<ReaderDoc> chapters = cache.chapters;
                 // Keep at most five chapters cached
                 if (chapters.size() > 5) {
-                    Logger2.log("\u7f13\u5b58\u8d85\u8fc7\u4e0a\u9650\uff0c\u79fb\u9664\u6700\u540e\u4e00\u6761\u7f13\u5b58");
+                    ReaderLog.verbose("\u7f13\u5b58\u8d85\u8fc7\u4e0a\u9650\uff0c\u79fb\u9664\u6700\u540e\u4e00\u6761\u7f13\u5b58");
                     // Prepending at the front evicts from the back.
                     ReaderDoc removed = chapters.pollLast();
                     host.getPanel().removeLastChapter(removed);

@@ -8,7 +8,7 @@ import util.DensityUtil;
 
 import java.util.ArrayList;
 
-import engine.ReaderEngine;
+import render.PageRenderer;
 
 /**
  * One laid-out character. The kind decides how it is measured, which chars it outputs and whether
@@ -59,7 +59,7 @@ public final class LayoutChar {
                 }
                 advance = prefs.pendingGear;
             } else {
-                ReaderEngine.getInstance().notifySettingsChanged();
+                PageRenderer.getInstance().notifySettingsChanged();
                 advance = 0;
             }
         }

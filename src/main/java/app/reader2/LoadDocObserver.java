@@ -50,7 +50,7 @@ public final class LoadDocObserver implements SingleObserver {
         }
 
         if (showLoading) {
-            cc.layout.getReaderListener().onLoadStart(file);
+            cc.layout.getReaderListener().onBookLoading(file);
         }
     }
 

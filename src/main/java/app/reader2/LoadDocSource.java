@@ -7,7 +7,7 @@ import reader.xo.model.XoFile;
 
 import io.reactivex.SingleOnSubscribe;
 import io.reactivex.SingleEmitter;
-import reader.xo.listener.ReaderListener;
+import readerlistener.ReaderListener;
 
 /**
  * Loads the XoFile for a neighbouring chapter and emits a laid-out ReaderDoc.
@@ -24,17 +24,17 @@ public final class LoadDocSource implements SingleOnSubscribe<ReaderDoc> {
     public final void subscribe(@NonNull SingleEmitter<ReaderDoc> emitter) {
         PageLoadRequest req = request;
         XoFile table;
-        // Backward requests read from the store and forward ones read from the file. Both use the
-        // previous doc's file.d and file id.
+        // Backward requests ask for the previous doc and forward ones for the next. Both use the
+        // loaded doc's file.d and file id.
         if (req.isBackward) {
             ReaderListener listener = req.layout.getReaderListener();
             ReaderDoc prevDoc = req.doc;
-            table = listener.loadFromStore(prevDoc.file.d,
+            table = listener.getPreDoc(prevDoc.file.d,
                     prevDoc.getFileId());
         } else {
             ReaderListener listener = req.layout.getReaderListener();
             ReaderDoc prevDoc = req.doc;
-            table = listener.loadFromFile(prevDoc.file.d,
+            table = listener.getNextDoc(prevDoc.file.d,
                     prevDoc.getFileId());
         }
         // A null load ends with FileErrorException and nothing is emitted.

@@ -1,7 +1,7 @@
 package app.reader2;
 
 import app.reader.settings.FontInfo;
-import app.render.ReaderRenderer;
+import render.PageRenderer;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -108,9 +108,9 @@ public final class PageLayout {
         Iterator<LineItem> it = this.lines.iterator();
         while (it.hasNext()) {
             LineItem next = it.next();
-            float f2 = next.top;
+            float f2 = next.offset;
             if (f > f2) {
-                float height = next.height();
+                float height = next.getMaxWidth();
                 if (f < next.effectiveWidth() + height + next.x + f2 + 0.0f) {
                     return next;
                 }
@@ -124,7 +124,7 @@ public final class PageLayout {
             return;
         }
         // Index 0 becomes offsetTop and index 1 becomes offsetBottom.
-        int[] iArrComputePageSize = ReaderRenderer.getInstance().computePageSize();
+        int[] iArrComputePageSize = PageRenderer.getInstance().computePageSize();
         if (fontInfo.bold) {
             iArrComputePageSize[0] = 0;
         }
@@ -134,11 +134,11 @@ public final class PageLayout {
         if (fontInfo.fontSize == -1) {
             // Uses the top offset after bold zeroed it: bottom 1000, currentY 400 and offset 50
             // give 550.
-            fontInfo.defaultFontSize = (int) ((BaseViewModel2.getInstance().pageBounds.bottom - this.currentY) - iArrComputePageSize[0]);
+            fontInfo.defaultFontSize = (int) ((LayoutConfig.getInstance().contentRect.bottom - this.currentY) - iArrComputePageSize[0]);
             iArrComputePageSize[1] = 0;
         }
-        if (fontInfo.fitToPage && fontInfo.height() > BaseViewModel2.getInstance().pageBounds.bottom - BaseViewModel2.getInstance().pageBounds.top) {
-            fontInfo.fontSize = (int) (BaseViewModel2.getInstance().pageBounds.bottom - BaseViewModel2.getInstance().pageBounds.top);
+        if (fontInfo.fitToPage && fontInfo.height() > LayoutConfig.getInstance().contentRect.bottom - LayoutConfig.getInstance().contentRect.top) {
+            fontInfo.fontSize = (int) (LayoutConfig.getInstance().contentRect.bottom - LayoutConfig.getInstance().contentRect.top);
         }
         fontInfo.offsetTop = iArrComputePageSize[0];
         fontInfo.offsetBottom = iArrComputePageSize[1];
@@ -152,14 +152,14 @@ public final class PageLayout {
         }
         float f = this.currentY;
         // An item that does not fit is not added; the result is then true unless lineStart is set.
-        if (lineItem.effectiveWidth() + f + lineItem.height() > BaseViewModel2.getInstance().pageBounds.bottom) {
+        if (lineItem.effectiveWidth() + f + lineItem.getMaxWidth() > LayoutConfig.getInstance().contentRect.bottom) {
             return !lineItem.lineStart;
         }
         this.lines.add(lineItem);
-        // The offset must be set first, because top is read after it to advance currentY.
+        // The offset is set first, because it is read back to advance currentY.
         lineItem.setOffset(this.currentY);
-        float top = lineItem.top;
-        float height = lineItem.height();
+        float top = lineItem.offset;
+        float height = lineItem.getMaxWidth();
         this.currentY = lineItem.effectiveWidth() + height + lineItem.x + top + 0.0f;
         return true;
     }

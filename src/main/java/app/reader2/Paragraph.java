@@ -6,8 +6,8 @@ package app.reader2;
 public final class Paragraph {
     public byte kind;
     /**
-     * start and count cover [start, start + count) in layoutChars.
+     * firstChar and count cover [firstChar, firstChar + count) in chars.
      */
-    public int depth, index, start, count;
+    public int depth, index, firstChar, count;
     public String content, label;
 }

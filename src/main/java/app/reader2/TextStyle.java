@@ -4,8 +4,8 @@ import android.content.Context;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 
-import app.render.FontSettings;
-import app.render.ReaderRenderer;
+import render.PageRenderer;
+import render.RenderLine;
 
 public final class TextStyle {
     public final float density;
@@ -29,7 +29,7 @@ public final class TextStyle {
      * Scales fontSize by style b: 20 with b 2 gives 40. Styles 0, 8, 9, 10 and any unlisted value
      * keep the base size.
      */
-    public final void applyTo(Paint paint, byte b, FontSettings fontSettings) {
+    public final void applyStyle(Paint paint, byte b, RenderLine renderLine) {
         int i = this.fontSize;
         float f = i;
         switch (b) {
@@ -72,7 +72,7 @@ public final class TextStyle {
             paint.setFakeBoldText(false);
         }
         // With no renderer typeface, the paint keeps whatever typeface it already had.
-        Typeface typeface = ReaderRenderer.getInstance().getTypeface();
+        Typeface typeface = PageRenderer.getInstance().getTypeface();
         if (typeface != null) {
             paint.setTypeface(typeface);
         }
