@@ -9,11 +9,12 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 
 import io.reactivex.internal.operators.single.SingleCreate;
 import io.reactivex.internal.operators.single.SingleObserveOn;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 
-import app.scheduler.UiScheduler;
-import app.uithread.UiSchedulers;
 import app.util4.ClickThrottle;
 import app.util4.CommonUtils2;
 
@@ -21,7 +22,6 @@ import app.viewmodel.AvatarUploadCallback;
 import app.viewmodel.BitmapCacheWriter;
 import app.viewmodel.ProfileUpdateViewModel;
 
-import app.workers.WorkerSchedulers;
 
 import toast.ToastUtils;
 
@@ -63,11 +63,11 @@ public final class SaveProfileClickListener implements View.OnClickListener {
         viewModel.pendingEmail = email;
         BitmapCacheWriter writer = new BitmapCacheWriter(viewModel, file);
         SingleCreate singleCreate = new SingleCreate(writer);
-        UiScheduler scheduler = UiSchedulers.main();
+        Scheduler scheduler = AndroidSchedulers.mainThread();
         // The writer's result is delivered on the main-thread scheduler through SingleObserveOn.
         new SingleObserveOn(singleCreate, scheduler)
-                .d(WorkerSchedulers.BACKGROUND)
-                .novelApp(new AvatarUploadCallback(viewModel));
+                .subscribeOn(Schedulers.io())
+                .subscribe(new AvatarUploadCallback(viewModel));
       } else if (TextUtils.isEmpty(about) && TextUtils.isEmpty(name)) {
         editActivity.finish();
       } else {

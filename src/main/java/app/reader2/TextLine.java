@@ -90,7 +90,7 @@ public final class TextLine extends LineItem {
         float width = 0;
         if (count > -1) {
             LayoutChar lastChar = items.get(count);
-            width = (LayoutConfig.getInstance().pageWidth - lastChar.left) - lastChar.width;
+            width = (LayoutConfig.getInstance().width - lastChar.left) - lastChar.width;
         }
         return width;
     }

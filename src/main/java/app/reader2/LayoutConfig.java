@@ -1,0 +1,94 @@
+package app.reader2;
+
+import android.graphics.Paint;
+import android.graphics.RectF;
+
+import java.util.ArrayList;
+
+import reader.xo.widget.XoReaderLayout;
+import render.PageRenderer;
+import w30.LayoutBuilder;
+import w30.StreamLayoutBuilder;
+import w30.TextLayoutBuilder;
+
+/**
+ * The reader's shared page geometry, which the reader layout sets when its size changes, and the
+ * step that lays a chapter's text out into lines and pages inside contentRect.
+ */
+public final class LayoutConfig {
+    private static volatile LayoutConfig instance;
+
+    public int width;
+    public int height;
+    public int rightMargin;
+    public final RectF contentRect = new RectF();
+    public final PageRenderer renderer = PageRenderer.getInstance();
+
+    public static LayoutConfig getInstance() {
+        if (instance == null) {
+            synchronized (LayoutConfig.class) {
+                if (instance == null) {
+                    instance = new LayoutConfig();
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * Parses the doc's file, breaks each paragraph into lines no wider than contentRect and fills
+     * pages with them top to bottom. A file with a byte range (fileInfo) is read from disk; any
+     * other file's text comes from the reader listener.
+     */
+    public final void applyLayout(ReaderDoc doc, XoReaderLayout layout) {
+        LayoutBuilder builder = doc.file.fileInfo != null
+                ? new StreamLayoutBuilder(layout) : new TextLayoutBuilder(layout);
+        ParseResult result = builder.build(doc.file);
+        doc.parseResult = result;
+        doc.lines.clear();
+        doc.chapterRanges.clear();
+        Paint paint = doc.paint;
+        TextStyle style = renderer.settings;
+        for (Paragraph paragraph : result.paragraphs) {
+            if (style != null) {
+                style.applyStyle(paint, paragraph.kind, null);
+            }
+            // The first line of a paragraph takes the paragraph spacing; initLine clears it.
+            int[] spacing = {style != null ? style.paragraphSpacing : 0, 0};
+            TextLine line = null;
+            float x = contentRect.left;
+            for (int i = paragraph.firstChar; i < paragraph.firstChar + paragraph.count; i++) {
+                LayoutChar c = result.chars.get(i);
+                c.measure(paint);
+                if (line != null && x + c.width > contentRect.right) {
+                    doc.lines.add(line);
+                    line = null;
+                }
+                if (line == null) {
+                    line = new TextLine();
+                    line.initLine(null, paragraph.index, spacing, contentRect.width());
+                    x = contentRect.left;
+                }
+                c.setPosition(x, c.advance);
+                line.addChar(c);
+                x = c.totalWidth();
+            }
+            if (line != null) {
+                doc.lines.add(line);
+            }
+        }
+        PageLayout page = null;
+        for (LineItem item : doc.lines) {
+            if (page == null || !page.addItem(item)) {
+                page = new PageLayout();
+                page.lines = new ArrayList<>();
+                page.startIndex = doc.chapterRanges.size();
+                page.currentY = contentRect.top;
+                page.cachedHeaderHeight = -1;
+                page.cachedBottom = -1;
+                doc.chapterRanges.add(page);
+                page.addItem(item);
+            }
+        }
+    }
+}
