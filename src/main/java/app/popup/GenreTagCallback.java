@@ -8,10 +8,10 @@ import com.ixtarex.buenovela.ui.writer.view.GenreTagItemView;
 public final class GenreTagCallback implements GenreTagItemView.OnTagListener {
 
     public final GenreTagDialog dialog;
-    public final GenreTagItemView tagView;
+    public final GenreTagItemView itemView;
 
     public GenreTagCallback(GenreTagDialog dialog, GenreTagItemView tagView) {
         this.dialog = dialog;
-        this.tagView = tagView;
+        this.itemView = tagView;
     }
 }

@@ -102,7 +102,7 @@ public final class GenreTagDialog extends BaseDialog {
      * Recolours every chip. Selected chips always get the highlight style; show only chooses
      * between the two unselected styles.
      */
-    public final void updateTagHighlight(boolean show) {
+    public final void applyTagColors(boolean show) {
         Iterator it = this.tagViews.iterator();
         while (it.hasNext()) {
             GenreTagItemView item = (GenreTagItemView) it.next();
@@ -179,7 +179,7 @@ public final class GenreTagDialog extends BaseDialog {
                 // Only when exactly three shown tags are selected do the unselected chips switch
                 // to the alternate style. Any other count leaves the styles unchanged.
                 if (idx == 3) {
-                    updateTagHighlight(true);
+                    applyTagColors(true);
                 }
             }
         }

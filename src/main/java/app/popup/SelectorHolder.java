@@ -5,9 +5,9 @@ package app.popup;
  */
 public final class SelectorHolder {
 
-    public final TagPickerSheet sheet;
+    public final TagPickerSheet picker;
 
     public SelectorHolder(TagPickerSheet sheet) {
-        this.sheet = sheet;
+        this.picker = sheet;
     }
 }

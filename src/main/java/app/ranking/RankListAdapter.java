@@ -22,12 +22,12 @@ import app.util4.ListUtils;
 import app.util4.TextStyler;
 
 /**
- * Every row is a BookViewHolder and the view type is ignored. activity and items must be set
+ * Every row is a BookViewHolder and the view type is ignored. context and dataList must be set
  * before the list is shown.
  */
 public final class RankListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public SyveTraRankListActivity activity;
-    public ArrayList items;
+    public SyveTraRankListActivity context;
+    public ArrayList dataList;
     public LogInfo logInfo;
 
     public static final class BookViewHolder extends RecyclerView.ViewHolder {
@@ -40,8 +40,8 @@ public final class RankListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public final int getItemCount() {
-        // Throws NullPointerException while items is still null.
-        return this.items.size();
+        // Throws NullPointerException while dataList is still null.
+        return this.dataList.size();
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class RankListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // Holders of any other type are left unbound.
         if (viewHolder instanceof BookViewHolder) {
             BookViewHolder bookViewHolder = (BookViewHolder) viewHolder;
-            RecordsBean recordsBean = (RecordsBean) this.items.get(i);
+            RecordsBean recordsBean = (RecordsBean) this.dataList.get(i);
             LogInfo logInfo = this.logInfo;
             ZaldeDexListRightBookItemView zaldeDexListRightBookItemView = bookViewHolder.bookItem;
             zaldeDexListRightBookItemView.recordsBean = recordsBean;
@@ -126,7 +126,7 @@ public final class RankListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // The item view is created with the activity as context. bookItem is the same instance as
         // itemView, cast so binding can reach its fields.
-        BookViewHolder bookViewHolder = new BookViewHolder(new ZaldeDexListRightBookItemView(this.activity));
+        BookViewHolder bookViewHolder = new BookViewHolder(new ZaldeDexListRightBookItemView(this.context));
         bookViewHolder.bookItem = (ZaldeDexListRightBookItemView) bookViewHolder.itemView;
         return bookViewHolder;
     }

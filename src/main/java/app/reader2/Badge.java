@@ -4,7 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
-import app.geometry.Geometry;
+import geometry.Geometry;
 import reader.xo.widget.simpleReader.ColorStyle;
 
 /**

@@ -29,7 +29,7 @@ public final class EventEnqueueTask implements Runnable {
             events.setLog(GsonUtils.toJson(params));
             // The same type value also serves as the priority.
             events.setPriority(type);
-            owner.eventStore.onlySaveEvents(events);
+            owner.eventsManager.onlySaveEvents(events);
             // Every saved event asks the owner to schedule a flush 10,000 ms later.
             owner.scheduleFlush(10000, false);
         } catch (Exception e) {

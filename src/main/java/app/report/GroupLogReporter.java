@@ -67,7 +67,7 @@ public final class GroupLogReporter {
         taskQueue = TrackEventQueue.getInstance();
         TrackExecutorTask executorTask = new TrackExecutorTask();
         try {
-            executorTask.taskQueue = TrackEventQueue.getInstance();
+            executorTask.eventQueue = TrackEventQueue.getInstance();
             // One worker thread over an unbounded queue, so queued tasks run one at a time in
             // submission order.
             executorTask.executor = new ThreadPoolExecutor(1, 1, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue<>(), new TrackThreadFactory());
@@ -240,7 +240,7 @@ public final class GroupLogReporter {
                 }
                 if (isSucceed) {
                     try {
-                        final List eventsBeanList = (List) GsonUtils.fromJson(itemString, new EventListType().getType());
+                        final List eventsBeanList = (List) GsonUtils.fromJson(itemString, new LongListTypeHolder().getType());
                         left = reporter.eventsManager.cleanupEvents(eventsBeanList, type);
                     } catch (Exception e) {
                         AppLogger.logError("[NRGroupLog]  errorMessage = " + (tr != null ? tr.getMessage() : null));
@@ -410,7 +410,7 @@ public final class GroupLogReporter {
             return;
         }
         try {
-            GroupLogTask task = new GroupLogTask(this, args, type);
+            EventEnqueueTask task = new EventEnqueueTask(this, args, type);
             try {
                 ((LinkedBlockingQueue) taskQueue.queue).put(task);
             } catch (Exception e) {
