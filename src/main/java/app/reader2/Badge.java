@@ -5,6 +5,7 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 
 import geometry.Geometry;
+import reader.xo.widget.simpleReader.ColorStyle;
 
 /**
  * A rounded badge drawn beside a text line.
