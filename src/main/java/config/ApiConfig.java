@@ -1,5 +1,7 @@
 package config;
 
+import com.lib.http.listener.RetryListener;
+
 import java.util.List;
 
 /**
@@ -14,7 +16,7 @@ public final class ApiConfig {
     public static String selectedKey;
     public static String activeKeys;
     public static String traceId;
-    public static Object reporter;
+    public static RetryListener reporter;
 
     private ApiConfig() {
     }

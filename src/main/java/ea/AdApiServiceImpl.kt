@@ -59,17 +59,15 @@ class AdApiServiceImpl : IAdApiService {
 
         val client = ApiClientFactory.create()
         client.request(client.retrofit.create(NovelApiService::class.java).getAdUnitConfig(params))
-            .subscribe(object: ApiCallback<Any>() {
+            .subscribe(object: ApiCallback<AdVirPools>() {
                 override fun onError(code: Int, message: String?) {
                     // A null error message becomes an empty string, so the SDK callback always
                     // receives a non-null message.
                     callback.onError(code, message ?: "")
                 }
 
-                override fun onSuccess(data: Any) {
-                    // The payload is assumed to be AdVirPools; any other type throws
-                    // ClassCastException here instead of reaching the callback. A null JSON result
-                    // falls back to "{}".
+                override fun onSuccess(data: AdVirPools) {
+                    // A null JSON result falls back to "{}".
                     callback.onSuccess(GsonUtils.toJson(data as AdVirPools) ?: "{}")
                 }
             })
@@ -85,12 +83,12 @@ class AdApiServiceImpl : IAdApiService {
         val params = HashMap<String, Any>()
         val client = ApiClientFactory.create()
         client.request(client.retrofit.create(NovelApiService::class.java).getScreenConfig(params))
-            .subscribe(object: ApiCallback<Any>() {
+            .subscribe(object: ApiCallback<AdHotModel>() {
                 override fun onError(code: Int, message: String?) {
                     callback.onError(code, message ?: "")
                 }
 
-                override fun onSuccess(data: Any) {
+                override fun onSuccess(data: AdHotModel) {
                     callback.onSuccess(GsonUtils.toJson(data as AdHotModel) ?: "{}")
                 }
             })
@@ -107,12 +105,12 @@ class AdApiServiceImpl : IAdApiService {
         params["typeList"] = type
         val client = ApiClientFactory.create()
         client.request(client.retrofit.create(NovelApiService::class.java).getInterAdConfig(params))
-            .subscribe(object: ApiCallback<Any>() {
+            .subscribe(object: ApiCallback<AdInterModel>() {
                 override fun onError(code: Int, message: String?) {
                     callback.onError(code, message ?: "")
                 }
 
-                override fun onSuccess(data: Any) {
+                override fun onSuccess(data: AdInterModel) {
                     callback.onSuccess(GsonUtils.toJson(data as AdInterModel) ?: "{}")
                 }
             })
@@ -133,12 +131,12 @@ class AdApiServiceImpl : IAdApiService {
 
         val client = ApiClientFactory.create()
         client.request(client.retrofit.create(NovelApiService::class.java).reportScreenExposure(params))
-            .subscribe(object: ApiCallback<Any>() {
+            .subscribe(object: ApiCallback<WebScreenAdVo>() {
                 override fun onError(code: Int, message: String?) {
                     callback.onError(code, message ?: "")
                 }
 
-                override fun onSuccess(data: Any) {
+                override fun onSuccess(data: WebScreenAdVo) {
                     // The payload is cast to WebScreenAdVo, so a mismatched response type throws
                     // before the callback runs.
                     callback.onSuccess(GsonUtils.toJson(data as WebScreenAdVo) ?: "{}")

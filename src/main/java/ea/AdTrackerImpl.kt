@@ -1,9 +1,9 @@
 package ea
 
-import analytics.AdmobAdLogTask
+import app.analytics.AdmobRevenueTask
 import app.analytics.BigDataReporter
 import app.analytics.EventLogger
-import analytics.MaxAdLogTask
+import app.analytics.AppLovinRevenueTask
 import android.text.TextUtils
 import com.ixtarex.buenovela.log.SensorLog
 import com.lib.admanager.contract.IAdTracker
@@ -101,7 +101,7 @@ class AdTrackerImpl : IAdTracker {
         // The log task is queued on the background pool; this method returns without waiting for
         // it.
         ThreadPools.executeBackground(
-            AdmobAdLogTask(adSource, spotId, style, adId, adPoolCount)
+            AdmobRevenueTask(adSource, spotId, style, adId, adPoolCount)
         )
     }
 
@@ -110,7 +110,7 @@ class AdTrackerImpl : IAdTracker {
         // into the ad SDK, while errors inside the task are not caught here.
         try {
             ThreadPools.executeBackground(
-                MaxAdLogTask(adSource, displayName, adLatency, adId)
+                AppLovinRevenueTask(adSource, displayName, adLatency, adId)
             )
         } catch (_: Exception) {
         }

@@ -12,7 +12,6 @@ import app.retry.RetryOperator;
 
 import okhttp3.OkHttpClient;
 
-import reporting.EventReporter;
 
 import retrofit2.Retrofit;
 
@@ -78,7 +77,7 @@ public final class ApiClient {
             key = currentKey;
         }
         if (ApiConfig.reporter != null) {
-            EventReporter.report(status, message, sessionId, path, key);
+            ApiConfig.reporter.report(status, message, sessionId, path, key);
         }
     }
 
@@ -92,7 +91,7 @@ public final class ApiClient {
                 String path = retryCall != null ? retryCall.getPath() : "";
                 String requestId = retryCall != null ? retryCall.getId() : "";
                 String status = success ? "9" : "8";
-                EventReporter.report(status, "", tempRequestId, path, requestId);
+                ApiConfig.reporter.report(status, "", tempRequestId, path, requestId);
             }
         }
     }

@@ -7,7 +7,6 @@ import config.ApiConfig;
 import java.util.ArrayList;
 import java.util.UUID;
 
-import reporting.EventReporter;
 
 import listener.RetryListener;
 
@@ -64,7 +63,7 @@ public final class ApiErrorHandler implements RetryListener {
                             && !TextUtils.isEmpty(key)
                             && activeRequestId.contains(key)) {
                         ApiConfig.traceId = UUID.randomUUID().toString();
-                        EventReporter.report(
+                        ApiConfig.reporter.report(
                                 "7", "", ApiConfig.traceId, currentPath, client.currentKey);
                     }
                 }

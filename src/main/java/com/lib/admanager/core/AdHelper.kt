@@ -3,6 +3,7 @@ package com.lib.admanager.core
 import ads.applovin.AdSdkManager
 import android.app.Activity
 import com.applovin.sdk.AppLovinSdk
+import com.ixtarex.buenovela.max.MaxAdUtils
 import com.lib.admanager.AdManager
 import com.lib.admanager.contract.AdApiCallback
 import com.lib.admanager.model.AdIdNewConfVo

@@ -19,8 +19,9 @@ import com.lib.admanager.model.AdIdNewConfVo;
 import com.lib.admanager.model.TracksBean;
 import com.lib.admanager.view.NativeAdContainerView;
 import com.lib.ads.view.NativeAdView;
+import com.ixtarex.buenovela.max.MaxAdUtils;
 
-import listener.AdListener2;
+import ads.AdListener2;
 
 import java.util.concurrent.ConcurrentHashMap;
 

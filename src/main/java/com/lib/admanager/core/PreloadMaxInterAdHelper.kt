@@ -22,6 +22,7 @@ import com.lib.admanager.model.UnitAdMsg
 import com.lib.admanager.utils.SpAdmobUtils
 import com.lib.ads.utils.AdLog
 import callback.PreloadListener
+import com.ixtarex.buenovela.max.MaxAdUtils
 import collection.KeyValueMap
 import json.TypeReference
 import kotlinx.coroutines.MainScope

@@ -47,8 +47,16 @@ public class SpAdmobUtils {
         return SpData.getRewardRev();
     }
 
+    public static void setRewardRev(String rev) {
+        SpData.setRewardRev(rev);
+    }
+
     public static String getAppOpenRev() {
         return SpData.getString(KEY_APP_OPEN_REV, "");
+    }
+
+    public static void setAppOpenRev(String rev) {
+        SpData.putString(KEY_APP_OPEN_REV, rev);
     }
 
     public static boolean getBrPopShow() {

@@ -1,16 +1,16 @@
 package com.lib.http.listener;
 
 /**
- * Receives both ids, the error code, its text and the retry flag, all as strings.
+ * Hears the domain fallback of the HTTP layer, all as strings: "7" when a session starts on a
+ * failing host, "8" or "9" when it ends.
  */
 public interface RetryListener {
     /**
-     * 重试回调
-     * @param morderId 商品id
-     * @param orderId 订单id
-     * @param msgCode 错误码
-     * @param msg 错误描述
-     * @param retryMsg 是否重试
+     * @param type     事件类型
+     * @param msg      描述
+     * @param traceId  会话id
+     * @param domain   域名
+     * @param key      请求标识
      */
-    void onRetry(String morderId, String orderId, String msgCode, String msg, String retryMsg);
+    void report(String type, String msg, String traceId, String domain, String key);
 }
