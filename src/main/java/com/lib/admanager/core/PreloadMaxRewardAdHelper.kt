@@ -2,172 +2,44 @@ package com.lib.admanager.core
 
 import android.app.Activity
 import android.text.TextUtils
-import ads.applovin.AdSdkManager
 import ads.applovin.RewardedAdManager
 import ads.interstitial.RewardedBuffer
-import app.util.CollectionUtils
-import app.util.JsonUtil
 import callback.PreloadListener
-import collection.KeyValueMap
 import com.ixtarex.buenovela.max.MaxAdUtils
-import com.lib.admanager.AdManager
-import com.lib.admanager.contract.AdApiCallback
 import com.lib.admanager.model.AdIdNewConfVo
-import com.lib.admanager.model.AdUnitVo
 import com.lib.admanager.model.AgentCpm
-import com.lib.admanager.model.EstimatePrVo
-import com.lib.admanager.model.HisPrice
 import com.lib.admanager.model.UnitAdMsg
 import com.lib.admanager.utils.SpAdmobUtils
 import com.lib.ads.utils.PreloadAdsListener
-import json.TypeReference
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.launch
-import java.lang.ref.WeakReference
 
 /**
- * Singleton that keeps the rewarded units of the virtual pool preloaded in repeating cycles,
- * shows the best cached rewarded ad, and records recent rewarded revenue: the rewarded
- * counterpart of PreloadMaxInterAdHelper.
+ * Singleton that keeps the rewarded units of the virtual pool preloaded, shows the best cached
+ * rewarded ad, and records recent rewarded revenue: the rewarded counterpart of
+ * PreloadMaxInterAdHelper.
  */
-class PreloadMaxRewardAdHelper private constructor() {
+class PreloadMaxRewardAdHelper private constructor() : PreloadPoolHelper("AD_PREMIUM_REWARD", "REWARD") {
     companion object {
         private val instance: PreloadMaxRewardAdHelper by lazy { PreloadMaxRewardAdHelper() }
 
         fun getInstance(): PreloadMaxRewardAdHelper = instance
     }
 
-    private val location = "AD_PREMIUM_REWARD"
-    private val mainScope = MainScope()
-    private var activityWeakReference: WeakReference<Activity>? = null
-    private var mAdUnitList: List<UnitAdMsg>? = null
-    private var mHisPrList: List<HisPrice>? = null
-    private val viewSortList = ArrayList<String>()
-    private var useSort = true
-    private var fuseTime = 100
-    private var trainIntervalLimit = 2
-    private var requestIntervalTime = 500L
-    private var trainIntervalTime = 200L
-    private var bufferSize = 2
-    private var reqBgFg = 1
-    private var mRecycleRunning = 9999
-    private var cycleJob: Job? = null
-    private var customDataPriority: String? = ""
-    private var tracksMapPriority: HashMap<String, Any>? = null
-    private val mAdPauseMap = KeyValueMap<String, Long>()
-    private val mAdFailedTimesMap = KeyValueMap<String, Int>()
-    private val preListMax = arrayListOf<AgentCpm>()
-
     /** The live list of the latest MAX rewarded estimates, oldest first, at most ten. */
     fun getMaxRewardPreRev(): ArrayList<AgentCpm> = preListMax
 
-    fun isInVir(adId: String): Boolean = viewSortList.contains(adId)
-
-    fun setActivity(activity: Activity) {
-        activityWeakReference = WeakReference(activity)
-    }
-
-    fun setEstimatePr(pr: EstimatePrVo) {
-        mHisPrList = pr.hisPrList
-    }
-
-    private fun isReady(adUnitId: String, agentCode: Int): Boolean = when {
+    override fun isReady(adUnitId: String, agentCode: Int): Boolean = when {
         TextUtils.isEmpty(adUnitId) -> false
         agentCode == 1 -> RewardedAdManager.isReady(adUnitId)
         else -> RewardedBuffer.isAdAvailable(adUnitId)
     }
 
-    fun checkHasReadyCacheAd(): Boolean =
-        mAdUnitList?.any { isReady(it.adUnitId, it.agentCode) } ?: false
+    override fun maxRevenue(adUnitId: String): Double = RewardedAdManager.getRevenue(adUnitId)
 
-    /** Takes the pool's configuration once and starts the preload cycles when the SDK is up. */
-    fun firstPreloadAd(adUnitVo: AdUnitVo) {
-        if (mAdUnitList != null) {
-            return
-        }
-        mAdUnitList = adUnitVo.adUnitList
-        if (CollectionUtils.isEmpty(mAdUnitList)) {
-            return
-        }
-        customDataPriority = AdPositionUtil.getMaxCustomData("0", adUnitVo.tracks, "")
-        tracksMapPriority = AdPositionUtil.getTracksData("0", adUnitVo.tracks)
-        fuseTime = adUnitVo.fuseTime
-        trainIntervalLimit = adUnitVo.trainIntervalLimit
-        requestIntervalTime = adUnitVo.requestIntervalTime
-        trainIntervalTime = adUnitVo.trainIntervalTime
-        bufferSize = adUnitVo.admobPreload ?: 2
-        useSort = adUnitVo.viewSortFlag == 1
-        viewSortList.addAll(adUnitVo.viewSortList)
-        startCycleWork()
-    }
+    override fun getStoredRev(): String? = SpAdmobUtils.getRewardRev()
 
-    fun setRecycleRunning() {
-        mAdUnitList ?: return
-        reqBgFg = 1
-        val stopped = mRecycleRunning <= 0
-        mRecycleRunning = 9999
-        if (stopped) {
-            startCycleWork()
-        }
-    }
+    override fun setStoredRev(json: String) = SpAdmobUtils.setRewardRev(json)
 
-    fun setRecycleRunningPause() {
-        mAdUnitList ?: return
-        reqBgFg = 2
-        mRecycleRunning = trainIntervalLimit
-    }
-
-    // One cycle requests every unit that is not cached, requestIntervalTime apart, then waits
-    // trainIntervalTime seconds; mRecycleRunning counts the cycles still allowed.
-    private fun startCycleWork() {
-        if (cycleJob?.isActive == true) {
-            return
-        }
-        cycleJob = mainScope.launch {
-            while (!AdSdkManager.getInstance().isInitialized) {
-                delay(2000)
-            }
-            while (mRecycleRunning > 0) {
-                mRecycleRunning--
-                mAdUnitList?.forEach {
-                    if (!isReady(it.adUnitId, it.agentCode) && !isPaused(it.adUnitId)) {
-                        preloadAd(it)
-                        delay(requestIntervalTime)
-                    }
-                }
-                delay(trainIntervalTime * 1000)
-            }
-        }
-    }
-
-    // A unit that failed more than its fuseTimes in a row rests for fuseTime minutes.
-    private fun isPaused(adUnitId: String): Boolean {
-        val pauseStart = mAdPauseMap[adUnitId] ?: return false
-        if (System.currentTimeMillis() - pauseStart <= fuseTime * 60000L) {
-            return true
-        }
-        mAdPauseMap.remove(adUnitId)
-        return false
-    }
-
-    private fun onPreloadFailed(adMsg: UnitAdMsg) {
-        if (adMsg.fuseTimes == -1) {
-            return
-        }
-        val failed = (mAdFailedTimesMap[adMsg.adUnitId] ?: 0) + 1
-        if (failed > adMsg.fuseTimes) {
-            mAdFailedTimesMap.remove(adMsg.adUnitId)
-            mAdPauseMap.put(adMsg.adUnitId, System.currentTimeMillis())
-            AdManager.getTracker().adVirtSpot(2, adMsg.adUnitId, "REWARD")
-        } else {
-            mAdFailedTimesMap.put(adMsg.adUnitId, failed)
-        }
-    }
-
-    private fun preloadAd(adMsg: UnitAdMsg) {
-        val activity: Activity = activityWeakReference?.get() ?: return
+    override fun preloadAd(activity: Activity, adMsg: UnitAdMsg) {
         val placement = AdPositionUtil.getMaxPlacementInfo(location)
         if (adMsg.agentCode == 1) {
             MaxAdUtils.loadCacheRewardedAd(
@@ -178,8 +50,11 @@ class PreloadMaxRewardAdHelper private constructor() {
                     }
 
                     override fun onPreloadSuccess(adsType: String) {
-                        mAdFailedTimesMap.remove(adMsg.adUnitId)
-                        setMaxRewardPreRev(RewardedAdManager.getRevenue(adMsg.adUnitId), 1)
+                        onPreloadSuccess(adMsg.adUnitId)
+                        // Estimates stop once a rewarded ad has been shown.
+                        if (!AdHelper.getInstance().hasShowRewardAd) {
+                            addPreRev(RewardedAdManager.getRevenue(adMsg.adUnitId), 1)
+                        }
                     }
 
                     override fun onPreloadFailed(adsType: String) {
@@ -195,7 +70,7 @@ class PreloadMaxRewardAdHelper private constructor() {
                     }
 
                     override fun preloadSuccess(adId: String) {
-                        mAdFailedTimesMap.remove(adId)
+                        onPreloadSuccess(adId)
                     }
 
                     override fun preloadFailed(adId: String) {
@@ -205,50 +80,7 @@ class PreloadMaxRewardAdHelper private constructor() {
         }
     }
 
-    private fun setMaxRewardPreRev(rev: Double, agent: Int) {
-        // Estimates stop once a rewarded ad has been shown.
-        if (AdHelper.getInstance().hasShowRewardAd) {
-            return
-        }
-        while (preListMax.size >= 10) {
-            preListMax.removeAt(0)
-        }
-        preListMax.add(AgentCpm(agent, rev, System.currentTimeMillis()))
-    }
-
-    /** Keeps the newest ten rewarded revenues and reports this one to fetch the pool again. */
-    fun setRewardRev(rev: Double, agent: Int, originalRev: Double) {
-        val stored = SpAdmobUtils.getRewardRev()
-        val revList: MutableList<AgentCpm> = if (!TextUtils.isEmpty(stored)) {
-            JsonUtil.gson.fromJson<MutableList<AgentCpm>>(stored, object : TypeReference<List<AgentCpm>>() {}.getType())
-                ?: mutableListOf()
-        } else {
-            mutableListOf()
-        }
-        while (revList.size >= 10) {
-            revList.removeAt(0)
-        }
-        revList.add(AgentCpm(agent, rev, System.currentTimeMillis()))
-        SpAdmobUtils.setRewardRev(JsonUtil.toJson(revList))
-        AdManager.getApiService().appVirAdUnit(agent, originalRev, "REWARD", object : AdApiCallback {
-            override fun onError(code: Int, msg: String) {
-            }
-
-            override fun onSuccess(result: String) {
-            }
-        })
-    }
-
-    // The score of a cached unit: its known price x 1000 when it has one, else the MAX revenue
-    // x 1,000,000 or the AdMob stored value, times the unit's discount.
-    private fun score(adUnitId: String, agentCode: Int, price: Double, discount: Double): Double {
-        val value = when {
-            price > 0.0 -> price * 1000
-            agentCode == 1 -> RewardedAdManager.getRevenue(adUnitId) * 1_000_000
-            else -> SpAdmobUtils.getInstance().getAdmobInterValue(adUnitId)
-        }
-        return value * discount
-    }
+    fun setRewardRev(rev: Double, agent: Int, originalRev: Double) = recordRev(rev, agent, originalRev)
 
     fun showRewardAd(
         mActivity: Activity,
@@ -264,54 +96,19 @@ class PreloadMaxRewardAdHelper private constructor() {
         ulType: Int,
         maxAdListener: MaxAdUtilListener?
     ) {
-        // With sorting on, the first cached unit of the pool in the sort list's order goes first;
-        // else the cached unit with the best score, of the page's units and the pool's.
-        val sortedPick = if (useSort) {
-            viewSortList.firstNotNullOfOrNull { id ->
-                mAdUnitList?.firstOrNull { TextUtils.equals(it.adUnitId, id) && isReady(it.adUnitId, it.agentCode) }
-            }
-        } else null
-        var best: Pair<String, Int>? = sortedPick?.let { Pair(it.adUnitId, it.agentCode) }
-        var bestScore = -1.0
-        var fromPool = sortedPick != null
-        if (sortedPick == null) {
-            adIdNewConfVo.agentAdUnitIdList?.forEach {
-                if (isReady(it.adUnitId, it.agentCode)) {
-                    val price = mHisPrList?.firstOrNull { item -> TextUtils.equals(item.adUnitId, it.adUnitId) }
-                        ?.price?.toDoubleOrNull() ?: 0.0
-                    val s = score(it.adUnitId, it.agentCode, if (it.historicalPricePriority == 1) price else 0.0, it.agentDiscount)
-                    if (s > bestScore) {
-                        best = Pair(it.adUnitId, it.agentCode)
-                        bestScore = s
-                    }
-                }
-            }
-            mAdUnitList?.forEach {
-                if (isReady(it.adUnitId, it.agentCode)) {
-                    val s = score(it.adUnitId, it.agentCode, it.sortPrice?.toDoubleOrNull() ?: 0.0, it.agentDiscount)
-                    if (s > bestScore) {
-                        best = Pair(it.adUnitId, it.agentCode)
-                        bestScore = s
-                        fromPool = true
-                    }
-                }
-            }
-        }
-        // Nothing cached: the first configured unit loads and shows.
-        val pick = best ?: adIdNewConfVo.agentAdUnitIdList?.firstOrNull()?.let { Pair(it.adUnitId, it.agentCode) } ?: return
-        val c = if (fromPool) customDataPriority ?: "" else customData
-        val tMap = if (fromPool) tracksMapPriority else tracksMap
-        if (pick.second == 1) {
+        val pick = pickUnit(adIdNewConfVo) ?: return
+        // A unit of the pool plays with the pool's custom data and tracks, not the page's.
+        val c = if (pick.fromPool) customDataPriority ?: "" else customData
+        val tMap = if (pick.fromPool) tracksMapPriority else tracksMap
+        if (pick.agentCode == 1) {
             MaxAdUtils.playRewardedAd(
-                mActivity, pick.first, location, needNext, placement, c, tMap, bookId, adMark,
+                mActivity, pick.adUnitId, location, needNext, placement, c, tMap, bookId, adMark,
                 ulType, false, maxAdListener
             )
         } else {
-            val kv = adIdNewConfVo.agentAdUnitIdList?.firstOrNull { TextUtils.equals(it.adUnitId, pick.first) }?.admobKeyValues
-                ?: mAdUnitList?.firstOrNull { TextUtils.equals(it.adUnitId, pick.first) }?.admobKeyValues
             AdMobUtils.playRewardedAd(
-                mActivity, pick.first, kv, location, bufferSize, placement, c, tMap, bookId, adMark,
-                false, ulType, maxAdListener
+                mActivity, pick.adUnitId, pick.admobKeyValues, location, bufferSize, placement, c, tMap,
+                bookId, adMark, false, ulType, maxAdListener
             )
         }
     }
