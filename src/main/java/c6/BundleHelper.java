@@ -11,4 +11,9 @@ public final class BundleHelper {
 		bundle.putString(key, value);
 		return bundle;
 	}
+
+	/** create under the name that some callers use. */
+	public static Bundle createBundle(String key, String value) {
+		return create(key, value);
+	}
 }

@@ -92,4 +92,28 @@ public final class CacheRepository {
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 
+    /** The same read as load, under the names that its callers use. */
+    public final void loadCache(String key, CacheObserver observer) {
+        load(key, observer);
+    }
+
+    public final void queryCache(String key, CacheObserver observer) {
+        load(key, observer);
+    }
+
+    /**
+     * Drops the cached entry of key before the user leaves to pay, so that the page reads it
+     * afresh on return; the three names are those that its callers use.
+     */
+    public final void markRecharge(String key) {
+        removeAsync(key);
+    }
+
+    public final void recordPaySource(String key) {
+        removeAsync(key);
+    }
+
+    public final void setLastSource(String key) {
+        removeAsync(key);
+    }
 }

@@ -4,5 +4,5 @@ public final class GlobalFlags {
     /**
      * Starts false; any class can change it at run time.
      */
-    public static boolean enabled = false;
+    public static boolean sendEnabled = false;
 }

@@ -18,6 +18,11 @@ public final class MemberManager {
     public int shortMember = 0;
     public int shortMemberStatus = -1;
     public boolean pending;
+    public boolean coinsV2;
+    /** Whether members see the VIP entry button; nothing turns it on. */
+    public boolean showVipEntry;
+    /** Whether the member store is hidden; nothing turns it on. */
+    public boolean memberHidden;
     public PremiumTextModel premiumModel;
 
     /**
@@ -59,6 +64,50 @@ public final class MemberManager {
         UserPrefs.setIntCommit(shortMember, "sp.user.short.member");
         UserPrefs.setIntCommit(status, "sp.user.short.member.status");
         SensorLog.getInstance().updateShortMember();
+    }
+
+    public boolean isMember() {
+        return member;
+    }
+
+    public boolean isPending() {
+        return pending;
+    }
+
+    public int getShortMember() {
+        return shortMember;
+    }
+
+    public int getShortMemberStatus() {
+        return shortMemberStatus;
+    }
+
+    /** Whether the short-drama membership is on: both its flag and its status are 1. */
+    public boolean isShowShortMember() {
+        return shortMember == 1 && shortMemberStatus == 1;
+    }
+
+    /** The member mark of a book of the given member type, as canShowShortMember decides it. */
+    public boolean isMemberBook(int type) {
+        return canShowShortMember(type);
+    }
+
+    public boolean isMember(int type) {
+        return canShowShortMember(type);
+    }
+
+    public boolean canShowMember(int type) {
+        return canShowShortMember(type);
+    }
+
+    /** Comment pendants of members show while the member features are on for this locale. */
+    public boolean showMemberPendant() {
+        return isMemberForCurrentLocale();
+    }
+
+    /** The member text of this language, a JSON object that holds the first-member dot flag. */
+    public String getMainDotJson() {
+        return getMemberText();
     }
 
     public void setMember(boolean member) {

@@ -2,11 +2,12 @@ package fc;
 
 public interface ChapterActionCallback {
 
-  void onChapterAction(int action);
+  /** A like given to the comment of that id. */
+  void onLike(long commentId);
 
   /**
-   * The Boolean arguments are boxed, so they may be null.
+   * A report on a comment. The Boolean arguments are boxed, so they may be null.
    */
-  void onChapterResult(
-      Boolean liked, Boolean shared, String chapterJson, String bookJson, String extra);
+  void onReport(
+      Boolean pullBlack, Boolean hidden, String commentId, String content, String userId);
 }

@@ -50,7 +50,7 @@ public final class BookSmallCoverAdapter extends RecyclerView.Adapter<RecyclerVi
     /**
      * Every data change sets showTag back to true.
      */
-    public void setData(List list) {
+    public void setItems(List list) {
         items.clear();
         showTag = true;
         items.addAll(list);

@@ -31,7 +31,7 @@ public final class SearchOptMayLikeAdapter extends RecyclerView.Adapter<Recycler
     public String moduleId;
     public String sessionId;
     public String recommendSource;
-    public String sourceType;
+    public String source;
     public String trackSource;
     public String tabId;
     public String trackPage;
@@ -113,9 +113,9 @@ public final class SearchOptMayLikeAdapter extends RecyclerView.Adapter<Recycler
     @Override
     @NonNull
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // sourceType is copied only here and not in onBindViewHolder, so a later change reaches
-        // only holders created afterward.
-        String sourceType = this.sourceType;
+        // source is copied only here and not in onBindViewHolder, so a later change reaches only
+        // holders created afterward.
+        String sourceType = this.source;
         String trackSource = this.trackSource;
         String tabId = this.tabId;
         String trackPage = this.trackPage;

@@ -186,6 +186,16 @@ public class RequestApi {
         return retrofit.create(service);
     }
 
+    /** create under the name that some callers use. */
+    public <T> T newService(Class<T> service) {
+        return create(service);
+    }
+
+    /** applyRetry under the name that some callers use. */
+    public <T> Observable<T> schedule(Observable<T> observable) {
+        return applyRetry(observable);
+    }
+
     public <T> Observable<T> applyRetry(Observable<T> observable) {
         checkBuilt();
         // map sits before retryWhen, so it runs only for a successful emission, including one
