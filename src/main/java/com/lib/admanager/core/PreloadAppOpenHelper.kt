@@ -61,11 +61,11 @@ class PreloadAppOpenHelper private constructor() : PreloadPoolHelper("AD_PREMIUM
                     }
 
                     override fun preloadSuccess(adId: String) {
-                        onPreloadSuccess(adId)
+                        resetFailures(adId)
                     }
 
                     override fun preloadFailed(adId: String) {
-                        onPreloadFailed(adMsg)
+                        countFailure(adMsg)
                     }
                 })
         }

@@ -50,7 +50,7 @@ class PreloadMaxRewardAdHelper private constructor() : PreloadPoolHelper("AD_PRE
                     }
 
                     override fun onPreloadSuccess(adsType: String) {
-                        onPreloadSuccess(adMsg.adUnitId)
+                        resetFailures(adMsg.adUnitId)
                         // Estimates stop once a rewarded ad has been shown.
                         if (!AdHelper.getInstance().hasShowRewardAd) {
                             addPreRev(RewardedAdManager.getRevenue(adMsg.adUnitId), 1)
@@ -58,7 +58,7 @@ class PreloadMaxRewardAdHelper private constructor() : PreloadPoolHelper("AD_PRE
                     }
 
                     override fun onPreloadFailed(adsType: String) {
-                        onPreloadFailed(adMsg)
+                        countFailure(adMsg)
                     }
                 })
         } else {
@@ -70,11 +70,11 @@ class PreloadMaxRewardAdHelper private constructor() : PreloadPoolHelper("AD_PRE
                     }
 
                     override fun preloadSuccess(adId: String) {
-                        onPreloadSuccess(adId)
+                        resetFailures(adId)
                     }
 
                     override fun preloadFailed(adId: String) {
-                        onPreloadFailed(adMsg)
+                        countFailure(adMsg)
                     }
                 })
         }

@@ -60,7 +60,7 @@ abstract class PreloadPoolHelper(
     /** The revenue MAX reports for the unit's cached ad. */
     protected abstract fun maxRevenue(adUnitId: String): Double
 
-    /** Requests one unit; a failed request goes to onPreloadFailed. */
+    /** Requests one unit; a loaded one goes to resetFailures, a failed one to countFailure. */
     protected abstract fun preloadAd(activity: Activity, adMsg: UnitAdMsg)
 
     /** Called after each cycle's pass over a unit that is cached. */
@@ -159,11 +159,11 @@ abstract class PreloadPoolHelper(
         return false
     }
 
-    protected fun onPreloadSuccess(adUnitId: String) {
+    protected fun resetFailures(adUnitId: String) {
         mAdFailedTimesMap.remove(adUnitId)
     }
 
-    protected fun onPreloadFailed(adMsg: UnitAdMsg) {
+    protected fun countFailure(adMsg: UnitAdMsg) {
         if (adMsg.fuseTimes == -1) {
             return
         }
