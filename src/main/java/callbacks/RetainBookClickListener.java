@@ -37,7 +37,6 @@ public final class RetainBookClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 {
-                    int classValue = io.bidmachine.rendering.internal.view.d_2.l;
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     return;
                 }
