@@ -48,7 +48,7 @@ public final class GooglePayOrderCallback extends BaseObserver<NotifyInfo> {
             }
             boolean z = googlePay.isSubscription;
             // subscriptions and these order types are not consumed here
-            if (!z && !((i = googlePay.orderType) == 2 || i == 3 || i == 6 || i == 11 || i == 15)) {
+            if (!z && !((i = googlePay.payType) == 2 || i == 3 || i == 6 || i == 11 || i == 15)) {
                 googlePay.consumeProduct(purchase, null, 3, "inapp");
             } else {
                 if (PayLog.enabled) {

@@ -82,7 +82,7 @@ public final class PaRechargeHelper extends RechargeFlow implements NotifyListen
             requestParams.put("activityId", str4);
             requestParams.put("consumeRefId", str5);
             requestParams.put("payType", this.payType);
-            TrackParams.putParams(this.orderType, "orderType", "consumeRefStartChapterId", "", requestParams);
+            TrackParams.putParams(this.payType, "orderType", "consumeRefStartChapterId", "", requestParams);
             requestParams.put("batchPurchasePayload", "");
             requestParams.put("extParams", this.sourceTag);
             AppContext appContext = AppContext.instance;

@@ -35,6 +35,6 @@ public final class PurchasesQueryRunnable implements Runnable {
             productType = "subs";
         }
         QueryPurchasesParams params = QueryPurchasesParams.newBuilder().setProductType(productType).build();
-        GooglePay.billingClient.queryPurchasesAsync(params, new PurchasesQueryListener(billing));
+        GooglePay.billingClient.queryPurchasesAsync(params, new PurchasesCallback(billing));
     }
 }

@@ -10,7 +10,7 @@ import android.os.Build;
 import com.lib.recharge.bean.NotifyInfo;
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
 
-import compat.ReceiverCompat;
+import app.support.ReceiverRegistrar;
 import on.NotifyListener;
 
 public final class ReceiverHelper {
@@ -37,7 +37,7 @@ public final class ReceiverHelper {
                 return;
             }
             if (Build.VERSION.SDK_INT >= 26) {
-                ReceiverCompat.register(activity, ReceiverHelper.this.receiver, intentFilter);
+                ReceiverRegistrar.register(activity, ReceiverHelper.this.receiver, intentFilter);
             } else {
                 activity.registerReceiver(ReceiverHelper.this.receiver, intentFilter);
             }

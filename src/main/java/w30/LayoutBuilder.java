@@ -18,13 +18,13 @@ import reader.xo.widget.XoReaderLayout;
 import app.collections.BarIndexCalculator;
 
 import util.DensityUtil;
-import app.util.RubyParser;
+import reader.xo.util.BracketIndexFinder;
 
 import app.reader2.LayoutChar;
 import app.reader2.ParseResult;
 import app.reader2.Paragraph;
 
-import app.reader.settings.PageRange;
+import reader.xo.model.RubyInfo;
 import reader.xo.model.ReaderConfig;
 
 import render.PageRenderer;
@@ -84,19 +84,19 @@ public abstract class LayoutBuilder {
             paragraph.label = label;
         }
         ArrayList<Paragraph> paragraphs = parseResult.paragraphs;
-        // Index and firstChar are read before adding, so they are the positions the paragraph and
+        // Index and start are read before adding, so they are the positions the paragraph and
         // its first char will take. For example, with 3 paragraphs and 120 chars already present,
         // index is 3 and the chars get 120 onward.
         paragraph.index = paragraphs.size();
-        ArrayList<LayoutChar> allChars = parseResult.chars;
-        paragraph.firstChar = allChars.size();
+        ArrayList<LayoutChar> allChars = parseResult.layoutChars;
+        paragraph.start = allChars.size();
         paragraph.count = chars.size();
         paragraphs.add(paragraph);
         for (int i2 = 0; i2 < paragraph.count; i2++) {
             LayoutChar layoutChar2 = (LayoutChar) chars.get(i2);
             // This mutates the caller's LayoutChar objects, which are then shared with
-            // parseResult.chars.
-            layoutChar2.charIndex = paragraph.firstChar + i2;
+            // parseResult.layoutChars.
+            layoutChar2.charIndex = paragraph.start + i2;
             allChars.add(layoutChar2);
         }
     }
@@ -152,11 +152,11 @@ public abstract class LayoutBuilder {
         String paragraphContent = null;
         // listener failures leave the defaults in place
         try {
-            paragraphContent = readerLayout.getReaderListener().getParagraphContent(line, xoFile);
+            paragraphContent = readerLayout.getReaderListener().decorateContent(line, xoFile);
         } catch (Exception e) {
         }
         try {
-            text = readerLayout.getReaderListener().filterText(line);
+            text = readerLayout.getReaderListener().replaceContent(line);
         } catch (Exception e) {
         }
         // A filter that returns null drops the line, and no paragraph is added.
@@ -174,17 +174,17 @@ public abstract class LayoutBuilder {
             addParagraph(parseResult, paragraphContent, chars, kind, line, false);
             return;
         }
-        RubyParser.Result rubyResult;
+        BracketIndexFinder.BangDianBean rubyResult;
         boolean japanese;
         // Ruby markup is parsed only for Japanese, non-title lines. Title lines still count as
         // Japanese for the label.
         if (TextUtils.equals(xoFile.language, "JAPANESE")) {
             if (kind != 13) {
                 // The scan below runs only when a bar is followed by an opening and a closing
-                // bracket; otherwise RubyParser.parse handles the text.
+                // bracket; otherwise BracketIndexFinder.findRubyAndBangDian handles the text.
                 int barIndex = text.indexOf("|", 0);
                 if (barIndex == -1) {
-                    rubyResult = RubyParser.parse(text);
+                    rubyResult = BracketIndexFinder.findRubyAndBangDian(text);
                 } else {
                     int openIndex = text.indexOf("\u300a", barIndex);
                     int closeIndex = text.indexOf("\u300b", openIndex + 1);
@@ -320,15 +320,10 @@ public abstract class LayoutBuilder {
                                     // The random suffix usually gives repeated bases on one line
                                     // different keys.
                                     String key = text.substring(baseStart, rubyOpen) + ",,," + random.nextInt(100000);
-                                    PageRange range = new PageRange();
-                                    range.baseStart = baseStart;
                                     // baseEnd is inclusive (the last base char); rubyEnd is
                                     // exclusive (the closing bracket). In the example above these
                                     // are 1..2 and 4..7.
-                                    range.baseEnd = rubyOpen - 1;
-                                    range.rubyStart = rubyStart;
-                                    range.rubyEnd = rubyClose;
-                                    range.key = key;
+                                    RubyInfo range = new RubyInfo(baseStart, rubyOpen - 1, rubyStart, rubyClose, key);
                                     ranges.add(range);
                                 }
                                 // The scan steps past too-wide markup too, so that markup stays
@@ -336,9 +331,9 @@ public abstract class LayoutBuilder {
                                 pos = rubyClose + 1;
                             }
                         }
-                        rubyResult = new RubyParser.Result(hidden, emphasis, ranges);
+                        rubyResult = new BracketIndexFinder.BangDianBean(hidden, emphasis, ranges);
                     } else {
-                        rubyResult = RubyParser.parse(text);
+                        rubyResult = BracketIndexFinder.findRubyAndBangDian(text);
                     }
                 }
             } else {
@@ -354,9 +349,9 @@ public abstract class LayoutBuilder {
         List emphasisIndices = new ArrayList<>();
         List spans = new ArrayList<>();
         if (rubyResult != null && TextUtils.equals(xoFile.language, "JAPANESE")) {
-            hiddenIndices = rubyResult.hiddenIndices;
-            emphasisIndices = rubyResult.emphasisIndices;
-            spans = rubyResult.spans;
+            hiddenIndices = rubyResult.indices;
+            emphasisIndices = rubyResult.innerIndices;
+            spans = rubyResult.rubyInfos;
         }
         int i = 0;
         LayoutChar previous = null;
@@ -373,7 +368,7 @@ public abstract class LayoutBuilder {
             }
             if (spans != null && !spans.isEmpty()) {
                 for (int j = 0; j < spans.size(); j++) {
-                    PageRange range = (PageRange) spans.get(j);
+                    RubyInfo range = (RubyInfo) spans.get(j);
                     // Only spans with a non-empty ruby range apply. The first base char also
                     // carries the ruby chars.
                     if (i >= range.baseStart && i <= range.baseEnd && range.rubyStart > 0 && range.rubyEnd > 0
@@ -398,7 +393,7 @@ public abstract class LayoutBuilder {
                                     // into one kind-5 char.
                                     if (next < ruby.length() && Character.isHighSurrogate(rubyChar.ch)
                                             && Character.isLowSurrogate(ruby.charAt(next))) {
-                                        rubyChar.lowSurrogate = ruby.charAt(next);
+                                        rubyChar.secondChar = ruby.charAt(next);
                                         rubyChar.kind = 5;
                                         k = next;
                                     } else if (!Character.isWhitespace(rubyChar.ch) && current.ch != '\u0085') {
@@ -448,7 +443,7 @@ public abstract class LayoutBuilder {
                 // A surrogate pair becomes one kind-5 char and i skips the low half; markWordSpan
                 // counts it as two positions to match.
                 if (next < length && Character.isHighSurrogate(c) && Character.isLowSurrogate(text.charAt(next))) {
-                    current.lowSurrogate = text.charAt(next);
+                    current.secondChar = text.charAt(next);
                     current.kind = 5;
                     i = next;
                 } else if (!Character.isWhitespace(current.ch) && current.ch != '\u0085') {

@@ -20,7 +20,7 @@ public final class TextLayoutBuilder extends LayoutBuilder {
         ParseResult parseResult = new ParseResult();
         addTitle(xoFile, parseResult);
         try {
-            String content = this.layout.getReaderListener().getContent(xoFile);
+            String content = this.layout.getReaderListener().readContent(xoFile);
             if (!TextUtils.isEmpty(content)) {
                 char[] charArray = content.toCharArray();
                 int pos = 0;

@@ -36,7 +36,7 @@ public final class ReaderSettingSeekListener implements SeekBar.OnSeekBarChangeL
     public void onStopTrackingTouch(SeekBar seekBar) {
         // The released value is saved both in reader settings and under "sp.systemBrightness".
         int progress = seekBar.getProgress();
-        this.setting.settings.setBrightnessPercent(progress, "reader_brightness_percent");
+        this.setting.settings.setBrightnessPercent(progress);
         UserPrefs.setInt("sp.systemBrightness", progress);
         SensorsDataAutoTrackHelper.trackViewOnClick(seekBar);
     }

@@ -2,6 +2,7 @@ package recharge.web;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -13,8 +14,6 @@ import com.lib.recharge.R;
 import com.lib.recharge.view.CommonLoading;
 
 import app.tasks.VisibilityTask;
-
-import dialogtasks.StatusTipsHideTask;
 
 public final class StatusDialog extends Dialog {
     public final CardView tipsLayout;
@@ -42,11 +41,12 @@ public final class StatusDialog extends Dialog {
     }
 
     public final void showTips() {
-        tipsLayout.post(new VisibilityTask(this, 1));
+        tipsLayout.post(() -> tipsLayout.setVisibility(View.VISIBLE));
     }
 
     public final void hideTips() {
-        tipsLayout.post(new StatusTipsHideTask(this, 1));
+        // VisibilityTask of kind 1 hides the tips layout.
+        tipsLayout.post(new VisibilityTask(this, 1));
     }
 
 }

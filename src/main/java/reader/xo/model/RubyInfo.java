@@ -1,42 +1,43 @@
 package reader.xo.model;
 
 /**
- * One ruby annotation: rubyText drawn over the base text between startIndex and endIndex, with
- * separate base and ruby sizes. The fields are public, so the getters do not guard them.
+ * One ruby annotation: the ruby text at rubyStart..rubyEnd (exclusive) drawn over the base text at
+ * baseStart..baseEnd (inclusive), all positions in the scanned line; key names the annotation.
+ * The fields are public, so the getters do not guard them.
  */
 public class RubyInfo {
-    public int startIndex;
-    public int endIndex;
-    public int baseSize;
-    public int rubySize;
-    public String rubyText;
+    public int baseStart;
+    public int baseEnd;
+    public int rubyStart;
+    public int rubyEnd;
+    public String key;
 
-    public RubyInfo(int startIndex, int endIndex, int baseSize, int rubySize, String rubyText) {
-        this.startIndex = startIndex;
-        this.endIndex = endIndex;
-        this.baseSize = baseSize;
-        this.rubySize = rubySize;
-        this.rubyText = rubyText;
+    public RubyInfo(int baseStart, int baseEnd, int rubyStart, int rubyEnd, String key) {
+        this.baseStart = baseStart;
+        this.baseEnd = baseEnd;
+        this.rubyStart = rubyStart;
+        this.rubyEnd = rubyEnd;
+        this.key = key;
     }
 
     public String getRubyText() {
-        return rubyText;
+        return key;
     }
 
     public int getRubySize() {
-        return rubySize;
+        return rubyEnd;
     }
 
     public int getBaseSize() {
-        return baseSize;
+        return rubyStart;
     }
 
     public int getEndIndex() {
-        return endIndex;
+        return baseEnd;
     }
 
     public int getStartIndex() {
-        return startIndex;
+        return baseStart;
     }
 
 }

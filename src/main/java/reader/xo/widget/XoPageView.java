@@ -51,7 +51,7 @@ public class XoPageView extends View implements TouchCallback {
         if (page != null) {
             // The line is found by y alone; any item that is not centered is treated as a
             // TextLine.
-            line = page.lineAt(y);
+            line = page.findItemAt(y);
             if (line != null && !line.isCentered()) {
                 TextLine textLine = (TextLine) line;
                 if (textLine.badge != null && textLine.badge.touchBounds.contains(x, y)) {
@@ -75,7 +75,7 @@ public class XoPageView extends View implements TouchCallback {
     @Override
     public final void onRangeRemoved(int x, int y) {
         if (chapter != null && page != null) {
-            final LineItem line = page.lineAt(y);
+            final LineItem line = page.findItemAt(y);
             if (line != null && !line.isCentered()) {
                 final Paragraph paragraph = chapter.paragraphAt(((TextLine)line).lineIndex);
                 if (paragraph != null) {
