@@ -42,6 +42,11 @@ public final class PageRenderer {
     public final Paint backgroundPaint;
     public final Paint highlightPaint;
     public final Paint shadowPaint;
+    /** Header and footer info text, sized and coloured by the reader layout. */
+    public final Paint infoPaint;
+    public final Paint titlePaint;
+    public final Paint pageNumberPaint;
+    public final Paint decorPaint;
 
     public PageRenderer() {
         new HashMap<>();
@@ -69,6 +74,18 @@ public final class PageRenderer {
         shadowPaint = new Paint();
         shadowPaint.setAntiAlias(true);
         shadowPaint.setStyle(Paint.Style.FILL);
+
+        infoPaint = new Paint();
+        infoPaint.setAntiAlias(true);
+
+        titlePaint = new Paint();
+        titlePaint.setAntiAlias(true);
+
+        pageNumberPaint = new Paint();
+        pageNumberPaint.setAntiAlias(true);
+
+        decorPaint = new Paint();
+        decorPaint.setAntiAlias(true);
     }
 
     public static PageRenderer getInstance() {

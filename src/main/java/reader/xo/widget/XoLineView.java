@@ -151,7 +151,7 @@ public class XoLineView extends View implements TouchCallback {
             if (paragraph.kind != 8 &&
                 paragraph.kind != 9 &&
                 paragraph.kind != 10) {
-                painter.settings.applyStyle(mPaint, paragraph.kind, paraLine);
+                painter.settings.applyTo(mPaint, paragraph.kind, paraLine);
             }
             mPaint.setColor(painter.themeColors.textColor);
             painter.drawLineContent(canvas, chapter, line, false);

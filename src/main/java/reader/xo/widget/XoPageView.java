@@ -136,7 +136,7 @@ public class XoPageView extends View implements TouchCallback {
                     // Kinds 8, 9 and 10 keep the style last set on the shared chapter paint; only
                     // the color is reset.
                     if (paragraph.kind != 8 && paragraph.kind != 9 && paragraph.kind != 10) {
-                        painter.settings.applyStyle(mPaint, paragraph.kind, paraLine);
+                        painter.settings.applyTo(mPaint, paragraph.kind, paraLine);
                     }
                     mPaint.setColor(painter.themeColors.textColor);
                     painter.drawLineContent(canvas, chapter, line, true);

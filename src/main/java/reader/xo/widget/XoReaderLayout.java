@@ -200,7 +200,7 @@ public class XoReaderLayout extends FrameLayout implements ReaderHost {
         if (TextUtils.equals(language, "JAPANESE")) lineSpacing *= 2;
 
         TextStyle fontSettings = new TextStyle(getContext(), layoutIndex, lineSpacing, paragraphIndex);
-        fontSettings.textSize = DensityUtil.toPixels(getContext(), fontSize);
+        fontSettings.fontSize = DensityUtil.toPixels(getContext(), fontSize);
 
         // This reads the value as held by TextStyle. Only 3 adds extra spacing (2); every other
         // value gives 0.
@@ -218,7 +218,7 @@ public class XoReaderLayout extends FrameLayout implements ReaderHost {
                 fontSettings.extraSpacing = 0;
         }
 
-        LayoutConfig.getInstance().renderer.textStyle = fontSettings;
+        LayoutConfig.getInstance().renderer.settings = fontSettings;
         // The current file is fetched and reassigned before reloading. With no current file,
         // nothing is reloaded.
         if (forceLoadFile) {

@@ -14,7 +14,7 @@ import io.bidmachine.NetworkAdUnit;
 
 import supplier.ValueSupplier;
 
-import synchronized_.TextConcat;
+import strings.TextConcat;
 
 import toast.ToastUtils;
 
