@@ -50,6 +50,11 @@ public final class PayManager {
         return instance;
     }
 
+    /** cleanupCurrentOperation under the name the recharge screen calls when it is destroyed. */
+    public final void release() {
+        cleanupCurrentOperation();
+    }
+
     /**
      * Cleans up current payment operation, releasing all resources.
      * Safe to call multiple times - idempotent operation.

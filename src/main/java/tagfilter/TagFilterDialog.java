@@ -18,7 +18,6 @@ import bookstore.BookCloseClickListener;
 import clicks.TagClickListener;
 import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.model.LabelsBean;
-import com.ixtarex.buenovela.ui.tag.TagSearchActivity;
 import app.core.BaseDialog;
 import app.order.CloseOrBackClickListener;
 import app.util4.ScreenUtils;
@@ -26,16 +25,16 @@ import app.util4.ScreenUtils;
 import java.util.LinkedHashMap;
 
 public final class TagFilterDialog extends BaseDialog {
-    public Context context;
-    public TagSearchActivity.TagFilter.Listener listener;
-    public LinkedHashMap<String, LabelsBean> labels;
+    public Context activity;
+    public TagFilterListener listener;
+    public LinkedHashMap<String, LabelsBean> selectedMap;
     public RecyclerView recyclerView;
     public ImageView backView;
     public TextView resetView;
     public TextView confirmView;
     public ImageView closeView;
     public TagFilterAdapter adapter;
-    public long lastShownTime;
+    public long genreId;
 
     public TagFilterDialog(Context context, int themeResId) {
         super(context, themeResId);
@@ -46,7 +45,7 @@ public final class TagFilterDialog extends BaseDialog {
         adapter = new TagFilterAdapter();
         adapter.selectionCallback = new Object() {
         };
-        LinearLayoutManager layoutManager = new LinearLayoutManager(context);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
@@ -91,7 +90,12 @@ public final class TagFilterDialog extends BaseDialog {
     @Override
     public void dismiss() {
         super.dismiss();
-        this.context = null;
+        this.activity = null;
         this.listener = null;
+    }
+
+    /** Hears the genre and the labels that the user confirms in the dialog. */
+    public interface TagFilterListener {
+        void onTagSelected(long genreId, LinkedHashMap<String, LabelsBean> selectedLabels);
     }
 }

@@ -197,8 +197,13 @@ public final class HttpConfig {
 	 * @return encoded headers
 	 */
 	public static String getEncodedHeaders() {
+		return encodeParams(null);
+	}
+
+	/** The common headers JSON with the given sign, URL-encoded. */
+	public static String encodeParams(String sign) {
 		// A null sign adds no sign field. If URL encoding fails, the raw JSON is returned.
-		String str = buildHeadersJson(null);
+		String str = buildHeadersJson(sign);
 		try {
 			str = URLEncoder.encode(str, "UTF-8");
 		} catch (UnsupportedEncodingException e) {
@@ -224,6 +229,11 @@ public final class HttpConfig {
 		}else {
 			return "https://m.storyhub.example/other/pay/index.m.html";
 		}
+	}
+
+	/** The web pay page, under the name the recharge screen calls. */
+	public static String getH5Url() {
+		return getPayUrl();
 	}
 
 	/**

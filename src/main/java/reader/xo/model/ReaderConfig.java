@@ -144,6 +144,11 @@ public class ReaderConfig implements IConfig {
         updateGear(gear, fontName, fontPath);
     }
 
+    /** updateGear under the name the reader's settings menu calls. */
+    public final void applyFontGear(int gear, String fontName, String fontPath) {
+        updateGear(gear, fontName, fontPath);
+    }
+
     /**
      * Stores the font name under the key for the given language, then derives the real font size
      * from the font's gear map and the two spacings from the shared maps. The gear must be 1..11:

@@ -445,6 +445,14 @@ public class XoReaderLayout extends FrameLayout implements ReaderHost {
         updatePanelVisibility();
     }
 
+    public final void updateViewAnchor(boolean forceLoadFile) {
+        applyFontSettings(forceLoadFile);
+    }
+
+    public final void clearCommentsInfo() {
+        setCommentsInfo(null);
+    }
+
     public XoFile getDocument() {
         return docManager.getCurrentFile();
     }

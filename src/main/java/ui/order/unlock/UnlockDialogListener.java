@@ -54,6 +54,11 @@ public final class UnlockDialogListener implements DialogListener {
         }
     }
 
+    /** onCancel under the name the unlock dialog's cancel listener calls. */
+    public final void onDialogCanceled() {
+        onCancel();
+    }
+
     @Override
     public final void onConfirm() {
         // Ignore repeated taps
