@@ -15,7 +15,7 @@ import functions.Supplier;
 
 import io.bidmachine.NetworkAdUnit;
 
-import app.tasks.StringConcat;
+import strings.TextConcat;
 
 import util.Consumer;
 
@@ -42,7 +42,7 @@ public final class BannerErrorHandler implements Consumer, Supplier, TitleCommon
 	@Override
 	public final Object get() {
 		// The ad unit id is put in the message so the failed unit can be told apart.
-		return StringConcat.concat("Fail to load banner (Can't find reserved ad by network ad unit id - ", ((NetworkAdUnit) this.target).getId(), ")");
+		return TextConcat.join("Fail to load banner (Can't find reserved ad by network ad unit id - ", ((NetworkAdUnit) this.target).getId(), ")");
 	}
 
 	@Override

@@ -32,9 +32,9 @@ public final class FollowEmptyStateObserver implements Observer {
                 ((FragmentFollowLayoutBinding) followFragment.binding).statusView.setContent(followFragment.getResources().getString(R.string.str_empty_no_following), ContextCompat.getDrawable(followFragment.getActivity(), R.drawable.ic_empty_view_empty), ContextCompat.getDrawable(followFragment.getActivity(), io.privonor.R.color.white));
             }
             ((FragmentFollowLayoutBinding) followFragment.binding).statusView.setTextSize(12);
-            // Returning here keeps hideContent() from undoing the empty state just shown.
+            // Returning here keeps showContent() from undoing the empty state just shown.
             return;
         }
-        ((FragmentFollowLayoutBinding) followFragment.binding).statusView.hideContent();
+        ((FragmentFollowLayoutBinding) followFragment.binding).statusView.showContent();
     }
 }

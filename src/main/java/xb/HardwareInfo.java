@@ -16,7 +16,7 @@ import app.util4.AppLogger;
 import app.util4.AppPrefs;
 import app.util4.DeviceInfo;
 import app.util4.DeviceInfo2;
-import app.util4.DeviceInfo2.PlatformInfo;
+import app.util4.DeviceInfo2.DeviceInfoSnapshot;
 
 import xb.HardwareTables.PerfResult;
 
@@ -82,7 +82,7 @@ public final class HardwareInfo {
         return "";
     }
 
-    public static void storeInfo(@NonNull PlatformInfo info, float refreshRate, boolean is64Bit,
+    public static void storeInfo(@NonNull DeviceInfoSnapshot info, float refreshRate, boolean is64Bit,
                                  int performanceClass, int cpuCores, int cpuMaxFreqMhz, int totalRam,
                                  int totalRom, @NonNull PerfResult perfResult,
                                  @NonNull DeviceSnapshot deviceSnapshot) {
@@ -229,7 +229,7 @@ public final class HardwareInfo {
             int perfScoreBefore = DeviceInfo2.getPerfScore();
             String perfRuleBefore = DeviceInfo2.getPerfRule();
 
-            PlatformInfo info = DeviceInfo2.createPlatformInfo(
+            DeviceInfoSnapshot info = DeviceInfo2.resolve(
                     safePlatformCode,
                     safeSocModel,
                     safeHwFallback,
@@ -372,16 +372,16 @@ public final class HardwareInfo {
         map.put("gpu_renderer", DeviceInfo2.getString(PREF_KEY_GPU_RENDERER, UNKNOWN));
         map.put("gpu_vendor", DeviceInfo2.getString(PREF_KEY_GPU_VENDOR, UNKNOWN));
         // Refresh rate is read from the "sp.one" preferences, which are opened from
-        // AppPrefs.context if not yet created. It falls back to 60 when they cannot be opened.
+        // AppPrefs.appContext if not yet created. It falls back to 60 when they cannot be opened.
         AppPrefs.getInstance();
-        if (AppPrefs.preferences == null) {
-            Context appContext = AppPrefs.context;
+        if (AppPrefs.prefs == null) {
+            Context appContext = AppPrefs.appContext;
             if (appContext != null) {
-                AppPrefs.preferences = appContext.getSharedPreferences("sp.one", Context.MODE_PRIVATE);
+                AppPrefs.prefs = appContext.getSharedPreferences("sp.one", Context.MODE_PRIVATE);
             }
         }
-        map.put("refresh_rate", AppPrefs.preferences != null
-                ? AppPrefs.preferences.getFloat(PREF_KEY_REFRESH_RATE, 60f) : 60f);
+        map.put("refresh_rate", AppPrefs.prefs != null
+                ? AppPrefs.prefs.getFloat(PREF_KEY_REFRESH_RATE, 60f) : 60f);
         map.put("is_64bit", DeviceInfo2.getBoolean(PREF_KEY_IS_64BIT));
         map.put("android_sdk", Build.VERSION.SDK_INT);
         map.put("performance_class", DeviceInfo2.getInt(PREF_KEY_PERFORMANCE_CLASS, 0));
@@ -427,7 +427,7 @@ public final class HardwareInfo {
      * -5..11. For example, 2841 MHz (+3), 7629 MB (+2), class 33 (+1), 64-bit and a high-tier SoC
      * (+1) give 7, which is HIGH.
      */
-    public static PerfResult evaluatePerformance(@NonNull PlatformInfo info,
+    public static PerfResult evaluatePerformance(@NonNull DeviceInfoSnapshot info,
             int freqMhz, int totalRamMb, int perfClass, boolean is64Bit,
             boolean preserveExistingPerfResult,
             @Nullable String storedPerfTier, int storedPerfScore,

@@ -9,9 +9,9 @@ import com.ixtarex.buenovela.view.reader.ReaderNewPanel;
  */
 public final class PanelAnimatorEndListener implements Animator.AnimatorListener {
 
-    public final ReaderNewPanel.PanelDismissRunnable panel;
+    public final ReaderNewPanel.HideCallback panel;
 
-    public PanelAnimatorEndListener(ReaderNewPanel.PanelDismissRunnable panel) {
+    public PanelAnimatorEndListener(ReaderNewPanel.HideCallback panel) {
         this.panel = panel;
     }
 

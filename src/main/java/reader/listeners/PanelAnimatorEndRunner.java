@@ -9,9 +9,9 @@ import com.ixtarex.buenovela.view.reader.ReaderNewPanel;
  */
 public final class PanelAnimatorEndRunner implements Animator.AnimatorListener {
 
-    public final ReaderNewPanel.PanelDismissRunnable panel;
+    public final ReaderNewPanel.HideCallback panel;
 
-    public PanelAnimatorEndRunner(ReaderNewPanel.PanelDismissRunnable panel) {
+    public PanelAnimatorEndRunner(ReaderNewPanel.HideCallback panel) {
         this.panel = panel;
     }
 

@@ -40,7 +40,7 @@ public final class ReaderMenuMainSeekListener implements SeekBar.OnSeekBarChange
             float total = seekBar.getProgress() / 10000f;
             final ReaderMenuMain menu = this.menu;
             menu.addBookLayout.setVisibility(View.GONE);
-            final DecimalFormat format = BookOpener.decimalFormat;
+            final DecimalFormat format = BookOpener.PERCENT_FORMAT;
             DecimalFormatSymbols symbols = AppContext.formatSymbols;
             // Locale.US symbols are built once and cached so the decimal separator doesn't follow
             // the device locale.
