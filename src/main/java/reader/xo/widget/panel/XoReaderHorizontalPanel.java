@@ -401,7 +401,7 @@ public class XoReaderHorizontalPanel extends FrameLayout implements ReaderPanel,
                 }
                 BlockLine blockLine = (BlockLine) line;
                 ReaderPanel panel = pageLayout.host;
-                View view = panel.getPanelListener().getBlockView(blockLine, 1);
+                View view = panel.getPanelListener().createView(blockLine, 1);
                 if (view == null) {
                     continue;
                 }
@@ -424,7 +424,7 @@ public class XoReaderHorizontalPanel extends FrameLayout implements ReaderPanel,
                 float top = blockLine.top;
                 layoutParams.topMargin = (int) (blockLine.getMarginTop() + top);
                 pageLayout.addView(view, layoutParams);
-                panel.getPanelListener().onBlockViewAttached(view, blockLine);
+                panel.getPanelListener().bindView(view, blockLine);
             }
             pageLayout.requestLayout();
         }
