@@ -13,9 +13,9 @@ import com.lib.recharge.bean.ResultInfo;
 import com.lib.recharge.constant.RechargeStatusType;
 
 import app.util2.ListUtils;
-import app.util2.MapFormatter;
+import app.util2.JsonUtils;
 import app.util2.PayLog;
-import app.util2.ProductFilter;
+import app.util2.LocalizationMapper;
 import app.util2.StringResources;
 import callback.PayCallback;
 import callback.RechargeListener;
@@ -169,7 +169,7 @@ public final class PayCoordinator {
                     map.put("recharge_report_state", new StringBuilder().append(notifyInfo.needReport).append("").toString());
                     map.put("recharge_server_price", notifyInfo.discountPrice);
                     if(notifyInfo.rechargePayload != null){
-                        map.put("recharge_return_payload", MapFormatter.format(notifyInfo.rechargePayload));
+                        map.put("recharge_return_payload", JsonUtils.toJson(notifyInfo.rechargePayload));
                     }
 
                 }
@@ -221,7 +221,7 @@ public final class PayCoordinator {
                 // receives null.
                 if(!TextUtils.equals(this.rechargeWay,"10-2") && !TextUtils.equals(this.rechargeWay,"13_2")){
                     List list = (List) info.getData();
-                    newList = ProductFilter.filterByType(productType,list);
+                    newList = LocalizationMapper.toLocalizationInfos(productType,list);
                 }
 
                 map.put("errdes", RechargeStatusType.getErrDes(54));
