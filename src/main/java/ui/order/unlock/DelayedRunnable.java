@@ -3,7 +3,7 @@ package ui.order.unlock;
 import com.ixtarex.buenovela.ui.order.WhiteUnlockChapterActivity;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
-import dialog.UnlockDialog;
+import app.dialog.FirstAdUnlockDialog;
 
 import app.util.ActivityUtils;
 
@@ -30,16 +30,14 @@ public final class DelayedRunnable implements Runnable {
                 if (!ActivityUtils.isActivityDestroyed(activity) && activity.binding != null) {
                     // The dialog is stored on the activity before the host check, so it is kept
                     // even if it never shows.
-                    UnlockDialog dialog = new UnlockDialog(activity, activity.unlockDialogData, new UnlockDialogListener(activity));
-                    activity.unlockDialog = dialog;
-                    if (!ActivityUtils.isActivityDestroyed(dialog.hostActivity)) {
+                    UnlockDialogListener listener = new UnlockDialogListener(activity);
+                    FirstAdUnlockDialog dialog = new FirstAdUnlockDialog(activity, activity.getCover(), listener);
+                    activity.setFirstAdDialog(dialog);
+                    if (!ActivityUtils.isActivityDestroyed(activity)) {
                         // onShow runs only after show(), so the show event is logged only for
                         // displayed dialogs.
                         dialog.show();
-                        UnlockDialogListener listener = dialog.listener;
-                        if (listener != null) {
-                            listener.onShow();
-                        }
+                        listener.onShow();
                     }
                 }
                 return;

@@ -59,6 +59,21 @@ public final class UnlockDialogListener implements DialogListener {
         onCancel();
     }
 
+    /** The first-ad unlock dialog's confirm, which starts the ad: onConfirm. */
+    public final void loadingAd() {
+        onConfirm();
+    }
+
+    /** The first-ad unlock dialog closed or cancelled: onCancel. */
+    public final void unLock() {
+        onCancel();
+    }
+
+    /** The first-ad unlock dialog left with back: onClose. */
+    public final void onBackPressed() {
+        onClose();
+    }
+
     @Override
     public final void onConfirm() {
         // Ignore repeated taps
