@@ -51,7 +51,7 @@ public class XoPageView extends View implements TouchCallback {
         if (page != null) {
             // The line is found by y alone; any item that is not centered is treated as a
             // TextLine.
-            line = page.lineAt(y);
+            line = page.findItemAt(y);
             if (line != null && !line.isCentered()) {
                 TextLine textLine = (TextLine) line;
                 if (textLine.badge != null && textLine.badge.touchBounds.contains(x, y)) {
@@ -75,7 +75,7 @@ public class XoPageView extends View implements TouchCallback {
     @Override
     public final void onRangeRemoved(int x, int y) {
         if (chapter != null && page != null) {
-            final LineItem line = page.lineAt(y);
+            final LineItem line = page.findItemAt(y);
             if (line != null && !line.isCentered()) {
                 final Paragraph paragraph = chapter.paragraphAt(((TextLine)line).lineIndex);
                 if (paragraph != null) {
@@ -136,7 +136,7 @@ public class XoPageView extends View implements TouchCallback {
                     // Kinds 8, 9 and 10 keep the style last set on the shared chapter paint; only
                     // the color is reset.
                     if (paragraph.kind != 8 && paragraph.kind != 9 && paragraph.kind != 10) {
-                        painter.settings.applyStyle(mPaint, paragraph.kind, paraLine);
+                        painter.settings.applyTo(mPaint, paragraph.kind, paraLine);
                     }
                     mPaint.setColor(painter.themeColors.textColor);
                     painter.drawLineContent(canvas, chapter, line, true);
