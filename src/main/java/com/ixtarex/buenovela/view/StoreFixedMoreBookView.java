@@ -90,7 +90,7 @@ public class StoreFixedMoreBookView extends LinearLayout {
             // lifecycle.
             Activity ac = (Activity) getContext();
             if (ac != null && !ac.isFinishing()) {
-                new ImageLoader2.ImageRequestLoader(Glide.with(ac)).load(ivIcon, bean.getCover());
+                new ImageLoader2.ImageRequest(Glide.with(ac)).load(ivIcon, bean.getCover());
             }
             PromotionInfo promotionInfo = bean.getPromotionInfo();
             // These stay 0 when promotion info is null, so such items fall through to the member
@@ -144,7 +144,7 @@ public class StoreFixedMoreBookView extends LinearLayout {
 
             Activity ac = (Activity) getContext();
             if (ac != null && !ac.isFinishing()) {
-                new ImageLoader2.ImageRequestLoader(Glide.with(ac)).load(ivIcon, bean.getCover());
+                new ImageLoader2.ImageRequest(Glide.with(ac)).load(ivIcon, bean.getCover());
             }
 
             PromotionInfo promotionInfo = bean.getPromotionInfo();

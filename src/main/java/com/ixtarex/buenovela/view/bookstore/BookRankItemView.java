@@ -258,7 +258,7 @@ public class BookRankItemView extends RelativeLayout {
                 // The text is set for type 3 even when the mark is hidden. It is shown to members
                 // only.
                 binding.tvMark4.setText(tmpReductionRatio + "% OFF");
-                if (MemberManager.getInstance().isMember) {
+                if (MemberManager.getInstance().member) {
                     binding.leftMark4.setVisibility(VISIBLE);
                 } else {
                     binding.leftMark4.setVisibility(GONE);

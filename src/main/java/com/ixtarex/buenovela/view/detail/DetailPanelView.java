@@ -227,7 +227,7 @@ public class DetailPanelView extends LinearLayout {
         RequestOptions options = ((RequestOptions) RequestOptionsHelper.applyDefaults(new RequestOptions()))
                 .placeholder(2131231915)
                 .error(2131231915);
-        ImageLoader2.with(authorInfoView.getContext()).loadImage(authorHeadImg, authorInfoView.binding.authorImg, options);
+        ImageLoader2.with(authorInfoView.getContext()).loadImageWithOptions(authorHeadImg, authorInfoView.binding.authorImg, options);
         authorInfoView.authorId = userId;
         // The follow button shows as followed when the stored user id matches the author, when the
         // author is already followed, or when isSelf is true.

@@ -214,9 +214,9 @@ public class ReaderNoteView extends LinearLayout {
 
         // The placeholder and error use the same drawable, so a missing or failed avatar looks the
         // same.
-        RequestOptions options = ((RequestOptions) RequestOptionsHelper.configure(new RequestOptions()))
+        RequestOptions options = ((RequestOptions) RequestOptionsHelper.applyTransform(new RequestOptions()))
                 .placeholder(2131231915)
                 .error(2131231915);
-        ImageLoader2.getLoader(getContext()).loadImage(avatar, binding.mineAvatar, options);
+        ImageLoader2.getLoader(getContext()).loadImageWithOptions(avatar, binding.mineAvatar, options);
     }
 }

@@ -76,7 +76,7 @@ public class VipBannerComponent extends LinearLayout {
 
         // Membership is read once, at build time. Members see the opened text and vipBannerTip;
         // everyone else sees the description list. tvBtn is hidden in both cases.
-        if (MemberManager.getInstance().isMember) {
+        if (MemberManager.getInstance().member) {
             binding.tvOpenedDesc.setVisibility(View.VISIBLE);
             binding.layoutDescParent.setVisibility(View.GONE);
             binding.layoutDescParentLine.setVisibility(View.GONE);
