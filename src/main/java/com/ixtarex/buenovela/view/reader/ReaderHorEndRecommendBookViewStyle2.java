@@ -243,7 +243,7 @@ public class ReaderHorEndRecommendBookViewStyle2 extends LinearLayout {
         //---------------活动样式处理--------------------end
 
         String cover = book.getCover();
-        ImageLoader2 loader = ImageLoader2.getLoader(getContext());
+        ImageLoader2.ImageRequest loader = ImageLoader2.getLoader(getContext());
         loader.roundImageWithOutPlaceHolder(binding.bookImage, cover);
         String position_color = "";
         if (null != chapterEndState) {

@@ -29,7 +29,7 @@ import reader.listeners.TextViewHelper;
 import reader.listeners.SwitchClickListener;
 import reader.xo.model.ReaderConfig;
 import app.network.ThreadPools;
-import app.view.compat.BookNavigator;
+import app.util4.Navigator;
 import app.util4.ClickThrottle;
 import app.util4.ImageLoader2;
 
@@ -172,7 +172,7 @@ public class ReaderNoteView extends LinearLayout {
                 view -> {
                     // The cast requires an Activity context. authorId stays empty until setBookId
                     // finds the book.
-                    BookNavigator.openAuthorPage((Activity) getContext(), authorId);
+                    Navigator.openAuthorPage((Activity) getContext(), authorId);
                 }
         );
 

@@ -16,7 +16,7 @@ import app.analytics.BigDataReporter;
 import app.reader.ExpiredAdCallable;
 import app.tasks.MapBuilder;
 import app.util4.AppLogger;
-import app.view.compat.BookNavigator;
+import app.util4.Navigator;
 import app.viewmodel.ReaderViewModel2;
 
 import com.ixtarex.buenovela.R;
@@ -145,7 +145,7 @@ public class ReaderShortEndView extends RelativeLayout {
                             "",
                             book.ext);
                     //跳转
-                    BookNavigator.openReaderByDeepLink(activity, book.bookId, "dpzzxdyd");
+                    Navigator.openReaderByDeepLink(activity, book.bookId, "dpzzxdyd");
                 } else if (activity.viewModel != null && activity.currentDoc != null) {
                     ReaderViewModel2 readerViewModel = (ReaderViewModel2) activity.viewModel;
                     readerViewModel.jumpToNextChapter(activity.currentDoc.d, activity.currentDoc.l);
