@@ -101,7 +101,6 @@ public class BookMasRomBannerComponent extends LinearLayout implements DiscreteS
             binding.tvBookIntro.setText(info.getIntroduction());
         }
 
-        ImageLoader2.Loader sharedLoader = ImageLoader2.instance;
         new ImageLoader2.Loader(Glide.with(this)).download(info.getCover(), null, new BookMasRomCoverTarget(this));
     }
 

@@ -290,7 +290,7 @@ public class BookMasRomSelectComponent extends LinearLayout {
         if (!TextUtils.isEmpty(cover)) {
             // 4 dp corner radius converted to pixels.
             int radius = ScreenUtils.toPx(HttpConfig.context, 4);
-            ImageLoader2.getLoader(getContext()).load(cover, binding.bookBigCover, radius, R.drawable.ic_default_rect);
+            ImageLoader2.getLoader(getContext()).loadRoundedImage(cover, binding.bookBigCover, radius, R.drawable.ic_default_rect);
             PromotionInfo promotion = itemInfo.getPromotionInfo();
             int badge = 0;
             int ratio = 0;
