@@ -3,7 +3,6 @@ package com.ixtarex.buenovela.view.bookstore;
 import android.view.View;
 
 import com.ixtarex.buenovela.model.StoreItemInfo;
-import com.ixtarex.buenovela.view.bookstore.component.BookMasRomSelectComponent;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -33,7 +32,6 @@ public final class BookMasRomSelectItemClickListener implements View.OnClickList
             BookMasRomSelectAdapter.ViewHolder holder = clickAction.holder;
             BookMasRomSelectListener listener = holder.adapter.listener;
             if (listener != null) {
-                int selectType = BookMasRomSelectComponent.selectType;
                 StoreItemInfo info = clickAction.info;
                 // The component is told before the adapter's selection changes.
                 listener.component.onBookSelected(info, position);
