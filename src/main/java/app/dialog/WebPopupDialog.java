@@ -30,7 +30,7 @@ import app.util4.CommonUtils2;
 import app.util4.JsonUtils2;
 import app.util4.TextFormatUtils;
 import app.util4.WindowUtils;
-import app.web.WebResourceCache;
+import com.ixtarex.buenovela.manager.InterceptManager;
 
 import com.ixtarex.buenovela.base.BaseActivity;
 import com.ixtarex.buenovela.log.SensorLog;
@@ -96,7 +96,7 @@ public final class WebPopupDialog extends BasePopupDialog {
     }
 
     @Override
-    public final void bindActivityInfo(DialogActivityModel.Info info) {
+    public final void bindInfo(DialogActivityModel.Info info) {
         String action = info.getAction();
         String id = info.getId();
         String actionType = info.getActionType();
@@ -138,7 +138,6 @@ public final class WebPopupDialog extends BasePopupDialog {
         }
     }
 
-    @Override
     public final void reportLoadResult(String str) {
         int parseInt;
         if (!TextUtils.isEmpty(str)) {
@@ -240,7 +239,6 @@ public final class WebPopupDialog extends BasePopupDialog {
         this.webView.setOnLongClickListener(new NoOpLongClickListener());
     }
 
-    @Override
     public final void setReportParams(String str, String str2, String str3) {
         this.confirmText = str;
         this.cancelText = str2;
@@ -382,9 +380,7 @@ public final class WebPopupDialog extends BasePopupDialog {
                 str2 = null;
             }
             if (!TextUtils.isEmpty(str2)) {
-                WebResourceCache cache = WebResourceCache.INSTANCE;
-                cache.getClass();
-                WebResourceResponse response = WebResourceCache.getResponse(str2);
+                WebResourceResponse response = InterceptManager.INSTANCE.interceptRequest(str2);
                 return response != null ? response : super.shouldInterceptRequest(webView2, request);
             }
             return super.shouldInterceptRequest(webView2, request);
