@@ -29,7 +29,7 @@ import reader.listeners.TextViewHelper;
 import reader.listeners.SwitchClickListener;
 import reader.xo.model.ReaderConfig;
 import app.network.ThreadPools;
-import app.view.compat.BookNavigator;
+import app.util4.Navigator;
 import app.util4.ClickThrottle;
 import app.util4.ImageLoader2;
 
@@ -172,7 +172,7 @@ public class ReaderNoteView extends LinearLayout {
                 view -> {
                     // The cast requires an Activity context. authorId stays empty until setBookId
                     // finds the book.
-                    BookNavigator.openAuthorPage((Activity) getContext(), authorId);
+                    Navigator.openAuthorPage((Activity) getContext(), authorId);
                 }
         );
 
@@ -214,9 +214,9 @@ public class ReaderNoteView extends LinearLayout {
 
         // The placeholder and error use the same drawable, so a missing or failed avatar looks the
         // same.
-        RequestOptions options = ((RequestOptions) RequestOptionsHelper.configure(new RequestOptions()))
+        RequestOptions options = ((RequestOptions) RequestOptionsHelper.applyTransform(new RequestOptions()))
                 .placeholder(2131231915)
                 .error(2131231915);
-        ImageLoader2.getLoader(getContext()).loadImage(avatar, binding.mineAvatar, options);
+        ImageLoader2.getLoader(getContext()).loadImageWithOptions(avatar, binding.mineAvatar, options);
     }
 }
