@@ -1685,7 +1685,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
         }
     };
 
-    public static void reportAwardShowTag() {
+    public static void reportGooglePraiseShow() {
         HashMap<String, Object> map = new HashMap<>();
         map.put("uid", SpData.getString("sp.user.id"));
         map.put("deviceId", DeviceUtils.getDeviceId());
@@ -2287,7 +2287,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                 SpData.setPraiseDialogShown(true);
                 ReviewHelper.showReview(this, new ReaderRatePopupCallback());
                 ApiRequests.getInstance().reportGooglePraise(new PraiseReportObserver());
-                reportAwardShowTag();
+                reportGooglePraiseShow();
             }
         }
         AuthorizationHelper.Companion companion = AuthorizationHelper.Companion;
