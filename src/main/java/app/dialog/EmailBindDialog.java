@@ -1,5 +1,7 @@
 package app.dialog;
 
+import io.reactivex.disposables.Disposable;
+
 import app.tasks.MapBuilder;
 
 import android.content.Context;
@@ -19,7 +21,7 @@ import com.ironsource.sdk.mediation.R;
 import app.analytics.BigDataReporter;
 import app.chapter.ApiClientFactory;
 import app.core.BaseDialog;
-import app.util4.WindowUtils;
+import app.util4.ScreenUtils;
 import in.ApiClient;
 import network.ApiCallback;
 import app.network.BookApi;
@@ -59,7 +61,7 @@ public final class EmailBindDialog extends BaseDialog {
     }
 
     @Override
-    public final void configureDialog() {
+    public final void initData() {
         // Taps outside the dialog do not close it.
         setCanceledOnTouchOutside(false);
     }
@@ -104,7 +106,7 @@ public final class EmailBindDialog extends BaseDialog {
         ApiCallback callback = new ApiCallback() {
             @Override
             public
-            void onSubscribe(xz.novelApp_2 disposable) {
+            void onSubscribe(Disposable disposable) {
             }
 
             @Override
@@ -153,7 +155,7 @@ public final class EmailBindDialog extends BaseDialog {
         // 17 is Gravity.CENTER. The width is then stretched to the full screen width.
         window.setGravity(17);
         WindowManager.LayoutParams params = window.getAttributes();
-        params.width = WindowUtils.getScreenWidth(window);
+        params.width = ScreenUtils.getScreenWidth(window);
         window.setAttributes(params);
     }
 }

@@ -29,12 +29,12 @@ import app.adapter.BookCommentShareListener;
 
 /**
  * A single comment row. Tapping the like icon likes the comment, tapping the row goes to
- * ShareClickListener, and the report icon goes to ReportClickListener.
+ * CommentShareClickListener, and the report icon goes to CommentMenuClickListener.
  */
 public class BookCommentShareView extends FrameLayout implements View.OnClickListener {
     public ItemDetailCommentShareBinding binding;
 
-    public CommentItemBean comment;
+    public CommentItemBean commentItem;
     public Listener commentsViewListener;
 
     public BookCommentShareView(Context context) {
@@ -60,8 +60,8 @@ public class BookCommentShareView extends FrameLayout implements View.OnClickLis
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.item_detail_comment_share, this, true);
 
         binding.likeImg.setOnClickListener(this);
-        setOnClickListener(new ShareClickListener(BookCommentShareView.this));
-        binding.imageViewReport.setOnClickListener(new ReportClickListener(BookCommentShareView.this));
+        setOnClickListener(new CommentShareClickListener(BookCommentShareView.this));
+        binding.imageViewReport.setOnClickListener(new CommentMenuClickListener(BookCommentShareView.this));
     }
 
     @Override
@@ -73,18 +73,18 @@ public class BookCommentShareView extends FrameLayout implements View.OnClickLis
             binding.likeImg.setSelected(true);
             // The praise flag lets a comment be counted only once. The shown and stored counts
             // both become the old count plus one, e.g. 5 becomes 6.
-            if (comment != null && !comment.isPraise()) {
-                comment.setPraise(true);
-                binding.likesNum.setText((comment.getLikeNum() + 1) + "");
-                comment.setLikeNum(comment.getLikeNum() + 1);
+            if (commentItem != null && !commentItem.isPraise()) {
+                commentItem.setPraise(true);
+                binding.likesNum.setText((commentItem.getLikeNum() + 1) + "");
+                commentItem.setLikeNum(commentItem.getLikeNum() + 1);
                 // The request goes out only if every link up to the activity resolves. Otherwise
                 // the like stays local to this row.
                 if (commentsViewListener != null) {
-                    long id2 = comment.getId();
+                    long id2 = commentItem.getId();
                     // The listener must be a BookCommentShareListener, and the chain above it must
                     // resolve to PanelCommentsMoreListener and DetailPanelHolder. Any other type
                     // throws ClassCastException.
-                    BookCommentShareComponent.CommentsMoreListener moreListener = ((BookCommentShareListener) commentsViewListener).holder.outer.listener;
+                    BookCommentShareComponent.Listener moreListener = ((BookCommentShareListener) commentsViewListener).holder.outer.listener;
                     if (moreListener != null) {
                         DetailPanelView.CommentsListener panelListener = ((PanelCommentsMoreListener) moreListener).panel.commentsListener;
                         if (panelListener != null) {
