@@ -16,7 +16,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 
 import app.analytics.EventLogger;
-import app.support.MapHelper;
+import util.runnable.MapUtil;
 import app.util4.DeviceInfo;
 
 /**
@@ -83,7 +83,7 @@ public final class DeviceInfoReporter implements Runnable {
         HashMap params = MapBuilder.of("hard_ware", hardware);
         params.put("total_memory", totalRam);
         params.put("avail_memory", availMem);
-        MapHelper.putIntPair(params, "cpu_max_freq", cpuMaxFreq, cpuCores, "cpu_cores");
+        MapUtil.putIntPair(cpuMaxFreq, params, "cpu_max_freq", cpuCores, "cpu_cores");
         EventLogger.report("modelInfo", params);
     }
 

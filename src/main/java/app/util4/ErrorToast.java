@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.annotation.StringRes;
 
 import com.ixtarex.buenovela.R;
-import com.ixtarex.buenovela.app.startup.AppContextHolder;
+import app.startup.StartupState;
 import w9.HttpConfig;
 import toast.ToastUtils;
 
@@ -16,8 +16,8 @@ public final class ErrorToast {
      * as the default.
      */
     public static void showError(int code, @StringRes int defaultId, String message) {
-        if (AppContextHolder.getContext() == null) return;
-        String defaultMessage = AppContextHolder.getContext().getResources().getString(defaultId);
+        if (StartupState.getContext() == null) return;
+        String defaultMessage = StartupState.getContext().getResources().getString(defaultId);
         showMessage(code, message, defaultMessage);
     }
 

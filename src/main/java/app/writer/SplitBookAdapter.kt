@@ -5,14 +5,13 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.util4.ListUtils
 import com.ixtarex.buenovela.model.WriterRecordListItem
-import com.ixtarex.buenovela.ui.writer.SplitBookListActivity
 import com.ixtarex.buenovela.ui.writer.view.SplitBookItemView
 
 class SplitBookAdapter :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val items = ArrayList<WriterRecordListItem>()
-    var itemClickListener: SplitBookListActivity.ItemClickListener? = null
+    var itemClickListener: SplitBookListAdapter.OnSplitBookItemClickListener? = null
     var pageSource: String? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -97,4 +97,16 @@ class SplitBookListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         fun onShowTip(view: ImageView?, msg: String?)
     }
+
+    /**
+     * What a book row of the other-books list reports: a tap on the row, on its words tip, and on
+     * its quit button.
+     */
+    interface OnSplitBookItemClickListener {
+        fun onSplitBookItemClick(bookKey: String?, chapterId: String?, bookId: String?, bookType: String?, bookName: String?)
+
+        fun onWordsTipClick()
+
+        fun onQuitTipShow(bookKey: String?, chapterId: String?, bookId: String?, bookType: String?)
+    }
 }
