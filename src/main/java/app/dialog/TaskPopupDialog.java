@@ -24,14 +24,14 @@ import app.util4.WebJsCaller;
 import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.helper.AuthorizationHelper;
 import com.ixtarex.buenovela.ui.h5.WebActivity;
-import com.ixtarex.buenovela.ui.h5.WebActivity.PopupCallback;
+import com.ixtarex.buenovela.ui.h5.PopupCallback;
 
 /**
  * 任务提示弹窗
  */
 public final class TaskPopupDialog extends BaseDialog {
 
-    public PopupCallback listener;
+    public PopupCallback callback;
     /**
      * title and appName are read in initViews, so they must be set before the views are
      * initialised. An empty title keeps the layout's text, and an empty name falls back to the
@@ -77,10 +77,10 @@ public final class TaskPopupDialog extends BaseDialog {
         ivPopupClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Without a listener, neither button does anything, not even close the popup.
-                if (listener != null) {
+                // Without a callback, neither button does anything, not even close the popup.
+                if (callback != null) {
                     //用户主动关闭，累计拒绝次数
-                    WebActivity webActivity = listener.webActivity;
+                    WebActivity webActivity = callback.webActivity;
                     webActivity.manualClose = true;
                     WebActivity.reportPopupEvent(2, 2);
                     // Rejections build up in preferences across sessions; each tap on close adds
@@ -98,8 +98,8 @@ public final class TaskPopupDialog extends BaseDialog {
         llPopupConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (listener != null) {
-                    WebActivity webActivity = listener.webActivity;
+                if (callback != null) {
+                    WebActivity webActivity = callback.webActivity;
                     webActivity.manualClose = true;
                     // Event (2, 1) marks confirm, matching (2, 2) for close. The permission
                     // request uses request code 10013.

@@ -64,6 +64,11 @@ public final class TextStyler {
         }
     }
 
+    /** The name other callers use for setTextColorSafe. */
+    public static void setTextColor(TextView textView, int color) {
+        setTextColorSafe(textView, color);
+    }
+
     /**
      * Highlights every occurrence of searchStr, ignoring case. An empty fullText leaves the view
      * untouched, so textView may be null then; otherwise it must be non-null. An empty searchStr
