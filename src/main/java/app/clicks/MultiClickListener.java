@@ -75,9 +75,9 @@ public final class MultiClickListener implements View.OnClickListener {
                 if (ClickThrottle.isThrottled()) {
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 } else {
-                    UnlockShortSubMemberView.Listener listener = with.listener;
+                    UnlockShortSubMemberView.SubItemListener listener = with.listener;
                     if (listener != null) {
-                        listener.onSelected(with.subModel, with.position);
+                        listener.onItemSelected(with.subModel, with.position);
                     }
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }

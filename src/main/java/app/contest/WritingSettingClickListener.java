@@ -32,7 +32,7 @@ public final class WritingSettingClickListener implements View.OnClickListener {
             return;
         }
         MainConfirmDialog dialog = new MainConfirmDialog(view.getContext(), "WritingSettingView");
-        dialog.source = "WritingSettingView";
+        dialog.pageName = "WritingSettingView";
         // The wrapped clickListener is handed to the confirm handler rather than called here.
         dialog.listener = new WritingSettingView.ConfirmListener(view, clickListener);
         dialog.showTexts("", view.getContext().getString(R.string.check_signing_tips), view.getContext().getString(R.string.cancel), view.getContext().getString(R.string.confirm));

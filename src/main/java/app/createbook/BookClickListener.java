@@ -50,13 +50,13 @@ public final class BookClickListener implements View.OnClickListener {
                     tagIcons.add(new TagIconModel(R.drawable.icon_red, createBookInfoActivity.getString(R.string.sts_86_7), false));
                 }
                 tagIcons.add(new TagIconModel(R.drawable.icon_cover, createBookInfoActivity.getString(R.string.sts_89), false));
-                // SexItemClickListener handles the selection and also receives the dialog.
-                tagIconDialog.showItems(createBookInfoActivity.getResources().getString(R.string.sts_14), tagIcons, new SexItemClickListener(createBookInfoActivity, tagIconDialog));
+                // CoverOptionListener handles the selection and also receives the dialog.
+                tagIconDialog.showItems(createBookInfoActivity.getResources().getString(R.string.sts_14), tagIcons, new CoverOptionListener(createBookInfoActivity, tagIconDialog));
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             default:
                 ShelfFreeBookView shelfFreeBookView = (ShelfFreeBookView) callback;
-                ShelfFreeBookView.Listener listener = shelfFreeBookView.listener;
+                ShelfFreeBookView.ShelfFreeBookViewListener listener = shelfFreeBookView.listener;
                 // Navigation happens only when a listener is attached, and that listener is cast
                 // to ShelfBookListener.
                 if (listener != null) {
@@ -64,10 +64,10 @@ public final class BookClickListener implements View.OnClickListener {
                     ShelfBookListener shelfBookListener = (ShelfBookListener) listener;
                     Navigator.openBook(shelfBookListener.holder.owner.activity, str);
                 }
-                // A status of 2 takes the updateStatus path, and any other status logs an item
+                // A status of 2 takes the reportExposure path, and any other status logs an item
                 // exposure instead.
                 if (shelfFreeBookView.bookStatus == 2) {
-                    shelfFreeBookView.updateStatus("2");
+                    shelfFreeBookView.reportExposure("2");
                 } else {
                     BigDataReporter.getInstance().logItemExposure("fsj", "2", "mfsj", "FreeBook", "0", "mfsj", "FreeBook", "0", shelfFreeBookView.shelfType, shelfFreeBookView.bookId, String.valueOf(shelfFreeBookView.itemPosition), "BOOK", "", TimeUtils.nowTimestamp(), "", "", "", "", "", "", "", "");
                 }

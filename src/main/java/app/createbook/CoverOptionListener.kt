@@ -18,9 +18,9 @@ import app.util4.SpHelper
 class CoverOptionListener(
     val activity: CreateBookInfoActivity,
     val dialog: TagIconDialog
-) : TagIconDialog.OptionListener {
+) : TagIconDialog.OnItemSelectedListener {
 
-    override fun onOptionSelected(position: Int) {
+    override fun onSelected(position: Int) {
         when (position) {
             0 -> {
                 // 生成封面选项

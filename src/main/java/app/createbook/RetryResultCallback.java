@@ -8,13 +8,13 @@ import java.util.Map;
 
 import app.util4.PermissionChecker;
 
-import result.ResultListener;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * This class plays two roles on one target: as a result listener it expects a
  * CreateBookInfoActivity, and as a retry callback it expects a FollowFragment.
  */
-public final class RetryResultCallback implements ResultListener, StatusView.StatusViewRetryCallback {
+public final class RetryResultCallback implements ActivityResultCallback, StatusView.StatusViewRetryCallback {
     public final Object target;
 
     public RetryResultCallback(Object obj) {
@@ -29,7 +29,7 @@ public final class RetryResultCallback implements ResultListener, StatusView.Sta
         CreateBookInfoActivity createBookInfoActivity = (CreateBookInfoActivity) this.target;
         PermissionChecker permissionChecker = createBookInfoActivity.bookCreateHelper;
         if (permissionChecker != null) {
-            permissionChecker.checkPermissions(createBookInfoActivity);
+            permissionChecker.requestStoragePermission(createBookInfoActivity);
         }
     }
 

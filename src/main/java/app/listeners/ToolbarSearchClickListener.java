@@ -24,7 +24,7 @@ public final class ToolbarSearchClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The listener must be a BidMachineSupplier whose target is a NewHomeShelfFragment, or one
         // of the casts throws.
-        NewHomeShelfFragment fragment = (NewHomeShelfFragment) ((BidMachineSupplier) listener).target;
+        NewHomeShelfFragment fragment = (NewHomeShelfFragment) ((BidMachineSupplier) listener).value;
         Navigator.openSearch(fragment.getContext());
 
         // Both logs run after the search page is requested, one to each analytics sink.

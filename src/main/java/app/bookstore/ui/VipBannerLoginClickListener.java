@@ -40,7 +40,7 @@ public final class VipBannerLoginClickListener implements View.OnClickListener {
                 // The context must be a BaseActivity. The static report runs only after the page
                 // open is requested.
                 Navigator.openWeb((BaseActivity) vipBannerComponent.getContext(), HttpConfig.getSubscriptionUrl(), "vipbanner");
-                VipBannerComponent.reportVipExposure("2");
+                VipBannerComponent.report("2");
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             default:
