@@ -17,9 +17,10 @@ import com.ixtarex.buenovela.model.CommentItemBean;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import fc.ChapterActionCallback;
 import fc.ClickActionListener;
 import app.util4.ScreenUtils;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 
 /**
  * Header card of the comment detail page. Like and report actions go out through commentListener.
@@ -27,8 +28,8 @@ import app.util4.ScreenUtils;
 public class CommentDetailTopItemView extends RelativeLayout {
 
     public ViewItemCommentDetailTopBinding binding;
-    public CommentItemBean commentBean;
-    public ChapterActionCallback commentListener;
+    public CommentItemBean comment;
+    public CommentListener commentListener;
 
     public CommentDetailTopItemView(@NonNull Context context) {
         super(context);
@@ -64,23 +65,23 @@ public class CommentDetailTopItemView extends RelativeLayout {
             public void onClick(View v) {
                 // Disabled before any check, so even an ignored click leaves the icon disabled.
                 binding.commentLike.setEnabled(false);
-                if (commentBean == null) {
+                if (comment == null) {
                     // Every exit path still reports the click to Sensors analytics.
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
                 // A comment already liked is never counted or sent again.
-                if (commentBean.isPraise()) {
+                if (comment.isPraise()) {
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
-                commentBean.setPraise(true);
+                comment.setPraise(true);
                 binding.commentLike.setImageResource(R.drawable.praise_yes_icon);
                 // The shown count is computed before the model is bumped so both agree, e.g. 9
                 // becomes "10" in the label and 10 in the model.
-                binding.commentLikeNum.setText(String.valueOf(commentBean.getLikeNum() + 1));
-                commentBean.setLikeNum(commentBean.getLikeNum() + 1);
-                commentListener.onLike(commentBean.getId());
+                binding.commentLikeNum.setText(String.valueOf(comment.getLikeNum() + 1));
+                comment.setLikeNum(comment.getLikeNum() + 1);
+                commentListener.onLike(comment.getId());
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
@@ -95,7 +96,7 @@ public class CommentDetailTopItemView extends RelativeLayout {
             public void onClick(View v) {
                 // Reporting needs both a bound comment and a listener; otherwise the click is only
                 // tracked.
-                if (commentBean == null) {
+                if (comment == null) {
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
@@ -104,14 +105,38 @@ public class CommentDetailTopItemView extends RelativeLayout {
                     return;
                 }
                 // The numeric id is passed as a string.
-                commentListener.onReport(commentBean.getPullBlack(), commentBean.isHide(), "" + commentBean.getId(), commentBean.getContent(), commentBean.getUserId());
+                commentListener.onReport(comment.getPullBlack(), comment.isHide(), "" + comment.getId(), comment.getContent(), comment.getUserId());
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
     }
 
 
-    public void setCommentListener(ChapterActionCallback commentListener) {
+    /**
+     * Shows the comment by the rules of CommentRows.bindDetail.
+     */
+    public void bindData(CommentItemBean item) {
+        if (item == null) {
+            return;
+        }
+        comment = item;
+        CommentRows.bindDetail(item, binding.commentTitle, binding.commentTitle2, binding.commentContent,
+                binding.commentContent2, binding.commentTime, binding.commentLike, binding.commentLikeNum,
+                binding.commentIcon, binding.commentIconNum, binding.commentCover, binding.authorImg,
+                binding.imgPendant, binding.imageViewReport, binding.ratingBar);
+        if (CommentRows.isShown(item)) {
+            try {
+                // The rate is on a ten-point scale; the bar shows half of it, to one decimal.
+                float rating = new BigDecimal(Double.parseDouble(item.getRate()) / 2.0)
+                        .setScale(1, RoundingMode.HALF_UP).floatValue();
+                binding.ratingBar.setRating(rating);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    public void setCommentListener(CommentListener commentListener) {
         this.commentListener = commentListener;
     }
 }
