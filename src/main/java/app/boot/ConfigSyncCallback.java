@@ -58,7 +58,7 @@ public final class ConfigSyncCallback extends ApiCallback<AuthorizationModel> {
                         // The server copy replaces the local one whole. Prefs are written before
                         // the helper reloads, the same order every branch keeps.
                         UserPrefs.setAuthorizationSetting(GsonUtils.toJson(authorizationModelVo));
-                        ((AuthorizationHelper) AuthorizationHelper.lazyInstance.getValue()).loadAuthorizationState();
+                        AuthorizationHelper.getInstance().loadAuthorizationState();
                         StartupState.firstLaunch = true;
                         RxBus.InstanceHolder.bus.post(new EventMessage(410015));
                         AppLogger.logError("AuthorizationHelper cacheType=1 重置");
@@ -96,20 +96,20 @@ public final class ConfigSyncCallback extends ApiCallback<AuthorizationModel> {
                                 // cacheType is copied too, so the saved record reads 2.
                                 info.setCacheType(authorizationModelVo.getCacheType());
                                 UserPrefs.setAuthorizationSetting(GsonUtils.toJson(info));
-                                ((AuthorizationHelper) AuthorizationHelper.lazyInstance.getValue()).loadAuthorizationState();
+                                AuthorizationHelper.getInstance().loadAuthorizationState();
                                 StartupState.firstLaunch = true;
                                 RxBus.InstanceHolder.bus.post(new EventMessage(410015));
                                 AppLogger.logError("AuthorizationHelper cacheType=2 直接更新");
                             } else {
                                 UserPrefs.setAuthorizationSetting(GsonUtils.toJson(authorizationModelVo));
-                                ((AuthorizationHelper) AuthorizationHelper.lazyInstance.getValue()).loadAuthorizationState();
+                                AuthorizationHelper.getInstance().loadAuthorizationState();
                                 StartupState.firstLaunch = true;
                                 RxBus.InstanceHolder.bus.post(new EventMessage(410015));
                                 AppLogger.logError("AuthorizationHelper cacheType=2 info=null 本地无数据 直接保存");
                             }
                         } else {
                             UserPrefs.setAuthorizationSetting(GsonUtils.toJson(authorizationModelVo));
-                            ((AuthorizationHelper) AuthorizationHelper.lazyInstance.getValue()).loadAuthorizationState();
+                            AuthorizationHelper.getInstance().loadAuthorizationState();
                             StartupState.firstLaunch = true;
                             RxBus.InstanceHolder.bus.post(new EventMessage(410015));
                             AppLogger.logError("AuthorizationHelper cacheType=2 jsonString=null 本地无数据 直接保存");
@@ -119,7 +119,7 @@ public final class ConfigSyncCallback extends ApiCallback<AuthorizationModel> {
                         // An empty string counts as nothing stored for the isEmpty checks in cases
                         // 2 and 4.
                         UserPrefs.setAuthorizationSetting("");
-                        ((AuthorizationHelper) AuthorizationHelper.lazyInstance.getValue()).loadAuthorizationState();
+                        AuthorizationHelper.getInstance().loadAuthorizationState();
                         StartupState.firstLaunch = true;
                         RxBus.InstanceHolder.bus.post(new EventMessage(410015));
                         AppLogger.logError("AuthorizationHelper cacheType=3 清除");
@@ -130,7 +130,7 @@ public final class ConfigSyncCallback extends ApiCallback<AuthorizationModel> {
                         // left as it is.
                         if (TextUtils.isEmpty(UserPrefs.getAuthorizationSetting())) {
                             UserPrefs.setAuthorizationSetting(GsonUtils.toJson(authorizationModelVo));
-                            ((AuthorizationHelper) AuthorizationHelper.lazyInstance.getValue()).loadAuthorizationState();
+                            AuthorizationHelper.getInstance().loadAuthorizationState();
                             StartupState.firstLaunch = true;
                             RxBus.InstanceHolder.bus.post(new EventMessage(410015));
                             AppLogger.logError("AuthorizationHelper cacheType=4/其他 本地无数据 直接保存");
@@ -152,7 +152,7 @@ public final class ConfigSyncCallback extends ApiCallback<AuthorizationModel> {
                         // reader-rating flag. The merge in case 2 and the clear in case 3 leave
                         // that flag alone.
                         UserPrefs.setReaderRating(false);
-                        ((GoogleRatingHelper) GoogleRatingHelper.lazyInstance.getValue()).reset();
+                        GoogleRatingHelper.Companion.getInstance().loadRatingSetting();
                         StartupState.firstLaunch = true;
                         RxBus.InstanceHolder.bus.post(new EventMessage(410015));
                         AppLogger.logError("GoogleRatingHelper cacheType=1 重置");
@@ -177,14 +177,14 @@ public final class ConfigSyncCallback extends ApiCallback<AuthorizationModel> {
                                 info.setCacheEndDate(webGradingStrategyVoX.getCacheEndDate());
                                 info.setCacheType(webGradingStrategyVoX.getCacheType());
                                 UserPrefs.setRatingSetting(GsonUtils.toJson(info));
-                                ((GoogleRatingHelper) GoogleRatingHelper.lazyInstance.getValue()).reset();
+                                GoogleRatingHelper.Companion.getInstance().loadRatingSetting();
                                 StartupState.firstLaunch = true;
                                 RxBus.InstanceHolder.bus.post(new EventMessage(410015));
                                 AppLogger.logError("GoogleRatingHelper cacheType=2 直接更新");
                             } else {
                                 UserPrefs.setRatingSetting(GsonUtils.toJson(webGradingStrategyVoX));
                                 UserPrefs.setReaderRating(false);
-                                ((GoogleRatingHelper) GoogleRatingHelper.lazyInstance.getValue()).reset();
+                                GoogleRatingHelper.Companion.getInstance().loadRatingSetting();
                                 StartupState.firstLaunch = true;
                                 RxBus.InstanceHolder.bus.post(new EventMessage(410015));
                                 AppLogger.logError("GoogleRatingHelper cacheType=2 info=null 本地无数据 直接保存");
@@ -192,7 +192,7 @@ public final class ConfigSyncCallback extends ApiCallback<AuthorizationModel> {
                         } else {
                             UserPrefs.setRatingSetting(GsonUtils.toJson(webGradingStrategyVoX));
                             UserPrefs.setReaderRating(false);
-                            ((GoogleRatingHelper) GoogleRatingHelper.lazyInstance.getValue()).reset();
+                            GoogleRatingHelper.Companion.getInstance().loadRatingSetting();
                             StartupState.firstLaunch = true;
                             RxBus.InstanceHolder.bus.post(new EventMessage(410015));
                             AppLogger.logError("GoogleRatingHelper cacheType=2 jsonString=null 本地无数据 直接保存");
@@ -200,7 +200,7 @@ public final class ConfigSyncCallback extends ApiCallback<AuthorizationModel> {
                         break;
                     case 3:
                         UserPrefs.setRatingSetting("");
-                        ((GoogleRatingHelper) GoogleRatingHelper.lazyInstance.getValue()).reset();
+                        GoogleRatingHelper.Companion.getInstance().loadRatingSetting();
                         StartupState.firstLaunch = true;
                         RxBus.InstanceHolder.bus.post(new EventMessage(410015));
                         AppLogger.logError("GoogleRatingHelper cacheType=3 清除");
@@ -210,7 +210,7 @@ public final class ConfigSyncCallback extends ApiCallback<AuthorizationModel> {
                         if (TextUtils.isEmpty(UserPrefs.getString("sp.rating.setting", null))) {
                             UserPrefs.setRatingSetting(GsonUtils.toJson(webGradingStrategyVoX));
                             UserPrefs.setReaderRating(false);
-                            ((GoogleRatingHelper) GoogleRatingHelper.lazyInstance.getValue()).reset();
+                            GoogleRatingHelper.Companion.getInstance().loadRatingSetting();
                             StartupState.firstLaunch = true;
                             RxBus.InstanceHolder.bus.post(new EventMessage(410015));
                             AppLogger.logError("GoogleRatingHelper cacheType=4/其他 本地无数据 直接保存");
@@ -226,10 +226,10 @@ public final class ConfigSyncCallback extends ApiCallback<AuthorizationModel> {
             // Without a model, both stores are emptied and both helpers reloaded, so no earlier
             // server config is kept.
             UserPrefs.setAuthorizationSetting("");
-            ((AuthorizationHelper) AuthorizationHelper.lazyInstance.getValue()).loadAuthorizationState();
+            AuthorizationHelper.getInstance().loadAuthorizationState();
             AppLogger.logError("AuthorizationHelper 兜底 不下发清除本地缓存配置");
             UserPrefs.setRatingSetting("");
-            ((GoogleRatingHelper) GoogleRatingHelper.lazyInstance.getValue()).reset();
+            GoogleRatingHelper.Companion.getInstance().loadRatingSetting();
             AppLogger.logError("GoogleRatingHelper 兜底 不下发清除本地缓存配置");
             StartupState.firstLaunch = true;
             // This path goes through ResultDispatcher rather than posting on the bus directly. It
