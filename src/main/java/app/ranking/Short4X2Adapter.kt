@@ -48,7 +48,7 @@ class Short4X2Adapter() :
                 // 处理宽高
                 val width =
                     (WindowUtils.getScreenWidth(view.context as Activity) - ScreenUtils.dpToPx(
-                        view.context, 12
+                        view.context, 12f
                     ) * 7) / 4
                 // Four cells share the screen minus seven 12dp gaps. On a 360px-wide screen at 1px
                 // per dp, width = (360 - 84) / 4 = 69 and height = 69 * 11 / 6 = 126, using

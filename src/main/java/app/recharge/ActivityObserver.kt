@@ -272,7 +272,7 @@ class ActivityObserver(
                     if (!TextUtils.isEmpty(info.topUpDec)) {
                         val width = binding.tvTopUpDescrip2.width
                         val paint: Paint = TextPaint()
-                        paint.textSize = ScreenUtils.dp2px(activity, 10).toFloat()
+                        paint.textSize = ScreenUtils.dp2px(activity, 10f).toFloat()
                         paint.color = activity.resources.getColor(io.privonor.R.color.white)
                         paint.style = Paint.Style.FILL
                         paint.flags = 1
@@ -283,7 +283,7 @@ class ActivityObserver(
                         // 260px becomes 305px, which overflows a 300px view and moves the text to
                         // tvTopUpDescrip.
                         val textWidth =
-                            paint.measureText(activity.rechargeInfo.topUpDec) + ScreenUtils.dp2px(activity, 15)
+                            paint.measureText(activity.rechargeInfo.topUpDec) + ScreenUtils.dp2px(activity, 15f)
                         // A width of 0 means tvTopUpDescrip2 has not been laid out yet. The text
                         // then falls back to tvTopUpDescrip instead of trusting an unmeasured
                         // width.
@@ -337,7 +337,7 @@ class ActivityObserver(
                                     // devices get the colour span alone.
                                     if (Build.VERSION.SDK_INT >= 28) {
                                         bannerSpannable.setSpan(
-                                            TypefaceSpan(typeface),
+                                            TypefaceSpan(typeface!!),
                                             start,
                                             end,
                                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -430,7 +430,7 @@ class ActivityObserver(
                             val manager = LinearLayoutManager(activity)
                             manager.orientation = LinearLayoutManager.VERTICAL
                             binding.recyclerTopSubscriptionV2.layoutManager = manager
-                            val space = ScreenUtils.dp2px(HttpConfig.appContext, 12)
+                            val space = ScreenUtils.dp2px(HttpConfig.appContext, 12f)
                             if (binding.recyclerTopSubscriptionV2.itemDecorationCount > 0) {
                                 var index = 0
                                 while (index < binding.recyclerTopSubscriptionV2.itemDecorationCount) {
@@ -586,7 +586,7 @@ class ActivityObserver(
                             // measuring 40px at density 3 becomes 40 + 24 + 45 = 109px, which
                             // replaces the floor if larger.
                             val priceWidth = adapter.textPaint.measureText(discountPrice) +
-                                    ScreenUtils.dp2px(adapterActivity, 4) * 2
+                                    ScreenUtils.dp2px(adapterActivity, 4f) * 2
                             val totalWidth =
                                 adapterActivity.resources.getDimension(com.lihang.R.dimen.dp_15) + priceWidth
                             if (totalWidth > adapter.itemWidth) {

@@ -60,7 +60,7 @@ class SearchRecommendObserver(val activity: SearchActivity) : Observer<Any?> {
                 // Flip animations are set only when there is more than one page. Each page rises
                 // 36dp while fading in and leaves 36dp upward while fading out, over 800 ms.
                 if (page > 1) {
-                    val density = ScreenUtils.dpToPx(activity, 36).toFloat()
+                    val density = ScreenUtils.dpToPx(activity, 36f).toFloat()
                     val holderInY = PropertyValuesHolder.ofFloat("translationY", density, 0f)
                     val holderInA = PropertyValuesHolder.ofFloat("alpha", 0f, 0.6f, 1f)
                     val inAnimator =
