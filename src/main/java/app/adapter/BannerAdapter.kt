@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.listener.BannerListener
+import shelf.BannerListener
 import app.util4.AppLogger
 import app.util4.ImageLoader2
 import app.util4.ListUtils
@@ -87,7 +87,7 @@ class BannerAdapter(
                 // The listener gets the position and the whole banner, not the book, so a click on
                 // a null entry still reports its position.
                 holder.itemView.setOnClickListener(
-                    BannerClickListener(
+                    ShelfBannerClickListener(
                         listener,
                         position,
                         operation,
@@ -109,9 +109,9 @@ class BannerAdapter(
     }
 
     class BannerViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val ratingText: TextView = itemView.findViewById(R.id.rating_text)
-        val nameText: TextView = itemView.findViewById(R.id.name_text)
-        val bookCover: BookImageView = itemView.findViewById(R.id.book_cover)
-        val introText: TextView = itemView.findViewById(R.id.intro_text)
+        val ratingText: TextView = itemView.findViewById<TextView>(R.id.rating_text)!!
+        val nameText: TextView = itemView.findViewById<TextView>(R.id.name_text)!!
+        val bookCover: BookImageView = itemView.findViewById<BookImageView>(R.id.book_cover)!!
+        val introText: TextView = itemView.findViewById<TextView>(R.id.intro_text)!!
     }
 }

@@ -17,7 +17,6 @@ import com.ixtarex.buenovela.model.CommentItemBean;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import fc.ChapterActionCallback;
 import fc.ClickDispatchListener;
 import app.util4.ScreenUtils;
 
@@ -31,8 +30,8 @@ public class CommentDetaliItemView extends RelativeLayout {
      * after construction.
      */
     public ViewItemCommentDetailBinding binding;
-    public CommentItemBean commentBean;
-    public ChapterActionCallback commentListener;
+    public CommentItemBean comment;
+    public CommentListener commentListener;
 
     public CommentDetaliItemView(@NonNull Context context) {
         super(context);
@@ -73,22 +72,22 @@ public class CommentDetaliItemView extends RelativeLayout {
             public void onClick(View v) {
                 // The icon is disabled on every tap, including taps ignored below.
                 binding.commentLike.setEnabled(false);
-                if (commentBean == null) {
+                if (comment == null) {
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
                 // An already liked reply is not counted or sent again.
-                if (commentBean.isPraise()) {
+                if (comment.isPraise()) {
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
-                commentBean.setPraise(true);
+                comment.setPraise(true);
                 binding.commentLike.setImageResource(R.drawable.praise_yes_icon);
                 // The label uses the count before setLikeNum, so 3 likes shows "4" and the model
                 // also ends at 4.
-                binding.commentLikeNum.setText(String.valueOf(commentBean.getLikeNum() + 1));
-                commentBean.setLikeNum(commentBean.getLikeNum()+1);
-                commentListener.onLike(commentBean.getId());
+                binding.commentLikeNum.setText(String.valueOf(comment.getLikeNum() + 1));
+                comment.setLikeNum(comment.getLikeNum()+1);
+                commentListener.onLike(comment.getId());
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
@@ -102,7 +101,7 @@ public class CommentDetaliItemView extends RelativeLayout {
             public void onClick(View v) {
                 // Report opens only when both a comment and a listener are set; each exit still
                 // records the analytics click.
-                if (commentBean == null) {
+                if (comment == null) {
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
@@ -111,13 +110,27 @@ public class CommentDetaliItemView extends RelativeLayout {
                     return;
                 }
                 // The numeric id is sent as a string.
-                commentListener.onReport(commentBean.getPullBlack(),commentBean.isHide(), ""+commentBean.getId(),commentBean.getContent(),commentBean.getUserId());
+                commentListener.onReport(comment.getPullBlack(),comment.isHide(), ""+comment.getId(),comment.getContent(),comment.getUserId());
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
     }
 
-    public void setCommentListener(ChapterActionCallback commentListener) {
+    /**
+     * Shows the comment by the rules of CommentRows.bindDetail.
+     */
+    public void bindData(CommentItemBean item) {
+        if (item == null) {
+            return;
+        }
+        comment = item;
+        CommentRows.bindDetail(item, binding.commentTitle, binding.commentTitle2, binding.commentContent,
+                binding.commentContent2, binding.commentTime, binding.commentLike, binding.commentLikeNum,
+                binding.commentIcon, binding.commentIconNum, binding.commentCover, binding.authorImg,
+                binding.imgPendant, binding.imageViewReport, null);
+    }
+
+    public void setCommentListener(CommentListener commentListener) {
         this.commentListener = commentListener;
     }
 }

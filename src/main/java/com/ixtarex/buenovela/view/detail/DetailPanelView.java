@@ -113,6 +113,13 @@ public class DetailPanelView extends LinearLayout {
      * bgShown turns repeated calls with the same value into no-ops, so drawables are set or
      * cleared once per change.
      */
+    /** True while the detail page shows its loading shimmer over the panel. */
+    public boolean loading;
+
+    public void setLoading(boolean loading) {
+        this.loading = loading;
+    }
+
     public final void setBgVisible(boolean bgVisible) {
         if (bgVisible) {
             if (bgShown) {
@@ -177,11 +184,11 @@ public class DetailPanelView extends LinearLayout {
                     detailComment.binding.more.setText("1 " + TextFormatUtils.getString(detailComment.getContext(), 2131953212));
                 }
             }
-            BookCommentShareAdapter adapter = detailComment.adapter;
+            BookCommentShareAdapter adapter = detailComment.commentAdapter;
             List<CommentItemBean> records = info.getRecords();
             // The adapter's own list is refilled in place, so the adapter keeps the same list
             // reference.
-            ArrayList<CommentItemBean> dataList = adapter.dataList;
+            ArrayList<CommentItemBean> dataList = adapter.items;
             dataList.clear();
             dataList.addAll(records);
             adapter.notifyDataSetChanged();
