@@ -9,7 +9,7 @@ import app.decoder.DecoderHolder;
 
 import recharge.RechargeConfig;
 
-import viewmodel.BaseViewModel2;
+import m20.BaseViewModel2;
 
 public final class MultiRunnable implements Runnable {
     public final int kind;

@@ -36,8 +36,8 @@ import util.ParagraphIdUtils;
 import app.util4.TextStyler;
 import app.util4.WindowUtils;
 import app.viewmodel.ApplicationViewModel;
-import viewmodel.OwnerCallback;
-import viewmodel.SubmitObserver;
+import app.viewmodel.ApplicationCallback;
+import app.viewmodel.ApplicationObserver;
 
 import java.util.HashMap;
 
@@ -85,7 +85,7 @@ public class AddParagraphActivity extends BaseActivity<ActivityAddParagraphBindi
                 Chapter chapter = DBUtils.getChapterInstance().findChapterInfo(bookId, chapterId);
                 if (chapter != null) {
                     BookApi bookApi = BookApi.getInstance();
-                    bookApi.requestChapterMarks(bookId, chapterId, chapter.index, 0L, new OwnerCallback(viewModel));
+                    bookApi.requestChapterMarks(bookId, chapterId, chapter.index, 0L, new ApplicationCallback(viewModel));
                 }
                 break;
             }
@@ -178,7 +178,7 @@ public class AddParagraphActivity extends BaseActivity<ActivityAddParagraphBindi
                     reloadData();
                     BookApi.getInstance();
                     String paragraphId = ParagraphIdUtils.build(bookId, chapterId, AddParagraphActivity.this.content);
-                    SubmitObserver observer = new SubmitObserver(viewModel);
+                    ApplicationObserver observer = new ApplicationObserver(viewModel);
                     HashMap map = MapBuilder.of("bookId", bookId, "content", content);
                     ParamUtils.putPair(0, "referId", "chapterId", chapterId, map);
                     ParamUtils.putPair(4, "type", "paragraphId", paragraphId, map);

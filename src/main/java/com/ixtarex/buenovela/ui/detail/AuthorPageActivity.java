@@ -42,7 +42,7 @@ import app.util4.ScreenUtils;
 import app.util4.TextStyler;
 import app.util4.UserPrefs;
 import app.util4.WindowUtils;
-import viewmodel.AuthorBooksCallback;
+import app.viewmodel.AuthorObserver;
 import app.viewmodel.AuthorViewModel;
 
 import listener.ClickSetListener;
@@ -217,7 +217,7 @@ public class AuthorPageActivity extends BaseActivity {
             } else {
                 authorViewModel.page++;
             }
-            BookApi.getInstance().getAuthorBooks(authorId, authorViewModel.page, 10, new AuthorBooksCallback(authorViewModel));
+            BookApi.getInstance().getAuthorBooks(authorId, authorViewModel.page, 10, new AuthorObserver(authorViewModel));
         }
     }
 

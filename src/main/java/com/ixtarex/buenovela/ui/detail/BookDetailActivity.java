@@ -66,7 +66,7 @@ import app.util4.WindowUtils;
 import app.viewmodel.BookDetailViewModel;
 import app.viewmodel.ShelfBookDetailLoader;
 import app.viewmodel.ToggleResultObserver;
-import viewmodel.UnlockChaptersTask;
+import app.viewmodel.LoadChaptersTask;
 
 import app.tasks.MapBuilder;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -1303,7 +1303,7 @@ public class BookDetailActivity extends BaseActivity implements
         ((BookDetailViewModel) viewModel).chapterLoading.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
-                // unlockAndRead sets this to true just before starting UnlockChaptersTask. Any
+                // unlockAndRead sets this to true just before starting LoadChaptersTask. Any
                 // false value runs cleanupResources.
                 boolean aBoolean = (Boolean) o;
                 if (aBoolean) {
@@ -1630,7 +1630,7 @@ public class BookDetailActivity extends BaseActivity implements
                         // Setting chapterLoading to true fires its observer, which calls
                         // reloadData, before the task starts.
                         detailViewModel.chapterLoading.setValue(Boolean.TRUE);
-                        ThreadPools.executeTask(new UnlockChaptersTask(detailViewModel, value));
+                        ThreadPools.executeTask(new LoadChaptersTask(detailViewModel, value));
                         return;
                     }
                 }

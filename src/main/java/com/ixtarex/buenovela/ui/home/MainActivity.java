@@ -119,22 +119,21 @@ import app.util4.UserPrefs;
 import app.util4.HardwareInfoTask;
 
 import app.viewmodel.DialogActivityViewModel;
-import viewmodel.GlobalConfigCallback;
-import viewmodel.SocialConfigCallback;
-import viewmodel.ListStyleConfigCallback;
-import viewmodel.ConfigSwitchCallback;
-import viewmodel.FreeBookShelfSwitchCallback;
+import app.viewmodel.SaveDetailModeObserver;
+import app.viewmodel.SocialLoginCallback;
+import app.viewmodel.SubscribeStyleCallback;
+import app.viewmodel.ExchangeConfigObserver;
+import app.viewmodel.FreeBookShelfObserver;
 import app.viewmodel.OriginTopicListener;
-import viewmodel.ForceBookCallback;
-import viewmodel.StoreConfigCallback;
+import app.viewmodel.NoOpMessageListener;
+import app.viewmodel.SecondInfoObserver;
 import app.viewmodel.GclidObserver;
-import viewmodel.PraiseReportObserver;
+import app.viewmodel.NoopObserver;
 import app.viewmodel.AuthorizationCacheCallback;
 import viewmodel.NotifySwitchObserver;
-import viewmodel.ReportConfCallback;
-import viewmodel.PaymentOutObserver;
+import app.viewmodel.ReportCodeCallback;
+import app.viewmodel.RechargeNotifyCallback;
 import app.viewmodel.EventsCleanupTask;
-import viewmodel.UserSettingCallback;
 import app.viewmodel.MainViewModel;
 import app.viewmodel.RechargeViewModel;
 import app.viewmodel.CacheCallback;
@@ -364,22 +363,22 @@ public class MainActivity extends BaseActivity {
                 MainViewModel vm = (MainViewModel) viewModel;
                 vm.fetchHomeDialogs();
                 if (!TextUtils.isEmpty(UserPrefs.getStringValue("sp.user.id"))) {
-                    BookApi.getInstance().fetchConfig("global", new GlobalConfigCallback(vm));
+                    BookApi.getInstance().fetchConfig("global", new SaveDetailModeObserver(vm));
                 }
                 if (!TextUtils.isEmpty(UserPrefs.getStringValue("sp.user.id"))) {
-                    BookApi.getInstance().fetchConfig("social", new SocialConfigCallback(vm));
+                    BookApi.getInstance().fetchConfig("social", new SocialLoginCallback(vm));
                 }
                 if (!TextUtils.isEmpty(UserPrefs.getStringValue("sp.user.id"))) {
-                    BookApi.getInstance().fetchConfig("listStyle", new ListStyleConfigCallback(vm));
+                    BookApi.getInstance().fetchConfig("listStyle", new SubscribeStyleCallback(vm));
                 }
                 if (!TextUtils.isEmpty(UserPrefs.getStringValue("sp.user.id"))) {
-                    BookApi.getInstance().fetchConfig("configSwitch", new ConfigSwitchCallback(vm));
+                    BookApi.getInstance().fetchConfig("configSwitch", new ExchangeConfigObserver(vm));
                 }
                 if (!TextUtils.isEmpty(UserPrefs.getStringValue("sp.user.id"))) {
-                    BookApi.getInstance().fetchConfig("store", new StoreConfigCallback(vm));
+                    BookApi.getInstance().fetchConfig("store", new SecondInfoObserver(vm));
                 }
                 if (!TextUtils.isEmpty(UserPrefs.getStringValue("sp.user.id"))) {
-                    BookApi.getInstance().fetchConfig("reportConf", new ReportConfCallback(vm));
+                    BookApi.getInstance().fetchConfig("reportConf", new ReportCodeCallback(vm));
                 }
                 break;
             }
@@ -390,7 +389,7 @@ public class MainActivity extends BaseActivity {
                 ((MainViewModel) viewModel).fetchSettings();
                 break;
             case 10022:
-                BookApi.getInstance().fetchUserSettings(new UserSettingCallback((MainViewModel) viewModel));
+                BookApi.getInstance().fetchUserSettings(new app.viewmodel.StrategyObserver((MainViewModel) viewModel));
                 InterAdHelper.Companion.getInstance().clearInterAdCache();
                 AdHelper.Companion.getInstance().getInterAd(this);
                 break;
@@ -877,16 +876,16 @@ public class MainActivity extends BaseActivity {
         vm.fetchSettings();
         vm.fetchHomeDialogs();
         if (!TextUtils.isEmpty(UserPrefs.getStringValue("sp.user.id"))) {
-            BookApi.getInstance().fetchConfig("global", new GlobalConfigCallback(vm));
+            BookApi.getInstance().fetchConfig("global", new SaveDetailModeObserver(vm));
         }
         if (!TextUtils.isEmpty(UserPrefs.getStringValue("sp.user.id"))) {
-            BookApi.getInstance().fetchConfig("social", new SocialConfigCallback(vm));
+            BookApi.getInstance().fetchConfig("social", new SocialLoginCallback(vm));
         }
         if (!TextUtils.isEmpty(UserPrefs.getStringValue("sp.user.id"))) {
-            BookApi.getInstance().fetchConfig("listStyle", new ListStyleConfigCallback(vm));
+            BookApi.getInstance().fetchConfig("listStyle", new SubscribeStyleCallback(vm));
         }
         if (!TextUtils.isEmpty(UserPrefs.getStringValue("sp.user.id"))) {
-            BookApi.getInstance().fetchConfig("configSwitch", new ConfigSwitchCallback(vm));
+            BookApi.getInstance().fetchConfig("configSwitch", new ExchangeConfigObserver(vm));
         }
 
         // Attribution work is staggered: the referrer upload at 1 s, the force-book fetch at 3 s
@@ -901,19 +900,19 @@ public class MainActivity extends BaseActivity {
         AttributionManager syncAttribution = AttributionManager.getInstance();
         ThreadPools.executeDelayed(new AttributionSyncTask(syncAttribution), 5000L);
         AttributionManager forceBookAttribution = AttributionManager.getInstance();
-        ForceBookCallback forceBookCallback = new ForceBookCallback(vm);
+        NoOpMessageListener forceBookCallback = new NoOpMessageListener(vm);
         if (UserPrefs.isStateActive() && !TextUtils.isEmpty(UserPrefs.getStringValue("sp.user.id"))) {
             ThreadPools.executeDelayed(new ForceBookFetcher(forceBookAttribution, forceBookCallback), 3000L);
         }
 
         if (!TextUtils.isEmpty(UserPrefs.getStringValue("sp.user.id"))) {
-            BookApi.getInstance().fetchConfig("reportConf", new ReportConfCallback(vm));
+            BookApi.getInstance().fetchConfig("reportConf", new ReportCodeCallback(vm));
         }
         if (!TextUtils.isEmpty(UserPrefs.getStringValue("sp.user.id"))) {
-            BookApi.getInstance().fetchConfig("freeBookShelfSwitch", new FreeBookShelfSwitchCallback(vm));
+            BookApi.getInstance().fetchConfig("freeBookShelfSwitch", new FreeBookShelfObserver(vm));
         }
         if (!TextUtils.isEmpty(UserPrefs.getStringValue("sp.user.id"))) {
-            BookApi.getInstance().fetchConfig("store", new StoreConfigCallback(vm));
+            BookApi.getInstance().fetchConfig("store", new SecondInfoObserver(vm));
         }
         // The stored gclid is read only when the state is not active.
         if (!UserPrefs.isStateActive()) {
@@ -1303,7 +1302,7 @@ public class MainActivity extends BaseActivity {
             if (!UserPrefs.getBoolean("sp.google.praise.dialog", true)) {
                 UserPrefs.setGooglePraiseDialog(true);
                 InAppReview.show(this);
-                BookApi.getInstance().reportGooglePraise(new PraiseReportObserver());
+                BookApi.getInstance().reportGooglePraise(new NoopObserver());
                 MainActivity.logGooglePraiseShow();
             }
         }
@@ -1364,7 +1363,7 @@ public class MainActivity extends BaseActivity {
         }
         if (System.currentTimeMillis() - centonsa < 3600000L) {
             MainViewModel vm = (MainViewModel) viewModel;
-            PaymentOutObserver observer = new PaymentOutObserver(vm, isCoinRefresh);
+            RechargeNotifyCallback observer = new RechargeNotifyCallback(vm, isCoinRefresh);
             AppContext appContext = AppGlobals.appContext;
             ApiClient client = ApiClientFactory.getClient();
             client.schedule(client.retrofit.create(NovelApiService.class).getPaymentOut()).subscribe(observer);

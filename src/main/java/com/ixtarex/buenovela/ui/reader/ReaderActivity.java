@@ -224,7 +224,7 @@ import viewmodel.BookStartSource;
 import app.viewmodel.ChapterOpenTask;
 import app.viewmodel.BookInfoLoader;
 import viewmodel.EndBonusObserver;
-import viewmodel.PraiseReportObserver;
+import app.viewmodel.NoopObserver;
 import viewmodel.QuitRetainObserver;
 import app.viewmodel.ChapterReadTimeTask;
 import app.viewmodel.ReaderViewModel;
@@ -2286,7 +2286,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
             if (!SpData.getBoolean("sp.google.praise.dialog", true)) {
                 SpData.setPraiseDialogShown(true);
                 ReviewHelper.showReview(this, new ReaderRatePopupCallback());
-                ApiRequests.getInstance().reportGooglePraise(new PraiseReportObserver());
+                ApiRequests.getInstance().reportGooglePraise(new NoopObserver());
                 reportGooglePraiseShow();
             }
         }

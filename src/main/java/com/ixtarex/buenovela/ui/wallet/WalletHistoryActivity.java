@@ -56,7 +56,7 @@ import app.util4.ScreenUtils;
 import app.util4.TextStyler;
 
 import app.viewmodel.RecordListObserver;
-import viewmodel.UserInfoRequestObserver;
+import app.viewmodel.UserInfoObserver;
 import app.viewmodel.UserRecordViewModel;
 
 import w9.HttpConfig;
@@ -167,12 +167,12 @@ public class WalletHistoryActivity extends BaseActivity {
                 if (lastRecordId == 0) {
                     lastRecordId = recordInfos.get(0).getId();
                     if (pageType == 4) {
-                        BookApi.getInstance().getBasicUserInfo(new UserInfoRequestObserver((UserRecordViewModel) viewModel));
+                        BookApi.getInstance().getBasicUserInfo(new UserInfoObserver((UserRecordViewModel) viewModel));
                     }
                 } else if (lastRecordId != recordInfos.get(0).getId()) {
                     lastRecordId = recordInfos.get(0).getId();
                     if (pageType == 4) {
-                        BookApi.getInstance().getBasicUserInfo(new UserInfoRequestObserver((UserRecordViewModel) viewModel));
+                        BookApi.getInstance().getBasicUserInfo(new UserInfoObserver((UserRecordViewModel) viewModel));
                     }
                 }
             } else {

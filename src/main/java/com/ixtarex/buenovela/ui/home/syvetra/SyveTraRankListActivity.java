@@ -46,7 +46,7 @@ import app.util4.EventMessage;
 import app.util4.ScreenUtils;
 
 import app.viewmodel.ZaldeDexCallback;
-import viewmodel.ShortRankViewModel;
+import app.viewmodel.RankListViewModel2;
 
 import zaldedex.ZaldeDexContentObserver;
 import app.zaldedex.ZaldeDexAppBarListener;
@@ -185,7 +185,7 @@ public class SyveTraRankListActivity extends BaseActivity {
 
     @Override
     public final ViewStateModel createViewModel() {
-        return (ShortRankViewModel) getViewModel(ShortRankViewModel.class);
+        return (RankListViewModel2) getViewModel(RankListViewModel2.class);
     }
 
     @Override
@@ -257,8 +257,8 @@ public class SyveTraRankListActivity extends BaseActivity {
      */
     @Override
     public final void initListeners() {
-        ((ShortRankViewModel) viewModel).contentInfo.observe(this, new ZaldeDexContentObserver(this));
-        ((ShortRankViewModel) viewModel).listStatus.observe(this, new RankBookListStatusObserver(this));
+        ((RankListViewModel2) viewModel).contentInfo.observe(this, new ZaldeDexContentObserver(this));
+        ((RankListViewModel2) viewModel).listStatus.observe(this, new RankBookListStatusObserver(this));
     }
 
     @Override
@@ -430,7 +430,7 @@ public class SyveTraRankListActivity extends BaseActivity {
             ((ActivitySyveTraRankListBinding) binding).bookListStatusView.showLoading();
         }
 
-        ShortRankViewModel rankViewModel = (ShortRankViewModel) viewModel;
+        RankListViewModel2 rankViewModel = (RankListViewModel2) viewModel;
         long rankId = currentRank.getId();
         long genresId = currentGenres.getId();
         BookApi bookApi = BookApi.getInstance();

@@ -34,7 +34,7 @@ import app.adapter.BookMarkAdapter;
 import app.util4.ListUtils;
 import app.util4.EventMessage;
 
-import viewmodel.BookMarkListObserver;
+import app.viewmodel.BookMarkObserver;
 import app.viewmodel.BookMarkLoader;
 import app.viewmodel.BookMarkViewModel;
 
@@ -100,7 +100,7 @@ public class BookMarkFragment extends BaseFragment<FragmentBookMarkBinding, Book
         // Delivery is moved to the scheduler passed to SingleObserveOn, and the list reaches the
         // screen through the bookMarks observer in initView.
         new SingleObserveOn<>(create, AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
-                .subscribe(new BookMarkListObserver(viewModel));
+                .subscribe(new BookMarkObserver(viewModel));
     }
 
     @Override
