@@ -17,7 +17,12 @@ import app.analytics.InstallSourceInspector;
 import app.startup.AppInitTask;
 
 import com.ixtarex.buenovela.config.Global;
+import com.lib.admanager.AdManager;
 import com.lib.http.HttpGlobal;
+
+import ea.AdApiServiceImpl;
+import ea.AdConfigImpl;
+import ea.AdTrackerImpl;
 
 /**
  * The app's Application class. It is the process-wide context, the owner of the app-level
@@ -76,6 +81,7 @@ public class AppContext extends Application implements ViewModelStoreOwner {
         // only changes the URL later, on a host switch or reset.
         HttpGlobal.init(this);
         HttpGlobal.getInstance().setBaseUrl(Global.getBaseURL());
+        AdManager.init(new AdTrackerImpl(), new AdConfigImpl(), new AdApiServiceImpl());
         new AppInitTask(this).run();
         DeviceSampler.getInstance().onAppCreate(this);
         InstallSourceInspector.getInstance().init(this);

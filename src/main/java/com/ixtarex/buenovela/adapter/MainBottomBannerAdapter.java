@@ -125,7 +125,7 @@ public class MainBottomBannerAdapter extends RecyclerView.Adapter<RecyclerView.V
             } else if (type == 1) {
                 // With no authorize info, showAward other than 1, or an award of zero or less, the
                 // plain "allow" wording is shown without an amount.
-                WebNotifyAuthorizeVo vo = AuthorizationHelper.Companion.getInstance("").getAuthorizeInfo();
+                WebNotifyAuthorizeVo vo = AuthorizationHelper.Companion.getInstance("").info;
                 if (vo == null || vo.getShowAward() != 1 || vo.getAwardNum() <= 0) {
                     actionButton.setText(context.getResources().getString(R.string.str_allow));
                     String bonus = context.getString(R.string.str_bonus);

@@ -15,8 +15,8 @@ import com.ixtarex.buenovela.model.AdIdNewConfVo
 import com.ixtarex.buenovela.model.AdUnitVo
 import com.ixtarex.buenovela.model.AgentAdUnit
 import com.lib.admanager.model.AgentCpm
-import com.ixtarex.buenovela.model.EstimatePrVo
-import com.ixtarex.buenovela.model.HisPrice
+import com.lib.admanager.model.EstimatePrVo
+import com.lib.admanager.model.HisPrice
 import com.ixtarex.buenovela.model.UnitAdMsg
 import com.ixtarex.buenovela.net.BaseObserver
 import com.ixtarex.buenovela.net.RequestApiLib

@@ -175,7 +175,7 @@ public class MainViewModel extends BaseViewModel {
                             // just written.
                             case 1:
                                 SpData.setAuthorizationInfo(GsonUtils.toJson(newWebNotifyAuthorizeVo));
-                                AuthorizationHelper.Companion.getInstance("").loadAuthorizationInfo();
+                                AuthorizationHelper.Companion.getInstance("").loadAuthorizationState();
                                 if (LogUtils.isDebuggable()) {
                                     LogUtils.e("AuthorizationHelper cacheType=1 重置");
                                 }
@@ -221,7 +221,7 @@ public class MainViewModel extends BaseViewModel {
                                         localWebNotifyAuthorizeVo.setCacheType(newWebNotifyAuthorizeVo.getCacheType());
 
                                         SpData.setAuthorizationInfo(GsonUtils.toJson(localWebNotifyAuthorizeVo));
-                                        AuthorizationHelper.Companion.getInstance("").loadAuthorizationInfo();
+                                        AuthorizationHelper.Companion.getInstance("").loadAuthorizationState();
                                         if (LogUtils.isDebuggable()) {
                                             LogUtils.e("AuthorizationHelper cacheType=2 直接更新");
                                         }
@@ -229,7 +229,7 @@ public class MainViewModel extends BaseViewModel {
                                         // The stored string parsed to null, so the new object is
                                         // saved whole instead of merged.
                                         SpData.setAuthorizationInfo(GsonUtils.toJson(newWebNotifyAuthorizeVo));
-                                        AuthorizationHelper.Companion.getInstance("").loadAuthorizationInfo();
+                                        AuthorizationHelper.Companion.getInstance("").loadAuthorizationState();
                                         if (LogUtils.isDebuggable()) {
                                             LogUtils.e("AuthorizationHelper cacheType=2 info=null 本地无数据 直接保存");
                                         }
@@ -237,7 +237,7 @@ public class MainViewModel extends BaseViewModel {
                                 } else {
                                     // Nothing is stored yet, so the new object is saved whole.
                                     SpData.setAuthorizationInfo(GsonUtils.toJson(newWebNotifyAuthorizeVo));
-                                    AuthorizationHelper.Companion.getInstance("").loadAuthorizationInfo();
+                                    AuthorizationHelper.Companion.getInstance("").loadAuthorizationState();
                                     if (LogUtils.isDebuggable()) {
                                         LogUtils.e("AuthorizationHelper cacheType=2 jsonString=null 本地无数据 直接保存");
                                     }
@@ -246,7 +246,7 @@ public class MainViewModel extends BaseViewModel {
                             // Clearing stores an empty string rather than removing the key.
                             case 3:
                                 SpData.setAuthorizationInfo("");
-                                AuthorizationHelper.Companion.getInstance("").loadAuthorizationInfo();
+                                AuthorizationHelper.Companion.getInstance("").loadAuthorizationState();
                                 if (LogUtils.isDebuggable()) {
                                     LogUtils.e("AuthorizationHelper cacheType=3 清除");
                                 }
@@ -256,7 +256,7 @@ public class MainViewModel extends BaseViewModel {
                             default:
                                 if (TextUtils.isEmpty(SpData.getAuthorizationInfo())) {
                                     SpData.setAuthorizationInfo(GsonUtils.toJson(newWebNotifyAuthorizeVo));
-                                    AuthorizationHelper.Companion.getInstance("").loadAuthorizationInfo();
+                                    AuthorizationHelper.Companion.getInstance("").loadAuthorizationState();
                                     if (LogUtils.isDebuggable()) {
                                         LogUtils.e("AuthorizationHelper cacheType=4/其他 本地无数据 直接保存");
                                     }
@@ -282,7 +282,7 @@ public class MainViewModel extends BaseViewModel {
                                 //缓存类型==1: 直接重置缓存
                                 SpData.setRatingInfo(GsonUtils.toJson(newWebGradingStrategyVoX));
                                 SpData.setGoogleRated(false);
-                                GoogleRatingHelper.Companion.getInstance("").loadRatingInfo();
+                                GoogleRatingHelper.Companion.getInstance().loadRatingSetting();
                                 // ratingInfoUpdated and event 410015 are set in every rating
                                 // branch, including the one that keeps the local copy.
                                 AppConst.ratingInfoUpdated = true;
@@ -313,7 +313,7 @@ public class MainViewModel extends BaseViewModel {
                                         localWebGradingStrategyVo.setCacheType(newWebGradingStrategyVoX.getCacheType());
 
                                         SpData.setRatingInfo(GsonUtils.toJson(localWebGradingStrategyVo));
-                                        GoogleRatingHelper.Companion.getInstance("").loadRatingInfo();
+                                        GoogleRatingHelper.Companion.getInstance().loadRatingSetting();
                                         AppConst.ratingInfoUpdated = true;
                                         RxBus.getDefault().post(new BusEvent(410015));
                                         if (LogUtils.isDebuggable()) {
@@ -322,7 +322,7 @@ public class MainViewModel extends BaseViewModel {
                                     } else {
                                         SpData.setRatingInfo(GsonUtils.toJson(newWebGradingStrategyVoX));
                                         SpData.setGoogleRated(false);
-                                        GoogleRatingHelper.Companion.getInstance("").loadRatingInfo();
+                                        GoogleRatingHelper.Companion.getInstance().loadRatingSetting();
                                         AppConst.ratingInfoUpdated = true;
                                         RxBus.getDefault().post(new BusEvent(410015));
                                         if (LogUtils.isDebuggable()) {
@@ -332,7 +332,7 @@ public class MainViewModel extends BaseViewModel {
                                 } else {
                                     SpData.setRatingInfo(GsonUtils.toJson(newWebGradingStrategyVoX));
                                     SpData.setGoogleRated(false);
-                                    GoogleRatingHelper.Companion.getInstance("").loadRatingInfo();
+                                    GoogleRatingHelper.Companion.getInstance().loadRatingSetting();
                                     AppConst.ratingInfoUpdated = true;
                                     RxBus.getDefault().post(new BusEvent(410015));
                                     if (LogUtils.isDebuggable()) {
@@ -343,7 +343,7 @@ public class MainViewModel extends BaseViewModel {
                             // Clearing the rating config does not touch GoogleRated.
                             case 3:
                                 SpData.setRatingInfo("");
-                                GoogleRatingHelper.Companion.getInstance("").loadRatingInfo();
+                                GoogleRatingHelper.Companion.getInstance().loadRatingSetting();
                                 AppConst.ratingInfoUpdated = true;
                                 RxBus.getDefault().post(new BusEvent(410015));
                                 if (LogUtils.isDebuggable()) {
@@ -354,7 +354,7 @@ public class MainViewModel extends BaseViewModel {
                                 if (TextUtils.isEmpty(SpData.getRatingInfo())) {
                                     SpData.setRatingInfo(GsonUtils.toJson(newWebGradingStrategyVoX));
                                     SpData.setGoogleRated(false);
-                                    GoogleRatingHelper.Companion.getInstance("").loadRatingInfo();
+                                    GoogleRatingHelper.Companion.getInstance().loadRatingSetting();
                                     AppConst.ratingInfoUpdated = true;
                                     RxBus.getDefault().post(new BusEvent(410015));
                                     if (LogUtils.isDebuggable()) {
@@ -377,13 +377,13 @@ public class MainViewModel extends BaseViewModel {
                     // Null model: both caches are cleared. Unlike cacheType 3, this path neither
                     // sets ratingInfoUpdated nor posts 410015.
                     SpData.setAuthorizationInfo("");
-                    AuthorizationHelper.Companion.getInstance("").loadAuthorizationInfo();
+                    AuthorizationHelper.Companion.getInstance("").loadAuthorizationState();
                     if (LogUtils.isDebuggable()) {
                         LogUtils.e("AuthorizationHelper 兜底 不下发清除本地缓存配置");
                     }
 
                     SpData.setRatingInfo("");
-                    GoogleRatingHelper.Companion.getInstance("").loadRatingInfo();
+                    GoogleRatingHelper.Companion.getInstance().loadRatingSetting();
                     if (LogUtils.isDebuggable()) {
                         LogUtils.e("GoogleRatingHelper 兜底 不下发清除本地缓存配置");
                     }
@@ -1154,7 +1154,7 @@ public class MainViewModel extends BaseViewModel {
                         // Nothing is written when no authorization config is stored or it parses
                         // to null.
                         SpData.setAuthorizationInfo(GsonUtils.toJson(webNotifyAuthorizeVo));
-                        AuthorizationHelper.Companion.getInstance("").loadAuthorizationInfo();
+                        AuthorizationHelper.Companion.getInstance("").loadAuthorizationState();
                     }
                 }
             }
@@ -1793,12 +1793,12 @@ public class MainViewModel extends BaseViewModel {
 
             //Ump开关
             if (model.getPrivacyAuthorizationVo() != null && model.getPrivacyAuthorizationVo().getMaxPrivacyAuthorization() != null) {
-                AdHelper.Companion.getInstance().setMaxPrivacyAuthorization(model.getPrivacyAuthorizationVo().getMaxPrivacyAuthorization());
+                AdHelper.Companion.getInstance().setBrType(model.getPrivacyAuthorizationVo().getMaxPrivacyAuthorization());
             }
 
             //Ump配置项
             if (model.getUmpPopupConfVo() != null && model.getUmpPopupConfVo().getUmpTypeList() != null) {
-                AdHelper.Companion.getInstance().sumIntegers(model.getUmpPopupConfVo().getUmpTypeList());
+                AdHelper.Companion.getInstance().sumTotal(model.getUmpPopupConfVo().getUmpTypeList());
             }
 
             //ecpm 配置

@@ -142,7 +142,7 @@ public class WebViewModel extends BaseViewModel {
                     // On API 33 and above, authorization info is reset both here and on error.
                     if (Build.VERSION.SDK_INT >= 33) {
                         SpData.setAuthorizationInfo("");
-                        AuthorizationHelper.Companion.getInstance("").loadAuthorizationInfo();
+                        AuthorizationHelper.Companion.getInstance("").loadAuthorizationState();
                         AppConst.authorizationReset = true;
                     }
                     // Read before setUserId below. It is true when no user id was stored, and then
@@ -201,7 +201,7 @@ public class WebViewModel extends BaseViewModel {
             public void onError(int code, String msg) {
                 if (Build.VERSION.SDK_INT >= 33) {
                     SpData.setAuthorizationInfo("");
-                    AuthorizationHelper.Companion.getInstance("").loadAuthorizationInfo();
+                    AuthorizationHelper.Companion.getInstance("").loadAuthorizationState();
                     AppConst.authorizationReset = true;
                 }
                 accountResult.setValue(true);

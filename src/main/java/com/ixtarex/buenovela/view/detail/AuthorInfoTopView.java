@@ -17,10 +17,11 @@ import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.base.BaseActivity;
 import com.ixtarex.buenovela.databinding.LayoutAuthorInfoBinding;
 import com.ixtarex.buenovela.model.AuthorInfo;
-import com.ixtarex.buenovela.utils.TextViewHelper;
-import com.ixtarex.buenovela.utils.NumberFormatter;
-import com.ixtarex.buenovela.utils.UserSession;
+import com.ixtarex.buenovela.ui.setting.EditProfileActivity;
+import com.ixtarex.buenovela.utils.SpData;
+import com.ixtarex.buenovela.utils.TextViewUtils;
 import app.util4.ImageLoader2;
+import app.util4.TextFormatUtils;
 import com.ixtarex.buenovela.utils.DensityUtils;
 import com.ixtarex.buenovela.utils.AuthorActionRouter;
 import com.google.android.material.appbar.AppBarLayout;
@@ -94,7 +95,7 @@ public class AuthorInfoTopView extends AppBarLayout {
         }
         this.authorInfo = authorInfo;
 
-        followersCount = NumberFormatter.format(authorInfo.getFollowers());
+        followersCount = TextFormatUtils.formatLocalized(authorInfo.getFollowers());
 
         String displayAuthorName;
         // The pseudonym is used only for authors who have one. Otherwise the nickname is used, and
@@ -108,19 +109,19 @@ public class AuthorInfoTopView extends AppBarLayout {
             displayAuthorName = authorInfo.getId();
         }
 
-        TextViewHelper.setNameText(binding.name, displayAuthorName);
-        TextViewHelper.setNameText(binding.authorName, displayAuthorName);
-        TextViewHelper.setText(binding.wordCount, followersCount);
+        TextViewUtils.setText(binding.name, displayAuthorName);
+        TextViewUtils.setText(binding.authorName, displayAuthorName);
+        TextViewUtils.setText(binding.wordCount, followersCount);
 
         // The settings icon is shown only on the signed-in user's own profile.
-        if (TextUtils.equals(UserSession.getUserId(), authorInfo.getId()) && UserSession.isLoggedIn()) {
+        if (TextUtils.equals(SpData.getUserId(), authorInfo.getId()) && SpData.isLoggedIn()) {
             binding.setting.setVisibility(VISIBLE);
         } else {
             binding.setting.setVisibility(GONE);
         }
 
-        followingCount = NumberFormatter.format(authorInfo.getFollowing());
-        TextViewHelper.setText(binding.bookCount, followingCount + "");
+        followingCount = TextFormatUtils.formatLocalized(authorInfo.getFollowing());
+        TextViewUtils.setText(binding.bookCount, followingCount + "");
 
         RequestOptions options = new RequestOptions().transform(new CircleCrop()).placeholder(R.drawable.mine_default_avatar).error(R.drawable.mine_default_avatar);
         ImageLoader2.with(getContext()).load(authorInfo.getAvatar(), binding.mineAvatar, options);
@@ -160,8 +161,8 @@ public class AuthorInfoTopView extends AppBarLayout {
      * Opens the follow list only for the logged-in owner. Other clicks are tracked but do nothing.
      */
     private void onFollowersClick(View v) {
-        if (authorInfo != null && TextUtils.equals(UserSession.getUserId(), authorInfo.getId())) {
-            if (!UserSession.isLoggedIn()) {
+        if (authorInfo != null && TextUtils.equals(SpData.getUserId(), authorInfo.getId())) {
+            if (!SpData.isLoggedIn()) {
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
@@ -171,8 +172,8 @@ public class AuthorInfoTopView extends AppBarLayout {
     }
 
     private void onFollowingClick(View v) {
-        if (authorInfo != null && TextUtils.equals(UserSession.getUserId(), authorInfo.getId())) {
-            if (!UserSession.isLoggedIn()) {
+        if (authorInfo != null && TextUtils.equals(SpData.getUserId(), authorInfo.getId())) {
+            if (!SpData.isLoggedIn()) {
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
@@ -192,12 +193,12 @@ public class AuthorInfoTopView extends AppBarLayout {
     }
 
     private void onEditProfileClick(View v) {
-        if (authorInfo != null && TextUtils.equals(UserSession.getUserId(), authorInfo.getId())) {
-            if (!UserSession.isLoggedIn()) {
+        if (authorInfo != null && TextUtils.equals(SpData.getUserId(), authorInfo.getId())) {
+            if (!SpData.isLoggedIn()) {
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
-            AuthorActionRouter.openEditProfile(
+            EditProfileActivity.start(
                     (Activity) getContext(),
                     authorInfo.getNickname(),
                     authorInfo.getId(),

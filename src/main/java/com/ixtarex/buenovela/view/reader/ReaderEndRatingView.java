@@ -262,7 +262,7 @@ public class ReaderEndRatingView extends FrameLayout {
         }
 
         // 处理评分样式
-        WebGradingStrategyVoX webGradingStrategyDetail = GoogleRatingHelper.Companion.getInstance().gradingStrategy;
+        WebGradingStrategyVoX webGradingStrategyDetail = GoogleRatingHelper.Companion.getInstance().getRatingInfo();
         // With no strategy, the style, the layouts and the display event are all left as they are.
         if (webGradingStrategyDetail != null) {
             ratingStyle = webGradingStrategyDetail.getChapterEndShowStyle();

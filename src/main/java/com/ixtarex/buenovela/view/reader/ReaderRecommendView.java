@@ -19,7 +19,7 @@ import com.ixtarex.buenovela.db.entity.Book;
 import com.ixtarex.buenovela.ui.reader.ReaderActivity;
 import com.ixtarex.buenovela.utils.TrackUtils;
 import com.ixtarex.buenovela.utils.DensityUtils;
-import com.ixtarex.buenovela.utils.AuthorActionRouter;
+import com.ixtarex.buenovela.utils.JumpPageUtils;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import java.util.HashMap;
@@ -80,7 +80,7 @@ public class ReaderRecommendView extends FrameLayout {
                 PageTracker.setPage("readerPage");
                 // Action "2" is logged for a click; "1" is logged for an exposure.
                 trackExposure("2");
-                AuthorActionRouter.route(getContext(), "BOOK", null, book.bookId, null, null, null);
+                JumpPageUtils.storeCommonClick(getContext(), "BOOK", null, book.bookId, null, null, null);
                 //点击事件
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
