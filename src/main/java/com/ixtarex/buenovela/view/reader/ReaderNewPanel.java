@@ -21,7 +21,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import reader.listeners.ReaderPanelInsetsListener;
 import reader.listeners.ReaderTitleBookCallback;
 
-import statusbar.StatusBarStyler;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import app.util4.WindowUtils;
 
@@ -134,10 +134,10 @@ public class ReaderNewPanel extends RelativeLayout {
         // Update status bar icon color based on theme
         if (getActivity() != null) {
             BaseActivity activity = getActivity();
-            StatusBarStyler styler = activity.statusBarStyler;
+            WindowInsetsControllerCompat styler = activity.getStatusBarController();
             if (styler != null) {
                 // Dark status bar icons are used only on the light day backgrounds.
-                styler.setLightStatusBar(!isNight);
+                styler.setAppearanceLightStatusBars(!isNight);
             }
         }
     }
@@ -160,9 +160,9 @@ public class ReaderNewPanel extends RelativeLayout {
         if (getActivity() != null) {
             boolean nightMode = ReaderConfig.getInstance().isNightMode();
             BaseActivity activity = getActivity();
-            StatusBarStyler styler = activity.statusBarStyler;
+            WindowInsetsControllerCompat styler = activity.getStatusBarController();
             if (styler != null) {
-                styler.setLightStatusBar(!nightMode);
+                styler.setAppearanceLightStatusBars(!nightMode);
             }
         }
 
