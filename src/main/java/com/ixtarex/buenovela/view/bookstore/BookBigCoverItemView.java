@@ -15,11 +15,11 @@ import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.databinding.ViewItemBookBigCoverBinding;
 import com.ixtarex.buenovela.db.entity.Book;
 import com.ixtarex.buenovela.model.StoreItemInfo;
-import com.ixtarex.buenovela.utils.ViewTextUtils;
-import com.ixtarex.buenovela.utils.AppInfoUtils;
+import com.ixtarex.buenovela.utils.TextViewUtils;
+import com.ixtarex.buenovela.utils.TimeUtils;
 import com.ixtarex.buenovela.utils.DensityUtils;
 import app.util4.ImageLoader2;
-import com.ixtarex.buenovela.utils.ClickTracker;
+import com.ixtarex.buenovela.utils.JumpPageUtils;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -133,7 +133,7 @@ public class BookBigCoverItemView extends CardView {
                 book.pseudonym = itemInfo.getPseudonym();
                 book.labels = itemInfo.getLabels();
 
-                ClickTracker.handleClick(getContext(), "BOOK", null, itemInfo.getBookId(), null, null, String.valueOf(itemInfo.getId()), null, book, items, position);
+                JumpPageUtils.storeCommonClick(getContext(), "BOOK", null, itemInfo.getBookId(), null, null, String.valueOf(itemInfo.getId()), null, book, items, position);
                 // Action "2" is logged for a click. bind logs "1".
                 trackClick("2");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -152,9 +152,9 @@ public class BookBigCoverItemView extends CardView {
         this.pageSourceId = pageSource;
         this.columnId = pageSourceId;
         this.items = items;
-        ViewTextUtils.setText(binding.storeTvName, info.getBookName());
-        ViewTextUtils.setText(binding.storeTvAuthor, info.getPseudonym());
-        ViewTextUtils.setDescText(binding.storeTvDes, info.getIntroduction());
+        TextViewUtils.setText(binding.storeTvName, info.getBookName());
+        TextViewUtils.setText(binding.storeTvAuthor, info.getPseudonym());
+        TextViewUtils.setText(binding.storeTvDes, info.getIntroduction());
         ImageLoader2.with(getContext()).loadImage(binding.storeBigCover, info.getCover());
         trackClick("1");
     }
@@ -167,7 +167,7 @@ public class BookBigCoverItemView extends CardView {
         LogManager.getInstance().logStoreEvent("sc", action, pageSource, pageSourceId,
                 columnId, pageName, tabName, String.valueOf(sectionIndex), itemInfo.getBookId(), itemInfo.getBookName(),
                 String.valueOf(position), itemInfo.getActionType(), "",
-                AppInfoUtils.getAppInfo(),
+                TimeUtils.nowTimestamp(),
                 sectionName,
                 itemInfo.getBookId(),
                 itemInfo.getModuleId(),

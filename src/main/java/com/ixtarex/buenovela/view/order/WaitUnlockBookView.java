@@ -117,7 +117,7 @@ public class WaitUnlockBookView extends FrameLayout {
         binding.rootCountdownLayout.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                JumpPageUtils.openReader((BaseActivity) getContext(), bookInfo.getBookId(), true);
+                JumpPageUtils.openReader((BaseActivity) getContext(), bookInfo.getBookId(), true, "");
                 trackEvent("2", "ddjsdjs", bookInfo.getBookId(), bookInfo.getBookName(), bookInfo.getChapterId() + "");
             }
         });
@@ -264,7 +264,7 @@ public class WaitUnlockBookView extends FrameLayout {
         binding.rootLayout.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                JumpPageUtils.openReader((BaseActivity) getContext(), bookInfo.getBookId(), bookInfo.getChapterId(), true);
+                JumpPageUtils.openReader((BaseActivity) getContext(), bookInfo.getBookId(), bookInfo.getChapterId(), true, "");
                 trackEvent("2", "ddjsyjs", bookInfo.getBookId(), bookInfo.getBookName(), bookInfo.getChapterId() + "");
 
             }

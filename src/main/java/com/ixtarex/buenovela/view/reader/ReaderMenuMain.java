@@ -293,7 +293,7 @@ public class ReaderMenuMain extends RelativeLayout implements View.OnClickListen
             // Options are refreshed with false only when a view model exists and its lengthType is
             // 2. Otherwise they get true, including when there is no view model.
             boolean b = (activity.viewModel != null && ((ReaderViewModel2)activity.viewModel).lengthType == 2) ? false : true;
-            ((ActivityReaderBinding) activity.binding).readerNewPanel.refreshOptions(b);
+            ((ActivityReaderBinding) activity.binding).readerNewPanel.showMenu(b);
 
 
         } else if(id  == R.id.relComments){

@@ -11,19 +11,19 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.ixtarex.buenovela.PageTracker;
 import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.databinding.ViewReaderRecommendBinding;
 import com.ixtarex.buenovela.db.DBUtils;
 import com.ixtarex.buenovela.db.entity.Book;
 import com.ixtarex.buenovela.ui.reader.ReaderActivity;
-import com.ixtarex.buenovela.utils.TrackUtils;
+import com.ixtarex.buenovela.utils.TimeUtils;
 import com.ixtarex.buenovela.utils.DensityUtils;
 import com.ixtarex.buenovela.utils.JumpPageUtils;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import java.util.HashMap;
 
+import app.startup.StartupState;
 import reader.xo.model.ReaderConfig;
 
 //章末推荐
@@ -77,7 +77,7 @@ public class ReaderRecommendView extends FrameLayout {
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
-                PageTracker.setPage("readerPage");
+                StartupState.installSource = "readerPage";
                 // Action "2" is logged for a click; "1" is logged for an exposure.
                 trackExposure("2");
                 JumpPageUtils.storeCommonClick(getContext(), "BOOK", null, book.bookId, null, null, null);
@@ -247,7 +247,7 @@ public class ReaderRecommendView extends FrameLayout {
         // Logs nothing while book is null. The shared fields match those written to readerFrom in
         // addBook.
         analytics.EventLogger.getInstance().logBookEvent("ydq", action, "ydq", "阅读器", "0", "zmtj", "章末推荐", "0",
-                book.bookId, book.bookName, "0", "BOOK", sourceTag, TrackUtils.getTrackParam(), refTag, book.bookId,
+                book.bookId, book.bookName, "0", "BOOK", sourceTag, TimeUtils.nowTimestamp(), refTag, book.bookId,
                 "", "", "", "");
     }
 }

@@ -69,7 +69,7 @@ class ReaderSignView @JvmOverloads constructor(
      * icon, day count and colours. Any other value only stores the fields and sets the chapter
      * text.
      */
-    fun showSign(type: Int, days: Int, signTypeIn: Int, chapterStr: String, isSignedIn: Boolean) {
+    fun setTaskPrompt(type: Int, days: Int, signTypeIn: Int, chapterStr: String, isSignedIn: Boolean) {
         isSigned = isSignedIn
         signState = type
         signDays = days
@@ -152,6 +152,17 @@ class ReaderSignView @JvmOverloads constructor(
         } else {
             binding?.tvSignChapter?.setTextColor(resources.getColor(R.color.c_8699a9))
         }
+    }
+
+    /**
+     * Reads night mode and colour style again and reapplies the colours, icon and text style.
+     */
+    fun refresh() {
+        nightMode = ReaderConfig.getInstance().isNightMode
+        readerTheme = ReaderConfig.getInstance().colorStyle
+        applyColors()
+        applyIcon()
+        applyTextStyle()
     }
 
     /**
