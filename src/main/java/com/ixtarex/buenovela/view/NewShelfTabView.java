@@ -69,7 +69,7 @@ public class NewShelfTabView extends FrameLayout {
                 textView.setTextColor(selectedColor);
                 textView.setTextSize(18);
                 indicator.setVisibility(VISIBLE);
-                TextStyler.setFontNovelApp(getContext(), textView);
+                TextStyler.setFontWithContext(getContext(), textView);
             } else {
                 textView.setTextColor(unselectedColor);
                 textView.setTextSize(16);

@@ -60,7 +60,7 @@ public class TextViewShape extends androidx.appcompat.widget.AppCompatTextView {
   }
 
   public final void setShapeBackground(int rad, int solidColor) {
-    setBackground(ShapeDrawables.create(rad, solidColor));
+    setBackground(ShapeDrawables.createShape(rad, solidColor));
   }
 
   /**

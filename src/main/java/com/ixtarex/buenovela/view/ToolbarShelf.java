@@ -118,7 +118,7 @@ public class ToolbarShelf extends RelativeLayout {
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             } else {
                 // The host activity must be a MainActivity, or this cast throws.
-                Navigator.openSignPage((MainActivity) fragment.getActivity(), "sj");
+                Navigator.openSignTask((MainActivity) fragment.getActivity(), "sj");
                 BigDataReporter.getInstance().reportEvent("sj", "2", "sj", "Shelf", "0", "qd", "Sign", "0", "qd",
                         "Sign", "0", "SIGN_TASK", TimeUtils.getCurrentTime(), "", "");
                 SensorLog.getInstance().buttonAction("sj", 2, "sign");

@@ -51,6 +51,7 @@ import app.util4.LanguageUtils;
 import app.util4.LinkOpener;
 import app.util4.ListUtils;
 import app.util4.Navigator;
+import com.ixtarex.buenovela.utils.JumpPageUtils;
 import app.util4.RechargeUtils;
 import app.util4.TextFormatUtils;
 import app.util4.UserPrefs;
@@ -223,7 +224,7 @@ public class WebManager extends BaseManager {
     @JavascriptInterface
     public String getAdRevenue() {
         if (AppLogger.debugEnabled) {
-            AppLogger.logError("muccc web adCommonRequest = " + JsonUtils2.toJson(RewardCpm.Companion.getRevParam(
+            AppLogger.logError("muccc web adCommonRequest = " + JsonUtils2.toJson2(RewardCpm.Companion.getRevParam(
                     SpAdmobUtils.getRewardRev(), SpAdmobUtils.getInterRev(),
                     PreloadMaxRewardAdHelper.Companion.getInstance().getMaxRewardPreRev(),
                     PreloadMaxInterAdHelper.Companion.getInstance().getMaxInterPreRev(),
@@ -231,7 +232,7 @@ public class WebManager extends BaseManager {
                     PreloadAppOpenHelper.Companion.getInstance().getMaxOpenPreRev()))
             );
         }
-        return JsonUtils2.toJson(RewardCpm.Companion.getRevParam(
+        return JsonUtils2.toJson2(RewardCpm.Companion.getRevParam(
                 SpAdmobUtils.getRewardRev(), SpAdmobUtils.getInterRev(),
                 PreloadMaxRewardAdHelper.Companion.getInstance().getMaxRewardPreRev(),
                 PreloadMaxInterAdHelper.Companion.getInstance().getMaxInterPreRev(),
@@ -1605,12 +1606,12 @@ public class WebManager extends BaseManager {
                     privacyDialog.listener = new PrivacyDialog.Listener() {
                         @Override
                         public void onTermsClick(String termsUrl) {
-                            LinkOpener.openWebPage(mActivity, termsUrl);
+                            LinkOpener.openUrl(mActivity, termsUrl);
                         }
 
                         @Override
                         public void onPrivacyClick(String privacyUrl) {
-                            LinkOpener.openWebPage(mActivity, privacyUrl);
+                            LinkOpener.openUrl(mActivity, privacyUrl);
                         }
 
                         @Override
@@ -1714,7 +1715,7 @@ public class WebManager extends BaseManager {
     }
 
     private void doCloseAndIntoCreatePage() {
-        Navigator.openCreateBook(mActivity, "");
+        JumpPageUtils.openCreateBook(mActivity, "");
         mActivity.finish();
     }
 

@@ -276,7 +276,7 @@ public class UnlockShortSubMemberView extends ConstraintLayout {
             TextViewCompat.setAutoSizeTextTypeWithDefaults(binding.tvPrice, TextViewCompat.AUTO_SIZE_TEXT_TYPE_NONE);
             TextStyler.setTextSizeSp(binding.tvPrice, preferredFontSize);
             String priceStr = binding.tvPrice.getText().toString();
-            int priceWidth = TextWidthUtils.getTextWidth(getContext(), priceStr, preferredFontSize, R.dimen.tx_12);
+            int priceWidth = TextWidthUtils.measureTextWidth(getContext(), priceStr, preferredFontSize, R.dimen.tx_12);
 
             if (AppLogger.debugEnabled) {
                 AppLogger.logDebug("priceWidth : " + priceWidth + ", priceFontSize : " + preferredFontSize + ", contentMaxWidth : " + maxWidth);
@@ -293,7 +293,7 @@ public class UnlockShortSubMemberView extends ConstraintLayout {
             else {
                 //得出priceUnit的宽度
                 String priceUnitStr = binding.tvPriceUnit.getText().toString();
-                int priceUnitWidth = TextWidthUtils.getTextWidth(getContext(), priceUnitStr, 10, R.dimen.tx_10);
+                int priceUnitWidth = TextWidthUtils.measureTextWidth(getContext(), priceUnitStr, 10, R.dimen.tx_10);
                 if (AppLogger.debugEnabled) {
                     AppLogger.logDebug("priceUnitWidth : " + priceUnitWidth + ", priceAndUnitWidth : " + (priceWidth + priceUnitWidth));
                 }
