@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
+import com.ixtarex.buenovela.view.pulllRecyclerview.PullLoadMoreRecyclerView;
 
 import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.view.StatusView;
@@ -26,7 +26,7 @@ public abstract class ActivitySplitBookListBinding extends ViewDataBinding {
   public final ImageView back;
 
   @NonNull
-  public final RecyclerView list;
+  public final PullLoadMoreRecyclerView list;
 
   @NonNull
   public final LinearLayout rootLayout;
@@ -41,7 +41,7 @@ public abstract class ActivitySplitBookListBinding extends ViewDataBinding {
   protected SplitBookListViewModel mSplitBookListViewModel;
 
   public ActivitySplitBookListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView back, RecyclerView list, LinearLayout rootLayout, StatusView statusView,
+      ImageView back, PullLoadMoreRecyclerView list, LinearLayout rootLayout, StatusView statusView,
       View topView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.back = back;

@@ -32,7 +32,7 @@ public class ActivitySplitBookListBindingImpl extends ActivitySplitBookListBindi
     private ActivitySplitBookListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[2]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            , (com.ixtarex.buenovela.view.pulllRecyclerview.PullLoadMoreRecyclerView) bindings[4]
             , (android.widget.LinearLayout) bindings[0]
             , (com.ixtarex.buenovela.view.StatusView) bindings[3]
             , (android.view.View) bindings[1]

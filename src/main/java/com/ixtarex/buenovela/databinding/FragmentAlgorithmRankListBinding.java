@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
+import com.ixtarex.buenovela.view.GnHorizontalNestRecyclerView;
 
 import com.ixtarex.buenovela.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -21,10 +21,10 @@ public abstract class FragmentAlgorithmRankListBinding extends ViewDataBinding {
   public final SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final RecyclerView rvRankList;
+  public final GnHorizontalNestRecyclerView rvRankList;
 
   public FragmentAlgorithmRankListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      SmartRefreshLayout refreshLayout, RecyclerView rvRankList) {
+      SmartRefreshLayout refreshLayout, GnHorizontalNestRecyclerView rvRankList) {
     super(_bindingComponent, _root, _localFieldCount);
     this.refreshLayout = refreshLayout;
     this.rvRankList = rvRankList;

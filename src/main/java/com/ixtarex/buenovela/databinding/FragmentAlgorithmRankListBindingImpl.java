@@ -33,7 +33,7 @@ public class FragmentAlgorithmRankListBindingImpl extends FragmentAlgorithmRankL
     private FragmentAlgorithmRankListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[1]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (com.ixtarex.buenovela.view.GnHorizontalNestRecyclerView) bindings[2]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

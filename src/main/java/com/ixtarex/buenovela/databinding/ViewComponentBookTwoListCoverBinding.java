@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.ixtarex.buenovela.R;
+import com.ixtarex.buenovela.view.StoreFixedMoreBookView;
 
 /**
  * Binding for R.layout.view_component_book_two_list_cover. A store section: two books in a column,
@@ -19,7 +20,7 @@ import com.ixtarex.buenovela.R;
  */
 public abstract class ViewComponentBookTwoListCoverBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout horizontalLayout;
+  public final StoreFixedMoreBookView horizontalLayout;
 
   @NonNull
   public final TextView tvMore;
@@ -28,10 +29,10 @@ public abstract class ViewComponentBookTwoListCoverBinding extends ViewDataBindi
   public final TextView tvTitle;
 
   @NonNull
-  public final LinearLayout verticalLayout;
+  public final StoreFixedMoreBookView verticalLayout;
 
   public ViewComponentBookTwoListCoverBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout horizontalLayout, TextView tvMore, TextView tvTitle, LinearLayout verticalLayout) {
+      StoreFixedMoreBookView horizontalLayout, TextView tvMore, TextView tvTitle, StoreFixedMoreBookView verticalLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.horizontalLayout = horizontalLayout;
     this.tvMore = tvMore;

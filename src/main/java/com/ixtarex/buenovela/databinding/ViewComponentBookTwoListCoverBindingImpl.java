@@ -34,10 +34,10 @@ public class ViewComponentBookTwoListCoverBindingImpl extends ViewComponentBookT
     }
     private ViewComponentBookTwoListCoverBindingImpl(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
         super(bindingComponent, roots[0], 0
-            , (android.widget.LinearLayout) bindings[4]
+            , (com.ixtarex.buenovela.view.StoreFixedMoreBookView) bindings[4]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[1]
-            , (android.widget.LinearLayout) bindings[3]
+            , (com.ixtarex.buenovela.view.StoreFixedMoreBookView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -137,8 +137,8 @@ public class BookTwoDesComponent extends LinearLayout {
         }
         // Items 0 and 1 go to the vertical list, and items 2 to 4 go to the horizontal row. With 7
         // items that gives [0,2) and [2,5). With 1 item the row gets the empty range [1,1).
-        binding.verticalLayout.setData(sectionInfo.items.subList(0, Math.min(sectionInfo.items.size(), 2)), new BookTwoItemHelper(this, sectionInfo));
-        binding.horizontalLayout.setDataHorizontal(sectionInfo.items.subList(Math.min(sectionInfo.items.size(), 2), Math.min(sectionInfo.items.size(), 5)), new BookTwoOffsetItemHelper(this, sectionInfo));
+        binding.verticalLayout.populateVertical(sectionInfo.items.subList(0, Math.min(sectionInfo.items.size(), 2)), new BookTwoItemHelper(this, sectionInfo));
+        binding.horizontalLayout.populateHorizontal(sectionInfo.items.subList(Math.min(sectionInfo.items.size(), 2), Math.min(sectionInfo.items.size(), 5)), new BookTwoOffsetItemHelper(this, sectionInfo));
     }
 
     /**
