@@ -247,6 +247,11 @@ abstract class BaseActivity<V : ViewDataBinding, VM : AndroidViewModel> : AppCom
      */
     fun getNavigationMode(): Int = Settings.Secure.getInt(contentResolver, "navigation_mode", 0)
 
+    /** The names the dialogs use for getNavigationMode and navigationBarHeight. */
+    fun getNavigationBarMode(): Int = getNavigationMode()
+
+    fun getCurNavigationBarHeight(): Int = navigationBarHeight
+
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         windowListener = object : WindowListener {
@@ -452,6 +457,9 @@ abstract class BaseActivity<V : ViewDataBinding, VM : AndroidViewModel> : AppCom
     }
 
     open fun onViewportChanged(offset: Int, screenH: Int) {}
+
+    /** Called by ActivityInsetsListener on every insets dispatch with the system bar heights. */
+    open fun onSystemBarsChanged(top: Int, bottom: Int) {}
 
     /**
      * 用于重写是否隐藏系统栏

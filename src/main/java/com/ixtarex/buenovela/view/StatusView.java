@@ -343,6 +343,10 @@ public class StatusView extends ScrollView {
         showError(text, errorBtnText);
     }
 
+    public void showErrorMessage(String text, String errorBtnText) {
+        showError(text, errorBtnText);
+    }
+
     public void showErrorState(String text, String errorBtnText) {
         showError(text, errorBtnText);
     }
@@ -403,6 +407,15 @@ public class StatusView extends ScrollView {
     public void showEmpty(String hint, String btnText) {
         errorState = false;
         showState(hint, btnText, CompatUtils.getDrawable(getContext(), R.drawable.icon_search_empty_bg));
+    }
+
+    /** The names other screens use for showEmpty(String, String). */
+    public void showEmptyWithButton(String hint, String btnText) {
+        showEmpty(hint, btnText);
+    }
+
+    public void showStatus(String hint, String btnText) {
+        showEmpty(hint, btnText);
     }
 
     public void showEmpty(String hint, Drawable drawable) {
@@ -495,7 +508,15 @@ public class StatusView extends ScrollView {
         setBackground(color);
     }
 
+    public void setStatusVewBgColor(int color) {
+        setDefaultBgColor(color);
+    }
+
     public void setContent(String hint, Drawable img, Drawable drawable) {
+        showEmpty(hint, img, drawable);
+    }
+
+    public void showStatus(String hint, Drawable img, Drawable drawable) {
         showEmpty(hint, img, drawable);
     }
 

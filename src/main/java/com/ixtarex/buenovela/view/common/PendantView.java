@@ -116,6 +116,45 @@ public class PendantView extends AppCompatImageView {
         animator.start();
     }
 
+    // The names the shelf and store screens use: the pendant slides out when a list starts
+    // scrolling and back in once it has settled.
+    public final void collapse() {
+        slideOut();
+    }
+
+    public final void hide() {
+        slideOut();
+    }
+
+    public final void animateIn() {
+        slideOut();
+    }
+
+    public final void expand() {
+        slideIn();
+    }
+
+    public final void show() {
+        slideIn();
+    }
+
+    public final void refresh() {
+        slideIn();
+    }
+
+    /** The click report: trackExposure with the click weight. */
+    public final void reportClick(String weight) {
+        trackExposure(weight);
+    }
+
+    public final void bind(DialogActivityModel.Info info, String source) {
+        show(info, source);
+    }
+
+    public final void setPendantInfo(DialogActivityModel.Info info, String source) {
+        show(info, source);
+    }
+
     public final static int ZERO = 0;
 
     /**

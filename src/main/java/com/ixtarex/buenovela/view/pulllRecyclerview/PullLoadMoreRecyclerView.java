@@ -215,6 +215,23 @@ public class PullLoadMoreRecyclerView extends LinearLayout {
         this.recyclerView.setLayoutManager(layoutManager);
     }
 
+    // The names callers use for setLinearLayout.
+    public final void setLinearLayoutManager() {
+        setLinearLayout();
+    }
+
+    public final void initLayoutManager() {
+        setLinearLayout();
+    }
+
+    public final void initLayout() {
+        setLinearLayout();
+    }
+
+    public final void init() {
+        setLinearLayout();
+    }
+
     public void setStaggeredGridLayout(int spanCount) {
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(spanCount, StaggeredGridLayoutManager.VERTICAL);
         this.recyclerView.setLayoutManager(layoutManager);
@@ -274,6 +291,10 @@ public class PullLoadMoreRecyclerView extends LinearLayout {
     }
 
     // The names callers use for stopLoading.
+    public final void stopRefresh() {
+        stopLoading();
+    }
+
     public final void finishLoading() {
         stopLoading();
     }
