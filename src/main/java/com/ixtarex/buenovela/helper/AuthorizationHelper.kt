@@ -217,6 +217,15 @@ class AuthorizationHelper {
         )
     }
 
+    /** The names the reader, web and main screens use for canPostNotifications, popDialog and the prompt result report. */
+    fun isNotificationEnabled() = canPostNotifications()
+
+    fun tryShowDialog(activity: Activity?, trigger: String?, scene: String?) = popDialog(activity, trigger, scene)
+
+    fun logPermissionResult(page: String?, element: String?) = reportEventWithCount(page, element)
+
+    fun reportPermissionResult(page: String?, element: String?) = reportEventWithCount(page, element)
+
     /**
      * 隐藏当前展示的授权弹窗
      */
