@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
+import com.ixtarex.buenovela.ui.home.store.StoreNativeFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixtarex.buenovela.R;
@@ -250,7 +251,7 @@ public class StoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         } else if (type == 28) {
             return new StoreViewHolder(new AlgorithmMayLikeComponent(context));
         } else if (type == 50) {
-            return new StoreViewHolder(new AlgorithmRankListComponent(context, fragment));
+            return new StoreViewHolder(new AlgorithmRankListComponent(context, (StoreNativeFragment) fragment));
         } else if (type == 51) {
             return new StoreViewHolder(new Algorithm4X2Component(context));
         } else if (type == 52) {

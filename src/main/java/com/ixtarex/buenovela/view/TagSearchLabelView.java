@@ -72,7 +72,7 @@ public class TagSearchLabelView extends LinearLayout {
         binding.categoryTab.setAdapter(mLabelAdapter);
         // Set after the adapter is attached; the holder gets the list exactly as passed, even when
         // null or empty.
-        mLabelAdapter.holder = new TagSearchLabelHolder(this,onLabelClickListener,labels);
+        mLabelAdapter.labelHolder = new TagSearchLabelHolder(this,onLabelClickListener,labels);
 
     }
 

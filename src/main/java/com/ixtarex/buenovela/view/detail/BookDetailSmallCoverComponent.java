@@ -63,7 +63,7 @@ public class BookDetailSmallCoverComponent extends LinearLayout {
         // The bookId value is copied now, while it still holds its initial value. Later
         // assignments to bookId must also be made on the adapter.
         adapter.bookId = this.bookId;
-        adapter.bookList = new ArrayList<>();
+        adapter.items = new ArrayList<>();
         binding.recyclerView.setAdapter(adapter);
     }
 

@@ -101,7 +101,7 @@ public class DetailPanelView extends LinearLayout {
         adapter.selectText = "";
         // -1 with an empty selectText means no tag starts selected; the list starts empty.
         adapter.selectPosition = -1;
-        adapter.list = new ArrayList<>();
+        adapter.items = new ArrayList<>();
         tagAdapter = adapter;
         binding.tagRecyclerView.setAdapter(adapter);
 
