@@ -7,8 +7,9 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import bookstore.adapter.BookMasRomSelectAdapter;
-import adapter.BookMasRomSelectClickAction;
 import bookstore.adapter.BookMasRomSelectListener;
+
+import com.ixtarex.buenovela.view.bookstore.component.BookMasRomSelectComponent;
 
 public final class BookMasRomSelectItemClickListener implements View.OnClickListener {
 
@@ -25,22 +26,22 @@ public final class BookMasRomSelectItemClickListener implements View.OnClickList
         BookMasRomSelectItemView itemView = this.itemView;
         BookMasRomSelectItemView.ItemClickListener itemClickListener = itemView.itemClickListener;
         if (itemClickListener != null) {
-            int position = itemView.position;
-            // Assumes the listener is a BookMasRomSelectClickAction. Any other type throws
+            int position = itemView.itemPosition;
+            // Assumes the listener is the adapter's BookMasRomSelectListener. Any other type throws
             // ClassCastException.
-            BookMasRomSelectClickAction clickAction = (BookMasRomSelectClickAction) itemClickListener;
-            BookMasRomSelectAdapter.ViewHolder holder = clickAction.holder;
-            BookMasRomSelectListener listener = holder.adapter.listener;
+            BookMasRomSelectListener clickAction = (BookMasRomSelectListener) itemClickListener;
+            BookMasRomSelectAdapter.ItemViewHolder holder = clickAction.holder;
+            BookMasRomSelectAdapter adapter = (BookMasRomSelectAdapter) holder.getBindingAdapter();
+            BookMasRomSelectComponent.SelectListener listener = adapter.selectListener;
             if (listener != null) {
                 StoreItemInfo info = clickAction.info;
                 // The component is told before the adapter's selection changes.
-                listener.component.onBookSelected(info, position);
+                listener.onSelectInfo(info, position);
             }
             // mark the clicked item as selected and refresh the list
-            BookMasRomSelectAdapter adapter = holder.adapter;
             // The selection moves even when the adapter has no listener. A full refresh redraws
             // both the old and the new selected rows.
-            adapter.selectedPosition = position;
+            adapter.selectedIndex = position;
             adapter.notifyDataSetChanged();
         }
 

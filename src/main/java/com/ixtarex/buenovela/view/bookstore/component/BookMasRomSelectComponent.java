@@ -185,7 +185,7 @@ public class BookMasRomSelectComponent extends LinearLayout {
         binding.recyclerView.setNestedScrollingEnabled(false);
         adapter = new BookMasRomSelectAdapter(getContext());
         binding.recyclerView.setAdapter(adapter);
-        adapter.setSelectListener(new BookMasRomSelectAdapter.OnSelectListener() {
+        adapter.setSelectListener(new SelectListener() {
             @Override
             public void onSelectInfo(StoreItemInfo itemInfo, int position) {
                 if (itemInfo == null) {
@@ -242,7 +242,7 @@ public class BookMasRomSelectComponent extends LinearLayout {
                                 StoreItemInfo item = items.get(currentIndex);
                                 // The adapter's highlight is kept in step with the item shown in
                                 // the detail area.
-                                adapter.selectIndex = currentIndex;
+                                adapter.selectedIndex = currentIndex;
                                 adapter.notifyDataSetChanged();
                                 bindItem(item, currentIndex);
                             }
@@ -363,5 +363,10 @@ public class BookMasRomSelectComponent extends LinearLayout {
         BigDataReporter.getInstance().logItemExposure("sc", action, channelId, channelName, channelPos,
                 SectionKeyBuilder.build(section, new StringBuilder(), ""), section.getName(), String.valueOf(position),
                 columnIndex, storeItem.getBookName(), "0", storeItem.getActionType(), "", TimeUtils.nowTimestamp(), section.getLayerId(), bookId, storeItem.getModuleId(), storeItem.getRecommendSource(), storeItem.getSessionId(), storeItem.getExperimentId(), typeStr, storeItem.getExt());
+    }
+
+    /** Told by the selector adapter which item was tapped. */
+    public interface SelectListener {
+        void onSelectInfo(StoreItemInfo itemInfo, int position);
     }
 }
