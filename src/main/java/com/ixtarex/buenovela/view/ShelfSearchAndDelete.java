@@ -58,6 +58,15 @@ public class ShelfSearchAndDelete extends FrameLayout {
         TextStyler.setFontAndTextAltSeven(binding.tvDelete, String.format(getContext().getString(R.string.label_delete_series), size));
     }
 
+    /** Shown while the shelf is in manager mode; it starts hidden. */
+    public void show() {
+        setVisibility(VISIBLE);
+    }
+
+    public void hide() {
+        setVisibility(GONE);
+    }
+
     public interface OnCancelClickListener {
         void onClick(View view);
     }

@@ -50,6 +50,31 @@ public class TitleCommonView extends RelativeLayout {
         TextStyler.setFontAltThree(binding.tvCenter);
     }
 
+    // The names the screens use for setCenterFontAltThree, each just before setTitleTextSize.
+    public final void applyStyle() {
+        setCenterFontAltThree();
+    }
+
+    public final void applyTitleStyle() {
+        setCenterFontAltThree();
+    }
+
+    public final void applyWriterStyle() {
+        setCenterFontAltThree();
+    }
+
+    public final void resetStyle() {
+        setCenterFontAltThree();
+    }
+
+    public final void setBoldTitle() {
+        setCenterFontAltThree();
+    }
+
+    public final void setDefaultStyle() {
+        setCenterFontAltThree();
+    }
+
     public TextView getCenterView() {
         return binding.tvCenter;
     }
