@@ -85,6 +85,15 @@ public class TagSearchItemView extends RelativeLayout {
         }
     }
 
+    /** The names the tag search adapter ("1", shown) and click handler ("2", tapped) use. */
+    public final void setPage(String id) {
+        trackExposure(id);
+    }
+
+    public final void trackSearchClick(String id) {
+        trackExposure(id);
+    }
+
     public TagSearchItemView(Context context, AttributeSet attrs) {
         super(context, attrs);
         new SectionInfo();
