@@ -9,6 +9,7 @@ public class RecordInfo implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
+    public long id;
     public String bookId;
     public String bookName;
     public String cover;
@@ -25,6 +26,10 @@ public class RecordInfo implements Serializable {
     public long expriedTime;
     public boolean expired;
     public boolean arrowShow;
+
+    public long getId() {
+        return id;
+    }
 
     public String getBookId() {
         return bookId;
