@@ -76,6 +76,11 @@ public class BookDesComponent extends LinearLayout {
         adapter.setItems(sectionInfo.items);
     }
 
+    /** bindSection under the name the store view holder uses for every component. */
+    public final void bindData(SectionInfo sectionInfo, String storeSource, String storeSourceCode, String moduleSource, int styleType) {
+        bindSection(sectionInfo, storeSource, storeSourceCode, moduleSource, styleType);
+    }
+
     public final void initView() {
         setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
