@@ -42,6 +42,11 @@ public class NewRechargeItemViewStyle extends FrameLayout {
         setOnClickListener(new RechargeClickListener(this, 1));
     }
 
+    /** fitText under the name the recharge adapter uses. */
+    public final void bindMarker(SpannableStringBuilder text, TextView textView, int rechargeBonus, int textWidth) {
+        fitText(text, textView, rechargeBonus, textWidth);
+    }
+
     public final void fitText(SpannableStringBuilder text, TextView textView, int rechargeBonus, int textWidth) {
         boolean ifHide = false;
         textView.setTextColor(getResources().getColor(R.color.color_1e0707));
