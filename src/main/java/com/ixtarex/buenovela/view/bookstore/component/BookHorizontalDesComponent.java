@@ -156,6 +156,11 @@ public class BookHorizontalDesComponent extends LinearLayout implements Discrete
                 info.getBookId(), info.getModuleId(), info.getRecommendSource(), info.getSessionId(), info.getExperimentId(), PromotionTypeFormatter.format(promotionType, ""), info.getExtStr());
     }
 
+    /** bindSection under the name the store view holder binds every component by. */
+    public final void bindData(SectionInfo sectionInfo, String storeSource, String storeSourceCode, String moduleSource, int styleType, String logCode) {
+        bindSection(sectionInfo, storeSource, storeSourceCode, moduleSource, styleType, logCode);
+    }
+
     /**
      * Fields are stored before setComponentStyle and bindCurrentItem so both see this section.
      * moduleIndex takes the styleType value.

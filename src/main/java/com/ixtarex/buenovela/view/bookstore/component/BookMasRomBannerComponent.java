@@ -104,6 +104,11 @@ public class BookMasRomBannerComponent extends LinearLayout implements DiscreteS
         new ImageLoader2.Loader(Glide.with(this)).download(info.getCover(), null, new BookMasRomCoverTarget(this));
     }
 
+    /** bindSection under the name the store view holder binds every component by. */
+    public final void bindData(SectionInfo sectionInfo, String pageCode, String pageType, String pageName, int styleType) {
+        bindSection(sectionInfo, pageCode, pageType, pageName, styleType);
+    }
+
     /**
      * itemCount must be set before bindCurrentItem(0), which returns early while it is 0.
      */

@@ -70,6 +70,11 @@ public class BookMasRomComponent extends LinearLayout {
         binding.tvMore.setTextColor(getResources().getColor(R.color.color_999999));
     }
 
+    /** bindSection under the name the store view holder binds every component by. */
+    public final void bindData(SectionInfo section, String recommendSource, String moduleId, String experimentId, int position) {
+        bindSection(section, recommendSource, moduleId, experimentId, position);
+    }
+
     /**
      * A null section leaves the view as it was. The same section key is built twice, so the
      * adapter and the "more" log get equal keys.

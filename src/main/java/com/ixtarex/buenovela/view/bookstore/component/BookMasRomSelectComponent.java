@@ -109,6 +109,11 @@ public class BookMasRomSelectComponent extends LinearLayout {
         setBackgroundResource(R.color.white);
     }
 
+    /** bind under the name the store view holder binds every component by. */
+    public final void bindData(SectionInfo section, String channelId, String channelName, String channelPos, int position, int totalSize) {
+        bind(section, channelId, channelName, channelPos, position, totalSize);
+    }
+
     /**
      * A null section skips all state updates, but the "more" listener is still installed and
      * checks for null itself. totalSize is the number of sections. With totalSize 5, only position

@@ -95,6 +95,11 @@ public class BookRankComponent extends LinearLayout {
         binding.tvMore.setAlpha(0.45f);
     }
 
+    /** bind under the name the store view holder binds every component by. */
+    public final void bindData(SectionInfo section, String channelId, String channelName, String channelPos, int position) {
+        bind(section, channelId, channelName, channelPos, position);
+    }
+
     /**
      * A null section is ignored. With module "mfsc", column ids 1000 to 1006 get fixed localized
      * titles. Any other id or module keeps the server name.

@@ -65,6 +65,11 @@ public class StoreTagComponent extends FrameLayout {
         initView();
     }
 
+    /** bindSection under the name the store view holder binds every component by. */
+    public final void bindData(SectionInfo section, String pageTitle, String channelId, String columnId, int columnPos) {
+        bindSection(section, pageTitle, channelId, columnId, columnPos);
+    }
+
     public final void bindSection(SectionInfo section, String pageTitle, String channelId, String columnId, int columnPos) {
         // A missing section or item list leaves the strip as it was.
         if (section == null || section.items == null) {
