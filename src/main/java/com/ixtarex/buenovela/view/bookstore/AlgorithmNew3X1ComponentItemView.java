@@ -87,10 +87,20 @@ public class AlgorithmNew3X1ComponentItemView extends ConstraintLayout {
         super(context);
     }
 
+    /** initBinding under the name the list adapters use. */
+    public final void initView() {
+        initBinding();
+    }
+
     public final void initBinding() {
         // attachToRoot is true, so the layout goes inside this view and binding is replaced on
         // each call.
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.view_algorithm_new3x1_item, this, true);
+    }
+
+    /** reportClick under the name the list adapters use ("1" shown, "2" tapped). */
+    public final void logExposure(String action) {
+        reportClick(action);
     }
 
     /**

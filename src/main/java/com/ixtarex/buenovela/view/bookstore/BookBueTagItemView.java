@@ -57,9 +57,19 @@ public class BookBueTagItemView extends FrameLayout {
         super(context);
     }
 
+    /** initBinding under the name the list adapters use. */
+    public final void init() {
+        initBinding();
+    }
+
     public final void initBinding() {
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.view_item_book_bue_tag, this, true);
         binding.storeTopicCover.setOnClickListener(new BookBueTagClickListener(this));
+    }
+
+    /** reportClick under the name the list adapters use ("1" shown, "2" tapped). */
+    public final void logExposure(String action) {
+        reportClick(action);
     }
 
     /**

@@ -136,6 +136,11 @@ public class BookRankItemView extends RelativeLayout {
                 , TimeUtils.nowTimestamp(), extraParam, bookId, fromPage, moduleName, sectionId, layerName, PromotionTypeFormatter.format(tmpPromotionType,""),((StoreItemInfo)itemList.get(position)).getExtStr());
     }
 
+    /** initView under the name the list adapters use. */
+    public final void init() {
+        initView();
+    }
+
     public final void initView() {
 
         // bindData casts these params to MarginLayoutParams, so any replacement params must keep

@@ -77,6 +77,11 @@ public class BookSmallCoverItemView extends RelativeLayout {
     }
 
 
+    /** reportExposure under the name the list adapters use ("1" shown, "2" tapped). */
+    public final void logExposure(String action) {
+        reportExposure(action);
+    }
+
     public final void reportExposure(String eventType) {
 
         // Nothing is reported until storeItem is set.

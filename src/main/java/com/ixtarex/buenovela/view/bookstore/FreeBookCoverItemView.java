@@ -73,6 +73,11 @@ public class FreeBookCoverItemView extends RelativeLayout {
         super(context);
     }
 
+    /** reportExposure under the name the list adapters use ("1" shown, "2" tapped). */
+    public final void logExposure(String action) {
+        reportExposure(action);
+    }
+
     public final void reportExposure(String eventType) {
 
         if (null == storeItem) {
@@ -98,6 +103,11 @@ public class FreeBookCoverItemView extends RelativeLayout {
                 , pageId,  trackingParamA, trackingParamB,  moduleCode, sourceName, String.valueOf(position), storeItem.getBookId(), storeItem.getBookName()
                 , String.valueOf(itemIndex), actionType, extraParam, TimeUtils.nowTimestamp(), sourceId, storeItem.getBookId(), storeItem.getModuleId(), storeItem.getRecommendSource(), storeItem.getSessionId()
                 , storeItem.getExperimentId(),PromotionTypeFormatter.format(tmpPromotionType,""), ((StoreItemInfo)itemList.get(itemIndex)).getExtStr());
+    }
+
+    /** initView under the name the list adapters use. */
+    public final void init() {
+        initView();
     }
 
     public final void initView() {

@@ -67,6 +67,11 @@ public class SearchOptMayLikeItemView extends ConstraintLayout {
         super(context);
     }
 
+    /** initBinding under the name the list adapters use. */
+    public final void initView() {
+        initBinding();
+    }
+
     public final void initBinding() {
         // Attaching to this view makes the inflated layout its child, and the whole item view
         // takes the click.
@@ -76,6 +81,11 @@ public class SearchOptMayLikeItemView extends ConstraintLayout {
 
     public void setAllData(SectionInfo info) {
 
+    }
+
+    /** reportItemClick under the name the list adapters use ("1" shown, "2" tapped). */
+    public final void logExposure(String action) {
+        reportItemClick(action);
     }
 
     /**

@@ -78,6 +78,11 @@ public class DetailBookSmallCoverItemView extends RelativeLayout {
         setOnClickListener(new BookSmallCoverClickListener(this));
     }
 
+    /** logItemEvent under the name the list adapters use ("1" shown, "2" tapped). */
+    public final void logExposure(String action) {
+        logItemEvent(action);
+    }
+
     /**
      * Logs nothing without itemInfo or itemList. index must lie within itemList, and its entries
      * must be StoreItemInfo.

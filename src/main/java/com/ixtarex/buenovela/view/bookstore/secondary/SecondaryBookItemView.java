@@ -71,6 +71,11 @@ public class SecondaryBookItemView extends RelativeLayout {
         setOnClickListener(new BookItemClickListener(this));
     }
 
+    /** reportExposure under the name the list adapters use ("1" shown, "2" tapped). */
+    public final void logExposure(String action) {
+        reportExposure(action);
+    }
+
     /**
      * Branches are checked in order. A known fromPage wins over logInfo, and logInfo is used only
      * for other pages. With neither, fixed secondary-page ids are used. position fills both the
