@@ -35,6 +35,6 @@ public class ReaderViewModel$ChapterEndRecommendObserver extends BaseObserver<XR
     public void onSuccess(XRecommend xRecommend) {
         ReaderViewModel viewModel = task.viewModel;
         viewModel.requestEnabled = true;
-        viewModel.xRecommendLiveData.setValue(xRecommend);
+        viewModel.recommendData.setValue(xRecommend);
     }
 }

@@ -107,11 +107,11 @@ public class ReaderViewModel extends BaseViewModel {
     public MutableLiveData<Boolean> downloadStatusLiveData = new MutableLiveData<>();
     public MutableLiveData<String> shareUrlLiveData = new MutableLiveData<>();
     public MutableLiveData<ReaderGlobalConfig> readerConfigLiveData = new MutableLiveData<>();
-    public final MutableLiveData<RestoreBookInfo> restoreBookLiveData = new MutableLiveData<>();
-    public MutableLiveData<PushBookModel> pushBookLiveData = new MutableLiveData<>();
-    public MutableLiveData<XRecommend> xRecommendLiveData = new MutableLiveData<>();
+    public final MutableLiveData<RestoreBookInfo> restoreInfo = new MutableLiveData<>();
+    public MutableLiveData<PushBookModel> retainData = new MutableLiveData<>();
+    public MutableLiveData<XRecommend> recommendData = new MutableLiveData<>();
     public MutableLiveData<Boolean> chapterEndRecommendLiveData = new MutableLiveData<>();
-    public Map<String, XRecommend> xRecommendMap = new HashMap<>();
+    public Map<String, XRecommend> recommendCache = new HashMap<>();
 
     public int chapterCount = 0;
     /**
@@ -121,10 +121,10 @@ public class ReaderViewModel extends BaseViewModel {
      */
     public boolean requestEnabled = true;
     /**
-     * -1 means there is no recommendation id; processIntent and fetchChapterEndRecommend both skip
+     * -1 means there is no recommendation id; processIntent and requestEndRecommend both skip
      * on -1.
      */
-    public long endRecommendId = -1;
+    public long recommendId = -1;
     public String cover = "";
     public int lengthType = 1;
     /**
@@ -246,11 +246,11 @@ public class ReaderViewModel extends BaseViewModel {
                 // example, with chapterCount 120 the chapter index must be at least 110. The
                 // cached config must also be enabled for this lengthType, and the book must have
                 // at least getShowStartChapter() chapters.
-                if (endRecommendId != -1 && this.chapterCount > 0 && chapter.index >= this.chapterCount - 10) {
+                if (recommendId != -1 && this.chapterCount > 0 && chapter.index >= this.chapterCount - 10) {
                     String json = SpData.getChapterEndXRecommend();
                     ChapterEndXRecommendVo endRecommend = GsonUtils.fromJson(json, ChapterEndXRecommendVo.class);
                     if (endRecommend != null && endRecommend.isEnableByLengthType(lengthType) && this.chapterCount >= endRecommend.getShowStartChapter()) {
-                        fetchChapterEndRecommend(endRecommendId, false);
+                        requestEndRecommend(recommendId, false);
                     }
                 }
 
@@ -446,7 +446,7 @@ public class ReaderViewModel extends BaseViewModel {
 
             @Override
             public void onSuccess(PushBookModel pushBookModel) {
-                pushBookLiveData.setValue(pushBookModel);
+                retainData.setValue(pushBookModel);
             }
         });
     }
@@ -455,7 +455,7 @@ public class ReaderViewModel extends BaseViewModel {
      * allowRefetch false means an error code 10100 triggers fetchUserStrategy. That call fetches
      * again with allowRefetch true, so there is at most one re-fetch and no loop.
      */
-    public void fetchChapterEndRecommend(long id, boolean allowRefetch) {
+    public void requestEndRecommend(long id, boolean allowRefetch) {
         if (id == -1) {
             return;
         }
@@ -830,11 +830,11 @@ public class ReaderViewModel extends BaseViewModel {
     }
 
     public MutableLiveData<RestoreBookInfo> getRestoreBookLiveData() {
-        return restoreBookLiveData;
+        return restoreInfo;
     }
 
     public void showRestoreBook(String openBid, String type) {
-        restoreBookLiveData.setValue(new RestoreBookInfo(openBid, type));
+        restoreInfo.setValue(new RestoreBookInfo(openBid, type));
     }
 
     public void reportReadStart() {
@@ -1191,7 +1191,7 @@ public class ReaderViewModel extends BaseViewModel {
                         SpData.setChapterEndXRecommend(GsonUtils.toJson(userStrategyModel.getChapterEndXRecommendVo()));
                         chapterEndRecommendLiveData.setValue(true);
                         requestEnabled = true;
-                        fetchChapterEndRecommend(userStrategyModel.getChapterEndXRecommendVo().getId(), true);
+                        requestEndRecommend(userStrategyModel.getChapterEndXRecommendVo().getId(), true);
                     } else {
                         chapterEndRecommendLiveData.setValue(false);
                         SpData.setChapterEndXRecommend("");

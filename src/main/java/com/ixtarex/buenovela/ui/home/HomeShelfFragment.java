@@ -101,8 +101,8 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
 
     @Override
     public HomeShelfViewModel createViewModel() {
-        commonViewModel = getSharedViewModel(CommonViewModel.class);
-        return getViewModel(HomeShelfViewModel.class);
+        commonViewModel = getActivityViewModel(CommonViewModel.class);
+        return getFragmentViewModel2(HomeShelfViewModel.class);
     }
 
     @Override
@@ -126,7 +126,7 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
             // Resets the shelf state and drops any deferred pendant so that it is not shown on the
             // next resume.
             case 410004:
-                resetShelfState();
+                dismissDialog();
                 pendingPendant = false;
                 binding.viewPendant.setVisibility(View.GONE);
                 break;
@@ -140,9 +140,9 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
             // the dialog to onResume.
             case 10018:
                 if (resumed) {
-                    refreshData();
+                    loadDialogIfVisible();
                     pendingPendant = false;
-                    showHomeDialog(commonViewModel.dialogInfo.getValue());
+                    trackDialogInfo(commonViewModel.dialogInfo.getValue());
                 } else {
                     needRefresh = true;
                 }
@@ -633,12 +633,12 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
     }
 
     @Override
-    public void lazyInit() {
+    public void loadData() {
 
     }
 
     @Override
-    public void observeLiveData() {
+    public void initView() {
         viewModel.getShelfLiveData().observe(this, new Observer<List<Book>>() {
             @Override
             public void onChanged(List<Book> books) {
@@ -710,7 +710,7 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
 
         if (needRefresh) {
             if (commonViewModel != null)
-                showHomeDialog(commonViewModel.dialogInfo.getValue());
+                trackDialogInfo(commonViewModel.dialogInfo.getValue());
         }
         if (shelfOperationView != null) {
             // Operation scrolling that onPause turned off is turned back on, except while the app
@@ -889,7 +889,7 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
     }
 
     @Override
-    public int getPageId() {
+    public int getBindingVariableId() {
         return 47;
     }
 

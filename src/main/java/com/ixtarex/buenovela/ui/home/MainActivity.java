@@ -327,9 +327,9 @@ public class MainActivity extends BaseActivity {
     public final ViewStateModel createViewModel() {
         // Sets homeViewModel and rechargeViewModel as side effects. Only the returned
         // MainViewModel becomes viewModel.
-        homeViewModel = getViewModel(DialogActivityViewModel.class);
+        homeViewModel = (DialogActivityViewModel) getViewModel(DialogActivityViewModel.class);
         rechargeViewModel = (RechargeViewModel) getAppViewModel();
-        return getViewModel(MainViewModel.class);
+        return (ViewStateModel) getViewModel(MainViewModel.class);
     }
 
     @Override
@@ -1135,7 +1135,7 @@ public class MainActivity extends BaseActivity {
             AuthorizationHelper helper = (AuthorizationHelper) AuthorizationHelper.Companion.getInstance();
             if (helper.info != null) {
                 MainViewModel vm = (MainViewModel) viewModel;
-                vm.notifyAuthorized(helper.info.getId());
+                MainViewModel.fetchTask(helper.info.getId());
             }
         }
         if (UserPrefs.getBoolean("sp.ratepopup", false)) {
@@ -1213,7 +1213,7 @@ public class MainActivity extends BaseActivity {
                 if (helper.canPostNotifications()) {
                     if (helper.info != null) {
                         MainViewModel vm = (MainViewModel) viewModel;
-                        vm.notifyAuthorized(helper.info.getId());
+                        MainViewModel.fetchTask(helper.info.getId());
                     }
                     helper.reportEventWithCount("2", "1");
                     break;
@@ -1256,7 +1256,7 @@ public class MainActivity extends BaseActivity {
 
         AuthorizationHelper helper = (AuthorizationHelper) AuthorizationHelper.Companion.getInstance();
         if (helper.canPostNotifications()) {
-            helper.onResumeCheck(this);
+            helper.dismissDialog(this);
         }
 
         // The language check runs once per request. A tip appears only for Spanish, English or
@@ -1301,7 +1301,7 @@ public class MainActivity extends BaseActivity {
             googlePraisePending = false;
             if (!UserPrefs.getBoolean("sp.google.praise.dialog", true)) {
                 UserPrefs.setGooglePraiseDialog(true);
-                InAppReview.show(this);
+                InAppReview.launchReview(this);
                 BookApi.getInstance().reportGooglePraise(new NoopObserver());
                 MainActivity.logGooglePraiseShow();
             }
@@ -1310,7 +1310,7 @@ public class MainActivity extends BaseActivity {
         if (StartupState.pendingPermissionRequest == 10010) {
             if (helper.canPostNotifications() && helper.info != null) {
                 MainViewModel vm = (MainViewModel) viewModel;
-                vm.notifyAuthorized(helper.info.getId());
+                MainViewModel.fetchTask(helper.info.getId());
             }
             // Reset after handling, so returning again from settings does not report twice.
             StartupState.pendingPermissionRequest = 0;
@@ -1375,7 +1375,7 @@ public class MainActivity extends BaseActivity {
     @Override
     public final void initListeners() {
         MainViewModel vm = (MainViewModel) viewModel;
-        vm.homeDialogListLive.observe(this, new MainActivityDialogObserver(this));
+        vm.dialogActivities.observe(this, new MainActivityDialogObserver(this));
         vm.languageStatus.observe(this, new LoginResultObserver(this));
         // These observers depend on rechargeViewModel, which createViewModel must have set.
         rechargeViewModel.loading.observe(this, new MainBoolObserver(this));

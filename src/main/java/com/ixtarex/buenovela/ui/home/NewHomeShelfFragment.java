@@ -234,8 +234,8 @@ public class NewHomeShelfFragment extends BaseFragment {
     public final ViewStateModel createViewModel() {
         // dialogViewModel must be assigned here, because initView and onResume read it; the
         // returned LoadingViewModel becomes viewModel.
-        dialogViewModel = getActivityViewModel(DialogActivityViewModel.class);
-        return getFragmentViewModel2(LoadingViewModel.class);
+        dialogViewModel = (DialogActivityViewModel) getActivityViewModel(DialogActivityViewModel.class);
+        return (ViewStateModel) getFragmentViewModel2(LoadingViewModel.class);
     }
 
     @Override
@@ -253,8 +253,8 @@ public class NewHomeShelfFragment extends BaseFragment {
                 break;
             case 10018:
                 // 弹窗事件：可见时立即加载并上报，否则等 onResume 处理
-                if (isResumed) {
-                    loadDialogs();
+                if (resumed) {
+                    loadDialogIfVisible();
                     pendingPendantUpdate = false;
                     BaseFragment.trackDialogInfo(dialogViewModel.homeDialog.getValue());
                 } else {
@@ -263,7 +263,7 @@ public class NewHomeShelfFragment extends BaseFragment {
                 break;
             case 410004:
                 // 隐藏挂件
-                hideDialog();
+                dismissDialog();
                 // Clearing the flag stops a later onResume from showing the pendant that was just
                 // hidden.
                 pendingPendantUpdate = false;

@@ -1,11 +1,5 @@
 package com.ixtarex.buenovela.ui.reader;
 
-import io.reactivex.Scheduler;
-
-import io.reactivex.schedulers.Schedulers;
-
-import io.reactivex.android.schedulers.AndroidSchedulers;
-
 import app.util4.EventMessage;
 
 import android.annotation.SuppressLint;
@@ -30,7 +24,7 @@ import app.analytics.BigDataReporter;
 import app.listeners.DeferredCallbackRunnable;
 
 import ads.AdConfig;
-import ads.NativeAdLoader;
+import com.lib.ads.core.NativeManualMob;
 
 import app.callback3.RxBus;
 
@@ -43,7 +37,7 @@ import com.ixtarex.buenovela.db.entity.Chapter;
 import com.ixtarex.buenovela.db.manager.BookManager;
 import com.ixtarex.buenovela.db.manager.ChapterManager;
 import com.ixtarex.buenovela.helper.AuthorizationHelper;
-import com.ixtarex.buenovela.helper.RatingHelper;
+import com.ixtarex.buenovela.helper.GoogleRatingHelper;
 import com.ixtarex.buenovela.log.SensorLog;
 import com.ixtarex.buenovela.model.ChapterEndXRecommendVo;
 import com.ixtarex.buenovela.model.ChapterLink;
@@ -94,9 +88,9 @@ import com.moloco.sdk.internal.unity_bridge.internal.po_2;
 import com.ixtarex.buenovela.utils.CheckUtils;
 import common.ChapterContentUtils;
 import app.util4.ClickThrottle;
-import common.ContentDecryptor;
+import com.ixtarex.buenovela.utils.DecryptUtils;
 import common.DeviceUtils;
-import common.DimenUtils;
+import app.util4.DeviceInfoUtils;
 import app.util4.FileUtils;
 import app.util4.GsonUtils;
 import app.util4.StaticLayoutFactory;
@@ -107,36 +101,32 @@ import app.util4.Navigator;
 import common.ReadRecordLogger;
 import com.ixtarex.buenovela.utils.ReaderUtils;
 import common.RecommendRule;
-import common.ReviewHelper;
+import app.util4.InAppReview;
 import com.ixtarex.buenovela.utils.SpData;
-import common.StringUtils;
 import app.util4.TypefaceCache;
 import app.util4.WindowUtils;
 
-import config.AppEnv;
+import com.ixtarex.buenovela.config.Global;
 
 import core.ApiRequests;
 import core.ApiService;
 
-import dialogs.AddShelfDialog;
+import app.dialog.ShareDialog;
 import com.ixtarex.buenovela.ui.dialog.EndRecommendDialog;
-import dialogs.ExitReaderDialog;
+import app.dialog.ConfirmDialog2;
 import app.dialog.BookRecommendDialog;
 
-import disposal.TaskHandle;
+import io.reactivex.disposables.Disposable;
 
-import doctasks.DocumentSaveTask;
 
 import global.AppGlobals;
-import global.DebugPrinter;
 import app.startup.ResultDispatcher;
 import app.network.ThreadPools;
+import app.network.BookApi;
 
 import in.ApiClient;
 import app.chapter.ApiClientFactory;
 
-import io.reactivex.internal.operators.single.SingleCreate;
-import io.reactivex.internal.operators.single.SingleObserveOn;
 
 
 import java.io.FileInputStream;
@@ -149,14 +139,12 @@ import java.util.TimerTask;
 
 import valrivex.LogHelper;
 
-import logutil.LogBuilders;
 
 
-import mapput.MapPutter;
+import util.runnable.MapUtil;
 
 import app.tasks.MapBuilder;
 
-import pagetasks.PageProgressTask;
 
 import reader.xo.model.XoFile;
 import reader.xo.widget.XoReaderLayout;
@@ -164,7 +152,6 @@ import reader.xo.widget.XoReaderLayout;
 import reader.xo.model.BlockInfo;
 import reader.xo.model.ReaderConfig;
 
-import readerfont.FontManager;
 
 import readerlistener.ReaderListener;
 
@@ -173,11 +160,9 @@ import app.reader.ReaderLaunchParams;
 import app.viewmodel.BannerAdClearObserver;
 import app.reader.BulkOrderObserver;
 import app.reader.ChapterEndReportTask;
-import readersupport.ChapterInfoObserver;
 import app.reader.NoteLikeListener;
 import readersupport.CutoutUtils;
 import app.reader.ReaderCallbacks;
-import readersupport.ErrorInfoObserver;
 import app.reader.QuitCancelListener;
 import app.reader.QuitConfirmListener;
 import app.reader.ChapterEndLinkObserver;
@@ -186,48 +171,37 @@ import readersupport.LogJoiner;
 import app.reader.ChapterLoadObserver;
 import app.reader.ReaderInitTask;
 import app.reader.RecommendObserver;
+import app.reader.BookmarkObserver;
+import app.reader.CommentsObserver;
+import app.reader.ReaderRecommendObserver;
+import app.reader.ReaderDataObserver;
 import app.reader.FollowUpTimerCallback;
-import readersupport.ShelfStateObserver;
 import readersupport.ShortEndListener;
-import readersupport.ShortTipsObserver;
-import readersupport.SignInfoObserver;
 
-import rxobservers.BookStartObserver;
 
 import com.ixtarex.buenovela.base.BaseViewModel;
 
 
 import com.ixtarex.buenovela.utils.DensityUtils;
-import screen.StatusBarUtils;
+import com.ixtarex.buenovela.utils.ScreenUtils;
 
 
-import service.NativeAdCache;
 
-import strjoin.IntPairAppender;
 
-import synctasks.DocumentSyncTask;
 
-import textjoin.IndexAppender;
-import textjoin.PairAppender;
 
 import com.ixtarex.buenovela.helper.FollowUpTimerHelper;
 
 import toast.ToastUtils;
 
-import uitasks.MenuHideListener;
-import uitasks.SetTextTask;
-import uitasks.SettingHideListener;
+import reader.listeners.PanelAnimatorEndRunner;
+import reader.listeners.PanelAnimatorEndListener;
 
-import app.viewmodel.NextChapterLoader;
 import viewmodel.BookExtraObserver;
-import viewmodel.BookStartSource;
-import app.viewmodel.ChapterOpenTask;
-import app.viewmodel.BookInfoLoader;
 import viewmodel.EndBonusObserver;
 import app.viewmodel.NoopObserver;
-import viewmodel.QuitRetainObserver;
 import app.viewmodel.ChapterReadTimeTask;
-import app.viewmodel.ReaderViewModel;
+import com.ixtarex.buenovela.viewmodels.ReaderViewModel;
 
 /**
  * Reading screen. The ReaderListener below feeds the reader layout: chapter text, the previous and
@@ -269,7 +243,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
     public TracksBean adTracks;
     public int adPageIndex;
     public ReaderEndRatingView ratingView;
-    public TaskHandle disposable;
+    public Disposable disposable;
     public boolean showRecommendFlag;
     public String fromSource;
     public int topInsetHeight;
@@ -434,7 +408,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                     long notePraiseCount = chapter.notePraiseCount;
                     boolean praise = chapter.praise;
                     noteChapterView.praiseCount = notePraiseCount;
-                    noteChapterView.binding.likeLayout.setData(notePraiseCount, praise, StringUtils.getString(2131952993));
+                    noteChapterView.binding.likeLayout.setData(notePraiseCount, praise, getString(2131952993));
                 } else if (blockInfo.id.contains("LINK_")) {
                     if (endLinkView == null) {
                         return;
@@ -455,9 +429,9 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                     // The rating view is made visible only when the helper is enabled and
                     // chaptersRead meets the strategy threshold. A null strategy gives -1, which
                     // always passes.
-                    RatingHelper.Companion companion = RatingHelper.Companion;
-                    if (companion.getInstance().isEnabled(ReaderActivity.this)) {
-                        WebGradingStrategyVoX strategy = companion.getInstance().strategy;
+                    GoogleRatingHelper.Companion companion = GoogleRatingHelper.Companion;
+                    if (companion.getInstance().shouldShow(ReaderActivity.this)) {
+                        WebGradingStrategyVoX strategy = companion.getInstance().getRatingInfo();
                         if (chaptersRead >= (strategy != null ? strategy.getReadChapters() : -1)) {
                             // setCommonData(true) is used only on the first bind for a given
                             // chapter id in this activity. Later binds pass false.
@@ -489,7 +463,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                                     String desc = String.format(((XRecommend) vm.recommendCache.get(cid)).getRecommendMsg(),
                                             Integer.valueOf(vm.chapterCount - chapter.index - 1));
                                     TextView tvDesTextView = verticalEndRecommendView.getTvDesTextView();
-                                    ThreadPools.post(new SetTextTask(tvDesTextView, desc));
+                                    ThreadPools.post(() -> tvDesTextView.setText(desc));
                                     verticalEndRecommendView.setData(books);
                                     verticalEndRecommendView.startAnimation();
                                 }
@@ -500,7 +474,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                                     String desc = String.format(vm.recommendData.getValue().getRecommendMsg(),
                                             Integer.valueOf(vm.chapterCount - chapter.index - 1));
                                     TextView tvDesTextView = verticalEndRecommendView.getTvDesTextView();
-                                    ThreadPools.post(new SetTextTask(tvDesTextView, desc));
+                                    ThreadPools.post(() -> tvDesTextView.setText(desc));
                                     verticalEndRecommendView.setData(books);
                                     verticalEndRecommendView.startAnimation();
                                     // Fresh data used here is marked used and cached under this
@@ -602,14 +576,14 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
             } else if (type == 0) {
                 // The native ad is shown only when the loader exists and a unit id has come from
                 // global config. A bus event can clear the unit id, which stops later ads.
-                if (blockInfo.id.contains("AD_") && NativeAdLoader.getInstance() != null && !TextUtils.isEmpty(nativeAdUnitId)) {
+                if (blockInfo.id.contains("AD_") && NativeManualMob.getInstance() != null && !TextUtils.isEmpty(nativeAdUnitId)) {
                     if (AppLogger.debugEnabled) {
                         AppLogger.logTag("maxNativeAd", "\u52a0\u8f7d\u5e7f\u544a: ");
                     }
                     nativeAdView.setReadNight(ReaderConfig.getInstance().isNightMode());
                     AdStartPlay.getInstance()
                             .startShowNativeManualAd(ReaderActivity.this, currentBookId, nativeAdUnitId, "AD_CHAPTER_NATIVE",
-                            adTracks, nativeAdView, new NativeAdCallback());
+                            adTracks, nativeAdView, new AdLogListener());
                 }
             } else if (type == 1) {
                 if (blockInfo.id.contains("TOP-NOTE-BOOK-NAME-AND-AUTHOR-_")) {
@@ -647,8 +621,8 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
             if (chapter != null && chapter.index == 0) {
                 // Null or empty name and author are laid out as empty strings, so the height
                 // calculation still works.
-                String bookName = !StringUtils.isEmpty(xoFile.bookName) ? xoFile.bookName : "";
-                String author = !StringUtils.isEmpty(xoFile.author) ? xoFile.author : "";
+                String bookName = !TextUtils.isEmpty(xoFile.bookName) ? xoFile.bookName : "";
+                String author = !TextUtils.isEmpty(xoFile.author) ? xoFile.author : "";
                 float paddingTop = bookNameAndAuthorView.getAuthorTextView().getPaddingTop();
                 float topPadding = getResources().getDimension(2131165538) + paddingTop;
                 int authorTitleTextMargin = (int) (getResources().getDimension(2131165695) + topPadding);
@@ -735,12 +709,12 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                         blocks.add(introBlock);
                         if (AppLogger.debugEnabled) {
                             StringBuilder builder = new StringBuilder();
-                            IntPairAppender.append(introBlock.height, blockHeightOne, ",,,\u5b9e\u9645\u9ad8\u5ea6\uff1a", ",,,", builder);
+                            builder.append(blockHeightOne).append(",,,\u5b9e\u9645\u9ad8\u5ea6\uff1a").append(introBlock.height).append(",,,");
                             builder.append(introLayout.getLineCount());
                             builder.append(",,,");
                             builder.append(lineHeight);
                             builder.append(",,,");
-                            IntPairAppender.append(paddingTop1, paddingTop1, ",,,", ",,,,", builder);
+                            builder.append(paddingTop1).append(",,,").append(paddingTop1).append(",,,,");
                             AppLogger.logTag("introDocIntroDoc1", builder.append(extraSpace).toString());
                         }
                     } else {
@@ -834,7 +808,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                             builder.append(introLayout.getLineCount());
                             builder.append(",,,,\u53ef\u7528\u9ad8\u5ea6");
                             builder.append(maxEffectiveHeight);
-                            PairAppender.append(blockHeightOne, maxEffectiveLine, ",,,\u771f\u5b9e\u9ad8\u5ea6", ",,,", builder);
+                            builder.append(maxEffectiveLine).append(",,,\u771f\u5b9e\u9ad8\u5ea6").append(blockHeightOne).append(",,,");
                             AppLogger.logTag("introDocIntroDoc",
                                     builder.append(",,,").append(lineHeight).append(",,,").append(getTopInset())
                                     .toString());
@@ -866,7 +840,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
             if (chapter != null && TextUtils.equals(chapter.type, "1")) {
                 BlockInfo noteBlock = new BlockInfo(1);
                 noteBlock.id = "TOP-NOTE_" + xoFile.chapterId;
-                noteBlock.height = DimenUtils.dpToPx(ReaderActivity.this, 36);
+                noteBlock.height = DensityUtils.dp2px(ReaderActivity.this, 36);
                 noteBlock.hasNextPage = false;
                 noteBlock.scrollable = true;
                 blocks.add(noteBlock);
@@ -889,13 +863,13 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
             int readChapters;
             // A disabled helper or missing config gives -1, which suppresses the notification
             // prompt.
-            if (helper.enabled && (authorizeVo = helper.authorizeVo) != null) {
+            if (helper.enabled && (authorizeVo = helper.info) != null) {
                 readChapters = authorizeVo.getReadChapters();
             } else {
                 readChapters = -1;
             }
             if (readChapters >= 0 && chaptersRead >= readChapters) {
-                companion.getInstance().tryShowDialog(ReaderActivity.this, "ydqwc", "ydq");
+                companion.getInstance().popDialog(ReaderActivity.this, "ydqwc", "ydq");
             }
             // The link view belongs to one chapter. It is hidden whenever another chapter opens.
             if (endLinkView != null) {
@@ -928,9 +902,9 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                 saveReadTime();
                 ReaderViewModel vm = viewModel;
                 if (currentDoc != null) {
-                    ThreadPools.execute(new ChapterOpenTask(vm, currentDoc, ReaderActivity.this));
+                    vm.recordReadProgressAsync(ReaderActivity.this, currentDoc, currentDoc.chapterIndex);
                 }
-                ThreadPools.execute(new BookInfoLoader(vm, currentDoc.bookId, xoFile.chapterId));
+                vm.getReaderRecommendInfo(currentDoc.bookId, xoFile.chapterId);
                 binding.signView.setSignChapter(currentDoc.chapterName);
                 // A different chapter was open before this one, so an exit record (type 2) and a
                 // delayed exit log are sent for currentDoc. A chapter id that is not numeric only
@@ -983,7 +957,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                             // For the Completed state, the bonus format string has a fixed set of
                             // leading phrases removed before the bonus is inserted. The ongoing
                             // branch uses the string unchanged.
-                            dialog.bonusView.setText(String.format(StringUtils.getString(2131953163).replaceAll("Selamat! ", "")
+                            dialog.bonusView.setText(String.format(getString(2131953163).replaceAll("Selamat! ", "")
                                     .replaceAll("Congratulations!", "").replaceAll("F\u00e9licitations!", "")
                                     .replaceAll("\u041f\u043e\u0437\u0434\u0440\u0430\u0432\u043b\u044f\u0435\u043c\uff0c",
                                     "").replaceAll("\u0e22\u0e34\u0e19\u0e14\u0e35\u0e14\u0e49\u0e27\u0e22! ", ""),
@@ -999,7 +973,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                         }
                         if (bonus > 0) {
                             dialog.bonusView.setVisibility(View.VISIBLE);
-                            dialog.bonusView.setText(String.format(StringUtils.getString(2131953163), Integer.valueOf(bonus)));
+                            dialog.bonusView.setText(String.format(getString(2131953163), Integer.valueOf(bonus)));
                         }
                     }
                     dialog.show();
@@ -1038,7 +1012,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                         ReaderUtils.logReadError("readContent: Load failed", xoFile);
                     } else {
                         try {
-                            String decrypted = ContentDecryptor.decrypt(content);
+                            String decrypted = DecryptUtils.getContentBody(content);
                             if (TextUtils.equals("jysb", decrypted)) {
                                 ReaderUtils.logReadError("readContent: decrypt fail", xoFile);
                             } else {
@@ -1076,7 +1050,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
             refreshDocument();
             if (!isFinishing() && viewModel != null) {
                 if (currentDoc != null) {
-                    ThreadPools.execute(new NextChapterLoader(viewModel, currentDoc));
+                    viewModel.loadNextChapterInBackground(currentDoc, ReaderActivity.this);
                 }
             }
         }
@@ -1151,7 +1125,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
             }
             if (AppLogger.debugEnabled) {
                 StringBuilder builder = new StringBuilder("ReaderListener:ReaderPageAd cid=");
-                IndexAppender.append(pageIndex, xoFile.chapterId, " pageIndex=", " ", builder);
+                builder.append(xoFile.chapterId).append(" pageIndex=").append(pageIndex).append(" ");
                 AppLogger.logD(builder.append(xoFile.pageOffset).append(" ").append(xoFile.pageCount).toString());
             }
             int adPage = adPageIndex;
@@ -1221,8 +1195,9 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
         public final void onPageChanged(XoFile xoFile) {
             refreshDocument();
             if (!isFinishing() && viewModel != null) {
-                ThreadPools.execute(new DocumentSaveTask(currentDoc, 1));
-                ThreadPools.execute(new PageProgressTask(2, viewModel, xoFile));
+                // Saves the page's progress and refreshes the bookmark icon for the new page.
+                viewModel.updateReaderProgress(currentDoc);
+                viewModel.checkBookmarkStatusAsync(xoFile);
                 if (xoFile != null) {
                     InterAdHelper.Companion companion = InterAdHelper.Companion;
                     if (companion.getInstance().getEndInterstitialAdId()) {
@@ -1255,14 +1230,8 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
             refreshDocument();
             if (!isFinishing() && viewModel != null) {
                 ReaderViewModel vm = viewModel;
-                if (currentDoc != null) {
-                    BookStartSource source = new BookStartSource(currentDoc);
-                    SingleCreate create = new SingleCreate<>(source);
-                    Scheduler scheduler = AndroidSchedulers.mainThread();
-                    // The source runs on the io scheduler and the result is observed on the main
-                    // thread.
-                    new SingleObserveOn<>(create, scheduler).subscribeOn(Schedulers.io()).subscribe(new BookStartObserver(vm));
-                }
+                // Opens the previous chapter on an io thread, or shows the first-page toast.
+                vm.onBookStart(currentDoc);
             }
         }
 
@@ -1443,8 +1412,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                                 height = endNoteView.getTextView().getLineHeight() * lineCount;
                             }
                             if (AppLogger.debugEnabled) {
-                                AppLogger.logD(LogBuilders.start(height,
-                                        "ReaderListener-getEndBlockInfo:addEndNote height = ", ",,,")
+                                AppLogger.logD(new StringBuilder("ReaderListener-getEndBlockInfo:addEndNote height = ").append(height).append(",,,")
                                         .append(layout.getLineCount()).append(",,,")
                                         .append(endNoteView.getTextView().getLineHeight()).append(",,,")
                                         .append(layout.getLineCount()).append(",,,").append(endNoteView.getPadding())
@@ -1555,9 +1523,9 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                     // and the enabled helper. With no strategy the threshold is -1, so any
                     // chaptersRead passes.
                     if (chapter != null && chapter.id > 0L && ratingView != null) {
-                        RatingHelper.Companion companion = RatingHelper.Companion;
-                        if (companion.getInstance().isEnabled(ReaderActivity.this)) {
-                            WebGradingStrategyVoX strategy = companion.getInstance().strategy;
+                        GoogleRatingHelper.Companion companion = GoogleRatingHelper.Companion;
+                        if (companion.getInstance().shouldShow(ReaderActivity.this)) {
+                            WebGradingStrategyVoX strategy = companion.getInstance().getRatingInfo();
                             if (chaptersRead >= (strategy != null ? strategy.getReadChapters() : -1)) {
                                 BlockInfo ratingBlock = new BlockInfo(2);
                                 ratingBlock.id = "RATING_" + xoFile.chapterId;
@@ -1688,14 +1656,14 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
     public static void reportGooglePraiseShow() {
         HashMap<String, Object> map = new HashMap<>();
         map.put("uid", SpData.getString("sp.user.id"));
-        map.put("deviceId", DeviceUtils.getDeviceId());
+        map.put("deviceId", DeviceInfoUtils.getDeviceId());
         map.put("location", "ydq");
         EventLogger.logEvent("google_praise_dialog_show", map);
     }
 
     public static void reportAwardShow(int status, int awardNum, int awardType) {
         HashMap<String, Object> map = new HashMap<>();
-        MapPutter.putPair(status, map, "status", awardNum, "awardNum");
+        MapUtil.putTwo(status, map, "status", awardNum, "awardNum");
         map.put("awardType", awardType);
         EventLogger.logEvent("ydqqd", map);
     }
@@ -1849,7 +1817,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
     }
 
     @Override
-    public final boolean isStatusBarDarkText() {
+    public final boolean shouldAdjustStatusBar() {
         if (ReaderConfig.getInstance().isNightMode()) {
             return false;
         }
@@ -1884,7 +1852,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
         }
         int code = event.code;
         if (code == 10021) {
-            viewModel.reloadChapter(currentDoc.bookId, currentDoc.chapterId);
+            viewModel.fetchParagraphComments(currentDoc.bookId, currentDoc.chapterId);
         } else {
             Object data = event.data;
             if (code == 10051) {
@@ -1902,7 +1870,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                     endBookInfo = (EndBookInfo) data;
                 } else if (code == 300001) {
                     pendingRefresh = true;
-                    ThreadPools.execute(new BookInfoLoader(viewModel, currentDoc.bookId, currentDoc.chapterId));
+                    viewModel.getReaderRecommendInfo(currentDoc.bookId, currentDoc.chapterId);
                 } else if (code == 10095) {
                     // Only the flag is set. onResume shows the praise flow and clears it.
                     if ((String) data != null) {
@@ -1914,18 +1882,18 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                     if (currentDoc != null && !TextUtils.isEmpty(addShelfParam)) {
                         Book book = DBUtils.getBookInstance().findBookInfo(currentDoc.bookId);
                         // The dialog uses the stored book; a missing book entry is not checked.
-                        new AddShelfDialog(this, book.bookId, addShelfParam, "ydq", book.lengthType).show();
+                        new ShareDialog(this, book.bookId, addShelfParam, "ydq", book.lengthType).show();
                     }
                 } else if (code == 10107) {
                     refreshDocument();
                     if (currentDoc != null) {
-                        ThreadPools.execute(new DocumentSyncTask(2, viewModel, currentDoc));
+                        viewModel.insertMarkAsync(currentDoc);
                     }
                 } else if (code == 10108) {
                     if (currentDoc != null) {
                         if (SpData.isLoggedIn()) {
                             Navigator.openWeb(this,
-                                    AppEnv.getWebUrl() + "?sourceType=2&bookId=" + currentDoc.bookId + "&content="
+                                    Global.getReportUrl() + "?sourceType=2&bookId=" + currentDoc.bookId + "&content="
                                     + currentDoc.chapterName + "&chapterId=" + currentDoc.chapterId + "&bookName="
                                     + currentDoc.bookName, "readdetail");
                         } else {
@@ -1933,10 +1901,10 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                         }
                     }
                 } else if (code == 10109) {
-                    // A true value reloads the chapter. A false value only reapplies fonts for the
-                    // current language.
+                    // The comment-bubble switch: true reloads the chapter's paragraph comments. A
+                    // false value only reapplies fonts for the current language.
                     if ((Boolean) data) {
-                        viewModel.reloadChapter(currentDoc.bookId, currentDoc.chapterId);
+                        viewModel.fetchParagraphComments(currentDoc.bookId, currentDoc.chapterId);
                     } else {
                         applyFontLanguage();
                     }
@@ -2002,7 +1970,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
         }
         fromSource = AppGlobals.readerFrom;
         TypefaceCache typefaceCache = TypefaceCache.getInstance();
-        HashMap<String, Typeface> typefaces = typefaceCache.typefaces;
+        HashMap<String, Typeface> typefaces = typefaceCache.cache;
         try {
             // "Default" maps to a null typeface. The two bundled fonts are loaded from assets, and
             // a failure there is only printed.
@@ -2011,7 +1979,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
             typefaces.put("Roboto", Typeface.createFromAsset(getAssets(), "RobotoSlab-Regular.ttf"));
             if (!TextUtils.isEmpty(null) && !TextUtils.equals(null, "Default") && !TextUtils.equals(null, "Merriw")
                     && !TextUtils.equals(null, "Roboto")) {
-                typefaceCache.load(this, null);
+                typefaceCache.loadTypeface(this, null);
             }
         } catch (Throwable e) {
             e.printStackTrace();
@@ -2019,7 +1987,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
         // Short mode is entered only from the "search_cps" source. It changes finish and back
         // handling.
         isShortMode = AppGlobals.readerFrom.equals("search_cps");
-        viewModel.parseIntent(intent, this, true);
+        viewModel.processIntent(intent, this);
         ReaderViewModel vm = viewModel;
         String bookId = currentBookId;
         if (!TextUtils.isEmpty(bookId)) {
@@ -2076,7 +2044,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
             endLinkView = new ReaderEndLinkView(this);
         }
         if (!SpData.getBoolean("sp.reader.rating", false)
-                && RatingHelper.Companion.getInstance().isEnabled(this)) {
+                && GoogleRatingHelper.Companion.getInstance().shouldShow(this)) {
             ratingView = new ReaderEndRatingView(this);
             if (AppLogger.debugEnabled) {
                 StringBuilder builder = new StringBuilder("RATING====>:initData:new ratingView cid=");
@@ -2086,7 +2054,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
         SpData.putBoolean("sp.has.read", true);
         SensorLog.getInstance().profileSet();
         AppGlobals.readingBookId = currentBookId;
-        AppsFlyerLib.getInstance().logEvent(AppEnv.context, "Read", null);
+        AppsFlyerLib.getInstance().logEvent(Global.getGlobalContext(), "Read", null);
         DeviceUtils.refresh();
         // Stored once and used by getTopInset and by the end-note page height.
         topInsetHeight = (int) getResources().getDimension(2131166079);
@@ -2161,12 +2129,8 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
         // Refreshed before teardown so that reportQuitEvent uses the last document.
         refreshDocument();
         super.onDestroy();
-        NativeAdCache.Pool pool = NativeAdCache.getInstance().pool;
         // Native ads cached for this reader are dropped.
-        if (pool != null) {
-            pool.adMap.clear();
-            pool.keyList.clear();
-        }
+        NativeManualMob.adCache.clear();
         if (AppGlobals.readerOpenFrom.equals("BookDetail")) {
             ResultDispatcher.dispatch(410020, RxBus.getDefault());
         } else {
@@ -2188,7 +2152,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
             bannerAd.removeAllViews();
         }
         AppGlobals.readingBookId = "";
-        NativeAdLoader.getInstance().release();
+        NativeManualMob.getInstance().release();
     }
 
     @Override
@@ -2199,13 +2163,13 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
         }
         binding.layoutShortReadTips.setVisibility(View.GONE);
         setIntent(intent);
-        viewModel.parseIntent(intent, this, true);
+        viewModel.processIntent(intent, this);
         if (intent != null) {
             SpData.putInt("sp.catalog.index", 0);
             String bookId = intent.getStringExtra("bid");
             intent.getStringExtra("cid");
             if (AppLogger.debugEnabled) {
-                DebugPrinter.print("onNewIntent: currentBookId_", bookId);
+                LogHelper.appendAndLog(bookId, new StringBuilder("onNewIntent: currentBookId_"));
             }
             // When the book changes, the quit event must be reported before currentBookId is
             // replaced. lastOpenedIndex is reset so the loading callback runs for the new book.
@@ -2254,10 +2218,10 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
     public final void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         if (requestCode == 10011) {
             AuthorizationHelper.Companion companion = AuthorizationHelper.Companion;
-            if (companion.getInstance().isNotificationEnabled()) {
-                companion.getInstance().logPermissionResult("2", "1");
+            if (companion.canPostNotifications()) {
+                companion.getInstance().reportEventWithCount("2", "1");
             } else {
-                companion.getInstance().logPermissionResult("2", "2");
+                companion.getInstance().reportEventWithCount("2", "2");
             }
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
@@ -2285,17 +2249,17 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
             needPraiseDialog = false;
             if (!SpData.getBoolean("sp.google.praise.dialog", true)) {
                 SpData.setPraiseDialogShown(true);
-                ReviewHelper.showReview(this, new ReaderRatePopupCallback());
-                ApiRequests.getInstance().reportGooglePraise(new NoopObserver());
+                InAppReview.requestReview(this, new ReaderRatePopupCallback());
+                BookApi.getInstance().reportGooglePraise(new NoopObserver());
                 reportGooglePraiseShow();
             }
         }
         AuthorizationHelper.Companion companion = AuthorizationHelper.Companion;
-        if (companion.getInstance().isNotificationEnabled()) {
-            companion.getInstance().checkAuthorize(this);
+        if (companion.canPostNotifications()) {
+            companion.getInstance().dismissDialog(this);
         }
         if (binding.readerNewPanel.getreaderMenuMain() != null) {
-            ThreadPools.execute(new MenuRefreshTask(this, currentBookId));
+            ThreadPools.execute(new AddBookStateLoader(this, currentBookId));
         }
         if (verticalEndRecommendView != null) {
             verticalEndRecommendView.applyTheme();
@@ -2338,20 +2302,20 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
 
     @Override
     public final void initListeners() {
-        viewModel.openResult.observe(this, new ChapterLoadObserver(this));
-        viewModel.loadState.observe(this, new ReaderStateObserver(this));
-        viewModel.chapterInfo.observe(this, new ChapterInfoObserver(this));
-        viewModel.errorInfo.observe(this, new ErrorInfoObserver(this));
-        viewModel.buyInfo.observe(this, new BulkOrderObserver(this));
-        viewModel.linkInfo.observe(this, new ChapterEndLinkObserver(this));
-        viewModel.openNextState.observe(this, openBookSuccess -> {
+        viewModel.fileLiveData.observe(this, new ChapterLoadObserver(this));
+        viewModel.loadingLiveData.observe(this, new ReaderStateObserver(this));
+        viewModel.bookmarkStatusLiveData.observe(this, new BookmarkObserver(this));
+        viewModel.commentsLiveData.observe(this, new CommentsObserver(this));
+        viewModel.bulkOrderLiveData.observe(this, new BulkOrderObserver(this));
+        viewModel.chapterEndLinkLiveData.observe(this, new ChapterEndLinkObserver(this));
+        viewModel.downloadStatusLiveData.observe(this, openBookSuccess -> {
             if ((Boolean) openBookSuccess && currentDoc != null) {
                 // At the end of a short book with a continue-reading book, two recommend events
                 // are logged and that book opens instead of the next chapter.
                 if (viewModel != null && viewModel.lengthType == 2) {
-                    WebSchemeBook schemeBook = viewModel.schemeBook;
+                    WebSchemeBook schemeBook = viewModel.webSchemeBook;
                     if (schemeBook != null && schemeBook.getContinueReadBookInfo() != null) {
-                        Book continueReadBookInfo = viewModel.schemeBook.getContinueReadBookInfo();
+                        Book continueReadBookInfo = viewModel.webSchemeBook.getContinueReadBookInfo();
                         BigDataReporter report = BigDataReporter.getInstance();
                         String bookId = continueReadBookInfo.bookId;
                         String time = TimeUtils.p();
@@ -2369,14 +2333,13 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                     }
                 }
                 if (viewModel != null) {
-                    viewModel.openNext(currentDoc.bookId, currentDoc.chapterId);
+                    viewModel.openNextChapter(currentDoc.bookId, currentDoc.chapterId);
                 }
             }
         });
-        viewModel.signInfo.observe(this, new SignInfoObserver(this));
-        viewModel.shortTips.observe(this, new ShortTipsObserver(this));
-        viewModel.shelfState.observe(this, new ShelfStateObserver(this));
-        viewModel.globalConfig.observe(this, configData -> {
+        viewModel.readerRecommendLiveData.observe(this, new ReaderRecommendObserver(this));
+        viewModel.chapterListLoadingLiveData.observe(this, new ReaderDataObserver(this));
+        viewModel.readerConfigLiveData.observe(this, configData -> {
             ReaderGlobalConfig readerGlobalConfig = (ReaderGlobalConfig) configData;
             if (isDestroyed()) {
                 return;
@@ -2463,12 +2426,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                 // Quit-retain books are fetched only in short mode, and only while no value is
                 // held yet.
                 if (viewModel.retainData != null && viewModel.retainData.getValue() == null) {
-                    ReaderViewModel vm = viewModel;
-                    ApiRequests.getInstance();
-                    QuitRetainObserver observer = new QuitRetainObserver(vm);
-                    HashMap map = MapBuilder.of("bookId", currentBookId, "type", "1");
-                    ApiClient client = ApiClientFactory.getClient();
-                    client.schedule(client.retrofit.create(ApiService.class).getQuitRetainBooks(map)).subscribe(observer);
+                    viewModel.fetchPushBook(currentBookId);
                 }
             }
             if (readerGlobalConfig != null) {
@@ -2478,7 +2436,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
         });
         // false clears the config and the rule, which turns off every end-of-chapter
         // recommendation. true parses the stored config again.
-        viewModel.recommendSwitch.observe(this, enabled -> {
+        viewModel.chapterEndRecommendLiveData.observe(this, enabled -> {
             if ((Boolean) enabled) {
                 endRecommendConfig = (ChapterEndXRecommendVo) GsonUtils.fromJson(
                         SpData.getStringOrDefault("sp.user.config.default.end.recommend", ""), ChapterEndXRecommendVo.class);
@@ -2551,7 +2509,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
         if (horEndRecommendView2 != null) {
             horEndRecommendView2.applyTheme();
         }
-        setStatusBarTextMode(isStatusBarDarkText());
+        setStatusBarTextMode(shouldAdjustStatusBar());
     }
 
     public final XoReaderLayout getReaderLayout() {
@@ -2566,9 +2524,9 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
     }
 
     public final int getTopInset() {
-        boolean hasStatusBar = StatusBarUtils.hasStatusBar(this);
+        int statusBarHeight = ScreenUtils.getStatusBarHeight(this);
         // Status bar height, or 25dp where there is none, plus topInsetHeight.
-        return (hasStatusBar ? StatusBarUtils.getStatusBarHeight(this) : DensityUtils.dp2px(this, 25.0F)) + topInsetHeight;
+        return (statusBarHeight > 0 ? statusBarHeight : DensityUtils.dp2px(this, 25.0F)) + topInsetHeight;
     }
 
     /**
@@ -2592,7 +2550,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                     if (bookVo != null) {
                         // Starts a 5000 ms timer whose ticks run the retain countdown with the
                         // first retain book. Quitting from the dialog cancels that timer.
-                        FollowUpTimerHelper.start(5000L, new FollowUpTimerCallback(quitListener, bookVo), "ShortRetentionDialog");
+                        FollowUpTimerHelper.INSTANCE.start(5000L, new FollowUpTimerCallback(quitListener, bookVo), "ShortRetentionDialog");
                     }
                 }
             } else {
@@ -2612,14 +2570,14 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
         }
         // The count covers chapter opens in this activity, not chapters of the book.
         if (chaptersRead < 5) {
-            ExitReaderDialog dialog = new ExitReaderDialog(this);
+            ConfirmDialog2 dialog = new ConfirmDialog2(this);
             dialog.confirmListener = new QuitConfirmListener(this);
             dialog.cancelListener = new QuitCancelListener(this);
             dialog.setCanceledOnTouchOutside(false);
-            dialog.show(getString(2131952663), getString(2131952664), getString(2131952796), getString(2131952763));
+            dialog.setTexts(getString(2131952663), getString(2131952664), getString(2131952796), getString(2131952763));
             return;
         }
-        ReaderViewModel.saveExitRecord(currentDoc.bookId, false, false);
+        viewModel.addBook(currentDoc.bookId, false, false);
         HashMap<String, Object> param = new HashMap<>();
         param.put("bid", currentDoc.bookId);
         BigDataReporter.getInstance().logEvent("zdjsj", param);
@@ -2642,15 +2600,15 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
             if (view instanceof ReaderMenuMain) {
                 ReaderMenuMain menuMain = readerNewPanel.menuMain;
                 ReaderNewPanel.HideCallback callback = readerNewPanel.new HideCallback();
-                menuMain.topBar.setTranslationY(0.0F);
-                menuMain.topBar.animate().translationY(-menuMain.topBar.getMeasuredHeight());
+                menuMain.titleBar.setTranslationY(0.0F);
+                menuMain.titleBar.animate().translationY(-menuMain.titleBar.getMeasuredHeight());
                 menuMain.bottomBar.setTranslationY(0.0F);
                 menuMain.bottomBar.animate().translationY(menuMain.bottomBar.getMeasuredHeight())
-                        .setListener(new MenuHideListener(callback));
-                TaskHandle handle = menuMain.countdownHandle;
+                        .setListener(new PanelAnimatorEndRunner(callback));
+                Disposable handle = menuMain.pageHelper;
                 // The menu's countdown is disposed so it cannot fire after the menu hides.
                 if (handle != null && !handle.isDisposed()) {
-                    menuMain.countdownHandle.dispose();
+                    menuMain.pageHelper.dispose();
                 }
                 menuMain.tipsView.setVisibility(View.GONE);
             } else if (view instanceof ReaderMenuSetting) {
@@ -2659,7 +2617,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                 menuSetting.isShowing = false;
                 menuSetting.panel.setTranslationY(0.0F);
                 menuSetting.panel.animate().translationY(menuSetting.panel.getMeasuredHeight())
-                        .setListener(new SettingHideListener(callback));
+                        .setListener(new PanelAnimatorEndListener(callback));
             }
         }
     }
@@ -2701,8 +2659,8 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                 typeface = config.getDefaultFont();
                 break;
         }
-        FontManager.getInstance().applyFont(this, typeface);
-        ReaderConfig.getInstance().setFont(config.getFontName(), typeface, language);
+        Typeface font = TypefaceCache.getInstance().getTypeface(this, typeface);
+        ReaderConfig.getInstance().setFont(config.getFontName(), font, language);
         getReaderLayout().refreshLayout(true);
         getReaderLayout().setLanguage(language, true);
     }
@@ -2738,15 +2696,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
 
         public final void onCancel() {
             EventLogger.logRetainDialog("2", "3");
-            TimerTask task = FollowUpTimerHelper.task;
-            if (task != null) {
-                task.cancel();
-                FollowUpTimerHelper.task = null;
-                AppLogger.logI("FollowUpTimerHelper\uff1atask\u7f6e\u7a7a");
-            }
-            FollowUpTimerHelper.callback = null;
-            FollowUpTimerHelper.startTime = 0L;
-            AppLogger.logI("FollowUpTimerHelper\uff1aAPP \u540e\u53f0\u505c\u6b62");
+            FollowUpTimerHelper.INSTANCE.stop();
             readerActivity.finish();
         }
     }
