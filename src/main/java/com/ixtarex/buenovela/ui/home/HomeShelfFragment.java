@@ -514,7 +514,7 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
         });
         binding.statusView.setClickSetListener(new StatusView.SetClickListener() {
             @Override
-            public void onSetClick(View view) {
+            public void onSetEvent(View view) {
                 RxBus.getDefault().post(new BusEvent(10004, null));
             }
         });

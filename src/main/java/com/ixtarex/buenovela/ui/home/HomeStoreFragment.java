@@ -101,22 +101,22 @@ public class HomeStoreFragment extends BaseFragment implements FragmentCallback 
             color = fragment.getResources().getColor(R.color.color_FF23253F_20);
         }
         // 创建 SpannableStringBuilder
-        SpanUtils.Builder builder = SpanUtils.of(name);
+        SpanUtils.SpanBuilder builder = SpanUtils.create(name);
         // 文字部分
         builder.textSize = 14;
-        builder.color = color;
-        builder.build();
+        builder.foregroundColor = color;
+        builder.apply();
 
-        return builder.spannable;
+        return builder.text;
     }
 
     @TargetApi(21)
     public static final class NoAnimTransitionCallback extends SnapshotCallbackBase {
         @Override
-        public Parcelable onCreateSnapshotView(View context, Matrix matrix, RectF bounds) {
+        public Parcelable onCaptureSharedElementSnapshot(View context, Matrix matrix, RectF bounds) {
             context.setAlpha(1f);
 
-            return super.onCreateSnapshotView(context, matrix, bounds);
+            return super.onCaptureSharedElementSnapshot(context, matrix, bounds);
         }
     }
 
@@ -384,7 +384,7 @@ public class HomeStoreFragment extends BaseFragment implements FragmentCallback 
                 ((FragmentHomeStoreBinding) binding).statusView.showContent();
             }
         });
-        ((NavViewModel) viewModel).emptyState.observe(this, new Observer<Boolean>() {
+        ((NavViewModel) viewModel).toastLiveData.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean empty) {
                 if (empty) {
@@ -487,7 +487,7 @@ public class HomeStoreFragment extends BaseFragment implements FragmentCallback 
             // When visible, pending dialog state is cleared and tracked now. Otherwise the work is
             // flagged for onResume.
             if (resumed) {
-                clearPendingDialog();
+                loadDialogIfVisible();
                 pendingPendantShow = false;
                 trackDialogInfo(homeViewModel.rechargeDialog.getValue());
             } else {
@@ -529,8 +529,8 @@ public class HomeStoreFragment extends BaseFragment implements FragmentCallback 
     public ViewStateModel createViewModel() {
         // homeViewModel is scoped to the activity. The returned model is the fragment's own, and
         // the rest of the class casts viewModel to NavViewModel, so it must stay that type.
-        homeViewModel = getActivityViewModel(DialogActivityViewModel.class);
-        return getFragmentViewModel2(NavViewModel.class);
+        homeViewModel = (DialogActivityViewModel) getActivityViewModel(DialogActivityViewModel.class);
+        return (ViewStateModel) getFragmentViewModel2(NavViewModel.class);
     }
 
     public void showPendant(DialogActivityModel.Info data) {
@@ -565,7 +565,7 @@ public class HomeStoreFragment extends BaseFragment implements FragmentCallback 
             NavViewModel navViewModel = (NavViewModel) viewModel;
             // 未登录用户不请求导航数据
             if (TextUtils.isEmpty(UserPrefs.getStringValue("sp.user.id"))) {
-                navViewModel.setLoadResult(Boolean.TRUE);
+                navViewModel.setToast(Boolean.TRUE);
             } else {
                 BookApi.getInstance().requestStoreNav(new StoreNavCallback(navViewModel));
             }

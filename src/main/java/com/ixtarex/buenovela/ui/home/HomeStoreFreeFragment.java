@@ -71,12 +71,12 @@ public class HomeStoreFreeFragment extends BaseFragment {
     private int currentPage = 1;
 
     @Override
-    public BaseViewModel getViewModel() {
+    public BaseViewModel createViewModel() {
         return getStoreFreeViewModel();
     }
 
     public StoreFreeViewModel getStoreFreeViewModel() {
-        return obtainViewModel(StoreFreeViewModel.class);
+        return getFragmentViewModel2(StoreFreeViewModel.class);
     }
 
     @Override
@@ -383,12 +383,12 @@ public class HomeStoreFreeFragment extends BaseFragment {
     }
 
     @Override
-    public int getPageType() {
+    public int getBindingVariableId() {
         return 50;
     }
 
     @Override
-    public void refreshData() {
+    public void loadData() {
         // Plays a shake owed from a sign count that arrived while not resumed, then refreshes with
         // the current server date.
         if (signAnimationPending) {
@@ -450,8 +450,8 @@ public class HomeStoreFreeFragment extends BaseFragment {
                     signAnimationPending = true; // 设置标记
                     ((FragmentStoreFreeBinding) binding).signTag.setVisibility(View.VISIBLE);
                     ((FragmentStoreFreeBinding) binding).signTag.setText("+" + count);
-                    // When not resumed the flag stays set and the shake waits for refreshData.
-                    if (isResumed) { // 直接检查是否已经resume
+                    // When not resumed the flag stays set and the shake waits for loadData.
+                    if (resumed) { // 直接检查是否已经resume
                         shakeSignIcon();
                     }
                 }

@@ -91,14 +91,14 @@ public class HomeVipStoreFragment extends BaseFragment<FragmentHomeVipStoreBindi
     @TargetApi(21)
     public static final class AlphaSnapshotCallback extends SnapshotCallbackBase {
         @Override
-        public final Parcelable onCreateSnapshot(View view, Matrix matrix, RectF bounds) {
+        public final Parcelable onCaptureSharedElementSnapshot(View view, Matrix matrix, RectF bounds) {
             view.setAlpha(1);
-            return super.onCreateSnapshot(view, matrix, bounds);
+            return super.onCaptureSharedElementSnapshot(view, matrix, bounds);
         }
     }
 
     @Override
-    public final void onOffsetChanged(int i) {
+    public final void onScrollOffset(int i) {
         // Offsets at or below headerOffset map to state 1 and larger ones to state 3. A repeat
         // offset in the same state returns early, so backgrounds and tab styles change only when
         // the offset crosses headerOffset.
@@ -132,20 +132,20 @@ public class HomeVipStoreFragment extends BaseFragment<FragmentHomeVipStoreBindi
         if (selected) {
             int labelActive = getResources().getColor(2131100679);
             int primaryColor = getResources().getColor(2131099939);
-            SpanUtils.SpanBuilder builder = SpanUtils.of(text);
-            builder.fontSize = 18;
+            SpanUtils.SpanBuilder builder = SpanUtils.create(text);
+            builder.textSize = 18;
             builder.gradientStartColor = labelActive;
             builder.gradientEndColor = primaryColor;
-            builder.style = 1;
-            builder.build();
-            result = builder.result;
+            builder.bold = true;
+            builder.apply();
+            result = builder.text;
         } else {
             int color = getResources().getColor(2131099754);
-            SpanUtils.SpanBuilder builder = SpanUtils.of(text);
-            builder.fontSize = 16;
-            builder.color = color;
-            builder.build();
-            result = builder.result;
+            SpanUtils.SpanBuilder builder = SpanUtils.create(text);
+            builder.textSize = 16;
+            builder.foregroundColor = color;
+            builder.apply();
+            result = builder.text;
         }
         return result;
     }
@@ -168,7 +168,7 @@ public class HomeVipStoreFragment extends BaseFragment<FragmentHomeVipStoreBindi
     @Override
     public final void initData() {
         // Non-members get no tabs, listener, padding or request, and headerOffset stays 0.
-        // onOffsetChanged then compares every offset against 0.
+        // onScrollOffset then compares every offset against 0.
         if (!MemberManager.getInstance().isMember) return;
         int statusBarHeight = WindowUtils.getStatusBarHeightOf(this);
         binding.statusView.showLoading();
@@ -214,7 +214,7 @@ public class HomeVipStoreFragment extends BaseFragment<FragmentHomeVipStoreBindi
         setExitSharedElementCallback(new AlphaSnapshotCallback());
         binding.contentLayout.setPadding(0, statusBarHeight, 0, 0);
         binding.storeBgMask.setPadding(0, statusBarHeight, 0, 0);
-        // headerOffset is the threshold that onOffsetChanged compares scroll offsets against.
+        // headerOffset is the threshold that onScrollOffset compares scroll offsets against.
         headerOffset = getResources().getDimensionPixelOffset(2131166098);
         binding.tvLanguage.setText(LanguageUtils.getLanguageDisplayName());
     }
@@ -238,7 +238,7 @@ public class HomeVipStoreFragment extends BaseFragment<FragmentHomeVipStoreBindi
     }
 
     @Override
-    public final ViewStateModel createViewModel() {
+    public final StoreNavViewModel createViewModel() {
         // This model comes from the activity scope, so its dialog data is shared with the hosting
         // activity. It is set here because initView observes it.
         viewModel2 = getActivityViewModel(DialogActivityViewModel.class);
@@ -278,7 +278,7 @@ public class HomeVipStoreFragment extends BaseFragment<FragmentHomeVipStoreBindi
                 binding.statusView.showContent();
             }
         });
-        viewModel.errorState.observe(this, new Observer<Boolean>() {
+        viewModel.errorLiveData.observe(this, new Observer<Boolean>() {
             @Override
             public final void onChanged(Boolean b) {
                 if (b) {
@@ -349,7 +349,7 @@ public class HomeVipStoreFragment extends BaseFragment<FragmentHomeVipStoreBindi
             }
         } else if (event.code == 100191) {
             if (resumed) {
-                hidePendant();
+                loadDialogIfVisible();
                 pendingPendantRefresh = false;
                 BaseFragment.trackDialogInfo(viewModel2.couponDialog.getValue());
             } else {

@@ -47,7 +47,7 @@ import toast.ToastUtils;
 
 import helper.ShelfScrollHelper;
 
-public class NewHomeShelfFragment extends BaseFragment {
+public class NewHomeShelfFragment extends BaseFragment<FragmentNewHomeShelfBinding, ViewStateModel> {
 
     public DialogActivityViewModel dialogViewModel;
     public NewShelfFragment shelfFragment;

@@ -6,16 +6,16 @@ import com.ixtarex.buenovela.model.RankGenresModel;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Labels each tab with the title of the genre at its position, so the list must be in the same
  * order as the pager's pages.
  */
 public final class RankTabConfigurator implements TabLayoutMediator.TabConfigurationStrategy {
-    public final ArrayList genres;
+    public final List genres;
 
-    public RankTabConfigurator(ArrayList arrayList) {
+    public RankTabConfigurator(List arrayList) {
         this.genres = arrayList;
     }
 

@@ -65,7 +65,7 @@ public class RecentReadActivity extends BaseActivity {
 
     @Override
     public final ViewStateModel createViewModel() {
-        return getViewModel(ShelfViewModel2.class);
+        return (ViewStateModel) getViewModel(ShelfViewModel2.class);
     }
 
     @Override

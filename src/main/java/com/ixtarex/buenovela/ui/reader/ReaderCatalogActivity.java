@@ -9,16 +9,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.pa_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.core.ViewStateModel;
 import reader.xo.model.ReaderConfig;
 import app.util4.EventMessage;
 import app.util4.ImageLoader2;
 import app.util4.Navigator;
-import com.sobot.chat.utils.ResourceUtils;
 import app.util4.SpHelper;
 import app.util4.TextFormatUtils;
+import app.util4.TextStyler;
 import app.viewmodel.SimpleViewModel;
 
 import com.ixtarex.buenovela.R;
@@ -171,7 +171,7 @@ public class ReaderCatalogActivity extends BaseActivity {
         ((ActivityReaderCatelogBinding) binding).viewpager.setCanScroll(false);
         ((ActivityReaderCatelogBinding) binding).viewpager.setAdapter(pagerAdapter);
         ((ActivityReaderCatelogBinding) binding).tabLayout.setupWithViewPager(((ActivityReaderCatelogBinding) binding).viewpager);
-        TextFormatUtils.setText(((ActivityReaderCatelogBinding) binding).title, book.bookName);
+        TextStyler.setText(((ActivityReaderCatelogBinding) binding).title, book.bookName);
         ImageLoader2.getFragmentLoader(this).loadImageWithPlaceholder(((ActivityReaderCatelogBinding) binding).image, book.cover, 2131230983);
 
         // Restores the tab chosen last time, which PageChangeListener saves. The pager already
@@ -228,7 +228,7 @@ public class ReaderCatalogActivity extends BaseActivity {
         ((ActivityReaderCatelogBinding) binding).viewpager.addOnPageChangeListener(new PageChangeListener());
     }
 
-    public static final class CatalogPagerAdapter extends pa_2 {
+    public static final class CatalogPagerAdapter extends FragmentPagerAdapter {
 
         public ArrayList fragments;
         public String bookId;
@@ -267,9 +267,9 @@ public class ReaderCatalogActivity extends BaseActivity {
         public final CharSequence getPageTitle(int position) {
             // Position 0 is the contents title. Every other position is labelled as bookmarks.
             if (position == 0) {
-                return ResourceUtils.getStringRes(R.string.ttr_content_title);
+                return TextFormatUtils.getStringRes(R.string.ttr_content_title);
             }
-            return ResourceUtils.getStringRes(R.string.ttr_bookmark);
+            return TextFormatUtils.getStringRes(R.string.ttr_bookmark);
         }
     }
 

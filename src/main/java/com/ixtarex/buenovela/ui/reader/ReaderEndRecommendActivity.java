@@ -66,9 +66,9 @@ public class ReaderEndRecommendActivity extends BaseActivity {
 
     @Override
     public final void onEvent(EventMessage event) {
-        // Event 10037 is acted on only when its tag is this screen's tag name, so events raised
+        // Event 10037 is acted on only when its data is this screen's tag name, so events raised
         // for other screens are ignored.
-        if (event.code == 10037 && TextUtils.equals((String) event.tag, getTagName())) {
+        if (event.code == 10037 && TextUtils.equals((String) event.data, getTagName())) {
             RateDialogHelper.show(this, "zztj");
         }
     }
@@ -103,34 +103,34 @@ public class ReaderEndRecommendActivity extends BaseActivity {
         // Spanish puts an "AL " prefix before the percentage. Other languages start with the
         // percentage. The surrounding text shares one colour, and the percentage uses another.
         if (TextUtils.equals(LanguageUtils.getLanguage(), "es")) {
-            SpanUtils.Builder builder = SpanUtils.getBuilder("AL ");
+            SpanUtils.SpanBuilder builder = SpanUtils.create("AL ");
             builder.foregroundColor = ContextCompat.getColor(this, R.color.color_babbc3);
-            // Each applyCurrent commits the pending text with its colour. It must come after the
+            // Each apply commits the pending text with its colour. It must come after the
             // colour is set and before the next text is assigned, or segments pick up the wrong
             // colour.
-            builder.applyCurrent();
-            builder.text = "90% ";
+            builder.apply();
+            builder.content = "90% ";
             builder.foregroundColor = ContextCompat.getColor(this, R.color.color_b3a3d5);
             String likeText = getString(R.string.ttr_book_like);
-            builder.applyCurrent();
-            builder.text = likeText;
+            builder.apply();
+            builder.content = likeText;
             builder.foregroundColor = ContextCompat.getColor(this, R.color.color_babbc3);
-            builder.applyCurrent();
-            spannableString = builder.spannable;
+            builder.apply();
+            spannableString = builder.text;
         } else {
-            SpanUtils.Builder builder = SpanUtils.getBuilder("90% ");
+            SpanUtils.SpanBuilder builder = SpanUtils.create("90% ");
             builder.foregroundColor = ContextCompat.getColor(this, R.color.color_b3a3d5);
             String likeText = getString(R.string.ttr_book_like);
-            builder.applyCurrent();
-            builder.text = likeText;
+            builder.apply();
+            builder.content = likeText;
             builder.foregroundColor = ContextCompat.getColor(this, R.color.color_babbc3);
-            builder.applyCurrent();
-            spannableString = builder.spannable;
+            builder.apply();
+            spannableString = builder.text;
         }
         ((ActivityReaderEndRecommendBinding) binding).tvLikeDesc.setText(spannableString);
 
 
-        HashMap<String, String> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("bid", bookId);
         // Page-view log keyed by this screen's tag name, carrying only the book id.
         BigDataReporter.getInstance().postLog(getTagName(), params);
@@ -180,7 +180,7 @@ public class ReaderEndRecommendActivity extends BaseActivity {
     public final void initListeners() {
 
         ((EndRecommendViewModel) viewModel).recommendData.observe(this, new ReaderEndRecommendObserver(this));
-        ((EndRecommendViewModel) viewModel).loadingStatus.observe(this, new LoadingStatusObserver(this));
+        ((EndRecommendViewModel) viewModel).toastLiveData.observe(this, new LoadingStatusObserver(this));
 
     }
 

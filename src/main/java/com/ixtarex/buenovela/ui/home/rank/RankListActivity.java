@@ -71,7 +71,7 @@ public class RankListActivity extends BaseActivity<ActivityRankListBinding, Read
     }
 
     @Override
-    public final ViewStateModel createViewModel() {
+    public final ReaderExtraViewModel createViewModel() {
         return getViewModel(ReaderExtraViewModel.class);
     }
 
@@ -143,7 +143,7 @@ public class RankListActivity extends BaseActivity<ActivityRankListBinding, Read
         RankStateAdapter rankStateAdapter = new RankStateAdapter(getSupportFragmentManager(), getLifecycle());
         rankStateAdapter.setDate(rankItems, showStyle);
         binding.viewpager.setAdapter(rankStateAdapter);
-        new TabLayoutMediator(binding.tabLayout, binding.viewpager, new RankTabConfigurator(this, rankItems)).Buenovela();
+        new TabLayoutMediator(binding.tabLayout, binding.viewpager, new RankTabConfigurator(rankItems)).attach();
         // 设置默认选中
         binding.viewpager.setCurrentItem(position, false);
         // The limit equals the page count, so every page is kept once created. The size is at
@@ -187,7 +187,7 @@ public class RankListActivity extends BaseActivity<ActivityRankListBinding, Read
         binding.toolbar.setPadding(0, statusBarHeight, 0, 0);
         binding.toolbar.getLayoutParams().height = ScreenUtils.dip2px(this, 42) + statusBarHeight;
         binding.llTopContent.setPadding(0, statusBarHeight, 0, 0);
-        binding.appBarLayout.Buenovela(new AppBarOffsetListener(this));
+        binding.appBarLayout.addOnOffsetChangedListener(new AppBarOffsetListener(this));
 
         LinearLayout.LayoutParams firstLayoutParams = (LinearLayout.LayoutParams) binding.tvTopFirstTitle.getLayoutParams();
         LinearLayout.LayoutParams secondLayoutParams = (LinearLayout.LayoutParams) binding.tvTopSecondTitle.getLayoutParams();
@@ -224,7 +224,7 @@ public class RankListActivity extends BaseActivity<ActivityRankListBinding, Read
         TextStyler.applyGradient(binding.tvTopSecondTitle, 0xFF924C00, 0xFF663502);
 
         // 切换tab
-        binding.tabLayout.Buenovela(new RankTabSelectListener());
+        binding.tabLayout.addOnTabSelectedListener(new RankTabSelectListener());
     }
 
     @Override

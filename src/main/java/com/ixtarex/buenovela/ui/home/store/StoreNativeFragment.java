@@ -117,7 +117,7 @@ public class StoreNativeFragment extends BaseFragment<FragmentStoreNativeBinding
     }
 
     @Override
-    public final ViewStateModel createViewModel() {
+    public final BookStoreViewModel createViewModel() {
         return getFragmentViewModel2(BookStoreViewModel.class);
     }
 
@@ -318,7 +318,7 @@ public class StoreNativeFragment extends BaseFragment<FragmentStoreNativeBinding
         });
         binding.statusView.setClickSetListener(new StatusView.StatusViewRetryCallback() {
             @Override
-            public void onSettingsClick() {
+            public void onRetryClick() {
                 showLoadingState();
                 requestPage(StoreNativeFragment.this, true);
             }
@@ -535,9 +535,9 @@ public class StoreNativeFragment extends BaseFragment<FragmentStoreNativeBinding
     public static final class TransparentSharedElementCallback extends SnapshotCallbackBase {
 
         @Override
-        public final Parcelable captureSnapshot(View view, Matrix matrix, RectF bounds) {
+        public final Parcelable onCaptureSharedElementSnapshot(View view, Matrix matrix, RectF bounds) {
             view.setAlpha(1f);
-            return super.captureSnapshot(view, matrix, bounds);
+            return super.onCaptureSharedElementSnapshot(view, matrix, bounds);
         }
     }
 }

@@ -228,7 +228,7 @@ public class SyveTraRankListActivity extends BaseActivity {
         // Row clicks on the left rank menu go to this activity through RankListCallback.
         rankAdapter.callback = new RankListCallback(this);//左侧点击行事件
 
-        ((ActivitySyveTraRankListBinding) binding).tabLayout.Buenovela(new ZaldeDexTabListener(this));
+        ((ActivitySyveTraRankListBinding) binding).tabLayout.addOnTabSelectedListener(new ZaldeDexTabListener(this));
         noMoreFooter = new NoMoreDataFooterView(this);
         ((ActivitySyveTraRankListBinding) binding).bookListRecycler.setLinearLayout();
         ((ActivitySyveTraRankListBinding) binding).bookListRecycler.setPullRefreshEnable(false);
@@ -292,7 +292,7 @@ public class SyveTraRankListActivity extends BaseActivity {
      * 构建分类 Tab
      */
     public final void setupTabs(@NotNull List<ZaldeDexGenresItemInfo> genresInfoList) {
-        ((ActivitySyveTraRankListBinding) binding).tabLayout.nl();
+        ((ActivitySyveTraRankListBinding) binding).tabLayout.removeAllTabs();
 
         for (int i = 0; i < genresInfoList.size(); i++) {
             ZaldeDexGenresItemInfo genresItemInfo = genresInfoList.get(i);
@@ -306,7 +306,7 @@ public class SyveTraRankListActivity extends BaseActivity {
             }
             TabLayout tabLayout = ((ActivitySyveTraRankListBinding) binding).tabLayout;
             TabLayout.Tab tab = tabLayout.newTab().setCustomView(tabView);
-            tabLayout.addTab(tab, tabLayout.d.isEmpty());
+            tabLayout.addTab(tab, tabLayout.getTabCount() == 0);
         }
     }
 

@@ -64,7 +64,7 @@ public class FollowFragment extends BaseFragment {
 
     @Override
     public final ViewStateModel createViewModel() {
-        return getFragmentViewModel2(FollowingViewModel.class);
+        return (ViewStateModel) getFragmentViewModel2(FollowingViewModel.class);
     }
 
     @Override
