@@ -89,7 +89,7 @@ public class HomeMineFragment extends BaseFragment<FragmentHomeMineBinding, User
     }
 
     @Override
-    public final ViewStateModel createViewModel() {
+    public final UserInfoViewModel createViewModel() {
         // refreshHelper is activity-scoped and assigned here, before onResume reads it; onResume
         // still null-checks it.
         refreshHelper = getActivityViewModel(DialogActivityViewModel.class);

@@ -49,7 +49,6 @@ import valrivex.LogHelper;
 import app.network.BookApi;
 import app.network.NovelApiService;
 
-import statusbar.StatusBarController;
 
 import transition.SnapshotCallbackBase;
 
@@ -91,14 +90,14 @@ public class HomeRankFragment extends BaseFragment {
 
     @Override
     public final ViewStateModel createViewModel() {
-        rankRefresher = getActivityViewModel(DialogActivityViewModel.class);
+        rankRefresher = (DialogActivityViewModel) getActivityViewModel(DialogActivityViewModel.class);
         return (RankViewModel) getFragmentViewModel2(RankViewModel.class);
     }
 
     @Override
     public final void initView() {
         ((RankViewModel) viewModel).loading.observe(this, new HomeRankLoginObserver(this));
-        ((RankViewModel) viewModel).loadingState.observe(this, new HomeRankLoadingObserver(this));
+        ((RankViewModel) viewModel).toastLiveData.observe(this, new HomeRankLoadingObserver(this));
         // 排行榜数据返回后展示界面
         ((RankViewModel) viewModel).rankList.observe(this, new Observer<RankListModel>() {
             @Override
@@ -291,10 +290,7 @@ public class HomeRankFragment extends BaseFragment {
         if (!CommonUtils2.isActivityFinished(getActivity())) {
             showActivityLoading();
             if (getActivity() instanceof BaseActivity) {
-                StatusBarController statusBarController = ((BaseActivity) getActivity()).statusBarController;
-                if (statusBarController != null) {
-                    statusBarController.setLightStatusBar(true);
-                }
+                ((BaseActivity) getActivity()).setStatusBarLightMode(true);
             }
         }
         if (AppLogger.debugEnabled) {
@@ -379,9 +375,9 @@ public class HomeRankFragment extends BaseFragment {
         // Only two values are ever written: 5 when scrolling is allowed, 0 otherwise. Writing the
         // params back makes the view lay out again.
         if (isHasScroll) {
-            titleBarParams.Buenovela = 5;
+            titleBarParams.setScrollFlags(5);
         } else {
-            titleBarParams.Buenovela = 0;
+            titleBarParams.setScrollFlags(0);
         }
         ((FragmentHomeRankBinding) this.binding).titleBar.setLayoutParams(titleBarParams);
     }

@@ -98,9 +98,9 @@ import app.util4.ListUtils;
 import app.util4.AppLogger;
 import com.ixtarex.buenovela.utils.BusEvent;
 import app.util4.Navigator;
-import common.ReadRecordLogger;
+import app.util4.DurationTracker;
 import com.ixtarex.buenovela.utils.ReaderUtils;
-import common.RecommendRule;
+import app.util4.ChapterEndState;
 import app.util4.InAppReview;
 import com.ixtarex.buenovela.utils.SpData;
 import app.util4.TypefaceCache;
@@ -284,7 +284,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
      * chapter. It flips on every use.
      */
     public boolean toggleFlag = true;
-    public RecommendRule recommendRule = null;
+    public ChapterEndState recommendRule = null;
     public final ReaderListener readerListener = new ReaderListener() {
         // Maps a block id to the view that renders it. The type is checked first (2 end, 1 top, 0
         // ad), then the id prefix with contains(). A new prefix must not be a substring of an
@@ -898,7 +898,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                 if (chaptersRead > 1 && TextUtils.isEmpty(AppGlobals.readEnterSource)) {
                     AppGlobals.readEnterSource = "\u5207\u6362\u7ae0\u8282";
                 }
-                ReadRecordLogger.record(1, currentDoc.bookId, xoFile.chapterId);
+                DurationTracker.track(1, currentDoc.bookId, xoFile.chapterId);
                 saveReadTime();
                 ReaderViewModel vm = viewModel;
                 if (currentDoc != null) {
@@ -915,7 +915,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                             String bookId = currentDoc.bookId;
                             String bookName = currentDoc.bookName;
                             long chapterId = Long.parseLong(currentDoc.chapterId);
-                            ReadRecordLogger.record(2, bookId, currentDoc.chapterId);
+                            DurationTracker.track(2, bookId, currentDoc.chapterId);
                             ThreadPools.executeDelayed(new ChapterEndReportTask(bookId, bookName, chapterId), 100L);
                         } catch (Exception e) {
                             AppLogger.logD(e.getMessage());
@@ -1277,20 +1277,20 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
             if (recommendRule != null) {
                 String bookId = xoFile.bookId;
                 // The rule keeps per-book state. When a different book reaches here, its schedule
-                // (startIndex and styleMap) and shownSet are cleared, so the new book builds its
+                // (index and statusMap) and checkedMap are cleared, so the new book builds its
                 // own schedule.
-                if (recommendRule.config != null && !TextUtils.isEmpty(bookId) && !bookId.equals(recommendRule.bookId)) {
-                    recommendRule.bookId = bookId;
-                    recommendRule.startIndex = -1;
-                    recommendRule.styleMap.clear();
-                    recommendRule.shownSet.clear();
+                if (recommendRule.recommendVo != null && !TextUtils.isEmpty(bookId) && !bookId.equals(recommendRule.label)) {
+                    recommendRule.label = bookId;
+                    recommendRule.index = -1;
+                    recommendRule.statusMap.clear();
+                    recommendRule.checkedMap.clear();
                 }
-                RecommendRule rule = recommendRule;
+                ChapterEndState rule = recommendRule;
                 int index = chapter.index;
                 ReaderViewModel vm = viewModel;
                 int chapterCount = vm.chapterCount;
                 int lengthType = vm.lengthType;
-                ChapterEndXRecommendVo config = rule.config;
+                ChapterEndXRecommendVo config = rule.recommendVo;
                 // Off when the config is disabled for this lengthType, or when showStartChapter
                 // exceeds the book's chapter count.
                 if (config != null && config.isEnableByLengthType(lengthType) && config.getShowStartChapter() <= chapterCount) {
@@ -1298,12 +1298,12 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                     // with showStartChapter 10 gives startIndex 90.
                     int startIndex = chapterCount - config.getShowStartChapter();
                     if (index >= startIndex) {
-                        HashMap styleMap = rule.styleMap;
-                        // rule.startIndex == -1 means no style schedule has been built for this
+                        HashMap styleMap = rule.statusMap;
+                        // rule.index == -1 means no style schedule has been built for this
                         // book yet. It is built at most once per book, from whichever eligible
                         // chapter is reached first.
                         if (index == startIndex) {
-                            if (rule.startIndex == -1) {
+                            if (rule.index == -1) {
                                 if (TextUtils.equals(config.getModuleStyle(), "3")) {
                                     int showInterval = config.getShowInterval();
                                     // An interval below 1 would loop forever or divide by zero, so
@@ -1320,7 +1320,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                                         first ^= true;
                                     }
                                 }
-                                rule.startIndex = index;
+                                rule.index = index;
                             }
                             addRecommendBlock = true;
                         } else {
@@ -1329,7 +1329,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                             // but not 94.
                             int abs = Math.abs(index - startIndex);
                             if (abs > 0 && abs % Math.max(config.getShowInterval(), 1) == 0) {
-                                if (rule.startIndex == -1) {
+                                if (rule.index == -1) {
                                     if (TextUtils.equals(config.getModuleStyle(), "3")) {
                                         int showInterval = config.getShowInterval();
                                         if (showInterval < 1) {
@@ -1354,7 +1354,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                                             styleFlag ^= true;
                                         }
                                     }
-                                    rule.startIndex = index;
+                                    rule.index = index;
                                 }
                                 addRecommendBlock = true;
                             } else {
@@ -1597,10 +1597,10 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                                     // With no stored style (0 or less), the styles alternate
                                     // through toggleFlag. Example: toggleFlag true gives HOR2 now
                                     // and HOR1 next time.
-                                    if (recommendRule.getStyle(chapter.index) <= 0) {
+                                    if (recommendRule.getStatus(chapter.index) <= 0) {
                                         showHor2 = toggleFlag;
                                         showHor1 = toggleFlag = !showHor2;
-                                    } else if (recommendRule.getStyle(chapter.index) != 1) {
+                                    } else if (recommendRule.getStatus(chapter.index) != 1) {
                                         showHor1 = true;
                                         showHor2 = false;
                                     } else {
@@ -1952,7 +1952,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                 SpData.getStringOrDefault("sp.user.config.default.end.recommend", ""), ChapterEndXRecommendVo.class);
         if (endRecommendConfig != null) {
             viewModel.recommendId = endRecommendConfig.getId();
-            recommendRule = new RecommendRule(endRecommendConfig);
+            recommendRule = new ChapterEndState(endRecommendConfig);
         }
         if (intent != null) {
             currentBookId = intent.getStringExtra("bid");
@@ -2194,7 +2194,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
             readDurationBase += curTime;
         }
         if (currentDoc != null) {
-            ReadRecordLogger.record(2, currentDoc.bookId, currentDoc.chapterId);
+            DurationTracker.track(2, currentDoc.bookId, currentDoc.chapterId);
         }
         if (AppLogger.debugEnabled) {
             AppLogger.logD("onPause");
@@ -2234,7 +2234,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
             WindowUtils.applySystemUi(this, 1, true);
         }
         if (currentDoc != null) {
-            ReadRecordLogger.record(1, currentDoc.bookId, currentDoc.chapterId);
+            DurationTracker.track(1, currentDoc.bookId, currentDoc.chapterId);
         }
         lastResumeTime = System.currentTimeMillis();
         if (binding != null) {
@@ -2442,7 +2442,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                         SpData.getStringOrDefault("sp.user.config.default.end.recommend", ""), ChapterEndXRecommendVo.class);
                 if (endRecommendConfig != null) {
                     viewModel.recommendId = endRecommendConfig.getId();
-                    recommendRule = new RecommendRule(endRecommendConfig);
+                    recommendRule = new ChapterEndState(endRecommendConfig);
                 }
             } else {
                 endRecommendConfig = null;

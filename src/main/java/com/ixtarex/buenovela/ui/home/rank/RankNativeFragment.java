@@ -439,7 +439,7 @@ public class RankNativeFragment extends BaseFragment<FragmentRankNativeBinding,R
     }
 
     @Override
-    public final ViewStateModel createViewModel() {
+    public final RankListViewModel createViewModel() {
         return getFragmentViewModel2(RankListViewModel.class);
     }
 

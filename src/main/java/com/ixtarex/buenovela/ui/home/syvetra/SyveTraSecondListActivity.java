@@ -26,7 +26,6 @@ import com.ixtarex.buenovela.view.detail.BookDetailTopView;
 import com.ixtarex.buenovela.view.pulllRecyclerview.PullLoadMoreRecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 
-import statusbar.StatusBarController;
 
 import w9.HttpConfig;
 
@@ -90,7 +89,7 @@ public class SyveTraSecondListActivity extends BaseActivity<ActivitySyveTraSecon
     }
 
     @Override
-    public final void onEvent(EventMessage<String> event) {
+    public final void onEvent(EventMessage event) {
 
     }
 
@@ -108,10 +107,7 @@ public class SyveTraSecondListActivity extends BaseActivity<ActivitySyveTraSecon
         // Page type 2 swaps the date header for a back bar and cover background on a black page.
         if (pageType == 2) {
             setStatusBarLightMode(false);
-            StatusBarController statusBarController = this.statusBarController;
-            if (statusBarController != null) {
-                statusBarController.setAppearanceLightStatusBars(true);
-            }
+            setStatusBarLightMode(true);
             binding.imgBack.setVisibility(View.GONE);
             binding.relTime.setVisibility(View.GONE);
             binding.imgLine.setVisibility(View.GONE);

@@ -10,6 +10,7 @@ import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.base.BaseFragment;
 import com.ixtarex.buenovela.databinding.FragmentShortEndChapterRecommendBinding;
 import com.ixtarex.buenovela.model.BookEndRecommendModel;
+import com.ixtarex.buenovela.model.RecordsBean;
 
 import com.ixtarex.buenovela.ui.reader.adapter.ShortRecommendAdapter;
 
@@ -63,24 +64,24 @@ public class ShortReaderEndRecommendFragment extends BaseFragment<FragmentShortE
                     e.printStackTrace();
                 }
                 String jsonString = jsonObject.toString();
-                adapter.goMyWalletListener = new ShortRecommendAdapter.OnBackOrWalletListener() {
+                adapter.setOnItemClickListener(new ShortRecommendAdapter.OnItemClickListener() {
                     @Override
-                    public void onBackOrWallet(boolean isBack) {
-                        // Both the back and wallet actions close the activity; isBack is not
-                        // consulted.
+                    public void onItemClick(RecordsBean bookInfo, int index) {
+                    }
+
+                    @Override
+                    public void onEndButtonClick() {
+                        // The end button closes the activity.
                         activity.finish();
                     }
-                };
+                });
                 // A null book list becomes an empty list, so the adapter never holds null records.
                 if (model.getRecommendBooks() != null) {
                     adapter.records = model.getRecommendBooks();
                 } else {
                     adapter.records = new ArrayList<>();
                 }
-                adapter.topTip = model.getTopTip();
-                adapter.bottomTip = model.getBottomTip();
-                adapter.buttonText = model.getButtonText();
-                adapter.jsonParams = jsonString;
+                adapter.setHeaderInfo(model.getTopTip(), model.getBottomTip(), model.getButtonText(), jsonString);
                 binding.shortRecommendRv.setAdapter(adapter);
             }
         }
