@@ -399,12 +399,12 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
                 binding.shelfTop.hide();
                 binding.toolbar.setVisibility(View.VISIBLE);
                 binding.recyclerView.setBackgroundResource(R.drawable.shelf_recyclerview_bg);
-                ((MainActivity) getActivity()).exitEditMode();
+                ((MainActivity) getActivity()).binding.shelfManagerBottomView.setVisibility(View.GONE);
 
                 if (!CheckUtils.activityIsDestroy(getActivity()) && getActivity() instanceof MainActivity) {
                     MainActivity mainActivity = (MainActivity) getActivity();
                     bottomBarShown = true;
-                    mainActivity.setBottomBarVisible(true);
+                    mainActivity.updateBottomOverlay(true);
                 }
                 // Restores the operation view that entering manager mode removed, with its layout
                 // sizes. The empty-container check prevents adding it twice.
@@ -428,12 +428,12 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
                 binding.shelfTop.show();
                 binding.toolbar.setVisibility(View.GONE);
                 binding.recyclerView.setBackgroundResource(R.color.color_100_ffffff);
-                ((MainActivity) getActivity()).enterEditMode();
+                ((MainActivity) getActivity()).binding.shelfManagerBottomView.setVisibility(View.VISIBLE);
 
                 if (!CheckUtils.activityIsDestroy(getActivity()) && getActivity() instanceof MainActivity) {
                     MainActivity mainActivity = (MainActivity) getActivity();
                     bottomBarShown = false;
-                    mainActivity.setBottomBarVisible(false);
+                    mainActivity.updateBottomOverlay(false);
                 }
 
                 if (shelfOperationView != null) {
@@ -471,10 +471,10 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
                 // A null or empty selection is reported as 0.
                 if (!ListUtils.isEmpty(books)) {
                     binding.shelfTop.setSelectBook(books.size());
-                    ((MainActivity) getActivity()).setSelectedCount(books.size());
+                    ((MainActivity) getActivity()).binding.shelfManagerBottomView.setSelectNumb(books.size());
                 } else {
                     binding.shelfTop.setSelectBook(0);
-                    ((MainActivity) getActivity()).setSelectedCount(0);
+                    ((MainActivity) getActivity()).binding.shelfManagerBottomView.setSelectNumb(0);
                 }
             }
         });
@@ -571,7 +571,7 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
                 if (bottomBarShown != scrollingUp && Math.abs(dy) > scrollThreshold) {
                     bottomBarShown = scrollingUp;
                     if (!CheckUtils.activityIsDestroy(getActivity()) && getActivity() instanceof MainActivity) {
-                        ((MainActivity) getActivity()).setBottomBarVisible(bottomBarShown);
+                        ((MainActivity) getActivity()).updateBottomOverlay(bottomBarShown);
                     }
                 }
             }

@@ -93,7 +93,7 @@ public class HomeSignFragment extends BaseFragment {
 
     @Override
     public final ViewStateModel createViewModel() {
-        return getFragmentViewModel2(OtherResultViewModel.class);
+        return (ViewStateModel) getFragmentViewModel2(OtherResultViewModel.class);
     }
 
     @Override
@@ -250,7 +250,7 @@ public class HomeSignFragment extends BaseFragment {
     }
 
     @Override
-    public final void onSizeChanged(int pxSize, int dpSize) {
+    public final void onSystemBarsChanged(int pxSize, int dpSize) {
         if (this.binding != null) {
             ((FragmentHomeWebBinding) this.binding).rootLayout
                     .setPadding(0, pxSize, 0, 0);

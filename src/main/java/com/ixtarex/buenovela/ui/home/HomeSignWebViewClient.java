@@ -39,7 +39,7 @@ public final class HomeSignWebViewClient extends WebViewClient {
     @Override
     public final void onPageCommitVisible(WebView view, String url) {
         super.onPageCommitVisible(view, url);
-        fragment.pageVisible = true;
+        fragment.pageViewSent = true;
     }
 
     @Override

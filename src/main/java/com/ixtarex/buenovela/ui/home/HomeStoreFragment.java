@@ -364,7 +364,7 @@ public class HomeStoreFragment extends BaseFragment implements FragmentCallback 
                     ((FragmentHomeStoreBinding) binding).viewpager.setAdapter(navAdapter);
                 } else {
                     navAdapter.navList.addAll(nav);
-                    navAdapter.refreshItems();
+                    navAdapter.buildFragments();
                     navAdapter.notifyDataSetChanged();
                 }
 
@@ -372,7 +372,7 @@ public class HomeStoreFragment extends BaseFragment implements FragmentCallback 
                 // is selected.
                 int pos = 0;
                 if (!TextFormatUtils.isBlank(pendingTabName)) {
-                    pos = navAdapter.getPositionByName(pendingTabName);
+                    pos = navAdapter.findChannelIndex(pendingTabName);
                     pendingTabName = null;
                 }
                 ((FragmentHomeStoreBinding) binding).viewpager.setCurrentItem(pos, false);

@@ -378,7 +378,8 @@ public class HomeStoreFreeFragment extends BaseFragment {
         }
         scrollDirection = direction;
         if (getActivity() instanceof MainActivity) {
-            ((MainActivity) getActivity()).onScrollDirectionChanged(direction);
+            // Scrolling up (1) shows the bottom overlays, scrolling down (2) hides them.
+            ((MainActivity) getActivity()).updateBottomOverlay(direction == 1);
         }
     }
 

@@ -259,14 +259,14 @@ public class HomeVipStoreFragment extends BaseFragment<FragmentHomeVipStoreBindi
                     // the tabs must go through posterAndRecommendData(true), which empties navList and
                     // fragments first; otherwise the new tabs follow the old ones.
                     pagerAdapter.navList.addAll(navList);
-                    pagerAdapter.initFragments();
+                    pagerAdapter.buildFragments();
                     pagerAdapter.notifyDataSetChanged();
                 }
                 int position;
                 // A pending key is used for one nav list only and then cleared, so later emissions
                 // open the first tab again.
                 if (!TextFormatUtils.isBlank(pendingNavKey)) {
-                    position = pagerAdapter.getPosition(pendingNavKey);
+                    position = pagerAdapter.findChannelIndex(pendingNavKey);
                     pendingNavKey = null;
                 } else {
                     position = 0;

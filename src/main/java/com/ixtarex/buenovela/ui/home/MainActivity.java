@@ -174,7 +174,7 @@ import tasks.ViewModelRunnable;
  * Hosts the six home tabs in a pager that cannot be swiped. Routes bus events to tab popups, and
  * switches the bottom area between the login/push banners and the continue-reading bar.
  */
-public class MainActivity extends BaseActivity {
+public class MainActivity extends BaseActivity<ActivityMainBinding, ViewStateModel> {
     public static final int DEFAULT_VALUE = 0;
     public static final int defaultSource = 0;
 
@@ -1391,7 +1391,7 @@ public class MainActivity extends BaseActivity {
      * before the layout is inflated.
      */
     @Override
-    public final void onWindowInsetsChanged(int top, int bottom) {
+    public final void onSystemBarsChanged(int top, int bottom) {
         ViewDataBinding viewBinding = binding;
         if (viewBinding != null) {
             ((ActivityMainBinding) viewBinding).rootLayout.setPadding(0, 0, 0, bottom);
@@ -1550,7 +1550,7 @@ public class MainActivity extends BaseActivity {
         }
         ActivityHolder mHolder = new ActivityHolder(this);
         BottomBannerAdapter adapter = new BottomBannerAdapter();
-        adapter.mode = 1;
+        adapter.secondViewType = 1;
         adapter.activity = this;
         adapter.items = items;
         BottomBannerAdapter.sharedHelper = mHolder;
@@ -1668,7 +1668,7 @@ public class MainActivity extends BaseActivity {
                         }
                         if (storeFragment.navAdapter != null) {
                             // A blank channel selects the first page.
-                            int position = !TextFormatUtils.isBlank(channelId) ? storeFragment.navAdapter.findPosition(channelId) : 0;
+                            int position = !TextFormatUtils.isBlank(channelId) ? storeFragment.navAdapter.findChannelIndex(channelId) : 0;
                             ((FragmentHomeStoreBinding) storeFragment.binding).viewpager.setCurrentItem(position, false);
                             storeFragment.updateBackgroundForPage(position);
                         } else {
@@ -1704,7 +1704,7 @@ public class MainActivity extends BaseActivity {
                             break;
                         }
                         if (vipFragment.pagerAdapter != null) {
-                            int position = !TextFormatUtils.isBlank(channelId) ? vipFragment.pagerAdapter.findPosition(channelId) : 0;
+                            int position = !TextFormatUtils.isBlank(channelId) ? vipFragment.pagerAdapter.findChannelIndex(channelId) : 0;
                             ((FragmentHomeVipStoreBinding) vipFragment.binding).viewpager.setCurrentItem(position, false);
                         } else {
                             vipFragment.pendingNavKey = channelId;

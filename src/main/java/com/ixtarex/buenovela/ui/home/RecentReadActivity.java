@@ -202,7 +202,7 @@ public class RecentReadActivity extends BaseActivity {
                 }
             }
         });
-        ((ShelfViewModel2) viewModel).loadingState.observe(this, aBoolean -> {
+        ((ShelfViewModel2) viewModel).loadingLiveData.observe(this, aBoolean -> {
             // Ignored while finishing, so the views of a closing screen are not touched.
             if (isFinishing()) return;
             if (aBoolean) {
@@ -262,7 +262,7 @@ public class RecentReadActivity extends BaseActivity {
     }
 
     @Override
-    public final void applyInsets(int top, int bottom) {
+    public final void onSystemBarsChanged(int top, int bottom) {
         // Insets that arrive while binding is null are dropped.
         ViewDataBinding binding = this.binding;
         if (binding != null) {

@@ -32,7 +32,7 @@ public class BottomNoteMoreDialogActivity extends BaseActivity<ActivityBottomNot
     public String noteText = "";
 
     @Override
-    public final ViewStateModel createViewModel() {
+    public final EmptyStateViewModel createViewModel() {
         return getViewModel(EmptyStateViewModel.class);
     }
 

@@ -408,7 +408,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                     long notePraiseCount = chapter.notePraiseCount;
                     boolean praise = chapter.praise;
                     noteChapterView.praiseCount = notePraiseCount;
-                    noteChapterView.binding.likeLayout.setData(notePraiseCount, praise, getString(2131952993));
+                    noteChapterView.binding.likeLayout.setLikeState(notePraiseCount, praise, getString(2131952993));
                 } else if (blockInfo.id.contains("LINK_")) {
                     if (endLinkView == null) {
                         return;
@@ -940,42 +940,9 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                         BigDataReporter.getInstance().logEvent("endChapterBonusAdd", parameters);
                     }
                     EndRecommendDialog dialog = new EndRecommendDialog(ReaderActivity.this, "ydq");
-                    dialog.setContentView(2131558553);
-                    dialog.dialogName = "EndRecommendDialog";
-                    String bookState = endBookInfo.getStatus();
-                    int bonus = endBookInfo.getBonus();
-                    if (TextUtils.equals(bookState, "Completed")) {
-                        dialog.titleView.setText(2131952798);
-                        dialog.statusView.setText(2131953161);
-                        if (bonus > 0) {
-                            dialog.iconView.setImageResource(2131231313);
-                        } else {
-                            dialog.iconView.setImageResource(2131231312);
-                        }
-                        if (bonus > 0) {
-                            dialog.bonusView.setVisibility(View.VISIBLE);
-                            // For the Completed state, the bonus format string has a fixed set of
-                            // leading phrases removed before the bonus is inserted. The ongoing
-                            // branch uses the string unchanged.
-                            dialog.bonusView.setText(String.format(getString(2131953163).replaceAll("Selamat! ", "")
-                                    .replaceAll("Congratulations!", "").replaceAll("F\u00e9licitations!", "")
-                                    .replaceAll("\u041f\u043e\u0437\u0434\u0440\u0430\u0432\u043b\u044f\u0435\u043c\uff0c",
-                                    "").replaceAll("\u0e22\u0e34\u0e19\u0e14\u0e35\u0e14\u0e49\u0e27\u0e22! ", ""),
-                                    Integer.valueOf(bonus)));
-                        }
-                    } else {
-                        dialog.statusView.setText(2131953164);
-                        dialog.titleView.setText(2131952706);
-                        if (bonus > 0) {
-                            dialog.iconView.setImageResource(2131231288);
-                        } else {
-                            dialog.iconView.setImageResource(2131231287);
-                        }
-                        if (bonus > 0) {
-                            dialog.bonusView.setVisibility(View.VISIBLE);
-                            dialog.bonusView.setText(String.format(getString(2131953163), Integer.valueOf(bonus)));
-                        }
-                    }
+                    // Completed books and ongoing ones get their own texts and images; a bonus
+                    // above 0 is shown with them.
+                    dialog.showContent(endBookInfo.getStatus(), endBookInfo.getBonus());
                     dialog.show();
                     endBookInfo = null;
                 }
@@ -2007,8 +1974,8 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
         introDocOverflow = new ReaderIntroDoc(this);
         ShortEndListener listener = new ShortEndListener(this);
         ReaderShortEndView endView = new ReaderShortEndView(this);
-        endView.init();
-        endView.listener = listener;
+        endView.initBinding();
+        endView.activityRef = listener;
         shortEndView = endView;
         if (introDoc != null) {
             introDoc.applyTheme();
@@ -2021,7 +1988,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
         }
         ReaderOwnerHolderSecond innerListener1 = new ReaderOwnerHolderSecond(this);
         ReaderVerticalEndRecommendBookViewStyle1 verticalView = new ReaderVerticalEndRecommendBookViewStyle1(this);
-        verticalView.offsetX = 0.0F;
+        verticalView.bookImgHeight = 0.0F;
         verticalView.initView();
         verticalView.listener = innerListener1;
         verticalEndRecommendView = verticalView;
@@ -2032,7 +1999,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
         horEndRecommendView1 = horView1;
         ReaderOwnerHolderFirst innerListener3 = new ReaderOwnerHolderFirst(this);
         ReaderHorEndRecommendBookViewStyle2 horView2 = new ReaderHorEndRecommendBookViewStyle2(this);
-        horView2.exposedMap = new HashMap<>();
+        horView2.imageResMap = new HashMap<>();
         horView2.listener = innerListener3;
         horView2.initView(this);
         horEndRecommendView2 = horView2;
@@ -2318,13 +2285,13 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                         Book continueReadBookInfo = viewModel.webSchemeBook.getContinueReadBookInfo();
                         BigDataReporter report = BigDataReporter.getInstance();
                         String bookId = continueReadBookInfo.bookId;
-                        String time = TimeUtils.p();
+                        String time = TimeUtils.nowTimestamp();
                         String recommendSource = continueReadBookInfo.getRecommendSource();
-                        report.logBookEvent("zztj", "1", "zztj", "EndRecommend", "0", "zztjsj", "E", "0", bookId, "",
+                        report.logItemExposure("zztj", "1", "zztj", "EndRecommend", "0", "zztjsj", "E", "0", bookId, "",
                                 "0", "READER", currentBookId, time, "", continueReadBookInfo.bookId,
                                 continueReadBookInfo.moduleId, recommendSource, continueReadBookInfo.sessionId,
                                 continueReadBookInfo.experimentId, "", continueReadBookInfo.ext);
-                        report.logBookEvent("zztj", "2", "zztj", "EndRecommend", "0", "zztjsj", "E", "0", bookId, "",
+                        report.logItemExposure("zztj", "2", "zztj", "EndRecommend", "0", "zztjsj", "E", "0", bookId, "",
                                 "0", "READER", currentBookId, time, "", continueReadBookInfo.bookId,
                                 continueReadBookInfo.moduleId, recommendSource, continueReadBookInfo.sessionId,
                                 continueReadBookInfo.experimentId, "", continueReadBookInfo.ext);

@@ -215,7 +215,7 @@ public class RankNativeFragment extends BaseFragment<FragmentRankNativeBinding,R
         if (currentGenres != null && currentType != null) {
             String key = buildCacheKey(currentGenres.getId(), currentType.getId());
             if (AppLogger.debugEnabled)
-                DebugLog.logDebug("Home-Rank : preload key : ", key);
+                DebugLog.log("Home-Rank : preload key : ", key);
             // Nothing is requested when this genre and type already have a cached result;
             // loadWithCache shows that entry instead.
             if (!bookCache.containsKey(key)) {

@@ -103,7 +103,7 @@ public class NewFreeFragment extends BaseFragment<FragmentNewFreeBinding, NewFre
 
     @Override
     public NewFreeViewModel createViewModel() {
-        return getViewModel(NewFreeViewModel.class);
+        return getFragmentViewModel2(NewFreeViewModel.class);
     }
 
     @Override
@@ -112,8 +112,8 @@ public class NewFreeFragment extends BaseFragment<FragmentNewFreeBinding, NewFre
     }
 
     @Override
-    public void observeViewModel() {
-        viewModel.freeInfoLiveData.observe(this, this::bindFreeInfo);
+    public void loadData() {
+        viewModel.freeInfoLive.observe(this, this::bindFreeInfo);
         viewModel.getErrorLiveData().observe(this, this::onLoadFinished);
         // The refresh stream sets hasMore directly, separately from the page-size check in
         // bindFreeInfo.

@@ -1,5 +1,6 @@
 package com.ixtarex.buenovela.ui.home.store;
 
+import valrivex.LogHelper;
 import app.callback.FragmentCallback;
 import callback.StoreActionCallback;
 
@@ -191,7 +192,7 @@ public class StoreNativeFragment extends BaseFragment<FragmentStoreNativeBinding
             viewModel.cacheKeyPrefix = "vipchannel_";
             if (AppLogger.debugEnabled) {
                 StringBuilder builder = new StringBuilder("XXX====> CHANNEL_TAG=");
-                DebugLog.appendAndLog(viewModel.cacheKeyPrefix, builder);
+                LogHelper.appendAndLog(viewModel.cacheKeyPrefix, builder);
             }
         }
 

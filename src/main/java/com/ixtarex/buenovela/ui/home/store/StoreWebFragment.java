@@ -1,5 +1,6 @@
 package com.ixtarex.buenovela.ui.home.store;
 
+import valrivex.LogHelper;
 import app.syvetra.StoreWebViewClient;
 import app.syvetra.TitleWebChromeClient;
 
@@ -55,7 +56,7 @@ public class StoreWebFragment extends BaseFragment<FragmentStoreWebBinding, Othe
     }
 
     @Override
-    public final ViewStateModel createViewModel() {
+    public final OtherResultViewModel createViewModel() {
         return getFragmentViewModel2(OtherResultViewModel.class);
     }
 
@@ -94,7 +95,7 @@ public class StoreWebFragment extends BaseFragment<FragmentStoreWebBinding, Othe
         url = TextFormatUtils.replaceUrlParam(url, "json", encoded);
         if (AppLogger.debugEnabled) {
             StringBuilder builder = new StringBuilder("url : ");
-            DebugLog.appendAndLog(url, builder);
+            LogHelper.appendAndLog(url, builder);
         }
 
         webView.setWebChromeClient(new TitleWebChromeClient());

@@ -10,7 +10,7 @@ import app.chapter.ApiClientFactory;
 
 import app.core.ViewStateModel;
 
-import createbook.SetClickListener;
+import app.createbook.RetryResultCallback;
 
 import global.AppGlobals;
 
@@ -27,7 +27,7 @@ import observer.ErrorObserver;
 import ta.FollowingListObserver;
 import ta.HasMoreObserver;
 
-import request.RequestParams;
+import app.adapter.TrackParams;
 
 import app.util4.EventMessage;
 import app.util4.ListUtils;
@@ -124,7 +124,7 @@ public class FollowFragment extends BaseFragment {
         ApiClient client = ApiClientFactory.getClient();
         HashMap<String, Object> map = new HashMap<>();
         MapUtil.putInts(type, map, "type", pageNo, "pageNo");
-        RequestParams.putIntAndString(20, "pageSize", "userId", userId, map);
+        TrackParams.putIntAndString(20, "pageSize", "userId", userId, map);
         client.schedule(client.retrofit.create(NovelApiService.class).getUserFollowing(map)).subscribe(callback);
     }
 
@@ -147,7 +147,7 @@ public class FollowFragment extends BaseFragment {
         ((FollowingViewModel) viewModel).hasMoreLiveData.observe(this, new HasMoreObserver(this));
 
         ((FragmentFollowLayoutBinding) binding).statusView.setNetErrorClickListener(new FollowStatusCallback(this));
-        ((FragmentFollowLayoutBinding) binding).statusView.setClickSetListener(new SetClickListener(this));
+        ((FragmentFollowLayoutBinding) binding).statusView.setClickSetListener(new RetryResultCallback(this));
     }
 
     @Override
