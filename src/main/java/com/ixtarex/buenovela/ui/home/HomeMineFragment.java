@@ -64,8 +64,10 @@ import app.callback3.RxBus;
 import app.viewmodel.DialogActivityViewModel;
 import app.viewmodel.RechargeViewModel;
 import app.viewmodel.UserInfoViewModel;
+import app.viewmodel.BasicUserInfoCallback;
 
 import app.network.ThreadPools;
+import app.network.BookApi;
 
 import cache2.CacheRepository;
 
@@ -164,7 +166,7 @@ public class HomeMineFragment extends BaseFragment<FragmentHomeMineBinding, User
             case 10002:
             case 10012:
             case 10072:
-                viewModel.getUserInfoData();
+                BookApi.getBasicUserInfo(new BasicUserInfoCallback(viewModel));
                 break;
             case 10022:
                 // The header reverts to the tourist state, but the ID line is re-read rather than
@@ -275,7 +277,7 @@ public class HomeMineFragment extends BaseFragment<FragmentHomeMineBinding, User
                 // The count is copied before the dot reset below zeroes momentsCount, so the
                 // leave-message screen opens whenever there were unread replies.
                 int momentsCount1 = momentsCount;
-                ArrayList message = LeaveReplyCache.leaveReplies;
+                ArrayList message = LeaveReplyCache.cache;
                 if (activity != null) {
                     Information info = new Information();
                     //设置当前版本号
@@ -421,7 +423,7 @@ public class HomeMineFragment extends BaseFragment<FragmentHomeMineBinding, User
         // The counter is bumped on every resume. The delayed task fires only when it reads exactly
         // 10 or 20, one second later; the 21st and later resumes never match.
         UserPrefs.setInt("sp.mine.times", UserPrefs.getInt("sp.mine.times", 0) + 1);
-        viewModel.getUserInfoData();
+        BookApi.getBasicUserInfo(new BasicUserInfoCallback(viewModel));
         if (UserPrefs.getInt("sp.mine.times", 0) == 10 || UserPrefs.getInt("sp.mine.times", 0) == 20) {
             ThreadPools.executeDelayed(new MineUpdateOrWebRunnable(this, 0), 1000L);
         }

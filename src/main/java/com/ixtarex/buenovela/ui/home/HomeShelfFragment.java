@@ -38,7 +38,7 @@ import com.ixtarex.buenovela.ui.dialog.ListDialog;
 import com.ixtarex.buenovela.utils.BusEvent;
 import com.ixtarex.buenovela.utils.CheckUtils;
 import com.ixtarex.buenovela.utils.DimensionPixelUtil;
-import com.ixtarex.buenovela.utils.IntentUtils;
+import app.util4.LinkOpener;
 import com.ixtarex.buenovela.utils.JumpPageUtils;
 import app.util4.LanguageUtils;
 import app.util4.ListUtils;
@@ -665,7 +665,7 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
                 if (aBoolean) {
                     AppConst.languageChanged = true;
                     LanguageUtils.changeLanguage(getActivity(), selectedLanguage);
-                    IntentUtils.resetMainActivity((BaseActivity) getActivity());
+                    LinkOpener.restartApp((BaseActivity) getActivity());
                 } else {
                     ToastAlone.showFailure(R.string.hw_network_connection_no);
                 }

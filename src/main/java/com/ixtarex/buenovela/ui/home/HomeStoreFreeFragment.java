@@ -32,7 +32,7 @@ import com.ixtarex.buenovela.utils.CheckDoubleClick;
 import com.ixtarex.buenovela.utils.CheckUtils;
 import com.ixtarex.buenovela.utils.DimensionPixelUtil;
 import com.ixtarex.buenovela.utils.ImmersiveUtils;
-import com.ixtarex.buenovela.utils.IntentUtils;
+import app.util4.LinkOpener;
 import com.ixtarex.buenovela.utils.JumpPageUtils;
 import app.util4.LanguageUtils;
 import com.ixtarex.buenovela.utils.LogUtils;
@@ -126,9 +126,9 @@ public class HomeStoreFreeFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         ImmersiveUtils.setFontDark(getActivity(), true, false); // 文本颜色切换
-        if (commonViewModel != null && commonViewModel.needsReload()) {
+        if (commonViewModel != null && commonViewModel.needRefreshUser()) {
             ((FragmentStoreFreeBinding) binding).statusView.showLoadingView();
-            commonViewModel.reload();
+            commonViewModel.refreshUser();
         }
     }
 
@@ -198,7 +198,7 @@ public class HomeStoreFreeFragment extends BaseFragment {
                 if (value) {
                     AppConst.languageChanged = true;
                     LanguageUtils.changeLanguage(getActivity(), languageCode);
-                    IntentUtils.resetMainActivity((BaseActivity) getActivity());
+                    LinkOpener.restartApp((BaseActivity) getActivity());
                 } else {
                     ToastAlone.showFailure(R.string.hw_network_connection_no);
                 }
@@ -253,8 +253,8 @@ public class HomeStoreFreeFragment extends BaseFragment {
                 showLoading();
                 // Retry shows loading first, then reloads the common model when it asks for it,
                 // otherwise refreshes the store.
-                if (commonViewModel != null && commonViewModel.needsReload()) {
-                    commonViewModel.reload();
+                if (commonViewModel != null && commonViewModel.needRefreshUser()) {
+                    commonViewModel.refreshUser();
                 } else {
                     loadData(true);
                 }

@@ -1485,6 +1485,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, ViewStateMod
         return recommended;
     }
 
+    /** Receives the number of unread customer-service replies that LeaveReplyListener finds. */
+    public interface UnreadReplyCallback {
+        void onUnreadCount(int unReadListSize);
+    }
+
     /**
      * Falls back to the device id when no user is logged in. A positive unread count is posted as
      * event 10031.
@@ -1492,7 +1497,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, ViewStateMod
     public final void checkSobotUnread() {
         String userId = UserPrefs.getStringValue("sp.user.id");
 
-        final LeaveReplyListener.UnreadCountCallback callback = new LeaveReplyListener.UnreadCountCallback() {
+        final UnreadReplyCallback callback = new UnreadReplyCallback() {
             @Override
             public void onUnreadCount(int unReadListSize) {
                 if (unReadListSize > 0) {
@@ -1530,10 +1535,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, ViewStateMod
             dataReadySent = true;
             String src = TextUtils.isEmpty(detail) ? "manual" : detail;
             StartupTracker.getInstance().onDataReady(src);
-            PagePerfTracker.getInstance().onPageDestroy(getTagName(), this, src);
+            PagePerfTracker.getInstance().onDataReady(getTagName(), this, src);
 
             if (AppLogger.debugEnabled) {
-                DebugLog.logPair("Baseline data_ready source=", src);
+                DebugLog.log("Baseline data_ready source=", src);
             }
         }
     }

@@ -32,6 +32,7 @@ import com.appsflyer.AppsFlyerLib;
 import com.ixtarex.buenovela.base.BaseActivity;
 import com.ixtarex.buenovela.databinding.ActivityReaderBinding;
 import com.ixtarex.buenovela.db.DBUtils;
+import com.ixtarex.buenovela.net.RequestApiLib;
 import com.ixtarex.buenovela.db.entity.Book;
 import com.ixtarex.buenovela.db.entity.Chapter;
 import com.ixtarex.buenovela.db.manager.BookManager;
@@ -1699,16 +1700,8 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
             for (Double value : revenueList) {
                 revenue += value;
             }
-            ApiRequests.getInstance();
-            BannerAdClearObserver observer = new BannerAdClearObserver(callback);
-            HashMap<String, Object> map = new HashMap<>();
-            map.put("afid", SpData.getAfId());
-            map.put("agentCode", agentCode);
-            map.put("adStyle", "BNANER");
-            map.put("revenue", revenue);
-            map.put("revenueList", revenueList);
-            ApiClient client = ApiClientFactory.getClient();
-            client.schedule(client.retrofit.create(ApiService.class).reportBannerRevenue(map)).subscribe(observer);
+            // The sum and the list go with the banner's agent code; success trims the reported ads.
+            RequestApiLib.getInstance().reportBannerRevenue(agentCode, revenue, revenueList, new BannerAdClearObserver(callback));
         }
     }
 

@@ -231,8 +231,8 @@ public class NewShelfFragment extends BaseFragment<FragmentNewShelfBinding, Book
 
         shelfAdapter.selectionModeListener = new ShelfAdapter.SelectionModeListener() {
             @Override
-            public void onManageModeExit() {
-                // Undoes onManageModeEnter: refresh comes back and the parent's toolbar returns.
+            public void onSelectionModeExit() {
+                // Undoes onSelectionModeEnter: refresh comes back and the parent's toolbar returns.
                 binding.recyclerView.setPullRefreshEnable(true);
                 binding.recyclerView.setRefreshing(false);
                 binding.recyclerView.setEnabled(true);
@@ -256,7 +256,7 @@ public class NewShelfFragment extends BaseFragment<FragmentNewShelfBinding, Book
             }
 
             @Override
-            public void onManageModeEnter() {
+            public void onSelectionModeEnter() {
                 // While this is off, onRefresh finishes at once without syncing.
                 binding.recyclerView.setPullRefreshEnable(false);
 

@@ -124,7 +124,7 @@ public class StoreViewHolder extends RecyclerView.ViewHolder {
      * argument slots where most others pass category, categoryId and categoryName.
      */
     public void bindBookDes(SectionInfo sectionInfo, String categoryName, String moduleCode, String moduleName, int index ){
-        bookDes.bindData(sectionInfo,categoryName,moduleCode,moduleName,index);
+        bookDes.bindSection(sectionInfo,categoryName,moduleCode,moduleName,index);
     }
 
     public void bindBigCoverFree(SectionInfo sectionInfo, String categoryName, String moduleCode, String moduleName, int index, String blockId){
@@ -143,7 +143,7 @@ public class StoreViewHolder extends RecyclerView.ViewHolder {
         storeBanner.bindData(sectionInfo, category, categoryId, categoryName, index);
     }
     public void bindStoreTag(SectionInfo sectionInfo, String category, String categoryId, String categoryName, int index) {
-        storeTag.bindData(sectionInfo, category, categoryId, categoryName, index);
+        storeTag.bindSection(sectionInfo, category, categoryId, categoryName, index);
     }
     public void bindSlideBanner(SectionInfo sectionInfo, String category, String categoryId, String categoryName, int index) {
         slideBanner.bindData(sectionInfo, category, categoryId, categoryName, index);
@@ -162,7 +162,7 @@ public class StoreViewHolder extends RecyclerView.ViewHolder {
         freeBook.bindData(sectionInfo, category, categoryId, categoryName, index,blockId,true,"");
     }
     public void bindBookRank(SectionInfo sectionInfo, String category, String categoryId, String categoryName, int index) {
-        bookRank.bindData(sectionInfo, category, categoryId, categoryName, index);
+        bookRank.bind(sectionInfo, category, categoryId, categoryName, index);
     }
     public void bindBookBueTag(SectionInfo sectionInfo, String category, String categoryId, String categoryName, int index) {
         // The stored position field is passed along with index, so setPosition has to run before
@@ -170,7 +170,7 @@ public class StoreViewHolder extends RecyclerView.ViewHolder {
         bookBueTag.bindData(sectionInfo, category, categoryId, categoryName, index,position);
     }
     public void bindHorizontalDes(SectionInfo sectionInfo, String category, String categoryId, String categoryName, int index, String blockId) {
-        bookHorizontalDes.bindData(sectionInfo, category, categoryId, categoryName, index,blockId);
+        bookHorizontalDes.bindSection(sectionInfo, category, categoryId, categoryName, index,blockId);
     }
     public void bindTwoDes(SectionInfo sectionInfo, String category, String categoryId, String categoryName, int index, boolean isDealH5, String blockId) {
         bookTwoDes.bindData(sectionInfo, category, categoryId, categoryName, index,isDealH5,blockId);
@@ -179,7 +179,7 @@ public class StoreViewHolder extends RecyclerView.ViewHolder {
         bookMasRom.bindData(sectionInfo, category, categoryId, categoryName, index);
     }
     public void bindMasRomBanner(SectionInfo sectionInfo, String category, String categoryId, String categoryName, int index) {
-        bookMasRomBanner.bindData(sectionInfo, category, categoryId, categoryName, index);
+        bookMasRomBanner.bindSection(sectionInfo, category, categoryId, categoryName, index);
     }
     public void bindNavigationPosition(SectionInfo sectionInfo, String categoryName, String moduleCode, String moduleName, int index, String blockId) {
         navigationPosition.bindData(sectionInfo, categoryName, moduleCode, moduleName, index,blockId);
