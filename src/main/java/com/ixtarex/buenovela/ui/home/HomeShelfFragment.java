@@ -551,7 +551,7 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
                     }
                     if (pendantShown) {
                         pendantShown = false;
-                        binding.viewPendant.collapse();
+                        binding.viewPendant.slideOut();
                     }
                 } else if (newState == RecyclerView.SCROLL_STATE_IDLE && binding.viewPendant.getVisibility() == View.VISIBLE && !pendantShown) {
                     // Once scrolling stops, the pendant is expanded again after a 600 delay. A new
@@ -578,7 +578,7 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
 
             private void scheduleScrollSettle() {
                 pendantShown = true;
-                binding.viewPendant.expand();
+                binding.viewPendant.slideIn();
             }
         });
 
@@ -912,7 +912,7 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
         if (info == null) {
             return;
         }
-        binding.viewPendant.setPendantInfo(info, "sj");
+        binding.viewPendant.show(info, "sj");
         binding.viewPendant.setVisibility(View.VISIBLE);
         // Records which pendant was last shown on the shelf.
         SpData.setLastShelfPendantId(info.getId());

@@ -1,5 +1,6 @@
 package com.ixtarex.buenovela.ui.home;
 
+import com.ixtarex.buenovela.net.BnSchedulers;
 import app.callback.FragmentCallback;
 
 import android.annotation.TargetApi;
@@ -56,7 +57,7 @@ import java.util.Locale;
 
 import toast.ToastUtils;
 
-import utils.AnimUtils;
+import app.util4.AnimationHelper;
 import app.util4.AppLogger;
 import app.util4.CommonUtils2;
 import app.util4.EventMessage;
@@ -272,7 +273,7 @@ public class HomeStoreFragment extends BaseFragment implements FragmentCallback 
                 // 第一次初始化 隐藏
                 if (pendantFirstShow) {
                     pendantFirstShow = false;
-                    ((FragmentHomeStoreBinding) binding).viewPendant.hide();
+                    ((FragmentHomeStoreBinding) binding).viewPendant.slideOut();
                 }
             }
         } else if (scrollState == 0) {
@@ -280,7 +281,7 @@ public class HomeStoreFragment extends BaseFragment implements FragmentCallback 
             // In state 0, HomeStoreRunnable is scheduled after 600 ms, only if the pendant is
             // visible and has been hidden once before.
             if (((FragmentHomeStoreBinding) binding).viewPendant.getVisibility() == View.VISIBLE && !pendantFirstShow) {
-                pendantTimer =  ThreadPools.executeDelayed(new HomeStoreRunnable(this, 1), 600L);
+                pendantTimer = BnSchedulers.mainDelay(new HomeStoreRunnable(this, 1), 600L);
             }
         }
     }
@@ -516,7 +517,7 @@ public class HomeStoreFragment extends BaseFragment implements FragmentCallback 
         // The sign animation plays once per request, and the flag is cleared first.
         if (pendingSignAnimation) {
             pendingSignAnimation = false;
-            AnimUtils.playAnimation(((FragmentHomeStoreBinding) binding).sign);
+            AnimationHelper.startWobbleAnimation(((FragmentHomeStoreBinding) binding).sign);
         }
     }
 

@@ -84,7 +84,7 @@ public class HomeStoreFreeFragment extends BaseFragment {
         // 3 dp in pixels, for example 9 px at density 3.0. Smaller per-callback scroll steps never
         // change direction.
         scrollThreshold = DimensionPixelUtil.dip2px(Global.getApplication(), 3);
-        ((FragmentStoreFreeBinding) binding).recyclerView.initLayoutManager();
+        ((FragmentStoreFreeBinding) binding).recyclerView.setLinearLayout();
         storeAdapter = new StoreAdapter(getContext(), "mfsc", "mfsc", "0", 2);
         ((FragmentStoreFreeBinding) binding).recyclerView.addItemDecoration(new StorePageDecoration(DimensionPixelUtil.dip2px(Global.getApplication(), 20), DimensionPixelUtil.dip2px(Global.getApplication(), 12)));
         headerAdapter = new HeaderAdapter(storeAdapter);

@@ -405,11 +405,10 @@ public class HomeVipStoreFragment extends BaseFragment<FragmentHomeVipStoreBindi
                 if (pendantTimer != null && !pendantTimer.isDisposed()) {
                     pendantTimer.dispose();
                 }
-                // The entry animation plays once, on the first state 1 while the pendant is
-                // visible.
+                // The pendant slides out once, on the first state 1 while it is visible.
                 if (pendantFirstShow) {
                     pendantFirstShow = false;
-                    binding.viewPendant.animateIn();
+                    binding.viewPendant.slideOut();
                 }
             }
         } else if (newState == 0) {

@@ -210,7 +210,7 @@ public class NewHomeShelfFragment extends BaseFragment<FragmentNewHomeShelfBindi
         if (info == null) {
             return;
         }
-        ((FragmentNewHomeShelfBinding) binding).viewPendant.bind(info, "nsj");
+        ((FragmentNewHomeShelfBinding) binding).viewPendant.show(info, "nsj");
         ((FragmentNewHomeShelfBinding) binding).viewPendant.setVisibility(View.VISIBLE);
         UserPrefs.setString("sp.shelf.pendant.id", info.getId());
     }

@@ -146,7 +146,7 @@ public class RankNativeFragment extends BaseFragment<FragmentRankNativeBinding,R
             introHeader = new RankIntroHeaderView(getContext());
             noMoreFooter = new NoMoreDataFooterView(getContext());
 
-            binding.bookListRecycler.init();
+            binding.bookListRecycler.setLinearLayout();
             binding.bookListRecycler.setPullRefreshEnable(true);
             bookAdapter = new RankBookAdapter();
             bookAdapter.items = new ArrayList<>();

@@ -341,7 +341,7 @@ public class StoreNativeFragment extends BaseFragment<FragmentStoreNativeBinding
         });
         // Hides the bottom overlay after the second drag toward the list end, and shows it again
         // after any drag the other way.
-        binding.recyclerView.innerRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.recyclerView.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {

@@ -60,7 +60,7 @@ public class CatalogFragment extends BaseFragment<FragmentCatalogBinding, Chapte
         promotionType = getArguments().getInt("promotionType");
 
         adapter = new CatalogAdapter(getActivity(), percent, bookId, isAuthor, promotionType);
-        binding.catalogRecycle.initLayout();
+        binding.catalogRecycle.setLinearLayout();
         binding.catalogRecycle.setPullRefreshEnable(false);//true可以刷新
         binding.catalogRecycle.setPushRefreshEnable(false);//true可以加载
         binding.catalogRecycle.setAdapter(adapter);
