@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.fragment.app.Fragment;
 import androidx.annotation.ColorRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -268,7 +269,7 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
      */
     public final void addShelfDecoration(int headerCount) {
         bookShelfDecoration = new BookShelfDecoration(DimensionPixelUtil.getDisValue(16), DimensionPixelUtil.getDisValue(8));
-        bookShelfDecoration.setHeaderInfo(headerCount, decorationEnabled);
+        bookShelfDecoration.setHeader(headerCount, decorationEnabled);
         binding.recyclerView.addItemDecoration(bookShelfDecoration);
     }
 
@@ -295,7 +296,7 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
                 }
             }
         });
-        binding.toolbar.setOnMenuClickListener(new ToolbarShelf.MenuClickListener() {
+        binding.toolbar.setOnMenuClickListener(new ToolbarShelf.OnToolbarClickListener() {
             @Override
             public void onClick(View view) {
                 ListDialog listDialog = new ListDialog(getActivity());
@@ -366,18 +367,9 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
                 SensorLog.getInstance().buttonAction("sj", 2, "shelfMenu");
             }
         });
-        binding.toolbar.setOnFilterClickListener(new ToolbarShelf.FilterClickListener() {
-            @Override
-            public void onClick(View view) {
-                if (getActivity() == null) {
-                    return;
-                }
-                JumpPageUtils.launchSignPage((MainActivity) getActivity(), "sj");
-                BnLog.getInstance().logItem("sj", "2", "sj", "Shelf", "0", "qd", "Sign", "0", "qd", "Sign", "0", "SIGN_TASK", TimeUtils.getFormatDate(), "", "");
-                SensorLog.getInstance().buttonAction("sj", 2, "sign");
-            }
-        });
-        binding.toolbar.setOnSearchClickListener(new ToolbarShelf.MenuClickListener() {
+        // ToolbarShelf's filter tap opens the sign page for this fragment and reports the click.
+        binding.toolbar.setOnFilterClickListener(new ShelfFilterListener(this));
+        binding.toolbar.setOnSearchClickListener(new ToolbarShelf.OnToolbarClickListener() {
             @Override
             public void onClick(View view) {
                 JumpPageUtils.openSearch(getContext(), "", view);
@@ -385,9 +377,9 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
                 SensorLog.getInstance().buttonAction("sj", 2, "search");
             }
         });
-        shelfAdapter.setManagerModeListener(new ShelfAdapter.ManagerModeListener() {
+        shelfAdapter.selectionModeListener = new ShelfAdapter.SelectionModeListener() {
             @Override
-            public void onExitManagerMode() {
+            public void onSelectionModeExit() {
                 LinearLayout.LayoutParams params0 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 params0.topMargin = DimensionPixelUtil.dip2px(getActivity(), 0);
                 binding.shelfContentTop.setLayoutParams(params0);
@@ -396,7 +388,7 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
                 binding.smartRefreshLayout.setLayoutParams(params);
                 binding.smartRefreshLayout.setEnableRefresh(true);
                 binding.recyclerView.setEnabled(true);
-                binding.shelfTop.hide();
+                binding.shelfTop.setVisibility(View.GONE);
                 binding.toolbar.setVisibility(View.VISIBLE);
                 binding.recyclerView.setBackgroundResource(R.drawable.shelf_recyclerview_bg);
                 ((MainActivity) getActivity()).binding.shelfManagerBottomView.setVisibility(View.GONE);
@@ -423,9 +415,9 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
             }
 
             @Override
-            public void onEnterManagerMode() {
+            public void onSelectionModeEnter() {
                 binding.smartRefreshLayout.setEnableRefresh(false);
-                binding.shelfTop.show();
+                binding.shelfTop.setVisibility(View.VISIBLE);
                 binding.toolbar.setVisibility(View.GONE);
                 binding.recyclerView.setBackgroundResource(R.color.color_100_ffffff);
                 ((MainActivity) getActivity()).binding.shelfManagerBottomView.setVisibility(View.VISIBLE);
@@ -450,23 +442,23 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
                 binding.smartRefreshLayout.setLayoutParams(params0);
 
             }
-        });
-        binding.shelfTop.setOnCancelListener(new ShelfSearchAndDelete.CancelListener() {
+        };
+        binding.shelfTop.setOnCancelListener(new ShelfSearchAndDelete.OnCancelClickListener() {
             @Override
             public void onClick(View view) {
                 shelfAdapter.exitManagerMode();
             }
         });
 
-        binding.shelfTop.setOnSelectAllListener(new ShelfSearchAndDelete.SelectAllListener() {
+        binding.shelfTop.setOnSelectAllListener(new ShelfSearchAndDelete.OnSelectAllListener() {
             @Override
             public void onClick(View view) {
                 shelfAdapter.selectAll(true);
             }
         });
-        shelfAdapter.setOnCheckedChangeListener(new ShelfAdapter.OnCheckedChangeListener() {
+        shelfAdapter.selectionChangeListener = new ShelfAdapter.SelectionChangeListener() {
             @Override
-            public void onCheckedChanged(boolean checked) {
+            public void onSelectionChanged() {
                 List<Book> books = shelfAdapter.getSelectedBooks();
                 // A null or empty selection is reported as 0.
                 if (!ListUtils.isEmpty(books)) {
@@ -477,16 +469,16 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
                     ((MainActivity) getActivity()).binding.shelfManagerBottomView.setSelectNumb(0);
                 }
             }
-        });
-        shelfAdapter.setDeleteItemListener(new ShelfAdapter.DeleteItemListener() {
+        };
+        shelfAdapter.itemActionListener = new ShelfAdapter.ItemActionListener() {
 
             @Override
-            public void onDelete(View view, Book book) {
+            public void onItemClick(Book book) {
                 viewModel.deleteBookAndSync(book);
             }
 
             @Override
-            public void onShelfEmpty() {
+            public void onListEmpty() {
                 // Uses getString and getActivity, so it returns early once the fragment is
                 // detached.
                 if (!isAdded() || getActivity() == null) {
@@ -502,7 +494,7 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
             }
 
             @Override
-            public void onShelfNotEmpty() {
+            public void onListNotEmpty() {
                 binding.statusView.hideStatus();
                 binding.recyclerView.setVisibility(View.VISIBLE);
                 binding.smartRefreshLayout.setEnableRefresh(true);
@@ -511,7 +503,7 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
             }
 
 
-        });
+        };
         binding.statusView.setClickSetListener(new StatusView.SetClickListener() {
             @Override
             public void onSetEvent(View view) {
@@ -628,7 +620,7 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
             return;
         }
         // The selection is read before refreshAdapter leaves manager mode.
-        viewModel.deleteBooks(shelfAdapter.getSelectedBooks());
+        viewModel.deleteBooksAndSync(shelfAdapter.getSelectedBooks());
         refreshAdapter();
     }
 
@@ -734,13 +726,13 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
             }
             if (pendingFloatList) {
                 pendingFloatList = false;
-                showPopupList(commonViewModel.floatList.getValue());
+                trackShelfDialog(commonViewModel.floatList.getValue());
                 // Clearing floatList stops the same list from being shown again on a later resume.
                 commonViewModel.floatList.postValue(null);
             }
             if (pendingDialogList) {
                 pendingDialogList = false;
-                showPopupList(commonViewModel.dialogList.getValue());
+                trackShelfDialog(commonViewModel.dialogList.getValue());
             }
 
         }
@@ -926,7 +918,7 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
             pendingFloatList = true;
             return;
         }
-        showPopupList(bookList);
+        trackShelfDialog(bookList);
         // Clearing the value re-triggers this observer with null, which the empty check turns into
         // a no-op.
         commonViewModel.floatList.postValue(null);
@@ -940,6 +932,15 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
             pendingDialogList = true;
             return;
         }
-        showPopupList(bookList);
+        trackShelfDialog(bookList);
+    }
+
+    /** The shelf's filter listener; ToolbarShelf reads the fragment it was made for. */
+    public static final class ShelfFilterListener implements ToolbarShelf.OnFilterClickListener {
+        public final Fragment outer;
+
+        public ShelfFilterListener(Fragment outer) {
+            this.outer = outer;
+        }
     }
 }

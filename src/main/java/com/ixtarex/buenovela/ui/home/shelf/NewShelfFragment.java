@@ -89,16 +89,16 @@ public class NewShelfFragment extends BaseFragment<FragmentNewShelfBinding, Book
     @Override
     public void initView() {
         // Created here if missing so the observe call below never runs on null.
-        if (viewModel.books == null) {
-            viewModel.books = new MutableLiveData<>();
+        if (viewModel.shelfBooks == null) {
+            viewModel.shelfBooks = new MutableLiveData<>();
         }
-        viewModel.books.observe(this, books -> {
+        viewModel.shelfBooks.observe(this, books -> {
             // Book updates that arrive before initData creates the adapter are dropped.
             if (shelfAdapter != null) {
                 shelfAdapter.updateBooks(books);
             }
         });
-        viewModel.opEvent.observe(this, shelfOperation -> {
+        viewModel.shelfOperation.observe(this, shelfOperation -> {
             if (shelfOperation != null) {
                 // Style 3 switches to the non-grid decoration, and any other style switches to
                 // grid. This runs only when the mode actually changes. The old decoration is
@@ -298,7 +298,7 @@ public class NewShelfFragment extends BaseFragment<FragmentNewShelfBinding, Book
 
         shelfAdapter.itemActionListener = new ShelfAdapter.ItemActionListener() {
             @Override
-            public void onDelete(Book book) {
+            public void onItemClick(Book book) {
                 // Created lazily or cleared before the task is queued, so the task starts from an
                 // empty list.
                 if (viewModel.deletedBooks == null) {

@@ -33,7 +33,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 import app.ranking.RankListAdapter;
-import ranking.RankMenuAdapter;
+import app.ranking.RankListAdapter2;
 
 import app.core.ViewStateModel;
 
@@ -48,7 +48,7 @@ import app.util4.ScreenUtils;
 import app.viewmodel.ZaldeDexCallback;
 import app.viewmodel.RankListViewModel2;
 
-import zaldedex.ZaldeDexContentObserver;
+import app.zaldedex.RankBookContentObserver;
 import app.zaldedex.ZaldeDexAppBarListener;
 import app.zaldedex.ZaldeDexTabListener;
 import app.zaldedex.RankLoadMoreListener;
@@ -64,7 +64,7 @@ import action.ActivityClickListener;
 
 import callback.NetErrorClickListener;
 import callback.BookListNetErrorListener;
-import app.viewmodel.RankListCallback;
+import app.callback.RankListCallback;
 
 import mc.HeaderFooterAdapter;
 
@@ -106,7 +106,7 @@ public class SyveTraRankListActivity extends BaseActivity {
      */
     public static final int DEFAULT_POS = 0;
 
-    public RankMenuAdapter rankAdapter;
+    public RankListAdapter2 rankAdapter;
 
     public final ArrayList<ZaldeDexItemInfo> rankItems = new ArrayList<>();
 
@@ -164,9 +164,9 @@ public class SyveTraRankListActivity extends BaseActivity {
         }
         // rankAdapter and its dataList are only created in initView, so initView must run before
         // this.
-        ArrayList rankData = rankAdapter.dataList;
+        ArrayList rankData = rankAdapter.items;
         rankData.clear();
-        rankAdapter.selectedPos = currentRankPos;
+        rankAdapter.selectedPosition = currentRankPos;
         rankData.addAll(rankItems);
         rankAdapter.notifyDataSetChanged();
         // The default position must be a valid index into rankItems, or this throws. start()
@@ -217,9 +217,9 @@ public class SyveTraRankListActivity extends BaseActivity {
             rankOneCategory.topMargin = -ScreenUtils.dpToPx(this, 2);
             rankOneData.topMargin = -ScreenUtils.dpToPx(this, 8);
         }
-        rankAdapter = new RankMenuAdapter();
-        rankAdapter.context = this;
-        rankAdapter.dataList = new ArrayList<>();
+        rankAdapter = new RankListAdapter2();
+        rankAdapter.activity = this;
+        rankAdapter.items = new ArrayList<>();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         ((ActivitySyveTraRankListBinding) binding).rankLeftRecycler.setLayoutManager(linearLayoutManager);
@@ -257,7 +257,7 @@ public class SyveTraRankListActivity extends BaseActivity {
      */
     @Override
     public final void initListeners() {
-        ((RankListViewModel2) viewModel).contentInfo.observe(this, new ZaldeDexContentObserver(this));
+        ((RankListViewModel2) viewModel).contentInfo.observe(this, new RankBookContentObserver(this));
         ((RankListViewModel2) viewModel).listStatus.observe(this, new RankBookListStatusObserver(this));
     }
 
