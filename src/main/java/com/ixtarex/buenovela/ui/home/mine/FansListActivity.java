@@ -57,7 +57,7 @@ public class FansListActivity extends BaseActivity {
 
     @Override
     public final ViewStateModel createViewModel() {
-        return getViewModel(ShelfViewModel.class);
+        return (ViewStateModel) getViewModel(ShelfViewModel.class);
     }
 
     @Override

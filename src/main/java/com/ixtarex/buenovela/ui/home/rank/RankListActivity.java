@@ -21,7 +21,7 @@ import java.util.List;
 
 import app.adapter.RankStateAdapter;
 import app.core.ViewStateModel;
-import app.bookdetail.AppBarOffsetListener;
+import app.rank.listener.RankAppBarOffsetListener;
 import com.ixtarex.buenovela.ui.home.RankTabConfigurator;
 import app.rank.listener.RankTabSelectListener;
 import app.util4.AppLogger;
@@ -141,7 +141,8 @@ public class RankListActivity extends BaseActivity<ActivityRankListBinding, Read
         }
 
         RankStateAdapter rankStateAdapter = new RankStateAdapter(getSupportFragmentManager(), getLifecycle());
-        rankStateAdapter.setDate(rankItems, showStyle);
+        rankStateAdapter.genres = new ArrayList(rankItems);
+        rankStateAdapter.genresType = showStyle;
         binding.viewpager.setAdapter(rankStateAdapter);
         new TabLayoutMediator(binding.tabLayout, binding.viewpager, new RankTabConfigurator(rankItems)).attach();
         // 设置默认选中
@@ -187,7 +188,7 @@ public class RankListActivity extends BaseActivity<ActivityRankListBinding, Read
         binding.toolbar.setPadding(0, statusBarHeight, 0, 0);
         binding.toolbar.getLayoutParams().height = ScreenUtils.dip2px(this, 42) + statusBarHeight;
         binding.llTopContent.setPadding(0, statusBarHeight, 0, 0);
-        binding.appBarLayout.addOnOffsetChangedListener(new AppBarOffsetListener(this));
+        binding.appBarLayout.addOnOffsetChangedListener(new RankAppBarOffsetListener(this));
 
         LinearLayout.LayoutParams firstLayoutParams = (LinearLayout.LayoutParams) binding.tvTopFirstTitle.getLayoutParams();
         LinearLayout.LayoutParams secondLayoutParams = (LinearLayout.LayoutParams) binding.tvTopSecondTitle.getLayoutParams();

@@ -42,4 +42,13 @@ public class ShortRecommendEndView extends ConstraintLayout {
     public void setOnBtnClick(View.OnClickListener clickListener) {
         binding.tvShortGoMore.setOnClickListener(clickListener);
     }
+
+    /**
+     * Shows the card's hint and button texts as the adapter passes them; an empty text keeps what
+     * is shown.
+     */
+    public void bindData(String endTitle, String endSubtitle) {
+        TextStyler.setTextIfNotEmpty(binding.tvShortEndHint, endTitle);
+        TextStyler.setTextIfNotEmpty(binding.tvShortGoMore, endSubtitle);
+    }
 }

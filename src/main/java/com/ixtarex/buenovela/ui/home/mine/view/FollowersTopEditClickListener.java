@@ -29,7 +29,7 @@ public final class FollowersTopEditClickListener implements View.OnClickListener
             FansListActivity activity = callback.activity;
             String nickname = activity.nickname;
             // The stored user id is an int. It is turned into a string here, so 42 becomes "42".
-            String userId = String.valueOf(UserPrefs.getInt("sp.user.id"));
+            String userId = String.valueOf(UserPrefs.getInt("sp.user.id", 0));
             String about = UserPrefs.getString("sp.user.about", null);
             String avatar = UserPrefs.getAvatar();
             String email = activity.email;
