@@ -308,12 +308,12 @@ public class RecentReadActivity extends BaseActivity {
 
     @Override
     public final void initExtras() {
-        ((ActivityRecentReadBinding) binding).statusView.setNetErrorClickListener(() -> {
+        ((ActivityRecentReadBinding) binding).statusView.setNetErrorClickListener(v -> {
             ((ShelfViewModel2) viewModel).pageNo = INITIAL_INDEX + 1;
             requestRecords();
         });
 
-        ((ActivityRecentReadBinding) binding).statusView.setClickSetListener(() -> {
+        ((ActivityRecentReadBinding) binding).statusView.setClickSetListener(v -> {
             // The empty-page button opens the store tab and closes this screen.
             Navigator.openHomeTab(this, HomeTab.STORE, "", -1);
             finish();
@@ -405,7 +405,7 @@ public class RecentReadActivity extends BaseActivity {
                 .setOnDeleteListener(new ShelfManagerBottomView.OnDeleteClickListener() {
             @Override
             public void onClick(View view) {
-                ArrayList<ReadRecordsModel.RecordsBean> checkedRecords = adapter.getCheckedRecords();
+                ArrayList<ReadRecordsModel.RecordsBean> checkedRecords = adapter.getCheckedItems();
                 // Nothing checked means nothing is sent. The list updates only when shelfBookIds
                 // emits.
                 if (!ListUtils.isEmpty(checkedRecords)) {

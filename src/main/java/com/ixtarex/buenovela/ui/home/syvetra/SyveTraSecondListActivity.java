@@ -1,5 +1,6 @@
 package com.ixtarex.buenovela.ui.home.syvetra;
 
+import java.util.ArrayList;
 import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -123,7 +124,12 @@ public class SyveTraSecondListActivity extends BaseActivity<ActivitySyveTraSecon
             binding.recycleView.setBackgroundResource(R.drawable.bg_recycle_short_two);
         }
 
-        adapter = new SyveTraSecondListAdapter(this, pageType, sdId);
+        adapter = new SyveTraSecondListAdapter();
+        adapter.activity = this;
+        // The page type picks the row layout; the id goes with the clicks as their source.
+        adapter.viewType = pageType;
+        adapter.pageSource = sdId;
+        adapter.records = new ArrayList();
         binding.recycleView.setLinearLayout();
         binding.recycleView.setAdapter(adapter);
 
@@ -252,7 +258,7 @@ public class SyveTraSecondListActivity extends BaseActivity<ActivitySyveTraSecon
             cleanupResources();
             // The empty state appears only when the flag is set and no rows are loaded. Any other
             // result hides the status view and lets the header scroll again.
-            if (isEmpty && adapter.getRecords().size() == 0) {
+            if (isEmpty && adapter.records.size() == 0) {
                 if (pageType == 2) {
                     // On the short-drama page, the empty view moves 90dp down to clear the cover
                     // header.
@@ -293,12 +299,12 @@ public class SyveTraSecondListActivity extends BaseActivity<ActivitySyveTraSecon
         });
         binding.appBarLayout.addOnOffsetChangedListener(new SyveTraSecondListOffsetListener(this));
         // Both retry paths show the loading state and restart from page 1.
-        binding.statusView.setNetErrorClickListener(() -> {
+        binding.statusView.setNetErrorClickListener(v -> {
             binding.statusView.showLoading();
             viewModel.pageNo = 1;
             viewModel.loadRecords(pageType, sdId, dailyDateStr);
         });
-        binding.statusView.setClickSetListener(() -> {
+        binding.statusView.setClickSetListener(v -> {
             binding.statusView.showLoading();
             viewModel.pageNo = 1;
             viewModel.loadRecords(pageType, sdId, dailyDateStr);
