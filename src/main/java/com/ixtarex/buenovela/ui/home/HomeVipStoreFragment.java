@@ -169,7 +169,7 @@ public class HomeVipStoreFragment extends BaseFragment<FragmentHomeVipStoreBindi
     public final void initData() {
         // Non-members get no tabs, listener, padding or request, and headerOffset stays 0.
         // onScrollOffset then compares every offset against 0.
-        if (!MemberManager.getInstance().isMember) return;
+        if (!MemberManager.getInstance().isMember()) return;
         int statusBarHeight = WindowUtils.getStatusBarHeightOf(this);
         binding.statusView.showLoading();
         binding.tabLayout.setupWithViewPager(binding.viewpager);

@@ -935,12 +935,12 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, ViewStateMod
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationManager manager2 = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
             if (manager2 != null) {
-                NotificationChannel mChannel = ActivityChannelFactory.create();
-                NotificationChannelHelper.apply(mChannel);
+                NotificationChannel mChannel = ActivityChannelFactory.createChannel();
+                NotificationChannelHelper.enableBadge(mChannel);
                 manager2.createNotificationChannel(mChannel);
 
-                NotificationChannel channel = SubscribeChannelFactory.create();
-                NotificationChannelHelper.apply(channel);
+                NotificationChannel channel = SubscribeChannelFactory.createChannel();
+                NotificationChannelHelper.enableBadge(channel);
                 manager2.createNotificationChannel(channel);
             }
         }

@@ -201,7 +201,7 @@ public class NewShelfFragment extends BaseFragment<FragmentNewShelfBinding, Book
                     }
                     if (parentFragment.pendantRefreshed) {
                         parentFragment.pendantRefreshed = false;
-                        parentFragment.binding.viewPendant.stopLoading();
+                        parentFragment.binding.viewPendant.slideOut();
                     }
                 } else if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     if (parentFragment.binding.viewPendant.getVisibility() == View.VISIBLE && !parentFragment.pendantRefreshed) {

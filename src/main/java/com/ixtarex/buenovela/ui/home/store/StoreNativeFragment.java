@@ -496,7 +496,7 @@ public class StoreNativeFragment extends BaseFragment<FragmentStoreNativeBinding
         if (vipBannerComponent != null) {
             // Membership is read on every resume, so the banner follows changes made elsewhere.
             // tvBtn is hidden in both branches.
-            if (MemberManager.getInstance().isMember) {
+            if (MemberManager.getInstance().isMember()) {
                 vipBannerComponent.binding.tvOpenedDesc.setVisibility(View.VISIBLE);
                 vipBannerComponent.binding.layoutDescParent.setVisibility(View.GONE);
                 vipBannerComponent.binding.layoutDescParentLine.setVisibility(View.GONE);

@@ -36,14 +36,14 @@ public class MineVipView extends ConstraintLayout {
      * 刷新vip状态
      */
     public final void refreshVipStatus() {
-        PremiumTextModel premiumModel = MemberManager.getInstance().vipTextModel;
+        PremiumTextModel premiumModel = MemberManager.getInstance().premiumModel;
         // Without a text model, the previous button and tip texts stay as they were.
         if (premiumModel != null) {
             binding.vipOpenStatus.setText(premiumModel.getUserInfoPremiumButton());
             binding.mineVipTips.setText(premiumModel.getUserInfoPremiumText());
         }
 
-        if (MemberManager.getInstance().isMember) {
+        if (MemberManager.getInstance().isMember()) {
             binding.vipOpenStatus.setVisibility(View.VISIBLE);
             // Members get the button with no background. It is hidden entirely when showVipEntry
             // is false.
