@@ -22,7 +22,6 @@ import w9.HttpConfig;
 
 import app.core.ViewStateModel;
 
-import format.DataFormatter;
 
 import app.home.HomeSignWebChromeClient;
 
@@ -166,7 +165,7 @@ public class HomeSignFragment extends BaseFragment {
             ThreadPools.executeBackground(new SignTabRunnable(this, 1));
         } else if (code == 10052) {
             if (!TextUtils.isEmpty(StartupState.deepLinkUrl)) {
-                WebJsCaller.callJs(getActivity(), webView, StartupState.deepLinkUrl, DataFormatter.format(eventMessage.data, "", new StringBuilder()), UserPrefs.getPriceCurrencyCode());
+                WebJsCaller.callJs(getActivity(), webView, StartupState.deepLinkUrl, String.valueOf(eventMessage.data), UserPrefs.getPriceCurrencyCode());
             }
             StartupState.deepLinkUrl = "";
         } else if (code == 410027) {

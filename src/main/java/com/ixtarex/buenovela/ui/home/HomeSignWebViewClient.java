@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.analytics.BigDataReporter;
 
-import attribution.DeviceUtils;
+import app.attribution.WebViewRenderHelper;
 
 import app.util4.AppLogger;
 
@@ -90,7 +90,7 @@ public final class HomeSignWebViewClient extends WebViewClient {
     @Override
     @TargetApi(26)
     public final boolean onRenderProcessGone(WebView view, RenderProcessGoneDetail detail) {
-        DeviceUtils.handleRenderProcessGone(view, detail, "HomeSignFragment");
+        WebViewRenderHelper.handleRenderProcessGone(view, detail, "HomeSignFragment");
         // 标记WebView失效
         if (view == fragment.webView) {
             fragment.webView = null;

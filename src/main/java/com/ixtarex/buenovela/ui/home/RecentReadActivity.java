@@ -40,7 +40,7 @@ import java.util.List;
 
 import toast.ToastUtils;
 
-public class RecentReadActivity extends BaseActivity {
+public class RecentReadActivity extends BaseActivity<ActivityRecentReadBinding, ViewStateModel> {
 
     /**
      * Pages are 1-based: every reset sets pageNo to INITIAL_INDEX + 1, which is 1.
