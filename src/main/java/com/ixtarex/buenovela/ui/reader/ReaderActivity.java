@@ -23,7 +23,7 @@ import app.analytics.EventLogger;
 import app.analytics.BigDataReporter;
 import app.listeners.DeferredCallbackRunnable;
 
-import ads.AdConfig;
+import ads.applovin.AdSdkManager;
 import com.lib.ads.core.NativeManualMob;
 
 import app.callback3.RxBus;
@@ -1890,7 +1890,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
         SpData.putInt("sp.catalog.index", 0);
         Intent intent = getIntent();
         // After the process is recreated, the saved book and chapter are written into the intent
-        // with progress -1. parseIntent below then reopens that chapter. A non-numeric saved cid
+        // with progress -1. processIntent below then reopens that chapter. A non-numeric saved cid
         // throws.
         if (viewModel.restoreInfo != null && viewModel.restoreInfo.getValue() != null) {
             String extraBookId = viewModel.restoreInfo.getValue().getBid();
@@ -2074,7 +2074,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
     @Override
     public final void onDestroy() {
         AdHelper.Companion companion = AdHelper.Companion;
-        if (companion.getInstance().getHasShowRewardAd() && AdConfig.getInstance().mode == 1
+        if (companion.getInstance().getHasShowRewardAd() && AdSdkManager.getInstance().adType == 1
                 && (companion.getInstance().getShowArea() == 2 || companion.getInstance().getShowArea() == 3)
                 && !SpData.getBoolean("sp.area_pop_show", false)) {
             ResultDispatcher.dispatch(410050, RxBus.getDefault());
