@@ -137,7 +137,7 @@ public class ShelfFreeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             if (topView != null) {
                 topView.setBindData(info);
 
-                topView.setShelfFreeBookTipsViewListener(new ShelfFreeTopView.ShelfFreeBookTipsViewListener() {
+                topView.setShelfFreeBookTipsViewListener(new ShelfFreeTopView.ShelfFreeTopViewListener() {
                     @Override
                     public void onTipsClick() {
                         // The outer listener runs first so the fragment drops its index 0 too.

@@ -97,7 +97,9 @@ public class ShelfFreeBookView extends RelativeLayout {
         this.listener = listener;
     }
 
+    /** Told the book id when the row is tapped. */
     public interface ShelfFreeBookViewListener {
+        void onBookClick(String bookID);
     }
 
 }

@@ -22,6 +22,7 @@ public class ShelfFreeTopView extends RelativeLayout {
     public static final int VIEW_TYPE = 0;
 
     public final ViewShelfFreeTopLayoutBinding binding;
+    public ShelfFreeTopViewListener listener;
 
     public ShelfFreeTopView(@NonNull Context context) {
         this(context, null);
@@ -47,9 +48,12 @@ public class ShelfFreeTopView extends RelativeLayout {
     }
 
     public void setShelfFreeBookTipsViewListener(ShelfFreeTopViewListener listener) {
+        this.listener = listener;
     }
 
+    /** Told when the tips row's right image is tapped. */
     public interface ShelfFreeTopViewListener {
+        void onTipsClick();
     }
 
 }
