@@ -444,7 +444,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, ViewStateMod
                 if (AppLogger.debugEnabled) {
                     AppLogger.logDebug("rechargeInfo force preloading...");
                 }
-                rechargeViewModel.preloadRechargeInfo();
+                preloadRechargeInfo();
                 break;
             case 100574: {
                 if (AppLogger.debugEnabled) {
