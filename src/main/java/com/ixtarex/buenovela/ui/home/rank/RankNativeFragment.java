@@ -133,7 +133,7 @@ public class RankNativeFragment extends BaseFragment<FragmentRankNativeBinding,R
         {
             leftAdapter = new RankLeftAdapter();
             leftAdapter.context = getContext();
-            leftAdapter.fromType = fromType;
+            leftAdapter.rankFrom = fromType;
             leftAdapter.items = new ArrayList<>();
             LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
             mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -151,7 +151,7 @@ public class RankNativeFragment extends BaseFragment<FragmentRankNativeBinding,R
             bookAdapter = new RankBookAdapter();
             bookAdapter.items = new ArrayList<>();
             bookAdapter.context = getContext();
-            bookAdapter.fromType = fromType;
+            bookAdapter.rankFrom = fromType;
             bookListAdapter = new HeaderFooterAdapter(bookAdapter);
             // The intro header is added once here, before the adapter is attached, so it always
             // stays the first row. The no-more footer is added and removed later by

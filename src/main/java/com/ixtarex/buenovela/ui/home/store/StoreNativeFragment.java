@@ -150,7 +150,7 @@ public class StoreNativeFragment extends BaseFragment<FragmentStoreNativeBinding
         StoreSectionAdapter adapterConfig = new StoreSectionAdapter();
         adapterConfig.pageTag = "sc";
         adapterConfig.itemWidth = 0;
-        adapterConfig.selectedPosition = 0;
+        adapterConfig.selectPosition = 0;
         adapterConfig.lastTabIndex = 0;
         adapterConfig.tabIndex = 0;
         adapterConfig.context = context;
@@ -158,7 +158,7 @@ public class StoreNativeFragment extends BaseFragment<FragmentStoreNativeBinding
         adapterConfig.channelName = channelId;
         adapterConfig.sourceId = channelName;
         adapterConfig.pageName = exposureEid;
-        adapterConfig.items = new ArrayList<>();
+        adapterConfig.sections = new ArrayList<>();
         // pageTag is "sc" by default and "vipsc" on a VIP page.
         if (vipFlag==1) {
             adapterConfig.pageTag = "vipsc";
@@ -172,7 +172,7 @@ public class StoreNativeFragment extends BaseFragment<FragmentStoreNativeBinding
 
         this.adapterConfig = adapterConfig;
         adapterConfig.fragment = this;
-        // The adapter wraps adapterConfig, so later changes to adapterConfig.items show up after
+        // The adapter wraps adapterConfig, so later changes to adapterConfig.sections show up after
         // its notifyDataSetChanged.
         adapter = new HeaderFooterAdapter(adapterConfig);
         binding.recyclerView.setAdapter(adapter);
@@ -202,7 +202,7 @@ public class StoreNativeFragment extends BaseFragment<FragmentStoreNativeBinding
             // stored cache time of 0 fetches from the network; otherwise the cached page under
             // prefix plus channelId is loaded first.
             if (UserPrefs.getLong(-1, "sp.cache.time") == 0L) {
-                viewModel.loadChannelPage(channelId, channelType, layerId, true, true);
+                viewModel.loadChannel(channelId, channelType, layerId, true, true);
             } else {
                 CacheRepository.getInstance().loadCache(ExposureBuilder.format(viewModel.cacheKeyPrefix, channelId, new StringBuilder()),
                         new CacheRefreshAction(viewModel, channelId, layerId, channelType));
@@ -233,7 +233,7 @@ public class StoreNativeFragment extends BaseFragment<FragmentStoreNativeBinding
                 // The stored isRefresh decides whether new sections replace or extend the list,
                 // and it also drives scrollToTop. It must be set before this emission arrives.
                 boolean isRefresh = adapterConfig.scrollToTop = this.isRefresh;
-                ArrayList<Object> bookList = adapterConfig.items;
+                ArrayList<SectionInfo> bookList = adapterConfig.sections;
                 if (isRefresh) {
                     bookList.clear();
                 }
@@ -469,7 +469,7 @@ public class StoreNativeFragment extends BaseFragment<FragmentStoreNativeBinding
             fragment.binding.recyclerView.completeLoad();
             fragment.binding.recyclerView.setVisibility(View.GONE);
         } else if (!fragment.isVipPage) {
-            fragment.viewModel.loadChannelPage(fragment.channelId, fragment.channelType, fragment.layerId, isRefresh, false);
+            fragment.viewModel.loadChannel(fragment.channelId, fragment.channelType, fragment.layerId, isRefresh, false);
         } else {
             fragment.viewModel.loadStorePage(fragment.channelId, fragment.layerId, isRefresh, false);
         }
