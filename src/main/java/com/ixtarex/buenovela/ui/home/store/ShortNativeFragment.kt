@@ -153,7 +153,7 @@ class ShortNativeFragment : BaseFragment<FragmentShortNativeBinding, ChannelView
             } else {
                 // The cache key is the view model's prefix joined with channelId.
                 CacheRepository.getInstance().loadCache(
-                    ExposureBuilder.build(viewModel.cachePrefix, channelId, StringBuilder()),
+                    ExposureBuilder.build(viewModel.cacheKeyPrefix, channelId, StringBuilder()),
                     CacheLoadCallback(viewModel, channelId, layerId)
                 )
             }
@@ -300,7 +300,7 @@ class ShortNativeFragment : BaseFragment<FragmentShortNativeBinding, ChannelView
             data.value = null
         } else {
             CacheRepository.getInstance().loadCache(
-                ExposureBuilder.build(viewModel.cachePrefix, channelId, StringBuilder()),
+                ExposureBuilder.build(viewModel.cacheKeyPrefix, channelId, StringBuilder()),
                 BookDetailCallback(viewModel, channelId, layerId)
             )
         }
