@@ -83,7 +83,7 @@ public class NewHomeShelfFragment extends BaseFragment<FragmentNewHomeShelfBindi
     @Override
     public final void initView() {
         ((LoadingViewModel) viewModel).loading.observe(this, isRedirect -> {
-            if (!ActivityUtils.isActivityValid(getActivity())) {
+            if (!ActivityUtils.isActivityDestroyed(getActivity())) {
                 ((BaseActivity) getActivity()).cleanupResources();
                 if (isRedirect) {
                     NetworkHandler.domainReportEnabled = true;
@@ -115,7 +115,7 @@ public class NewHomeShelfFragment extends BaseFragment<FragmentNewHomeShelfBindi
         ArrayList<String> titles = new ArrayList<>();
         titles.add(getResources().getString(2131953183));
         ((FragmentNewHomeShelfBinding) binding).tbNewHomeShelf
-                .setupWithViewPager(((FragmentNewHomeShelfBinding) binding).vpNewHomeShelf, titles);
+                .setupTabs(((FragmentNewHomeShelfBinding) binding).vpNewHomeShelf, titles);
         ((FragmentNewHomeShelfBinding) binding).vpNewHomeShelf.setCurrentItem(0, false);
         ((FragmentNewHomeShelfBinding) binding).vpNewHomeShelf.setOffscreenPageLimit(fragments.size());
         ((FragmentNewHomeShelfBinding) binding).vpNewHomeShelf.setScrollable(false);
@@ -272,7 +272,7 @@ public class NewHomeShelfFragment extends BaseFragment<FragmentNewHomeShelfBindi
             case 10020:
                 // 更新工具栏角标数
                 int count = (Integer) eventMessage.data;
-                ((FragmentNewHomeShelfBinding) binding).tbNewHomeShelf.setBadgeCount(count);
+                ((FragmentNewHomeShelfBinding) binding).tbNewHomeShelf.updateSignTag(count);
                 break;
         }
     }
