@@ -85,7 +85,7 @@ public class HomeStoreFreeFragment extends BaseFragment {
         // change direction.
         scrollThreshold = DimensionPixelUtil.dip2px(Global.getApplication(), 3);
         ((FragmentStoreFreeBinding) binding).recyclerView.setLinearLayout();
-        storeAdapter = new StoreAdapter(getContext(), "mfsc", "mfsc", "0", 2);
+        storeAdapter = new StoreAdapter(getContext(), this, "mfsc", "mfsc", "0", 2);
         ((FragmentStoreFreeBinding) binding).recyclerView.addItemDecoration(new StorePageDecoration(DimensionPixelUtil.dip2px(Global.getApplication(), 20), DimensionPixelUtil.dip2px(Global.getApplication(), 12)));
         headerAdapter = new HeaderAdapter(storeAdapter);
         ((FragmentStoreFreeBinding) binding).recyclerView.setAdapter(headerAdapter);
@@ -96,7 +96,7 @@ public class HomeStoreFreeFragment extends BaseFragment {
         ((StoreFreeViewModel) viewModel).loadFirstPage("", 0, refreshDate);
         ((FragmentStoreFreeBinding) binding).titleCommonView.setLineVisibility(0);
         ((FragmentStoreFreeBinding) binding).titleCommonView.setCenterText(getResources().getString(R.string.str_free_book));
-        ((FragmentStoreFreeBinding) binding).titleCommonView.applyTitleStyle();
+        ((FragmentStoreFreeBinding) binding).titleCommonView.setCenterFontAltThree();
         ((FragmentStoreFreeBinding) binding).titleCommonView.setTitleTextSize(17);
         // The back icon is hidden only inside MainActivity, where there is no screen to return to.
         if (getContext() instanceof MainActivity) {
