@@ -22,7 +22,6 @@ import w9.HttpConfig;
 
 import app.core.ViewStateModel;
 
-import format.DataFormatter;
 
 import app.home.HomeSignWebChromeClient;
 
@@ -93,7 +92,7 @@ public class HomeSignFragment extends BaseFragment {
 
     @Override
     public final ViewStateModel createViewModel() {
-        return getFragmentViewModel2(OtherResultViewModel.class);
+        return (ViewStateModel) getFragmentViewModel2(OtherResultViewModel.class);
     }
 
     @Override
@@ -166,7 +165,7 @@ public class HomeSignFragment extends BaseFragment {
             ThreadPools.executeBackground(new SignTabRunnable(this, 1));
         } else if (code == 10052) {
             if (!TextUtils.isEmpty(StartupState.deepLinkUrl)) {
-                WebJsCaller.callJs(getActivity(), webView, StartupState.deepLinkUrl, DataFormatter.format(eventMessage.data, "", new StringBuilder()), UserPrefs.getPriceCurrencyCode());
+                WebJsCaller.callJs(getActivity(), webView, StartupState.deepLinkUrl, String.valueOf(eventMessage.data), UserPrefs.getPriceCurrencyCode());
             }
             StartupState.deepLinkUrl = "";
         } else if (code == 410027) {
@@ -250,7 +249,7 @@ public class HomeSignFragment extends BaseFragment {
     }
 
     @Override
-    public final void onSizeChanged(int pxSize, int dpSize) {
+    public final void onSystemBarsChanged(int pxSize, int dpSize) {
         if (this.binding != null) {
             ((FragmentHomeWebBinding) this.binding).rootLayout
                     .setPadding(0, pxSize, 0, 0);

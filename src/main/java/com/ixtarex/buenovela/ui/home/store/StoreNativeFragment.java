@@ -1,5 +1,6 @@
 package com.ixtarex.buenovela.ui.home.store;
 
+import valrivex.LogHelper;
 import app.callback.FragmentCallback;
 import callback.StoreActionCallback;
 
@@ -117,7 +118,7 @@ public class StoreNativeFragment extends BaseFragment<FragmentStoreNativeBinding
     }
 
     @Override
-    public final ViewStateModel createViewModel() {
+    public final BookStoreViewModel createViewModel() {
         return getFragmentViewModel2(BookStoreViewModel.class);
     }
 
@@ -149,7 +150,7 @@ public class StoreNativeFragment extends BaseFragment<FragmentStoreNativeBinding
         StoreSectionAdapter adapterConfig = new StoreSectionAdapter();
         adapterConfig.pageTag = "sc";
         adapterConfig.itemWidth = 0;
-        adapterConfig.selectedPosition = 0;
+        adapterConfig.selectPosition = 0;
         adapterConfig.lastTabIndex = 0;
         adapterConfig.tabIndex = 0;
         adapterConfig.context = context;
@@ -157,7 +158,7 @@ public class StoreNativeFragment extends BaseFragment<FragmentStoreNativeBinding
         adapterConfig.channelName = channelId;
         adapterConfig.sourceId = channelName;
         adapterConfig.pageName = exposureEid;
-        adapterConfig.items = new ArrayList<>();
+        adapterConfig.sections = new ArrayList<>();
         // pageTag is "sc" by default and "vipsc" on a VIP page.
         if (vipFlag==1) {
             adapterConfig.pageTag = "vipsc";
@@ -171,7 +172,7 @@ public class StoreNativeFragment extends BaseFragment<FragmentStoreNativeBinding
 
         this.adapterConfig = adapterConfig;
         adapterConfig.fragment = this;
-        // The adapter wraps adapterConfig, so later changes to adapterConfig.items show up after
+        // The adapter wraps adapterConfig, so later changes to adapterConfig.sections show up after
         // its notifyDataSetChanged.
         adapter = new HeaderFooterAdapter(adapterConfig);
         binding.recyclerView.setAdapter(adapter);
@@ -191,7 +192,7 @@ public class StoreNativeFragment extends BaseFragment<FragmentStoreNativeBinding
             viewModel.cacheKeyPrefix = "vipchannel_";
             if (AppLogger.debugEnabled) {
                 StringBuilder builder = new StringBuilder("XXX====> CHANNEL_TAG=");
-                DebugLog.appendAndLog(viewModel.cacheKeyPrefix, builder);
+                LogHelper.appendAndLog(viewModel.cacheKeyPrefix, builder);
             }
         }
 
@@ -201,7 +202,7 @@ public class StoreNativeFragment extends BaseFragment<FragmentStoreNativeBinding
             // stored cache time of 0 fetches from the network; otherwise the cached page under
             // prefix plus channelId is loaded first.
             if (UserPrefs.getLong(-1, "sp.cache.time") == 0L) {
-                viewModel.loadChannelPage(channelId, channelType, layerId, true, true);
+                viewModel.loadChannel(channelId, channelType, layerId, true, true);
             } else {
                 CacheRepository.getInstance().loadCache(ExposureBuilder.format(viewModel.cacheKeyPrefix, channelId, new StringBuilder()),
                         new CacheRefreshAction(viewModel, channelId, layerId, channelType));
@@ -232,7 +233,7 @@ public class StoreNativeFragment extends BaseFragment<FragmentStoreNativeBinding
                 // The stored isRefresh decides whether new sections replace or extend the list,
                 // and it also drives scrollToTop. It must be set before this emission arrives.
                 boolean isRefresh = adapterConfig.scrollToTop = this.isRefresh;
-                ArrayList<Object> bookList = adapterConfig.items;
+                ArrayList<SectionInfo> bookList = adapterConfig.sections;
                 if (isRefresh) {
                     bookList.clear();
                 }
@@ -318,7 +319,7 @@ public class StoreNativeFragment extends BaseFragment<FragmentStoreNativeBinding
         });
         binding.statusView.setClickSetListener(new StatusView.StatusViewRetryCallback() {
             @Override
-            public void onSettingsClick() {
+            public void onRetryClick() {
                 showLoadingState();
                 requestPage(StoreNativeFragment.this, true);
             }
@@ -340,7 +341,7 @@ public class StoreNativeFragment extends BaseFragment<FragmentStoreNativeBinding
         });
         // Hides the bottom overlay after the second drag toward the list end, and shows it again
         // after any drag the other way.
-        binding.recyclerView.innerRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.recyclerView.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
@@ -468,7 +469,7 @@ public class StoreNativeFragment extends BaseFragment<FragmentStoreNativeBinding
             fragment.binding.recyclerView.completeLoad();
             fragment.binding.recyclerView.setVisibility(View.GONE);
         } else if (!fragment.isVipPage) {
-            fragment.viewModel.loadChannelPage(fragment.channelId, fragment.channelType, fragment.layerId, isRefresh, false);
+            fragment.viewModel.loadChannel(fragment.channelId, fragment.channelType, fragment.layerId, isRefresh, false);
         } else {
             fragment.viewModel.loadStorePage(fragment.channelId, fragment.layerId, isRefresh, false);
         }
@@ -495,7 +496,7 @@ public class StoreNativeFragment extends BaseFragment<FragmentStoreNativeBinding
         if (vipBannerComponent != null) {
             // Membership is read on every resume, so the banner follows changes made elsewhere.
             // tvBtn is hidden in both branches.
-            if (MemberManager.getInstance().isMember) {
+            if (MemberManager.getInstance().isMember()) {
                 vipBannerComponent.binding.tvOpenedDesc.setVisibility(View.VISIBLE);
                 vipBannerComponent.binding.layoutDescParent.setVisibility(View.GONE);
                 vipBannerComponent.binding.layoutDescParentLine.setVisibility(View.GONE);
@@ -535,9 +536,9 @@ public class StoreNativeFragment extends BaseFragment<FragmentStoreNativeBinding
     public static final class TransparentSharedElementCallback extends SnapshotCallbackBase {
 
         @Override
-        public final Parcelable captureSnapshot(View view, Matrix matrix, RectF bounds) {
+        public final Parcelable onCaptureSharedElementSnapshot(View view, Matrix matrix, RectF bounds) {
             view.setAlpha(1f);
-            return super.captureSnapshot(view, matrix, bounds);
+            return super.onCaptureSharedElementSnapshot(view, matrix, bounds);
         }
     }
 }

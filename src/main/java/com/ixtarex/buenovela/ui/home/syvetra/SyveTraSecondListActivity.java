@@ -1,5 +1,6 @@
 package com.ixtarex.buenovela.ui.home.syvetra;
 
+import java.util.ArrayList;
 import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -26,7 +27,6 @@ import com.ixtarex.buenovela.view.detail.BookDetailTopView;
 import com.ixtarex.buenovela.view.pulllRecyclerview.PullLoadMoreRecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 
-import statusbar.StatusBarController;
 
 import w9.HttpConfig;
 
@@ -90,7 +90,7 @@ public class SyveTraSecondListActivity extends BaseActivity<ActivitySyveTraSecon
     }
 
     @Override
-    public final void onEvent(EventMessage<String> event) {
+    public final void onEvent(EventMessage event) {
 
     }
 
@@ -108,10 +108,7 @@ public class SyveTraSecondListActivity extends BaseActivity<ActivitySyveTraSecon
         // Page type 2 swaps the date header for a back bar and cover background on a black page.
         if (pageType == 2) {
             setStatusBarLightMode(false);
-            StatusBarController statusBarController = this.statusBarController;
-            if (statusBarController != null) {
-                statusBarController.setAppearanceLightStatusBars(true);
-            }
+            setStatusBarLightMode(true);
             binding.imgBack.setVisibility(View.GONE);
             binding.relTime.setVisibility(View.GONE);
             binding.imgLine.setVisibility(View.GONE);
@@ -127,7 +124,12 @@ public class SyveTraSecondListActivity extends BaseActivity<ActivitySyveTraSecon
             binding.recycleView.setBackgroundResource(R.drawable.bg_recycle_short_two);
         }
 
-        adapter = new SyveTraSecondListAdapter(this, pageType, sdId);
+        adapter = new SyveTraSecondListAdapter();
+        adapter.activity = this;
+        // The page type picks the row layout; the id goes with the clicks as their source.
+        adapter.viewType = pageType;
+        adapter.pageSource = sdId;
+        adapter.records = new ArrayList();
         binding.recycleView.setLinearLayout();
         binding.recycleView.setAdapter(adapter);
 
@@ -256,7 +258,7 @@ public class SyveTraSecondListActivity extends BaseActivity<ActivitySyveTraSecon
             cleanupResources();
             // The empty state appears only when the flag is set and no rows are loaded. Any other
             // result hides the status view and lets the header scroll again.
-            if (isEmpty && adapter.getRecords().size() == 0) {
+            if (isEmpty && adapter.records.size() == 0) {
                 if (pageType == 2) {
                     // On the short-drama page, the empty view moves 90dp down to clear the cover
                     // header.
@@ -297,12 +299,12 @@ public class SyveTraSecondListActivity extends BaseActivity<ActivitySyveTraSecon
         });
         binding.appBarLayout.addOnOffsetChangedListener(new SyveTraSecondListOffsetListener(this));
         // Both retry paths show the loading state and restart from page 1.
-        binding.statusView.setNetErrorClickListener(() -> {
+        binding.statusView.setNetErrorClickListener(v -> {
             binding.statusView.showLoading();
             viewModel.pageNo = 1;
             viewModel.loadRecords(pageType, sdId, dailyDateStr);
         });
-        binding.statusView.setClickSetListener(() -> {
+        binding.statusView.setClickSetListener(v -> {
             binding.statusView.showLoading();
             viewModel.pageNo = 1;
             viewModel.loadRecords(pageType, sdId, dailyDateStr);
