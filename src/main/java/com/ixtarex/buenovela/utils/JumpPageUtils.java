@@ -188,7 +188,7 @@ public class JumpPageUtils {
         if (!TextUtils.isEmpty(SpData.getTPUrl())) {
             launchWebRechargePage((BaseActivity) activity, "RECHARGE", appLocation);
         } else {
-            RechargeActivity.launchRecharge(activity, id, false, "");
+            RechargeActivity.startRechargeActivity(activity, id, "", false);
         }
     }
 
@@ -199,7 +199,7 @@ public class JumpPageUtils {
         if (!TextUtils.isEmpty(SpData.getTPUrl())) {
             launchWebRechargePage((BaseActivity) activity, "RECHARGE", appLocation);
         } else {
-            RechargeActivity.launchRecharge(activity, id, showTip, goTo);
+            RechargeActivity.startRechargeActivity(activity, id, goTo, showTip);
         }
     }
 
@@ -635,7 +635,7 @@ public class JumpPageUtils {
             case "VIP_STORE_PAGE_LIST":
                 if (TextUtils.isEmpty(typeId) || !typeId.contains("_")) {
                     if (TextUtils.isEmpty(typeId)) {
-                        StoreSecondaryActivity.lunch(context, typeName, secondaryId, secondaryType, logInfo);
+                        StoreSecondaryActivity.startWithChannel(context, typeName, secondaryId, secondaryType, logInfo);
                     } else {
                         StoreSecondaryActivity.start(context, typeId, logInfo);
                     }
@@ -716,14 +716,14 @@ public class JumpPageUtils {
             case "VIP_STORE_PAGE_LIST":
             case "NORMAL_STORE_PAGE_LIST":
                 if (type == 3) {
-                    NewSecondaryActivity.lunch(activity, shelfAction, "NEWCOMER_WELFARE");
+                    NewSecondaryActivity.start(activity, shelfAction);
                 } else {
                     if (TextUtils.isEmpty(shelfDetailId)) return;
                     if (shelfDetailId.contains("_")) {
                         String[] listId = shelfDetailId.split("_");
-                        StoreSecondaryActivity.lunch(activity, listId[0], listId[1], null, null);
+                        StoreSecondaryActivity.startWithChannel(activity, listId[0], listId[1], null, null);
                     } else {
-                        StoreSecondaryActivity.lunch(activity, shelfName, shelfDetailId, "", logInfo);
+                        StoreSecondaryActivity.startWithChannel(activity, shelfName, shelfDetailId, "", logInfo);
                     }
                 }
                 break;
@@ -963,7 +963,7 @@ public class JumpPageUtils {
                 if (TextUtils.isEmpty(action)) return;
                 if (action.contains("_")) {
                     String[] listId = action.split("_");
-                    StoreSecondaryActivity.lunch(activity, listId[0], listId[1], null, null);
+                    StoreSecondaryActivity.startWithChannel(activity, listId[0], listId[1], null, null);
                 }
                 break;
             case "NORMAL_STORE_CHANNEL":
@@ -1049,7 +1049,7 @@ public class JumpPageUtils {
                     return;
                 }
                 if (TextUtils.isEmpty(typeId)) {
-                    StoreSecondaryActivity.lunch(context, typeName, secondaryId, secondaryType, logInfo);
+                    StoreSecondaryActivity.startWithChannel(context, typeName, secondaryId, secondaryType, logInfo);
                 } else {
                     StoreSecondaryActivity.start(context, typeId, logInfo);
                 }

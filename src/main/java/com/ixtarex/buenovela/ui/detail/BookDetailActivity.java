@@ -41,7 +41,7 @@ import app.author.TrackClickListener;
 import app.dialog.CatalogBottomDialog;
 import app.dialog.CommentDialog;
 import dialog.GradeConfirmDialog;
-import app.video.playback.ViewUpdateRunnable;
+import app.tasks.BookDetailTask;
 import listener.OnBookSelectedListener;
 import da.MemberManager;
 import app.clicks.CommentMenuDialog;
@@ -147,6 +147,16 @@ public class BookDetailActivity extends BaseActivity implements
         context.startActivity(intent);
     }
 
+    /**
+     * Opens the page for a book that the caller already holds; initView reads it from "book".
+     */
+    public static void lunch(Context context, String bookId, Book book) {
+        Intent intent = new Intent(context, BookDetailActivity.class);
+        intent.putExtra("bookId", bookId);
+        intent.putExtra("book", book);
+        context.startActivity(intent);
+    }
+
     public DetailPanelView detailPanel;
 
     /**
@@ -195,6 +205,8 @@ public class BookDetailActivity extends BaseActivity implements
      * Cleared on every resume. Event 10002 runs the author step only while this is still set.
      */
     public boolean needsAuthorRefresh;
+    /** Set on the first resume, once this page has taken its copy of the report params. */
+    public boolean isFlagSet;
     public Book book;
     public String authorId;
     /**
@@ -442,16 +454,16 @@ public class BookDetailActivity extends BaseActivity implements
         // copy back, so params set by another screen do not end up in this page's logs.
         if (!(isFlagSet)) {
             isFlagSet = true;
-            extraParams = ReportParams.extraParams;
+            extraParams = ReportParams.adEventParams;
         }
-        ReportParams.extraParams = extraParams;
+        ReportParams.adEventParams = extraParams;
         // Refresh button text
         if (null != book) {
             MemberManager memberManager = MemberManager.getInstance();
             int bookMember = this.book.getMember();
             // A member reading a member book (member == 1) gets the member button style and no
             // download button. The detail observer applies the same rule.
-            if (memberManager.isMember && bookMember == 1) {
+            if (memberManager.isMember() && bookMember == 1) {
                 ((ActivityBookDetailBinding) binding).read.setBackgroundResource(2131232173);
                 ((ActivityBookDetailBinding) binding).read.setText(2131953172);
                 ((ActivityBookDetailBinding) binding).read.setTextColor(getResources().getColor(2131099811));
@@ -820,7 +832,7 @@ public class BookDetailActivity extends BaseActivity implements
                     HashMap<String, Object> params = new HashMap<>();
                     params.put("bid", bookId);
                     params.put("member", memberLevel);
-                    JSONObject baseParams = ReportParams.extraParams;
+                    JSONObject baseParams = ReportParams.adEventParams;
                     // When report params exist, they are merged with bid and member through
                     // attachBookInfo. Otherwise the bare map is sent.
                     HashMap reportParams = baseParams != null
@@ -840,7 +852,7 @@ public class BookDetailActivity extends BaseActivity implements
                     isSelfAuthor = TextUtils.equals(UserPrefs.getNonEmptyString("sp.user.id"), book.authorId);
                     MemberManager memberManager = MemberManager.getInstance();
                     int bookMember = book.getMember();
-                    if (memberManager.isMember && bookMember == 1) {
+                    if (memberManager.isMember() && bookMember == 1) {
                         viewBinding.read.setBackgroundResource(2131232173);
                         viewBinding.read.setText(2131953172);
                         viewBinding.read.setTextColor(getResources().getColor(2131099811));
@@ -917,8 +929,8 @@ public class BookDetailActivity extends BaseActivity implements
                     TextStyler.setText(topView.binding.bookName, detailBook.bookName);
                     // post defers the update until the view's queue runs it, after the title text
                     // set above.
-                    topView.binding.bookName.post(new ViewUpdateRunnable(topView, 1));
-                    ImageLoader2.with(topView.context).loadBitmap(detailBook.cover, null, new BookCoverBitmapCallback(topView, detailBook));
+                    topView.binding.bookName.post(new BookDetailTask(topView, 1));
+                    ImageLoader2.with(topView.context).load(detailBook.cover, null, new BookCoverBitmapCallback(topView, detailBook));
                     topView.binding.tvScore.setVisibility(View.VISIBLE);
                     topView.binding.ratingBar.setVisibility(View.VISIBLE);
                     topView.binding.tvScore.setText(detailBook.ratings);
@@ -944,7 +956,7 @@ public class BookDetailActivity extends BaseActivity implements
                     }
                     topView.binding.tvScoreContent.setVisibility(View.VISIBLE);
                     topView.binding.tvGotoScore.setVisibility(View.GONE);
-                    ImageLoader2.Request coverRequest = ImageLoader2.with(topView.getContext());
+                    ImageLoader2.ImageRequest coverRequest = ImageLoader2.with(topView.getContext());
                     coverRequest.load(topView.binding.titleImg, detailBook.cover);
                     // pseudonym must be non-null. Runs of whitespace collapse to a single space,
                     // so "A  \n B" becomes "A B".
@@ -1267,7 +1279,7 @@ public class BookDetailActivity extends BaseActivity implements
                     if (reportBook != null) {
                         MemberManager memberManager = MemberManager.getInstance();
                         int member = book.getMember();
-                        memberBook = memberManager.isMember && member == 1;
+                        memberBook = memberManager.isMember() && member == 1;
                     }
                     if (!memberBook) {
                         if (promotionType == 2) {
@@ -1513,7 +1525,7 @@ public class BookDetailActivity extends BaseActivity implements
         }
         initData();
         if (isFlagSet) {
-            extraParams = ReportParams.extraParams;
+            extraParams = ReportParams.adEventParams;
         }
         HashMap params = MapBuilder.of("bid", newBookId);
         BigDataReporter.getInstance().logEvent("sjxqhd",params);
@@ -1590,7 +1602,7 @@ public class BookDetailActivity extends BaseActivity implements
      * with the report params as text (or "") as its origin.
      */
     public final void unlockAndRead() {
-        JSONObject extra = ReportParams.extraParams;
+        JSONObject extra = ReportParams.adEventParams;
         String readFrom = extra != null ? extra.toString() : "";
         // save to db
         if (DBUtils.getBookInstance().findBookInfo(bookId) == null) {
@@ -1647,7 +1659,7 @@ public class BookDetailActivity extends BaseActivity implements
         if (book != null) {
             bagData.put("member", book.getMember());
         }
-        bagData.put("isMember", MemberManager.getInstance().isMember);
+        bagData.put("isMember", MemberManager.getInstance().isMember());
         BigDataReporter.getInstance().logClickEvent("sjxq", "xqyd", null, bagData);
         SensorLog.getInstance().logEvent("xqyd", bagData);
     }

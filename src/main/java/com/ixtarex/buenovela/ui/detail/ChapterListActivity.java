@@ -1,5 +1,6 @@
 package com.ixtarex.buenovela.ui.detail;
 
+import android.content.Intent;
 import io.reactivex.schedulers.Schedulers;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -66,6 +67,19 @@ public class ChapterListActivity extends BaseActivity<ActivityChapterListBinding
     public int promotionType;
     public String grade;
     public boolean isUnLock = false;
+
+    /**
+     * Opens the catalog from a link: the book id, its chapter count and the chapter to start
+     * from go under the keys initData reads.
+     */
+    public static void launch(BaseActivity activity, String bookName, String bookId, int totalChapterCount,
+                              boolean isOpenAgain, int autoOpenMenu, String from, long durChapterId) {
+        Intent intent = new Intent(activity, ChapterListActivity.class);
+        intent.putExtra("bookId", bookId);
+        intent.putExtra("chapterSize", totalChapterCount);
+        intent.putExtra("cid", durChapterId);
+        activity.startActivity(intent);
+    }
 
     @Override
     public final int getLayoutId() {

@@ -55,12 +55,15 @@ class ShortPayToRetainDialogActivity : BaseActivity<ShortPayToRetainDialogBindin
     private var closeNum: Int = 0
     private var reductionRatio = 0
     var timerDisposable: Disposable? = null
-    private var chapterId : String? = null
+    @JvmField
+    var chapterId : String? = null
     private var wlOldPrice = ""
     private var wlPrice = ""
     var initialPaymentModel : SubPaymentListModel? = null
     private var unit: String? = null
-    private var chapter: Chapter? = null
+    @JvmField
+    var chapter: Chapter? = null
+    @JvmField
     var pageSource : String? = null
     private var showType = 0
     lateinit var paymentInfo: SubPaymentListModel

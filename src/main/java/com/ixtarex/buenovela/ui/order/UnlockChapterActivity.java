@@ -31,7 +31,7 @@ import com.ixtarex.buenovela.utils.StringUtil;
 import app.callback3.RxBus;
 import com.ixtarex.buenovela.view.UnlockChapterView;
 import com.ixtarex.buenovela.view.toast.ToastAlone;
-import com.ixtarex.buenovela.viewmodels.AppViewModel;
+import app.viewmodel.RechargeViewModel;
 import com.ixtarex.buenovela.viewmodels.UnlockChapterViewModel;
 
 import java.util.HashMap;
@@ -56,6 +56,8 @@ public class UnlockChapterActivity extends BaseActivity<ActivityUnlockChapterBin
     public int amountTotal;
     public String bookId;
     public boolean unlockStyle;//解锁样式
+    /** The app-level view model, which carries the page source into this page's view model. */
+    public RechargeViewModel mAppViewModel;
 
     private void trackOrderPage() {
         HashMap<String, Object> hashMap = new HashMap<>();
@@ -113,7 +115,7 @@ public class UnlockChapterActivity extends BaseActivity<ActivityUnlockChapterBin
 
     @Override
     public UnlockChapterViewModel createViewModel() {
-        mAppViewModel = (AppViewModel) getAppViewModel();
+        mAppViewModel = (RechargeViewModel) getAppViewModel();
         return getViewModel(UnlockChapterViewModel.class);
     }
 

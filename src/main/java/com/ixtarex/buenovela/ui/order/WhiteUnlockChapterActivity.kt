@@ -222,10 +222,14 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
     }
 
     var chapterOrderInfo: ChapterOrderInfo? = null
+    @JvmField
     var unitType: String? = null
+    @JvmField
     var bookOrderInfo: BookOrderInfo? = null
+    @JvmField
     var chapter: Chapter? = null
 
+    @JvmField
     var bookId: String? = null
 
     /**
@@ -272,18 +276,25 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
     }
 
     var pageFrom: Int = 0
+    @JvmField
     var autoOrderSelected: Boolean = false  // 自动购买选中状态，默认未选中
     var adUnlockType: Int = 0
+    @JvmField
     var price: String? = null
+    @JvmField
     var coins: Int = 0
+    @JvmField
     var bonus: Int = 0
+    @JvmField
     var priceWithCoins: Int = 0
     var originalAmountTotal = 0
 
+    @JvmField
     var reductionRatio: Int = 0
 
     var promotionType: Int = 0
 
+    @JvmField
     var adShownFlag: Boolean = false
     var firstAdDialog: FirstAdUnlockDialog? = null
 
@@ -293,10 +304,13 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
      */
     var lengthType = 1
     var lunchTime = 0L
+    @JvmField
     var hasRetainAd: Boolean = false
     var isFirstResume = true
 
+    @JvmField
     var showCount = 0
+    @JvmField
     var adNumUnlock = 0
     var isMember = false
 
@@ -305,6 +319,7 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
     var showAdFirst = false
     var cover: String? = ""
 
+    @JvmField
     var showLimit = 0
     var actionType: Int = 0
 

@@ -10,8 +10,8 @@ import androidx.fragment.app.FragmentManager;
 
 import app.adapter.FragmentTabAdapter;
 import app.analytics.BigDataReporter;
-import analytics.TrackEvent;
-import clicks.ActionClickListener;
+import app.analytics.EventLogger;
+import app.clicks.AppClickHandler;
 import app.clicks.MultiClickListener;
 import app.network.ThreadPools;
 import app.util4.EventMessage;
@@ -179,7 +179,7 @@ public class AuthorCenterActivity extends BaseActivity<ActivityAuthorCenterBindi
                     }
                 } else {
                     Navigator.openCreateBookInfo(AuthorCenterActivity.this,"");
-                    BigDataReporter.newBuilder().
+                    BigDataReporter.getInstance().
                         logClickEvent("wblp",
                             "cbNaviButton", null, new HashMap<>());
                 }
@@ -187,7 +187,7 @@ public class AuthorCenterActivity extends BaseActivity<ActivityAuthorCenterBindi
             }
         });
 
-        binding.titleIcon.setOnClickListener(new MultiClickListener(this, 2));
+        binding.titleIcon.setOnClickListener(new AppClickHandler(this, 2));
 
         binding.imgBack.setOnClickListener(new View.OnClickListener() {
             @SensorsDataInstrumented
@@ -233,7 +233,7 @@ public class AuthorCenterActivity extends BaseActivity<ActivityAuthorCenterBindi
                         // followUpTaskInfo is null, both stay hidden.
                         if (followUpTaskInfo != null && followUpTaskInfo.getHistoricalMission() > 0) {
                             binding.titleEntrance.setVisibility(View.VISIBLE);
-                            TrackEvent.logActionPosition("1","1");
+                            EventLogger.logActionPosition("1","1");
                             if (followUpTaskInfo.getShowRedDit() == 1) {
                                 binding.titleEntranceHot.setVisibility(View.VISIBLE);
                             }
@@ -273,7 +273,7 @@ public class AuthorCenterActivity extends BaseActivity<ActivityAuthorCenterBindi
             }
         });
 
-        binding.titleEntrance.setOnClickListener(new ActionClickListener(this, 3));
+        binding.titleEntrance.setOnClickListener(new MultiClickListener(this, 3));
     }
 
 }

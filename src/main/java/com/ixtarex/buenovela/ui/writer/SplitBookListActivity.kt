@@ -239,6 +239,13 @@ class SplitBookListActivity : BaseActivity<ActivitySplitBookListBinding, SplitBo
 
     companion object {
         const val DEFAULT_PAGE_INDEX: Int = 0
+
+        @JvmStatic
+        fun launch(activity: android.app.Activity, bookId: String?) {
+            val intent = Intent(activity, SplitBookListActivity::class.java)
+            intent.putExtra("book_id", bookId)
+            activity.startActivity(intent)
+        }
     }
 
     private class SplitBookExitListener(

@@ -29,8 +29,12 @@ class SplitChapterListActivity : BaseActivity<ActivitySplitChapterListBinding, S
     private var bookId: String? = null
     private var bookName: String? = null
     var chapterAdapter: ChapterListAdapter? = null
+    @JvmField
     var book: Book? = null
     var trackSource: String? = ""
+    /** The title the view model reports; new chapters opened from a row carry it. */
+    @JvmField
+    var keyword: String? = null
 
     override fun createViewModel(): SplitChapterListViewModel {
         return getViewModel(SplitChapterListViewModel::class.java)
@@ -141,6 +145,14 @@ class SplitChapterListActivity : BaseActivity<ActivitySplitChapterListBinding, S
          * Sent in the same fetchChapterPage slot where ChapterListFragment sends its tab type.
          */
         const val START_INDEX = 0
+
+        @JvmStatic
+        fun launch(activity: android.app.Activity, bookId: String?, bookName: String?) {
+            val intent = android.content.Intent(activity, SplitChapterListActivity::class.java)
+            intent.putExtra("book_id", bookId)
+            intent.putExtra("book_name", bookName)
+            activity.startActivity(intent)
+        }
     }
 
 }

@@ -200,7 +200,7 @@ public class CreateBookInfoNextActivity extends BaseActivity<ActivityCreateBookN
                 selectedTags = WriterBookInfoData.getInstance().getTags();
                 updateMissingTag();
                 if (selectedTags != null && selectedTags.size() > 0) {
-                    binding.mTagsView.setSelectedTags(this, selectedTags);
+                    binding.mTagsView.bindTags(this, selectedTags);
                 }
             }
             if (genreId != 0) {
@@ -338,7 +338,7 @@ public class CreateBookInfoNextActivity extends BaseActivity<ActivityCreateBookN
                                     updateMissingTag();
                                     WriterBookInfoData.getInstance().setTags(tags);
 
-                                    binding.mTagsView.setSelectedTags(CreateBookInfoNextActivity.this, tags);
+                                    binding.mTagsView.bindTags(CreateBookInfoNextActivity.this, tags);
                                     updateCompleteButton(CreateBookInfoNextActivity.this);
                                 }
                             });
@@ -378,7 +378,7 @@ public class CreateBookInfoNextActivity extends BaseActivity<ActivityCreateBookN
                             updateMissingTag();
 
                             WriterBookInfoData.getInstance().setTags(selectedTags);
-                            binding.mTagsView.setSelectedTags(CreateBookInfoNextActivity.this, selectedTags);
+                            binding.mTagsView.bindTags(CreateBookInfoNextActivity.this, selectedTags);
                             updateCompleteButton(CreateBookInfoNextActivity.this);
                         }
                     }
@@ -597,7 +597,7 @@ public class CreateBookInfoNextActivity extends BaseActivity<ActivityCreateBookN
                             selectedTags.clear();
                             updateMissingTag();
                             WriterBookInfoData.getInstance().setTags(selectedTags);
-                            binding.mTagsView.setSelectedTags(CreateBookInfoNextActivity.this, selectedTags);
+                            binding.mTagsView.bindTags(CreateBookInfoNextActivity.this, selectedTags);
                             updateCompleteButton(CreateBookInfoNextActivity.this);
                         }
                         WriterBookInfoData.getInstance().setGenreId(id);

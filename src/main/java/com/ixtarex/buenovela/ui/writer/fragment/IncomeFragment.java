@@ -7,7 +7,7 @@ import app.attribution.WebViewPool;
 import app.attribution.WebViewSafeHelper;
 import w9.HttpConfig;
 import app.core.ViewStateModel;
-import app.host.FragmentHost;
+import host.FragmentHost;
 import valrivex.LogHelper;
 import app.ui.observers.StoreWebViewClient;
 import app.ui.observers.TitleWebChromeClient;

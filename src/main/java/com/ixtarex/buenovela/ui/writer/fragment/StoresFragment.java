@@ -185,7 +185,7 @@ public class StoresFragment extends BaseFragment {
                             FollowUpTaskInfo keyBookTaskCountInfo = storeWriterBookList.getKeyBookTaskCountInfo();
                             // the title entrance is shown only on the first page of the author center
                             if (keyBookTaskCountInfo != null) {
-                                activity.taskCountInfo = keyBookTaskCountInfo;
+                                activity.followUpTaskInfo = keyBookTaskCountInfo;
                                 if (keyBookTaskCountInfo.getHistoricalMission() > 0
                                         && ((ActivityAuthorCenterBinding) activity.binding).writerViewPage.getCurrentItem()
                                         == 0) {

@@ -30,8 +30,8 @@ public final class BookAgeClickListener implements View.OnClickListener {
         BookAgeView bookAgeView = this.bookAgeView;
         BookAgeView.OnBookAgeViewListener listener = bookAgeView.listener;
         if (listener != null) {
-            String label = bookAgeView.label;
-            int position = bookAgeView.fontIndex;
+            String label = bookAgeView.ageText;
+            int position = bookAgeView.position;
             BookAgeAdapter.ItemHolder itemHolder = ((BookAgeListenerAdapter) listener).holder;
             BookAgeAdapter bookAgeAdapter = itemHolder.adapter;
             // The selection moves and the whole list redraws even when no age layout binder is
@@ -41,7 +41,7 @@ public final class BookAgeClickListener implements View.OnClickListener {
             AgeLayoutBinder ageLayoutBinder = itemHolder.adapter.bookAgeSelector;
             if (ageLayoutBinder != null) {
                 List<CreateItemValueModel> contentRatingListData = WriterBookInfoData.getInstance().getContentRatingListData();
-                // fontIndex doubles as the index into the content rating list. If the list is
+                // position doubles as the index into the content rating list. If the list is
                 // missing or the position is out of range, nothing is stored.
                 if (contentRatingListData != null && position < contentRatingListData.size()) {
                     String key = contentRatingListData.get(position).getKey();
@@ -51,7 +51,7 @@ public final class BookAgeClickListener implements View.OnClickListener {
                     WriterBookInfoData.getInstance().setAgeShow(label);
                     WriterAgeLayout writerAgeLayout = ageLayoutBinder.ageLayout;
                     // The age layout is updated with the same key that was stored above.
-                    WriterAgeLayout.setAge(writerAgeLayout, key);
+                    WriterAgeLayout.applyTips(writerAgeLayout, key);
                     WriterAgeLayout.WriterAgeListener ageListener = writerAgeLayout.listener;
                     // The next button state is refreshed only when the age layout has a listener.
                     if (ageListener != null) {

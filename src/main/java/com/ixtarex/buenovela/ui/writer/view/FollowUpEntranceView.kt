@@ -9,15 +9,16 @@ import app.search2.EntranceClickListener
 import com.ixtarex.buenovela.R
 import com.ixtarex.buenovela.databinding.LayoutFollowUpBinding
 
-class FollowUpEntranceView(val mContext: Context) :
-    ConstraintLayout(mContext) {
+class FollowUpEntranceView(@JvmField val context: Context) :
+    ConstraintLayout(context) {
+    @JvmField
     val binding: LayoutFollowUpBinding?
 
     init {
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height of the content.
         layoutParams = ViewGroup.MarginLayoutParams(-1, -2)
         binding = DataBindingUtil.inflate<LayoutFollowUpBinding>(
-            LayoutInflater.from(mContext),
+            LayoutInflater.from(context),
             R.layout.layout_follow_up, this, true
         )
         // Only the button carries a click listener. The rest of the view does not react to clicks.

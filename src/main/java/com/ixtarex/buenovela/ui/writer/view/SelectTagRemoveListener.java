@@ -42,7 +42,7 @@ public final class SelectTagRemoveListener implements View.OnClickListener {
                         // the stored tags and the complete button all see the shortened list.
                         createBookInfoNextActivity.selectedTags.remove(index);
                         createBookInfoNextActivity.updateMissingTag();
-                        ((ActivityCreateBookNextBinding) createBookInfoNextActivity.binding).mTagsView.setTags(createBookInfoNextActivity, createBookInfoNextActivity.selectedTags);
+                        ((ActivityCreateBookNextBinding) createBookInfoNextActivity.binding).mTagsView.bindTags(createBookInfoNextActivity, createBookInfoNextActivity.selectedTags);
                         WriterBookInfoData.getInstance().setTags(createBookInfoNextActivity.selectedTags);
                         CreateBookInfoNextActivity.updateCompleteButton(createBookInfoNextActivity);
                     }

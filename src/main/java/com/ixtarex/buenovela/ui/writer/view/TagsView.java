@@ -145,10 +145,10 @@ public class TagsView extends LinearLayout {
 
             //设置标签信息
             if (item != null) {
-                selectTagItemView.tagItem = item;
+                selectTagItemView.tagData = item;
                 // The position is the index in the whole tagItems list, not within its group. For
                 // example, the third item is 2 even if it is the first chip in flow2.
-                selectTagItemView.position = mm;
+                selectTagItemView.tagType = mm;
                 if (!TextUtils.isEmpty(item.getDesc())) {
                     selectTagItemView.setText(item.getDesc());
                 }
