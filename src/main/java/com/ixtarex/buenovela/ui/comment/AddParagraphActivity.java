@@ -137,7 +137,7 @@ public class AddParagraphActivity extends BaseActivity<ActivityAddParagraphBindi
 
 
     @Override
-    public ViewStateModel createViewModel() {
+    public ApplicationViewModel createViewModel() {
         return getViewModel(ApplicationViewModel.class);
     }
 

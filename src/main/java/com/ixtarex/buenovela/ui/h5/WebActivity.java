@@ -356,7 +356,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, OtherResultVie
     }
 
     @Override
-    public final ViewStateModel createViewModel() {
+    public final OtherResultViewModel createViewModel() {
         return getViewModel(OtherResultViewModel.class);
     }
 

@@ -69,7 +69,7 @@ public class EmailLoginActivity extends BaseActivity<ActivityEmailLoginBinding, 
     }
 
     @Override
-    public final ViewStateModel createViewModel() {
+    public final LoginViewModel createViewModel() {
         return getViewModel(LoginViewModel.class);
     }
 

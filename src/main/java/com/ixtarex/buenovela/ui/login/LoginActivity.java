@@ -213,7 +213,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
     }
 
     @Override
-    public final ViewStateModel createViewModel() {
+    public final LoginViewModel2 createViewModel() {
         return (LoginViewModel2) getViewModel(LoginViewModel2.class);
     }
 

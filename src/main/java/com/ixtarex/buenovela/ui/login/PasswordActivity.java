@@ -53,7 +53,7 @@ public class PasswordActivity extends BaseActivity<ActivityPasswordRecBinding, S
     public String pendingEmail;
 
     @Override
-    public final ViewStateModel createViewModel() {
+    public final StatusViewModel createViewModel() {
         return (StatusViewModel) getViewModel(StatusViewModel.class);
     }
 

@@ -83,7 +83,7 @@ public class BulkOrderActivity extends BaseActivity<ActivityBulkOrderBinding, Bu
     public boolean buyAfterLogin;
 
     @Override
-    public final ViewStateModel createViewModel() {
+    public final BulkOrderViewModel createViewModel() {
         return getViewModel(BulkOrderViewModel.class);
     }
 

@@ -47,8 +47,8 @@ import app.network.NovelApiService;
 import app.search.ClearOrExitClickListener;
 import app.search.ClearSearchTextClickListener;
 import app.search.FocusAndShowInputRunnable;
-import search.HistoryScrollChangeListener;
-import search.RecommendsObserver;
+import app.search.SearchScrollListener;
+import app.search.SearchRecommendObserver;
 import app.search.SearchClickListener;
 import app.search.SearchEditorActionListener;
 import app.search.ShowKeyboardRunnable;
@@ -318,7 +318,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
 
     @Override
     public final void initListeners() {
-        viewModel.searchHistory.observe(this, new Observer<List<Search>>() {
+        viewModel.searchHistory.observe(this, new SearchHistoryHandler.HistoryObserver(this) {
             @Override
             public void onChanged(List<Search> searches) {
                 if (ListUtils.isEmpty(searches)) {
@@ -327,7 +327,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
                     binding.clHistoryOpt.setVisibility(View.VISIBLE);
                     SearchHistoryOptView historyView = binding.clHistoryOpt;
                     int width = getWindow().getDecorView().getWidth();
-                    SearchHistoryListener historyListener = new SearchHistoryListener(this);
+                    SearchHistoryHandler historyListener = new SearchHistoryHandler(this);
                     // Cleared before rebuilding, so repeated history emissions do not duplicate
                     // items.
                     historyView.flowLayout.removeAllItems();
@@ -521,7 +521,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
             }
         });
 
-        viewModel.recommends.observe(this, new RecommendsObserver(this));
+        viewModel.recommends.observe(this, new SearchRecommendObserver(this));
 
         // Status view changes are skipped once the activity is finishing.
         viewModel.loadingState.observe(this, new Observer<Boolean>() {
@@ -581,7 +581,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
             }
         });
 
-        binding.historyTrendingLayout.setOnScrollChangeListener(new HistoryScrollChangeListener(this));
+        binding.historyTrendingLayout.setOnScrollChangeListener(new SearchScrollListener(this));
     }
 
     public final void hideShimmerPlaceholder() {

@@ -36,7 +36,7 @@ public class GuideActivity extends BaseActivity<ActivityGuideBinding, SwitchView
     }
 
     @Override
-    public final ViewStateModel createViewModel() {
+    public final SwitchViewModel createViewModel() {
         return getViewModel(SwitchViewModel.class);
     }
 

@@ -41,7 +41,7 @@ public class TagGatherActivity extends BaseActivity<ActivityTagGatherBinding, Ta
     public LabelGroupAdapter tagAdapter;
 
     @Override
-    public final ViewStateModel createViewModel() {
+    public final TagGatherViewModel createViewModel() {
         return getViewModel(TagGatherViewModel.class);
     }
 

@@ -116,7 +116,7 @@ public class TagSearchActivity extends BaseActivity<ActivityTagSearchBinding, Ta
     }
 
     @Override
-    public final ViewStateModel createViewModel() {
+    public final TagSearchViewModel createViewModel() {
         return getViewModel(TagSearchViewModel.class);
     }
 

@@ -25,7 +25,6 @@ import app.writer.listeners.AwardedBooksBackListener;
 import app.writer.listeners.AwardedBooksObserver;
 import app.writer.listeners.MoreAwardedBooksHasMoreObserver;
 
-import ads.callback.AwardedBooksRetryListener;
 import ads.callback.StatusCallback;
 
 import java.util.List;
@@ -143,7 +142,7 @@ public class MoreAwardedBooksActivity extends BaseActivity<ActivityMoreAwardedBo
         binding.titleCommonView.setBoldTitle();
         binding.titleCommonView.setTitleTextSize(17);
         binding.titleCommonView.setLeftIv(new AwardedBooksBackListener(this));
-        binding.statusView.setNetErrorClickListener(new AwardedBooksRetryListener(this));
+        binding.statusView.setNetErrorClickListener(new StatusCallback(this));
         binding.recycleView.setOnPullLoadMoreListener(new PullLoadMoreRecyclerView.OnPullLoadMoreListener() {
             @Override
             public void onRefresh() {

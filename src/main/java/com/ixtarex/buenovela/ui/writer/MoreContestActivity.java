@@ -29,7 +29,6 @@ import app.writer.listeners.ContestRetryListener;
 import app.writer.listeners.MoreContestHasMoreObserver;
 
 import ads.callback.ContestBackListener;
-import ads.callback.ContestNetErrorListener;
 
 import java.util.List;
 
@@ -174,7 +173,7 @@ public class MoreContestActivity extends BaseActivity<ActivityMoreContestBinding
                 loadData(false);
             }
         });
-        binding.statusView.setNetErrorClickListener(new ContestNetErrorListener(this));
+        binding.statusView.setNetErrorClickListener(new ContestRetryListener(this));
         binding.contestFilterMenu.setGnClickListener(new ContestFilterListener() {
             @Override
             public void onMenuClick(View view) {

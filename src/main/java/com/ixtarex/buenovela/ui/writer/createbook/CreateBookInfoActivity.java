@@ -268,7 +268,7 @@ public class CreateBookInfoActivity extends BaseActivity<ActivityCreateBookInfoB
     }
 
     @Override
-    public final ViewStateModel createViewModel() {
+    public final WriterDetailViewModel createViewModel() {
         return getViewModel(WriterDetailViewModel.class);
     }
 

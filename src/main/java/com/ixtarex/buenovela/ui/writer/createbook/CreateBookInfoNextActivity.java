@@ -231,7 +231,7 @@ public class CreateBookInfoNextActivity extends BaseActivity<ActivityCreateBookN
     }
 
     @Override
-    public final ViewStateModel createViewModel() {
+    public final WriterOptionsViewModel createViewModel() {
         return getViewModel(WriterOptionsViewModel.class);
     }
 
