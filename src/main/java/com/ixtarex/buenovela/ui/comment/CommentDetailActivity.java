@@ -1,6 +1,7 @@
 package com.ixtarex.buenovela.ui.comment;
 
 import app.util4.EventMessage;
+import app.util4.UserPrefs;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -433,7 +434,7 @@ public class CommentDetailActivity extends BaseActivity<ActivityDetailCommentBin
                     reportDialog = new ReportDialog(type, CommentDetailActivity.this, new ReportListener() {
                         @Override
                         public void onReport() {
-                            if (isLoggedIn()) {
+                            if (UserPrefs.isLoggedIn()) {
                                 // When there is no comment bean, the report page gets an empty
                                 // bookId instead of failing.
                                 String bookId = commentBean != null ? commentBean.getBookId() : "";
@@ -456,7 +457,7 @@ public class CommentDetailActivity extends BaseActivity<ActivityDetailCommentBin
                         public void onSuccess() {
                             // Actions need a logged-in user. Dismissing the dialog here runs the
                             // dismiss listener, which clears the dialog and re-enables actions.
-                            if (!isLoggedIn()) {
+                            if (!UserPrefs.isLoggedIn()) {
                                 JumpPageUtils.lunchLogin(CommentDetailActivity.this);
                                 reportDialog.dismiss();
                                 return;
@@ -472,7 +473,7 @@ public class CommentDetailActivity extends BaseActivity<ActivityDetailCommentBin
 
                         @Override
                         public void onPullBlack() {
-                            if (!isLoggedIn()) {
+                            if (!UserPrefs.isLoggedIn()) {
                                 JumpPageUtils.lunchLogin(CommentDetailActivity.this);
                                 reportDialog.dismiss();
                                 return;
@@ -485,7 +486,7 @@ public class CommentDetailActivity extends BaseActivity<ActivityDetailCommentBin
 
                         @Override
                         public void onDismiss() {
-                            if (!isLoggedIn()) {
+                            if (!UserPrefs.isLoggedIn()) {
                                 JumpPageUtils.lunchLogin(CommentDetailActivity.this);
                                 reportDialog.dismiss();
                                 return;

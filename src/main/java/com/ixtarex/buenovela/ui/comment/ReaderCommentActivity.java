@@ -1,6 +1,7 @@
 package com.ixtarex.buenovela.ui.comment;
 
 import app.util4.EventMessage;
+import app.util4.UserPrefs;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -491,7 +492,7 @@ public class ReaderCommentActivity extends BaseActivity<ActivityReaderCommentBin
                     reportDialog = new ReportDialog(type, ReaderCommentActivity.this, new ReportListener() {
                         @Override
                         public void onReport() {
-                            if (isLogin()) {
+                            if (UserPrefs.isLoggedIn()) {
                                 JumpPageUtils.launchWeb(ReaderCommentActivity.this, Global.getReportUrl() + "?sourceType=3&commentId=" + userId + "&" +
                                         "content=" + commentId + "&bookId=" + bookId, "readcommentlist");
                             } else {
@@ -512,7 +513,7 @@ public class ReaderCommentActivity extends BaseActivity<ActivityReaderCommentBin
                         public void onSuccess() {
                             // When not logged in, the dialog is dismissed without a request, so
                             // the dismiss listener leaves canOperate true and clears the instance.
-                            if (!isLogin()) {
+                            if (!UserPrefs.isLoggedIn()) {
                                 JumpPageUtils.lunchLogin(ReaderCommentActivity.this);
                                 reportDialog.dismiss();
                                 return;
@@ -527,7 +528,7 @@ public class ReaderCommentActivity extends BaseActivity<ActivityReaderCommentBin
 
                         @Override
                         public void onPullBlack() {
-                            if (!isLogin()) {
+                            if (!UserPrefs.isLoggedIn()) {
                                 JumpPageUtils.lunchLogin(ReaderCommentActivity.this);
                                 reportDialog.dismiss();
                                 return;
@@ -540,7 +541,7 @@ public class ReaderCommentActivity extends BaseActivity<ActivityReaderCommentBin
 
                         @Override
                         public void onDismiss() {
-                            if (!isLogin()) {
+                            if (!UserPrefs.isLoggedIn()) {
                                 JumpPageUtils.lunchLogin(ReaderCommentActivity.this);
                                 reportDialog.dismiss();
                                 return;
@@ -627,7 +628,7 @@ public class ReaderCommentActivity extends BaseActivity<ActivityReaderCommentBin
         InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         if (imm != null) {
             // The keyboard is hidden first. Both the inset callback and the animation end in
-            // hideCommentLayout, and running it twice leaves the same state.
+            // hideCommentInput, and running it twice leaves the same state.
             imm.hideSoftInputFromWindow(binding.commentEdit.getWindowToken(), 0);
         }
         binding.commentLayout.animate()
@@ -637,13 +638,13 @@ public class ReaderCommentActivity extends BaseActivity<ActivityReaderCommentBin
                 .setListener(new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationEnd(Animator animation) {
-                        hideCommentLayout();
+                        hideCommentInput();
                     }
                 })
                 .start();
     }
 
-    private void hideCommentLayout() {
+    public void hideCommentInput() {
         // Reached from animation-end and inset callbacks, which can arrive when binding is null.
         if (binding == null) {
             return;
@@ -700,7 +701,7 @@ public class ReaderCommentActivity extends BaseActivity<ActivityReaderCommentBin
 
             // Closing the keyboard by any route also collapses the input bar back to the fake
             // entry.
-            hideCommentLayout();
+            hideCommentInput();
         }
     }
 

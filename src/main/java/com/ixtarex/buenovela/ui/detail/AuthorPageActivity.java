@@ -29,7 +29,7 @@ import app.author.AuthorLoadingObserver;
 import app.author.AuthorPageClickDispatcher;
 import app.author.AuthorPageNavClickListener;
 import app.author.AuthorPageReloader;
-import author.AuthorSubscribeObserver;
+import app.author.AuthorBlockObserver;
 import app.author.FinishClickListener;
 import app.core.ViewStateModel;
 import app.network.BookApi;
@@ -364,7 +364,7 @@ public class AuthorPageActivity extends BaseActivity {
             }
         });
         ((AuthorViewModel) viewModel).followState.observe(this, new AuthorFollowObserver(this));
-        ((AuthorViewModel) viewModel).subscribeState.observe(this, new AuthorSubscribeObserver(this));
+        ((AuthorViewModel) viewModel).subscribeState.observe(this, new AuthorBlockObserver(this));
     }
 
     @Override

@@ -5,10 +5,10 @@ import app.dialog.ReportDialog;
 import app.viewmodel.AuthorViewModel;
 
 /**
- * The first action does nothing. The second resets the page and reloads author books with 0 and
+ * Cancel (the first action) does nothing. Confirm (the second) resets the page and reloads author books with 0 and
  * the author id.
  */
-public final class BlockListener implements ReportDialog.ActionListener {
+public final class BlockListener implements ReportDialog.ReportListener {
     private final AuthorPageActivity activity;
 
     public BlockListener(AuthorPageActivity activity) {
@@ -16,11 +16,11 @@ public final class BlockListener implements ReportDialog.ActionListener {
     }
 
     @Override
-    public final void onFirstAction() {
+    public final void onCancel() {
     }
 
     @Override
-    public final void onSecondAction() {
+    public final void onConfirm() {
         activity.reloadData();
         AuthorViewModel viewModel = (AuthorViewModel) activity.viewModel;
         viewModel.loadAuthorBooks(0, activity.authorId);

@@ -9,10 +9,10 @@ import app.util4.Navigator;
 import app.viewmodel.AuthorViewModel;
 
 /**
- * The first action opens the report page with the same parameters as ReportMenuListener. The
+ * Cancel (the first action) opens the report page with the same parameters as ReportMenuListener. The
  * second resets the page and reloads author books the way BlockListener does.
  */
-public final class ReportBlockListener implements ReportDialog.ActionListener {
+public final class ReportBlockListener implements ReportDialog.ReportListener {
     private final AuthorPageActivity activity;
 
     public ReportBlockListener(AuthorPageActivity activity) {
@@ -20,13 +20,13 @@ public final class ReportBlockListener implements ReportDialog.ActionListener {
     }
 
     @Override
-    public final void onFirstAction() {
+    public final void onCancel() {
         String url = HttpConfig.getBaseUrl() + "other/activity/report.html";
         Navigator.openWebUrl(activity, url + "?reportName=" + activity.nickname + "&reportId=" + activity.authorId, "authorpage");
     }
 
     @Override
-    public final void onSecondAction() {
+    public final void onConfirm() {
         activity.reloadData();
         AuthorViewModel viewModel = (AuthorViewModel) activity.viewModel;
         viewModel.loadAuthorBooks(0, activity.authorId);

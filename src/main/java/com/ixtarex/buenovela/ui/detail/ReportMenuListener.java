@@ -8,10 +8,10 @@ import app.dialog.ReportDialog;
 import app.util4.Navigator;
 
 /**
- * The first action opens the report web page with the author's nickname and id as query
- * parameters. The second opens a confirm dialog showing the display name.
+ * Cancel (the first action) opens the report web page with the author's nickname and id as query
+ * parameters. Confirm (the second) opens a confirm dialog showing the display name.
  */
-public final class ReportMenuListener implements ReportDialog.ActionListener {
+public final class ReportMenuListener implements ReportDialog.ReportListener {
     private final AuthorPageActivity activity;
 
     public ReportMenuListener(AuthorPageActivity activity) {
@@ -19,14 +19,14 @@ public final class ReportMenuListener implements ReportDialog.ActionListener {
     }
 
     @Override
-    public final void onFirstAction() {
+    public final void onCancel() {
         String url = HttpConfig.getBaseUrl() + "other/activity/report.html";
         Navigator.openWebUrl(activity,
                 url + "?reportName=" + activity.nickname + "&reportId=" + activity.authorId, "authorpage");
     }
 
     @Override
-    public final void onSecondAction() {
+    public final void onConfirm() {
         new AuthorConfirmDialog(activity.displayName, activity, new AuthorConfirmDialog.UpdateAuthorCallback() {
             @Override
             public void onConfirmUpdate(String authorName) {

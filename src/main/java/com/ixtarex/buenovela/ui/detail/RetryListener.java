@@ -8,10 +8,10 @@ import viewmodel.AuthorStateCallback;
 import app.viewmodel.AuthorViewModel;
 
 /**
- * The first dialog action does nothing. The second resets the page and requests follow permission
+ * The first dialog action does nothing. Confirm (the second) resets the page and requests follow permission
  * for the author, or posts FALSE to the view model at once when offline.
  */
-public final class RetryListener implements ReportDialog.ActionListener {
+public final class RetryListener implements ReportDialog.ReportListener {
     private final AuthorPageActivity activity;
 
     public RetryListener(AuthorPageActivity activity) {
@@ -19,11 +19,11 @@ public final class RetryListener implements ReportDialog.ActionListener {
     }
 
     @Override
-    public final void onFirstAction() {
+    public final void onCancel() {
     }
 
     @Override
-    public final void onSecondAction() {
+    public final void onConfirm() {
         activity.reloadData();
         AuthorViewModel viewModel = (AuthorViewModel) activity.viewModel;
         String authorId = activity.authorId;

@@ -88,7 +88,7 @@ public class DialogCommonOne extends BaseDialog {
         if (context instanceof BaseActivity) {
             BaseActivity baseActivity = (BaseActivity) context;
             int statusHeight = ScreenUtils.getStatusBarHeight();
-            int navigationBarHeight = baseActivity.getCurNavigationBarHeight();
+            int navigationBarHeight = baseActivity.navigationBarHeight;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                 int bottomPadding = statusHeight + ScreenUtils.getNavigationBarHeight(baseActivity);
                 applyBottomMargin(bottomPadding);

@@ -138,7 +138,7 @@ public class DialogCommonTwo extends BaseDialog {
         if (context instanceof BaseActivity) {
             BaseActivity baseActivity = (BaseActivity) context;
             int statusHeight = ScreenUtils.getStatusBarHeight();
-            int navigationBarHeight = baseActivity.getCurNavigationBarHeight();
+            int navigationBarHeight = baseActivity.navigationBarHeight;
             if (LogUtils.isDebuggable()) {
                 // Logs both navigation bar measurements side by side. Only the activity-based one
                 // feeds the height.

@@ -107,7 +107,7 @@ public class ListDialog extends BaseDialog {
         if (context instanceof BaseActivity) {
             BaseActivity activity = (BaseActivity) context;
             int statusBarHeight = ScreenUtils.getStatusBarHeight();
-            int hasNavBar = activity.getNavigationBarMode();
+            int hasNavBar = activity.getNavigationMode();
             int sdkVersion = Build.VERSION.SDK_INT;
             // API 35 and up pads for the status bar plus the navigation bar. API 33–34 with a
             // non-zero navigation bar mode sets no padding here. Every other case pads for the

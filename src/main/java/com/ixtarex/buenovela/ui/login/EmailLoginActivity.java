@@ -168,7 +168,7 @@ public class EmailLoginActivity extends BaseActivity<ActivityEmailLoginBinding, 
         }
         // Type 10000 closes the screen through super.finish(), the same code bindSuccess
         // dispatches.
-        if (msg.type == 10000) {
+        if (msg.code == 10000) {
             super.finish();
         }
     }
@@ -215,7 +215,7 @@ public class EmailLoginActivity extends BaseActivity<ActivityEmailLoginBinding, 
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    MediaType JSON = MediaType.Companion.novelApp("application/json");
+                    MediaType JSON = MediaType.Companion.get("application/json");
                     RequestBody verifyRequestBody = RequestBody.create(JSON, jsonObjectEmail.toString());
                     AppContext appContext = AppGlobals.context;
                     ApiClient client = ApiClientFactory.get();
@@ -271,7 +271,7 @@ public class EmailLoginActivity extends BaseActivity<ActivityEmailLoginBinding, 
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            MediaType JSON = MediaType.Companion.novelApp("application/json");
+            MediaType JSON = MediaType.Companion.get("application/json");
             RequestBody verifyRequestBody = RequestBody.create(JSON, jsonObjectEmail.toString());
             AppContext appContext = AppGlobals.context;
             ApiClient client = ApiClientFactory.get();
@@ -365,7 +365,7 @@ public class EmailLoginActivity extends BaseActivity<ActivityEmailLoginBinding, 
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        MediaType JSON = MediaType.Companion.novelApp("application/json");
+        MediaType JSON = MediaType.Companion.get("application/json");
         return RequestBody.create(JSON, loginJsonObject.toString());
     }
     /**

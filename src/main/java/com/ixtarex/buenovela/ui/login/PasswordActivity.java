@@ -104,7 +104,7 @@ public class PasswordActivity extends BaseActivity<ActivityPasswordRecBinding, S
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    RequestBody body = RequestBody.create(MediaType.Companion.novelApp("application/json"),
+                    RequestBody body = RequestBody.create(MediaType.Companion.get("application/json"),
                             jsonObject.toString());
                     StatusViewModel model = viewModel;
                     AppContext context = AppGlobals.context;
@@ -143,7 +143,7 @@ public class PasswordActivity extends BaseActivity<ActivityPasswordRecBinding, S
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            RequestBody body = RequestBody.create(MediaType.Companion.novelApp("application/json"), jsonObject.toString());
+            RequestBody body = RequestBody.create(MediaType.Companion.get("application/json"), jsonObject.toString());
             StatusViewModel model = viewModel;
             AppContext context = AppGlobals.context;
             ApiClient client = ApiClientFactory.getClient();

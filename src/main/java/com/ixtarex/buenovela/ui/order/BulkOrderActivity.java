@@ -99,7 +99,7 @@ public class BulkOrderActivity extends BaseActivity<ActivityBulkOrderBinding, Bu
 
     @Override
     public final void onEvent(EventMessage messageEvent) {
-        int event = messageEvent.event;
+        int event = messageEvent.code;
         // events after which the balance and the order list are reloaded
         if (event == 10012 || event == 410046) {
             TextStyler.setTextIfNotEmpty(binding.tvCoins, UserPrefs.getUserCoins());

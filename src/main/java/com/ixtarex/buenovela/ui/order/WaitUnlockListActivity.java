@@ -78,8 +78,8 @@ public class WaitUnlockListActivity extends BaseActivity<ActivityWaitUnlockBindi
 
             @Override
             public void onTipsClick(Rect location) {
-                int heightScreen = ScreenUtils.getScreenHeight(getContext());
-                int statusBarHeight = ScreenUtils.getStatusBarHeight(getContext());
+                int heightScreen = ScreenUtils.getScreenHeight(WaitUnlockListActivity.this);
+                int statusBarHeight = ScreenUtils.getStatusBarHeight(WaitUnlockListActivity.this);
                 // A zero screen height, status bar height or anchor centre means the positions
                 // cannot be computed yet, so no tip is shown.
                 if (heightScreen == 0 || location.centerY() == 0 || statusBarHeight == 0) {

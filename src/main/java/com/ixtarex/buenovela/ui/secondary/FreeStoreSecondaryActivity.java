@@ -18,13 +18,13 @@ import app.core.ViewStateModel;
 
 import app.util4.EventMessage;
 
-import sections.SectionItemAdapter;
+import com.ixtarex.buenovela.ui.home.shelf.adapter.FreeSecondAdapter;
 
 import app.viewmodel.StaticViewModel;
 
 public class FreeStoreSecondaryActivity extends BaseActivity {
 
-    public SectionItemAdapter adapter;
+    public FreeSecondAdapter adapter;
     public static final int INITIAL_PAGE = 0;
     public LogInfo logInfo;
     public SectionInfo sectionInfo;
@@ -68,7 +68,7 @@ public class FreeStoreSecondaryActivity extends BaseActivity {
         }
         // The list is filled once from the section's items, with no paging or reloading, which is
         // why pull-refresh is turned off below.
-        adapter = new SectionItemAdapter(FreeStoreSecondaryActivity.this, logInfo);
+        adapter = new FreeSecondAdapter(FreeStoreSecondaryActivity.this, logInfo);
 
         LinearLayoutManager manager = new LinearLayoutManager(FreeStoreSecondaryActivity.this);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -79,7 +79,7 @@ public class FreeStoreSecondaryActivity extends BaseActivity {
         if(sectionInfo != null){
             // A section name replaces any title passed as an extra.
             title = sectionInfo.getName();
-            adapter.setWithParams(sectionInfo.items);
+            adapter.setItems(sectionInfo.items);
         }
 
         // With an empty title, the header keeps whatever text the layout gives it.

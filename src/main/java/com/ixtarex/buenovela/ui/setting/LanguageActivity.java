@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer;
 import app.analytics.BigDataReporter;
 import app.core.ViewStateModel;
 import app.network.BookApi;
-import app.startup.StartupState;
+import com.ixtarex.buenovela.AppConst;
 import app.util4.EventMessage;
 import app.util4.LanguageUtils;
 import app.util4.LinkOpener;
@@ -148,7 +148,7 @@ public class LanguageActivity extends BaseActivity<ActivityLanguageBinding, View
                 cleanupResources();
                 // The posted value must be non-null, because it is unboxed here.
                 if (result) {
-                    StartupState.languageChanged = true;
+                    AppConst.languageChanged = true;
                     // The locale is stored before the restart so that the restarted app starts in
                     // the new language.
                     LanguageUtils.setLanguage(LanguageActivity.this, selectedLanguage);

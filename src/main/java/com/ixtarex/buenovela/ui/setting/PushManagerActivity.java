@@ -126,7 +126,7 @@ public class PushManagerActivity extends BaseActivity<ActivityPushManagerBinding
     public final void onResume() {
         super.onResume();
         Context context = StartupState.getContext();
-        NotificationManagerCompat notificationManagerCompat = new NotificationManagerCompat(context);
+        NotificationManagerCompat notificationManagerCompat = NotificationManagerCompat.from(context);
         boolean areNotificationsEnabled = notificationManagerCompat.areNotificationsEnabled();
         if (AppLogger.debugEnabled) {
             AppLogger.logDebug("notifySwitch : " + areNotificationsEnabled);

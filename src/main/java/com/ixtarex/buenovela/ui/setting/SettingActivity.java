@@ -155,7 +155,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     public final ViewStateModel createViewModel() {
-        return getViewModel(StateViewModel.class);
+        return (StateViewModel) getViewModel(StateViewModel.class);
     }
 
     @Override

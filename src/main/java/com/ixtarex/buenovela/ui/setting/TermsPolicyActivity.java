@@ -89,7 +89,7 @@ public class TermsPolicyActivity extends BaseActivity {
     @Override
     public final ViewStateModel createViewModel() {
         // This screen keeps no state; the view model only satisfies BaseActivity.
-        return getViewModel(PlaceholderViewModel.class);
+        return (PlaceholderViewModel) getViewModel(PlaceholderViewModel.class);
     }
 
     @Override

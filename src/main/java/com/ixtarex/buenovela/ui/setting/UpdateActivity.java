@@ -71,7 +71,7 @@ public class UpdateActivity extends BaseActivity {
 
     @Override
     public final ViewStateModel createViewModel() {
-        return getViewModel(StateViewModel.class);
+        return (StateViewModel) getViewModel(StateViewModel.class);
     }
 
     @Override

@@ -91,7 +91,7 @@ public class WalletHistoryActivity extends BaseActivity {
 
     @Override
     public final ViewStateModel createViewModel() {
-        return getViewModel(UserRecordViewModel.class);
+        return (UserRecordViewModel) getViewModel(UserRecordViewModel.class);
     }
 
     @Override
@@ -220,7 +220,7 @@ public class WalletHistoryActivity extends BaseActivity {
             ((ActivityHistoryBinding) binding).recyclerView.setHasMore(hasMore);
         });
 
-        ((UserRecordViewModel) viewModel).basicUserInfo.observe(this, new UserInfoObserver());
+        ((UserRecordViewModel) viewModel).basicUserInfo.observe(this, new UserInfoObserver((UserRecordViewModel) viewModel));
     }
 
     @Override

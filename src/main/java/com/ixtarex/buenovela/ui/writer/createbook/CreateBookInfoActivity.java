@@ -18,6 +18,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.FileProvider;
 
 import app.tasks.MapBuilder;
@@ -39,8 +40,8 @@ import app.chapter.ApiClientFactory;
 import app.playback.listeners.FollowStatusCallback;
 import w9.HttpConfig;
 import app.core.ViewStateModel;
-import createbook.CreateBookClickListener;
-import createbook.ImagePickCallback;
+import app.createbook.BookClickListener;
+import app.createbook.RetryResultCallback;
 import fo.I_2;
 import global.AppGlobals;
 import in.ApiClient;
@@ -97,7 +98,7 @@ public class CreateBookInfoActivity extends BaseActivity<ActivityCreateBookInfoB
     public TagPickerSheet loadingDialog;
     public PermissionChecker bookCreateHelper;
     public final ActivityResultLauncher<String[]> imagePickerLauncher = registerForActivityResult(
-            new nl.d_2(), new ImagePickCallback(this));
+            new ActivityResultContracts.RequestMultiplePermissions(), new RetryResultCallback(this));
     public String selectedImagePath = null;
 
     @Override
@@ -201,7 +202,7 @@ public class CreateBookInfoActivity extends BaseActivity<ActivityCreateBookInfoB
                 BookWriterInfoModel ratingModel = new BookWriterInfoModel();
                 ratingModel.setInfo(contentRatingList);
                 BookAgeAdapter ageAdapter = ageLayout.adapter;
-                ArrayList ageList = ageAdapter.list;
+                ArrayList ageList = ageAdapter.dataList;
                 // The list is cleared and refilled each time, so repeated totalInfo updates do not
                 // duplicate ratings.
                 ageList.clear();
@@ -212,12 +213,12 @@ public class CreateBookInfoActivity extends BaseActivity<ActivityCreateBookInfoB
                     List<CreateItemValueModel> contentRatingListData = WriterBookInfoData.getInstance()
                             .getContentRatingListData();
                     // Positions are indices into getContentRatingListData, so that list must
-                    // follow the order of getContentRatingList. Without a match, selectPosition
+                    // follow the order of getContentRatingList. Without a match, selectedPosition
                     // keeps its earlier value. With several matches, the last one wins.
                     for (int i = 0; i < contentRatingListData.size(); i++) {
                         String key = contentRatingListData.get(i).getKey();
                         if (!TextUtils.isEmpty(key) && ageAdapter.selectKey.equals(key)) {
-                            ageAdapter.selectPosition = i;
+                            ageAdapter.selectedPosition = i;
                         }
                     }
                 }
@@ -392,7 +393,7 @@ public class CreateBookInfoActivity extends BaseActivity<ActivityCreateBookInfoB
         updateNextButtonState();
 
         // 封面选择
-        binding.bookCoverClick.setOnClickListener(new CreateBookClickListener(this,0));
+        binding.bookCoverClick.setOnClickListener(new BookClickListener(this,0));
         binding.imgBookTitle.setOnClickListener(new SwitchClickListener(this,1));
 
         binding.rlLanguageLayout.setOnLanguageSelectViewListener(new CreateBookLanguageCallback(this));
@@ -531,7 +532,7 @@ public class CreateBookInfoActivity extends BaseActivity<ActivityCreateBookInfoB
         // provider declared in the manifest, and the file must lie under one of its configured
         // paths, or getUriForFile throws IllegalArgumentException.
         if (Build.VERSION.SDK_INT >= 24) {//兼容android7.0，使用共享文件的形式
-            int defaultIndex = ImageFileProvider.DEFAULT_INDEX;
+            int defaultIndex = ImageFileProvider.DEFAULT_VALUE;
             uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", file);
         } else {
             uri = Uri.fromFile(file);

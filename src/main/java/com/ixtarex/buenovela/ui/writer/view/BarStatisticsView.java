@@ -55,4 +55,8 @@ public class BarStatisticsView extends ConstraintLayout {
     public interface BarStatisticsViewListener {
 
     }
+
+    /** The bar listener that StatisticsActivity sets; a BarStatisticsViewListener under its name. */
+    public interface OnBarClickListener extends BarStatisticsViewListener {
+    }
 }

@@ -28,6 +28,10 @@ public class SelectTagItemView extends TextView {
     public interface OnSelectTagItemViewListener {
     }
 
+    /** The chip listener that TagsView sets; an OnSelectTagItemViewListener under its name. */
+    public interface TagCallback extends OnSelectTagItemViewListener {
+    }
+
 
     public SelectTagItemView(Context context) {
         super(context);

@@ -32,6 +32,10 @@ public class SexSelectView extends ConstraintLayout {
 
     }
 
+    /** The select listener that FollowStatusCallback implements; an OnSexSelectViewListener under its name. */
+    public interface ActionListener extends OnSexSelectViewListener {
+    }
+
     public SexSelectView(Context context) {
         this(context, null);
     }

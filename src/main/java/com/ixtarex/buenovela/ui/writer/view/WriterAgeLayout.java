@@ -34,7 +34,7 @@ public class WriterAgeLayout extends LinearLayout {
      */
     public void setSelectKey(String key){
         setSelectBtnTips(key);
-        adapter.selectedKey=key;
+        adapter.selectKey=key;
     }
     /**
      * This is the only constructor that stores the context. During the three-argument constructor,

@@ -230,4 +230,8 @@ public final class GNMonthView extends MonthView {
     public interface MonthClickListener {
 
     }
+
+    /** The month listener that CalendarFragment sets; a MonthClickListener under its name. */
+    public interface OnMonthClickListener extends MonthClickListener {
+    }
 }
