@@ -31,7 +31,7 @@ import app.network.ThreadPools;
 import params.ParamUtils;
 import toast.ToastUtils;
 import app.util4.EventMessage;
-import util.InputCheckUtils;
+import com.ixtarex.buenovela.utils.StringUtil;
 import util.ParagraphIdUtils;
 import app.util4.TextStyler;
 import app.util4.WindowUtils;
@@ -174,7 +174,7 @@ public class AddParagraphActivity extends BaseActivity<ActivityAddParagraphBindi
                 String content = binding.editText.getText().toString().trim();
                 // Dimming the button does not disable it. Clicks always reach this handler, so
                 // this check alone decides whether anything is sent.
-                if (InputCheckUtils.isValidContent(AddParagraphActivity.this, content)) {
+                if (StringUtil.isCommentVerified(content, AddParagraphActivity.this)) {
                     reloadData();
                     BookApi.getInstance();
                     String paragraphId = ParagraphIdUtils.build(bookId, chapterId, AddParagraphActivity.this.content);

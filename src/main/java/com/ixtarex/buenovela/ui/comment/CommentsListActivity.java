@@ -36,7 +36,7 @@ import app.network.BookApi;
 import app.network.ThreadPools;
 import toast.ToastUtils;
 import app.util4.EventMessage;
-import app.ui.ImageLoader;
+import app.util4.ImageLoader2;
 import app.util4.NetworkUtils2;
 import app.util4.RateDialogHelper;
 import app.util4.SpHelper;
@@ -118,7 +118,7 @@ public class CommentsListActivity extends BaseActivity<ActivityCommentsListBindi
             binding.bookScore.setText(book.ratings);
             TextStyler.setTextIfNotEmpty(binding.bookName, book.bookName);
             TextStyler.setTextIfNotEmpty(binding.bookViews, book.viewCountDisplay);
-            ImageLoader.Loader loader = ImageLoader.getFragmentLoader(this);
+            ImageLoader2.Loader loader = ImageLoader2.getFragmentLoader(this);
             String cover = book.getCover();
             loader.loadLargeImage(binding.bookViewCover, cover);
 
@@ -337,7 +337,7 @@ public class CommentsListActivity extends BaseActivity<ActivityCommentsListBindi
         });
 
         viewModel.errorLiveData.observe(this, success -> {
-            dismissDialog();
+            dismissLoading();
             // true means the rating went through. It triggers a refresh from page one and a scroll
             // to the top.
             if (success) {
@@ -384,7 +384,7 @@ public class CommentsListActivity extends BaseActivity<ActivityCommentsListBindi
         if (!NetworkUtils2.getInstance().isNetworkAvailable()) {
             // When offline, the status view is shown and the pull or load spinner stops, because
             // no callback will arrive to stop it.
-            dismissDialog();
+            dismissLoading();
             showListOrStatus(false);
             binding.recyclerView.stopLoading();
             return;

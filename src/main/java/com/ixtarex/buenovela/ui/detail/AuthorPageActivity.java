@@ -263,7 +263,7 @@ public class AuthorPageActivity extends BaseActivity {
                 if (authorInfo != null) {
                     // === 第0层：页面访问日志上报 ===
                     if (AuthorPageActivity.this.authorInfo == null) {
-                        HashMap<String, String> objectObjectHashMap = new HashMap<>();
+                        HashMap<String, Object> objectObjectHashMap = new HashMap<>();
                         if (UserPrefs.getNonEmptyString("sp.user.id").equals(authorId)) {
                             objectObjectHashMap.put("uidType", "1");
                             objectObjectHashMap.put("authorType", authorType);

@@ -40,7 +40,7 @@ import app.author.MemberUpdateTask;
 import app.author.TrackClickListener;
 import app.dialog.CatalogBottomDialog;
 import app.dialog.CommentDialog;
-import dialog.GradeConfirmDialog;
+import app.dialog.ConfirmDialog;
 import app.tasks.BookDetailTask;
 import listener.OnBookSelectedListener;
 import da.MemberManager;
@@ -1234,7 +1234,7 @@ public class BookDetailActivity extends BaseActivity implements
                         String layerId = sectionInfo.getLayerId();
                         smallAdapter.fromPage = "sjxq";
                         smallAdapter.pageName = "BookDetail";
-                        smallAdapter.position = "0";
+                        smallAdapter.position = 0;
                         smallAdapter.columnPos = 1;
                         smallAdapter.columnId = sectionKey;
                         smallAdapter.columnName = columnName;
@@ -1364,7 +1364,7 @@ public class BookDetailActivity extends BaseActivity implements
                         catalogDialog.lengthType = book.lengthType;
                         catalogDialog.setContentView(2131558647);
                         chapterListPopup = catalogDialog;
-                        catalogDialog.setOnDismissListener(new ChapterListDismissListener(this));
+                        catalogDialog.setOnDismissListener(new ChapterListDismissListener(BookDetailActivity.this));
                     }
                     chapterListPopup.showChapters(chapters, true);
                 }
@@ -1567,9 +1567,9 @@ public class BookDetailActivity extends BaseActivity implements
             return;
         }
 
-        GradeConfirmDialog dialog = new GradeConfirmDialog(this);
-        dialog.dialogName = "GradeDialog";
-        dialog.listener = new GradeConfirmDialog.OnGradeListener() {
+        ConfirmDialog dialog = new ConfirmDialog(this);
+        dialog.pageName = "GradeDialog";
+        dialog.listener = new ConfirmDialog.ConfirmListener() {
             @Override
             public void cancel() {
                 UserPrefs.setBoolean("sp.grade.promission", false);
@@ -1590,10 +1590,10 @@ public class BookDetailActivity extends BaseActivity implements
         String content = getString(2131952960);
         String confirm = getString(2131952959);
         String cancel = getString(2131952961);
-        TextStyler.setText(dialog.tvTitle, title);
-        TextStyler.setText(dialog.tvContent, content);
-        TextStyler.setText(dialog.tvConfirm, confirm);
-        TextStyler.setText(dialog.tvCancel, cancel);
+        TextStyler.setText(dialog.titleView, title);
+        TextStyler.setText(dialog.messageView, content);
+        TextStyler.setText(dialog.confirmButton, confirm);
+        TextStyler.setText(dialog.cancelButton, cancel);
         dialog.show();
     }
 

@@ -66,7 +66,7 @@ public class ChapterListActivity extends BaseActivity<ActivityChapterListBinding
     public boolean isAuthor;
     public int promotionType;
     public String grade;
-    public boolean isUnLock = false;
+    public boolean bulkConfirmed = false;
 
     /**
      * Opens the catalog from a link: the book id, its chapter count and the chapter to start
@@ -212,10 +212,10 @@ public class ChapterListActivity extends BaseActivity<ActivityChapterListBinding
 
                 // Adult-rated books open only after the user confirmed
                 boolean canStartReader = true;
-                // Only the grade "PLUS18" is gated; isUnLock decides whether such a book opens
+                // Only the grade "PLUS18" is gated; bulkConfirmed decides whether such a book opens
                 // without the confirmation dialog.
                 if (grade != null && TextUtils.equals(grade, "PLUS18")) {
-                    canStartReader = isUnLock;
+                    canStartReader = bulkConfirmed;
                 }
 
                 if (canStartReader) {
@@ -235,7 +235,7 @@ public class ChapterListActivity extends BaseActivity<ActivityChapterListBinding
                         onUnlockSuccess.run();
                     } else {
                         ConfirmDialog dialog = new ConfirmDialog(ChapterListActivity.this);
-                        dialog.tag = "GradeDialog";
+                        dialog.pageName = "GradeDialog";
                         // The callback receives onUnlockSuccess, so the chapter opens only through
                         // the dialog's confirmation path.
                         dialog.listener = new ChapterLoginCallback(ChapterListActivity.this, onUnlockSuccess);

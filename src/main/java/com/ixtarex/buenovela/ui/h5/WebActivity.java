@@ -237,15 +237,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, OtherResultVie
 
     @Override
     public final void initExtras() {
-        binding.reViewed.setOnLeftClickListener(new TitleCommonView.ClickListener() {
-            @Override
-            @SensorsDataInstrumented
-            public final void onClick(View view) {
-                // the runnable receives this listener, not the activity
-                binding.reViewed.post(new RevealOrBackRunnable(this, 1));
-                SensorsDataAutoTrackHelper.trackViewOnClick(view);
-            }
-        });
+        binding.reViewed.setOnLeftClickListener(new BackHandler(this));
         binding.reViewed.setOnRightClickListener(v -> {
             WebJsCaller.callJs(this, webView, "handleSignRuleCallback");
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -731,5 +723,24 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, OtherResultVie
 
                     }
                 });
+    }
+
+    /**
+     * The title bar's back button. The runnable it posts receives this listener, not the
+     * activity, and walks the web history or closes the page through activity.
+     */
+    public static final class BackHandler implements TitleCommonView.OnTitleClickListener {
+        public final WebActivity activity;
+
+        public BackHandler(WebActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        @SensorsDataInstrumented
+        public final void onClick(View view) {
+            activity.binding.reViewed.post(new RevealOrBackRunnable(this, 1));
+            SensorsDataAutoTrackHelper.trackViewOnClick(view);
+        }
     }
 }

@@ -27,8 +27,8 @@ import app.util4.WindowUtils;
 
 import app.viewmodel.LoginViewModel2;
 
-import app.dialog.PrivacyClickSpan;
-import span.TermsClickSpan;
+import app.login.PrivacySpan;
+import app.login.TermsSpan;
 
 import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.base.BaseActivity;
@@ -99,9 +99,9 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
             int startPolicyIndex = textTarget.indexOf(privacyPolicy);
             // Make the terms and privacy parts of the notice clickable
             SpannableString spanStr = new SpannableString(textTarget);
-            spanStr.setSpan(new TermsClickSpan(this, termsText), startTermsIndex, startTermsIndex + termsText.length(),
+            spanStr.setSpan(new TermsSpan(this, termsText), startTermsIndex, startTermsIndex + termsText.length(),
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            spanStr.setSpan(new PrivacyClickSpan(this, privacyPolicy), startPolicyIndex, startPolicyIndex + privacyPolicy.length(),
+            spanStr.setSpan(new PrivacySpan(this, privacyPolicy), startPolicyIndex, startPolicyIndex + privacyPolicy.length(),
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             // The click spans only receive taps with LinkMovementMethod. The transparent highlight
             // stops a coloured box from appearing on press.

@@ -516,74 +516,77 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
     override fun initView() {
         (binding as ActivityUnlockChapterWhiteBinding).unlockChapterView.setOnOrderClickListener(OrderClickListener(this))
         (binding as ActivityUnlockChapterWhiteBinding).unlockChapterView
-            .setOnOrderClickListener(object : UnlockChapterWhiteView.UnlockChapterWhiteViewListener {
-                // The choice is kept so that later unlocks triggered by bus events reuse it.
-                override fun onOrderClick(isAutoSubscribe: Boolean) {
-                    autoOrderSelected = isAutoSubscribe
-                    when (actionType) {
-                        1, 5 -> {
-                            // Page 1 unlocks the current chapter, and other pages unlock the whole
-                            // book. Without a chapter, nothing is reported.
-                            if (pageFrom == 1) {
-                                val currentChapter = chapter ?: return
-                                (viewModel as ReaderViewModel).changeChapter(
-                                    currentChapter,
-                                    isAutoSubscribe,
-                                    unitType,
-                                    this@WhiteUnlockChapterActivity,
-                                    false,
-                                    false,
-                                    reductionRatio,
-                                    false
-                                )
-                            } else {
-                                (viewModel as ReaderViewModel).loadPayInfo(bookId)
-                            }
-                            reportOrderEvent("2")
-                        }
-                        2 -> {
-                            val readerViewModel = viewModel as ReaderViewModel
-                            val book = bookId
-                            // Only the navigation is throttled. reportAction and the order event
-                            // still run on repeated clicks.
-                            if (!ClickThrottle.isFastClick()) {
-                                // A stored recharge link opens through Navigator instead of
-                                // RechargeActivity.
-                                if (!TextUtils.isEmpty(UserPrefs.getTpUrl())) {
-                                    Navigator.openRechargeWeb(this@WhiteUnlockChapterActivity, "jszj")
-                                } else {
-                                    RechargeActivity.startRechargeActivity(this@WhiteUnlockChapterActivity, book, "READER", true)
-                                }
-                            }
-                            readerViewModel.reportPageType(2)
-                            reportOrderEvent("2")
-                        }
-                        3 -> {
-                            // The direct purchase needs book order info and charges its moneyId
-                            // and productId with the book as the consume reference.
-                            val info = bookOrderInfo ?: return
-                            val readerViewModel = viewModel as ReaderViewModel
-                            val moneyId = info.moneyId
-                            val book = bookId
-                            val goodsId = bookOrderInfo!!.productId
-                            val rechargeInfo = RechargeMoneyInfo()
-                            rechargeInfo.setId(moneyId)
-                            rechargeInfo.setConsumeRefId(book)
-                            rechargeInfo.setProductId(goodsId)
-                            RechargeUtils.startRecharge(
-                                this@WhiteUnlockChapterActivity, rechargeInfo,
-                                true, "2", "jszj", "READER", null,
-                                book, 1, 0, "", 1
-                            )
-                            readerViewModel.reportPageType(3)
-                            reportOrderEvent("2")
-                        }
-                        else -> {
-                            reportOrderEvent("2")
-                        }
+            .setOnOrderClickListener(WhiteUnlockListener(this))
+    }
+
+    /**
+     * The unlock panel's order click. The choice is kept so that later unlocks triggered by bus
+     * events reuse it.
+     */
+    fun onOrderClick(isAutoSubscribe: Boolean) {
+        autoOrderSelected = isAutoSubscribe
+        when (actionType) {
+            1, 5 -> {
+                // Page 1 unlocks the current chapter, and other pages unlock the whole
+                // book. Without a chapter, nothing is reported.
+                if (pageFrom == 1) {
+                    val currentChapter = chapter ?: return
+                    (viewModel as ReaderViewModel).changeChapter(
+                        currentChapter,
+                        isAutoSubscribe,
+                        unitType,
+                        this@WhiteUnlockChapterActivity,
+                        false,
+                        false,
+                        reductionRatio,
+                        false
+                    )
+                } else {
+                    (viewModel as ReaderViewModel).loadPayInfo(bookId)
+                }
+                reportOrderEvent("2")
+            }
+            2 -> {
+                val readerViewModel = viewModel as ReaderViewModel
+                val book = bookId
+                // Only the navigation is throttled. reportAction and the order event
+                // still run on repeated clicks.
+                if (!ClickThrottle.isFastClick()) {
+                    // A stored recharge link opens through Navigator instead of
+                    // RechargeActivity.
+                    if (!TextUtils.isEmpty(UserPrefs.getTpUrl())) {
+                        Navigator.openRechargeWeb(this@WhiteUnlockChapterActivity, "jszj")
+                    } else {
+                        RechargeActivity.startRechargeActivity(this@WhiteUnlockChapterActivity, book, "READER", true)
                     }
                 }
-            })
+                readerViewModel.reportPageType(2)
+                reportOrderEvent("2")
+            }
+            3 -> {
+                // The direct purchase needs book order info and charges its moneyId
+                // and productId with the book as the consume reference.
+                val info = bookOrderInfo ?: return
+                val readerViewModel = viewModel as ReaderViewModel
+                val moneyId = info.moneyId
+                val book = bookId
+                val goodsId = bookOrderInfo!!.productId
+                val rechargeInfo = RechargeMoneyInfo()
+                rechargeInfo.setId(moneyId)
+                rechargeInfo.setConsumeRefId(book)
+                rechargeInfo.setProductId(goodsId)
+                RechargeUtils.startRecharge(
+                    this@WhiteUnlockChapterActivity, rechargeInfo,
+                    true, "2", "jszj", "READER", null,
+                    book, 1, 0, "", 1
+                )
+                readerViewModel.reportPageType(3)
+                reportOrderEvent("2")
+            }
+            else -> {
+                reportOrderEvent("2")
+            }
+        }
     }
 
     /**
@@ -1545,4 +1548,22 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
     }
 
 
+
+    /**
+     * The unlock panel's listener. The panel's views reach this page through [activity]; the
+     * book unlock button orders through [exit], without auto-subscribe.
+     */
+    open class ChapterListener(@JvmField val activity: WhiteUnlockChapterActivity) :
+        UnlockChapterWhiteView.UnlockChapterWhiteViewListener {
+        fun exit(isAutoSubscribe: Boolean) {
+            activity.onOrderClick(isAutoSubscribe)
+        }
+    }
+
+    /** The same listener as the chapter unlock view sees it: its unlock row orders through [onUnlock]. */
+    class WhiteUnlockListener(activity: WhiteUnlockChapterActivity) : ChapterListener(activity) {
+        fun onUnlock(isAutoSubscribe: Boolean) {
+            activity.onOrderClick(isAutoSubscribe)
+        }
+    }
 }

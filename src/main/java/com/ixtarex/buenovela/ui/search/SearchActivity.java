@@ -55,7 +55,7 @@ import app.search.ShowKeyboardRunnable;
 import toast.ToastUtils;
 import app.util4.AppLogger;
 import app.util4.EventMessage;
-import app.ui.ImageLoader;
+import app.util4.ImageLoader2;
 import app.util4.ListUtils;
 import app.util4.Navigator;
 import com.ixtarex.buenovela.utils.NetworkUtils;
@@ -356,7 +356,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
                             // without one. At 1080px width and density 3 that is 540 - 126 =
                             // 414px, or 540 - 60 = 480px.
                             nameView.setMaxWidth(width / 2 - ScreenUtils.dp2px(historyView.getContext(), 42));
-                            ImageLoader.with(historyView.getContext()).load(coverView, search.getCover());
+                            ImageLoader2.with(historyView.getContext()).load(coverView, search.getCover());
                         } else {
                             nameView.setMaxWidth(width / 2 - ScreenUtils.dp2px(historyView.getContext(), 20));
                             coverView.setVisibility(View.GONE);

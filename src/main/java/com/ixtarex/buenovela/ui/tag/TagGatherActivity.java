@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.fo_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import app.analytics.EventLogger;
 
@@ -69,9 +69,9 @@ public class TagGatherActivity extends BaseActivity<ActivityTagGatherBinding, Ta
         tagAdapter.groups = new ArrayList<>();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(TagGatherActivity.this, RecyclerView.VERTICAL, false));
         binding.recyclerView.setAdapter(tagAdapter);
-        fo_2 itemDecoration = new fo_2(this);
+        DividerItemDecoration itemDecoration = new DividerItemDecoration(this, RecyclerView.VERTICAL);
         // requireNonNull throws here if the divider drawable cannot be loaded.
-        itemDecoration.Buenovela = Objects.requireNonNull(ContextCompat.getDrawable(this, 2131232434));
+        itemDecoration.setDrawable(Objects.requireNonNull(ContextCompat.getDrawable(this, 2131232434)));
         binding.recyclerView.addItemDecoration(itemDecoration);
         BookApi.getInstance().loadTagGather(bookLanguage, lengthType, new TagGatherObserver(viewModel));
         // The loading state is shown right after the request is issued.

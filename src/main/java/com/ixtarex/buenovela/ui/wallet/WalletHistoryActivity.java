@@ -167,12 +167,12 @@ public class WalletHistoryActivity extends BaseActivity {
                 if (lastRecordId == 0) {
                     lastRecordId = recordInfos.get(0).getId();
                     if (pageType == 4) {
-                        BookApi.getInstance().getBasicUserInfo(new UserInfoObserver((UserRecordViewModel) viewModel));
+                        BookApi.getInstance().getBasicUserInfo(new UserInfoObserver());
                     }
                 } else if (lastRecordId != recordInfos.get(0).getId()) {
                     lastRecordId = recordInfos.get(0).getId();
                     if (pageType == 4) {
-                        BookApi.getInstance().getBasicUserInfo(new UserInfoObserver((UserRecordViewModel) viewModel));
+                        BookApi.getInstance().getBasicUserInfo(new UserInfoObserver());
                     }
                 }
             } else {
@@ -220,7 +220,7 @@ public class WalletHistoryActivity extends BaseActivity {
             ((ActivityHistoryBinding) binding).recyclerView.setHasMore(hasMore);
         });
 
-        ((UserRecordViewModel) viewModel).basicUserInfo.observe(this, new UserInfoObserver((UserRecordViewModel) viewModel));
+        ((UserRecordViewModel) viewModel).basicUserInfo.observe(this, new UserInfoObserver());
     }
 
     @Override

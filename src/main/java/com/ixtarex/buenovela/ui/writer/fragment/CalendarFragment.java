@@ -10,7 +10,7 @@ import in.ApiClient;
 import app.network.BookApi;
 import app.network.NovelApiService;
 import app.popup.DurationPickerPopup;
-import app.popup.MonthPickerPopup;
+import app.popup.BookPickerPopup;
 import app.tasks.MapBuilder;
 import app.ui.observers.BookPickerClickListener;
 import app.ui.observers.CalendarDataObserver;
@@ -46,7 +46,7 @@ public class CalendarFragment extends BaseFragment {
     public String selectedMonth;
     public int selectedDay;
     public String monthText = "";
-    public MonthPickerPopup monthPicker;
+    public BookPickerPopup monthPicker;
     public DurationPickerPopup tipHelper;
     /**
      * Bottom edge of layoutBar in pixels. It is 0 until the posted measurement runs after layout.

@@ -377,7 +377,7 @@ public class StoresFragment extends BaseFragment {
     @Override
     public final void initListener() {
         // The adapter is created in initData, so this assumes initData has already run.
-        adapter.listener = new StoreListClickListener(this);
+        adapter.listener = new StoreListener(this);
         emptyCallback = new StoresEmptyCallback(this);
         ((FragmentWriterStoresBinding) binding).mWriterEmptyView.setOnWriterEmptyViewListener(emptyCallback);
     }
@@ -502,6 +502,17 @@ public class StoresFragment extends BaseFragment {
         public final StoresFragment fragment;
 
         public StoresEmptyCallback(StoresFragment fragment) {
+            this.fragment = fragment;
+        }
+    }
+
+    /**
+     * The store list adapter's listener. The row click handlers reach this fragment through it.
+     */
+    public static final class StoreListener {
+        public final StoresFragment fragment;
+
+        public StoreListener(StoresFragment fragment) {
             this.fragment = fragment;
         }
     }
