@@ -36,12 +36,12 @@ public final class CommentDialogListener implements CommentActionListener {
             Navigator.openLogin(activityHolder.activity);
         }
         // The loading dialog is dismissed whether or not the user was logged in.
-        activityHolder.activity.loadingDialog.dismiss();
+        activityHolder.activity.commentMenuDialog.dismiss();
     }
 
     @Override
     public final void cancel() {
-        activityHolder.activity.loadingDialog.dismiss();
+        activityHolder.activity.commentMenuDialog.dismiss();
     }
 
 
@@ -50,7 +50,7 @@ public final class CommentDialogListener implements CommentActionListener {
         CommentsListActivity.CommentItemListener holder = this.activityHolder;
         if (!UserPrefs.isLoggedIn()) {
             Navigator.openLogin(holder.activity);
-            holder.activity.loadingDialog.dismiss();
+            holder.activity.commentMenuDialog.dismiss();
             return;
         }
         // dialogReady is cleared before the request is sent. While it is false, further taps send
@@ -75,7 +75,7 @@ public final class CommentDialogListener implements CommentActionListener {
         CommentsListActivity.CommentItemListener holder = this.activityHolder;
         if (!UserPrefs.isLoggedIn()) {
             Navigator.openLogin(holder.activity);
-            holder.activity.loadingDialog.dismiss();
+            holder.activity.commentMenuDialog.dismiss();
             return;
         }
         CommentsListActivity commentslistactivity = holder.activity;
@@ -96,7 +96,7 @@ public final class CommentDialogListener implements CommentActionListener {
         CommentsListActivity.CommentItemListener holder = this.activityHolder;
         if (!UserPrefs.isLoggedIn()) {
             Navigator.openLogin(holder.activity);
-            holder.activity.loadingDialog.dismiss();
+            holder.activity.commentMenuDialog.dismiss();
             return;
         }
         CommentsListActivity commentslistactivity = holder.activity;

@@ -533,4 +533,16 @@ public class CommentsListActivity extends BaseActivity<ActivityCommentsListBindi
         ThreadPools.executeBackground(new DismissDialogTask(this));
         filterDialog = null;
     }
+
+    /**
+     * The comment rows' handle on this screen; the comment menu's actions reach the activity
+     * through it.
+     */
+    public static final class CommentItemListener {
+        public final CommentsListActivity activity;
+
+        public CommentItemListener(CommentsListActivity activity) {
+            this.activity = activity;
+        }
+    }
 }

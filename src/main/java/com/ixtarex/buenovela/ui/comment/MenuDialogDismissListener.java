@@ -7,9 +7,9 @@ import android.content.DialogInterface;
  */
 public final class MenuDialogDismissListener implements DialogInterface.OnDismissListener {
 
-  public final CommentMenuListener owner;
+  public final CommentsListActivity.CommentItemListener owner;
 
-  public MenuDialogDismissListener(CommentMenuListener owner) {
+  public MenuDialogDismissListener(CommentsListActivity.CommentItemListener owner) {
     this.owner = owner;
   }
 

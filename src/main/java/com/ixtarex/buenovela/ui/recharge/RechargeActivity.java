@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.analytics.BigDataReporter;
 import app.analytics.EventLogger;
-import analytics.FacebookEvents;
+import app.analytics.RechargeReporter;
 import app.analytics.ReportParams;
 
 import com.appsflyer.AppsFlyerLib;
@@ -275,7 +275,7 @@ public class RechargeActivity extends BaseActivity {
         params.put("from", fromPage);
         BigDataReporter.getInstance().postLog(getTagName(), params);
 
-        AppEventsLogger logger = FacebookEvents.logger;
+        AppEventsLogger logger = RechargeReporter.facebookLogger;
         AppsFlyerLib.getInstance().logEvent(HttpConfig.appContext, "RechargePage", null);
         SensorLog.getInstance().profileSet();
     }

@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.bumptech.glide.request.RequestOptions;
 import com.ixtarex.buenovela.R;
@@ -22,7 +23,7 @@ import com.ixtarex.buenovela.databinding.ActivityEditProfileBinding;
 import com.ixtarex.buenovela.utils.ALog;
 
 import app.core.ViewStateModel;
-import profile.BackClickListener;
+import app.profile.FinishClickListener;
 import app.profile.ImagePickResultListener;
 import app.profile.ProfileTouchListener;
 import app.profile.ResultMapListener;
@@ -90,7 +91,7 @@ public class EditProfileActivity extends BaseActivity<ActivityEditProfileBinding
      * STARTED, which AndroidX requires.
      */
     public final ActivityResultLauncher<String[]> permissionsLauncher = registerForActivityResult(
-            new nl.d_2(),
+            new ActivityResultContracts.RequestMultiplePermissions(),
             new ResultMapListener(this));
 
     /**
@@ -116,7 +117,7 @@ public class EditProfileActivity extends BaseActivity<ActivityEditProfileBinding
 
     @Override
     public final void initExtras() {
-        binding.back.setOnClickListener(new BackClickListener(this));
+        binding.back.setOnClickListener(new FinishClickListener(this));
 
         binding.done.setOnClickListener(new SaveProfileClickListener(this));
         binding.editYouself.setOnTouchListener(new ProfileTouchListener(this));

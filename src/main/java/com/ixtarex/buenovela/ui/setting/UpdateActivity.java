@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 
 import app.analytics.BigDataReporter;
 
-import com.appsflyer.internal.ForceUpdateListener;
+import com.appsflyer.internal.d_2;
 import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.base.BaseActivity;
 
@@ -64,7 +64,10 @@ public class UpdateActivity extends BaseActivity {
         }else{
             VibrateDialog dialog = new VibrateDialog(this,"updata");
             dialog.setContentView(R.layout.dialog_force_update);
-            dialog.listener = new ForceUpdateListener(this);
+            // The dialog's update button opens the store page for the activity it holds.
+            d_2 tracker = new d_2();
+            tracker.Buenovela = this;
+            dialog.tracker = tracker;
             dialog.show();
         }
     }

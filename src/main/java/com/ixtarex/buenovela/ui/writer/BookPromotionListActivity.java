@@ -26,7 +26,7 @@ import app.viewmodel.BookPromotionViewModel;
 
 import app.popup.TipDialog;
 
-import promotion.PromotionRecordAdapter;
+import app.writer.BookPromotionAdapter;
 
 import app.util4.ListUtils;
 
@@ -41,10 +41,10 @@ public class BookPromotionListActivity extends BaseActivity<ActivityBookPromotio
     }
 
 
-    public static final int DEFAULT_TAB = 0;
+    public static final int START_INDEX = 0;
 
     public String bookId = "";
-    public PromotionRecordAdapter adapter;
+    public BookPromotionAdapter adapter;
     public BookPromotionListBean promotionBean;
     public TipDialog shareDialog;
     /**
@@ -78,7 +78,7 @@ public class BookPromotionListActivity extends BaseActivity<ActivityBookPromotio
         // and this line throws.
         bookId=getIntent().getExtras().getString("bookId");
 
-        adapter = new PromotionRecordAdapter();
+        adapter = new BookPromotionAdapter();
         adapter.items = new ArrayList<>();
         binding.recyclerView.setLinearLayout();
         binding.recyclerView.setAdapter(adapter);
@@ -138,7 +138,7 @@ public class BookPromotionListActivity extends BaseActivity<ActivityBookPromotio
                 binding.recyclerView.stopLoading();
                 promotionBean=bookPromotionListBean;
 
-                binding.statisticstitle.bind(4,getResources().getString(2131953544),"");
+                binding.statisticstitle.setup(4,getResources().getString(2131953544),"");
                 //刷新数据
                 List<GraphDateResponseItemBean> records = promotionBean.getGraphDateResponse().getRecords();
                 // A null or empty page leaves the current items and the adapter unchanged.
@@ -184,7 +184,7 @@ public class BookPromotionListActivity extends BaseActivity<ActivityBookPromotio
             }
 
             @Override
-            public void onActionClick(String text) {
+            public void onTextClick(String text) {
                 shareDialog = new TipDialog(BookPromotionListActivity.this);
                 shareDialog.setTipText(text);
                 shareDialog.show();

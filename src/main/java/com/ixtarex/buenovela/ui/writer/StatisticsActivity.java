@@ -251,10 +251,10 @@ public class StatisticsActivity extends BaseActivity<ActivityStatisticsBinding, 
                         BarChartNew barChart = readTimeView.binding.barLayout;
                         int[] colors = {Color.parseColor("#6FC5F4")};
                         barChart.dataList = barList;
-                        barChart.colors = colors;
-                        barChart.labelX = "";
-                        barChart.labelY = "";
-                        // With an empty barList, maxValue, maxAxisValue and axisTextWidth keep
+                        barChart.barColors = colors;
+                        barChart.xUnit = "";
+                        barChart.yUnit = "";
+                        // With an empty barList, yInterval, yMax and chartLeft keep
                         // their previous values.
                         if (barList.size() > 0) {
                             float max = barList.get(0).getSum();
@@ -263,7 +263,7 @@ public class StatisticsActivity extends BaseActivity<ActivityStatisticsBinding, 
                                     max = entity.getSum();
                                 }
                             }
-                            barChart.maxValue = max;
+                            barChart.yInterval = max;
                             // round the maximum up to the next step of 1.2, 1.5, 2, 3, 4, 5, 6, 8 or 10 times a power of ten
                             double exponent = ExponentUtils.exponentOf(max);
                             double mantissa = (float) (max / Math.pow(10.0, exponent));
@@ -273,7 +273,7 @@ public class StatisticsActivity extends BaseActivity<ActivityStatisticsBinding, 
                                     : mantissa < 3.0 ? 3.0F
                                     : mantissa < 4.0 ? 4.0F : mantissa < 5.0 ? 5.0F : mantissa < 6.0 ? 6.0F : mantissa < 8.0 ? 8.0F : 10.0F;
                             float axisMax = (float) (Math.pow(10.0, exponent) * step);
-                            barChart.maxAxisValue = axisMax;
+                            barChart.yMax = axisMax;
                             Context context = barChart.context;
                             Paint paint = new Paint();
                             paint.setTextSize(ScreenUtils.dpToPx(context, 10));
@@ -298,7 +298,7 @@ public class StatisticsActivity extends BaseActivity<ActivityStatisticsBinding, 
                                 textWidth = width;
                             }
                             // The label width plus a fixed dimension offset.
-                            barChart.axisTextWidth = textWidth
+                            barChart.chartLeft = textWidth
                                     + barChart.getResources().getDimensionPixelOffset(2131166093);
                         }
                         BarChartNew barChartView = readTimeView.binding.barLayout;

@@ -529,9 +529,9 @@ public class CreateBookInfoNextActivity extends BaseActivity<ActivityCreateBookN
         }
         pickerDialog.setDefaultValue(selectedNovelType);
         pickerDialog.setItems(novelTypesList);
-        pickerDialog.setOnTagSelectListener(new TagPickerSheet.OnTagSelectListener() {
+        pickerDialog.setOnTagSelectListener(new TagPickerSheet.ItemSelectListener() {
             @Override
-            public void onItemSelected(int position, String item) {
+            public void onSelected(int position, String item) {
                 binding.mNovelTypeView.setContent(item);
                 WriterBookInfoData.getInstance().setNovelType(item);
                 updateCompleteButton(CreateBookInfoNextActivity.this);
@@ -579,9 +579,9 @@ public class CreateBookInfoNextActivity extends BaseActivity<ActivityCreateBookN
         pickerDialog.setPickType(2);
         pickerDialog.setDefaultValue(selectedGenre);
         pickerDialog.setItems(genreTypeList);
-        pickerDialog.setOnTagSelectListener(new TagPickerSheet.OnTagSelectListener() {
+        pickerDialog.setOnTagSelectListener(new TagPickerSheet.ItemSelectListener() {
             @Override
-            public void onItemSelected(int position, String item) {
+            public void onSelected(int position, String item) {
                 // 校验当前选项是否为空
                 if (item != null && position != -1) {
                     selectedGenre = item;

@@ -29,7 +29,7 @@ public final class AddChapterClickListener implements View.OnClickListener {
         StoreBookItemView.Listener callback = self.listener;
         if (callback != null) {
             StoreBookClickHandler handler = (StoreBookClickHandler) callback;
-            StoresFragment.StoresEmptyCallback emptyCallback = handler.owner.fragment.emptyCallback;
+            StoresFragment.StoresEmptyCallback emptyCallback = handler.holder.adapter.listener.fragment.emptyCallback;
             WriterRecordListItem item = self.item;
             // Navigation needs both the fragment's empty callback and an item. If either is
             // missing, it is skipped.

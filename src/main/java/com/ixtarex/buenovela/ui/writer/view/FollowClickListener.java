@@ -30,7 +30,7 @@ public final class FollowClickListener implements View.OnClickListener {
         StoreBookItemView.Listener callback = self.listener;
         if (callback != null) {
             StoreBookClickHandler handler = (StoreBookClickHandler) callback;
-            StoresFragment.StoresEmptyCallback emptyCallback = handler.owner.fragment.emptyCallback;
+            StoresFragment.StoresEmptyCallback emptyCallback = handler.holder.adapter.listener.fragment.emptyCallback;
             // The item is not checked here; a null item goes into the callback as it is.
             WriterRecordListItem item = self.item;
             if (emptyCallback != null) {

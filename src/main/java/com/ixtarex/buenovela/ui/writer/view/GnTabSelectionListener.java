@@ -29,7 +29,7 @@ public final class GnTabSelectionListener implements TabLayout.OnTabSelectedList
         View customView = tab.getCustomView();
         GnTabLayout self = layout;
         // The custom view is passed on unchecked and may be null for a tab without one.
-        self.setTabState(1, customView);
+        self.updateTabStyle(1, customView);
         Log.d("jdoe", "==onTabSelected");
         SensorsDataAutoTrackHelper.trackTabLayoutSelected(this, tab);
     }
@@ -42,7 +42,7 @@ public final class GnTabSelectionListener implements TabLayout.OnTabSelectedList
         }
         View customView = tab.getCustomView();
         GnTabLayout self = layout;
-        self.setTabState(0, customView);
+        self.updateTabStyle(0, customView);
         Log.d("jdoe", "===      onTabUnselected");
     }
 

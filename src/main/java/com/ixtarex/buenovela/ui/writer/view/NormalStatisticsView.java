@@ -174,7 +174,7 @@ public class NormalStatisticsView extends LinearLayout {
             }
 
             @Override
-            public void onTipClick(String tip) {
+            public void onTextClick(String tip) {
                 // A dialog is shown only when context is non-null. Each tap creates a new dialog
                 // and keeps the latest in statisticDialog.
                 if (context != null){

@@ -28,7 +28,7 @@ public final class OpenBookClickListener implements View.OnClickListener {
         StoreBookItemView.Listener callback = self.listener;
         if (callback != null) {
             StoreBookClickHandler handler = (StoreBookClickHandler) callback;
-            StoresFragment.StoresEmptyCallback emptyCallback = handler.owner.fragment.emptyCallback;
+            StoresFragment.StoresEmptyCallback emptyCallback = handler.holder.adapter.listener.fragment.emptyCallback;
             WriterRecordListItem item = self.item;
             // Both the fragment callback and the item must exist. Otherwise the tap is only
             // tracked.

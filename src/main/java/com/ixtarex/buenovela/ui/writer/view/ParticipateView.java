@@ -24,9 +24,9 @@ public class ParticipateView extends LinearLayout {
     /**
      * These lists are final and never reassigned here, so callers fill and clear them in place.
      */
-    public final ArrayList<WriterActivitiesItemInfo> items = new ArrayList<>();
+    public final ArrayList<ParticipateItemView> items = new ArrayList<>();
     public int count = 0;
-    public final ArrayList<String> titles = new ArrayList<>();
+    public final ArrayList<WriterActivitiesItemInfo> titles = new ArrayList<>();
     public final ArrayList<WriterActivitiesItemInfo> selectedItems = new ArrayList<>();
     public Context context;
 

@@ -34,7 +34,7 @@ public final class TipBubbleShower implements StoreBookItemInfoView.Listener {
         if (callback == null) {
             return;
         }
-        StoresFragment.StoresEmptyCallback emptyCallback = ((StoreBookClickHandler) callback).owner.fragment.emptyCallback;
+        StoresFragment.StoresEmptyCallback emptyCallback = ((StoreBookClickHandler) callback).holder.adapter.listener.fragment.emptyCallback;
         // Returns silently with no fragment callback, no anchor, or empty tip text.
         if (emptyCallback == null || anchor == null || TextUtils.isEmpty(tip)) {
             return;
