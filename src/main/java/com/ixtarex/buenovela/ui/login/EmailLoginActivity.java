@@ -219,7 +219,7 @@ public class EmailLoginActivity extends BaseActivity<ActivityEmailLoginBinding, 
                     RequestBody verifyRequestBody = RequestBody.create(JSON, jsonObjectEmail.toString());
                     AppContext appContext = AppGlobals.context;
                     ApiClient client = ApiClientFactory.get();
-                    client.schedule(client.retrofit.create(BookApi.class).resetPassword(verifyRequestBody))
+                    client.schedule(client.retrofit.create(NovelApiService.class).resetPassword(verifyRequestBody))
                             .subscribe(new EmailSendObserver(viewModel));
                 } else {
                     ToastUtils.show(getString(R.string.enter_valid_email));
@@ -275,7 +275,7 @@ public class EmailLoginActivity extends BaseActivity<ActivityEmailLoginBinding, 
             RequestBody verifyRequestBody = RequestBody.create(JSON, jsonObjectEmail.toString());
             AppContext appContext = AppGlobals.context;
             ApiClient client = ApiClientFactory.get();
-            client.schedule(client.retrofit.create(BookApi.class).checkEmail(verifyRequestBody))
+            client.schedule(client.retrofit.create(NovelApiService.class).checkEmail(verifyRequestBody))
                     .subscribe(new EmailObserver(viewModel));
         } else {
             ToastUtils.show(getString(R.string.enter_valid_email));
@@ -302,7 +302,7 @@ public class EmailLoginActivity extends BaseActivity<ActivityEmailLoginBinding, 
             HashMap params = MapBuilder.of("email", email);
             AppContext appContext = AppGlobals.context;
             ApiClient client = ApiClientFactory.get();
-            client.schedule(client.retrofit.create(BookApi.class).bindEmail(params)).subscribe(callback);
+            client.schedule(client.retrofit.create(NovelApiService.class).bindEmail(params)).subscribe(callback);
             return;
         }
         if (!CommonUtils2.isEmail(email)) {
@@ -324,7 +324,7 @@ public class EmailLoginActivity extends BaseActivity<ActivityEmailLoginBinding, 
             RequestBody body = buildLoginBody(email, password);
             AppContext appContext = AppGlobals.context;
             ApiClient client = ApiClientFactory.get();
-            client.schedule(client.retrofit.create(BookApi.class).loginByEmail(body))
+            client.schedule(client.retrofit.create(NovelApiService.class).loginByEmail(body))
                     .subscribe(new EmailLoginObserver(viewModel));
         } else {
             // Accepts 6 to 18 letters, digits or underscores, but not all digits and not all
@@ -346,7 +346,7 @@ public class EmailLoginActivity extends BaseActivity<ActivityEmailLoginBinding, 
             RequestBody body = buildLoginBody(email, password);
             AppContext appContext = AppGlobals.context;
             ApiClient client = ApiClientFactory.get();
-            client.schedule(client.retrofit.create(BookApi.class).registerByEmail(body))
+            client.schedule(client.retrofit.create(NovelApiService.class).registerByEmail(body))
                     .subscribe(new EmailRegisterCallback(viewModel));
         }
     }

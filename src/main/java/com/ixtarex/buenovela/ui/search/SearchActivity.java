@@ -330,7 +330,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
                     SearchHistoryHandler historyListener = new SearchHistoryHandler(this);
                     // Cleared before rebuilding, so repeated history emissions do not duplicate
                     // items.
-                    historyView.flowLayout.removeAllItems();
+                    historyView.flowLayout.clearTags();
                     for (int index = 0; index < searches.size(); index++) {
                         Search search = searches.get(index);
                         View itemView = (CardView) LayoutInflater.from(historyView.getContext()).inflate(2131559250, null);
@@ -362,12 +362,12 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
                             coverView.setVisibility(View.GONE);
                         }
                         // The index passed is the item's position in the history list.
-                        SearchHistoryOptView.logItemEvent("1", search, index);
+                        SearchHistoryOptView.reportHistory("1", search, index);
                         historyView.flowLayout.addView(itemView);
                         // Each item's listener captures its own search and position.
                         itemView.setOnClickListener(new SearchHistoryItemClickListener(historyView, historyListener, search, index));
                     }
-                    historyView.deleteView.setOnClickListener(new ClickHandler(historyListener, 1));
+                    historyView.clearIcon.setOnClickListener(new ClickHandler(historyListener, 1));
                 }
             }
         });
@@ -509,8 +509,8 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
         // leaves the trending view in place.
         viewModel.associativeWords.observe(this, strings -> {
             associativeAdapter.keyword = searchKey;
-            associativeAdapter.words.clear();
-            associativeAdapter.words.addAll(strings);
+            associativeAdapter.items.clear();
+            associativeAdapter.items.addAll(strings);
             associativeAdapter.notifyDataSetChanged();
             if (!TextUtils.isEmpty(searchKey)) {
                 binding.historyTrendingLayout.setVisibility(View.GONE);

@@ -11,6 +11,7 @@ import com.ixtarex.buenovela.databinding.ActivityNewSecondaryBinding;
 import com.ixtarex.buenovela.view.pulllRecyclerview.PullLoadMoreRecyclerView;
 
 import app.network.BookApi;
+import app.network.NovelApiService;
 
 import in.ApiClient;
 
@@ -180,7 +181,7 @@ public class NewSecondaryActivity extends BaseActivity {
         ApiClient client = ApiClientFactory.create();
         // The reply reaches StoreBookObserver, which hands it to the view model; the view model
         // then feeds the storeData and emptyLiveData observers above.
-        client.schedule(client.retrofit.create(BookApi.class).getColumnBooks(map)).subscribe(observer);
+        client.schedule(client.retrofit.create(NovelApiService.class).getColumnBooks(map)).subscribe(observer);
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class ChapterStatusConfirmListener implements MainConfirmDialog.Con
         if (viewModel != null) {
             // The result goes to a ChapterCallback built on the list's view model. The request is
             // skipped when the view model is null, but the dialog is still dismissed.
-            BookApi.getInstance().updateChapterStatus(record.getStatus(), new ChapterCallback(viewModel), record.getBookId(), record.getId());
+            BookApi.getInstance().updateChapterStatus(record.getBookId(), record.getId(), String.valueOf(record.getStatus()), new ChapterCallback(viewModel));
         }
         dialog.dismiss();
     }

@@ -151,7 +151,7 @@ public class CalendarFragment extends BaseFragment {
         AppContext context = AppGlobals.context;
         ApiClient client = ApiClientFactory.getClient();
         HashMap map = MapBuilder.build("bookId", bookId, "month", date);
-        client.schedule(client.retrofit.create(BookApi.class).getCalendarData(map)).subscribe(observer);
+        client.schedule(client.retrofit.create(NovelApiService.class).getCalendarData(map)).subscribe(observer);
     }
 
     @Override

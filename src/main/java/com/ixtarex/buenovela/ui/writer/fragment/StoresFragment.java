@@ -316,7 +316,7 @@ public class StoresFragment extends BaseFragment {
                                     // the book id under "book_id".
                                     if (!ClickThrottle.isFastClick()) {
                                         if (activity != null) {
-                                            int state = SplitBookListActivity.state;
+                                            int state = SplitBookListActivity.DEFAULT_PAGE_INDEX;
                                             Intent intent = new Intent(activity, SplitBookListActivity.class);
                                             intent.putExtra("book_id", bookId);
                                             activity.startActivity(intent);
@@ -469,7 +469,7 @@ public class StoresFragment extends BaseFragment {
         ParamsHelper.putValues(pageSize, "pageSize", "rid", "", map);
         AppContext context = AppGlobals.context;
         ApiClient client = ApiClientFactory.getClient();
-        client.schedule(client.retrofit.create(BookApi.class).getWriterBookList(map)).subscribe(observer);
+        client.schedule(client.retrofit.create(NovelApiService.class).getWriterBookList(map)).subscribe(observer);
     }
 
     /**

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingUtil;
 
 import app.analytics.BigDataReporter;
-import contest.ItemClickListener;
+import app.contest.AwardedBookClickListener;
 
 import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.databinding.ViewItemAwardedbooksBinding;
@@ -43,7 +43,7 @@ public class AwardedBooksItemView extends LinearLayout {
         // before the click listener below is set.
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.view_item_awardedbooks, this, true);
         setOrientation(HORIZONTAL);
-        setOnClickListener(new ItemClickListener(this));
+        setOnClickListener(new AwardedBookClickListener(this));
     }
 
     public final void logAwardItem(String action) {

@@ -58,7 +58,7 @@ public class MoreContestView extends RelativeLayout {
         PromotionInfo promotionInfo = recordsBean.getPromotionInfo();
         int promotionType = promotionInfo != null ? promotionInfo.getPromotionType() : 0;
         BigDataReporter.getInstance()
-                .logEvent(
+                .logItemExposure(
                         "zwhdAllList",
                         action,
                         "contest",

@@ -41,7 +41,7 @@ public class PieStatisticsView extends ConstraintLayout {
      * Every constructor calls this, so binding is set whichever constructor is used.
      */
     public final void initView(){
-        setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT));
+        setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.view_writing_pie, this, true);
     }
 }
