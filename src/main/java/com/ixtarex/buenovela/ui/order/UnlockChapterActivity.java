@@ -93,6 +93,12 @@ public class UnlockChapterActivity extends BaseActivity<ActivityUnlockChapterBin
         return R.layout.activity_unlock_chapter;
     }
 
+    /** The page binds no layout variable; its binding accepts any id. */
+    @Override
+    public int getVariableId() {
+        return 0;
+    }
+
     @Override
     public boolean isSwipeBackEnabled() {
         return false;

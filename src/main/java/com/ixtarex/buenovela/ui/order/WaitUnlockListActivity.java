@@ -72,7 +72,7 @@ public class WaitUnlockListActivity extends BaseActivity<ActivityWaitUnlockBindi
     public void initListeners() {
         adapter.setTipsClickListener(new WaitUnlockBookView.TipsClickListener() {
             @Override
-            public void onTipShow(int operation, CountDownTimer countDownTimer) {
+            public void onCountdownReady(int operation, CountDownTimer countDownTimer) {
 
             }
 

@@ -1,6 +1,6 @@
 package com.ixtarex.buenovela.ui.writer.fragment;
 
-import dialog.DialogCallback;
+import app.callback.DialogCallback;
 
 import app.analytics.EventLogger;
 
@@ -18,7 +18,7 @@ public final class WriterRecordPopupCallback implements DialogCallback {
     }
 
     @Override
-    public void onOutsideClick() {
+    public void onOut() {
         EventLogger.logBookTcClick("2", "out",
                 this.item.getBookId(),
                 this.item.getLanguage());
