@@ -29,7 +29,7 @@ import app.author.AuthorLoadingObserver;
 import app.author.AuthorPageClickDispatcher;
 import app.author.AuthorPageNavClickListener;
 import app.author.AuthorPageReloader;
-import author.AuthorSubscribeObserver;
+import app.author.AuthorBlockObserver;
 import app.author.FinishClickListener;
 import app.core.ViewStateModel;
 import app.network.BookApi;
@@ -263,7 +263,7 @@ public class AuthorPageActivity extends BaseActivity {
                 if (authorInfo != null) {
                     // === 第0层：页面访问日志上报 ===
                     if (AuthorPageActivity.this.authorInfo == null) {
-                        HashMap<String, String> objectObjectHashMap = new HashMap<>();
+                        HashMap<String, Object> objectObjectHashMap = new HashMap<>();
                         if (UserPrefs.getNonEmptyString("sp.user.id").equals(authorId)) {
                             objectObjectHashMap.put("uidType", "1");
                             objectObjectHashMap.put("authorType", authorType);
@@ -364,7 +364,7 @@ public class AuthorPageActivity extends BaseActivity {
             }
         });
         ((AuthorViewModel) viewModel).followState.observe(this, new AuthorFollowObserver(this));
-        ((AuthorViewModel) viewModel).subscribeState.observe(this, new AuthorSubscribeObserver(this));
+        ((AuthorViewModel) viewModel).subscribeState.observe(this, new AuthorBlockObserver(this));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.ixtarex.buenovela.ui.detail;
 
+import android.content.Intent;
 import io.reactivex.schedulers.Schedulers;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -65,7 +66,20 @@ public class ChapterListActivity extends BaseActivity<ActivityChapterListBinding
     public boolean isAuthor;
     public int promotionType;
     public String grade;
-    public boolean isUnLock = false;
+    public boolean bulkConfirmed = false;
+
+    /**
+     * Opens the catalog from a link: the book id, its chapter count and the chapter to start
+     * from go under the keys initData reads.
+     */
+    public static void launch(BaseActivity activity, String bookName, String bookId, int totalChapterCount,
+                              boolean isOpenAgain, int autoOpenMenu, String from, long durChapterId) {
+        Intent intent = new Intent(activity, ChapterListActivity.class);
+        intent.putExtra("bookId", bookId);
+        intent.putExtra("chapterSize", totalChapterCount);
+        intent.putExtra("cid", durChapterId);
+        activity.startActivity(intent);
+    }
 
     @Override
     public final int getLayoutId() {
@@ -198,10 +212,10 @@ public class ChapterListActivity extends BaseActivity<ActivityChapterListBinding
 
                 // Adult-rated books open only after the user confirmed
                 boolean canStartReader = true;
-                // Only the grade "PLUS18" is gated; isUnLock decides whether such a book opens
+                // Only the grade "PLUS18" is gated; bulkConfirmed decides whether such a book opens
                 // without the confirmation dialog.
                 if (grade != null && TextUtils.equals(grade, "PLUS18")) {
-                    canStartReader = isUnLock;
+                    canStartReader = bulkConfirmed;
                 }
 
                 if (canStartReader) {
@@ -221,7 +235,7 @@ public class ChapterListActivity extends BaseActivity<ActivityChapterListBinding
                         onUnlockSuccess.run();
                     } else {
                         ConfirmDialog dialog = new ConfirmDialog(ChapterListActivity.this);
-                        dialog.tag = "GradeDialog";
+                        dialog.pageName = "GradeDialog";
                         // The callback receives onUnlockSuccess, so the chapter opens only through
                         // the dialog's confirmation path.
                         dialog.listener = new ChapterLoginCallback(ChapterListActivity.this, onUnlockSuccess);

@@ -69,7 +69,7 @@ public class EmailLoginActivity extends BaseActivity<ActivityEmailLoginBinding, 
     }
 
     @Override
-    public final ViewStateModel createViewModel() {
+    public final LoginViewModel createViewModel() {
         return getViewModel(LoginViewModel.class);
     }
 
@@ -168,7 +168,7 @@ public class EmailLoginActivity extends BaseActivity<ActivityEmailLoginBinding, 
         }
         // Type 10000 closes the screen through super.finish(), the same code bindSuccess
         // dispatches.
-        if (msg.type == 10000) {
+        if (msg.code == 10000) {
             super.finish();
         }
     }
@@ -215,11 +215,11 @@ public class EmailLoginActivity extends BaseActivity<ActivityEmailLoginBinding, 
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    MediaType JSON = MediaType.Companion.novelApp("application/json");
+                    MediaType JSON = MediaType.Companion.get("application/json");
                     RequestBody verifyRequestBody = RequestBody.create(JSON, jsonObjectEmail.toString());
                     AppContext appContext = AppGlobals.context;
                     ApiClient client = ApiClientFactory.get();
-                    client.schedule(client.retrofit.create(BookApi.class).resetPassword(verifyRequestBody))
+                    client.schedule(client.retrofit.create(NovelApiService.class).resetPassword(verifyRequestBody))
                             .subscribe(new EmailSendObserver(viewModel));
                 } else {
                     ToastUtils.show(getString(R.string.enter_valid_email));
@@ -271,11 +271,11 @@ public class EmailLoginActivity extends BaseActivity<ActivityEmailLoginBinding, 
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            MediaType JSON = MediaType.Companion.novelApp("application/json");
+            MediaType JSON = MediaType.Companion.get("application/json");
             RequestBody verifyRequestBody = RequestBody.create(JSON, jsonObjectEmail.toString());
             AppContext appContext = AppGlobals.context;
             ApiClient client = ApiClientFactory.get();
-            client.schedule(client.retrofit.create(BookApi.class).checkEmail(verifyRequestBody))
+            client.schedule(client.retrofit.create(NovelApiService.class).checkEmail(verifyRequestBody))
                     .subscribe(new EmailObserver(viewModel));
         } else {
             ToastUtils.show(getString(R.string.enter_valid_email));
@@ -302,7 +302,7 @@ public class EmailLoginActivity extends BaseActivity<ActivityEmailLoginBinding, 
             HashMap params = MapBuilder.of("email", email);
             AppContext appContext = AppGlobals.context;
             ApiClient client = ApiClientFactory.get();
-            client.schedule(client.retrofit.create(BookApi.class).bindEmail(params)).subscribe(callback);
+            client.schedule(client.retrofit.create(NovelApiService.class).bindEmail(params)).subscribe(callback);
             return;
         }
         if (!CommonUtils2.isEmail(email)) {
@@ -324,7 +324,7 @@ public class EmailLoginActivity extends BaseActivity<ActivityEmailLoginBinding, 
             RequestBody body = buildLoginBody(email, password);
             AppContext appContext = AppGlobals.context;
             ApiClient client = ApiClientFactory.get();
-            client.schedule(client.retrofit.create(BookApi.class).loginByEmail(body))
+            client.schedule(client.retrofit.create(NovelApiService.class).loginByEmail(body))
                     .subscribe(new EmailLoginObserver(viewModel));
         } else {
             // Accepts 6 to 18 letters, digits or underscores, but not all digits and not all
@@ -346,7 +346,7 @@ public class EmailLoginActivity extends BaseActivity<ActivityEmailLoginBinding, 
             RequestBody body = buildLoginBody(email, password);
             AppContext appContext = AppGlobals.context;
             ApiClient client = ApiClientFactory.get();
-            client.schedule(client.retrofit.create(BookApi.class).registerByEmail(body))
+            client.schedule(client.retrofit.create(NovelApiService.class).registerByEmail(body))
                     .subscribe(new EmailRegisterCallback(viewModel));
         }
     }
@@ -365,7 +365,7 @@ public class EmailLoginActivity extends BaseActivity<ActivityEmailLoginBinding, 
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        MediaType JSON = MediaType.Companion.novelApp("application/json");
+        MediaType JSON = MediaType.Companion.get("application/json");
         return RequestBody.create(JSON, loginJsonObject.toString());
     }
     /**

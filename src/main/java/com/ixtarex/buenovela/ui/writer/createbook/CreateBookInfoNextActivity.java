@@ -200,7 +200,7 @@ public class CreateBookInfoNextActivity extends BaseActivity<ActivityCreateBookN
                 selectedTags = WriterBookInfoData.getInstance().getTags();
                 updateMissingTag();
                 if (selectedTags != null && selectedTags.size() > 0) {
-                    binding.mTagsView.setSelectedTags(this, selectedTags);
+                    binding.mTagsView.bindTags(this, selectedTags);
                 }
             }
             if (genreId != 0) {
@@ -231,7 +231,7 @@ public class CreateBookInfoNextActivity extends BaseActivity<ActivityCreateBookN
     }
 
     @Override
-    public final ViewStateModel createViewModel() {
+    public final WriterOptionsViewModel createViewModel() {
         return getViewModel(WriterOptionsViewModel.class);
     }
 
@@ -338,7 +338,7 @@ public class CreateBookInfoNextActivity extends BaseActivity<ActivityCreateBookN
                                     updateMissingTag();
                                     WriterBookInfoData.getInstance().setTags(tags);
 
-                                    binding.mTagsView.setSelectedTags(CreateBookInfoNextActivity.this, tags);
+                                    binding.mTagsView.bindTags(CreateBookInfoNextActivity.this, tags);
                                     updateCompleteButton(CreateBookInfoNextActivity.this);
                                 }
                             });
@@ -378,7 +378,7 @@ public class CreateBookInfoNextActivity extends BaseActivity<ActivityCreateBookN
                             updateMissingTag();
 
                             WriterBookInfoData.getInstance().setTags(selectedTags);
-                            binding.mTagsView.setSelectedTags(CreateBookInfoNextActivity.this, selectedTags);
+                            binding.mTagsView.bindTags(CreateBookInfoNextActivity.this, selectedTags);
                             updateCompleteButton(CreateBookInfoNextActivity.this);
                         }
                     }
@@ -529,9 +529,9 @@ public class CreateBookInfoNextActivity extends BaseActivity<ActivityCreateBookN
         }
         pickerDialog.setDefaultValue(selectedNovelType);
         pickerDialog.setItems(novelTypesList);
-        pickerDialog.setOnTagSelectListener(new TagPickerSheet.OnTagSelectListener() {
+        pickerDialog.setOnTagSelectListener(new TagPickerSheet.ItemSelectListener() {
             @Override
-            public void onItemSelected(int position, String item) {
+            public void onSelected(int position, String item) {
                 binding.mNovelTypeView.setContent(item);
                 WriterBookInfoData.getInstance().setNovelType(item);
                 updateCompleteButton(CreateBookInfoNextActivity.this);
@@ -579,9 +579,9 @@ public class CreateBookInfoNextActivity extends BaseActivity<ActivityCreateBookN
         pickerDialog.setPickType(2);
         pickerDialog.setDefaultValue(selectedGenre);
         pickerDialog.setItems(genreTypeList);
-        pickerDialog.setOnTagSelectListener(new TagPickerSheet.OnTagSelectListener() {
+        pickerDialog.setOnTagSelectListener(new TagPickerSheet.ItemSelectListener() {
             @Override
-            public void onItemSelected(int position, String item) {
+            public void onSelected(int position, String item) {
                 // 校验当前选项是否为空
                 if (item != null && position != -1) {
                     selectedGenre = item;
@@ -597,7 +597,7 @@ public class CreateBookInfoNextActivity extends BaseActivity<ActivityCreateBookN
                             selectedTags.clear();
                             updateMissingTag();
                             WriterBookInfoData.getInstance().setTags(selectedTags);
-                            binding.mTagsView.setSelectedTags(CreateBookInfoNextActivity.this, selectedTags);
+                            binding.mTagsView.bindTags(CreateBookInfoNextActivity.this, selectedTags);
                             updateCompleteButton(CreateBookInfoNextActivity.this);
                         }
                         WriterBookInfoData.getInstance().setGenreId(id);

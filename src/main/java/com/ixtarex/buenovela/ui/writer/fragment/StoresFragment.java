@@ -185,7 +185,7 @@ public class StoresFragment extends BaseFragment {
                             FollowUpTaskInfo keyBookTaskCountInfo = storeWriterBookList.getKeyBookTaskCountInfo();
                             // the title entrance is shown only on the first page of the author center
                             if (keyBookTaskCountInfo != null) {
-                                activity.taskCountInfo = keyBookTaskCountInfo;
+                                activity.followUpTaskInfo = keyBookTaskCountInfo;
                                 if (keyBookTaskCountInfo.getHistoricalMission() > 0
                                         && ((ActivityAuthorCenterBinding) activity.binding).writerViewPage.getCurrentItem()
                                         == 0) {
@@ -316,7 +316,7 @@ public class StoresFragment extends BaseFragment {
                                     // the book id under "book_id".
                                     if (!ClickThrottle.isFastClick()) {
                                         if (activity != null) {
-                                            int state = SplitBookListActivity.state;
+                                            int state = SplitBookListActivity.DEFAULT_PAGE_INDEX;
                                             Intent intent = new Intent(activity, SplitBookListActivity.class);
                                             intent.putExtra("book_id", bookId);
                                             activity.startActivity(intent);
@@ -377,7 +377,7 @@ public class StoresFragment extends BaseFragment {
     @Override
     public final void initListener() {
         // The adapter is created in initData, so this assumes initData has already run.
-        adapter.listener = new StoreListClickListener(this);
+        adapter.listener = new StoreListener(this);
         emptyCallback = new StoresEmptyCallback(this);
         ((FragmentWriterStoresBinding) binding).mWriterEmptyView.setOnWriterEmptyViewListener(emptyCallback);
     }
@@ -469,7 +469,7 @@ public class StoresFragment extends BaseFragment {
         ParamsHelper.putValues(pageSize, "pageSize", "rid", "", map);
         AppContext context = AppGlobals.context;
         ApiClient client = ApiClientFactory.getClient();
-        client.schedule(client.retrofit.create(BookApi.class).getWriterBookList(map)).subscribe(observer);
+        client.schedule(client.retrofit.create(NovelApiService.class).getWriterBookList(map)).subscribe(observer);
     }
 
     /**
@@ -502,6 +502,17 @@ public class StoresFragment extends BaseFragment {
         public final StoresFragment fragment;
 
         public StoresEmptyCallback(StoresFragment fragment) {
+            this.fragment = fragment;
+        }
+    }
+
+    /**
+     * The store list adapter's listener. The row click handlers reach this fragment through it.
+     */
+    public static final class StoreListener {
+        public final StoresFragment fragment;
+
+        public StoreListener(StoresFragment fragment) {
             this.fragment = fragment;
         }
     }

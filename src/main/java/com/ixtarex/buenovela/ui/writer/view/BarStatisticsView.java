@@ -38,7 +38,7 @@ public class BarStatisticsView extends ConstraintLayout {
 
     public final void initView(){
         setLayoutParams(new ConstraintLayout.LayoutParams(
-                ConstraintLayout.LayoutParams.MATCH_PARENT)
+                ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.WRAP_CONTENT)
         );
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.view_writing_bar, this, true);
     }
@@ -54,5 +54,9 @@ public class BarStatisticsView extends ConstraintLayout {
 
     public interface BarStatisticsViewListener {
 
+    }
+
+    /** The bar listener that StatisticsActivity sets; a BarStatisticsViewListener under its name. */
+    public interface OnBarClickListener extends BarStatisticsViewListener {
     }
 }
