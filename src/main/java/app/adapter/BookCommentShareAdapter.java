@@ -168,10 +168,12 @@ public final class BookCommentShareAdapter extends RecyclerView.Adapter<Recycler
 
     public final class ViewHolder extends RecyclerView.ViewHolder {
         public final BookCommentShareView view;
+        public final BookCommentShareAdapter outer;
 
         public ViewHolder(BookCommentShareView view) {
             super(view);
             this.view = view;
+            this.outer = BookCommentShareAdapter.this;
             // Listener made once per holder and kept across rebinds.
             this.view.setCommentsViewListener(new BookCommentShareListener(this));
         }

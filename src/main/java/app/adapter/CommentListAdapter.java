@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.request.RequestOptions;
 import com.ixtarex.buenovela.model.CommentItemBean;
-import com.ixtarex.buenovela.ui.comment.CommentsListActivity$CommentListener;
+import com.ixtarex.buenovela.ui.comment.CommentsListActivity;
 import com.ixtarex.buenovela.view.comments.CommentsView;
 
 import java.math.BigDecimal;
@@ -27,7 +27,7 @@ import app.util4.SpHelper;
  */
 public final class CommentListAdapter extends RecyclerView.Adapter {
 
-    public CommentsListActivity$CommentListener listener;
+    public CommentsListActivity.CommentListener itemListener;
     public final ArrayList itemList = new ArrayList<>();
 
     @Override
@@ -142,10 +142,12 @@ public final class CommentListAdapter extends RecyclerView.Adapter {
 
     public final class ViewHolder extends RecyclerView.ViewHolder {
         public final CommentsView view;
+        public final CommentListAdapter owner;
 
         public ViewHolder(@NonNull CommentsView view) {
             super(view);
             this.view = view;
+            this.owner = CommentListAdapter.this;
             // One listener per holder, created once and kept across rebinds. It references the
             // holder, not an item.
             this.view.setCommentsViewListener(new CommentsViewListener(this));

@@ -102,7 +102,7 @@ public final class ReaderViewModel2 extends ViewStateModel {
     public final MutableLiveData<PushBookModel> pushBookLiveData = new MutableLiveData<>();
     public final MutableLiveData<XRecommend> xRecommendLiveData = new MutableLiveData<>();
     public final MutableLiveData<Boolean> booleanLiveData = new MutableLiveData<>();
-    public final HashMap extras = new HashMap();
+    public final HashMap pageCache = new HashMap();
 
     public WebSchemeBook webSchemeBook;
 

@@ -4,7 +4,7 @@ import app.dialog.ReportDialog;
 
 import app.network.BookApi;
 import app.util4.NetworkUtils2;
-import viewmodel.AuthorStateCallback;
+import app.viewmodel.ToggleStatusObserver;
 import app.viewmodel.AuthorViewModel;
 
 /**
@@ -30,7 +30,7 @@ public final class RetryListener implements ReportDialog.ActionListener {
         if (!NetworkUtils2.getInstance().isConnected()) {
             viewModel.postState(Boolean.FALSE);
         } else {
-            BookApi.getInstance().getFollowPermission(authorId, 0, new AuthorStateCallback(viewModel, 0));
+            BookApi.getInstance().getFollowPermission(authorId, 0, new ToggleStatusObserver(viewModel, 0));
         }
     }
 }

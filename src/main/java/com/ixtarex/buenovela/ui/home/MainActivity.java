@@ -130,7 +130,7 @@ import app.viewmodel.SecondInfoObserver;
 import app.viewmodel.GclidObserver;
 import app.viewmodel.NoopObserver;
 import app.viewmodel.AuthorizationCacheCallback;
-import viewmodel.NotifySwitchObserver;
+import app.viewmodel.UserInfoObserver2;
 import app.viewmodel.ReportCodeCallback;
 import app.viewmodel.RechargeNotifyCallback;
 import app.viewmodel.EventsCleanupTask;
@@ -339,9 +339,9 @@ public class MainActivity extends BaseActivity {
         }
         Object eventdata = e.data;
         switch (e.code) {
-            // The boolean passed to NotifySwitchObserver is the only difference from event 410034.
+            // The boolean passed to UserInfoObserver2 is the only difference from event 410034.
             case 10075:
-                BookApi.getInstance().syncNotifyStatus(new NotifySwitchObserver(false));
+                BookApi.getInstance().getBasicUserInfo(new UserInfoObserver2(false));
                 break;
             case 10076: {
                 // Unboxes the payload directly, so this event must carry a non-null Boolean.
@@ -537,7 +537,7 @@ public class MainActivity extends BaseActivity {
                 InterAdHelper.Companion.getInstance().showReaderTaskInterAd(this, (String) eventdata);
                 break;
             case 410034:
-                BookApi.getInstance().syncNotifyStatus(new NotifySwitchObserver(true));
+                BookApi.getInstance().getBasicUserInfo(new UserInfoObserver2(true));
                 break;
             case 410050:
                 AdHelper.Companion.getInstance().checkExitReaderShowAreaPop(this);

@@ -220,14 +220,14 @@ import uitasks.SettingHideListener;
 
 import app.viewmodel.NextChapterLoader;
 import viewmodel.BookExtraObserver;
-import viewmodel.BookStartSource;
+import app.viewmodel.PrevChapterFetcher;
 import app.viewmodel.ChapterOpenTask;
 import app.viewmodel.BookInfoLoader;
-import viewmodel.EndBonusObserver;
+import app.viewmodel.SubscribeOnlyCallback;
 import app.viewmodel.NoopObserver;
-import viewmodel.QuitRetainObserver;
+import app.viewmodel.PushBookCallback;
 import app.viewmodel.ChapterReadTimeTask;
-import app.viewmodel.ReaderViewModel;
+import app.viewmodel.ReaderViewModel2;
 
 /**
  * Reading screen. The ReaderListener below feeds the reader layout: chapter text, the previous and
@@ -235,7 +235,7 @@ import app.viewmodel.ReaderViewModel;
  * blocks show are each created once in initData and reused for every chapter. Each block's id is a
  * fixed prefix plus the chapter id.
  */
-public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderViewModel> {
+public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderViewModel2> {
     /**
      * Static, so it is shared by every ReaderActivity instance and outlives this one. Keys are
      * bookId and chapterId concatenated with no separator. onPageChanged removes a key when it
@@ -415,7 +415,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
             if (currentDoc == null) {
                 return;
             }
-            ReaderViewModel vm = viewModel;
+            ReaderViewModel2 vm = viewModel;
             int type = blockInfo.type;
             if (type == 2) {
                 if (blockInfo.id.contains("END-NOTE_")) {
@@ -926,7 +926,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                 }
                 ReadRecordLogger.record(1, currentDoc.bookId, xoFile.chapterId);
                 saveReadTime();
-                ReaderViewModel vm = viewModel;
+                ReaderViewModel2 vm = viewModel;
                 if (currentDoc != null) {
                     ThreadPools.execute(new ChapterOpenTask(vm, currentDoc, ReaderActivity.this));
                 }
@@ -955,7 +955,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                     if (endBookInfo.getBonus() > 0) {
                         String bookId = endBookInfo.getBookId();
                         if (!TextUtils.isEmpty(bookId)) {
-                            ApiRequests.getInstance().requestEndBonus(bookId, new EndBonusObserver(vm));
+                            ApiRequests.getInstance().requestEndBonus(bookId, new SubscribeOnlyCallback(vm));
                         }
                         HashMap<String, Object> parameters = new HashMap<>();
                         parameters.put("bid", endBookInfo.getBookId());
@@ -1254,9 +1254,9 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
             }
             refreshDocument();
             if (!isFinishing() && viewModel != null) {
-                ReaderViewModel vm = viewModel;
+                ReaderViewModel2 vm = viewModel;
                 if (currentDoc != null) {
-                    BookStartSource source = new BookStartSource(currentDoc);
+                    PrevChapterFetcher source = new PrevChapterFetcher(currentDoc);
                     SingleCreate create = new SingleCreate<>(source);
                     Scheduler scheduler = AndroidSchedulers.mainThread();
                     // The source runs on the io scheduler and the result is observed on the main
@@ -1318,7 +1318,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                 }
                 RecommendRule rule = recommendRule;
                 int index = chapter.index;
-                ReaderViewModel vm = viewModel;
+                ReaderViewModel2 vm = viewModel;
                 int chapterCount = vm.chapterCount;
                 int lengthType = vm.lengthType;
                 ChapterEndXRecommendVo config = rule.config;
@@ -1844,8 +1844,8 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
     }
 
     @Override
-    public final ReaderViewModel createViewModel() {
-        return (ReaderViewModel) getViewModel(ReaderViewModel.class);
+    public final ReaderViewModel2 createViewModel() {
+        return (ReaderViewModel2) getViewModel(ReaderViewModel2.class);
     }
 
     @Override
@@ -2020,7 +2020,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
         // handling.
         isShortMode = AppGlobals.readerFrom.equals("search_cps");
         viewModel.parseIntent(intent, this, true);
-        ReaderViewModel vm = viewModel;
+        ReaderViewModel2 vm = viewModel;
         String bookId = currentBookId;
         if (!TextUtils.isEmpty(bookId)) {
             ApiRequests.getInstance();
@@ -2463,9 +2463,9 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                 // Quit-retain books are fetched only in short mode, and only while no value is
                 // held yet.
                 if (viewModel.retainData != null && viewModel.retainData.getValue() == null) {
-                    ReaderViewModel vm = viewModel;
+                    ReaderViewModel2 vm = viewModel;
                     ApiRequests.getInstance();
-                    QuitRetainObserver observer = new QuitRetainObserver(vm);
+                    PushBookCallback observer = new PushBookCallback(vm);
                     HashMap map = MapBuilder.of("bookId", currentBookId, "type", "1");
                     ApiClient client = ApiClientFactory.getClient();
                     client.schedule(client.retrofit.create(ApiService.class).getQuitRetainBooks(map)).subscribe(observer);
@@ -2619,7 +2619,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
             dialog.show(getString(2131952663), getString(2131952664), getString(2131952796), getString(2131952763));
             return;
         }
-        ReaderViewModel.saveExitRecord(currentDoc.bookId, false, false);
+        ReaderViewModel2.saveExitRecord(currentDoc.bookId, false, false);
         HashMap<String, Object> param = new HashMap<>();
         param.put("bid", currentDoc.bookId);
         BigDataReporter.getInstance().logEvent("zdjsj", param);

@@ -41,7 +41,7 @@ import app.core.ViewStateModel;
 import app.util4.UserPrefs;
 import app.util4.WindowUtils;
 
-import viewmodel.ReaderViewModel;
+import app.viewmodel.ReaderViewModel2;
 
 import reader.xo.model.ReaderConfig;
 
@@ -440,10 +440,10 @@ public class ReaderMenuSetting extends FrameLayout implements View.OnClickListen
             if (fid != null) {
                 ViewStateModel viewModel = activity.viewModel;
                 if (viewModel != null) {
-                    // activity.viewModel must be a ReaderViewModel here, or the cast throws.
-                    HashMap pageCache = ((ReaderViewModel) viewModel).pageCache;
+                    // activity.viewModel must be a ReaderViewModel2 here, or the cast throws.
+                    HashMap pageCache = ((ReaderViewModel2) viewModel).pageCache;
                     if (pageCache != null && pageCache.get(fid) != null) {
-                        ((ReaderViewModel) activity.viewModel).pageCache.remove(activity.currentFile.fid);
+                        ((ReaderViewModel2) activity.viewModel).pageCache.remove(activity.currentFile.fid);
                     }
                 }
             }

@@ -30,7 +30,7 @@ import app.util4.JsonUtils2
 import app.util4.Navigator
 import app.util4.NetworkUtils2
 import app.viewmodel.ChapterDraftViewModel
-import viewmodel.DraftChapterPageCallback
+import app.viewmodel.WritingChapterObserver
 import app.viewmodel.ProgressFlagCallback
 import app.viewmodel.StateFlagCallback
 import app.writer.ChapterListResult
@@ -162,7 +162,7 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding, ChapterDraf
             } else {
                 vm.page++
             }
-            BookApi.fetchChapterPage(bookId, type, vm.page, DraftChapterPageCallback(vm))
+            BookApi.fetchChapterPage(bookId, type, vm.page, WritingChapterObserver(vm))
         }
     }
 
