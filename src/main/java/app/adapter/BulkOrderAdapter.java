@@ -62,9 +62,11 @@ public final class BulkOrderAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         public final BulkOrderItemView orderView;
         public BulkOrderItemModel item;
+        public final BulkOrderAdapter adapter;
         public OrderViewHolder(BulkOrderItemView itemView) {
             super(itemView);
             this.orderView = itemView;
+            this.adapter = BulkOrderAdapter.this;
             // Attached once per holder. The row data is looked up at click time through the
             // holder.
             itemView.setOnClickListener(new BulkSelectListener(this));

@@ -1,5 +1,7 @@
 package app.adapter;
 
+import com.ixtarex.buenovela.ui.order.BulkOrderActivity;
+
 import android.view.View;
 
 import com.ixtarex.buenovela.model.BulkOrderItemModel;
@@ -39,7 +41,7 @@ public final class BulkSelectListener implements View.OnClickListener {
                 }
                 // A full refresh is needed because any row's flag may have changed.
                 bulkOrderAdapter.notifyDataSetChanged();
-                BulkOrderAdapter.Callback callback = bulkOrderAdapter.callback;
+                BulkOrderActivity.SelectCallback callback = bulkOrderAdapter.listener;
                 if (callback != null) {
                     // Read after the flags are rewritten, so the callback sees the new selection.
                     BulkOrderItemModel selectedItem = bulkOrderAdapter.getSelectedItem();

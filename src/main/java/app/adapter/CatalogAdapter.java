@@ -30,10 +30,10 @@ import app.util4.TextStyler;
  */
 public final class CatalogAdapter extends RecyclerView.Adapter {
 
-    public OnChapterClickListener selectListener;
+    public OnChapterClickListener onChapterClickListener;
     // -- 内联接口：章节选择回调--
     public interface OnChapterClickListener {
-        void onChapterSelected(long catalogId);
+        void onChapterClick(long catalogId);
     }
 
     /**
@@ -44,10 +44,12 @@ public final class CatalogAdapter extends RecyclerView.Adapter {
 
         public final CatalogItemView catalogView;
         public Chapter chapter;
+        public final CatalogAdapter catalogAdapter;
 
         public ChapterViewHolder(@NonNull CatalogItemView catalogItemView) {
             super(catalogItemView);
             this.catalogView = catalogItemView;
+            this.catalogAdapter = CatalogAdapter.this;
             // 为itemView 添加 item的点击事件
             catalogItemView.setOnClickListener(new ChapterClickListener(this));
         }
@@ -297,7 +299,7 @@ public final class CatalogAdapter extends RecyclerView.Adapter {
      * Linear scan comparing against the text form of each id. Returns the first matching position,
      * or -1 when no chapter matches.
      */
-    public int indexOfChapter(String chapterId) {
+    public int findPosition(String chapterId) {
         for (int i = 0; i < chapterList.size(); i++) {
             if (TextUtils.equals(chapterId, String.valueOf(chapterList.get(i).id))) {
                 return i;

@@ -19,7 +19,7 @@ public final class ChapterClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The chapter id is sent only when both a listener and a bound chapter exist. The click is
         // tracked either way.
-        CatalogAdapter.OnChapterClickListener listener = holder.catalogAdapter.chapterListener;
+        CatalogAdapter.OnChapterClickListener listener = holder.catalogAdapter.onChapterClickListener;
         if (listener != null) {
             Chapter chapter = holder.chapter;
             if (chapter != null) {

@@ -21,7 +21,7 @@ public final class CheckedChangeListener implements BookListItemView.ItemCheckLi
     }
 
     @Override
-    public void onCheckedChanged(boolean isChecked) {
+    public void onItemChecked(boolean isChecked) {
         // The state is stored on the bean, so it survives rebinding and is counted by
         // getCheckedItems.
         if (holder.bean != null) {

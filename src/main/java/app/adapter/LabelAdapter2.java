@@ -26,7 +26,7 @@ public final class LabelAdapter2 extends RecyclerView.Adapter {
 
     public final Context context;
     public ArrayList labels;
-    public IoReleaseTask ioReleaseTask;
+    public IoReleaseTask clickHandler;
 
     public LabelAdapter2(Context context) {
         this.context = context;

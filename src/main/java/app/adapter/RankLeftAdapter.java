@@ -49,7 +49,7 @@ public final class RankLeftAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         RankTypesModel mBean = (RankTypesModel) items.get(position);
         // Stored on the holder so the click listener created in its constructor can see which row
         // it belongs to.
-        viewHolder.position = position;
+        viewHolder.boundPosition = position;
         RankListLeftRankItemView view = viewHolder.view;
         if (mBean != null) {
             view.binding.genresName.setText(mBean.getTitle());
@@ -74,13 +74,15 @@ public final class RankLeftAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public final class ViewHolder extends RecyclerView.ViewHolder {
 
         public final RankListLeftRankItemView view;
+        public final RankLeftAdapter rankLeftAdapter;
 
         public ViewHolder(RankListLeftRankItemView view) {
             super(view);
             this.view = view;
+            this.rankLeftAdapter = RankLeftAdapter.this;
             view.setOnClickListener(new RankTypeClickListener(this));
         }
 
-        public int position;
+        public int boundPosition;
     }
 }

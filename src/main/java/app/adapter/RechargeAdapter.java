@@ -269,7 +269,7 @@ public final class RechargeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
         }
 
-        private RechargeAdapter getAdapter() {
+        public RechargeAdapter getAdapter() {
             return RechargeAdapter.this;
         }
     }

@@ -23,10 +23,10 @@ public final class ConfirmWithDismissListener implements View.OnClickListener {
             callback.onConfirm();
         }
         Activity activity = dialog.activity;
-        // The callback's onConfirm always runs. onConfirmed and dismiss run only while the
+        // The callback's onConfirm always runs. The animation stop and dismiss run only while the
         // activity is alive, in that order.
         if (activity != null && !activity.isDestroyed()) {
-            dialog.onConfirmed();
+            dialog.stopPointTipsAnimation();
             dialog.dismiss();
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);

@@ -25,8 +25,8 @@ public final class PostCallback extends ApiCallback {
     @Override
     public void onSuccess(Object resp) {
         CommentDialog dialog = owner;
-        // Post status is set to 2 on both success and error, before any UI work.
-        dialog.setPostStatus(2);
+        // Loading ends (type 2) on both success and error, before any UI work.
+        dialog.toggleLoading(2);
         BaseActivity activity = dialog.activity;
         // Events and the toast run only while the activity is not finishing. fromType 10 reports
         // an event instead of showing the toast.
@@ -43,7 +43,7 @@ public final class PostCallback extends ApiCallback {
 
     @Override
     public void onError(int code, String msg) {
-        owner.setPostStatus(2);
+        owner.toggleLoading(2);
         ErrorToast.show(code, msg, "Post failed");
     }
 }

@@ -28,7 +28,7 @@ public final class PrivacyClickSpan extends ClickableSpan {
         PrivacyDialog dialog = owner;
         PrivacyDialog.Listener listener = dialog.listener;
         if (listener != null) {
-            listener.onPrivacyClick(dialog.privacyData);
+            listener.onPrivacyClick(dialog.privacyUrl);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(widget);
     }

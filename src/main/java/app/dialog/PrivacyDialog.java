@@ -34,8 +34,8 @@ public final class PrivacyDialog extends BaseDialog {
     public TextView privacyText;
     public TextView declineButton;
     public TextView acceptButton;
-    public String message;
-    public String cancelText;
+    public String termsUrl;
+    public String privacyUrl;
     public Listener listener;
 
     public PrivacyDialog(Context context) {

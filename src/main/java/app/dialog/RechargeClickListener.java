@@ -63,11 +63,11 @@ public final class RechargeClickListener implements View.OnClickListener {
             break;
             default:{
                 NewRechargeItemViewStyle item = (NewRechargeItemViewStyle) target;
-                NewRechargeItemViewStyle.ItemClickListener listener = item.listener;
+                NewRechargeItemViewStyle.RechargeItemListener listener = item.listener;
                 RechargeMoneyInfo cacheResult = item.rechargeMoneyInfo;
                 // Assumes the item's listener is a RechargeStyleListener.
-                RechargeAdapter.RechargeHolder holder = ((RechargeStyleListener) listener).holder;
-                RechargeAdapter chapterRechargeAdapter = holder.adapter;
+                RechargeAdapter.ViewHolder holder = ((RechargeStyleListener) listener).holder;
+                RechargeAdapter chapterRechargeAdapter = holder.getAdapter();
                 // Single selection: exactly the entries whose id matches the tapped item end up
                 // selected.
                 if (cacheResult != null && !ListUtils.isEmpty(chapterRechargeAdapter.items)) {
@@ -80,7 +80,7 @@ public final class RechargeClickListener implements View.OnClickListener {
                     }
                     chapterRechargeAdapter.notifyDataSetChanged();
                 }
-                RechargeMoneyHandler u = holder.adapter.exposureCallback;
+                RechargeMoneyHandler u = holder.getAdapter().exposureCallback;
                 if (u != null) {
                     if (cacheResult != null) {
                         RechargeActivity activity = u.activity;
@@ -111,7 +111,7 @@ public final class RechargeClickListener implements View.OnClickListener {
                             activity.selectedPayWay = activity.payWayState.selectedPayType;
                             // Scrolls only when there are more than 3 pay types, since that is
                             // when the selection can be off screen.
-                            if (activity.payWayState.payTypeList.size() > 3) {
+                            if (activity.payWayState.payTypes.size() > 3) {
                                 activity.scrollToPayWay(activity.payWayState.selectedIndex);
                             }
                             activity.moneyAdapterData.ptvInfo = activity.selectedPayWay;

@@ -17,10 +17,10 @@ public final class TermsSpan extends ClickableSpan {
 
     @Override
     public void onClick(@NonNull View widget) {
-        // Passes the dialog's message to the listener. Tapping does nothing without a listener.
+        // Passes the dialog's terms url to the listener. Tapping does nothing without a listener.
         PrivacyDialog.Listener privacyDialogListener = owner.listener;
         if (privacyDialogListener != null) {
-            privacyDialogListener.onTermsClick(owner.message);
+            privacyDialogListener.onTermsClick(owner.termsUrl);
         }
     }
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.ixtarex.buenovela.R;
 
 import app.clicks.MultiClickListener;
-import app.clicks.SingleClickListener;
+import app.clicks.AppClickHandler;
 import w9.HttpConfig;
 import app.core.BaseDialog;
 
@@ -47,7 +47,7 @@ public class VibrateDialog extends BaseDialog {
 
     @Override
     public void initListeners() {
-        container.setOnClickListener(new SingleClickListener(this, 1));
+        container.setOnClickListener(new AppClickHandler(this, 1));
 
         confirmView.setOnClickListener(new MultiClickListener(this, 1));
     }

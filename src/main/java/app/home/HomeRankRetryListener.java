@@ -24,7 +24,7 @@ public final class HomeRankRetryListener implements StatusView.StatusViewRetryLi
         // Falls back to loadRank(false) when there is no refresher or needsRefresh() returns
         // false.
         if (fragment.rankRefresher != null && DialogActivityViewModel.needsRefresh()) {
-            fragment.rankRefresher.refresh();
+            fragment.rankRefresher.loadBootstrap();
         } else {
             fragment.loadRank(false);
         }

@@ -26,7 +26,7 @@ public final class HomeStoreRetryListener implements StatusView.StatusViewRetryL
         // Falls back to loadStoreNav(false) when homeViewModel is null or needsRefresh() returns
         // false.
         if (fragment.homeViewModel != null && DialogActivityViewModel.needsRefresh()) {
-            fragment.homeViewModel.refresh();
+            fragment.homeViewModel.loadBootstrap();
         } else {
             fragment.loadStoreNav(false);
         }

@@ -34,7 +34,7 @@ public final class HomeStoreShelfListObserver implements Observer {
             }
             BaseFragment.trackDialogInfos(infos);
             // postValue, unlike setValue, may be called from any thread.
-            fragment.homeViewModel.shelfData.postValue(null);
+            fragment.homeViewModel.bannerDialogList.postValue(null);
         }
     }
 }

@@ -28,8 +28,8 @@ public final class VipStoreDataObserver implements Observer {
                 f.pendingDataRefresh = true;
             } else {
                 BaseFragment.trackDialogInfos(list);
-                // Once tracked, null is posted to viewModel2.liveData.
-                f.viewModel2.liveData.postValue(null);
+                // Once tracked, null is posted to viewModel2.giftDialogList.
+                f.viewModel2.giftDialogList.postValue(null);
             }
         }
     }

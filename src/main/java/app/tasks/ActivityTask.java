@@ -43,7 +43,7 @@ public final class ActivityTask implements Runnable {
                 }
                 // Queries product details of type "subs" for the product ids held by the recharge
                 // view model.
-                RechargeUtils.queryProductDetails(activity, activity.rechargeViewModel.productIds.getValue(), "subs");
+                RechargeUtils.queryProductDetails(activity, activity.rechargeViewModel.currencyOptions.getValue(), "subs");
                 return;
         }
     }

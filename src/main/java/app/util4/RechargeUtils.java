@@ -286,7 +286,7 @@ public final class RechargeUtils {
                     if (context instanceof MainActivity) {
                         BaseActivity activity = (MainActivity) context;
                         if (activity.rechargeViewModel != null) {
-                            activity.rechargeViewModel.inAppSkus.postValue(arrayList);
+                            activity.rechargeViewModel.priceList.postValue(arrayList);
                             // cached for one week
                             CacheRepository.saveCache(arrayList, "sku_detail_inapp", 604800000L);
                             // The first entry's currency code is used as the price currency for
@@ -309,7 +309,7 @@ public final class RechargeUtils {
                     }
                 } else if (productType.equals("subs") && !ListUtils.isEmpty(arrayList)) {
                     if ((context instanceof MainActivity) && ((MainActivity) context).rechargeViewModel != null) {
-                        ((MainActivity) context).rechargeViewModel.subsSkus.postValue(arrayList);
+                        ((MainActivity) context).rechargeViewModel.localizationLiveData.postValue(arrayList);
                         // 604800000 ms = 7 × 24 × 3600 × 1000, the same one week as the in-app
                         // cache.
                         CacheRepository.saveCache(arrayList, "sku_detail_subs", 604800000L);

@@ -45,7 +45,7 @@ public final class BulkOrderTask2 implements Runnable {
             // and no request is sent.
             if (temp == null) {
                 ThreadPools.executeMain(new OrderDialogTask(activity));
-                viewModel.loadingState.postValue(Boolean.FALSE);
+                viewModel.toastLiveData.postValue(Boolean.FALSE);
                 return;
             }
             viewModel.chapterId = temp.id;

@@ -29,7 +29,7 @@ public final class ChapterListChecker implements Runnable {
         // A first stored chapter with index above 0 means earlier chapters are absent, so the
         // request starts from the beginning with -1.
         if (firstChapter != null && firstChapter.index > 0) {
-            loader.requestChapters(bookId, 100, -1L, false);
+            loader.loadChapterList(bookId, 100, -1L, false);
         } else {
             if (AppLogger.debugEnabled) {
                 AppLogger.logDebug("XXXXXX====> start checkChapterList");
@@ -37,7 +37,7 @@ public final class ChapterListChecker implements Runnable {
             long chapterCount = DBUtils.getChapterInstance().getChapterCount(bookId);
             Chapter startChapter;
             // Many chapters missing locally: resume from the first gap instead of the end
-            if (chapterCount > 0L && loader.totalChapterCount - chapterCount > 10L) {
+            if (chapterCount > 0L && loader.chapterCount - chapterCount > 10L) {
                 // Example: 200 total and 150 local gives a difference of 50, above 10, so the
                 // first gap is used.
                 startChapter = DBUtils.getChapterInstance().findFirstDiscontinuousOrLastChapter(bookId);
@@ -52,7 +52,7 @@ public final class ChapterListChecker implements Runnable {
             if (AppLogger.debugEnabled) {
                 AppLogger.logDebug("XXXXXX====> end checkChapterList");
             }
-            loader.requestChapters(loader.currentBookId, 100, chapterId, false);
+            loader.loadChapterList(loader.bookId, 100, chapterId, false);
         }
     }
 }

@@ -31,10 +31,10 @@ public final class CheckLocalDataTask implements Runnable {
             try {
                 // Any parse failure is swallowed and logged only when debug logging is on, so a
                 // corrupt cache leaves the list unchanged.
-                List list = (List) GsonUtils.fromJson(localCache.getData(), new CacheCallback.CacheListType().getType());
+                List list = (List) GsonUtils.fromJson(localCache.getData(), new LocalizationListType().getType());
                 // An empty cached list is not posted, so it never replaces data already shown.
                 if (!ListUtils.isEmpty(list)) {
-                    viewModel.dataHolder.dataList.postValue(list);
+                    viewModel.host.priceList.postValue(list);
                 }
                 if (AppLogger.debugEnabled) {
                     AppLogger.logInfo("appViewModel-->checkLocalData, end");
