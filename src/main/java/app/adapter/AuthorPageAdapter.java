@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.bookdetail.FollowersClickListener;
-import app.bookdetail.FollowingClickListener;
+import app.bookdetail.AuthorFansClickListener;
+import app.bookdetail.AuthorFollowersClickListener;
 import app.util4.ImageLoader2;
 import app.util4.ScreenUtils;
 import app.util4.TextFormatUtils;
@@ -159,8 +159,8 @@ public final  class AuthorPageAdapter extends RecyclerView.Adapter {
                         authorInfoView.binding.tip.setVisibility(View.GONE);
                         TextStyler.setTipText(authorInfoView.binding.tvBookTip, authorInfoView.getResources().getString(2131953189));
                     }
-                    authorInfoView.binding.tvFollowers.setOnClickListener(new FollowersClickListener(authorInfoView, authorInfo));
-                    authorInfoView.binding.tvFollowing.setOnClickListener(new FollowingClickListener(authorInfoView, authorInfo));
+                    authorInfoView.binding.tvFollowers.setOnClickListener(new AuthorFansClickListener(authorInfoView, authorInfo));
+                    authorInfoView.binding.tvFollowing.setOnClickListener(new AuthorFollowersClickListener(authorInfoView, authorInfo));
                 }
             }
         }

@@ -40,7 +40,7 @@ public final class ErrorCodeHandler implements Runnable {
             return;
         } else if (TextUtils.equals("35", code)) {
             BottomDialog adDialog = new BottomDialog(ctx);
-            adDialog.listener = new NoOpAnalyticsListener();
+            adDialog.callback = new NoOpAnalyticsListener();
             adDialog.setTexts(ctx.getResources().getString(R.string.tips_text),
                     ctx.getResources().getString(R.string.dialog_bookpay_loseads),
                     ctx.getResources().getString(R.string.btn_try_now));

@@ -54,7 +54,7 @@ public final class ChapterReadReporter implements Runnable {
         //阅读器主题
         int themeStyle = prefs.getColorStyle();
         //阅读器字号
-        int textSizeStyle = prefs.sharedPreferences.getInt("reader_font_real_size", 16);
+        int textSizeStyle = prefs.prefs.getInt("reader_font_real_size", 16);
         //阅读器排版
         int layoutStyle = prefs.getLayoutStyle();
         //阅读器翻页模式
