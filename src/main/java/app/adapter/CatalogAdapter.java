@@ -299,7 +299,7 @@ public final class CatalogAdapter extends RecyclerView.Adapter {
      * Linear scan comparing against the text form of each id. Returns the first matching position,
      * or -1 when no chapter matches.
      */
-    public int findPosition(String chapterId) {
+    public int indexOfChapter(String chapterId) {
         for (int i = 0; i < chapterList.size(); i++) {
             if (TextUtils.equals(chapterId, String.valueOf(chapterList.get(i).id))) {
                 return i;

@@ -18,7 +18,7 @@ public final class CatalogScrollTask implements Runnable {
     void run() {
         CatalogBottomDialog catalog = dialog;
         // The adapter looks up positions by the chapter id as a string.
-        int position = catalog.chapterAdapter.findPosition("" + catalog.book.currentCatalogId);
+        int position = catalog.chapterAdapter.indexOfChapter("" + catalog.book.currentCatalogId);
         if (position >= 0 && position >= catalog.chapterAdapter.chapterList.size()) {
             return;
         }

@@ -94,7 +94,7 @@ public final class BookInfoLoader implements Runnable {
 
                                     if (model.getChapterEndLink() != null) {
                                         model.getChapterEndLink().setCid(chapterId);
-                                        viewModel.chapterLinkLiveData.setValue(model.getChapterEndLink());
+                                        viewModel.linkInfo.setValue(model.getChapterEndLink());
                                     }
 
                                     //更新章节列表
@@ -119,7 +119,7 @@ public final class BookInfoLoader implements Runnable {
                                         ));
                                     }
 
-                                    viewModel.webSchemeBook = model.getWebSchemeBook();
+                                    viewModel.schemeBook = model.getWebSchemeBook();
 
                                     DBUtils.getChapterInstance().updateNoteNoteInfo(bookId, chapterId
                                             , model.getNotePraiseCount(), model.isPraise());

@@ -36,10 +36,10 @@ public final class ChapterBookCallback extends BookObserver {
             xoFile.ppb = Integer.MAX_VALUE;
         }
         final Intent intent = new Intent();
-        // The file travels to processIntent under the "doc" extra.
+        // The file travels to parseIntent under the "doc" extra.
         intent.putExtra("doc", xoFile);
         final ReaderViewModel2 vm = readerHost;
-        vm.processIntent(intent, vm.readerActivity, false);
+        vm.parseIntent(intent, vm.readerActivity, false);
     }
 
     @Override

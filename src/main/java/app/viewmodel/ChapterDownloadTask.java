@@ -65,14 +65,14 @@ public final class ChapterDownloadTask implements Runnable {
 
                 @Override
                 public void onError(int code, String message) {
-                    vm.loadingLiveData3.setValue(false);
+                    vm.loadState.setValue(false);
                     ErrorToast.show(code, R.string.load_failed_tap_to_try_again, message);
                 }
 
                 @Override
                 public void onSuccess(Object object) {
                     BulkOrderInfo info = (BulkOrderInfo) object;
-                    vm.loadingLiveData3.setValue(false);
+                    vm.loadState.setValue(false);
                     // A null response, or one with no chapters and no order info, shows a warning.
                     // A set consume flag shows add_books_success instead of posting the order.
                     if (info == null || !info.bookConsumeFlag) {
@@ -90,7 +90,7 @@ public final class ChapterDownloadTask implements Runnable {
                             }
                             info.nextNoDownLoadId = noDownloadId;
                             info.nextCidNumb = cidNumb;
-                            vm.bulkOrderLiveData.setValue(info);
+                            vm.buyInfo.setValue(info);
                         }
                     } else {
                         ToastUtils.showWarning(R.string.add_books_success);
@@ -104,7 +104,7 @@ public final class ChapterDownloadTask implements Runnable {
         } else {
             // With no stored chapters, no request is made and loading is switched off here.
             ToastUtils.showWarning(R.string.no_chapter_need_to_cache);
-            vm.loadingLiveData3.setValue(false);
+            vm.loadState.setValue(false);
         }
     }
 }

@@ -40,7 +40,7 @@ public final class ChapterOpenTask implements Runnable {
             // Parsed before loading is posted, so a non-numeric id lands in the catch without
             // showing a loading state.
             long parseLong = Long.parseLong(xoFile.l);
-            viewModel.loadingLiveData3.postValue(Boolean.TRUE);
+            viewModel.loadState.postValue(Boolean.TRUE);
             viewModel.loadChapterList(xoFile.d, 100, parseLong, true);
         } catch (Exception e) {
             AppLogger.logError(e.getMessage());

@@ -115,7 +115,7 @@ public final class ChapterOrderCallback implements PayPreloader.OrderListener {
 
     @Override
     public final void onStart() {
-        readerHost.loadingLiveData3.setValue(true);
+        readerHost.loadState.setValue(true);
     }
 
     @Override

@@ -42,7 +42,7 @@ public final class ChapterSyncTask implements Runnable{
 
                     @Override
                     public void onError(int code, String message) {
-                        viewModel.loadingLiveData3.setValue(false);
+                        viewModel.loadState.setValue(false);
                         ErrorToast.showRes(code, R.string.chapters_error, message);
                     }
 
@@ -50,7 +50,7 @@ public final class ChapterSyncTask implements Runnable{
                     public void onSuccess(ChapterListInfo chapterListInfo) {
                         if (chapterListInfo == null || ListUtils.isEmpty(chapterListInfo.list)) {
                             ToastUtils.showResToast(R.string.chapters_error);
-                            viewModel.loadingLiveData3.setValue(false);
+                            viewModel.loadState.setValue(false);
                             return;
                         }
 

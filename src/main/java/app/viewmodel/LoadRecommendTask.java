@@ -17,7 +17,7 @@ import app.util4.ListUtils;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Runs on a background thread. It blocks further loadEndRecommend calls until the request returns.
+ * Runs on a background thread. It blocks further requestEndRecommend calls until the request returns.
  */
 public final class LoadRecommendTask implements Runnable {
     public final long cid;
@@ -48,7 +48,7 @@ public final class LoadRecommendTask implements Runnable {
                         // Restored on both success and error so the next call is not blocked
                         // forever.
                         viewModel.canLoadRecommend = true;
-                        viewModel.xRecommendLiveData.setValue(data);
+                        viewModel.recommendData.setValue(data);
                     }
 
                     @Override
@@ -61,7 +61,7 @@ public final class LoadRecommendTask implements Runnable {
                     }
                 };
         HashMap<String, Object> map = new HashMap<>();
-        // confId carries the config id passed to loadEndRecommend.
+        // confId carries the config id passed to requestEndRecommend.
         map.put("confId", cid);
         map.put("bookId", bookId);
         if (!TextUtils.isEmpty(language)) {

@@ -7,7 +7,7 @@ import com.ixtarex.buenovela.model.PushBookModel;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Forwards the push-book response to pushBookLiveData. Failures are ignored and leave the previous
+ * Forwards the push-book response to retainData. Failures are ignored and leave the previous
  * value.
  */
 public final class PushBookCallback extends ApiObserver<PushBookModel> {
@@ -29,6 +29,6 @@ public final class PushBookCallback extends ApiObserver<PushBookModel> {
     @Override
     public final void onSuccess(PushBookModel pushBookModel) {
         // There is no null check, so a null response reaches observers as null.
-        this.viewModel.pushBookLiveData.setValue(pushBookModel);
+        this.viewModel.retainData.setValue(pushBookModel);
     }
 }

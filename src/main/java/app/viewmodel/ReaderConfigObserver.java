@@ -23,7 +23,7 @@ public final class ReaderConfigObserver extends ApiCallback {
     public final void onSuccess(Object obj) {
         ReaderGlobalConfig readerGlobalConfig = (ReaderGlobalConfig) obj;
         if (readerGlobalConfig != null) {
-            this.owner.globalConfigLiveData.setValue(readerGlobalConfig);
+            this.owner.globalConfig.setValue(readerGlobalConfig);
         }
     }
 

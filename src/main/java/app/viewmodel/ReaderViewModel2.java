@@ -67,7 +67,7 @@ import reader.xo.exception.FileErrorException;
 import reader.xo.model.XoFile;
 
 /**
- * Reader state for one open book. processIntent fills language, chapterCount, lengthType, bookId
+ * Reader state for one open book. parseIntent fills language, chapterCount, lengthType, bookId
  * and cover from the book record, but only when no ready XoFile came in the intent.
  */
 public final class ReaderViewModel2 extends ViewStateModel {
@@ -78,10 +78,10 @@ public final class ReaderViewModel2 extends ViewStateModel {
     public int chapterCount = 0;
     public boolean canLoadRecommend = true;
     /**
-     * End-recommend config id; -1 means none, and loadEndRecommend returns early on it.
-     * processIntent has a local cid, the intent's chapter id, that shadows this field.
+     * End-recommend config id; -1 means none, and requestEndRecommend returns early on it.
+     * It is not the intent's chapter id, which parseIntent keeps in a local cid.
      */
-    public long cid = -1;
+    public long recommendId = -1;
     /** Id of the chapter whose read ChapterReadReporter last reported; -1 before the first. */
     public long lastChapterId = -1;
     public String cover = "";
@@ -89,24 +89,25 @@ public final class ReaderViewModel2 extends ViewStateModel {
 
 
     public final MutableLiveData<Integer> chapterIndexLiveData = new MutableLiveData<>();
-    public final MutableLiveData<BulkOrderInfo> bulkOrderLiveData = new MutableLiveData<>();
+    public final MutableLiveData<BulkOrderInfo> buyInfo = new MutableLiveData<>();
     public final MutableLiveData<CommentBubbleInfo> commentsLiveData = new MutableLiveData<>();
     public final MutableLiveData<ReaderRecommendModel> recommendLiveData = new MutableLiveData<>();
-    public final MutableLiveData<ChapterLink> chapterLinkLiveData = new MutableLiveData<>();
-    public final MutableLiveData<Boolean> loadingLiveData3 = new MutableLiveData<>();
+    public final MutableLiveData<ChapterLink> linkInfo = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> loadState = new MutableLiveData<>();
     public final MutableLiveData<Boolean> chapterListLiveData = new MutableLiveData<>();
     public final MutableLiveData<Boolean> commentBubbleLiveData = new MutableLiveData<>();
     public final MutableLiveData<String> stringLiveData = new MutableLiveData<>();
-    public final MutableLiveData<ReaderGlobalConfig> globalConfigLiveData = new MutableLiveData<>();
-    public final MutableLiveData<RestoreBookInfo> restoreBookLiveData = new MutableLiveData<>();
-    public final MutableLiveData<PushBookModel> pushBookLiveData = new MutableLiveData<>();
-    public final MutableLiveData<XRecommend> xRecommendLiveData = new MutableLiveData<>();
-    public final MutableLiveData<Boolean> booleanLiveData = new MutableLiveData<>();
+    public final MutableLiveData<ReaderGlobalConfig> globalConfig = new MutableLiveData<>();
+    public final MutableLiveData<RestoreBookInfo> restoreInfo = new MutableLiveData<>();
+    public final MutableLiveData<PushBookModel> retainData = new MutableLiveData<>();
+    public final MutableLiveData<XRecommend> recommendData = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> recommendSwitch = new MutableLiveData<>();
     public final HashMap pageCache = new HashMap();
+    public final HashMap recommendCache = new HashMap();
 
-    public WebSchemeBook webSchemeBook;
+    public WebSchemeBook schemeBook;
 
-    public final MutableLiveData<XoFile> fileLiveData = new MutableLiveData<>();
+    public final MutableLiveData<XoFile> openResult = new MutableLiveData<>();
     public long lastRequestTime = 0;
 
     public ReaderViewModel2(@NonNull Application application) {
@@ -160,15 +161,15 @@ public final class ReaderViewModel2 extends ViewStateModel {
         if (nextChapter != null) {
             openChapter(nextChapter, true);
         } else {
-            // Empty defaults without a webSchemeBook send the flow to ReaderEndRecommendActivity
+            // Empty defaults without a schemeBook send the flow to ReaderEndRecommendActivity
             // and log the type as "unknown".
             String schemeType_ = "";
             String schemeBookId = "";
             String isSeriesBook = "";
-            if (webSchemeBook != null) {
-                schemeType_ = webSchemeBook.getSchemeType();
-                schemeBookId = webSchemeBook.getBookId();
-                isSeriesBook = webSchemeBook.getIsSeriesBook()+"";
+            if (schemeBook != null) {
+                schemeType_ = schemeBook.getSchemeType();
+                schemeBookId = schemeBook.getBookId();
+                isSeriesBook = schemeBook.getIsSeriesBook()+"";
             }
 
             // Effectively final copies so the anonymous callback can capture them.
@@ -178,11 +179,11 @@ public final class ReaderViewModel2 extends ViewStateModel {
             BookManager.getInstance().getBook(bookId, new BookObserver() {
                 @Override
                 public void onBookLoaded(Book book) {
-                    // The type is "C" only if webSchemeBook was set when captured. This branch
+                    // The type is "C" only if schemeBook was set when captured. This branch
                     // opens the scheme book by deep link and posts event 10060 instead of showing
                     // the end page.
                     if (TextUtils.equals(finalSchemeType_, "C")) {
-                        int bonus = webSchemeBook.getBonusCount();
+                        int bonus = schemeBook.getBonusCount();
                         String writeStatus = book.getWriteStatus();
                         EndBookInfo bookInfo = new EndBookInfo(bonus, bookId, writeStatus, chapterId, finalSchemeBookId);
                         BigDataReporter.getInstance().logItemExposure("zztj", "2",
@@ -267,7 +268,7 @@ public final class ReaderViewModel2 extends ViewStateModel {
      * Sets the activity and re-enables the end recommendation, then builds or validates the XoFile
      * on the io scheduler. Any failure finishes the activity.
      */
-    public final void processIntent(final Intent intent, final ReaderActivity activity, final boolean isFirst) {
+    public final void parseIntent(final Intent intent, final ReaderActivity activity, final boolean isFirst) {
         if (intent == null) {
             return;
         }
@@ -317,7 +318,7 @@ public final class ReaderViewModel2 extends ViewStateModel {
                     }
 
                     // near the last 10 chapters, check whether the end recommendation applies
-                    if (ReaderViewModel2.this.cid != -1 && chapterCount > 0) {
+                    if (ReaderViewModel2.this.recommendId != -1 && chapterCount > 0) {
                         if (chapterInfo.index >= chapterCount - 10) {
                             String cEndRecommend =
                                     UserPrefs.getString("sp.user.config.default.end.recommend", "");
@@ -328,7 +329,7 @@ public final class ReaderViewModel2 extends ViewStateModel {
                                     chapterCount >= chapterEndXRecommendVo.getShowStartChapter()) {
                                 // isFirst is false, so an error code 10100 triggers a settings
                                 // fetch.
-                                loadEndRecommend(ReaderViewModel2.this.cid, false);
+                                requestEndRecommend(ReaderViewModel2.this.recommendId, false);
                             }
                         }
                     }
@@ -368,7 +369,7 @@ public final class ReaderViewModel2 extends ViewStateModel {
 
             @Override
             public void onSuccess(XoFile file) {
-                fileLiveData.postValue(file);
+                openResult.postValue(file);
                 // The chapter-list check and first-screen config run only on the first open.
                 if (isFirst) {
                     if (!TextUtils.isEmpty(bookId)) {
@@ -477,7 +478,7 @@ public final class ReaderViewModel2 extends ViewStateModel {
      * Skips on -1 or while a recommend request is in flight. LoadRecommendTask clears
      * canLoadRecommend and restores it on the response.
      */
-    public final void loadEndRecommend(long cid, boolean isFirst) {
+    public final void requestEndRecommend(long cid, boolean isFirst) {
         if (cid == -1 || !canLoadRecommend) {
             return;
         }

@@ -12,6 +12,6 @@ public final class ResetLoadingRunnable implements Runnable {
 
     @Override
     public void run() {
-        viewModel.loadingLiveData3.setValue(false);
+        viewModel.loadState.setValue(false);
     }
 }

@@ -42,14 +42,14 @@ public final class StrategyConfigCallback extends ApiObserver<UserStrategyModel>
             if (userStrategyModel.getChapterEndXRecommendVo() != null) {
                 UserPrefs.setString("sp.user.config.default.end.recommend", GsonUtils.toJson(userStrategyModel.getChapterEndXRecommendVo()));
                 // The config is saved, the flag set true, and the recommendation loaded by its id.
-                this.viewModel.booleanLiveData.setValue(Boolean.valueOf(true));
+                this.viewModel.recommendSwitch.setValue(Boolean.valueOf(true));
                 this.viewModel.canLoadRecommend = true;
-                this.viewModel.loadEndRecommend(userStrategyModel.getChapterEndXRecommendVo().getId(), true);
+                this.viewModel.requestEndRecommend(userStrategyModel.getChapterEndXRecommendVo().getId(), true);
                 return;
             }
             // Without a recommendation config, the flag goes false and the stored value is
             // cleared. canLoadRecommend is not reset here.
-            this.viewModel.booleanLiveData.setValue(Boolean.valueOf(false));
+            this.viewModel.recommendSwitch.setValue(Boolean.valueOf(false));
             UserPrefs.setString("sp.user.config.default.end.recommend", "");
         }
     }
