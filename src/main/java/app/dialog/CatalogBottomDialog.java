@@ -74,7 +74,7 @@ public final class CatalogBottomDialog extends BaseDialog {
     }
 
     @Override
-    public final void configureDialog() {
+    public final void initData() {
     }
 
     @Override

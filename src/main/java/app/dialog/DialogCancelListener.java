@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 
 /**
- * Runs when BonusAwardDialog is canceled and calls onDialogCanceled, not onCancel. The dismiss is
+ * Runs when BonusAwardDialog is canceled and calls onBack, not onCancel. The dismiss is
  * skipped once the activity is destroyed.
  */
 public final class DialogCancelListener implements DialogInterface.OnCancelListener {
@@ -17,7 +17,7 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
     @Override
     public void onCancel(DialogInterface dialogInterface) {
         if (dialog.listener != null) {
-            dialog.listener.onDialogCanceled();
+            dialog.listener.onBack();
         }
         final Activity activity = dialog.activity;
         if (activity != null && !activity.isDestroyed()) {

@@ -1,6 +1,6 @@
 package app.home;
 
-import main.ActivityTask;
+import app.tasks.ActivityTask;
 import app.network.ThreadPools;
 import com.ixtarex.buenovela.ui.home.MainActivity;
 

@@ -20,9 +20,9 @@ import app.analytics.BigDataReporter;
 import app.analytics.EventLogger;
 import app.callback3.RxBus;
 import da.MemberManager;
-import app.rxcore.TaskScheduler;
-import app.rxmain.MainSchedulers;
-import app.rxwork.WorkerSchedulers;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.startup.StartupState;
 import app.util4.BookLoadCallback;
 import app.util4.LinkOpener;
@@ -129,12 +129,12 @@ public final class StickyNotificationHandler extends RxBus.EventCallback {
                         } else {
                             ShelfBookLoader shelfBookLoader = new ShelfBookLoader(actionBookId);
                             SingleCreate create = new SingleCreate<>(shelfBookLoader);
-                            TaskScheduler scheduler = MainSchedulers.get();
+                            Scheduler scheduler = AndroidSchedulers.mainThread();
                             // The book load result is delivered on the main scheduler, since the
                             // callback opens a screen.
                             SingleObserveOn singleObservable = new SingleObserveOn<>(create, scheduler);
-                            singleObservable.d(WorkerSchedulers.DEFAULT)
-                                    .novelApp(new BookLoadCallback(activity, actionBookId));
+                            singleObservable.subscribeOn(Schedulers.io())
+                                    .subscribe(new BookLoadCallback(activity, actionBookId));
                         }
                         break;
                     case "USER_CENTER":
