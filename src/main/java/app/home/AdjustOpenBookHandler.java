@@ -96,7 +96,7 @@ public final class AdjustOpenBookHandler extends RxBus.EventCallback {
                 Navigator.openReaderWithoutDetail(this.activity, string, "dbnzs");
                 MainActivity.reportAdjustEvent(string, "11", currentTimeMillis);
                 UserPrefs.setSbOpenBid(string);
-                AppEventsLogger logger = RechargeReporter.logger;
+                AppEventsLogger logger = RechargeReporter.facebookLogger;
                 SensorLog.getInstance().hwdbs(string, "6", StartupState.referrer);
                 if (!UserPrefs.getBoolean("sp.book.language", false)) {
                     this.activity.needLanguageCheck = true;
@@ -121,7 +121,7 @@ public final class AdjustOpenBookHandler extends RxBus.EventCallback {
                 Navigator.openReaderWithoutDetail(this.activity, string, "dbnzs");
                 MainActivity.reportAdjustEvent(string, "12", currentTimeMillis);
                 UserPrefs.setSbOpenBid(string);
-                AppEventsLogger logger = RechargeReporter.logger;
+                AppEventsLogger logger = RechargeReporter.facebookLogger;
                 SensorLog.getInstance().hwdbs(string, "7", StartupState.referrer);
                 if (!UserPrefs.getBoolean("sp.book.language", false)) {
                     this.activity.needLanguageCheck = true;

@@ -44,6 +44,6 @@ public final class BookContentViewModel extends ViewStateModel {
         }
         AppContext context = AppContext.getInstance();
         ApiClient client = ApiClientFactory.get();
-        client.schedule(client.retrofit.create(NovelApiService.class).bookFollowing(map)).subscribe(observer);
+        client.schedule(client.retrofit.create(NovelApiService.class).getShortTypeTwo(map)).subscribe(observer);
     }
 }

@@ -28,7 +28,7 @@ public final class ChapterReadTimeTask implements Runnable {
         XoFile xoFile = this.xoFile;
         Chapter chapter = DBUtils.getChapterInstance().findChapterInfo(xoFile.bookId, xoFile.chapterId);
         if (chapter == null) return;
-        BookApi bookApi = BookApi.callInstance();
+        BookApi bookApi = BookApi.getInstance();
         XoFile xoFile2 = this.xoFile;
         String bookId = xoFile2.bookId;
         String chapterId = xoFile2.chapterId;

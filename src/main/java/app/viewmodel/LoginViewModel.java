@@ -42,7 +42,7 @@ public final class LoginViewModel extends ViewStateModel {
         param.put("des", info);
         BigDataReporter.getInstance().logEvent("dljg", param);
 
-        AppEventsLogger logger = RechargeReporter.eventsLogger;
+        AppEventsLogger logger = RechargeReporter.facebookLogger;
         AppsFlyerLib.getInstance().logEvent(HttpConfig.appContext, "af_login", null);
     }
 

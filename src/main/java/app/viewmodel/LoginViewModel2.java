@@ -87,7 +87,7 @@ public final class LoginViewModel2 extends ViewStateModel {
         map.put("result", result);
         map.put("des", msg);
         BigDataReporter.getInstance().logEvent("dljg", map);
-        AppEventsLogger logger = RechargeReporter.appEventsLogger;
+        AppEventsLogger logger = RechargeReporter.facebookLogger;
         AppsFlyerLib.getInstance().logEvent(AppContext.getInstance(), "af_login", null);
     }
 

@@ -49,11 +49,11 @@ public final class ShelfViewModel2 extends ViewStateModel {
         }
         AppContext context = AppContext.getInstance();
         ApiClient client = ApiClientFactory.get();
-        client.schedule(client.retrofit.create(NovelApiService.class).readRecords(map)).subscribe(observer);
+        client.schedule(client.retrofit.create(NovelApiService.class).getRecentlyReadList(map)).subscribe(observer);
     }
 
     /**
-     * Sends books to deleteRecentlyRead. setToast(true) is called before the request, and
+     * Sends books to deleteRecentlyBatch. setToast(true) is called before the request, and
      * ShelfBooksObserver calls setToast(false) when it ends. On success the same list is published
      * to shelfBookIds.
      */
@@ -65,7 +65,7 @@ public final class ShelfViewModel2 extends ViewStateModel {
         map.put("bookIds", books);
         AppContext context = AppContext.getInstance();
         ApiClient client = ApiClientFactory.get();
-        client.schedule(client.retrofit.create(NovelApiService.class).deleteRecentlyRead(map)).subscribe(observer);
+        client.schedule(client.retrofit.create(NovelApiService.class).deleteRecentlyBatch(map)).subscribe(observer);
     }
 
 }

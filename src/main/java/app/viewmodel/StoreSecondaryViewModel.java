@@ -81,6 +81,6 @@ public final class StoreSecondaryViewModel extends ViewStateModel {
         NovelApiService service = client.retrofit.create(NovelApiService.class);
         // The endpoint uses the same bookId check as the map, so a book request never carries the
         // column ids.
-        client.schedule(!TextUtils.isEmpty(bookId) ? service.getBookRecommendList(map) : service.getSecondList(map)).subscribe(callback);
+        client.schedule(!TextUtils.isEmpty(bookId) ? service.getBookSecondaryInfo(map) : service.getStoreSecondaryInfo(map)).subscribe(callback);
     }
 }
