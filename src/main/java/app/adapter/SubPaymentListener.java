@@ -13,7 +13,7 @@ import app.util4.ListUtils;
  * Per-row listener for a payment option card. The position is the row index captured when the row
  * was bound.
  */
-public final class SubPaymentListener implements UnlockShortSubMemberView.SubMemberListener {
+public final class SubPaymentListener implements UnlockShortSubMemberView.SubItemListener {
 
 	public final UnlockSubMemberAdapter.SubMemberHolder holder;
 	public final int position;
@@ -24,7 +24,7 @@ public final class SubPaymentListener implements UnlockShortSubMemberView.SubMem
 	}
 
 	@Override
-	public final void onSelected(SubPaymentListModel paymentItem, int adapterPosition) {
+	public final void onItemSelected(SubPaymentListModel paymentItem, int adapterPosition) {
 		UnlockShortChapterHolder chapterHolder = holder.adapter.chapterHost;
 		// Without a host, neither scrolling nor selection happens.
 		if(chapterHolder == null){
@@ -68,7 +68,7 @@ public final class SubPaymentListener implements UnlockShortSubMemberView.SubMem
 	}
 
 	@Override
-	public final void onExposed(SubPaymentListModel subPaymentListModel) {
+	public final void onItemExposed(SubPaymentListModel subPaymentListModel) {
 		UnlockShortChapterHolder chapterHolder = holder.adapter.chapterHost;
 		// Exposures are dropped when there is no host.
 		if(chapterHolder != null)

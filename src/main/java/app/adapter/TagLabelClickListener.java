@@ -41,8 +41,8 @@ public final class TagLabelClickListener implements View.OnClickListener {
 			if(holder != null)
 			{
 				int newSelectedIndex = adapter.selectedIndex;
-				holder.labelView.binding.categoryTab.scrollToPosition(newSelectedIndex);
-				TagSearchLabelView.OnLabelSelectListener listener = holder.listener;
+				holder.view.binding.categoryTab.scrollToPosition(newSelectedIndex);
+				TagSearchLabelView.OnLabelClickListener listener = holder.listener;
 				List<LabelsBean> items = holder.items;
 				// The host is told only when it holds items. The selected index must be valid in
 				// that list.

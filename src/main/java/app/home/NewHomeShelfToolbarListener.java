@@ -6,7 +6,7 @@ import com.ixtarex.buenovela.view.NewToolbarShelfView;
 /**
  * Binds toolbar shelf callbacks to the given new shelf fragment.
  */
-public final class NewHomeShelfToolbarListener implements NewToolbarShelfView.ToolbarListener {
+public final class NewHomeShelfToolbarListener implements NewToolbarShelfView.OnMenuClickListener {
     public final NewHomeShelfFragment fragment;
 
     public NewHomeShelfToolbarListener(NewHomeShelfFragment fragment) {

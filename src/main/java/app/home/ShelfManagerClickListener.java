@@ -21,7 +21,7 @@ import app.viewmodel.ShelfSyncViewModel;
  * Deletes the checked shelf books from the bottom manage bar, for whichever shelf fragment is
  * showing.
  */
-public final class ShelfManagerClickListener implements ShelfManagerBottomView.OnManageClickListener {
+public final class ShelfManagerClickListener implements ShelfManagerBottomView.OnDeleteClickListener {
     public final MainActivity activity;
 
     public ShelfManagerClickListener(MainActivity activity) {

@@ -22,7 +22,7 @@ public final class StatisticsMoreListener implements NormalStatisticsView.Normal
     }
 
     @Override
-    public final void onTipShow(ImageView imageView, String str) {
+    public final void onIconClick(ImageView imageView, String str) {
     }
 
     /**

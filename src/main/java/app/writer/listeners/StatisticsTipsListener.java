@@ -24,7 +24,7 @@ public final class StatisticsTipsListener implements NormalStatisticsView.Normal
      * Anchors the tip text to the tapped icon in the activity's shared showTips view.
      */
     @Override
-    public final void onTipShow(ImageView imageView, String str) {
+    public final void onIconClick(ImageView imageView, String str) {
         int i = StatisticsActivity.DEFAULT_INDEX;
         ((ActivityStatisticsBinding) activity.binding).showTips.showTip(imageView, str, 3);
     }
