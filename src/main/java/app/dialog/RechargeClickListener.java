@@ -1,5 +1,7 @@
 package app.dialog;
 
+import app.viewmodel.RechargeViewModel2;
+
 import android.app.Activity;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -123,7 +125,7 @@ public final class RechargeClickListener implements View.OnClickListener {
                         int realCoins = (int) Math.ceil(cacheResult.getCoins() * discount / 100f);
                         String into = PayChannels.getChannelName(activity.selectedPayWay.getId());
                         StringBuilder builder = new StringBuilder();
-                        activity.viewModel.reportRechargeLog("2", ExposureBuilder.build(activity.sourceType, "", builder), cacheResult, 0,
+                        ((RechargeViewModel2) activity.viewModel).reportRechargeLog("2", ExposureBuilder.build(activity.sourceType, "", builder), cacheResult, 0,
                                 RechargeUtils.parsePriceFromProductId(cacheResult.getProductId()), "", "", into, cacheResult.getCoins(),
                                 realCoins, RechargeUtils.parsePriceFromProductId(cacheResult.getProductId()), activity.channelId, 1, isPaAgreement,
                                 productId, 0, RechargeUtils.buildDiscountParams(cacheResult,activity.selectedPayWay,discount));
@@ -144,7 +146,7 @@ public final class RechargeClickListener implements View.OnClickListener {
                                 // this click. Otherwise a throttled tip asks the user to confirm
                                 // the new pay way.
                                 if (TextUtils.equals(selectedPaywayId, activity.selectedPayWay.getId())) {
-                                    activity.viewModel.startRecharge(activity, cacheResult, activity.isFromOrder, activity.selectedPayWay.getId(), activity.fromPage,
+                                    ((RechargeViewModel2) activity.viewModel).startRecharge(activity, cacheResult, activity.isFromOrder, activity.selectedPayWay.getId(), activity.fromPage,
                                             activity.channelId, activity.promoType, activity.sourceType, activity.payTracks, activity.thirdPayTracks, 0, 1, isPaAgreement);
                                 } else {
                                     if (!ClickThrottle.isFastClick()) {

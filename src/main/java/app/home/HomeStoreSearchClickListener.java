@@ -1,5 +1,7 @@
 package app.home;
 
+import com.ixtarex.buenovela.databinding.FragmentHomeStoreBinding;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -26,7 +28,7 @@ public final class HomeStoreSearchClickListener implements View.OnClickListener 
     public void onClick(View v) {
         // Context is taken from the fragment at click time and passed to openSearch as it is.
         Context context = fragment.getContext();
-        LinearLayout storeSearchBar = fragment.binding.storeSearchBar;
+        LinearLayout storeSearchBar = ((FragmentHomeStoreBinding) fragment.binding).storeSearchBar;
         Navigator.openSearch(context);
         // Uses the same "sc" page key and position 2 as the store sign button; only the action
         // name differs.

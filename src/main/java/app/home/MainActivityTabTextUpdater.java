@@ -1,5 +1,7 @@
 package app.home;
 
+import com.ixtarex.buenovela.databinding.ActivityMainBinding;
+
 import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.ui.home.MainActivity;
 
@@ -23,13 +25,13 @@ public final class MainActivityTabTextUpdater implements Runnable {
             return;
         }
         // 刷新底部 tab 文案
-        activity.binding.library.getTextView().setText(activity.getResources().getString(R.string.title_my_shelf));
+        ((ActivityMainBinding) activity.binding).library.getTextView().setText(activity.getResources().getString(R.string.title_my_shelf));
         // Each label is read from resources again on every run, so after a locale change every tab
         // shows the current translation.
-        activity.binding.store.getTextView().setText(activity.getResources().getString(R.string.title_home_store));
-        activity.binding.novelette.getTextView().setText(activity.getResources().getString(R.string.title_short));
-        activity.binding.rank.getTextView().setText(activity.getResources().getString(R.string.common_ranking));
-        activity.binding.vipStore.getTextView().setText(activity.getResources().getString(R.string.vip_store));
-        activity.binding.home.getTextView().setText(activity.getResources().getString(R.string.title_home));
+        ((ActivityMainBinding) activity.binding).store.getTextView().setText(activity.getResources().getString(R.string.title_home_store));
+        ((ActivityMainBinding) activity.binding).novelette.getTextView().setText(activity.getResources().getString(R.string.title_short));
+        ((ActivityMainBinding) activity.binding).rank.getTextView().setText(activity.getResources().getString(R.string.common_ranking));
+        ((ActivityMainBinding) activity.binding).vipStore.getTextView().setText(activity.getResources().getString(R.string.vip_store));
+        ((ActivityMainBinding) activity.binding).home.getTextView().setText(activity.getResources().getString(R.string.title_home));
     }
 }

@@ -18,6 +18,6 @@ public final class RecentReadLoadMoreTask implements Runnable {
     @Override
     public final void run() {
         int i = RecentReadActivity.INITIAL_INDEX;
-        this.activity.binding.pullLoadMoreRecyclerView.completeLoadMore();
+        ((ActivityRecentReadBinding) this.activity.binding).pullLoadMoreRecyclerView.completeLoadMore();
     }
 }
