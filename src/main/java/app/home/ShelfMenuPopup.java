@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 import com.ixtarex.buenovela.base.BasePopupWindow;
 
 import w9.HttpConfig;
-import format.ErrorCodeMapper;
+import format.PromotionTypeFormatter;
 import io.privonor.protection.R;
 import app.util4.ScreenUtils;
 import app.util4.SpHelper;
@@ -48,7 +48,7 @@ public final class ShelfMenuPopup extends BasePopupWindow {
             max = 500;
         }
 
-        String formattedMax = ErrorCodeMapper.map(max, "");
+        String formattedMax = PromotionTypeFormatter.format(max, "");
         bookshelfMax.setText(String.format(bookshelfMax.getContext().getString(2131953235), formattedMax));
     }
 

@@ -14,7 +14,6 @@ import android.os.Bundle;
 import androidx.core.app.NotificationCompat;
 
 import app.push.BadgeHelper;
-import app.push.ChannelHelper;
 
 import com.ixtarex.buenovela.AppContext;
 import com.ixtarex.buenovela.model.NoticationBean;
@@ -47,7 +46,7 @@ public final class NotificationHelper {
         // On O and later the builder needs the "activity" channel; a null manager leaves no
         // builder.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && notificationManager != null) {
-            NotificationChannel channel = ChannelHelper.getChannel(notificationManager);
+            NotificationChannel channel = notificationManager.getNotificationChannel("activity");
             // user disabling the notification channel suppresses the notification
             if (channel == null || channel.getImportance() != NotificationManager.IMPORTANCE_NONE) {
                 notificationBuilder = new NotificationCompat.Builder(context, "activity");

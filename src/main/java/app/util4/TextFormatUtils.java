@@ -24,7 +24,7 @@ import java.util.regex.Pattern;
 import org.jetbrains.annotations.NotNull;
 
 import app.ui.spec.StringUtils2;
-import app.builders.StringBuilders;
+import strings.StringBuilders;
 import app.indexing.ParamIndex;
 import w9.HttpConfig;
 import toast.ToastUtils;
@@ -128,7 +128,7 @@ public final class TextFormatUtils {
 
         if (-1 == index) {
             // The key is appended as given, keeping its case.
-            url = StringBuilders.of(url).append(-1 != lowUrl.indexOf('?') ? '&' : '?').append(key).append("=").append(value).toString();
+            url = StringBuilders.from(url).append(-1 != lowUrl.indexOf('?') ? '&' : '?').append(key).append("=").append(value).toString();
         } else {
             String string;
             int start = ParamIndex.valueStart(index, 2, lowKey);

@@ -18,7 +18,7 @@ import java.io.IOException;
 import join.JoinHelper;
 import io.reactivex.SingleOnSubscribe;
 import io.reactivex.SingleEmitter;
-import text.BuilderHelper;
+import strings.StringBuilders;
 
 public final class BitmapCacheWriter implements SingleOnSubscribe<File> {
     public final ProfileUpdateViewModel viewModel;
@@ -55,7 +55,7 @@ public final class BitmapCacheWriter implements SingleOnSubscribe<File> {
         String outputName;
         if (TextUtils.isEmpty(null)) {
             // The output name is the source file's name without its extension.
-            StringBuilder builder = BuilderHelper.newBuilder(prefix);
+            StringBuilder builder = StringBuilders.from(prefix);
             FileUtils.getInstance();
             FileUtils.getInstance();
             String name = null;

@@ -14,7 +14,7 @@ import com.ixtarex.buenovela.net.BaseObserver;
 import app.network.NovelApiService;
 import app.chapter.ApiClientFactory;
 import in.ApiClient;
-import app.text.FileNameHelper;
+import strings.TextConcat;
 import app.util4.ErrorToast;
 import app.util4.FileUtils;
 import okhttp3.MediaType;
@@ -100,7 +100,7 @@ public final class BookCreateTask implements Runnable {
         // same name.
         String data = simpleDateFormat.format(new Date());
 
-        String imagePath = FileNameHelper.buildName("IMG_", data, ".jpg");
+        String imagePath = TextConcat.join("IMG_", data, ".jpg");
         File file = FileUtils.saveBitmap(coverImage, imagePath);
         RequestBody body = RequestBody.create(MediaType.Companion.get("multipart/form-data; charset=utf-8"), file);
         // The part's file name is the decimal hash of the local name, and it may be negative.

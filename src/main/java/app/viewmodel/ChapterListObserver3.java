@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import app.chapter.ChapterListSaver;
+import app.chapter.BasePayController;
 import app.chapter.PayPreloader;
 import com.ixtarex.buenovela.net.BaseObserver;
 import toast.ToastUtils;
@@ -33,6 +33,6 @@ public final class ChapterListObserver3 extends BaseObserver<ChapterListInfo> {
 
         PayPreloader.getInstance();
         // The saver is given chapterLoadDone and reports the final result itself.
-        ChapterListSaver.save(viewModel.chapterLoadDone, bookId, chapterListInfo.list);
+        BasePayController.submitListTask(viewModel.chapterLoadDone, bookId, chapterListInfo.list);
     }
 }

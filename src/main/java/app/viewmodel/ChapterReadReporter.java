@@ -21,7 +21,7 @@ import reader.xo.model.XoFile;
 import reader.xo.model.ReaderConfig;
 import app.startup.StartupState;
 import app.util4.AppLogger;
-import util.ChapterNumberFormatter;
+import format.PromotionTypeFormatter;
 import app.util4.UserPrefs;
 
 /**
@@ -121,7 +121,7 @@ public final class ChapterReadReporter implements Runnable {
 
                         // 新人首日前30章的免费章节打点
                         if (book.initStatus == 4 && chapter.price <= 0 && TextUtils.equals(UserPrefs.getString("sp.app.data.iday", ""), TimeUtils.todayCompact()) && chapterIndex <= 30) {
-                            String promotionLogName = "reader_" + ChapterNumberFormatter.format(chapterIndex);
+                            String promotionLogName = "reader_" + PromotionTypeFormatter.formatChapterIndex(chapterIndex, "");
                             Bundle bundle = new Bundle();
                             bundle.putString("bid", bookId);
                             bundle.putString("cid", String.valueOf(id));

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import app.analytics.EventLogger;
 import app.analytics.RechargeReporter;
 import app.callback3.RxBus;
-import app.chapter.ChapterOrderStore;
+import app.chapter.BasePayController;
 import app.chapter.PayPreloader;
 import app.network.ThreadPools;
 import app.reader.ReaderLaunchTask;
@@ -86,8 +86,8 @@ public final class ChapterUnlockListener implements PayPreloader.OrderListener {
         if (chapterOrderInfo != null) {
             List<Chapter> chapterList = chapterOrderInfo.list;
             PayPreloader.getInstance();
-            // Chapters are saved even when the list is null or empty.
-            ChapterOrderStore.saveChapters(null, viewModel.bookId, chapterList);
+            // A null or empty list saves nothing.
+            BasePayController.submitListTask(null, viewModel.bookId, chapterList);
             if (chapterList != null && chapterList.size() > 0) {
                 Chapter chapter = chapterList.get(0);
                 // Only the first returned chapter decides whether the purchase was an ad unlock.

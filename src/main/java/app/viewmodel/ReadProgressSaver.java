@@ -188,7 +188,7 @@ public final class ReadProgressSaver implements Runnable {
                     if (AppLogger.debugEnabled) {
                         AppLogger.logDebug("预加载");
                     }
-                    preloader.preload(book.bookId, chapterIds.size(), chapterIds, autoPay, false, from,
+                    preloader.requestChapters(book.bookId, chapterIds.size(), chapterIds, autoPay, false, from,
                             false, true, new LocalPreloadCallback(preloader, book));
                 }
             } catch (Exception e) {

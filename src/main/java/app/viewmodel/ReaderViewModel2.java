@@ -1,5 +1,7 @@
 package app.viewmodel;
 
+import app.chapter.BasePayController;
+
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -420,11 +422,11 @@ public final class ReaderViewModel2 extends ViewStateModel {
                 if (data != null && !ListUtils.isEmpty(data.list)) {
                     waitModel = data.waitModel; // 每次请求章节列表时更新
                     final String userBookId = bookId;
-                    // getBubbleComment picks which LiveData bindChapterList reports to.
+                    // getBubbleComment picks which LiveData the chapter save reports to.
                     if (getBubbleComment) {
-                        PayPreloader.getInstance().bindChapterList(commentBubbleLiveData, userBookId, data.list);
+                        BasePayController.submitListTask(commentBubbleLiveData, userBookId, data.list);
                     } else {
-                        PayPreloader.getInstance().bindChapterList(chapterListLiveData, userBookId, data.list);
+                        BasePayController.submitListTask(chapterListLiveData, userBookId, data.list);
                     }
 
                     int bookMember = data.getBookMember();
