@@ -37,7 +37,7 @@ public final class HomeStoreSignTagRunnable implements Runnable {
             ((FragmentHomeStoreBinding) fragment.binding).signTag.setText("+" + count);
             if (fragment.resumed) {
                 fragment.pendingSignAnimation = false;
-                AnimationHelper.startAnimation(((FragmentHomeStoreBinding) fragment.binding).sign);
+                AnimationHelper.startPulseAnimation(((FragmentHomeStoreBinding) fragment.binding).sign);
             }
         }
     }

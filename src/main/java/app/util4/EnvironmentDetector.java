@@ -544,8 +544,8 @@ public final class EnvironmentDetector {
             mVPNConnected = false;
         }
 
-        FridaDetector.FridaState state = FridaDetector.detect();
-        boolean isFridaExist = state.libraries || state.hooks || state.ports || state.fds || state.threads || state.stack;
+        FridaDetector.FridaResult state = FridaDetector.detect();
+        boolean isFridaExist = state.process || state.maps || state.ports || state.fds || state.threads || state.stack;
         ScoreSnapshot info = new ScoreSnapshot(
                 rooted,
                 suspectXposed,

@@ -18,7 +18,7 @@ public final class NrCheckTask implements Runnable {
 			AppLogger.logDebugDetailed("NRSCUtil___checkNR start");
 		}
 
-		ScoreSnapshot scoreSnapshot = EnvironmentDetector.getScoreSnapshot(
+		ScoreSnapshot scoreSnapshot = EnvironmentDetector.buildSnapshot(
 				HttpConfig.getContext());
 
 		// Nothing is reported when no snapshot comes back, but both debug lines are still written.

@@ -96,7 +96,7 @@ public final class BitmapCacheWriter implements SingleOnSubscribe<File> {
         FileOutputStream stream = null;
         try {
             stream = new FileOutputStream(outputPath);
-            Bitmap bitmap = BitmapUtils.decodeBitmap(context, uri, config);
+            Bitmap bitmap = BitmapUtils.loadSampledBitmap(context, uri, config);
             if (bitmap != null) {
                 bitmap.compress(format, quality, stream);
             }

@@ -12,7 +12,7 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
 import app.network.ThreadPools;
-import app.startup.StartupApp;
+import com.ixtarex.buenovela.AppContext;
 import app.util4.FileUtils;
 import app.util4.SpHelper;
 import cache2.CacheClearer;
@@ -45,7 +45,7 @@ public final class LocalDataClearer implements ObservableOnSubscribe<String> {
         DBUtils.getSearchInstance().clearHistory();
         CacheRepository.getInstance();
         ThreadPools.executeBackground(new CacheClearer());
-        FileUtils.clearDirectory(StartupApp.getInstance().getFilesDir().getAbsolutePath() + File.separator);
+        FileUtils.clearDirectory(AppContext.getInstance().getFilesDir().getAbsolutePath() + File.separator);
         FileUtils.clearDirectory(FileUtils.getNovelDir());
         CacheManager.getInstance().deleteAll();
         emitter.onNext(FileUtils.getImageCacheSize(this.viewModel.getApplication().getApplicationContext()));
