@@ -70,7 +70,7 @@ public final class BottomBannerAdapter extends RecyclerView.Adapter<RecyclerView
                 bannerViewHolder.subtitleView.setText(referralNameSpan);
                 break;
             case 1:
-                WebNotifyAuthorizeVo info = com.ixtarex.buenovela.helper.AuthorizationHelper.Companion.getInstance().getInstance("").getInfo();
+                WebNotifyAuthorizeVo info = com.ixtarex.buenovela.helper.AuthorizationHelper.getInstance("").info;
                 // The reward title is used only when the helper has authorize data with showAward
                 // 1 and awardNum above 0. For example, awardNum 50 gives "+50 " followed by the
                 // unit string. Everything else gets the generic title below.

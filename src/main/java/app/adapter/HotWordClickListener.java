@@ -28,7 +28,7 @@ public final class HotWordClickListener implements View.OnClickListener {
         HotWordAdapter hotWordAdapter = adapter;
         HotWordPair pair = this.pair;
         HotWord word1 = pair.getWord1();
-        hotWordAdapter.listener.onWordSelected(word1);
+        hotWordAdapter.listener.onHotWordClick(word1);
         hotWordAdapter.reportExposure("2", pair.getWord1(), pos * 2);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

@@ -27,7 +27,7 @@ public final class HotWordSecondClickListener implements View.OnClickListener {
         HotWordAdapter adapt = adapter;
         HotWordPair pair = this.pair;
         HotWord word2 = pair.getWord2();
-        adapt.listener.onWordSelected(word2);
+        adapt.listener.onHotWordClick(word2);
         adapt.reportExposure("2", pair.getWord2(), pos * 2 + 1);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

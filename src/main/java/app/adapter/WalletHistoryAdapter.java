@@ -25,14 +25,14 @@ import java.util.ArrayList;
 import java.util.Date;
 
 /**
- * Every row in one adapter uses the same layout, chosen by viewType: 3 gives purchase rows, 4
+ * Every row in one adapter uses the same layout, chosen by pageType: 3 gives purchase rows, 4
  * gives reward rows, and any other value gives plain record rows.
  */
 public final class WalletHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public WalletHistoryActivity activity;
+    public WalletHistoryActivity context;
     public int mode;
     public ArrayList records;
-    public int viewType;
+    public int pageType;
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final int getItemCount() {
@@ -41,13 +41,13 @@ public final class WalletHistoryAdapter extends RecyclerView.Adapter<RecyclerVie
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final int getItemViewType(int i) {
-        return this.viewType;
+        return this.pageType;
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ArrayList<RecordInfo> arrayList = this.records;
-        int i2 = this.viewType;
+        int i2 = this.pageType;
         if (i2 == 3) {
             PurchaseHolder purchaseHolder = (PurchaseHolder) viewHolder;
             RecordInfo recordInfo = arrayList.get(i);
@@ -135,7 +135,7 @@ public final class WalletHistoryAdapter extends RecyclerView.Adapter<RecyclerVie
             imageView.setOnClickListener(new RecordArrowClickListener(listenerHolder, i));
             return;
         }
-        // Any viewType other than 3 or 4 ends here, matching the default branch in
+        // Any pageType other than 3 or 4 ends here, matching the default branch in
         // onCreateViewHolder.
         RecordHolder recordHolder = (RecordHolder) viewHolder;
         RecordInfo recordInfo3 = arrayList.get(i);
@@ -187,9 +187,9 @@ public final class WalletHistoryAdapter extends RecyclerView.Adapter<RecyclerVie
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        WalletHistoryActivity walletHistoryActivity = this.activity;
+        WalletHistoryActivity walletHistoryActivity = this.context;
         // These branches must match onBindViewHolder, which casts the holder using the same
-        // viewType values.
+        // pageType values.
         if (i == 3) {
             PurchaseHolder purchaseHolder = new PurchaseHolder(new PurchaseItemView(walletHistoryActivity));
             purchaseHolder.purchaseView = (PurchaseItemView) purchaseHolder.itemView;
