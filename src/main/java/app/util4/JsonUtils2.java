@@ -109,6 +109,11 @@ public final class JsonUtils2 {
         return new Gson().toJson(src);
     }
 
+    /** The name other callers use for toJson2. */
+    public static String toJson(Object src) {
+        return toJson2(src);
+    }
+
     /**
      * Gives Gson the type List<elementType>, so elements come back as elementType rather than
      * generic maps.

@@ -262,6 +262,10 @@ public final class LinkOpener {
         openUrl(activity, url);
     }
 
+    public static void openWebPage(Activity activity, String url) {
+        openUrl(activity, url);
+    }
+
     /**
      * No empty check here. Any failure, including a null action, is only printed.
      */
