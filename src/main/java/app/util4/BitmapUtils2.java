@@ -70,7 +70,7 @@ public final class BitmapUtils2 {
      * query throws. getColumnIndex can return -1, which is why the Range lint is suppressed.
      */
     @SuppressLint("Range")
-    public static String getPathFromUri(CreateBookInfoActivity createBookInfoActivity, Uri uri, String str) {
+    public static String getDataColumn(CreateBookInfoActivity createBookInfoActivity, Uri uri, String str) {
         String imagePath = null;
         try {
             String[] strArr = {MediaStore.Images.Media.DATA};

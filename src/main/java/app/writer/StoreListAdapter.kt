@@ -62,7 +62,7 @@ class StoreListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * @param changeType
      * @param bookId
      */
-    fun updateChapterOptimization(changeType: String?, bookId: String?, updateTime: String?) {
+    fun reportAction(changeType: String?, bookId: String?, updateTime: String?) {
         // Changes apply only to a non-empty items list. An empty changeType or bookId returns with
         // nothing changed.
         if (ListUtils.isEmpty(items) == false) {
