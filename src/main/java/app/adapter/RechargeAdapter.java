@@ -26,8 +26,8 @@ import app.recharge.RechargeMoneyHandler;
 import app.util4.RechargeUtils;
 import app.util4.TextStyler;
 import app.viewmodel.RechargeViewModel2;
-import payment.PaymentTypeHelper;
-import tracking.TrackHelper;
+import pay.PayChannels;
+import exposure.ExposureBuilder;
 
 /**
  * Shows recharge packages from items, each cast to RechargeMoneyInfo at bind time. Every row uses
@@ -133,7 +133,7 @@ public final class RechargeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     styleView.binding.rechargeTips.setVisibility(View.VISIBLE);
                     styleView.binding.rechargeTips2.setVisibility(View.VISIBLE);
                     SpannableStringBuilder builder = new SpannableStringBuilder(moneyInfo.getPalaceStyleMarker());
-                    styleView.bindMarker(builder,styleView.binding.rechargeTips,0, tipsTextWidth);
+                    styleView.fitText(builder,styleView.binding.rechargeTips,0, tipsTextWidth);
                 }
 
             } else {
@@ -152,7 +152,7 @@ public final class RechargeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 } else {
                     // 充值自定义标记
                     SpannableStringBuilder builder = new SpannableStringBuilder(moneyInfo.getPalaceStyleMarker());
-                    styleView.bindMarker(builder,styleView.binding.rechargeTips,ratio, tipsTextWidth);
+                    styleView.fitText(builder,styleView.binding.rechargeTips,ratio, tipsTextWidth);
                 }
             }
 
@@ -161,14 +161,14 @@ public final class RechargeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             RechargeCountDownView countDownTips = styleView.binding.rechargeCountdownTips;
             // The countdown colours and sizes are set on every bind, so a recycled view never
             // keeps another style.
-            countDownTips.hourView.setTextColor(countDownTips.getResources().getColor(2131100679));
-            countDownTips.minuteView.setTextColor(countDownTips.getResources().getColor(2131100679));
-            countDownTips.secondView.setTextColor(countDownTips.getResources().getColor(2131100679));
-            countDownTips.firstColonView.setTextColor(countDownTips.getResources().getColor(R.color.c_1e1d24));
-            countDownTips.secondColonView.setTextColor(countDownTips.getResources().getColor(R.color.c_1e1d24));
-            TextStyler.setTextSize(countDownTips.hourView, 10);
-            TextStyler.setTextSize(countDownTips.minuteView, 10);
-            TextStyler.setTextSize(countDownTips.secondView, 10);
+            countDownTips.hourText.setTextColor(countDownTips.getResources().getColor(2131100679));
+            countDownTips.minuteText.setTextColor(countDownTips.getResources().getColor(2131100679));
+            countDownTips.secondText.setTextColor(countDownTips.getResources().getColor(2131100679));
+            countDownTips.hourLabel.setTextColor(countDownTips.getResources().getColor(R.color.c_1e1d24));
+            countDownTips.minuteLabel.setTextColor(countDownTips.getResources().getColor(R.color.c_1e1d24));
+            TextStyler.setTextSize(countDownTips.hourText, 10);
+            TextStyler.setTextSize(countDownTips.minuteText, 10);
+            TextStyler.setTextSize(countDownTips.secondText, 10);
 
             if (moneyInfo.isSelected()) {
                 // The countdown look applies only when endTime is positive and more than 1000 ms
@@ -247,18 +247,18 @@ public final class RechargeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         RechargeMoneyInfo selectedInfo = rechargeActivity.selectedMoneyInfo;
                         // An empty product id is logged when nothing is selected yet.
                         String productId = selectedInfo != null ? selectedInfo.getProductId() : "";
-                        // The logged ratio is computed against the activity's paymentOption, not
+                        // The logged ratio is computed against the activity's selectedPayWay, not
                         // against the ptvInfo used for display.
-                        int discountRatio = RechargeUtils.getDiscountRatio(moneyInfo, rechargeActivity.paymentOption);
+                        int discountRatio = RechargeUtils.getDiscountRatio(moneyInfo, rechargeActivity.selectedPayWay);
                         // This uses the same round-up rule as the displayed bonus.
                         int bonusCoins = (int) Math.ceil(moneyInfo.getCoins() * discountRatio / 100f);
-                        String payType = PaymentTypeHelper.getPayTypeName(rechargeActivity.paymentOption.getId());
+                        String payType = PayChannels.getChannelName(rechargeActivity.selectedPayWay.getId());
                         RechargeViewModel2 viewModel = (RechargeViewModel2) rechargeActivity.viewModel;
                         StringBuilder builder = new StringBuilder();
-                        viewModel.logExposure("1", TrackHelper.buildParams(rechargeActivity.logSource, "", builder), moneyInfo, 0, 0.0, "", "", payType, moneyInfo.getCoins(),
-                                bonusCoins, 0.0, rechargeActivity.rechargeSource, 1, rechargeActivity.agreementInfo.isPaAgreement(), productId, 0,
-                                RechargeUtils.buildDiscountInfo(moneyInfo, rechargeActivity.paymentOption, discountRatio));
-                        // The id is recorded only after logExposure returns, so an exception there
+                        viewModel.reportRechargeLog("1", ExposureBuilder.build(rechargeActivity.sourceType, "", builder), moneyInfo, 0, 0.0, "", "", payType, moneyInfo.getCoins(),
+                                bonusCoins, 0.0, rechargeActivity.channelId, 1, rechargeActivity.rechargeInfo.isPaAgreement(), productId, 0,
+                                RechargeUtils.buildDiscountParams(moneyInfo, rechargeActivity.selectedPayWay, discountRatio));
+                        // The id is recorded only after reportRechargeLog returns, so an exception there
                         // leaves it unrecorded.
                         rechargeActivity.exposedIds.add(moneyInfo.getId());
                     }

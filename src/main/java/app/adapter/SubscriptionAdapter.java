@@ -138,14 +138,14 @@ public final class SubscriptionAdapter extends RecyclerView.Adapter<RecyclerView
                     // Each item is reported at most once per recharge page
                     if (!activity.exposedIds.contains(subPaymentListModel.getId())) {
                         RechargeMoneyInfo info = RechargeMoneyInfo.convertSubSubPaymentModel(subPaymentListModel, activity.bookId);
-                        boolean paAgreement = rechargeContext.paymentInfo.isPaAgreement();
+                        boolean paAgreement = rechargeContext.info.isPaAgreement();
                         int discountType = subPaymentListModel.getLocalizationInfo() != null
                                 && !TextUtils.isEmpty(subPaymentListModel.getLocalizationInfo().getFormattedPriceReal())
                                 ? subPaymentListModel.getDiscountType() : 0;
                         RechargeViewModel2 viewModel = (RechargeViewModel2) activity.viewModel;
                         StringBuilder builder = new StringBuilder();
-                        viewModel.buyReport("1", ExposureBuilder.build(activity.sourcePrefix, "", builder), info, 0, 0.0d, "", "", "",
-                                (int) subPaymentListModel.getCoins(), (int) subPaymentListModel.getBonus(), 0.0d, activity.sourceType, 2,
+                        viewModel.reportRechargeLog("1", ExposureBuilder.build(activity.sourceType, "", builder), info, 0, 0.0d, "", "", "",
+                                (int) subPaymentListModel.getCoins(), (int) subPaymentListModel.getBonus(), 0.0d, activity.channelId, 2,
                                 paAgreement, "", discountType, null);
                         activity.exposedIds.add(info.getId());
                     }
