@@ -18,7 +18,7 @@ import java.util.List;
 
 import app.analytics.RechargeReporter;
 import app.callback3.RxBus;
-import app.eventpost.BookEventPoster;
+import app.chapter.EventReporter;
 import app.fcm.TopicSuccessContinuation;
 import app.mediation.ads.LanguageUpdateRunnable;
 import app.network.ThreadPools;
@@ -104,7 +104,7 @@ public final class AdjustOpenBookHandler extends RxBus.EventCallback {
                 }
             } else if (!TextUtils.isEmpty(StartupState.channelCode)) {
                 if (!TextUtils.isEmpty(StartupState.channelCode) && !TextUtils.equals(string, StartupState.channelCode)) {
-                    BookEventPoster.post(10051, string, RxBus.getDefault());
+                    EventReporter.report(10051, string, RxBus.getDefault());
                     MainActivity.reportAdjustEvent(string, "14", currentTimeMillis);
                     SensorLog.getInstance().hwdbs(string, "10", StartupState.referrer);
                     if (!UserPrefs.getBoolean("sp.book.language", false)) {
@@ -131,7 +131,7 @@ public final class AdjustOpenBookHandler extends RxBus.EventCallback {
 
             // Every attached shelf fragment reloads its books and stops any running load-more or
             // refresh animation.
-            List<Fragment> fragments = this.activity.getSupportFragmentManager().p.o();
+            List<Fragment> fragments = this.activity.getSupportFragmentManager().getFragments();
             if (fragments.size() > 0) {
                 Iterator<Fragment> fragIt = fragments.iterator();
                 while (true) {

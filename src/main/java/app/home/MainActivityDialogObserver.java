@@ -19,7 +19,7 @@ import app.viewmodel.SaveScreenImageObserver;
 import app.viewmodel.FileLookupSource;
 import app.viewmodel.FileCopyObserver;
 import app.viewmodel.FileDownloadObserver;
-import com.ixtarex.buenovela.helper.PopupHelper;
+import com.ixtarex.buenovela.helper.AuthorizationHelper;
 import com.ixtarex.buenovela.model.DialogActivityModel;
 import com.ixtarex.buenovela.ui.home.HomeShelfFragment;
 import com.ixtarex.buenovela.ui.home.HomeStoreFragment;
@@ -302,41 +302,41 @@ public final class MainActivityDialogObserver implements Observer {
             } else if (mainActivity.pagerAdapter.getItem(mainActivity.getCurrentPosition()) instanceof HomeShelfFragment
                     && !hasHomeData) {
                 // When not on first launch, only shelfTipEnabled is set. On first launch, one
-                // popup is shown if none was shown and PopupHelper is enabled, and the tab's
+                // popup is shown if none was shown and AuthorizationHelper is enabled, and the tab's
                 // tracked flag is reset. The other three tabs follow the same rule.
                 if (!StartupState.firstLaunch) {
                     mainActivity.shelfTipEnabled = true;
-                } else if (!mainActivity.popupShown && PopupHelper.Companion.getInstance().enabled) {
+                } else if (!mainActivity.popupShown && AuthorizationHelper.Companion.getInstance().enabled) {
                     mainActivity.popupShown = true;
                     mainActivity.shelfTracked = false;
-                    PopupHelper.Companion.getInstance().popDialog(mainActivity, "qdsj", "sj");
+                    AuthorizationHelper.Companion.getInstance().popDialog(mainActivity, "qdsj", "sj");
                 }
             } else if (mainActivity.pagerAdapter.getItem(mainActivity.getCurrentPosition()) instanceof NewHomeShelfFragment
                     && !hasHomeData) {
                 if (!StartupState.firstLaunch) {
                     mainActivity.shelfTipEnabled = true;
-                } else if (!mainActivity.popupShown && PopupHelper.Companion.getInstance().enabled) {
+                } else if (!mainActivity.popupShown && AuthorizationHelper.Companion.getInstance().enabled) {
                     mainActivity.popupShown = true;
                     mainActivity.shelfTracked = false;
-                    PopupHelper.Companion.getInstance().popDialog(mainActivity, "qdsj", "xsj");
+                    AuthorizationHelper.Companion.getInstance().popDialog(mainActivity, "qdsj", "xsj");
                 }
             } else if (mainActivity.pagerAdapter.getItem(mainActivity.getCurrentPosition()) instanceof HomeStoreFragment
                     && !hasRechargeData) {
                 if (!StartupState.firstLaunch) {
                     mainActivity.shelfTipEnabled = true;
-                } else if (!mainActivity.popupShown && PopupHelper.Companion.getInstance().enabled) {
+                } else if (!mainActivity.popupShown && AuthorizationHelper.Companion.getInstance().enabled) {
                     mainActivity.popupShown = true;
                     mainActivity.storeTracked = false;
-                    PopupHelper.Companion.getInstance().popDialog(mainActivity, "qdsc", "sc");
+                    AuthorizationHelper.Companion.getInstance().popDialog(mainActivity, "qdsc", "sc");
                 }
             } else if (mainActivity.pagerAdapter.getItem(mainActivity.getCurrentPosition()) instanceof HomeVipStoreFragment
                     && !hasCoupon) {
                 if (!StartupState.firstLaunch) {
                     mainActivity.shelfTipEnabled = true;
-                } else if (!mainActivity.popupShown && PopupHelper.Companion.getInstance().enabled) {
+                } else if (!mainActivity.popupShown && AuthorizationHelper.Companion.getInstance().enabled) {
                     mainActivity.popupShown = true;
                     mainActivity.vipStoreTracked = false;
-                    PopupHelper.Companion.getInstance().popDialog(mainActivity, "qdsc", "hysc");
+                    AuthorizationHelper.Companion.getInstance().popDialog(mainActivity, "qdsc", "hysc");
                 }
             }
         }
