@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import app.util4.ImageLoader2;
 import app.util4.SpHelper;
 import app.util4.DeviceUtils;
-import config.MemberConfig;
+import da.MemberManager;
 
 /**
  * Lists reader comments. Entries in items must be CommentItemBean, and hidden or blocked comments
@@ -80,7 +80,7 @@ public final class CommentAdapter extends RecyclerView.Adapter<RecyclerView.View
                 ImageLoader2.with(view.getContext()).load(bean.getUserAvatar(), view.binding.commentCover, options);
                 // The pendant shows only when the author is a member and the member feature is
                 // enabled.
-                if (view.comment.isMember() && MemberConfig.getInstance().isMemberEnabled()) {
+                if (view.comment.isMember() && MemberManager.getInstance().showMemberPendant()) {
                     view.binding.imgPendant.setVisibility(View.VISIBLE);
                     view.binding.imgPendant.setImageResource(2131231542);
                 } else {

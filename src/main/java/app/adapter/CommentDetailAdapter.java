@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.request.RequestOptions;
 import com.ixtarex.buenovela.model.CommentItemBean;
 import com.ixtarex.buenovela.ui.comment.CommentDetailActivity;
-import fc.ChapterActionCallback;
+import com.ixtarex.buenovela.view.comments.CommentListener;
 import com.ixtarex.buenovela.view.comments.CommentDetailTopItemView;
 import com.ixtarex.buenovela.view.comments.CommentDetaliItemView;
 
@@ -27,7 +27,7 @@ import app.util4.UserPrefs;
  */
 public final class CommentDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    public ChapterActionCallback listener;
+    public CommentListener listener;
     /**
      * Raw list: each element is cast to CommentItemBean on bind, so any other type throws
      * ClassCastException. A null element is allowed and leaves that row showing whatever its

@@ -58,7 +58,7 @@ public final class RecentReadAdapter extends RecyclerView.Adapter<RecyclerView.V
                 tagStyle = "RECOMMENDED";
                 rewardRecordId = bean.freeBook;
             }
-            viewHolder.view.setReadData(DeviceUtils.formatReadTime(activity, bean.utime));
+            viewHolder.view.setReadData(DeviceUtils.formatTimeAgo(activity, bean.utime));
             viewHolder.view.moduleId = bean.moduleId;
             viewHolder.view.recommendSource = bean.getRecommendSource();
             viewHolder.view.sessionId = bean.sessionId;
