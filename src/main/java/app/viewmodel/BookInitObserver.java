@@ -3,7 +3,7 @@ package app.viewmodel;
 import com.ixtarex.buenovela.model.InnerModel;
 import com.google.gson.Gson;
 
-import bookinit.BookInitNotifier;
+import z9.BookInitHelper;
 import io.reactivex.disposables.Disposable;
 import com.ixtarex.buenovela.net.BaseObserver;
 import app.util4.AppLogger;
@@ -11,7 +11,7 @@ import app.util4.ErrorToast;
 import app.util4.SpHelper;
 
 /**
- * Caches the book init response as JSON under "book_init_list", then notifies listeners.
+ * Caches the book init response as JSON under "book_init_list", then schedules the book init helper.
  */
 public final class BookInitObserver extends BaseObserver {
     public final MainViewModel host;
@@ -32,9 +32,9 @@ public final class BookInitObserver extends BaseObserver {
         if (AppLogger.debugEnabled) {
             AppLogger.logDebug(json);
         }
-        // Written before notifyChanged, so listeners that read "book_init_list" get the new list.
+        // Written before schedule, so the helper that reads "book_init_list" gets the new list.
         SpHelper.callLocalCache().putString("book_init_list", json);
-        BookInitNotifier.notifyChanged();
+        BookInitHelper.schedule();
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.ixtarex.buenovela.model.BulkOrderInfo;
 import app.callback3.RxBus;
 import app.network.ApiCallback;
 import app.util4.ErrorToast;
-import bus.BusPayload;
+import app.startup.ResultDispatcher;
 
 import io.reactivex.disposables.Disposable;
 
@@ -40,7 +40,7 @@ public final class BulkOrderObserver extends ApiCallback<BulkOrderInfo> {
         // Every failure shows a toast first. Code 7000 also posts bus event 410031 with an empty
         // payload.
         if (code == 7000) {
-            RxBus.getDefault().post(410031, BusPayload.Empty.INSTANCE);
+            ResultDispatcher.dispatch(410031, RxBus.getDefault());
         }
     }
 }

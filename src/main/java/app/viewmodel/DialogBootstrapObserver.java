@@ -10,7 +10,7 @@ import app.util4.UserPrefs;
 import com.ixtarex.buenovela.model.BootStrpModel;
 import com.ixtarex.buenovela.model.UserInfo;
 import com.lib.http.model.HttpHeaders;
-import storage.StorageManager;
+import com.lib.http.HttpGlobal;
 import w9.HttpConfig;
 
 public final class DialogBootstrapObserver extends ApiObserver {
@@ -27,9 +27,9 @@ public final class DialogBootstrapObserver extends ApiObserver {
             if (!TextUtils.isEmpty(user.getUid())) {
                 UserPrefs.setUserId(user.getUid());
                 String userId = user.getUid();
-                StorageManager.getInstance().put("userId", userId);
+                HttpGlobal.getInstance().putHeader("userId", userId);
                 HttpHeaders headers = HttpConfig.headers;
-                // The uid is written to prefs and storage even when the shared headers are null.
+                // The uid is written to prefs and HttpGlobal's headers even when HttpConfig.headers is null.
                 if (null != headers) {
                     headers.put("userId", userId);
                 }
@@ -39,7 +39,7 @@ public final class DialogBootstrapObserver extends ApiObserver {
                 UserPrefs.setUserToken(user.getToken());
                 // Stored with the prefix, e.g. token "abc" becomes "Bearer abc".
                 String token = "Bearer " + user.getToken();
-                StorageManager.getInstance().put("Authorization", token);
+                HttpGlobal.getInstance().putHeader("Authorization", token);
             }
 
             RxBus rxBus = RxBus.InstanceHolder.instance;

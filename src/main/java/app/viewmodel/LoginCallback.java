@@ -7,7 +7,7 @@ import app.network.ThreadPools;
 import app.util4.DeviceInfoUtils;
 import app.util4.ErrorToast;
 import app.util4.UserPrefs;
-import app.cache2.CacheCleanTask;
+import cache2.CacheClearer;
 import cache2.CacheRepository;
 import da.MemberManager;
 import io.reactivex.disposables.Disposable;
@@ -47,7 +47,7 @@ public final class LoginCallback extends ApiObserver<UserInfo> {
         }
         CacheRepository.getInstance();
         // Cache cleanup runs in the background; flagData is set without waiting for it.
-        ThreadPools.executeBackground(new CacheCleanTask());
+        ThreadPools.executeBackground(new CacheClearer());
         // Membership is reset both through setMember and the field, so either read path gives
         // false.
         MemberManager.getInstance().setMember(false);

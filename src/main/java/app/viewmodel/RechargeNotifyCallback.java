@@ -48,7 +48,7 @@ public final class RechargeNotifyCallback extends BaseObserver {
             app.analytics.RechargeReporter.reportRecharge(data);
             // Only with showOnSuccess is account data refreshed and a success toast shown.
             if (showOnSuccess) {
-                BookApi.getInstance().refreshAfterRecharge(new RechargeRefreshCallback(true));
+                BookApi.getInstance().refreshAfterRecharge(new UserInfoObserver2(true));
                 ToastUtils.showShort(AppContext.getInstance().getString(R.string.str_payment_success));
             }
         }

@@ -1,7 +1,7 @@
 package app.viewmodel;
 
 import cache2.CacheObserver;
-import cache.CacheStore;
+import cache2.MemoryCache;
 import com.ixtarex.buenovela.db.entity.Cache;
 import com.ixtarex.buenovela.model.StoreNavModel;
 
@@ -32,7 +32,7 @@ public final class StoreNavCacheCallback extends CacheObserver {
 
         StoreNavModel model = GsonUtils.fromJson(cache.getData(), StoreNavModel.class);
         if (model != null) {
-            CacheStore.put(model);
+            MemoryCache.put(model);
             HashMap<String, Object> params = new HashMap<>();
             TrackParams.putParams(4, "type", "key", "navList", params);
             params.put("expireTime",cache.getExpireTime());
