@@ -108,7 +108,7 @@ public final class BookOpener {
                 book.readerFrom = from.toString();
                 DBUtils.getBookInstance().updateBook(book);
                 if (AppLogger.debugEnabled) {
-                    DebugLog.print("", book.readerFrom);
+                    DebugLog.log("", book.readerFrom);
                 }
             }
         }

@@ -8,7 +8,7 @@ import com.ixtarex.buenovela.log.SensorLog;
 import com.lib.http.model.HttpHeaders;
 
 import w9.HttpConfig;
-import app.recharge.RechargeParams;
+import com.lib.http.HttpGlobal;
 
 /**
  * Static accessors over SpHelper. Most setters skip the write when the stored value already
@@ -160,8 +160,8 @@ public final class UserPrefs {
         long count = getLong(0, "sp.third.pay.more.options.num") + 1L;
         setLong("sp.third.pay.more.options.num", count);
         String stringValue = "" + count;
-        RechargeParams.getInstance().put("appPayNowCount", stringValue);
-        HttpHeaders httpHeaders = HttpConfig.commonHeaders;
+        HttpGlobal.getInstance().putHeader("appPayNowCount", stringValue);
+        HttpHeaders httpHeaders = HttpConfig.headers;
         if (httpHeaders != null) {
             httpHeaders.put("appPayNowCount", stringValue);
         }

@@ -17,7 +17,7 @@ import com.ixtarex.buenovela.db.manager.BookManager;
 import com.ixtarex.buenovela.model.ChapterOrderInfo;
 import com.ixtarex.buenovela.ui.order.WhiteUnlockChapterActivity;
 import com.ixtarex.buenovela.ui.reader.ReaderActivity;
-import report.ReportEvents;
+import reporting.EventReporter;
 import toast.ToastUtils;
 
 import java.util.HashMap;
@@ -108,7 +108,7 @@ public final class ChapterOrderCallback implements PayPreloader.OrderListener {
             params.put("bid", bid);
             params.put("bookName", bookName);
             params.put("cid", cid);
-            ReportEvents.reportException(2, "desc", msg, "type", params);
+            EventReporter.putStringAndInt(2, "desc", msg, "type", params);
             EventLogger.report("dksjsb", params);
         }
     }
