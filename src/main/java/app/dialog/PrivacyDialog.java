@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
 import com.ixtarex.buenovela.R;
 
 import app.core.BaseDialog;
-import app.geometry.Geometry;
+import geometry.Geometry;
 import app.util4.ScreenUtils;
 import app.util4.LanguageUtils;
 
