@@ -6,7 +6,7 @@ import com.ixtarex.buenovela.ui.writer.view.BarStatisticsView;
 /**
  * Bar listener for the statistics screen.
  */
-public final class StatisticsBarListener implements BarStatisticsView.OnBarClickListener {
+public final class StatisticsBarListener implements BarStatisticsView.BarStatisticsViewListener {
     
     public final StatisticsActivity activity;
     
