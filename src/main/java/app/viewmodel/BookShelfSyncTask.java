@@ -15,10 +15,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class BookShelfSyncTask implements Runnable {
-    public final ShelfViewModel viewModel;
+    public final BookShelfViewModel viewModel;
     public final Boolean refresh;
 
-    public BookShelfSyncTask(ShelfViewModel viewModel, Boolean refresh) {
+    public BookShelfSyncTask(BookShelfViewModel viewModel, Boolean refresh) {
         this.viewModel = viewModel;
         this.refresh = refresh;
     }
@@ -27,7 +27,7 @@ public final class BookShelfSyncTask implements Runnable {
     public final void run() {
         // Rebuilds the shelf snapshot from the database, hands it to syncShelf, then requests the
         // server shelf operation.
-        ShelfViewModel viewModel = this.viewModel;
+        BookShelfViewModel viewModel = this.viewModel;
         ArrayList allShelfBooks = viewModel.allShelfBooks;
         // Cleared first so each run replaces the previous snapshot instead of appending to it.
         allShelfBooks.clear();
