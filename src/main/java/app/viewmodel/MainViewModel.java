@@ -164,6 +164,11 @@ public final class MainViewModel extends ViewStateModel {
         postDelayedRefresh(is20s);
     }
 
+    /** Loads the user config; StrategyObserver stores the strategy it carries. */
+    public final void fetchSettings() {
+        BookApi.getInstance().fetchSettings(new StrategyObserver(this));
+    }
+
     public final void postDelayedRefresh(boolean is20s) {
         // Wait 20000 ms (20 s) when requested, otherwise 0 ms.
         int time = is20s ? 20000 : 0;
@@ -174,7 +179,7 @@ public final class MainViewModel extends ViewStateModel {
     /**
      * Static, so the subscription cannot be added to a view model's disposables.
      */
-    public static void fetchTask(int taskId) {
+    public static void notifyAuthorized(int taskId) {
         BookApi.getInstance();
         BaseObserver observer = new BaseObserver() {
             @Override
