@@ -4,7 +4,6 @@ import android.view.View;
 
 import app.analytics.EventLogger;
 import format.PromotionTypeFormatter;
-import logging.LogAppender;
 import app.util4.TextFormatUtils;
 import app.util4.AppLogger;
 import app.util4.ImageLoader2;
@@ -49,7 +48,7 @@ public final class ContinueReadingBindTask implements Runnable {
         if (AppLogger.debugEnabled) {
             StringBuilder builder = new StringBuilder("ContinueBar continueBarShowBookType : ")
                     .append(activity.continueBarSource).append(", bookName : ");
-            LogAppender.appendAndLog(book.bookName, builder);
+            AppLogger.logDebug(builder.append(book.bookName).toString());
         }
         ((ActivityMainBinding) activity.binding).continueReadingRoot.setOnClickListener(new ContinueReadingClickListener(activity, book, position));
     }

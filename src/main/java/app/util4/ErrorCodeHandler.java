@@ -10,7 +10,6 @@ import java.util.HashMap;
 import app.callback3.RxBus;
 import app.dialog.BottomDialog;
 import app.dialog.ConfirmDialog2;
-import app.text.TextConcat;
 import toast.ToastUtils;
 
 public final class ErrorCodeHandler implements Runnable {
@@ -32,7 +31,7 @@ public final class ErrorCodeHandler implements Runnable {
         String msg = (String) map.get("errdes");
         String czFrom = (String) map.get("cz_from");
         if (AppLogger.debugEnabled) {
-            AppLogger.logError(TextConcat.build("code : ", code, ", msg : ", msg, ", cz_from : ") + czFrom);
+            AppLogger.logError("code : " + code + ", msg : " + msg + ", cz_from : " + czFrom);
         }
 
         if (TextUtils.isEmpty(code)) {

@@ -22,9 +22,7 @@ import app.adapter.TrackParams;
 import app.analytics.EventLogger;
 import app.chapter.LocalPreloadCallback;
 import app.chapter.PayPreloader;
-import app.debug.DebugText;
 import app.network.ThreadPools;
-import app.time.TimeStamps;
 import app.util4.AppLogger;
 import app.util4.ListUtils;
 import app.util4.UserPrefs;
@@ -101,7 +99,7 @@ public final class ReadProgressSaver implements Runnable {
         } catch (Exception e) {
             AppLogger.logDebug(e.getMessage());
         }
-        book.lastReadTime = TimeStamps.appendNow("", new StringBuilder());
+        book.lastReadTime = "" + System.currentTimeMillis();
         DBUtils.getBookInstance().updateBook(book);
         // The book is already saved here, so a missing chapter still leaves hasRead,
         // currentCatalogId and lastReadTime stored.
@@ -119,7 +117,7 @@ public final class ReadProgressSaver implements Runnable {
             StringBuilder builder = new StringBuilder("chapterIndex : ").append(chapter.index)
                     .append(", nextChapterId : ").append(chapter.nextChapterId).append(", price : ")
                     .append(chapter.price).append(", writeStatus : ");
-            DebugText.appendAndLog(book.writeStatus, builder);
+            AppLogger.logDebug(builder.append(book.writeStatus).toString());
         }
         String pointType = null;
         // Order matters: index 2 gives "1" first, then the last chapter of a completed book gives

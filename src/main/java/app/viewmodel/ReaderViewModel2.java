@@ -53,7 +53,7 @@ import com.ixtarex.buenovela.net.BaseObserver;
 import app.network.BookApi;
 import app.network.NovelApiService;
 import app.network.ThreadPools;
-import app.reader.settings.CommentBubbleInfo;
+import reader.xo.model.CommentsInfo;
 import reader.xo.model.ReaderConfig;
 import app.tasks.MapBuilder;
 import toast.ToastUtils;
@@ -92,7 +92,7 @@ public final class ReaderViewModel2 extends ViewStateModel {
 
     public final MutableLiveData<Integer> chapterIndexLiveData = new MutableLiveData<>();
     public final MutableLiveData<BulkOrderInfo> buyInfo = new MutableLiveData<>();
-    public final MutableLiveData<CommentBubbleInfo> commentsLiveData = new MutableLiveData<>();
+    public final MutableLiveData<CommentsInfo> commentsLiveData = new MutableLiveData<>();
     public final MutableLiveData<ReaderRecommendModel> recommendLiveData = new MutableLiveData<>();
     public final MutableLiveData<ChapterLink> linkInfo = new MutableLiveData<>();
     public final MutableLiveData<Boolean> loadState = new MutableLiveData<>();
@@ -240,13 +240,13 @@ public final class ReaderViewModel2 extends ViewStateModel {
                 // A null or empty list posts null instead of leaving the previous chapter's counts
                 // in place.
                 if (data != null && data.size() > 0) {
-                    CommentBubbleInfo bubbleInfo = new CommentBubbleInfo();
+                    CommentsInfo bubbleInfo = new CommentsInfo();
                     bubbleInfo.chapterId = chapterId;
-                    bubbleInfo.commentCounts = new HashMap<>();
+                    bubbleInfo.comments = new HashMap<>();
                     for (ParagraphInfo item : data) {
                         // Keyed by paragraph id with counts as strings; a repeated paragraph id
                         // keeps the last count.
-                        bubbleInfo.commentCounts.put(item.getParagraphId(), String.valueOf(item.getCommentCount()));
+                        bubbleInfo.comments.put(item.getParagraphId(), String.valueOf(item.getCommentCount()));
                     }
                     // postValue works from any thread.
                     commentsLiveData.postValue(bubbleInfo);
