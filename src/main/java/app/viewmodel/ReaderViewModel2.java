@@ -96,6 +96,8 @@ public final class ReaderViewModel2 extends ViewStateModel {
     public final MutableLiveData<ReaderRecommendModel> recommendLiveData = new MutableLiveData<>();
     public final MutableLiveData<ChapterLink> linkInfo = new MutableLiveData<>();
     public final MutableLiveData<Boolean> loadState = new MutableLiveData<>();
+    /** The same loading state, under the name the reader title bar sets. */
+    public final MutableLiveData<Boolean> loading = loadState;
     public final MutableLiveData<Boolean> chapterListLiveData = new MutableLiveData<>();
     public final MutableLiveData<Boolean> commentBubbleLiveData = new MutableLiveData<>();
     public final MutableLiveData<String> stringLiveData = new MutableLiveData<>();
@@ -103,6 +105,8 @@ public final class ReaderViewModel2 extends ViewStateModel {
     public final MutableLiveData<RestoreBookInfo> restoreInfo = new MutableLiveData<>();
     public final MutableLiveData<PushBookModel> retainData = new MutableLiveData<>();
     public final MutableLiveData<XRecommend> recommendData = new MutableLiveData<>();
+    /** The same recommendation, under the name the recommend observer reads. */
+    public final MutableLiveData<XRecommend> xRecommendLiveData = recommendData;
     public final MutableLiveData<Boolean> recommendSwitch = new MutableLiveData<>();
     public final HashMap pageCache = new HashMap();
     public final HashMap recommendCache = new HashMap();

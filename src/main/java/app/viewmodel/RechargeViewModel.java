@@ -21,6 +21,9 @@ import w9.HttpConfig;
 public final class RechargeViewModel extends AndroidViewModel {
     public final MutableLiveData<List<LocalizationInfo>> priceList = new MutableLiveData<>();
     public final MutableLiveData<List<LocalizationInfo>> localizationLiveData = new MutableLiveData<>();
+    /** The in-app and subscription lists, under the names the main screen reads. */
+    public final MutableLiveData<List<LocalizationInfo>> inAppDetails = priceList;
+    public final MutableLiveData<List<LocalizationInfo>> skuSubs = localizationLiveData;
     public final MutableLiveData<List<String>> paymentTypes = new MutableLiveData<>();
     public final MutableLiveData<List<String>> currencyOptions = new MutableLiveData<>();
     public final MutableLiveData<Boolean> loading = new MutableLiveData<>();
