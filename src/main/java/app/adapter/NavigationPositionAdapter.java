@@ -107,7 +107,7 @@ public final class NavigationPositionAdapter extends RecyclerView.Adapter<Recycl
         ImageLoader2.with(view.getContext()).loadWithPlaceholder(view.binding.imgCover, itemInfo.getImage(), 2131231975);
         TextStyler.setText(view.binding.tvName, itemInfo.getName());
         // Exposure is sent on every bind, so a row that scrolls back into view reports again.
-        view.trackExposure("1");
+        view.reportExposure("1");
     }
 
     /**

@@ -62,17 +62,17 @@ public final class UnlockSubMemberAdapter extends RecyclerView.Adapter<RecyclerV
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        // Size and layout fields must be written before init(). enlarged is written twice, and
+        // Size and layout fields must be written before init(). isEnlarged is written twice, and
         // only the final true is in effect when init() runs.
         UnlockShortSubMemberView memberView = new UnlockShortSubMemberView(context, 0);
-        memberView.enlarged = false;
-        memberView.highlighted = false;
-        memberView.horizontalPadding = ScreenUtils.getDimensionPixels(HttpConfig.context, 4);
-        memberView.itemMargin = ScreenUtils.getDimensionPixels(HttpConfig.context, 12);
-        memberView.smallDescHeight = ScreenUtils.getDimensionPixels(HttpConfig.context, 20);
-        memberView.largeDescHeight = ScreenUtils.getDimensionPixels(HttpConfig.context, 23);
-        memberView.spacingExtra = ScreenUtils.getDimensionPixels(HttpConfig.context, 108);
-        memberView.enlarged = true;
+        memberView.isEnlarged = false;
+        memberView.isHighlight = false;
+        memberView.paddingValue = ScreenUtils.getDimensionPixels(HttpConfig.context, 4);
+        memberView.marginValue = ScreenUtils.getDimensionPixels(HttpConfig.context, 12);
+        memberView.noExtra02Height = ScreenUtils.getDimensionPixels(HttpConfig.context, 20);
+        memberView.extra02Height = ScreenUtils.getDimensionPixels(HttpConfig.context, 23);
+        memberView.extra02Margin = ScreenUtils.getDimensionPixels(HttpConfig.context, 108);
+        memberView.isEnlarged = true;
         memberView.init();
         return new SubMemberHolder(memberView);
     }
