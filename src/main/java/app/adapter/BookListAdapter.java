@@ -100,12 +100,12 @@ public final class BookListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // A feature record without an image is not bound at all; the view's fields and image
             // are left as they were.
             if (!TextUtils.isEmpty(recordsBean2.getImage())) {
-                secondaryFeatureItemView.recordBean = recordsBean2;
+                secondaryFeatureItemView.record = recordsBean2;
                 secondaryFeatureItemView.logInfo = logInfo;
                 secondaryFeatureItemView.position = i;
                 ImageLoader2.getLoader(secondaryFeatureItemView.getContext()).loadImageWithOptions(recordsBean2.getImage(), secondaryFeatureItemView.binding.image, null);
                 // Every feature row bound by this adapter gets the source tag "1".
-                secondaryFeatureItemView.setSourceTag("1");
+                secondaryFeatureItemView.reportExposure("1");
                 return;
             }
             return;

@@ -47,7 +47,7 @@ public final class RankBookAdapter extends RecyclerView.Adapter<RecyclerView.Vie
          */
         public final void bind(RecordsBean recordsBean, int position, LogInfo logInfo, @RankNativeFragment.RankFrom int rankFrom) {
             RankListRightBookItemView view = this.itemView;
-            view.recordsBean = recordsBean;
+            view.record = recordsBean;
             view.position = position;
             view.rankFrom = rankFrom;
             view.logInfo = logInfo;
@@ -150,7 +150,7 @@ public final class RankBookAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 view.binding.tipFlowLayout.setVisibility(View.GONE);
             }
             // This runs on every bind, so scrolling a row back into view logs it again.
-            view.logBookEvent("1");
+            view.trackItemClick("1");
         }
 
     }

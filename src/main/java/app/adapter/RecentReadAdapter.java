@@ -59,16 +59,16 @@ public final class RecentReadAdapter extends RecyclerView.Adapter<RecyclerView.V
                 rewardRecordId = bean.freeBook;
             }
             viewHolder.view.setReadData(DeviceUtils.formatTimeAgo(activity, bean.utime));
-            viewHolder.view.moduleId = bean.moduleId;
-            viewHolder.view.recommendSource = bean.getRecommendSource();
-            viewHolder.view.sessionId = bean.sessionId;
-            viewHolder.view.experimentId = bean.experimentId;
+            viewHolder.view.modelId = bean.moduleId;
+            viewHolder.view.recId = bean.getRecommendSource();
+            viewHolder.view.logId = bean.sessionId;
+            viewHolder.view.expId = bean.experimentId;
             viewHolder.view.ext = bean.ext;
-            viewHolder.view.recentReadMode = true;
+            viewHolder.view.isCloudShelf = true;
             viewHolder.view.position = position;
             viewHolder.view.bookId = bean.bookId;
-            viewHolder.view.bookName = bean.bookName;
-            viewHolder.view.recommend = bean.recommend;
+            viewHolder.view.bookSource = bean.bookName;
+            viewHolder.view.isCloudRecommend = bean.recommend;
             ((ViewGroup.MarginLayoutParams) viewHolder.view.binding.swipeItemLayout.getLayoutParams()).rightMargin =
                     ScreenUtils.dip2px(viewHolder.view.getContext(), 16);
             // The checkbox is shown only when editMode is 2. Its checked state comes from the

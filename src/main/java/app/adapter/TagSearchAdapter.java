@@ -88,11 +88,11 @@ public final class TagSearchAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             itemView.pageName = "TagSearch";
             itemView.keyword = "";
             itemView.position = i;
-            itemView.bookId = bookId;
-            itemView.bookName = bookName;
+            itemView.authorId = bookId;
+            itemView.bookId = bookName;
             itemView.bookTag = siteBookId;
             itemView.extra1 = "";
-            itemView.promotionType = promotionType;
+            itemView.genreIndex = promotionType;
             // The "no more data" line shows only on the last row, and only when noMore is set
             // (row 19 of 20). The other branch hides it again on recycled views.
             if(noMore && i + 1 == totalBooks)
@@ -150,7 +150,7 @@ public final class TagSearchAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             {
                 itemView.binding.views.setVisibility(View.GONE);
             }
-            itemView.setPage("1");
+            itemView.trackExposure("1");
             // A ratio of 30 gives "30% OFF". A record without promotion info passes type 0 with
             // "0% OFF".
             itemView.binding.image.setPromotionLabel(promotionType, (new StringBuilder()).append(reductionRatio).append("% OFF").toString());
