@@ -45,7 +45,7 @@ public final class AwardedBooksAdapter extends RecyclerView.Adapter<RecyclerView
         RecordsBean recordsBean = (RecordsBean) items.get(position);
         AwardedBooksItemView itemView = awardedHolder.awardedItemView;
         if (recordsBean != null) {
-            itemView.recordsBean = recordsBean;
+            itemView.item = recordsBean;
             itemView.position = position;
             int promotionType = 0;
             // Only the first row hides its top divider, so the list does not open with a line.
@@ -112,7 +112,7 @@ public final class AwardedBooksAdapter extends RecyclerView.Adapter<RecyclerView
             }
             itemView.binding.bookViewCover.setPromotion(promotionType, reductionRatio + "% OFF");
             // Logged on every bind, including rebinds of recycled rows.
-            itemView.logExposure("1");
+            itemView.logAwardItem("1");
         }
     }
 

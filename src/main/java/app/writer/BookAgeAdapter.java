@@ -36,9 +36,9 @@ public final class BookAgeAdapter extends RecyclerView.Adapter<RecyclerView.View
             // Text and position are updated only for non-empty labels, so an empty label keeps the
             // recycled row's old text and position.
             if (!TextUtils.isEmpty(item)) {
-                bookAgeView.ageText = item;
+                bookAgeView.label = item;
                 bookAgeView.setText(item);
-                bookAgeView.position = position;
+                bookAgeView.fontIndex = position;
             }
 
             // Both states are set explicitly, because recycled views carry over the last state.

@@ -69,7 +69,7 @@ public final class ContestAdapter extends RecyclerView.Adapter<RecyclerView.View
             ImageLoader2.with(itemView.getContext()).loadWithTarget(recordsBean.getCover(), options, new BookCoverLoadTarget(itemView));
             itemView.binding.bookCover.setPromotion(promotionType, reductionRatio + "% OFF");
             // Logged on every bind, including rebinds of recycled rows.
-            itemView.logExposure("1");
+            itemView.reportEvent("1");
         }
     }
 
