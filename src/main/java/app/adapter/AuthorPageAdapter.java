@@ -210,12 +210,12 @@ public final  class AuthorPageAdapter extends RecyclerView.Adapter {
                     bookItemView.channelId = "";
                     bookItemView.position = position;
                     bookItemView.bookId = bookId;
-                    bookItemView.bookName = bookName;
+                    bookItemView.sourceId = bookName;
                     bookItemView.coverUrl = cover;
-                    bookItemView.author = pseudonym;
-                    bookItemView.bookHeatText = null;
-                    bookItemView.columnTagType = "";
-                    bookItemView.url = "";
+                    bookItemView.authorName = pseudonym;
+                    bookItemView.viewCount = null;
+                    bookItemView.columnName = "";
+                    bookItemView.extraOne = "";
                     bookItemView.logInfo = null;
                     bookItemView.tags = labels;
                     bookItemView.authorId = authorId;
@@ -264,7 +264,7 @@ public final  class AuthorPageAdapter extends RecyclerView.Adapter {
 
                     // This is called on every bind, so a book scrolled back into view is logged
                     // again.
-                    bookItemView.logExposure("1");
+                    bookItemView.reportExposure("1");
                 }
             }
         }
@@ -274,9 +274,9 @@ public final  class AuthorPageAdapter extends RecyclerView.Adapter {
             // adapter's activity must be set before binding, because it supplies the strings and
             // drawables.
             if(UserPrefs.getNonEmptyString("sp.user.id").equals(authorId)){
-                statusView.showStatus(activity.getResources().getString(2131953378),ContextCompat.getDrawable(activity,2131231245),ContextCompat.getDrawable(activity,R.color.white));
+                statusView.showEmpty(activity.getResources().getString(2131953378),ContextCompat.getDrawable(activity,2131231245),ContextCompat.getDrawable(activity,R.color.white));
             }else{
-                statusView.showStatus(activity.getResources().getString(2131953276),ContextCompat.getDrawable(activity,2131231245),ContextCompat.getDrawable(activity,R.color.white));
+                statusView.showEmpty(activity.getResources().getString(2131953276),ContextCompat.getDrawable(activity,2131231245),ContextCompat.getDrawable(activity,R.color.white));
             }
         }
     }

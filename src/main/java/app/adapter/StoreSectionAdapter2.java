@@ -75,8 +75,8 @@ public final class StoreSectionAdapter2 extends RecyclerView.Adapter<RecyclerVie
                     bannerView.title = action;
                     bannerView.logInfo = logInfo;
                     ImageLoader2.with(bannerView.getContext()).loadWithPlaceholder(bannerView.binding.ivBanner, image, 2131230984);
-                    // logAction("1") runs on each bind and repeats whenever the row is rebound.
-                    bannerView.logAction("1");
+                    // reportExposure("1") runs on each bind and repeats whenever the row is rebound.
+                    bannerView.reportExposure("1");
                 }
             }
         } else if (holder instanceof BookHolder) {
@@ -105,15 +105,15 @@ public final class StoreSectionAdapter2 extends RecyclerView.Adapter<RecyclerVie
                     String sourcePage = data.getAction();
                     LogInfo logInfo = new LogInfo("xtyej", pageSource, sourceId, "0", String.valueOf(sectionInfo.getColumnId()), sectionInfo.getName(), String.valueOf(position), data.getBookId(), data.getBookName(), "0", data.getActionType());
                     NewSecondaryBookItemView bookView = bookHolder.bookView;
-                    bookView.action = sourcePage;
+                    bookView.sourcePage = sourcePage;
                     bookView.logInfo = logInfo;
-                    bookView.promotionType = promotionType;
+                    bookView.position = promotionType;
                     TextStyler.setTextIfNotEmpty(bookView.binding.bookName, bookName);
                     ImageLoader2.with(bookView.getContext()).loadCover(bookView.binding.image, cover);
                     TextStyler.setTextIfNotEmpty(bookView.binding.content, desc);
                     // Label slot 1 gets the same fixed string for every book.
                     bookView.binding.image.setLabel(1, TextFormatUtils.getString(bookView.getContext(), 2131952933));
-                    bookView.logAction("1");
+                    bookView.reportExposure("1");
                 }
             }
         }
