@@ -152,7 +152,7 @@ class StoreSectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 bannerItems.clear()
                 bannerItems.addAll(info.items)
                 slideBannerComponent.binding.banner.setPages(bannerItems)
-                slideBannerComponent.reportClick(bannerItems[0] as StoreItemInfo, "1", 0)
+                slideBannerComponent.report(bannerItems[0] as StoreItemInfo, "1", 0)
             }
         } else if (getItemViewType(position) == 7 || getItemViewType(position) == 19) {
             val info = sections[position]
@@ -556,7 +556,7 @@ class StoreSectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         if (viewType == 2) {
             val bookSmallCoverComponent = BookSmallCoverComponent(context, 0)
             bookSmallCoverComponent.module = pageTag
-            bookSmallCoverComponent.hostContext = context
+            bookSmallCoverComponent.context = context
             bookSmallCoverComponent.initView()
             return BookstoreViewHolder(bookSmallCoverComponent)
         }
@@ -597,7 +597,7 @@ class StoreSectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
         if (viewType == 15) {
             val bookMasRomSelectComponent = BookMasRomSelectComponent(context, 0)
-            bookMasRomSelectComponent.selectIndex = 0
+            bookMasRomSelectComponent.currentIndex = 0
             bookMasRomSelectComponent.initViews()
             return BookstoreViewHolder(bookMasRomSelectComponent)
         }
