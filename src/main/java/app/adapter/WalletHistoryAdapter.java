@@ -88,15 +88,15 @@ public final class WalletHistoryAdapter extends RecyclerView.Adapter<RecyclerVie
             walletRewardItemView.binding.recordCoins.setText(recordInfo2.getBonus() + "");
             long time2 = recordInfo2.getTime();
             String format = time2 == 0 ? "" : new SimpleDateFormat("dd-MM-yyyy").format(new Date(time2));
-            // When the time is 0 the formatted text is empty, and setDateText is not called at
+            // When the time is 0 the formatted text is empty, and setRewardDate is not called at
             // all.
             if (!TextUtils.isEmpty(format)) {
-                walletRewardItemView.setDateText(walletRewardItemView.binding.tvReceiveTime, format);
+                walletRewardItemView.setRewardDate(walletRewardItemView.binding.tvReceiveTime, format);
             }
             long exriedTime = recordInfo2.getExpriedTime();
             String format2 = exriedTime == 0 ? "" : new SimpleDateFormat("dd-MM-yyyy").format(new Date(exriedTime));
             if (!TextUtils.isEmpty(format2)) {
-                walletRewardItemView.setDateText(walletRewardItemView.binding.tvExpiredTime, format2);
+                walletRewardItemView.setRewardDate(walletRewardItemView.binding.tvExpiredTime, format2);
             }
             walletRewardItemView.binding.recordDes.setText(recordInfo2.getDes());
             if (recordInfo2.isExpired()) {
