@@ -151,9 +151,9 @@ public final class PayTypeAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // An unsupported entry gets the unsupported background even when it is the
                 // selected one.
                 if (item.isSupport()) {
-                    view.supported = true;
+                    view.enabled = true;
                 } else {
-                    view.supported = false;
+                    view.enabled = false;
                     view.binding.selectBg.setBackgroundResource(2131232262);
                 }
                 if (item.getMaxExtraGiftRatio() > 0) {
