@@ -161,9 +161,11 @@ import app.reader.ReaderLaunchParams;
 import app.viewmodel.BannerAdClearObserver;
 import app.reader.BulkOrderObserver;
 import app.reader.ChapterEndReportTask;
+import readersupport.ChapterInfoObserver;
 import app.reader.NoteLikeListener;
 import readersupport.CutoutUtils;
 import app.reader.ReaderCallbacks;
+import readersupport.ErrorInfoObserver;
 import app.reader.QuitCancelListener;
 import app.reader.QuitConfirmListener;
 import app.reader.ChapterEndLinkObserver;
@@ -172,13 +174,13 @@ import readersupport.LogJoiner;
 import app.reader.ChapterLoadObserver;
 import app.reader.ReaderInitTask;
 import app.reader.RecommendObserver;
-import app.reader.BookmarkObserver;
-import app.reader.CommentsObserver;
-import app.reader.ReaderRecommendObserver;
-import app.reader.ReaderDataObserver;
 import app.reader.FollowUpTimerCallback;
+import readersupport.ShelfStateObserver;
 import readersupport.ShortEndListener;
+import readersupport.ShortTipsObserver;
+import readersupport.SignInfoObserver;
 
+import rxobservers.BookStartObserver;
 
 import com.ixtarex.buenovela.base.BaseViewModel;
 
@@ -195,14 +197,20 @@ import com.ixtarex.buenovela.helper.FollowUpTimerHelper;
 
 import toast.ToastUtils;
 
-import reader.listeners.PanelAnimatorEndRunner;
-import reader.listeners.PanelAnimatorEndListener;
+import uitasks.MenuHideListener;
+import uitasks.SetTextTask;
+import uitasks.SettingHideListener;
 
+import app.viewmodel.NextChapterLoader;
 import viewmodel.BookExtraObserver;
-import viewmodel.EndBonusObserver;
+import app.viewmodel.PrevChapterFetcher;
+import app.viewmodel.ChapterOpenTask;
+import app.viewmodel.BookInfoLoader;
+import app.viewmodel.SubscribeOnlyCallback;
 import app.viewmodel.NoopObserver;
+import app.viewmodel.PushBookCallback;
 import app.viewmodel.ChapterReadTimeTask;
-import com.ixtarex.buenovela.viewmodels.ReaderViewModel;
+import app.viewmodel.ReaderViewModel2;
 
 /**
  * Reading screen. The ReaderListener below feeds the reader layout: chapter text, the previous and
@@ -210,7 +218,7 @@ import com.ixtarex.buenovela.viewmodels.ReaderViewModel;
  * blocks show are each created once in initData and reused for every chapter. Each block's id is a
  * fixed prefix plus the chapter id.
  */
-public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderViewModel> {
+public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderViewModel2> {
     /**
      * Static, so it is shared by every ReaderActivity instance and outlives this one. Keys are
      * bookId and chapterId concatenated with no separator. onPageChanged removes a key when it
@@ -390,7 +398,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
             if (currentDoc == null) {
                 return;
             }
-            ReaderViewModel vm = viewModel;
+            ReaderViewModel2 vm = viewModel;
             int type = blockInfo.type;
             if (type == 2) {
                 if (blockInfo.id.contains("END-NOTE_")) {
@@ -464,7 +472,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                                     String desc = String.format(((XRecommend) vm.recommendCache.get(cid)).getRecommendMsg(),
                                             Integer.valueOf(vm.chapterCount - chapter.index - 1));
                                     TextView tvDesTextView = verticalEndRecommendView.getTvDesTextView();
-                                    ThreadPools.post(() -> tvDesTextView.setText(desc));
+                                    ThreadPools.post(new SetTextTask(tvDesTextView, desc));
                                     verticalEndRecommendView.setData(books);
                                     verticalEndRecommendView.startAnimation();
                                 }
@@ -475,7 +483,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                                     String desc = String.format(vm.recommendData.getValue().getRecommendMsg(),
                                             Integer.valueOf(vm.chapterCount - chapter.index - 1));
                                     TextView tvDesTextView = verticalEndRecommendView.getTvDesTextView();
-                                    ThreadPools.post(() -> tvDesTextView.setText(desc));
+                                    ThreadPools.post(new SetTextTask(tvDesTextView, desc));
                                     verticalEndRecommendView.setData(books);
                                     verticalEndRecommendView.startAnimation();
                                     // Fresh data used here is marked used and cached under this
@@ -901,11 +909,11 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                 }
                 DurationTracker.track(1, currentDoc.bookId, xoFile.chapterId);
                 saveReadTime();
-                ReaderViewModel vm = viewModel;
+                ReaderViewModel2 vm = viewModel;
                 if (currentDoc != null) {
-                    vm.recordReadProgressAsync(ReaderActivity.this, currentDoc, currentDoc.chapterIndex);
+                    ThreadPools.execute(new ChapterOpenTask(vm, currentDoc, ReaderActivity.this));
                 }
-                vm.getReaderRecommendInfo(currentDoc.bookId, xoFile.chapterId);
+                ThreadPools.execute(new BookInfoLoader(vm, currentDoc.bookId, xoFile.chapterId));
                 binding.signView.setSignChapter(currentDoc.chapterName);
                 // A different chapter was open before this one, so an exit record (type 2) and a
                 // delayed exit log are sent for currentDoc. A chapter id that is not numeric only
@@ -930,7 +938,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                     if (endBookInfo.getBonus() > 0) {
                         String bookId = endBookInfo.getBookId();
                         if (!TextUtils.isEmpty(bookId)) {
-                            ApiRequests.getInstance().requestEndBonus(bookId, new EndBonusObserver(vm));
+                            ApiRequests.getInstance().requestEndBonus(bookId, new SubscribeOnlyCallback(vm));
                         }
                         HashMap<String, Object> parameters = new HashMap<>();
                         parameters.put("bid", endBookInfo.getBookId());
@@ -1018,7 +1026,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
             refreshDocument();
             if (!isFinishing() && viewModel != null) {
                 if (currentDoc != null) {
-                    viewModel.loadNextChapterInBackground(currentDoc, ReaderActivity.this);
+                    ThreadPools.execute(new NextChapterLoader(viewModel, currentDoc));
                 }
             }
         }
@@ -1163,9 +1171,8 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
         public final void onPageChanged(XoFile xoFile) {
             refreshDocument();
             if (!isFinishing() && viewModel != null) {
-                // Saves the page's progress and refreshes the bookmark icon for the new page.
-                viewModel.updateReaderProgress(currentDoc);
-                viewModel.checkBookmarkStatusAsync(xoFile);
+                ThreadPools.execute(new DocumentSaveTask(currentDoc, 1));
+                ThreadPools.execute(new PageProgressTask(2, viewModel, xoFile));
                 if (xoFile != null) {
                     InterAdHelper.Companion companion = InterAdHelper.Companion;
                     if (companion.getInstance().getEndInterstitialAdId()) {
@@ -1197,9 +1204,15 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
             }
             refreshDocument();
             if (!isFinishing() && viewModel != null) {
-                ReaderViewModel vm = viewModel;
-                // Opens the previous chapter on an io thread, or shows the first-page toast.
-                vm.onBookStart(currentDoc);
+                ReaderViewModel2 vm = viewModel;
+                if (currentDoc != null) {
+                    PrevChapterFetcher source = new PrevChapterFetcher(currentDoc);
+                    SingleCreate create = new SingleCreate<>(source);
+                    Scheduler scheduler = AndroidSchedulers.mainThread();
+                    // The source runs on the io scheduler and the result is observed on the main
+                    // thread.
+                    new SingleObserveOn<>(create, scheduler).subscribeOn(Schedulers.io()).subscribe(new BookStartObserver(vm));
+                }
             }
         }
 
@@ -1255,7 +1268,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                 }
                 ChapterEndState rule = recommendRule;
                 int index = chapter.index;
-                ReaderViewModel vm = viewModel;
+                ReaderViewModel2 vm = viewModel;
                 int chapterCount = vm.chapterCount;
                 int lengthType = vm.lengthType;
                 ChapterEndXRecommendVo config = rule.recommendVo;
@@ -1700,8 +1713,16 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
             for (Double value : revenueList) {
                 revenue += value;
             }
-            // The sum and the list go with the banner's agent code; success trims the reported ads.
-            RequestApiLib.getInstance().reportBannerRevenue(agentCode, revenue, revenueList, new BannerAdClearObserver(callback));
+            ApiRequests.getInstance();
+            BannerAdClearObserver observer = new BannerAdClearObserver(callback);
+            HashMap<String, Object> map = new HashMap<>();
+            map.put("afid", SpData.getAfId());
+            map.put("agentCode", agentCode);
+            map.put("adStyle", "BNANER");
+            map.put("revenue", revenue);
+            map.put("revenueList", revenueList);
+            ApiClient client = ApiClientFactory.getClient();
+            client.schedule(client.retrofit.create(ApiService.class).reportBannerRevenue(map)).subscribe(observer);
         }
     }
 
@@ -1772,8 +1793,8 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
     }
 
     @Override
-    public final ReaderViewModel createViewModel() {
-        return (ReaderViewModel) getViewModel(ReaderViewModel.class);
+    public final ReaderViewModel2 createViewModel() {
+        return (ReaderViewModel2) getViewModel(ReaderViewModel2.class);
     }
 
     @Override
@@ -1812,7 +1833,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
         }
         int code = event.code;
         if (code == 10021) {
-            viewModel.fetchParagraphComments(currentDoc.bookId, currentDoc.chapterId);
+            viewModel.reloadChapter(currentDoc.bookId, currentDoc.chapterId);
         } else {
             Object data = event.data;
             if (code == 10051) {
@@ -1830,7 +1851,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                     endBookInfo = (EndBookInfo) data;
                 } else if (code == 300001) {
                     pendingRefresh = true;
-                    viewModel.getReaderRecommendInfo(currentDoc.bookId, currentDoc.chapterId);
+                    ThreadPools.execute(new BookInfoLoader(viewModel, currentDoc.bookId, currentDoc.chapterId));
                 } else if (code == 10095) {
                     // Only the flag is set. onResume shows the praise flow and clears it.
                     if ((String) data != null) {
@@ -1842,12 +1863,12 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                     if (currentDoc != null && !TextUtils.isEmpty(addShelfParam)) {
                         Book book = DBUtils.getBookInstance().findBookInfo(currentDoc.bookId);
                         // The dialog uses the stored book; a missing book entry is not checked.
-                        new ShareDialog(this, book.bookId, addShelfParam, "ydq", book.lengthType).show();
+                        new AddShelfDialog(this, book.bookId, addShelfParam, "ydq", book.lengthType).show();
                     }
                 } else if (code == 10107) {
                     refreshDocument();
                     if (currentDoc != null) {
-                        viewModel.insertMarkAsync(currentDoc);
+                        ThreadPools.execute(new DocumentSyncTask(2, viewModel, currentDoc));
                     }
                 } else if (code == 10108) {
                     if (currentDoc != null) {
@@ -1861,10 +1882,10 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                         }
                     }
                 } else if (code == 10109) {
-                    // The comment-bubble switch: true reloads the chapter's paragraph comments. A
-                    // false value only reapplies fonts for the current language.
+                    // A true value reloads the chapter. A false value only reapplies fonts for the
+                    // current language.
                     if ((Boolean) data) {
-                        viewModel.fetchParagraphComments(currentDoc.bookId, currentDoc.chapterId);
+                        viewModel.reloadChapter(currentDoc.bookId, currentDoc.chapterId);
                     } else {
                         applyFontLanguage();
                     }
@@ -1890,7 +1911,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
         SpData.putInt("sp.catalog.index", 0);
         Intent intent = getIntent();
         // After the process is recreated, the saved book and chapter are written into the intent
-        // with progress -1. processIntent below then reopens that chapter. A non-numeric saved cid
+        // with progress -1. parseIntent below then reopens that chapter. A non-numeric saved cid
         // throws.
         if (viewModel.restoreInfo != null && viewModel.restoreInfo.getValue() != null) {
             String extraBookId = viewModel.restoreInfo.getValue().getBid();
@@ -1947,8 +1968,8 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
         // Short mode is entered only from the "search_cps" source. It changes finish and back
         // handling.
         isShortMode = AppGlobals.readerFrom.equals("search_cps");
-        viewModel.processIntent(intent, this);
-        ReaderViewModel vm = viewModel;
+        viewModel.parseIntent(intent, this, true);
+        ReaderViewModel2 vm = viewModel;
         String bookId = currentBookId;
         if (!TextUtils.isEmpty(bookId)) {
             ApiRequests.getInstance();
@@ -2123,7 +2144,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
         }
         binding.layoutShortReadTips.setVisibility(View.GONE);
         setIntent(intent);
-        viewModel.processIntent(intent, this);
+        viewModel.parseIntent(intent, this, true);
         if (intent != null) {
             SpData.putInt("sp.catalog.index", 0);
             String bookId = intent.getStringExtra("bid");
@@ -2209,17 +2230,17 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
             needPraiseDialog = false;
             if (!SpData.getBoolean("sp.google.praise.dialog", true)) {
                 SpData.setPraiseDialogShown(true);
-                InAppReview.requestReview(this, new ReaderRatePopupCallback());
-                BookApi.getInstance().reportGooglePraise(new NoopObserver());
+                ReviewHelper.showReview(this, new ReaderRatePopupCallback());
+                ApiRequests.getInstance().reportGooglePraise(new NoopObserver());
                 reportGooglePraiseShow();
             }
         }
         AuthorizationHelper.Companion companion = AuthorizationHelper.Companion;
-        if (companion.canPostNotifications()) {
-            companion.getInstance().dismissDialog(this);
+        if (companion.getInstance().isNotificationEnabled()) {
+            companion.getInstance().checkAuthorize(this);
         }
         if (binding.readerNewPanel.getreaderMenuMain() != null) {
-            ThreadPools.execute(new AddBookStateLoader(this, currentBookId));
+            ThreadPools.execute(new MenuRefreshTask(this, currentBookId));
         }
         if (verticalEndRecommendView != null) {
             verticalEndRecommendView.applyTheme();
@@ -2262,29 +2283,29 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
 
     @Override
     public final void initListeners() {
-        viewModel.fileLiveData.observe(this, new ChapterLoadObserver(this));
-        viewModel.loadingLiveData.observe(this, new ReaderStateObserver(this));
-        viewModel.bookmarkStatusLiveData.observe(this, new BookmarkObserver(this));
-        viewModel.commentsLiveData.observe(this, new CommentsObserver(this));
-        viewModel.bulkOrderLiveData.observe(this, new BulkOrderObserver(this));
-        viewModel.chapterEndLinkLiveData.observe(this, new ChapterEndLinkObserver(this));
-        viewModel.downloadStatusLiveData.observe(this, openBookSuccess -> {
+        viewModel.openResult.observe(this, new ChapterLoadObserver(this));
+        viewModel.loadState.observe(this, new ReaderStateObserver(this));
+        viewModel.chapterInfo.observe(this, new ChapterInfoObserver(this));
+        viewModel.errorInfo.observe(this, new ErrorInfoObserver(this));
+        viewModel.buyInfo.observe(this, new BulkOrderObserver(this));
+        viewModel.linkInfo.observe(this, new ChapterEndLinkObserver(this));
+        viewModel.openNextState.observe(this, openBookSuccess -> {
             if ((Boolean) openBookSuccess && currentDoc != null) {
                 // At the end of a short book with a continue-reading book, two recommend events
                 // are logged and that book opens instead of the next chapter.
                 if (viewModel != null && viewModel.lengthType == 2) {
-                    WebSchemeBook schemeBook = viewModel.webSchemeBook;
+                    WebSchemeBook schemeBook = viewModel.schemeBook;
                     if (schemeBook != null && schemeBook.getContinueReadBookInfo() != null) {
-                        Book continueReadBookInfo = viewModel.webSchemeBook.getContinueReadBookInfo();
+                        Book continueReadBookInfo = viewModel.schemeBook.getContinueReadBookInfo();
                         BigDataReporter report = BigDataReporter.getInstance();
                         String bookId = continueReadBookInfo.bookId;
-                        String time = TimeUtils.nowTimestamp();
+                        String time = TimeUtils.p();
                         String recommendSource = continueReadBookInfo.getRecommendSource();
-                        report.logItemExposure("zztj", "1", "zztj", "EndRecommend", "0", "zztjsj", "E", "0", bookId, "",
+                        report.logBookEvent("zztj", "1", "zztj", "EndRecommend", "0", "zztjsj", "E", "0", bookId, "",
                                 "0", "READER", currentBookId, time, "", continueReadBookInfo.bookId,
                                 continueReadBookInfo.moduleId, recommendSource, continueReadBookInfo.sessionId,
                                 continueReadBookInfo.experimentId, "", continueReadBookInfo.ext);
-                        report.logItemExposure("zztj", "2", "zztj", "EndRecommend", "0", "zztjsj", "E", "0", bookId, "",
+                        report.logBookEvent("zztj", "2", "zztj", "EndRecommend", "0", "zztjsj", "E", "0", bookId, "",
                                 "0", "READER", currentBookId, time, "", continueReadBookInfo.bookId,
                                 continueReadBookInfo.moduleId, recommendSource, continueReadBookInfo.sessionId,
                                 continueReadBookInfo.experimentId, "", continueReadBookInfo.ext);
@@ -2293,13 +2314,14 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                     }
                 }
                 if (viewModel != null) {
-                    viewModel.openNextChapter(currentDoc.bookId, currentDoc.chapterId);
+                    viewModel.openNext(currentDoc.bookId, currentDoc.chapterId);
                 }
             }
         });
-        viewModel.readerRecommendLiveData.observe(this, new ReaderRecommendObserver(this));
-        viewModel.chapterListLoadingLiveData.observe(this, new ReaderDataObserver(this));
-        viewModel.readerConfigLiveData.observe(this, configData -> {
+        viewModel.signInfo.observe(this, new SignInfoObserver(this));
+        viewModel.shortTips.observe(this, new ShortTipsObserver(this));
+        viewModel.shelfState.observe(this, new ShelfStateObserver(this));
+        viewModel.globalConfig.observe(this, configData -> {
             ReaderGlobalConfig readerGlobalConfig = (ReaderGlobalConfig) configData;
             if (isDestroyed()) {
                 return;
@@ -2386,7 +2408,12 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                 // Quit-retain books are fetched only in short mode, and only while no value is
                 // held yet.
                 if (viewModel.retainData != null && viewModel.retainData.getValue() == null) {
-                    viewModel.fetchPushBook(currentBookId);
+                    ReaderViewModel2 vm = viewModel;
+                    ApiRequests.getInstance();
+                    PushBookCallback observer = new PushBookCallback(vm);
+                    HashMap map = MapBuilder.of("bookId", currentBookId, "type", "1");
+                    ApiClient client = ApiClientFactory.getClient();
+                    client.schedule(client.retrofit.create(ApiService.class).getQuitRetainBooks(map)).subscribe(observer);
                 }
             }
             if (readerGlobalConfig != null) {
@@ -2396,7 +2423,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
         });
         // false clears the config and the rule, which turns off every end-of-chapter
         // recommendation. true parses the stored config again.
-        viewModel.chapterEndRecommendLiveData.observe(this, enabled -> {
+        viewModel.recommendSwitch.observe(this, enabled -> {
             if ((Boolean) enabled) {
                 endRecommendConfig = (ChapterEndXRecommendVo) GsonUtils.fromJson(
                         SpData.getStringOrDefault("sp.user.config.default.end.recommend", ""), ChapterEndXRecommendVo.class);
@@ -2530,14 +2557,14 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
         }
         // The count covers chapter opens in this activity, not chapters of the book.
         if (chaptersRead < 5) {
-            ConfirmDialog2 dialog = new ConfirmDialog2(this);
+            ExitReaderDialog dialog = new ExitReaderDialog(this);
             dialog.confirmListener = new QuitConfirmListener(this);
             dialog.cancelListener = new QuitCancelListener(this);
             dialog.setCanceledOnTouchOutside(false);
-            dialog.setTexts(getString(2131952663), getString(2131952664), getString(2131952796), getString(2131952763));
+            dialog.show(getString(2131952663), getString(2131952664), getString(2131952796), getString(2131952763));
             return;
         }
-        viewModel.addBook(currentDoc.bookId, false, false);
+        ReaderViewModel2.saveExitRecord(currentDoc.bookId, false, false);
         HashMap<String, Object> param = new HashMap<>();
         param.put("bid", currentDoc.bookId);
         BigDataReporter.getInstance().logEvent("zdjsj", param);
