@@ -63,6 +63,7 @@ class BigDataReporter {
 
     val mainHandler: BackgroundLogger
 
+    @JvmField
     var pendingId: String? = null
     var lastTime: Long = 0
 

@@ -59,7 +59,7 @@ public final class AdIdReporter implements Runnable {
         // Nothing is sent without an ID; the observer is then never subscribed.
         if (!TextUtils.isEmpty(adId)) {
             BookApi bookApi = BookApi.getInstance();
-            AdIdUploadObserver observer = new AdIdUploadObserver(owner);
+            BizInfoCallback observer = new BizInfoCallback(owner);
             bookApi.getClass();
             Context context = HttpConfig.appContext;
             String appVersion;
@@ -86,7 +86,7 @@ public final class AdIdReporter implements Runnable {
             map.put("userAgent", userAgent);
             AppContext appContext = AppContext.getInstance();
             ApiClient apiClient = ApiClientFactory.getClient();
-            // The response goes to AdIdUploadObserver, which holds the owner.
+            // The response goes to BizInfoCallback, which holds the owner.
             apiClient.applySchedulers(apiClient.retrofit.create(NovelApiService.class).uploadAdvertisingId(map)).subscribe(observer);
         }
     }

@@ -436,7 +436,7 @@ public final class AttributionManager {
                     ""
             );
 
-            BigDataReporter.getInstance().logBookExposure(book.bookId,
+            BigDataReporter.logBookAction(book.bookId,
                     pop,
                     ref,
                     duration,

@@ -23,8 +23,8 @@ public final class AuthorBlockObserver implements Observer {
         Boolean isBlock = (Boolean) obj;
         AuthorPageActivity a = activity;
         a.dismissLoading();
-        a.blocked = isBlock;
-        a.refreshActionViews();
+        a.pullBlack = isBlock;
+        a.refreshFollowState();
         // Posts event 10302 carrying [authorId, "1" if blocked, otherwise "0"].
         ArrayList list = new ArrayList<>();
         list.add(a.authorId);

@@ -23,8 +23,8 @@ public final class AuthorFollowObserver implements Observer {
         Boolean isFollow = (Boolean) obj;
         AuthorPageActivity a = activity;
         a.dismissLoading();
-        a.followed = isFollow;
-        a.refreshActionViews();
+        a.following = isFollow;
+        a.refreshFollowState();
         // Posts event 10303 carrying [authorId, "1" if followed, otherwise "0"].
         ArrayList list = new ArrayList<>();
         list.add(a.authorId);

@@ -5,6 +5,8 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import com.ixtarex.buenovela.ui.detail.AuthorPageActivity;
+import com.ixtarex.buenovela.ui.detail.BlockListener;
+import com.ixtarex.buenovela.ui.detail.RetryListener;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.tapjoy.TJSplitWebView;
 
@@ -50,13 +52,13 @@ public final class AuthorPageClickDispatcher implements View.OnClickListener {
                     if (!TextUtils.isEmpty(id)) {
                         // Blocked is checked before followed. Each of these states opens its own
                         // ReportDialog type instead of following.
-                        if (a.blocked) {
+                        if (a.pullBlack) {
                             (new ReportDialog(0,
-                                            a, new AuthorPageActivity.BlockListener(a)))
+                                            a, new BlockListener(a)))
                                     .show();
-                        } else if (a.followed) {
+                        } else if (a.following) {
                             (new ReportDialog(1,
-                                            a, new AuthorPageActivity.RetryListener(a)))
+                                            a, new RetryListener(a)))
                                     .show();
                         } else {
                             a.showLoading();

@@ -5,6 +5,8 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import com.ixtarex.buenovela.ui.detail.AuthorPageActivity;
+import com.ixtarex.buenovela.ui.detail.ReportBlockListener;
+import com.ixtarex.buenovela.ui.detail.ReportMenuListener;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.tapjoy.TJSplitWebView;
 
@@ -44,13 +46,13 @@ public final class AuthorPageNavClickListener implements View.OnClickListener {
                     if (!TextUtils.isEmpty(id)) {
                         // Blocked authors get ReportDialog type 2 and all others get type 3, each
                         // with its own listener.
-                        if (a.blocked) {
+                        if (a.pullBlack) {
                             (new ReportDialog(2,
-                                            a, new AuthorPageActivity.ReportBlockListener(a)))
+                                            a, new ReportBlockListener(a)))
                                     .show();
                         } else {
                             (new ReportDialog(3,
-                                            a, new AuthorPageActivity.ReportMenuListener(a)))
+                                            a, new ReportMenuListener(a)))
                                     .show();
                         }
                     }

@@ -1,9 +1,9 @@
 package app.author;
 
+import com.ixtarex.buenovela.listener.ReportListener;
 import com.ixtarex.buenovela.ui.detail.BookDetailActivity;
 
 import app.network.BookApi;
-import comment.CommentActionListener;
 import w9.HttpConfig;
 import app.util4.Navigator;
 import app.util4.UserPrefs;
@@ -15,7 +15,7 @@ import app.viewmodel.SetMessageObserver;
  * Menu actions for one comment on the book detail page. Logged-out users are sent to login on
  * every action.
  */
-public final class BookDetailDialogCallbacks implements CommentActionListener {
+public final class BookDetailDialogCallbacks implements ReportListener {
 
     public final DetailPanelHolder panelHolder;
     public final String commentId;
@@ -54,7 +54,7 @@ public final class BookDetailDialogCallbacks implements CommentActionListener {
     }
 
     @Override
-    public void onDelete() {
+    public void onSuccess() {
         DetailPanelHolder h = panelHolder;
         h.activity.getClass();
         boolean loggedIn = UserPrefs.isLoggedIn();
@@ -72,14 +72,14 @@ public final class BookDetailDialogCallbacks implements CommentActionListener {
             BookDetailViewModel vm = (BookDetailViewModel) a.viewModel;
             vm.getClass();
             BookApi.getInstance().getClass();
-            // Type 1 means delete and type 0 means hide. The observer receives the same type as
-            // the request.
+            // Type 1 hides the comment and type 0 shows it again. The observer receives the same
+            // type as the request.
             BookApi.updateComment(1, new HideCommentObserver(vm, 1, bookId), commentId, bookId);
         }
     }
 
     @Override
-    public void onSetMessage() {
+    public void onPullBlack() {
         DetailPanelHolder h = panelHolder;
         h.activity.getClass();
         boolean loggedIn = UserPrefs.isLoggedIn();
@@ -94,12 +94,12 @@ public final class BookDetailDialogCallbacks implements CommentActionListener {
             BookDetailViewModel vm = (BookDetailViewModel) a.viewModel;
             vm.getClass();
             BookApi.getInstance().getClass();
-            BookApi.setMessage(bookId, 0, new SetMessageObserver(vm, bookId));
+            BookApi.fetchUserRecord(bookId, 0, new SetMessageObserver(vm, bookId));
         }
     }
 
     @Override
-    public void onHide() {
+    public void onDismiss() {
         DetailPanelHolder h = panelHolder;
         h.activity.getClass();
         boolean loggedIn = UserPrefs.isLoggedIn();

@@ -6,15 +6,15 @@ import com.ixtarex.buenovela.ui.detail.ChapterListActivity;
 import java.util.HashMap;
 
 import app.analytics.BigDataReporter;
-import dialog.ConfirmDialog;
+import app.dialog.ConfirmDialog;
 import app.util4.UserPrefs;
 
 public final class ChapterLoginCallback implements ConfirmDialog.ConfirmListener {
 
     public final ChapterListActivity activity;
-    public final ChapterListActivity.BulkAction.ConfirmTask loginAction;
+    public final Runnable loginAction;
 
-    public ChapterLoginCallback(ChapterListActivity activity, ChapterListActivity.BulkAction.ConfirmTask loginAction) {
+    public ChapterLoginCallback(ChapterListActivity activity, Runnable loginAction) {
         this.activity = activity;
         this.loginAction = loginAction;
     }
@@ -22,8 +22,8 @@ public final class ChapterLoginCallback implements ConfirmDialog.ConfirmListener
     @Override
     public void onConfirm() {
         ChapterListActivity a = activity;
-        // bulkConfirmed is set before the task runs, so the task already sees the confirmation.
-        a.bulkConfirmed = true;
+        // isUnLock is set before the task runs, so the task already sees the confirmation.
+        a.isUnLock = true;
         loginAction.run();
         BigDataReporter.getInstance().report("sjxq", "plqr", a.bookId, null);
         String str;

@@ -3,10 +3,13 @@ package app.bookdetail;
 import android.view.View;
 
 import com.ixtarex.buenovela.ui.detail.BookDetailActivity;
+import com.ixtarex.buenovela.ui.detail.BookDetailConfirmListener;
+import com.ixtarex.buenovela.ui.detail.BookDetailDialogListener;
+import com.ixtarex.buenovela.ui.detail.PopupDismissListener;
 import com.ixtarex.buenovela.view.detail.BookDetailTopView;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
-import dialog.DialogActionListener;
+import app.clicks.CommentMenuDialog;
 
 public final class DetailDialogClickListener implements View.OnClickListener {
     public final BookDetailTopView.ShareListener shareListener;
@@ -18,14 +21,14 @@ public final class DetailDialogClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         int index = BookDetailTopView.initialOffset;
-        BookDetailActivity activity = ((BookDetailActivity.TopViewShareListener) shareListener).activity;
+        BookDetailActivity activity = ((BookDetailDialogListener) shareListener).activity;
         if (activity.book != null) {
             if (activity.loadingDialog == null) {
-                activity.loadingDialog = new DialogActionListener(0, activity, new com.ixtarex.buenovela.ui.detail.DialogCallback(shareListener));
+                activity.loadingDialog = new CommentMenuDialog(0, activity, new BookDetailConfirmListener((BookDetailDialogListener) shareListener));
             }
             if (!activity.loadingDialog.isShowing()) {
                 activity.loadingDialog.show();
-                activity.loadingDialog.setOnDismissListener(new com.ixtarex.buenovela.ui.detail.DismissListener(shareListener));
+                activity.loadingDialog.setOnDismissListener(new PopupDismissListener((BookDetailDialogListener) shareListener));
             }
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);

@@ -15,14 +15,19 @@ import com.ixtarex.buenovela.db.entity.Book;
 import com.ixtarex.buenovela.log.SensorLog;
 import com.ixtarex.buenovela.utils.ALog;
 
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.internal.functions.ObjectHelper;
 import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.internal.operators.single.SingleFromCallable;
 import io.reactivex.internal.operators.single.SingleObserveOn;
 import io.reactivex.internal.operators.single.SingleSubscribeOn;
 import io.reactivex.internal.operators.single.SingleTimeout;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
-
-import vz.pll_2;
 
 import app.util4.AppLogger;
 import app.util4.SpHelper;
@@ -32,7 +37,7 @@ import app.util4.SpHelper;
  */
 public final class LaunchManager {
     public static volatile LaunchManager instance;
-    public final xz.Buenovela_2 disposables = new xz.Buenovela_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * Double-checked locking on a volatile field, so only one instance is ever published.
@@ -118,22 +123,23 @@ public final class LaunchManager {
 
     public final void processLaunch(Bundle bundle) {
         LaunchParamsTask task = new LaunchParamsTask(this, bundle);
-        SingleSubscribeOn subscribeOn = new k00.novelApp_2<>(task).d(u00.Buenovela_2.novelApp);
-        vz.ppo_2 mainScheduler = wz.Buenovela_2.Buenovela();
+        SingleSubscribeOn subscribeOn = new SingleSubscribeOn<>(new SingleFromCallable<>(task), Schedulers.io());
+        Scheduler mainScheduler = AndroidSchedulers.mainThread();
         SingleObserveOn observeOn = new SingleObserveOn<>(subscribeOn, mainScheduler);
         TimeUnit unit = TimeUnit.SECONDS;
-        vz.ppo_2 timeoutScheduler = u00.Buenovela_2.Buenovela;
-        c00.Buenovela_2.novelApp(unit, "unit is null");
-        c00.Buenovela_2.novelApp(timeoutScheduler, "scheduler is null");
-        pll_2 single = new SingleTimeout<>(observeOn, unit, timeoutScheduler);
+        Scheduler timeoutScheduler = Schedulers.computation();
+        ObjectHelper.requireNonNull(unit, "unit is null");
+        ObjectHelper.requireNonNull(timeoutScheduler, "scheduler is null");
+        // The launch task gets 600 seconds, as NRDBSManager gives it.
+        Single single = new SingleTimeout<>(observeOn, 600L, unit, timeoutScheduler, null);
         // Success goes to LaunchResultConsumer and errors, including a timeout, go to
         // DbInitFailureHandler.
         LaunchResultConsumer resultConsumer = new LaunchResultConsumer(this);
         DbInitFailureHandler failureHandler = new DbInitFailureHandler(this);
         ConsumerSingleObserver observer = new ConsumerSingleObserver<>(resultConsumer, failureHandler);
-        single.novelApp(observer);
+        single.subscribe(observer);
         // The observer is added to disposables, so it can be disposed together with the manager's
         // other subscriptions.
-        disposables.novelApp(observer);
+        disposables.add(observer);
     }
 }

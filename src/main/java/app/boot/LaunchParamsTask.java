@@ -311,7 +311,7 @@ public final class LaunchParamsTask implements Callable {
                 LaunchManager.openBook(str, str2, false);
             }
 
-            BigDataReporter.getInstance().report(str, "1", str5, b, "", str9);
+            BigDataReporter.logBookAction(str, "1", str5, b, "", str9);
             SensorLog.getInstance().updateTrackSource();
             SensorLog.getInstance().hwdbs(str, "1", str5, str9);
             // With a user id, fetching the book parameters needs both the book id and the

@@ -28,7 +28,7 @@ public final class AppClickHandler implements View.OnClickListener {
         // AuthorCenterActivity.
         switch (kind) {
             case 0: {
-                ((CommentMenuDialog) this.target).listener.confirm();
+                ((CommentMenuDialog) this.target).listener.onReport();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }

@@ -39,11 +39,11 @@ public final class MultiClickListener implements View.OnClickListener {
                 int what = with.action;
                 // Actions other than 1, 2 or 3 call no listener method but are still tracked.
                 if (what == 1) {
-                    with.listener.onFirstAction();
+                    with.listener.onSuccess();
                 } else if (what == 2) {
-                    with.listener.onSecondAction();
+                    with.listener.onDismiss();
                 } else if (what == 3) {
-                    with.listener.onThirdAction();
+                    with.listener.onPullBlack();
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;

@@ -72,7 +72,7 @@ public final class ParticipateObserver implements Observer {
                         if (activityIds.contains(str)) {
                             participateItemView.setSelectItem(true);
                             // Marking an item selected also applies its mutex type.
-                            participateItemView.applyMutex(mutexType, true);
+                            participateItemView.showAgeTips(mutexType, true);
                             participateView.selectedItems.add(writerActivitiesItemInfo);
                         }
                     }

@@ -14,7 +14,7 @@ import androidx.activity.result.ActivityResultCallback;
  * This class plays two roles on one target: as a result listener it expects a
  * CreateBookInfoActivity, and as a retry callback it expects a FollowFragment.
  */
-public final class RetryResultCallback implements ActivityResultCallback, StatusView.StatusViewRetryCallback {
+public final class RetryResultCallback implements ActivityResultCallback, StatusView.StatusViewRetryListener {
     public final Object target;
 
     public RetryResultCallback(Object obj) {

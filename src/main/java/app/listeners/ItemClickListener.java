@@ -89,7 +89,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // The item listener is optional, but the edit event is logged whether or not one
                 // is set.
                 if (self.clickListener != null) {
-                    self.clickListener.onItemClick(self.bookType, self.chapterId, self.bookId);
+                    self.clickListener.onQuitTipShow(self.bookKey, self.chapterId, self.bookId, self.bookType);
                 }
                 EventLogger.logEditSjClick("2", "quit_optimization", self.bookType, self.bookId);
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);

@@ -71,9 +71,9 @@ public final class RankBookClickListener implements View.OnClickListener {
                 SplitBookItemView split = (SplitBookItemView) target;
                 // The edit event is logged and tracked even when no click listener is set.
                 if (split.clickListener != null) {
-                    split.clickListener.onMoreClick(split.bookType, split.bookName);
+                    split.clickListener.onSplitBookItemClick(split.bookKey, split.chapterId, split.bookId, split.bookType, split.bookName);
                 }
-                EventLogger.logBookAction("2", "edit_the_chapter", split.bookType, split.bookId);
+                EventLogger.logEditSjClick("2", "edit_the_chapter", split.bookType, split.bookId);
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 break;
             }

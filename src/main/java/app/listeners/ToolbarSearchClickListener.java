@@ -28,7 +28,7 @@ public final class ToolbarSearchClickListener implements View.OnClickListener {
         Navigator.openSearch(fragment.getContext());
 
         // Both logs run after the search page is requested, one to each analytics sink.
-        BigDataReporter.getInstance().logEvent("nsj","sjss", null, null);
+        BigDataReporter.getInstance().logClickEvent("nsj", "sjss", null, null);
         SensorLog.getInstance().buttonAction("nsj", 2, "search");
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
