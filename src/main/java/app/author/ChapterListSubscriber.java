@@ -4,9 +4,10 @@ import com.ixtarex.buenovela.ui.detail.ChapterListActivity;
 
 import java.util.List;
 
-import reactive.ResultObserver;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 
-public final class ChapterListSubscriber implements ResultObserver {
+public final class ChapterListSubscriber implements SingleObserver<Object> {
 
     public final ChapterListActivity activity;
 
@@ -15,7 +16,7 @@ public final class ChapterListSubscriber implements ResultObserver {
     }
 
     @Override
-    public void onSubscribe(disposal.SubscriptionHandle d) {}
+    public void onSubscribe(Disposable d) {}
 
     /**
      * Errors are ignored, so a failed load makes no callback and the activity keeps its current

@@ -12,7 +12,7 @@ import com.ixtarex.buenovela.ui.detail.ChapterListActivity;
 
 import app.analytics.ChapterReportTask;
 import app.network.ThreadPools;
-import source.SourceInfo;
+import app.startup.StartupState;
 import toast.ToastUtils;
 import app.util4.AppLogger;
 import app.util4.Navigator;
@@ -50,8 +50,8 @@ public final class CrossChapterLimitRunnable implements Runnable {
         if (CrossChapterLimitConfig.canGoRead(book, cid)) {
             // An install source that was already set is kept; "catalogPage" fills it only when it
             // is empty.
-            if (TextUtils.isEmpty(SourceInfo.installSource)) {
-                SourceInfo.installSource = "catalogPage";
+            if (TextUtils.isEmpty(StartupState.installSource)) {
+                StartupState.installSource = "catalogPage";
             }
             Navigator.openReaderAt((BaseActivity) context, a.bookId, cid, false, "xqml");
         } else {

@@ -21,7 +21,8 @@ public final class RecordArrowClickListener implements View.OnClickListener {
     @Override
     @SensorsDataInstrumented
     public final void onClick(View view) {
-        WalletHistoryAdapter history = this.holder.viewHolder.adapter;
+        // The adapter that bound the row holder.
+        WalletHistoryAdapter history = (WalletHistoryAdapter) this.holder.holder.getBindingAdapter();
         int viewMode = history.mode;
         ArrayList<RecordInfo> records = history.records;
         int position = this.position;
@@ -36,20 +37,20 @@ public final class RecordArrowClickListener implements View.OnClickListener {
             // Clicking the current row again toggles its arrow instead of moving the selection.
             if (viewMode == position) {
                 if (records.get(position).isArrowShow()) {
-                    history.records.get(position).setArrowShow(false);
+                    records.get(position).setArrowShow(false);
                     history.notifyItemChanged(position);
                 } else {
-                    history.records.get(position).setArrowShow(true);
+                    records.get(position).setArrowShow(true);
                     history.notifyItemChanged(position);
                 }
             } else {
                 // The old row is closed only if its index still fits the list, so a list that
                 // shrank does not throw.
                 if (viewMode < records.size()) {
-                    history.records.get(history.mode).setArrowShow(false);
+                    records.get(history.mode).setArrowShow(false);
                     history.notifyItemChanged(history.mode);
                 }
-                history.records.get(position).setArrowShow(true);
+                records.get(position).setArrowShow(true);
                 history.notifyItemChanged(position);
             }
             // After any click, mode holds the clicked position.

@@ -23,7 +23,7 @@ public final class TagsViewClickListener implements View.OnClickListener {
             // Assumes the TagsView listener is a CreateBookInfoNextActivity.CreateBookTagsCallback; any
             // other implementation throws ClassCastException.
             CreateBookInfoNextActivity.CreateBookTagsCallback callback = (CreateBookInfoNextActivity.CreateBookTagsCallback) listener;
-            callback.activity.onTagsClick();
+            callback.activity.loadTags();
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

@@ -9,7 +9,6 @@ import com.ixtarex.buenovela.ui.writer.view.WritingSettingView;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 import app.analytics.EventLogger;
-import app.recharge.ClickAction;
 import toast.ToastUtils;
 
 /**
@@ -18,9 +17,9 @@ import toast.ToastUtils;
  */
 public final class WritingNoteClickListener implements View.OnClickListener {
     public final WritingSettingView view;
-    public final ClickAction action;
+    public final View.OnClickListener action;
 
-    public WritingNoteClickListener(WritingSettingView view, ClickAction action) {
+    public WritingNoteClickListener(WritingSettingView view, View.OnClickListener action) {
         this.view = view;
         this.action = action;
     }

@@ -5,6 +5,7 @@ import android.view.View;
 import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.ui.writer.CreateChapterActivity;
 import com.ixtarex.buenovela.ui.writer.view.WritingSettingView;
+import com.ixtarex.buenovela.ui.writer.view.DeleteConfirmListener;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 import app.dialog.MainConfirmDialog;
@@ -34,7 +35,7 @@ public final class WritingSettingClickListener implements View.OnClickListener {
         MainConfirmDialog dialog = new MainConfirmDialog(view.getContext(), "WritingSettingView");
         dialog.pageName = "WritingSettingView";
         // The wrapped clickListener is handed to the confirm handler rather than called here.
-        dialog.listener = new WritingSettingView.ConfirmListener(view, clickListener);
+        dialog.listener = new DeleteConfirmListener(view, clickListener);
         dialog.showTexts("", view.getContext().getString(R.string.check_signing_tips), view.getContext().getString(R.string.cancel), view.getContext().getString(R.string.confirm));
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }

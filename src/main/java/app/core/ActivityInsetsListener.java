@@ -64,7 +64,7 @@ public final class ActivityInsetsListener implements InsetsListener {
         }
         // This is called on every dispatch, even when nothing changed, so overrides must tolerate
         // repeated calls.
-        act.onSystemBarsChanged(act.statusBarHeight, act.navigationBarHeight);
+        act.onViewportChanged(act.statusBarHeight, act.navigationBarHeight);
         return insetsX;
     }
 

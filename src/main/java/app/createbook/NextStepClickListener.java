@@ -11,7 +11,7 @@ import com.ixtarex.buenovela.ui.writer.createbook.CreateBookInfoNextActivity;
 import com.ixtarex.buenovela.ui.writer.fragment.CalendarFragment;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
-import ads.callback.StringUtils2;
+import app.ui.spec.StringUtils2;
 
 import app.network.ThreadPools;
 import app.util4.ClickThrottle;
@@ -55,9 +55,9 @@ public final class NextStepClickListener implements View.OnClickListener {
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     return;
                 } else {
-                    long charCount = StringUtils2.charCount(writerBookInfoData.getSynopsis());
-                    // The synopsis must be 20 to 300 characters inclusive, as counted by
-                    // charCount. A count of 19 or 301 shows the error toast.
+                    long charCount = StringUtils2.countWords(writerBookInfoData.getSynopsis());
+                    // The synopsis must be 20 to 300 words inclusive, as the form counts them. A
+                    // count of 19 or 301 shows the error toast.
                     if (charCount >= 20 && charCount <= 300) {
                         String bookId = createBookInfoNextActivity.bookId;
                         // Throttled repeat taps are still tracked but do not open the next screen.

@@ -57,10 +57,10 @@ public final class ListItemClickListener implements View.OnClickListener {
             default: {
                 ReaderCommentItemView self = (ReaderCommentItemView) outer;
                 // With no comment bound, the click is only tracked.
-                if (self.commentBean == null){
+                if (self.comment == null){
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 } else {
-                    Navigator.openUserPage((BaseActivity) self.getContext(), self.commentBean.getUserId());
+                    Navigator.openUserPage((BaseActivity) self.getContext(), self.comment.getUserId());
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 }
                 break;
