@@ -94,7 +94,7 @@ public final class PayPreloader extends BasePayController {
         params.put("chapterId", chapterId);
         AppContext appContext = AppContext.getInstance();
         ApiClient apiClient = ApiClientFactory.getClient();
-        apiClient.schedule(apiClient.retrofit.create(NovelApiService.class).openQuickBook(params)).subscribe(quickOpenCallback);
+        apiClient.schedule(apiClient.retrofit.create(NovelApiService.class).quickOpen(params)).subscribe(quickOpenCallback);
     }
 
 

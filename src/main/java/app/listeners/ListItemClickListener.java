@@ -60,7 +60,7 @@ public final class ListItemClickListener implements View.OnClickListener {
                 if (self.comment == null){
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 } else {
-                    Navigator.openUserPage((BaseActivity) self.getContext(), self.comment.getUserId());
+                    Navigator.openAuthorPage((BaseActivity) self.getContext(), self.comment.getUserId());
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 }
                 break;

@@ -24,8 +24,8 @@ public final class BookRecommendClickListener implements View.OnClickListener {
         }
         bookRecommendComponent.report("2");
         // getAction() goes in both the third and seventh arguments, and the book id in the fourth.
-        // channelId and columnPath come from the component.
-        Navigator.openAction(bookRecommendComponent.getContext(), bookRecommendComponent.bookItem.getActionType(), bookRecommendComponent.bookItem.getAction(), bookRecommendComponent.bookItem.getBookId(), bookRecommendComponent.channelId, bookRecommendComponent.columnPath, bookRecommendComponent.bookItem.getAction(), bookRecommendComponent.logInfo);
+        // channelId and columnId, the section key, come from the component.
+        Navigator.openAction(bookRecommendComponent.getContext(), bookRecommendComponent.bookItem.getActionType(), bookRecommendComponent.bookItem.getAction(), bookRecommendComponent.bookItem.getBookId(), bookRecommendComponent.channelId, bookRecommendComponent.columnId, bookRecommendComponent.bookItem.getAction(), bookRecommendComponent.logInfo);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }

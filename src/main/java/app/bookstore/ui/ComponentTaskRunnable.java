@@ -2,8 +2,6 @@ package app.bookstore.ui;
 
 import com.ixtarex.buenovela.view.bookstore.component.BookMasRomSelectComponent;
 
-import io.privonor.executor.JoExecutor;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -12,7 +10,7 @@ import app.player.ControlViewHolder;
 
 /**
  * taskType picks the work. 0 sets intro lines, 1 calls Buenovela_2 methods, 2 starts the animator,
- * and any other value hands a Function0 to JoExecutor.b. target must match that type.
+ * and any other value runs a Function0. target must match that type.
  */
 public final class ComponentTaskRunnable implements Runnable {
     public final int taskType;
@@ -53,7 +51,8 @@ public final class ComponentTaskRunnable implements Runnable {
             }
             default: {
                 Function0<Unit> task = (Function0<Unit>) target;
-                JoExecutor.b(task);
+                // The body of JoExecutor's run-now lambda: the task itself.
+                task.invoke();
                 return;
             }
         }

@@ -3,14 +3,12 @@ package app.bookstore.ui;
 import com.applovin.impl.t1_2;
 import com.ixtarex.buenovela.view.bookstore.component.BookRecommendComponent;
 
-import io.privonor.executor.JoExecutorScope;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
  * taskType picks the work. 0 sets intro lines on a BookRecommendComponent, 1 calls t1_2.nl, and
- * any other value passes a Function0 to JoExecutorScope.f. target must match that type.
+ * any other value runs a Function0. target must match that type.
  */
 public final class RecommendTaskRunnable implements Runnable {
     public final int taskType;
@@ -42,7 +40,8 @@ public final class RecommendTaskRunnable implements Runnable {
                 break;
             default:
                 Function0<Unit> function = (Function0<Unit>) target;
-                JoExecutorScope.f(function);
+                // The body of JoExecutorScope's run lambda: the task itself.
+                function.invoke();
                 break;
         }
     }

@@ -5,7 +5,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.ixtarex.buenovela.model.StoreItemInfo;
 import com.ixtarex.buenovela.view.bookstore.component.SlideBannerFristComponent;
 
-import banner.BannerPageListener;
+import com.ixtarex.buenovela.listener.BannerChangedListener;
 
 public final class SlideBannerFirstPageChangeListener implements ViewPager.OnPageChangeListener {
     public final SlideBannerFristComponent component;
@@ -25,13 +25,13 @@ public final class SlideBannerFirstPageChangeListener implements ViewPager.OnPag
     @Override
     public final void onPageSelected(int i10) {
         SlideBannerFristComponent slideBannerFristComponent = this.component;
-        BannerPageListener bannerPageListener = slideBannerFristComponent.listener;
+        BannerChangedListener bannerPageListener = slideBannerFristComponent.listener;
         // With no listener set, the title lines are not updated and the page exposure is not
         // reported.
         if (bannerPageListener == null) {
             return;
         }
-        bannerPageListener.onPageChanged(i10, ((StoreItemInfo) slideBannerFristComponent.pages.get(i10)).getImage());
+        bannerPageListener.onBannerChanged(i10, ((StoreItemInfo) slideBannerFristComponent.pages.get(i10)).getImage(), (StoreItemInfo) slideBannerFristComponent.pages.get(i10));
         StoreItemInfo storeItemInfo = (StoreItemInfo) slideBannerFristComponent.pages.get(i10);
         if (storeItemInfo != null) {
             // The two text lines follow the selected page's name and descTxt, and are set before

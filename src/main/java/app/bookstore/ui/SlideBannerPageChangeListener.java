@@ -4,7 +4,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.ixtarex.buenovela.view.bookstore.component.SlideBannerComponent;
 
-import banner.BannerPageListener;
+import com.ixtarex.buenovela.listener.BannerChangedListener;
+import com.ixtarex.buenovela.model.StoreItemInfo;
 
 public final class SlideBannerPageChangeListener implements ViewPager.OnPageChangeListener {
     public final SlideBannerComponent component;
@@ -24,7 +25,7 @@ public final class SlideBannerPageChangeListener implements ViewPager.OnPageChan
     @Override
     public final void onPageSelected(int i10) {
         SlideBannerComponent slideBannerComponent = this.component;
-        BannerPageListener bannerPageListener = slideBannerComponent.listener;
+        BannerChangedListener bannerPageListener = slideBannerComponent.listener;
         // With no listener set, nothing is reported either, so exposure events depend on a
         // listener being present.
         if (bannerPageListener == null) {
@@ -32,7 +33,7 @@ public final class SlideBannerPageChangeListener implements ViewPager.OnPageChan
         }
         // i10 must index pages, and the item there must be non-null because getImage() is called
         // on it directly.
-        bannerPageListener.onPageChanged(i10, ((StoreItemInfo) slideBannerComponent.pages.get(i10)).getImage());
+        bannerPageListener.onBannerChanged(i10, ((StoreItemInfo) slideBannerComponent.pages.get(i10)).getImage(), (StoreItemInfo) slideBannerComponent.pages.get(i10));
         slideBannerComponent.report((StoreItemInfo) slideBannerComponent.pages.get(i10), "1", i10);
     }
 }
