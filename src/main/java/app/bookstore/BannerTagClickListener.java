@@ -6,7 +6,7 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import app.analytics.EventLogger;
-import app.dialog.TagSelectDialog;
+import tagfilter.TagFilterDialog;
 
 import com.ixtarex.buenovela.model.LabelsBean;
 import com.ixtarex.buenovela.model.LogInfo;
@@ -24,7 +24,7 @@ import app.util4.UserPrefs;
 
 /**
  * Shared click listener where type picks the action and the target class. 0 expects a
- * NewSecondaryBannerItemView, 1 an UnlockShortChapterView, and anything else a TagSelectDialog. A
+ * NewSecondaryBannerItemView, 1 an UnlockShortChapterView, and anything else a TagFilterDialog. A
  * wrong pairing throws ClassCastException.
  */
 public final class BannerTagClickListener implements View.OnClickListener {
@@ -80,18 +80,18 @@ public final class BannerTagClickListener implements View.OnClickListener {
             default:
                 {
                     // Apply the labels chosen in the dialog to the tag search screen
-                    TagSelectDialog dialog = (TagSelectDialog) target;
+                    TagFilterDialog dialog = (TagFilterDialog) target;
                     // Without a listener nothing is applied and the dialog stays open.
-                    if (dialog.selectListener != null) {
-                        LinkedHashMap<String, LabelsBean> map = dialog.selectedLabels;
-                        long filterValue = dialog.filterValue;
-                        TagSearchActivity activity = dialog.selectListener.this$1.this$0;
+                    if (dialog.listener != null) {
+                        LinkedHashMap<String, LabelsBean> map = dialog.selectedMap;
+                        long filterValue = dialog.genreId;
+                        TagSearchActivity activity = (TagSearchActivity) dialog.activity;
                         // The activity takes the dialog's own map, not a copy, so later changes to
                         // one show in the other.
                         activity.selectedLabelMap = map;
-                        activity.filterValue = filterValue;
+                        activity.genreId = filterValue;
                         ArrayList<SimpleLabelsBean> list = new ArrayList<>();
-                        TagSearchActivity activity1 = dialog.selectListener.this$1.this$0;
+                        TagSearchActivity activity1 = (TagSearchActivity) dialog.activity;
                         // When the map is null, the id list is not rebuilt and the earlier
                         // labelIds are kept.
                         if (activity1.selectedLabelMap != null) {

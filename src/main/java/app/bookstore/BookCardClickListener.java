@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 
-import app.dialog.TagSelectDialog;
+import tagfilter.TagFilterDialog;
 
 import com.ixtarex.buenovela.model.LogInfo;
 import com.ixtarex.buenovela.view.bookstore.secondary.NewSecondaryBookItemView;
@@ -16,7 +16,7 @@ import app.util4.Navigator;
 
 /**
  * Shared click listener where type picks the action and the target class. 0 expects a
- * NewSecondaryBookItemView, 1 an UnlockShortChapterView, and anything else a TagSelectDialog. A
+ * NewSecondaryBookItemView, 1 an UnlockShortChapterView, and anything else a TagFilterDialog. A
  * wrong pairing throws ClassCastException.
  */
 public final class BookCardClickListener implements View.OnClickListener {
@@ -62,7 +62,7 @@ public final class BookCardClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                ((TagSelectDialog) target).dismiss();
+                ((TagFilterDialog) target).dismiss();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
         }

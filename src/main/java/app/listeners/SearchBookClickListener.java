@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.model.WritingChapterModel;
-import com.ixtarex.buenovela.ui.writer.SplitChapterConfirmListener;
+import com.ixtarex.buenovela.ui.writer.ChapterStatusConfirmListener;
 import com.ixtarex.buenovela.ui.writer.SplitChapterListActivity;
 import com.ixtarex.buenovela.ui.writer.view.SplitChapterItemView;
 import com.ixtarex.buenovela.view.RankListSearchShortBookItemView;
@@ -102,7 +102,7 @@ public final class SearchBookClickListener implements View.OnClickListener {
                     // name.
                     MainConfirmDialog dialog = new MainConfirmDialog(activity, activity.getTagName());
                     dialog.pageName = activity.getTagName();
-                    dialog.listener = new SplitChapterConfirmListener(activity, record, dialog);
+                    dialog.listener = new ChapterStatusConfirmListener(activity, record, dialog);
                     // The first text is empty; the other three are passed in the order the dialog
                     // takes them.
                     dialog.showTexts("", activity.getString(R.string.common_more), activity.getString(R.string.book_splite_cancel), activity.getString(R.string.book_chapter_splite));
