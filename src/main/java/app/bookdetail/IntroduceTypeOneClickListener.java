@@ -21,8 +21,8 @@ public final class IntroduceTypeOneClickListener implements View.OnClickListener
     public void onClick(View v) {
         BookIntroduceView introduceView = this.introduceView;
         introduceView.toggleExpand();
-        if (!TextUtils.isEmpty(introduceView.unusedText)) {
-            EventLogger.logBookDetailJump(introduceView.unusedCount, introduceView.unusedText, "1");
+        if (!TextUtils.isEmpty(introduceView.bookId)) {
+            EventLogger.logBookDetailJump(introduceView.lengthType, introduceView.bookId, "1");
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
