@@ -46,10 +46,11 @@ public final class ViewClickHandler implements View.OnClickListener {
                             String dspName = with.payType.getId();
                             EventLogger.logDspSelection(
                                 with.payType.getDefaultSelected(), 2, "2", dspName);
-                            PayTypeAdapter view = ((PayTypeListener) with.listener).host.this$0;
+                            // The adapter that bound this item's holder.
+                            PayTypeAdapter view = (PayTypeAdapter) ((PayTypeListener) with.listener).holder.getBindingAdapter();
                             // The activity and the adapter each keep the chosen pay type, so both
                             // are updated and refreshed.
-                            RechargeActivity activity = (RechargeActivity) view.payTypeListener.activity;
+                            RechargeActivity activity = view.activity;
                             if (with.payType != null) {
                                 activity.selectedPayWay = with.payType;
                                 activity.moneyAdapterData.ptvInfo = with.payType;
