@@ -4,7 +4,7 @@ import android.animation.ValueAnimator
 import android.text.TextUtils
 import android.view.View
 import app.analytics.BigDataReporter
-import ranking.RankPage
+import app.ranking.SyveTraAdapter
 import app.util4.ClickThrottle
 import app.util4.SpHelper
 import app.viewmodel.ChannelViewModel
@@ -15,7 +15,7 @@ import com.ixtarex.buenovela.model.ShortMayLikeTabInfo
 import com.ixtarex.buenovela.view.bookstore.component.ShortMayLikeTabLayoutComponent
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
-class MayLikeTabClickListener(private val component: ShortMayLikeTabLayoutComponent, private val info: ShortMayLikeTabInfo, private val position: Int, private val stable: RankPage.SectionHolder) : View.OnClickListener {
+class MayLikeTabClickListener(private val component: ShortMayLikeTabLayoutComponent, private val info: ShortMayLikeTabInfo, private val position: Int, private val adapter: SyveTraAdapter) : View.OnClickListener {
     override fun onClick(view: View?) {
         // Rapid repeat clicks are dropped, but they are still tracked.
         if (ClickThrottle.isFastClick()) {
@@ -26,8 +26,8 @@ class MayLikeTabClickListener(private val component: ShortMayLikeTabLayoutCompon
         if (component.currentTab != info.id) {//未选中的tab
             component.currentTab = info.id
             component.binding.tabLayout.getTabAt(position)?.select()
-            stable.page.selectedTabIndex = position
-            val fragment = stable.page.tabListener.channelFragment
+            adapter.selectedTabIndex = position
+            val fragment = adapter.fragment
             // lastLoadTime is stamped even when the reload below is skipped.
             fragment.lastLoadTime = System.currentTimeMillis()
             val id = info.id

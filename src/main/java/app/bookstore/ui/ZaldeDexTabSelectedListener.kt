@@ -1,14 +1,14 @@
 package app.bookstore.ui
 
 import app.callback3.RxBus
-import ranking.RankPage
+import app.ranking.SyveTraAdapter
 import app.util4.EventMessage
 import com.ixtarex.buenovela.view.ZaldeDexListTabView
 import com.google.android.material.tabs.TabLayout
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 
-class ZaldeDexTabSelectedListener(private val pageHolder: RankPage.PageHolder) :
+class ZaldeDexTabSelectedListener(private val adapter: SyveTraAdapter) :
     TabLayout.OnTabSelectedListener {
     @SensorsDataInstrumented
     override fun onTabSelected(tab: TabLayout.Tab) {
@@ -18,7 +18,7 @@ class ZaldeDexTabSelectedListener(private val pageHolder: RankPage.PageHolder) :
             val lastCurrentIndex: ZaldeDexListTabView = tab.customView as ZaldeDexListTabView
             lastCurrentIndex.setItemSelectData(tab.position)
             // rankTabPosition is updated before event 10114 is posted.
-            pageHolder.page.rankTabPosition=tab.position
+            adapter.rankTabPosition=tab.position
             RxBus.Holder.INSTANCE.post(EventMessage(10114, tab.position))
         }
         SensorsDataAutoTrackHelper.trackTabLayoutSelected(this, tab)
