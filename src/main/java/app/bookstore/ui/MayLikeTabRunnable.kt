@@ -74,9 +74,9 @@ class MayLikeTabRunnable : Runnable {
                 } finally {
                     if (null != urlConn) {
                         try {
-                            // Drains the body before disconnecting. A read failure, such as on an
-                            // error status, is logged and ignored.
-                            AppUtils.flushQuietly(urlConn.inputStream)
+                            // Closes the body before disconnecting. Opening it fails on an error
+                            // status; that is logged and ignored.
+                            AppUtils.closeQuietly(urlConn.inputStream)
                         } catch (e: Exception) {
                             AppLogger.logException(e)
                         }
