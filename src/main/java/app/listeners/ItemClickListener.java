@@ -11,7 +11,7 @@ import com.ixtarex.buenovela.view.bookstore.ShortMayLikeItemView;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 import app.analytics.EventLogger;
-import app.unlock.UnlockPanel;
+import fb.AdUnlockDialog;
 import app.util4.ClickThrottle;
 import app.util4.Navigator;
 
@@ -74,10 +74,11 @@ public final class ItemClickListener implements View.OnClickListener {
                 break;
             }
 
-            // The panel handles the whole unlock flow; the click is then tracked.
+            // The ad unlock dialog's close: the first press asks to confirm, a further one closes;
+            // the click is then tracked.
             case KIND_UNLOCK: {
-                UnlockPanel self = (UnlockPanel) target;
-                self.handleUnlockClick();
+                AdUnlockDialog self = (AdUnlockDialog) target;
+                self.appendSectionTitle();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 break;
             }

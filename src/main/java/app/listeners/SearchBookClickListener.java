@@ -20,13 +20,13 @@ import app.util4.Navigator;
 
 import app.analytics.EventLogger;
 
-import app.unlock.UnlockChapterDialog;
+import fb.AdUnlockDialog;
 
 /**
  * Click listener whose behaviour is chosen by {@link #kind}:
  * <ul>
  *     <li>0 – opens the book of a {@link RankListSearchShortBookItemView}.</li>
- *     <li>1 – starts an ad unlock from an {@link UnlockChapterDialog}.</li>
+ *     <li>1 – starts an ad unlock from an {@link AdUnlockDialog}.</li>
  *     <li>any other value – shows the split confirm dialog for the chapter of
  *         a {@link SplitChapterItemView}.</li>
  * </ul>
@@ -70,7 +70,7 @@ public final class SearchBookClickListener implements View.OnClickListener {
             }
 
             case 1: {
-                UnlockChapterDialog dialog = (UnlockChapterDialog) target;
+                AdUnlockDialog dialog = (AdUnlockDialog) target;
                 // unlockStatus must not be null, since equals is called on it; any status other
                 // than these two logs nothing.
                 if (dialog.unlockStatus.equals("AD_CHAPTER_UNLOCK_PROMPT")) {
