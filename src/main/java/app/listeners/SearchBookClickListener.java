@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.model.WritingChapterModel;
-import com.ixtarex.buenovela.ui.writer.SplitChapterConfirmListener;
+import com.ixtarex.buenovela.ui.writer.ChapterStatusConfirmListener;
 import com.ixtarex.buenovela.ui.writer.SplitChapterListActivity;
 import com.ixtarex.buenovela.ui.writer.view.SplitChapterItemView;
 import com.ixtarex.buenovela.view.RankListSearchShortBookItemView;
@@ -20,13 +20,13 @@ import app.util4.Navigator;
 
 import app.analytics.EventLogger;
 
-import app.unlock.UnlockChapterDialog;
+import fb.AdUnlockDialog;
 
 /**
  * Click listener whose behaviour is chosen by {@link #kind}:
  * <ul>
  *     <li>0 – opens the book of a {@link RankListSearchShortBookItemView}.</li>
- *     <li>1 – starts an ad unlock from an {@link UnlockChapterDialog}.</li>
+ *     <li>1 – starts an ad unlock from an {@link AdUnlockDialog}.</li>
  *     <li>any other value – shows the split confirm dialog for the chapter of
  *         a {@link SplitChapterItemView}.</li>
  * </ul>
@@ -70,7 +70,7 @@ public final class SearchBookClickListener implements View.OnClickListener {
             }
 
             case 1: {
-                UnlockChapterDialog dialog = (UnlockChapterDialog) target;
+                AdUnlockDialog dialog = (AdUnlockDialog) target;
                 // unlockStatus must not be null, since equals is called on it; any status other
                 // than these two logs nothing.
                 if (dialog.unlockStatus.equals("AD_CHAPTER_UNLOCK_PROMPT")) {
@@ -102,7 +102,7 @@ public final class SearchBookClickListener implements View.OnClickListener {
                     // name.
                     MainConfirmDialog dialog = new MainConfirmDialog(activity, activity.getTagName());
                     dialog.pageName = activity.getTagName();
-                    dialog.listener = new SplitChapterConfirmListener(activity, record, dialog);
+                    dialog.listener = new ChapterStatusConfirmListener(activity, record, dialog);
                     // The first text is empty; the other three are passed in the order the dialog
                     // takes them.
                     dialog.showTexts("", activity.getString(R.string.common_more), activity.getString(R.string.book_splite_cancel), activity.getString(R.string.book_chapter_splite));
