@@ -525,7 +525,7 @@ public interface NovelApiService {
     Observable<BaseEntity> pullSingleBook(@Body HashMap<String, Object> params);
 
     @POST("hwycclient/shelf/cf")
-    Observable<BaseEntity> postShelfCf(@Body HashMap<String, Object> params);
+    Observable<BaseEntity<Object>> postShelfCf(@Body HashMap<String, Object> params);
 
     /**
      * The data is bound as String, as with getCustomConfig.

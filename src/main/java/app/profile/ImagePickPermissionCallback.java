@@ -19,12 +19,12 @@ public final class ImagePickPermissionCallback implements PermissionChecker.Perm
     }
 
     @Override
-    public final void onPermissionDenied() {
+    public final void onDenied() {
         ToastUtils.showWarning(2131953123);
     }
 
     @Override
-    public final void onPermissionGranted() {
+    public final void onGranted() {
         int requestCode = EditProfileActivity.REQUEST_CODE_PICK_IMAGE;
         ComponentActivity componentActivity = this.activity;
         componentActivity.getClass();

@@ -17,7 +17,7 @@ public final class NoteLikeListener implements AnimateLikeView.LikeListener {
     }
 
     @Override
-    public void onLike(long count, boolean isLike) {
+    public void onLikeChanged(long count, boolean isLike) {
         ReaderActivity a = activity;
         XoFile f = a.currentDoc;
         // With no open document there is no book or chapter to credit, so the toggle is dropped.

@@ -13,7 +13,7 @@ public final class ReaderMenuTextColorFunction implements Function {
      * colorRes must be a color resource id, since getColor throws Resources.NotFoundException for
      * an unknown id.
      */
-    public static void applyTextColor(ReaderMenuMoreActivity activity, int colorRes, TextView view) {
+    public static void setTextColor(ReaderMenuMoreActivity activity, int colorRes, TextView view) {
         view.setTextColor(activity.getResources().getColor(colorRes));
     }
 

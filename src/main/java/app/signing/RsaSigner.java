@@ -1,6 +1,6 @@
 package app.signing;
 
-import encoding.Base64Util;
+import com.lib.http.common.Base64;
 
 import java.io.UnsupportedEncodingException;
 import java.security.InvalidKeyException;
@@ -43,7 +43,7 @@ public final class RsaSigner {
         }
 
         // The joined text is Base64-decoded into PKCS#8 bytes for the key spec.
-        byte[] keyBytes = Base64Util.decode(keyText.append(decoded.toString())
+        byte[] keyBytes = Base64.decode(keyText.append(decoded.toString())
                 .append("RSA_PRIVATE_KEY_PART_2_PLACEHOLDER")
                 .toString());
 
@@ -68,7 +68,7 @@ public final class RsaSigner {
             sig.initSign(privateKey);
             sig.update(content.getBytes("UTF-8"));
             byte[] signed = sig.sign();
-            signature = Base64Util.encode(signed);
+            signature = Base64.encode(signed);
         } catch (NoSuchAlgorithmException | InvalidKeyException | SignatureException | UnsupportedEncodingException e) {
         }
         return signature;

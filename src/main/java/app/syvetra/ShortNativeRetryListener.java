@@ -1,6 +1,6 @@
 package app.syvetra;
 
-import app.provider.MessageProvider;
+import supplier.ValueSupplier;
 
 import com.ixtarex.buenovela.ui.home.store.ShortNativeFragment;
 import com.ixtarex.buenovela.view.StatusView;
@@ -9,7 +9,7 @@ import com.ixtarex.buenovela.view.StatusView;
  * handler is a ShortNativeFragment when used as a retry listener and a String when used as a
  * message provider.
  */
-public final class ShortNativeRetryListener implements StatusView.StatusViewRetryListener, MessageProvider {
+public final class ShortNativeRetryListener implements StatusView.StatusViewRetryListener, ValueSupplier {
     public final Object fragment;
 
     public ShortNativeRetryListener(Object str) {

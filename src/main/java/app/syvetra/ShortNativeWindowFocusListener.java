@@ -1,15 +1,15 @@
 package app.syvetra;
 
-import app.provider.MessageProvider;
+import supplier.ValueSupplier;
 
 import com.ixtarex.buenovela.ui.home.store.ShortNativeFragment;
 import com.ixtarex.buenovela.view.StatusView;
 
 /**
- * fragment holds a String for get and a ShortNativeFragment for onRetry; the wrong type makes the
- * cast throw.
+ * fragment holds a String for get and a ShortNativeFragment for onRetryClick; the wrong type makes
+ * the cast throw.
  */
-public final class ShortNativeWindowFocusListener implements StatusView.StatusViewRetryCallback, MessageProvider {
+public final class ShortNativeWindowFocusListener implements StatusView.StatusViewRetryCallback, ValueSupplier {
     public final Object fragment;
 
     public ShortNativeWindowFocusListener(Object str) {
@@ -22,7 +22,7 @@ public final class ShortNativeWindowFocusListener implements StatusView.StatusVi
     }
 
     @Override
-    public void onRetry() {
+    public void onRetryClick() {
         // Same reload steps as the retry listener: hide the list, then load again.
         ShortNativeFragment fragment = (ShortNativeFragment) this.fragment;
         fragment.hideRecyclerView();

@@ -6,7 +6,7 @@ import com.ixtarex.buenovela.view.pulllRecyclerview.PullLoadMoreRecyclerView;
 /**
  * Pull-to-load-more listener for SyveTraRankListActivity.
  */
-public final class RankLoadMoreListener implements PullLoadMoreRecyclerView.PullLoadMoreListener {
+public final class RankLoadMoreListener implements PullLoadMoreRecyclerView.OnPullLoadMoreListener {
 
     public final SyveTraRankListActivity activity;
 

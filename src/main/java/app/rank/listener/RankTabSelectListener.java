@@ -8,10 +8,10 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 /**
  * Tab selection listener
  */
-public final class RankTabSelectListener implements TabLayout.d_2 {
+public final class RankTabSelectListener implements TabLayout.OnTabSelectedListener {
     @Override
     @SensorsDataInstrumented
-    public void Buenovela(TabLayout.Tab tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         // Passes the position so the custom tab view can restyle itself. Tabs with any other view
         // are skipped.
         if (tab != null && tab.getCustomView() != null && tab.getCustomView() instanceof RankListTabView) {
@@ -22,7 +22,7 @@ public final class RankTabSelectListener implements TabLayout.d_2 {
     }
 
     @Override
-    public void novelApp(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
         // Unselection only restyles the tab and is not tracked.
         if (tab != null && tab.getCustomView() != null && tab.getCustomView() instanceof RankListTabView) {
             ((RankListTabView) tab.getCustomView()).setItemUnSelect(tab.getPosition());
@@ -30,7 +30,7 @@ public final class RankTabSelectListener implements TabLayout.d_2 {
     }
 
     @Override
-    public void p(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
         // No action needed
     }
 }

@@ -1,0 +1,8 @@
+// Stand-in for ironSource LevelPlay (not served here): a renamed internal whose static hook the
+// app's shared runnables call for their SDK kind; the stand-in does nothing there.
+package com.ironsource;
+
+public class iq_2 {
+    public static void novelApp(iq_2 self) {
+    }
+}
