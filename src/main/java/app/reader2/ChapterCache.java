@@ -39,7 +39,8 @@ public final class ChapterCache {
     public final XoReaderLayout layout;
     public PageLoadRequest nextLoader;
     public PageLoadRequest prevLoader;
-    public boolean isActive;
+    /** Set by the reader layout once it has a size that pages can be laid out in. */
+    public boolean layoutChanged;
     public final CacheHolder cacheHolder = new CacheHolder();
     public final LinkedList<ReaderDoc> chapters = new LinkedList<>();
     public ReaderDoc current;
@@ -83,11 +84,11 @@ public final class ChapterCache {
     }
 
     /**
-     * Does nothing unless the cache is active and has a file; the load runs on IO and is delivered
-     * on the main thread, with no handle kept to cancel it.
+     * Does nothing until the layout has a size, or without a file; the load runs on IO and is
+     * delivered on the main thread, with no handle kept to cancel it.
      */
     public final synchronized void reload(boolean notify) {
-        if (isActive) {
+        if (layoutChanged) {
             XoFile file = currentFile;
             if (file != null) {
                 PageLoader loader = new PageLoader(this, file);

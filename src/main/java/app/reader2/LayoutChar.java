@@ -32,6 +32,11 @@ public final class LayoutChar {
     public int charIndex;
     public String text;
     public ArrayList attachments = new ArrayList<>();
+    // Ruby (furigana): the first, last and inner chars of a ruby base carry its key, and the
+    // first one the ruby's own chars.
+    public boolean rubyStart, rubyEnd, rubyInside;
+    public String rubyKey;
+    public ArrayList rubyChars;
 
     public LayoutChar(char ch) {
         this.ch = ch;

@@ -51,14 +51,14 @@ public final class LayoutConfig {
         TextStyle style = renderer.settings;
         for (Paragraph paragraph : result.paragraphs) {
             if (style != null) {
-                style.applyStyle(paint, paragraph.kind, null);
+                style.applyTo(paint, paragraph.kind, null);
             }
             // The first line of a paragraph takes the paragraph spacing; initLine clears it.
             int[] spacing = {style != null ? style.paragraphSpacing : 0, 0};
             TextLine line = null;
             float x = contentRect.left;
-            for (int i = paragraph.firstChar; i < paragraph.firstChar + paragraph.count; i++) {
-                LayoutChar c = result.chars.get(i);
+            for (int i = paragraph.start; i < paragraph.start + paragraph.count; i++) {
+                LayoutChar c = result.layoutChars.get(i);
                 c.measure(paint);
                 if (line != null && x + c.width > contentRect.right) {
                     doc.lines.add(line);

@@ -6,8 +6,8 @@ package app.reader2;
 public final class Paragraph {
     public byte kind;
     /**
-     * firstChar and count cover [firstChar, firstChar + count) in chars.
+     * start and count cover [start, start + count) in layoutChars.
      */
-    public int depth, index, firstChar, count;
+    public int depth, index, start, count;
     public String content, label;
 }

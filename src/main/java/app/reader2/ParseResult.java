@@ -10,6 +10,6 @@ public final class ParseResult {
     /**
      * Paragraph start and count index into this list, as textOf reads them.
      */
-    public final ArrayList<LayoutChar> chars = new ArrayList<>();
+    public final ArrayList<LayoutChar> layoutChars = new ArrayList<>();
     public final ArrayList<Paragraph> paragraphs = new ArrayList<>();
 }

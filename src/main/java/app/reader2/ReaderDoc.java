@@ -48,12 +48,12 @@ public final class ReaderDoc {
     //region Accessors и Queries
     public final int charCount() {
         if (parseResult == null) throw new NoParseInfoException();
-        return parseResult.chars.size();
+        return parseResult.layoutChars.size();
     }
 
     public final LayoutChar charAt(int idx) {
         if (parseResult == null) throw new NoParseInfoException();
-        return parseResult.chars.get(idx);
+        return parseResult.layoutChars.get(idx);
     }
 
     /**
@@ -85,7 +85,7 @@ public final class ReaderDoc {
         ArrayList<Paragraph> paragraphs = parseResult.paragraphs;
         for (int i = 0; i < paragraphs.size(); i++) {
             Paragraph paragraph = paragraphs.get(i);
-            int start = paragraph.firstChar;
+            int start = paragraph.start;
             if (pos >= start && pos < paragraph.count + start) {
                 return textOf(paragraph);
             }
@@ -103,7 +103,7 @@ public final class ReaderDoc {
                 byte kind2 = p.kind;
                 if (kind2 != 10 && kind2 != 8) {
                     StringBuilder sb = new StringBuilder();
-                    for (int i = p.firstChar; i < p.firstChar + p.count; i++) {
+                    for (int i = p.start; i < p.start + p.count; i++) {
                         LayoutChar c = charAt(i);
                         if (c.kind == 11) continue;
                         if (c.kind == 11) continue;

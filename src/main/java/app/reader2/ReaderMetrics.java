@@ -14,10 +14,14 @@ public final class ReaderMetrics {
     public int topMargin;
     public int headerHeight, buttonWidth, buttonHeight, extraOffset;
     public final int dividerHeight, accentColor;
+    /** Text sizes of the page info (page number, time) and of the chapter title, in px. */
+    public final int infoTextSize, titleTextSize;
+    /** The content's distance from the page's left, right and bottom edges, in px. */
+    public final int leftMargin, rightMargin, bottomMargin;
 
     public ReaderMetrics(Context context, int pageWidth, int pageHeight) {
         padding = DensityUtil.dpToPx(context, 12);
-        DensityUtil.dpToPx(context, 13);
+        infoTextSize = DensityUtil.dpToPx(context, 13);
         strokeWidth = DensityUtil.dpToPx(context, 1.5f);
         topMargin = DensityUtil.dpToPx(context, 10);
         headerHeight = DensityUtil.dpToPx(context, 50);
@@ -46,7 +50,12 @@ public final class ReaderMetrics {
         }
 
         DensityUtil.dpToPx(context, 1.0f);
-        DensityUtil.dpToPx(context, 20);
+        titleTextSize = DensityUtil.dpToPx(context, 20);
+        // The text keeps the padding from the side edges; the bottom keeps a header's height
+        // free for the page info line.
+        leftMargin = padding;
+        rightMargin = padding;
+        bottomMargin = headerHeight;
         DensityUtil.dpToPx(context, 9);
         DensityUtil.dpToPx(context, 5);
         DensityUtil.dpToPx(context, 0.5f);

@@ -14,6 +14,10 @@ public final class TextStyle {
     public final int paddingTop;
     public final int paragraphSpacing;
     public float scale;
+    /** Extra line spacing that the reader layout sets from the spacing setting. */
+    public int extraSpacing;
+    /** First-line indent of a plain paragraph (kind 0), in ems of the indent char. */
+    public float indentEms;
 
     /**
      * Density is read once here; fontSize and scale stay 0 until they are set.
@@ -29,7 +33,7 @@ public final class TextStyle {
      * Scales fontSize by style b: 20 with b 2 gives 40. Styles 0, 8, 9, 10 and any unlisted value
      * keep the base size.
      */
-    public final void applyStyle(Paint paint, byte b, RenderLine renderLine) {
+    public final void applyTo(Paint paint, byte b, RenderLine renderLine) {
         int i = this.fontSize;
         float f = i;
         switch (b) {
