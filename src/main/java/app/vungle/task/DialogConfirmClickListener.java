@@ -1,6 +1,6 @@
 package app.vungle.task;
 
-import actions.DialogCallback;
+import callback.DialogCallback;
 
 import android.app.Activity;
 import android.view.View;
