@@ -19,9 +19,9 @@ public final class PageClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        TagIconDialog.OnItemClickListener listener = dialog.listener;
+        TagIconDialog.OnItemSelectedListener listener = dialog.getListener();
         if (listener != null) {
-            listener.onItemClick(position);
+            listener.onSelected(position);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

@@ -17,7 +17,7 @@ import toast.ToastUtils;
 /**
  * Handles item actions from the tag popup: 0 opens the book info and 1 asks to delete.
  */
-public final class WriterActionListener implements TagIconDialog.ActionListener {
+public final class WriterActionListener implements TagIconDialog.OnItemSelectedListener {
     public final StoresFragment fragment;
     public final WriterRecordListItem item;
 
@@ -27,7 +27,7 @@ public final class WriterActionListener implements TagIconDialog.ActionListener 
     }
 
     @Override
-    public final void onAction(int i) {
+    public final void onSelected(int i) {
         StoresFragment storesFragment = this.fragment;
         storesFragment.getClass();
         WriterRecordListItem writerRecordListItem = this.item;
