@@ -11,4 +11,9 @@ public final class DebugLog {
     public static void log(String prefix, String suffix) {
         AppLogger.logDebug(new StringBuilder(prefix).append(suffix).toString());
     }
+
+    /** The same debug line, with the prefix already in the builder: the text is appended to it. */
+    public static void appendAndLog(String text, StringBuilder prefix) {
+        AppLogger.logDebug(prefix.append(text).toString());
+    }
 }
