@@ -634,7 +634,8 @@ public final class BookApi {
     }
 
     /**
-     * code is sent as "pageType".
+     * Tells the server that a page's pay list was shown (1 recharge, 4 chapter unlock, 7 retain
+     * dialog); code is sent as "pageType".
      */
     public static void fetchPageConfig(int code, BaseObserver subscriber) {
         HashMap<String, Object> params = new HashMap<>();

@@ -251,7 +251,7 @@ class ActivityObserver(
                         if (info.rechargeList.coinsTracks != null) {
                             val bean: TracksBean = info.rechargeList.coinsTracks
                             activity.subTracks = bean
-                            activity.viewModel.coinsTracks = bean
+                            (activity.viewModel as RechargeViewModel2).coinsTracks = bean
                         }
                     }
                     if (info.rechargeStyle != null) {
@@ -459,7 +459,7 @@ class ActivityObserver(
                             if (ListUtils.isNotEmpty(subCoinsPaymentList) && !activity.subShowReported) {
                                 activity.subShowReported = true
                                 BookApi.getInstance()
-                                BookApi.postShowEvent(1, LogObserver())
+                                BookApi.fetchPageConfig(1, LogObserver())
                             }
                             binding.layoutSubV2.visibility = View.VISIBLE
                             binding.llSubDes.visibility = View.VISIBLE
@@ -601,7 +601,7 @@ class ActivityObserver(
                     if (ListUtils.isNotEmpty(paymentList) && !activity.subShowReported) {
                         activity.subShowReported = true
                         BookApi.getInstance()
-                        BookApi.postShowEvent(1, LogObserver())
+                        BookApi.fetchPageConfig(1, LogObserver())
                     }
 
                     // Pay-now controls and click handlers are wired only when the guide flag is on
