@@ -23,9 +23,12 @@ public final class ThreadPools {
     scheduler.TaskScheduler.getInstance().post(runnable);
   }
 
-  public static void executeDelayed(Runnable runnable, long delay) {
-    // The delay is in milliseconds. Unlike scheduleDelayed, no handle is returned.
-    scheduler.TaskScheduler.getInstance().schedule(runnable, delay, TimeUnit.MILLISECONDS);
+  /**
+   * The delay is in milliseconds. Runs on the task scheduler; the handle lets the caller cancel
+   * the run.
+   */
+  public static ScheduledTask executeDelayed(Runnable runnable, long delay) {
+    return scheduler.TaskScheduler.getInstance().schedule(runnable, delay, TimeUnit.MILLISECONDS);
   }
 
   public static ScheduledTask scheduleDelayed(Runnable runnable, long delay) {
