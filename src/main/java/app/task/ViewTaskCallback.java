@@ -14,13 +14,13 @@ import java.util.List;
 
 import com.ixtarex.buenovela.viewmodels.AppViewModel;
 
-import app.callback.ViewCallback;
+import supplier.ValueSupplier;
 
 /**
  * One object serves several callback interfaces, and target's runtime type depends on the method
  * called. Each method casts it to what it expects.
  */
-public final class ViewTaskCallback implements FileDownloadTask.Callback, ViewCallback, StatusView.StatusViewRetryListener {
+public final class ViewTaskCallback implements FileDownloadTask.Callback, ValueSupplier, StatusView.StatusViewRetryListener {
     public final Object target;
     public ViewTaskCallback(Object obj) { this.target = obj; }
     /**
