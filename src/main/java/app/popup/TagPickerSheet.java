@@ -43,7 +43,7 @@ public final class TagPickerSheet extends BottomSheetDialog {
         setContentView(root);
         TypeAdapter adapter = new TypeAdapter();
         adapter.items = null;
-        adapter.selectedIndex = 0;
+        adapter.selectedPosition = 0;
         // typeLimit stays -1 until setItems copies pickType into it.
         adapter.typeLimit = -1;
         adapter.items = new ArrayList<>();
@@ -90,7 +90,7 @@ public final class TagPickerSheet extends BottomSheetDialog {
         if (adapter != null) {
             adapter.typeLimit = pickType;
             if (pickType == 2) {
-                adapter.selectedIndex = -1;
+                adapter.selectedPosition = -1;
             }
         }
         if (pickType == 1) {
@@ -112,7 +112,7 @@ public final class TagPickerSheet extends BottomSheetDialog {
                     selectedValue = items.get(i);
                     TypeAdapter listAdapter = this.adapter;
                     if (listAdapter != null) {
-                        listAdapter.selectedIndex = i;
+                        listAdapter.selectedPosition = i;
                     }
                     break;
                 }
@@ -132,7 +132,7 @@ public final class TagPickerSheet extends BottomSheetDialog {
                     for (int i = 0; i < target.size(); i++) {
                         String data = target.get(i);
                         if (!TextUtils.isEmpty(data) && lang.equals(data.toUpperCase())) {
-                            listAdapter.selectedIndex = i;
+                            listAdapter.selectedPosition = i;
                             break;
                         }
                     }
@@ -144,7 +144,7 @@ public final class TagPickerSheet extends BottomSheetDialog {
                     for (int i = 0; i < target.size(); i++) {
                         String data = target.get(i);
                         if (!TextUtils.isEmpty(data) && type.equals(data)) {
-                            listAdapter.selectedIndex = i;
+                            listAdapter.selectedPosition = i;
                             break;
                         }
                     }
