@@ -86,14 +86,14 @@ public final class ReaderRecommendObserver implements Observer {
                 // Views are refreshed only when the count differs; a changed praised flag with an
                 // equal count is not shown.
                 if (praiseCount != noteView.praiseCount) {
-                    noteView.binding.likeLayout.setLikeData(praiseCount, praise, TextFormatUtils.getString(2131952993));
+                    noteView.binding.likeLayout.setLikeData(praiseCount, praise, TextFormatUtils.getStringRes(2131952993));
                     noteView.refreshLikeLayout();
                 }
                 ReaderNoteChapterView chapterView = a.noteChapterView;
                 long chapterPraiseCount = model.getNotePraiseCount();
                 boolean chapterPraise = model.isPraise();
                 if (chapterPraiseCount != chapterView.praiseCount) {
-                    chapterView.binding.likeLayout.setLikeData(chapterPraiseCount, chapterPraise, TextFormatUtils.getString(2131952993));
+                    chapterView.binding.likeLayout.setLikeData(chapterPraiseCount, chapterPraise, TextFormatUtils.getStringRes(2131952993));
                 }
             }
         }

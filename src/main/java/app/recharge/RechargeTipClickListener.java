@@ -75,7 +75,7 @@ public final class RechargeTipClickListener implements View.OnClickListener {
                 LinkOpener.openUrl(rechargeActivity, HttpConfig.getH5Url() + query);
                 HashMap<String, Object> params = new HashMap<>();
                 params.put("zwczbfb", rechargeActivity.webPayRatio);
-                BigDataReporter.getInstance().logEvent("cz", "zwcz", "H5DJ", params);
+                BigDataReporter.getInstance().logClickEvent("cz", "zwcz", "H5DJ", params);
                 rechargeActivity.logPayClick("2", "H5DJ");
                 break;
             }

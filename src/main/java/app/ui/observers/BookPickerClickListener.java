@@ -43,7 +43,7 @@ public final class BookPickerClickListener implements View.OnClickListener {
                 LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 if (inflater != null) {
                     popup.setContentView(inflater.inflate(2131558563, null));
-                    popup.setWidth(WindowUtils.getScreenWidth());
+                    popup.setWidth(WindowUtils.getScreenWidth(activity));
                 }
                 fragment.monthPicker = popup;
                 popup.fragmentRef = new FragmentRef(fragment);
