@@ -350,12 +350,12 @@ class ActivityObserver(
                             }
                             binding.topUpContent.text = bannerSpannable
                         }
-                        val bannerMap = HashMap<String, Any>()
+                        val bannerMap = HashMap<String, Any?>()
                         // activity.adId is only updated when the new text is
                         // non-empty. An empty value here reports whatever an earlier emission
                         // stored.
                         bannerMap["zwczbfb"] = activity.adId
-                        BigDataReporter.getInstance().logExposure("cz", "zwcz", "H5BG", bannerMap)
+                        BigDataReporter.getInstance().logClickEvent("cz", "zwcz", "H5BG", bannerMap)
                         activity.reportRechargeAction("1", "H5BG")
                     } else {
                         binding.layoutShadowUpBanner.visibility = View.GONE
