@@ -5,7 +5,7 @@ import app.network.BookApi
 import com.ixtarex.buenovela.base.BaseActivity
 import com.ixtarex.buenovela.ui.home.HomeShortFragment
 import app.dialog.LanguageDialog
-import helpers.CommonUtils
+import app.util4.CommonUtils2
 import app.util4.SpHelper
 import io.bidmachine.protobuf.rendering.Rendering
 import messages.MessageSupplier
@@ -25,7 +25,7 @@ class ShortClickHandler(val payload: Any) : MessageSupplier, LanguageDialog.OnLa
         val shortFragment = payload as HomeShortFragment
         // The language config is fetched only outside default settings, with a view model present
         // and a non-empty stored "sp.user.id".
-        if (!CommonUtils.isDefaultSetting(shortFragment.activity)) {
+        if (!CommonUtils2.isDefaultSetting()) {
             (shortFragment.activity as BaseActivity<*, *>).reloadData()
             shortFragment.languageCode = languageCode
             val shortViewModel = shortFragment.viewModel as NewShortViewModel?
