@@ -251,7 +251,7 @@ class ActivityObserver(
                         if (info.rechargeList.coinsTracks != null) {
                             val bean: TracksBean = info.rechargeList.coinsTracks
                             activity.subTracks = bean
-                            activity.viewModel.coinsTracks = bean
+                            (activity.viewModel as RechargeViewModel2).coinsTracks = bean
                         }
                     }
                     if (info.rechargeStyle != null) {
@@ -350,12 +350,12 @@ class ActivityObserver(
                             }
                             binding.topUpContent.text = bannerSpannable
                         }
-                        val bannerMap = HashMap<String, Any>()
+                        val bannerMap = HashMap<String, Any?>()
                         // activity.adId is only updated when the new text is
                         // non-empty. An empty value here reports whatever an earlier emission
                         // stored.
                         bannerMap["zwczbfb"] = activity.adId
-                        BigDataReporter.getInstance().logExposure("cz", "zwcz", "H5BG", bannerMap)
+                        BigDataReporter.getInstance().logClickEvent("cz", "zwcz", "H5BG", bannerMap)
                         activity.reportRechargeAction("1", "H5BG")
                     } else {
                         binding.layoutShadowUpBanner.visibility = View.GONE
@@ -459,7 +459,7 @@ class ActivityObserver(
                             if (ListUtils.isNotEmpty(subCoinsPaymentList) && !activity.subShowReported) {
                                 activity.subShowReported = true
                                 BookApi.getInstance()
-                                BookApi.postShowEvent(1, LogObserver())
+                                BookApi.fetchPageConfig(1, LogObserver())
                             }
                             binding.layoutSubV2.visibility = View.VISIBLE
                             binding.llSubDes.visibility = View.VISIBLE
@@ -601,7 +601,7 @@ class ActivityObserver(
                     if (ListUtils.isNotEmpty(paymentList) && !activity.subShowReported) {
                         activity.subShowReported = true
                         BookApi.getInstance()
-                        BookApi.postShowEvent(1, LogObserver())
+                        BookApi.fetchPageConfig(1, LogObserver())
                     }
 
                     // Pay-now controls and click handlers are wired only when the guide flag is on
