@@ -29,6 +29,7 @@ class AdHelper {
          * The instance is created lazily on first getInstance call, and lazy synchronises that
          * creation by default.
          */
+        @get:JvmName("lazyInstance") // its own JVM name, apart from getInstance() below
         private val instance: AdHelper by lazy { AdHelper() }
 
         fun getInstance(): AdHelper {

@@ -1,7 +1,7 @@
 package com.lib.admanager.core;
 
 /** What a caller hears while an ad of the ad manager loads, shows and closes. */
-public interface MaxAdUtilListener {
+public interface MaxAdUtilListener extends com.ixtarex.buenovela.max.MaxAdUtilListener {
     void loadSuccess();
 
     void loadErrorWithCode(int errorCode, String adMark);
@@ -10,6 +10,12 @@ public interface MaxAdUtilListener {
 
     /** adPlaySuccess is true when the ad played through. */
     void onAdClose(boolean adPlaySuccess, String adMark);
+
+    /** ~/max's MaxAdUtils reports the revenue too; the ad manager's callers do not use it. */
+    @Override
+    default void onAdClose(boolean adPlaySuccess, String adMark, double adRevenue) {
+        onAdClose(adPlaySuccess, adMark);
+    }
 
     void onAdRevenuePaid();
 

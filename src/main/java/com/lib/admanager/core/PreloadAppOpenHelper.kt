@@ -18,6 +18,7 @@ import com.lib.admanager.utils.SpAdmobUtils
  */
 class PreloadAppOpenHelper private constructor() : PreloadPoolHelper("AD_PREMIUM_APP_OPEN", "APPOPEN") {
     companion object {
+        @get:JvmName("lazyInstance") // its own JVM name, apart from getInstance() below
         private val instance: PreloadAppOpenHelper by lazy { PreloadAppOpenHelper() }
 
         fun getInstance(): PreloadAppOpenHelper = instance

@@ -563,8 +563,7 @@ class PreloadMaxInterAdHelper private constructor() {
                             activity, cur.adUnitId,
                             location, true,
                             placement, customDataPriority, tracksMapPriority, "",
-                            bookId, false, ulType,
-                            maxAdListener
+                            bookId, maxAdListener
                         )
                         // Removed so the same entry is not chosen again before the lists are
                         // rebuilt.
@@ -701,7 +700,7 @@ class PreloadMaxInterAdHelper private constructor() {
                 mActivity, unitAdMsg.adUnitId,
                 location, false, placement,
                 customDataPriority, tracksMapPriority, adMark,
-                bookId, true, ulType,adsListener
+                bookId, adsListener
             )
         }else {
             AdMobUtils.playInterstitialAd(mActivity, unitAdMsg.adUnitId,
@@ -775,12 +774,7 @@ class PreloadMaxInterAdHelper private constructor() {
             val activity: Activity = activityWeakReference?.get()?: return@launch
             // Only MAX units are loaded here; unReadyAd only holds agentCode 1 entries.
             if (adMsg.agentCode == 1) {
-                MaxAdUtils.loadCacheInterstitialAd(
-                    activity, adMsg.adUnitId,
-                    "AD_PREMIUM_INTER", AdPositionUtil.getMaxPlacementInfo(
-                        "AD_PREMIUM_INTER"
-                    ), customDataPriority, tracksMapPriority, "", reqBgFg, adRetry,  0 ,
-                    object : PreloadListener {
+                val preload = object : PreloadListener {
                         override fun startPreload(adId: String) {
                             if (mFirstCycleRequest) {
                                 mFirstCycleRequest = false
@@ -832,9 +826,27 @@ class PreloadMaxInterAdHelper private constructor() {
                         }
 
                     }
+                preload.startPreload(adMsg.adUnitId)
+                MaxAdUtils.loadCacheInterstitialAd(
+                    activity, adMsg.adUnitId,
+                    "AD_PREMIUM_INTER", AdPositionUtil.getMaxPlacementInfo(
+                        "AD_PREMIUM_INTER"
+                    ), customDataPriority, tracksMapPriority, PreloadAdapter(adMsg.adUnitId, preload)
                 )
             }
         }
+    }
+
+    /** Hands ~/max's load callbacks of one unit on to a PreloadListener; a cache load plays nothing. */
+    private class PreloadAdapter(private val adId: String, private val listener: PreloadListener) : MaxAdUtilListener {
+        override fun loadSuccess() = listener.preloadSuccess(adId)
+        override fun loadErrorWithCode(errorCode: Int, adMark: String?) = listener.preloadFailed(adId)
+        override fun onAdOpened() {}
+        override fun onAdClose(adPlaySuccess: Boolean, adMark: String?) {}
+        override fun onAdRevenuePaid() {}
+        override fun earnedReward(adMark: String?, mediation: Int) {}
+        override fun failToShow(adMark: String?) {}
+        override fun setWebCallback(callback: String?) {}
     }
 
     //全局 Max 自动重试 开关处理
@@ -1074,7 +1086,7 @@ class PreloadMaxInterAdHelper private constructor() {
             if (pair.second == 1) {
                 MaxAdUtils.playInterstitialAd(
                     mActivity, pair.first,
-                    location, needNext, placement, c, tMap, adMark, bookId, false, ulType,
+                    location, needNext, placement, c, tMap, adMark, bookId,
                     maxAdListener
                 )
             } else {

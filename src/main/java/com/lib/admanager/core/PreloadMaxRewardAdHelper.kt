@@ -19,6 +19,7 @@ import com.lib.ads.utils.PreloadAdsListener
  */
 class PreloadMaxRewardAdHelper private constructor() : PreloadPoolHelper("AD_PREMIUM_REWARD", "REWARD") {
     companion object {
+        @get:JvmName("lazyInstance") // its own JVM name, apart from getInstance() below
         private val instance: PreloadMaxRewardAdHelper by lazy { PreloadMaxRewardAdHelper() }
 
         fun getInstance(): PreloadMaxRewardAdHelper = instance

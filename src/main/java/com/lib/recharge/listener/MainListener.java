@@ -6,9 +6,10 @@ package com.lib.recharge.listener;
 public interface MainListener {
 
     /**
-     * Reports a page failure with a message; onFinish reports normal completion.
+     * Reports a step of the request with a message for the status dialog; onDestroy reports that
+     * the request is over.
      */
-    void onError(String msg);
+    void onStatusChange(String msg);
 
-    void onFinish();
+    void onDestroy();
 }

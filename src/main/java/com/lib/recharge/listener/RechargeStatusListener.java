@@ -12,15 +12,21 @@ import java.util.Map;
 public interface RechargeStatusListener {
 
     /**
-     * 充值失败
-     * @param errorCode 错误码
+     * 充值失败 (a cancel too); param carries the error code under "err_code"
      */
-    void onFailure(int errorCode,Map<String,String> param);
+    void onFailure(Map<String,String> param);
 
     /**
-     * 充值取消
+     * 充值状态变化: the billing service reports each step of a purchase here; state 1 means the
+     * order is placed. Listeners write either name, so this one hands on to onStatus.
      */
-    void onCancel(Map<String, String> param);
+    default void onStatusChange(int state, Map<String, String> param) {
+        onStatus(state, param);
+    }
+
+    /** The other name of onStatusChange. */
+    default void onStatus(int state, Map<String, String> param) {
+    }
 
     /**
      * 充值成功
