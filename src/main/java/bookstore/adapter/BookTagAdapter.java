@@ -17,8 +17,9 @@ import com.ixtarex.buenovela.view.bookstore.BookBueTagItemView;
 import java.util.ArrayList;
 import java.util.List;
 
-import image.ImageRequest;
-import image.ImageRequestManager;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import android.graphics.drawable.Drawable;
 import app.util4.ImageLoader2;
 
 /**
@@ -84,14 +85,14 @@ public final class BookTagAdapter extends RecyclerView.Adapter<RecyclerView.View
         // These row-level fields are refreshed even for a null entry. Item fields are refreshed
         // only when an item exists.
         bookView.rowIndex = rowIndex;
-        bookView.sectionName = sectionName;
-        bookView.tabName = tabName;
-        bookView.pageType = pageType;
+        bookView.pageFrom = sectionName;
+        bookView.sectionId = tabName;
+        bookView.moduleId = pageType;
         if (info != null) {
-            bookView.info = info;
-            bookView.tabTitle = tabTitle;
-            bookView.moduleName = moduleName;
-            bookView.sectionTitle = sectionTitle;
+            bookView.itemInfo = info;
+            bookView.pageId = tabTitle;
+            bookView.pageName = moduleName;
+            bookView.blockName = sectionTitle;
             bookView.position = position;
             bookView.binding.tagName.setText(info.getName());
             // With no image URL nothing is loaded, so a recycled cell keeps the image it had.
@@ -99,22 +100,18 @@ public final class BookTagAdapter extends RecyclerView.Adapter<RecyclerView.View
                 ImageLoader2.Loader loader = ImageLoader2.with(bookView.getContext());
                 String image = info.getImage();
                 AdapterImageView storeTopicCover = bookView.binding.storeTopicCover;
-                ImageRequestManager requestManager = loader.requestManager;
+                RequestManager requestManager = loader.requestManager;
                 // A missing request manager or missing image view skips the load without an error.
                 if (requestManager != null && storeTopicCover != null) {
                     BaseRequestOptions<RequestOptions> options = new RequestOptions();
                     // The same drawable serves as placeholder and error image, so a failed load
                     // looks like a pending one.
                     options.placeholder(2131230985).error(2131230985);
-                    ImageRequest request = requestManager.asDrawable();
-                    // The model and its flag are both set before apply so the request has a source
-                    // to load.
-                    request.model = image;
-                    request.isModelSet = true;
+                    RequestBuilder<Drawable> request = requestManager.asDrawable().load(image);
                     request.apply(options).into(storeTopicCover);
                 }
             }
-            bookView.logExposure("1");
+            bookView.reportClick("1");
         }
     }
 
@@ -122,13 +119,13 @@ public final class BookTagAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         BookBueTagItemView itemView = new BookBueTagItemView(context, 0);
-        itemView.init();
+        itemView.initBinding();
         itemView.rowIndex = rowIndex;
-        itemView.sectionName = sectionName;
-        itemView.tabName = tabName;
+        itemView.pageFrom = sectionName;
+        itemView.sectionId = tabName;
         // sectionType reaches the view only here, at creation. Binding never updates it.
-        itemView.sectionType = sectionType;
-        itemView.pageType = pageType;
+        itemView.eventCode = sectionType;
+        itemView.moduleId = pageType;
         BookTagHolder holder = new BookTagHolder(itemView);
         holder.bookView = itemView;
         return holder;

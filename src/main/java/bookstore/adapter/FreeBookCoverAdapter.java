@@ -85,19 +85,19 @@ public final class FreeBookCoverAdapter extends RecyclerView.Adapter<RecyclerVie
         FreeBookCoverHolder bookHolder = (FreeBookCoverHolder) holder;
         StoreItemInfo info = (StoreItemInfo) items.get(position);
         FreeBookCoverItemView bookView = bookHolder.bookView;
-        bookView.pageType = pageType;
-        bookView.pageSource = pageSource;
-        bookView.tabName = tabName;
-        bookView.info = info;
-        bookView.position = position;
-        bookView.moduleName = moduleName;
-        bookView.sectionType = sectionType;
-        bookView.sectionName = sectionName;
-        bookView.tabIndex = tabIndex;
-        bookView.extraInfo = extraInfo;
+        bookView.moduleCode = pageType;
+        bookView.sourceName = pageSource;
+        bookView.sourceId = tabName;
+        bookView.storeItem = info;
+        bookView.itemIndex = position;
+        bookView.pageId = moduleName;
+        bookView.trackingParamA = sectionType;
+        bookView.trackingParamB = sectionName;
+        bookView.position = tabIndex;
+        bookView.extraParam = extraInfo;
         // The view gets the adapter's own list, not a copy, so later setItems calls change what it
         // sees.
-        bookView.items = items;
+        bookView.itemList = items;
         // A null entry leaves the recycled view showing whatever it displayed before.
         if (info != null) {
             // Colors and background are applied on every bind so a recycled view does not keep
@@ -140,7 +140,7 @@ public final class FreeBookCoverAdapter extends RecyclerView.Adapter<RecyclerVie
             ImageLoader2.Loader loader = ImageLoader2.with(bookView.getContext());
             String cover = info.getCover();
             loader.loadImage(bookView.binding.bookViewCover, cover);
-            bookView.logExposure("1");
+            bookView.reportExposure("1");
         }
     }
 
@@ -149,14 +149,14 @@ public final class FreeBookCoverAdapter extends RecyclerView.Adapter<RecyclerVie
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         FreeBookCoverItemView itemView = new FreeBookCoverItemView(context, 0);
         // The view sees "mfsc" during init(). The adapter's fromPage replaces it only afterwards.
-        itemView.fromPage = "mfsc";
-        itemView.init();
+        itemView.pageCode = "mfsc";
+        itemView.initView();
         // These values are copied once per created view. Only fromPage is not refreshed on bind.
-        itemView.tabIndex = tabIndex;
-        itemView.fromPage = fromPage;
-        itemView.pageType = pageType;
-        itemView.pageSource = pageSource;
-        itemView.tabName = tabName;
+        itemView.position = tabIndex;
+        itemView.pageCode = fromPage;
+        itemView.moduleCode = pageType;
+        itemView.sourceName = pageSource;
+        itemView.sourceId = tabName;
         FreeBookCoverHolder holder = new FreeBookCoverHolder(itemView);
         holder.bookView = itemView;
         return holder;

@@ -12,7 +12,6 @@ import com.applovin.mediation.ads.MaxRewardedAd;
 import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkConfiguration;
 import com.lib.ads.utils.AdLog;
-import com.lib.ads.utils.MainAdsListener;
 import com.unity3d.ads.metadata.MetaData;
 
 import java.util.HashMap;
@@ -27,7 +26,7 @@ public class AppLovinMob {
      */
     private static Map<String, MaxRewardedAd> rewardedAds = new HashMap<>();
 
-    private MainAdsListener listener;
+    private RewardedListener listener;
     private Activity activity;
     private boolean initialized;
     private boolean autoReload;
@@ -265,7 +264,7 @@ public class AppLovinMob {
     /**
      * 加载缓存视频
      * */
-    public  void loadAdCache(Activity activity, String adId, String placement, int timeout, MainAdsListener listener) {
+    public  void loadAdCache(Activity activity, String adId, String placement, int timeout, RewardedListener listener) {
         if (TextUtils.isEmpty(adId)) {
             AdLog.e(logTag+"loadAdCache adId is null");
             return;
@@ -301,7 +300,7 @@ public class AppLovinMob {
      * 展示视频
      * */
 
-    public  void playAdVideo(Activity activity, String adId, String placement,boolean autoReload, MainAdsListener listener) {
+    public  void playAdVideo(Activity activity, String adId, String placement,boolean autoReload, RewardedListener listener) {
         if (TextUtils.isEmpty(adId)) {
             AdLog.e(logTag+"loadAdCache adId空");
             return;
@@ -389,5 +388,29 @@ public class AppLovinMob {
 
     public interface ADInitListener{
         void onInitialized();
+    }
+
+    /**
+     * What the caller of loadAdCache or playAdVideo hears about its rewarded ads: cached says
+     * whether the ad came from the cache, then the network, the MAX unit and the app's ad id.
+     */
+    public interface RewardedListener {
+        void requestAd(int scene, String adId, String placement);
+
+        void loadSuccess(boolean cached, String network, String adUnitId, String adId, String placement);
+
+        void loadErrorWithCode(boolean cached, int code, String adId);
+
+        void failToShow(boolean cached, int code, String network, String adUnitId, String adId);
+
+        void rewardedAdOpened(boolean cached, String network, String adUnitId, String adId);
+
+        void clickAd(boolean cached, String network, String adUnitId, String adId);
+
+        void earnedReward(boolean cached, String network, String adUnitId, String adId);
+
+        void rewardedAdClosed(boolean cached, boolean rewardEarned, String network, String adUnitId, String adId);
+
+        void onAdRevenuePaid(boolean cached, String network, String adUnitId, String adId, String placement);
     }
 }

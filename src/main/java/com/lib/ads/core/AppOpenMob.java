@@ -82,7 +82,7 @@ public class AppOpenMob {
                 }
                 MainAdsListener listener = listeners.get(adId);
                 if (listener != null)
-                    listener.onMainAdLoaded(true, adNetwork, adIdStr, adId, rev);
+                    listener.onMainAdLoaded(true, adNetwork, adIdStr, adId, rev, null == ad ? null : ad.getRevenuePrecision());
 
             }
 
@@ -221,19 +221,15 @@ public class AppOpenMob {
     public final void onAdRevenuePaid(String adId, MaxAd ad) {
         String adNetwork = null;
         String adIdStr = null;
-        String rp = "";
         double rev = 0;
         if (null != ad) {
             adNetwork = ad.getNetworkName();
             adIdStr = ad.getAdUnitId();
-            rp = ad.getRevenuePrecision();
             rev = Math.round(ad.getRevenue() * 100000.0) / 100.0;
         }
-        // Guarantees the listener never receives a null precision.
-        if (TextUtils.isEmpty(rp)) rp = "";
         MainAdsListener listener = listeners.get(adId);
         if (listener != null)
-            listener.onMainAdRevenue(true, adNetwork, adIdStr, adId, rev, rp);
+            listener.onMainAdRevenue(true, adNetwork, adIdStr, adId, rev);
         if (AdLog.isDebuggable())
             AdLog.d(logPrefix + "1-onAdRevenuePaid adId = " + adId + " rev = " + rev);
 

@@ -318,7 +318,7 @@ public class AdMobRewardedBuffer {
                 setShowing(adId, false);
 
                 if (listener != null) {
-                    listener.onAdFailedToShow(fromPreload, adError.getCode(), adId, adSourceName, adSourceId);
+                    listener.onAdFailed(fromPreload, adError.getCode(), adId, adSourceName, adSourceId);
                 }
             }
 
@@ -344,7 +344,7 @@ public class AdMobRewardedBuffer {
                 shown = false;
 
                 if (listener != null) {
-                    listener.onAdShowed(fromPreload, adId, adSourceName, adSourceId);
+                    listener.onAdOpened(fromPreload, adId, adSourceName, adSourceId);
                 }
             }
         });

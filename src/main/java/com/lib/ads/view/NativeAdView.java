@@ -8,6 +8,8 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.applovin.mediation.nativeAds.MaxNativeAdViewBinder;
 import com.lib.ads.R;
@@ -73,6 +75,21 @@ public class NativeAdView extends RelativeLayout {
             this.backgroundDescView.setTextColor(0x33000000);
             this.adDescView.setBackgroundResource(R.drawable.native_ad_icon2);
         }
+    }
+
+    /**
+     * Renders the ad through its loader into a new MaxNativeAdView (the primary binder's layout
+     * in the ad's own place, the secondary one elsewhere) and shows it in the ad layout.
+     */
+    public void render(MaxNativeAdLoader loader, MaxAd ad) {
+        Context context = contextRef.get();
+        if (context == null) {
+            return;
+        }
+        maxAdView = new MaxNativeAdView(fromAdFlag ? primaryBinder : secondaryBinder, context);
+        loader.render(maxAdView, ad);
+        adLayout.removeAllViews();
+        adLayout.addView(maxAdView);
     }
 
     public NativeAdView(Context context, AttributeSet attrs) {
