@@ -32,6 +32,8 @@ public final class InterstitialAdManager {
     public final ConcurrentHashMap pendingRequests = new ConcurrentHashMap();
     public final ConcurrentHashMap reloadOnHide = new ConcurrentHashMap();
 
+    /** The ad id of the latest playAd call. */
+    public String lastAdId;
     public String userId;
     public String userTag;
     public String extraInfo = "";
@@ -312,6 +314,7 @@ public final class InterstitialAdManager {
 
         // Re-enables auto-show on every play request.
         autoShowEnabled = true;
+        lastAdId = adId;
         this.userId = userId;
         this.userTag = userTag;
         rewardEarned.put(adId, Boolean.FALSE);

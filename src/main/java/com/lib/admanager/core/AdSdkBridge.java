@@ -16,10 +16,7 @@ import ads.interstitial.RewardedBuffer;
 import com.applovin.sdk.AppLovinSdk;
 import com.ironsource.adqualitysdk.sdk.IronSourceAdQuality;
 import com.ironsource.lifecycle.a_2;
-import com.lib.admanager.view.NativeAdContainerView;
 import com.lib.ads.view.NativeAdView;
-
-import loader.DocLoader;
 
 import com.lib.ads.utils.AdLog;
 
@@ -107,7 +104,7 @@ public final class AdSdkBridge {
     }
 
     public static void initMax(Activity activity, Runnable callback) {
-        AdSdkManager.getInstance().initSdk(activity, new DocLoader(callback));
+        AdSdkManager.getInstance().initSdk(activity, () -> runIfNotNull(callback));
     }
 
     public static void setMaxUserId(Context context, String userId) {
@@ -171,10 +168,10 @@ public final class AdSdkBridge {
     public static void clearNativeManualAdView(View adView) {
         // Null and non-container views are ignored. A matching view loses its child views and its
         // current ad reference.
-        if (adView instanceof NativeAdContainerView) {
-            NativeAdView nativeAdView = (NativeAdContainerView) adView;
-            nativeAdView.adContainer.removeAllViews();
-            nativeAdView.currentAd = null;
+        if (adView instanceof NativeAdView) {
+            NativeAdView nativeAdView = (NativeAdView) adView;
+            nativeAdView.adLayout.removeAllViews();
+            nativeAdView.maxAdView = null;
         }
     }
 

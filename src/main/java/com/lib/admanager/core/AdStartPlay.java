@@ -1,6 +1,6 @@
 package com.lib.admanager.core;
 
-import util.ClickUtils;
+import app.util.ClickUtils;
 import app.util.CollectionUtils;
 import app.util.JsonUtil;
 
@@ -17,7 +17,6 @@ import com.lib.admanager.model.AdHotModel;
 import com.lib.admanager.model.WebScreenAdVo;
 import com.lib.admanager.model.AdIdNewConfVo;
 import com.lib.admanager.model.TracksBean;
-import com.lib.admanager.view.NativeAdContainerView;
 import com.lib.ads.view.NativeAdView;
 import com.ixtarex.buenovela.max.MaxAdUtils;
 
@@ -99,7 +98,7 @@ public class AdStartPlay {
      * 创建原生广告容器View
      */
     public View createNativeManualAdView(Context activity) {
-        return new NativeAdContainerView(activity);
+        return new NativeAdView(activity);
     }
 
     /**
