@@ -14,7 +14,7 @@ import com.ixtarex.buenovela.view.bookstore.Algorithm4X2ComponentItemView;
 
 import java.util.ArrayList;
 
-import listener.ItemClickListener;
+import app.click.handler.Algorithm4X2ClickListener;
 import app.util4.ImageLoader2;
 import app.util4.ListUtils;
 import app.util4.TextStyler;
@@ -60,9 +60,9 @@ public final class Algorithm4X2Adapter extends RecyclerView.Adapter<RecyclerView
             // The source fields are copied here as well as in onCreateViewHolder, so a reused view
             // reports the adapter's current values, not the ones it was created with.
             itemView.sourceType = this.sourceType;
-            itemView.sourceLabel = this.sourceLabel;
-            itemView.sourceExt = this.sourceExt;
-            itemView.sourcePage = this.sourcePage;
+            itemView.recommendSource = this.sourceLabel;
+            itemView.trace = this.sourceExt;
+            itemView.pageSource = this.sourcePage;
             items.get(i).getBookType();
             String bookName = items.get(i).getBookName();
             String bookId = items.get(i).getBookId();
@@ -77,16 +77,16 @@ public final class Algorithm4X2Adapter extends RecyclerView.Adapter<RecyclerView
             if (!ListUtils.isEmpty(items) && items.get(i) != null) {
                 itemView.items = items;
                 itemView.position = i;
-                itemView.bookId = bookId;
-                itemView.bookName = bookName;
-                itemView.moduleId = moduleId;
-                itemView.recommendSource = recommendSource;
-                itemView.sessionId = sessionId;
-                itemView.experimentId = experimentId;
-                itemView.ext = ext;
-                itemView.sourceModule = this.sourceModule;
-                itemView.sourceTab = this.sourceTab;
-                itemView.sourceSection = this.sourceSection;
+                itemView.categoryId = bookId;
+                itemView.categoryName = bookName;
+                itemView.tagId = moduleId;
+                itemView.tagName = recommendSource;
+                itemView.moduleName = sessionId;
+                itemView.sectionName = experimentId;
+                itemView.extraInfo = ext;
+                itemView.channelId = this.sourceModule;
+                itemView.moduleId = this.sourceTab;
+                itemView.sectionId = this.sourceSection;
                 StoreItemInfo info = items.get(i);
                 if (info != null) {
                     ImageLoader2.getLoader(itemView.getContext()).loadLargeImage(itemView.binding.imgBook, info.getCover());
@@ -132,14 +132,14 @@ public final class Algorithm4X2Adapter extends RecyclerView.Adapter<RecyclerView
         // Defaults are set before initBinding. The source fields are then copied as they stand
         // when the view is created.
         Algorithm4X2ComponentItemView algorithm4X2ComponentItemView = new Algorithm4X2ComponentItemView(this.context, 0);
-        algorithm4X2ComponentItemView.sourcePage = "";
+        algorithm4X2ComponentItemView.pageSource = "";
         algorithm4X2ComponentItemView.promotionType = 0;
         algorithm4X2ComponentItemView.initBinding();
-        algorithm4X2ComponentItemView.setOnClickListener(new ItemClickListener(algorithm4X2ComponentItemView));
+        algorithm4X2ComponentItemView.setOnClickListener(new Algorithm4X2ClickListener(algorithm4X2ComponentItemView));
         algorithm4X2ComponentItemView.sourceType = this.sourceType;
-        algorithm4X2ComponentItemView.sourceLabel = this.sourceLabel;
-        algorithm4X2ComponentItemView.sourceExt = this.sourceExt;
-        algorithm4X2ComponentItemView.sourcePage = this.sourcePage;
+        algorithm4X2ComponentItemView.recommendSource = this.sourceLabel;
+        algorithm4X2ComponentItemView.trace = this.sourceExt;
+        algorithm4X2ComponentItemView.pageSource = this.sourcePage;
         Algorithm4X2ViewHolder algorithm4X2ViewHolder = new Algorithm4X2ViewHolder(algorithm4X2ComponentItemView);
         algorithm4X2ViewHolder.itemView = algorithm4X2ComponentItemView;
         return algorithm4X2ViewHolder;

@@ -15,7 +15,7 @@ import com.ixtarex.buenovela.view.bookstore.AlgorithmNew3X1ComponentItemView;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.click.handler.ItemClickListener;
+import app.click.handler.AlgorithmNew3X1ClickListener;
 import app.util4.ImageLoader2;
 import app.util4.ListUtils;
 import app.util4.TextStyler;
@@ -72,9 +72,9 @@ public final class AlgorithmNew3X1Adapter extends RecyclerView.Adapter<RecyclerV
             // Reassigned on each bind so a recycled holder takes the values from the latest
             // setTrackInfo, not those from when it was created.
             itemView.sourceType = sourceType;
-            itemView.channelId = channelId;
-            itemView.tabId = tabId;
-            itemView.trackPage = trackPage;
+            itemView.pageSource = channelId;
+            itemView.recommendSource = tabId;
+            itemView.trace = trackPage;
             ((StoreItemInfo) list.get(position)).getBookType();
             String bookName = ((StoreItemInfo) list.get(position)).getBookName();
             String bookId = ((StoreItemInfo) list.get(position)).getBookId();
@@ -90,18 +90,18 @@ public final class AlgorithmNew3X1Adapter extends RecyclerView.Adapter<RecyclerV
                 // Shares the adapter's list rather than a copy.
                 itemView.items = list;
                 itemView.position = position;
-                itemView.bookId = bookId;
-                itemView.bookName = bookName;
-                itemView.moduleId = itemModuleId;
-                itemView.recommendSource = itemRecommendSource;
-                itemView.sessionId = sessionId;
-                itemView.experimentId = experimentId;
-                itemView.ext = ext;
-                itemView.pageName = pageName;
+                itemView.categoryId = bookId;
+                itemView.categoryName = bookName;
+                itemView.tagId = itemModuleId;
+                itemView.tagName = itemRecommendSource;
+                itemView.moduleName = sessionId;
+                itemView.sectionName = experimentId;
+                itemView.extraInfo = ext;
+                itemView.channelId = pageName;
                 // Section-level moduleId and recommendSource stay separate from the item's own
                 // values set above.
-                itemView.sectionModuleId = moduleId;
-                itemView.sectionRecommendSource = recommendSource;
+                itemView.moduleId = moduleId;
+                itemView.sectionId = recommendSource;
                 StoreItemInfo info = (StoreItemInfo) list.get(position);
                 if (info != null) {
                     ImageLoader2.ImageRequest imageRequest = ImageLoader2.with(itemView.getContext());
@@ -137,7 +137,7 @@ public final class AlgorithmNew3X1Adapter extends RecyclerView.Adapter<RecyclerV
                         itemView.binding.imgBook.setPromotionMark(itemView.promotionType, reductionRatio + "% OFF");
                     }
                     // Logged on every bind, so an item scrolled back into view is logged again.
-                    itemView.logExposure("1");
+                    itemView.reportClick("1");
                 }
             }
             itemView.setAllData(sectionInfo);
@@ -152,16 +152,16 @@ public final class AlgorithmNew3X1Adapter extends RecyclerView.Adapter<RecyclerV
         String tabId = this.tabId;
         String trackPage = this.trackPage;
         AlgorithmNew3X1ComponentItemView algorithmNew3x1ComponentView = new AlgorithmNew3X1ComponentItemView(context, 0);
-        // Blank defaults before initView; the adapter's current values replace them right after.
-        algorithmNew3x1ComponentView.trackPage = "";
+        // Blank defaults before initBinding; the adapter's current values replace them right after.
+        algorithmNew3x1ComponentView.trace = "";
         algorithmNew3x1ComponentView.promotionType = 0;
-        algorithmNew3x1ComponentView.initView();
+        algorithmNew3x1ComponentView.initBinding();
         // The click handler is attached once per view at creation, not on each bind.
-        algorithmNew3x1ComponentView.setOnClickListener(new ItemClickListener(algorithmNew3x1ComponentView));
+        algorithmNew3x1ComponentView.setOnClickListener(new AlgorithmNew3X1ClickListener(algorithmNew3x1ComponentView));
         algorithmNew3x1ComponentView.sourceType = sourceType;
-        algorithmNew3x1ComponentView.channelId = channelId;
-        algorithmNew3x1ComponentView.tabId = tabId;
-        algorithmNew3x1ComponentView.trackPage = trackPage;
+        algorithmNew3x1ComponentView.pageSource = channelId;
+        algorithmNew3x1ComponentView.recommendSource = tabId;
+        algorithmNew3x1ComponentView.trace = trackPage;
         ItemViewHolder viewHolder = new ItemViewHolder(algorithmNew3x1ComponentView);
         viewHolder.itemView = algorithmNew3x1ComponentView;
         return viewHolder;

@@ -73,11 +73,11 @@ public final class BookBannerAdapter extends RecyclerView.Adapter<RecyclerView.V
         itemView.itemInfo = item;
         // Keeps the raw position, which can be far larger than the item count.
         itemView.position = position;
-        itemView.storeItemInfo = item;
+        itemView.selectedItem = item;
         itemView.sectionInfo = sectionInfo;
-        itemView.trackPage = trackPage;
-        itemView.pageName = pageName;
-        itemView.trackSource = trackSource;
+        itemView.blockName = trackPage;
+        itemView.eventCode = pageName;
+        itemView.pageName = trackSource;
         // Hands over the adapter's own list, not a copy, so a later setData is visible to the
         // view.
         itemView.items = list;

@@ -72,14 +72,14 @@ public final class BookDesAdapter extends RecyclerView.Adapter<RecyclerView.View
         String sourceExt = this.sourceExt;
         // Copying all source fields on each bind keeps reused views in step with any later
         // setParams call. sectionId is not refreshed here.
-        bookDesItemView.sourceType = sourceType;
-        bookDesItemView.sourcePage = sourcePage;
-        bookDesItemView.sourceLabel = sourceLabel;
-        bookDesItemView.sourceExt = sourceExt;
-        bookDesItemView.info = storeItemInfo;
-        bookDesItemView.sourceModule = sourceModule;
-        bookDesItemView.sourceTab = sourceTab;
-        bookDesItemView.sourceSection = sourceSection;
+        bookDesItemView.rowIndex = sourceType;
+        bookDesItemView.pageFrom = sourcePage;
+        bookDesItemView.sectionId = sourceLabel;
+        bookDesItemView.moduleId = sourceExt;
+        bookDesItemView.itemInfo = storeItemInfo;
+        bookDesItemView.pageId = sourceModule;
+        bookDesItemView.pageName = sourceTab;
+        bookDesItemView.blockName = sourceSection;
         bookDesItemView.position = i;
         ImageLoader2.getLoader(bookDesItemView.getContext()).loadImageWithOptions(storeItemInfo.getImage(), bookDesItemView.binding.storeTopicCover, null);
         // Reports on every bind, so a topic is reported again each time it is rebound.
@@ -91,11 +91,11 @@ public final class BookDesAdapter extends RecyclerView.Adapter<RecyclerView.View
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         BookDesItemView bookDesItemView = new BookDesItemView(this.context, 0);
         bookDesItemView.initBinding();
-        bookDesItemView.sourceType = this.sourceType;
-        bookDesItemView.sourcePage = this.sourcePage;
-        bookDesItemView.sourceLabel = this.sourceLabel;
-        bookDesItemView.sourceExt = this.sourceExt;
-        bookDesItemView.sectionId = this.sectionId;
+        bookDesItemView.rowIndex = this.sourceType;
+        bookDesItemView.pageFrom = this.sourcePage;
+        bookDesItemView.sectionId = this.sourceLabel;
+        bookDesItemView.moduleId = this.sourceExt;
+        bookDesItemView.eventCode = this.sectionId;
         BookDesViewHolder bookDesViewHolder = new BookDesViewHolder(bookDesItemView);
         bookDesViewHolder.itemView = bookDesItemView;
         return bookDesViewHolder;

@@ -87,10 +87,10 @@ public final class BookMasRomAdapter extends RecyclerView.Adapter<RecyclerView.V
         }
         itemView.setLayoutParams(params);
         itemView.position = i;
-        itemView.info = storeItemInfo;
-        itemView.sourceModule = this.sourceModule;
-        itemView.sourceTab = this.sourceTab;
-        itemView.sourceSection = this.sourceSection;
+        itemView.itemInfo = storeItemInfo;
+        itemView.pageName = this.sourceModule;
+        itemView.blockName = this.sourceTab;
+        itemView.eventCode = this.sourceSection;
         // The view receives the adapter's own list, not a copy, so setItems changes what it sees.
         itemView.items = list;
         TextStyler.bindText(itemView.binding.tvBookName, storeItemInfo.getBookName());
@@ -128,11 +128,11 @@ public final class BookMasRomAdapter extends RecyclerView.Adapter<RecyclerView.V
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         BookMasRomItemView bookMasRomItemView = new BookMasRomItemView(this.context, 0);
         bookMasRomItemView.initBinding();
-        bookMasRomItemView.sourceType = this.sourceType;
-        bookMasRomItemView.sourcePage = this.sourcePage;
-        bookMasRomItemView.sourceLabel = this.sourceLabel;
-        bookMasRomItemView.sourceExt = this.sourceExt;
-        bookMasRomItemView.sectionId = this.sectionId;
+        bookMasRomItemView.rowIndex = this.sourceType;
+        bookMasRomItemView.sectionId = this.sourcePage;
+        bookMasRomItemView.moduleId = this.sourceLabel;
+        bookMasRomItemView.pageId = this.sourceExt;
+        bookMasRomItemView.pageFrom = this.sectionId;
         return new BookMasRomViewHolder(bookMasRomItemView);
     }
 

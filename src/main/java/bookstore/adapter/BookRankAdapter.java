@@ -85,20 +85,20 @@ public final class BookRankAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         BookRankItemView itemView = new BookRankItemView(context, 0);
-        // Both fields are non-null empty strings during init(). The adapter's values, which may be
+        // Both fields are non-null empty strings during initView(). The adapter's values, which may be
         // null, are assigned after it.
-        itemView.pageSource = "";
-        itemView.tabName = "";
-        itemView.init();
+        itemView.extraParam = "";
+        itemView.pageName = "";
+        itemView.initView();
         // The click listener is attached once at creation, not on each bind.
         itemView.setOnClickListener(new BookRankItemClickListener(itemView));
         // Values set here reflect setParams as of creation. Views created before a later setParams
         // keep the older values.
-        itemView.rankIndex = rankIndex;
-        itemView.sectionType = sectionType;
-        itemView.pageType = pageType;
-        itemView.pageSource = pageSource;
-        itemView.tabName = tabName;
+        itemView.sourceType = rankIndex;
+        itemView.trackingParamA = sectionType;
+        itemView.trackingParamB = pageType;
+        itemView.extraParam = pageSource;
+        itemView.pageName = tabName;
         BookRankHolder holder = new BookRankHolder(itemView);
         holder.bookView = itemView;
         return holder;

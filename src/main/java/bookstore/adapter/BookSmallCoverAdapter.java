@@ -74,17 +74,17 @@ public final class BookSmallCoverAdapter extends RecyclerView.Adapter<RecyclerVi
         boolean showTag = this.showTag;
         String param = this.extraParam;
         BookSmallCoverItemView itemView = viewHolder.itemView;
-        itemView.itemInfo = itemInfo;
-        itemView.position = position;
-        itemView.moduleId = moduleId;
-        itemView.sessionId = sessionId;
-        itemView.recommendSource = recommendSource;
-        itemView.trackSource = trackSource;
-        itemView.trackPage = trackPage;
-        itemView.layoutIndex = layoutIndex;
+        itemView.storeItem = itemInfo;
+        itemView.itemIndex = position;
+        itemView.pageId = moduleId;
+        itemView.trackingParamA = sessionId;
+        itemView.trackingParamB = recommendSource;
+        itemView.moduleCode = trackSource;
+        itemView.sourceName = trackPage;
+        itemView.position = layoutIndex;
         itemView.extraParam = param;
         // Same list reference as the adapter's.
-        itemView.items = list;
+        itemView.itemList = list;
         if (itemInfo != null) {
             // Colors and the tag background are set on every bind, so a recycled view starts from
             // the same look.
@@ -127,7 +127,7 @@ public final class BookSmallCoverAdapter extends RecyclerView.Adapter<RecyclerVi
             String cover = itemInfo.getCover();
             imageRequest.loadImage(itemView.binding.bookViewCover, cover);
             // Logged on every bind, so a rebind logs the exposure again.
-            itemView.logExposure("1");
+            itemView.reportExposure("1");
         }
     }
 
@@ -144,13 +144,13 @@ public final class BookSmallCoverAdapter extends RecyclerView.Adapter<RecyclerVi
 
         BookSmallCoverItemView itemView = new BookSmallCoverItemView(this.context, 0);
         // Blank default before initView; the adapter's value replaces it right after.
-        itemView.sourceType = "";
+        itemView.pageCode = "";
         itemView.initView();
-        itemView.layoutIndex = layoutIndex;
-        itemView.sourceType = sourceType;
-        itemView.trackSource = trackSource;
-        itemView.trackPage = trackPage;
-        itemView.pageName = pageName;
+        itemView.position = layoutIndex;
+        itemView.pageCode = sourceType;
+        itemView.moduleCode = trackSource;
+        itemView.sourceName = trackPage;
+        itemView.sourceId = pageName;
         ItemViewHolder viewHolder = new ItemViewHolder(itemView);
         viewHolder.itemView = itemView;
         return viewHolder;

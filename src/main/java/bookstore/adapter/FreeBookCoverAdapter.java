@@ -148,7 +148,7 @@ public final class FreeBookCoverAdapter extends RecyclerView.Adapter<RecyclerVie
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         FreeBookCoverItemView itemView = new FreeBookCoverItemView(context, 0);
-        // The view sees "mfsc" during init(). The adapter's fromPage replaces it only afterwards.
+        // The view sees "mfsc" during initView(). The adapter's fromPage replaces it only afterwards.
         itemView.pageCode = "mfsc";
         itemView.initView();
         // These values are copied once per created view. Only fromPage is not refreshed on bind.

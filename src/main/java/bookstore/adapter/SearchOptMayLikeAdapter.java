@@ -56,17 +56,17 @@ public final class SearchOptMayLikeAdapter extends RecyclerView.Adapter<Recycler
 
         SearchOptMayLikeItemView itemView = viewHolder.itemView;
         // Assigned before the empty check, so these reach the view even when the list is empty.
-        itemView.trackSource = trackSource;
-        itemView.tabId = tabId;
-        itemView.trackPage = trackPage;
+        itemView.pageSource = trackSource;
+        itemView.operatingType = tabId;
+        itemView.sessionTag = trackPage;
         // With a null or empty list, only the tracking fields and setAllData are applied.
         if (list != null && !list.isEmpty()) {
             itemView.items = list;
             itemView.position = position;
-            itemView.pageName = pageName;
-            itemView.moduleId = moduleId;
-            itemView.sessionId = sessionId;
-            itemView.recommendSource = recommendSource;
+            itemView.sourceId = pageName;
+            itemView.searchKeyword = moduleId;
+            itemView.moduleName = sessionId;
+            itemView.searchId = recommendSource;
             StoreItemInfo info = (StoreItemInfo) list.get(position);
             if (info != null) {
                 ImageLoader2.ImageRequest imageRequest = ImageLoader2.with(itemView.getContext());
@@ -93,7 +93,7 @@ public final class SearchOptMayLikeAdapter extends RecyclerView.Adapter<Recycler
                     reductionRatio = 0;
                 }
                 itemView.binding.bookViewCover.setPromotionMark(promotionType, reductionRatio + "% OFF");
-                Activity activity = (Activity) itemView.hostContext;
+                Activity activity = (Activity) itemView.context;
                 // The right text mark needs all three: the cover allows a right mark, the host
                 // activity's local class name contains "BookDetailActivity", and lengthType is 2.
                 // Otherwise the mark is cleared.
@@ -104,7 +104,7 @@ public final class SearchOptMayLikeAdapter extends RecyclerView.Adapter<Recycler
                 } else {
                     itemView.binding.bookViewCover.setRightMark(-1);
                 }
-                itemView.logExposure("1");
+                itemView.reportItemClick("1");
             }
         }
         itemView.setAllData(sectionInfo);
@@ -121,14 +121,14 @@ public final class SearchOptMayLikeAdapter extends RecyclerView.Adapter<Recycler
         String trackPage = this.trackPage;
         Context context = this.context;
         SearchOptMayLikeItemView mayLikeItemView = new SearchOptMayLikeItemView(context, 0);
-        mayLikeItemView.sourceType = "";
-        mayLikeItemView.initView();
-        mayLikeItemView.sourceType = sourceType;
-        mayLikeItemView.trackSource = trackSource;
-        mayLikeItemView.tabId = tabId;
-        mayLikeItemView.trackPage = trackPage;
+        mayLikeItemView.userTag = "";
+        mayLikeItemView.initBinding();
+        mayLikeItemView.userTag = sourceType;
+        mayLikeItemView.pageSource = trackSource;
+        mayLikeItemView.operatingType = tabId;
+        mayLikeItemView.sessionTag = trackPage;
         // The adapter's context; onBindViewHolder casts it to Activity.
-        mayLikeItemView.hostContext = context;
+        mayLikeItemView.context = context;
         ItemViewHolder viewHolder = new ItemViewHolder(mayLikeItemView);
         viewHolder.itemView = mayLikeItemView;
         return viewHolder;

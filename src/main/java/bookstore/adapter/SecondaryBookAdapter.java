@@ -61,11 +61,7 @@ public final class SecondaryBookAdapter extends RecyclerView.Adapter<RecyclerVie
         String experimentId = info.getExperimentId();
         String extStr = info.getExtStr();
         SecondaryBookItemView itemView = holder.itemView;
-        itemView.moduleId = moduleId;
-        itemView.recommendSource = recommendSource;
-        itemView.sessionId = sessionId;
-        itemView.experimentId = experimentId;
-        itemView.extStr = extStr;
+        itemView.setRecommendInfo(moduleId, recommendSource, sessionId, experimentId, extStr);
         int freeBook = info.getFreeBook();
         String bookName = info.getBookName();
         String bookId = info.getBookId();
@@ -77,7 +73,7 @@ public final class SecondaryBookAdapter extends RecyclerView.Adapter<RecyclerVie
         // This is a positional call with 19 arguments. The literal values fill fixed slots between
         // the book fields and the promotion values, so adding or moving a parameter shifts every
         // later one.
-        holder.itemView.setData(freeBook, bookName, bookId, cover, pseudonym, introduction, null, i, this.sourcePage, "ssyyw",
+        holder.itemView.bindData(freeBook, bookName, bookId, cover, pseudonym, introduction, null, i, this.sourcePage, "ssyyw",
                 this.sourceLabel, "", null, "", promotionType, endTime, reductionRatio, member, lengthType);
     }
 

@@ -66,11 +66,11 @@ public final class StoreTagAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
         StoreItemInfo storeItemInfo = this.items.get(i);
         StoreTagItemView storeTagItemView = ((StoreTagViewHolder) viewHolder).itemView;
-        storeTagItemView.info = storeItemInfo;
-        storeTagItemView.position = i;
-        storeTagItemView.sourceModule = this.sourceModule;
-        storeTagItemView.sourceTab = this.sourceTab;
-        storeTagItemView.sourceSection = this.sourceSection;
+        storeTagItemView.itemInfo = storeItemInfo;
+        storeTagItemView.itemPosition = i;
+        storeTagItemView.moduleId = this.sourceModule;
+        storeTagItemView.recommendSource = this.sourceTab;
+        storeTagItemView.sessionId = this.sourceSection;
         // Colours and backgrounds repeat every ten tags
         int colorIndex = i % 10;
         storeTagItemView.binding.storeTvTag.setText(storeItemInfo.getName());
@@ -95,13 +95,13 @@ public final class StoreTagAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @NonNull
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         StoreTagItemView storeTagItemView = new StoreTagItemView(this.context, 0);
-        storeTagItemView.timestamp = 0L;
+        storeTagItemView.clickTime = 0L;
         storeTagItemView.initBinding();
-        storeTagItemView.sourceType = this.sourceType;
-        storeTagItemView.sourceLabel = this.sourceLabel;
-        storeTagItemView.sourceExt = this.sourceExt;
-        storeTagItemView.sourcePage = this.sourcePage;
-        storeTagItemView.sectionId = this.sectionId;
+        storeTagItemView.tagIndex = this.sourceType;
+        storeTagItemView.sourceTag = this.sourceLabel;
+        storeTagItemView.extraInfo = this.sourceExt;
+        storeTagItemView.experimentId = this.sourcePage;
+        storeTagItemView.pageName = this.sectionId;
         StoreTagViewHolder storeTagViewHolder = new StoreTagViewHolder(storeTagItemView);
         storeTagViewHolder.itemView = storeTagItemView;
         return storeTagViewHolder;

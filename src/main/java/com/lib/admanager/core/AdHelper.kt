@@ -663,12 +663,7 @@ class AdHelper {
                         location,
                         placement,
                         customData,
-                        tracksMap,
-                        bookId,
-                        0,
-                        0,
-                        ulType,
-                        null
+                        tracksMap
                     )
                 } else {
                     AdMobUtils.loadCacheInterstitialAd(
