@@ -10,8 +10,8 @@ import com.ixtarex.buenovela.ui.home.mine.fragment.FollowItemListener
 import com.ixtarex.buenovela.ui.home.mine.view.FansItemView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.dialog2.FollowBottomSheet
-import dialog.FollowBottomSheetCancelListener
-import dialog.FollowBottomSheetConfirmListener
+import app.dialog2.FollowDismissListener
+import app.dialog2.FollowClickListener
 import app.dialog2.SheetCallback
 import app.network.BookApi
 import app.util4.ListUtils
@@ -19,6 +19,7 @@ import app.util4.NetworkUtils2
 import app.viewmodel.FollowingViewModel
 import app.viewmodel.SetValueObserver
 import com.google.android.material.R as MaterialR
+import kotlin.jvm.internal.Ref
 
 /**
  * Handles the follow button on a fan row. A followed entry opens a confirmation sheet before
@@ -43,34 +44,34 @@ class FollowClickHandler(val holder: FansAdapter.ViewHolder) : FansItemView.Item
                 R.layout.layout_bottom_dialog_follow, null
             )
             dialog.setContentView(view)
-            val ivClose = view.findViewById<View>(R.id.btnNo)
+            val ivClose = view.findViewById<View>(R.id.btnNo)!!
             ivClose.setOnClickListener(
-                FollowBottomSheetCancelListener(dialog)
+                FollowDismissListener(dialog)
             )
             //确定取消关注
-            val ivYES = view.findViewById<View>(R.id.btnYes)
+            val ivYES = view.findViewById<View>(R.id.btnYes)!!
             ivYES.setOnClickListener(
-                FollowBottomSheetConfirmListener(
+                FollowClickListener(
                     dialog
                 )
             )
-            // The behavior sits in a one-slot array so the same reference can be handed to
+            // The behavior sits in an ObjectRef so the same reference can be handed to
             // SheetCallback.
-            val behavior = arrayOfNulls<BottomSheetBehavior<*>>(1)
+            val behavior = Ref.ObjectRef<BottomSheetBehavior<View>>()
             // The inflated view's parent is the sheet container that setContentView creates, so
             // this lookup must come after that call.
             val parent = view.parent as View
-            behavior[0] = BottomSheetBehavior.from(parent)
-            if (behavior[0] != null) {
+            behavior.element = BottomSheetBehavior.from(parent)
+            if (behavior.element != null) {
                 val screenHeight =
                     dialog.context.resources.displayMetrics.heightPixels
                 // The sheet height is three quarters of the screen. For example, a 2400 px screen
                 // gives 2400 - 600 = 1800 px.
                 val sheetHeight = screenHeight - screenHeight / 4
-                behavior[0]!!.pql(sheetHeight)
+                behavior.element!!.peekHeight = sheetHeight
             }
-            if (behavior[0] != null) {
-                behavior[0]!!.setBottomSheetCallback(SheetCallback(dialog, behavior))
+            if (behavior.element != null) {
+                behavior.element!!.setBottomSheetCallback(SheetCallback(dialog, behavior))
             }
             //设置背景透明
             val window = dialog.window

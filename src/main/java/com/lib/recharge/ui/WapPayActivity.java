@@ -306,10 +306,10 @@ public class WapPayActivity extends Activity {
         String appPackage = getAppPackage();
         RequestApi api = HttpGlobal.getApi().getRequestApi();
         RechargeRequstService service = api.create(RechargeRequstService.class);
-        // the pay status is queried on an endpoint chosen by the app package
-        api.schedule(appPackage.toLowerCase().contains("goodfm") ? service.queryFmPayStatus(params)
-                : appPackage.toLowerCase().contains("goodreels") ? service.queryReelsPayStatus(params)
-                : service.queryPayStatus(params)).subscribe(observer);
+        // the pay state is reported on an endpoint chosen by the app package, which answers with the result
+        api.schedule(appPackage.toLowerCase().contains("goodfm") ? service.setFmOrderState(params)
+                : appPackage.toLowerCase().contains("goodreels") ? service.setReelsOrderState(params)
+                : service.setClientOrderState(params)).subscribe(observer);
     }
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -372,7 +372,7 @@ public class WapPayActivity extends Activity {
                 retryDialog.setOnCheckListener(new RetryDialog.OnCheckListener() {
 
                     @Override
-                    public void onConfirm() {
+                    public void onRetry() {
                         handler.proceed();
                     }
 
@@ -381,7 +381,7 @@ public class WapPayActivity extends Activity {
                     }
                 });
                 retryDialog.setCanceledOnTouchOutside(false);
-                retryDialog.showDialog(getString(R.string.str_warm_tips), getString(R.string.str_ssl_tips));
+                retryDialog.showWithTips(getString(R.string.str_ssl_tips), getString(R.string.str_warm_tips));
             }
 
             @Override
