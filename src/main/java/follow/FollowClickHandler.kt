@@ -31,7 +31,7 @@ class FollowClickHandler(val holder: FansAdapter.ViewHolder) : FansItemView.Item
         val fragment = listener.fragment
         // Returns early when the index check fails or the position lies past the end of the list,
         // so the cast below only runs on an existing row.
-        if (ListUtils.isValidIndex(fragment.adapter.items) || fragment.adapter.items.size <= position) {
+        if (!ListUtils.isValidIndex(position, fragment.adapter.items) || fragment.adapter.items.size <= position) {
             return
         }
         val item = fragment.adapter.items[position] as FollowingListModel.FollowersBean.RecordsBean
@@ -96,9 +96,9 @@ class FollowClickHandler(val holder: FansAdapter.ViewHolder) : FansItemView.Item
             val id = item.id
             // With no network no request is sent; only the loading state is turned off.
             if (!NetworkUtils2.getInstance().isNetworkAvailable()) {
-                vm.setLoadingState(false)
+                vm.setLoading(false)
             } else {
-                BookApi.getInstance().followUser(id, 1, SetValueObserver(vm, position))
+                BookApi.followUser(id, 1, SetValueObserver(vm, position))
             }
         }
     }
