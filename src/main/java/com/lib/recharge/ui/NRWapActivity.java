@@ -43,8 +43,8 @@ import recharge.WebPageBridge;
 import compat.SystemBarsController;
 import compat.WindowDecorViewWrapper;
 
-import web.BackClickListener;
-import web.ChromeClient;
+import recharge.web.BackClickListener;
+import recharge.web.WebViewChromeClient;
 import recharge.web.WapWebViewClient;
 
 import app.util2.PackageNameCache;
@@ -81,7 +81,7 @@ public class NRWapActivity extends Activity {
     public CommonLoading loadingView;
 
 
-    public boolean backEnabled = true;
+    public boolean allowBack = true;
     public String payload;
 
     public final List<String> allowedSchemes = Arrays.asList("http", "https");
@@ -133,7 +133,7 @@ public class NRWapActivity extends Activity {
         }
     }
 
-    public void submitPayment(String ppPayerId, String ppToken) {
+    public void setPayStatus(String ppPayerId, String ppToken) {
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("orderId", payload);
         hashMap.put("paywayType", "1");
@@ -196,7 +196,7 @@ public class NRWapActivity extends Activity {
 
     @Override
     public void onBackPressed() {
-        if (!backEnabled) {
+        if (!allowBack) {
             return;
         }
         if (webView != null && webView.canGoBack()) {
@@ -262,7 +262,7 @@ public class NRWapActivity extends Activity {
 
         webView1.addJavascriptInterface(webPageBridge,"WebApi");
 
-        webView.setWebChromeClient(new ChromeClient(this));
+        webView.setWebChromeClient(new WebViewChromeClient(this));
         webView.setWebViewClient(new WapWebViewClient(this));
 
         Intent intent = getIntent();

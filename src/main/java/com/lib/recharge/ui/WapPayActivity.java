@@ -28,9 +28,9 @@ import com.lib.recharge.R;
 import com.lib.recharge.bean.NotifyInfo;
 import com.lib.recharge.net.RechargeRequstService;
 import app.util2.PayLog;
+import recharge.BaseObserver;
 import com.lib.recharge.utils.SystemUtils;
 import com.lib.recharge.view.CommonLoading;
-import com.nr.ResultObserver;
 import com.nr.WebViewInitializer;
 
 import java.util.Arrays;
@@ -292,14 +292,14 @@ public class WapPayActivity extends Activity {
         params.put("paywayType", "1");
         params.put("ppToken", ppToken);
         params.put("ppPayerId", ppPayerId);
-        ResultObserver<NotifyInfo> observer = new ResultObserver<NotifyInfo>() {
+        BaseObserver<NotifyInfo> observer = new BaseObserver<NotifyInfo>() {
             @Override
-            public void onRequestError(int code, String msg) {
+            public void onError(int code, String msg) {
                 sendResult(null);
             }
 
             @Override
-            public void onRequestSuccess(NotifyInfo data) {
+            public void onSuccess(NotifyInfo data) {
                 sendResult(data);
             }
         };
