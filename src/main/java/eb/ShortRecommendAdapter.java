@@ -180,7 +180,7 @@ public final class ShortRecommendAdapter extends RecyclerView.Adapter<RecyclerVi
                         for (int index = 0; index < labels.size() && index <= 2; index++) {
                             TextViewShape shape = new TextViewShape(recommendView.getContext(),
                                     ScreenUtils.dp2px(recommendView.getContext(), 8), 2);
-                            shape.setShapeStyle(ScreenUtils.dp2px(recommendView.getContext(), 22),
+                            shape.setShapeBackground(ScreenUtils.dp2px(recommendView.getContext(), 22),
                                     recommendView.getResources().getColor(2131099966));
                             shape.setText(labels.get(index));
                             shape.setIncludeFontPadding(false);
@@ -226,7 +226,7 @@ public final class ShortRecommendAdapter extends RecyclerView.Adapter<RecyclerVi
                         reductionRatio = 0;
                         endTime = 0L;
                     }
-                    recommendView.binding.bivShortsCover.setPromotionInfo(endTime, promotionType, reductionRatio,
+                    recommendView.binding.bivShortsCover.setPromotionState(endTime, promotionType, reductionRatio,
                             freeBook, member, lengthType);
                 }
                 // A new listener is created on each bind so that it captures this bind's record

@@ -115,7 +115,7 @@ public final class Algorithm4X2Adapter extends RecyclerView.Adapter<RecyclerView
                             itemView.promotionType = promotionInfo.getPromotionType();
                             reductionRatio = promotionInfo.getReductionRatio();
                         }
-                        itemView.binding.imgBook.showPromotion(itemView.promotionType, reductionRatio + "% OFF");
+                        itemView.binding.imgBook.setPromotionMark(itemView.promotionType, reductionRatio + "% OFF");
                     }
                     // Reports on every bind, so scrolling a card back into view reports it again.
                     itemView.reportClick("1");
