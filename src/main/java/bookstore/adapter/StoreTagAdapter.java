@@ -66,11 +66,11 @@ public final class StoreTagAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
         StoreItemInfo storeItemInfo = this.items.get(i);
         StoreTagItemView storeTagItemView = ((StoreTagViewHolder) viewHolder).itemView;
-        storeTagItemView.info = storeItemInfo;
-        storeTagItemView.position = i;
-        storeTagItemView.sourceModule = this.sourceModule;
-        storeTagItemView.sourceTab = this.sourceTab;
-        storeTagItemView.sourceSection = this.sourceSection;
+        storeTagItemView.itemInfo = storeItemInfo;
+        storeTagItemView.itemPosition = i;
+        storeTagItemView.moduleId = this.sourceModule;
+        storeTagItemView.recommendSource = this.sourceTab;
+        storeTagItemView.sessionId = this.sourceSection;
         // Colours and backgrounds repeat every ten tags
         int colorIndex = i % 10;
         storeTagItemView.binding.storeTvTag.setText(storeItemInfo.getName());
@@ -78,15 +78,15 @@ public final class StoreTagAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         Resources resources = storeTagItemView.getResources();
         // ResourceLists is set up lazily on first use. Both lists need at least ten entries for i
         // % 10 to be valid. For example, position 23 uses entry 3.
-        if (ResourceLists.shadowColors == null) {
+        if (ResourceLists.colorIds == null) {
             ResourceLists.init();
         }
-        shadowLayout.setmShadowColor(resources.getColor(((Integer) ResourceLists.shadowColors.get(colorIndex)).intValue()));
+        shadowLayout.setmShadowColor(resources.getColor(((Integer) ResourceLists.colorIds.get(colorIndex)).intValue()));
         View storeTvTag = storeTagItemView.binding.storeTvTag;
-        if (ResourceLists.tagBackgrounds == null) {
+        if (ResourceLists.drawableIds == null) {
             ResourceLists.init();
         }
-        storeTvTag.setBackgroundResource((Integer) ResourceLists.tagBackgrounds.get(colorIndex));
+        storeTvTag.setBackgroundResource((Integer) ResourceLists.drawableIds.get(colorIndex));
         // Reports on every bind, including rebinds of the same position.
         storeTagItemView.reportClick("1");
     }
@@ -95,13 +95,13 @@ public final class StoreTagAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @NonNull
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         StoreTagItemView storeTagItemView = new StoreTagItemView(this.context, 0);
-        storeTagItemView.timestamp = 0L;
+        storeTagItemView.clickTime = 0L;
         storeTagItemView.initBinding();
-        storeTagItemView.sourceType = this.sourceType;
-        storeTagItemView.sourceLabel = this.sourceLabel;
-        storeTagItemView.sourceExt = this.sourceExt;
-        storeTagItemView.sourcePage = this.sourcePage;
-        storeTagItemView.sectionId = this.sectionId;
+        storeTagItemView.tagIndex = this.sourceType;
+        storeTagItemView.sourceTag = this.sourceLabel;
+        storeTagItemView.extraInfo = this.sourceExt;
+        storeTagItemView.experimentId = this.sourcePage;
+        storeTagItemView.pageName = this.sectionId;
         StoreTagViewHolder storeTagViewHolder = new StoreTagViewHolder(storeTagItemView);
         storeTagViewHolder.itemView = storeTagItemView;
         return storeTagViewHolder;
