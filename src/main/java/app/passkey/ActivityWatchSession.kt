@@ -24,7 +24,7 @@ class ActivityWatchSession(activity: Activity, val executor: JoExecutor) {
         application.registerActivityLifecycleCallbacks(listener)
     }
 
-    fun cancelPending(): Boolean {
+    fun cancel(): Boolean {
         // compareAndSet lets only the first call clean up; later calls return false and change
         // nothing.
         if (cancelled.compareAndSet(false, true)) {
