@@ -14,36 +14,36 @@ import com.vungle.ads.internal.ui.AdActivity;
 
 import java.util.List;
 
-import insets.WindowInsetsListener;
+import insets.InsetsListener;
 import messages.MessageSupplier;
 import app.util2.ListUtils;
 import app.util2.PayLog;
 
 /**
- * Several listener roles share this class, and each method casts helper to its own role's type.
+ * Several listener roles share this class, and each method casts target to its own role's type.
  * onQueryPurchasesResponse needs a GooglePay.
  */
-public final class PurchasesCallback implements PurchasesResponseListener, MessageSupplier, WindowInsetsListener, SelectTagItemView.TagCallback {
+public final class PurchasesCallback implements PurchasesResponseListener, MessageSupplier, InsetsListener, SelectTagItemView.OnSelectTagItemViewListener {
 
-    public final Object helper;
+    public final Object target;
 
-    public PurchasesCallback(Object helper) {
-        this.helper = helper;
+    public PurchasesCallback(Object target) {
+        this.target = target;
     }
 
     @Override
     public Object get() {
-        return "(" + ((io.bidmachine.ads.networks.gam_dynamic.io_2) helper).o + ") Can't create InternalAd";
+        return "(" + ((io.bidmachine.ads.networks.gam_dynamic.io_2) target).o + ") Can't create InternalAd";
     }
 
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
-        return AdActivity.Buenovela((AdActivity) helper, view, insets);
+        return AdActivity.Buenovela((AdActivity) target, view, insets);
     }
 
     @Override
     public void onQueryPurchasesResponse(BillingResult billingResult, List<Purchase> list) {
-        GooglePay googlePay = (GooglePay) helper;
+        GooglePay googlePay = (GooglePay) target;
         // Code 0 is BillingResponseCode.OK, and any other code reports 50.
         if (billingResult.getResponseCode() == 0) {
             if (ListUtils.isNotEmpty(list)) {

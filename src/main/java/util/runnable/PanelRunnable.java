@@ -13,7 +13,7 @@ import com.ixtarex.buenovela.view.wallet.BookAutoUnlockItemView;
 import com.tradplus.ads.mgr.interstitial.InterstitialMgr;
 
 import io.bidmachine.media3.ui.DefaultTimeBar;
-import io.bidmachine.media3.ui.R$dimen;
+import io.bidmachine.media3.ui.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -59,7 +59,7 @@ public final class PanelRunnable implements Runnable {
                 View progressView = animatedPanel.progressView;
                 if (progressView != null) {
                     // The bottom margin is 0 when visible; otherwise it is this dimension.
-                    int dimensionPixelSize = animatedPanel.anchorView.getResources().getDimensionPixelSize(R$dimen.exo_styled_progress_margin_bottom);
+                    int dimensionPixelSize = animatedPanel.anchorView.getResources().getDimensionPixelSize(R.dimen.exo_styled_progress_margin_bottom);
                     ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) progressView.getLayoutParams();
                     // Layout params can be null before the view is attached, and then the margin
                     // is left as it is.

@@ -31,8 +31,8 @@ public final class BookOrderCallback extends RxBus.TypedCallback {
             String productId = host.bookOrderInfo.getProductId();
             String currencyUnit = host.bookOrderInfo.getCurrencyUnit();
             String priceWithCoinsText = host.bookOrderInfo.getPriceWithCoinsText();
-            // The view refreshes from the fields just copied, before the purchase starts.
-            host.refreshPriceView();
+            // The action type is resolved from the fields just copied, before the view is bound.
+            host.resolveActionType();
             String bookId = host.bookId;
             String price = host.price;
             StringBuilder coinsBuilder = new StringBuilder();
@@ -41,7 +41,7 @@ public final class BookOrderCallback extends RxBus.TypedCallback {
             String bonusText = ListUtilsHelper.format(host.bonus, "", bonusBuilder);
             String unitType = host.unitType;
             host.bookOrderInfo.getMember();
-            host.startPurchase(bookId, null, price, coinsText, bonusText, priceWithCoinsText, currencyUnit, 2, unitType, 0, 0, 0, null, false, null, 0, 0,
+            host.bindUnlockView(bookId, null, price, coinsText, bonusText, priceWithCoinsText, currencyUnit, 2, unitType, 0, 0, 0, null, false, null, 0, 0,
                     0, 0L, productId, null, 0);
         }
         RxBus.getDefault().post(info, "book_unlock");

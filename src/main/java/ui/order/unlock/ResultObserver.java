@@ -28,8 +28,8 @@ public final class ResultObserver implements Observer {
         WhiteUnlockChapterActivity host = this.activity;
         if (success) {
             ToastUtils.showResMessage(2131953321);
-            // For sourceType 2 the book is opened before the result is dispatched.
-            if (host.sourceType == 2) {
+            // For pageFrom 2 the book is opened before the result is dispatched.
+            if (host.getPageFrom() == 2) {
                 BookOpener.openBook(host, host.bookId);
             }
             ResultDispatcher.dispatch(10035, RxBus.Holder.INSTANCE);
