@@ -75,7 +75,7 @@ public final class WebPageBridge {
             if (activity != null){
                 if (activity instanceof NRWapActivity){
                     NRWapActivity nrWapActivity = (NRWapActivity) activity;
-                    nrWapActivity.allowBack = false;
+                    nrWapActivity.backEnabled = false;
                 }
             }
         }
@@ -97,7 +97,7 @@ public final class WebPageBridge {
                     String payToken = jsonObject.optString("ppToken");
                     if (activity instanceof NRWapActivity){
                         NRWapActivity nrWapActivity = (NRWapActivity) activity;
-                        nrWapActivity.setPayStatus(payId,payToken);
+                        nrWapActivity.submitPayment(payId,payToken);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

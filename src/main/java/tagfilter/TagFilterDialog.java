@@ -16,6 +16,7 @@ import app.adapter.TagFilterAdapter;
 import bookstore.BookClickListener;
 import bookstore.BookCloseClickListener;
 import clicks.TagClickListener;
+import filter.TagSelectListener;
 import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.model.LabelsBean;
 import app.core.BaseDialog;
@@ -43,7 +44,16 @@ public final class TagFilterDialog extends BaseDialog {
     @Override
     public final void initData() {
         adapter = new TagFilterAdapter();
-        adapter.selectionCallback = new Object() {
+        adapter.listener = new TagSelectListener() {
+            @Override
+            public void setSelectedId(long id) {
+                genreId = id;
+            }
+
+            @Override
+            public LinkedHashMap<String, LabelsBean> getSelectedLabelMap() {
+                return selectedMap;
+            }
         };
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
