@@ -9,8 +9,8 @@ import android.view.WindowManager;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import analytics.ActivityUtils;
-import analytics.AppViewModel;
+import app.analytics.DevicePerfReporter;
+import app.analytics.EventLogger;
 import app.network.ThreadPools;
 import app.util4.AppLogger;
 import app.util4.AppPrefs;
@@ -120,8 +120,8 @@ public final class HardwareInfo {
                     .apply();
         }
 
-        // Listeners are notified only after both preference batches have been applied.
-        AppViewModel.notifyChanged();
+        // The stored perf values are reported only after both preference batches have been applied.
+        DevicePerfReporter.report();
 
         // Tier, rule and score are read back through the DeviceInfo2 getters, not from perfResult.
         // So the log gets whatever the getters return after the writes above, which must stay
@@ -275,7 +275,7 @@ public final class HardwareInfo {
             }
 
             // The report is built from the stored preferences, so it must run after storeInfo.
-            ActivityUtils.report("sbxx", buildReportMap());
+            EventLogger.report("sbxx", buildReportMap());
         } catch (Exception e) {
             if (AppLogger.debugEnabled) {
                 AppLogger.logError("HardwareParam init error: " + e.getMessage());
