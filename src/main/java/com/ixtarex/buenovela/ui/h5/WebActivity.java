@@ -75,7 +75,7 @@ import app.util4.TextFormatUtils;
 import app.util4.UserPrefs;
 import app.util4.WebJsCaller;
 
-import text.AdSourceNames;
+import app.ui.spec.StringUtils2;
 
 import io.reactivex.disposables.Disposable;
 
@@ -94,12 +94,12 @@ import app.chapter.ApiClientFactory;
 import app.tasks.MapBuilder;
 import w9.HttpConfig;
 import in.ApiClient;
-import logging.UrlLogger;
+import valrivex.LogHelper;
 import app.order.RevealOrBackRunnable;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import strings.TextConcat;
+import exposure.ExposureBuilder;
 import toast.ToastUtils;
 
 /**
@@ -275,7 +275,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, OtherResultVie
         if (TextUtils.equals(pageSource, "split")) {
             // The pattern needs a trailing '&', so the separator is appended first to match a
             // bookId that ends the URL.
-            String addUrl = AdSourceNames.appendSeparator(loadUrl, "&");
+            String addUrl = StringUtils2.concat(loadUrl, "&");
             // 匹配bookId
             Pattern pattern = Pattern.compile("(\\?|&){1}#{0,1}bookId=[a-zA-Z0-9]*(&{1})");
             Matcher matcher = pattern.matcher(addUrl);
@@ -312,7 +312,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, OtherResultVie
         if (AppLogger.debugEnabled) {
             StringBuilder sb = new StringBuilder();
             sb.append("targetPage : ").append(targetPage).append(", url : ");
-            UrlLogger.appendAndLog(loadUrl, sb);
+            LogHelper.appendAndLog(loadUrl, sb);
         }
 
         webView.setWebChromeClient(new WebChromeClientImpl(this));
@@ -374,7 +374,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, OtherResultVie
         } else if (event.code == 10052) {
             if (!TextUtils.isEmpty(pendingCallback)) {
                 WebJsCaller.callJs(this, webView, pendingCallback, new String[]{
-                    TextConcat.concat(event.data, "", new StringBuilder()),
+                    ExposureBuilder.concat(event.data, "", new StringBuilder()),
                     UserPrefs.getPriceCurrencyCode()});
             }
             pendingCallback = "";
