@@ -32,13 +32,13 @@ public final class BookAgeClickListener implements View.OnClickListener {
         if (listener != null) {
             String label = bookAgeView.ageText;
             int position = bookAgeView.position;
-            BookAgeAdapter.ItemHolder itemHolder = ((BookAgeListenerAdapter) listener).holder;
-            BookAgeAdapter bookAgeAdapter = itemHolder.adapter;
+            BookAgeAdapter.BookAgeViewHolder itemHolder = ((BookAgeListenerAdapter) listener).holder;
+            BookAgeAdapter bookAgeAdapter = (BookAgeAdapter) itemHolder.getBindingAdapter();
             // The selection moves and the whole list redraws even when no age layout binder is
             // set.
             bookAgeAdapter.selectedPosition = position;
             bookAgeAdapter.notifyDataSetChanged();
-            AgeLayoutBinder ageLayoutBinder = itemHolder.adapter.bookAgeSelector;
+            AgeLayoutHolder ageLayoutBinder = bookAgeAdapter.bookAgeSelector;
             if (ageLayoutBinder != null) {
                 List<CreateItemValueModel> contentRatingListData = WriterBookInfoData.getInstance().getContentRatingListData();
                 // position doubles as the index into the content rating list. If the list is
@@ -49,7 +49,7 @@ public final class BookAgeClickListener implements View.OnClickListener {
                     // view's label.
                     WriterBookInfoData.getInstance().setAge(contentRatingListData.get(position).getKey());
                     WriterBookInfoData.getInstance().setAgeShow(label);
-                    WriterAgeLayout writerAgeLayout = ageLayoutBinder.ageLayout;
+                    WriterAgeLayout writerAgeLayout = ageLayoutBinder.layout;
                     // The age layout is updated with the same key that was stored above.
                     WriterAgeLayout.applyTips(writerAgeLayout, key);
                     WriterAgeLayout.WriterAgeListener ageListener = writerAgeLayout.listener;

@@ -34,10 +34,10 @@ public final class BookItemMenuClickListener implements View.OnClickListener {
             // The listener is assumed to be a StoreBookClickHandler. Any other implementation
             // throws ClassCastException here.
             StoreBookClickHandler storeBookClickHandler = (StoreBookClickHandler) listener;
-            StoresFragment.ItemHolder itemHolder = (StoresFragment.ItemHolder) storeBookClickHandler.holder.outer.storeHolder;
+            StoresFragment.StoreListener itemHolder = storeBookClickHandler.holder.adapter.listener;
             // With no holder or no item, no menu opens, but the click is still tracked below.
             if (itemHolder != null) {
-                StoresFragment storesFragment = itemHolder.outer;
+                StoresFragment storesFragment = itemHolder.fragment;
                 storesFragment.getClass();
                 if (writerRecordListItem != null) {
                     // Each click creates a new dialog, replacing the fragment's previous one.

@@ -29,7 +29,7 @@ public final class TypeItemClickListener implements View.OnClickListener {
             String title = self.title;
             int position = self.position;
             TypeItemListenerAdapter adapter = (TypeItemListenerAdapter) callback;
-            TypeAdapter typeAdapter = adapter.owner.adapter;
+            TypeAdapter typeAdapter = (TypeAdapter) adapter.holder.getBindingAdapter();
             // Set before notifyDataSetChanged so that the rebind draws the new selection.
             typeAdapter.selectedPosition = position;
             SelectorHolder holder = typeAdapter.typeSelectListener;
