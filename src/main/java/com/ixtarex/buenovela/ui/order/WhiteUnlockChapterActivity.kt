@@ -1566,4 +1566,7 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
             activity.onOrderClick(isAutoSubscribe)
         }
     }
+
+    /** The page's handle for ChapterOrderRunnable, which applies a chapter order result to it. */
+    class ChapterOrderObserver(@JvmField val activity: WhiteUnlockChapterActivity)
 }

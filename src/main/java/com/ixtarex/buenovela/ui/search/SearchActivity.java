@@ -482,7 +482,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
                         String bookName = cpsModel.getBookName();
                         String keyWord = cpsModel.getKeyWord();
                         HashMap<String, Object> map = new HashMap<>();
-                        TrackParams.putResult(effective, "result", "bookId", bookId, map);
+                        TrackParams.putParams(effective, "result", "bookId", bookId, map);
                         map.put("bookName", bookName);
                         map.put("key", keyWord);
                         EventLogger.logEvent("kocjg", map);

@@ -288,14 +288,14 @@ public class EditProfileActivity extends BaseActivity<ActivityEditProfileBinding
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 // 获取位图
-                Bitmap avatarBitmap = ThumbnailLoader.loadThumbnail(getApplicationContext().getContentResolver(), uri, new Size(640, 480));
+                Bitmap avatarBitmap = ThumbnailLoader.load(getApplicationContext().getContentResolver(), uri, new Size(640, 480));
                 RequestOptions requestOptions = new RequestOptions();
                 requestOptions = requestOptions.transform(new h7.kk_2())
                         .placeholder(R.drawable.ic_profile_place_holder)
                         .error(R.drawable.ic_profile_place_holder);
 
                 ImageLoader2.getFragmentLoader(this)
-                        .loadBitmapWithOptions(avatarBitmap, binding.avatar, requestOptions);
+                        .loadBitmap(avatarBitmap, binding.avatar, requestOptions);
 
                 // 获取文件路径
                 filePath = FileUtils.getFileFromUri(this, uri);
