@@ -194,7 +194,7 @@ public class CommentDetailActivity extends BaseActivity<ActivityDetailCommentBin
         }
         TextViewUtils.setPopBoldStyle(binding.title);
         adapter = new CommentDetailAdapter(this);
-        binding.recyclerView.initLayoutManager();
+        binding.recyclerView.setLinearLayout();
         // Pull-to-refresh is off, and onRefresh below does nothing. The list reloads from the
         // start only after a successful reply.
         binding.recyclerView.setPullRefreshEnable(false);

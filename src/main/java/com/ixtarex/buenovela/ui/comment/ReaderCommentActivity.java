@@ -129,7 +129,7 @@ public class ReaderCommentActivity extends BaseActivity<ActivityReaderCommentBin
 
 
 
-        binding.recyclerView.setLinearLayoutManager();
+        binding.recyclerView.setLinearLayout();
         binding.recyclerView.hideFooter();
         binding.recyclerView.setPullRefreshEnable(false);
         binding.recyclerView.setAdapter(commentAdapter);
@@ -288,7 +288,7 @@ public class ReaderCommentActivity extends BaseActivity<ActivityReaderCommentBin
         viewModel.getErrorLiveData().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isEmpty) {
-                binding.recyclerView.stopRefresh();
+                binding.recyclerView.stopRefreshing();
                 hideLoading();
                 // true hides the list entirely; false makes it visible again.
                 if (isEmpty) {

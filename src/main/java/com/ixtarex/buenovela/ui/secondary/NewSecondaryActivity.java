@@ -151,7 +151,7 @@ public class NewSecondaryActivity extends BaseActivity {
 
     public final void showNetworkError() {
         ((ActivityNewSecondaryBinding) binding).statusView.setVisibility(View.VISIBLE);
-        ((ActivityNewSecondaryBinding) binding).statusView.showErrorMessage(getString(R.string.code_nonet_2), getResources().getString(R.string.try_again));
+        ((ActivityNewSecondaryBinding) binding).statusView.showError(getString(R.string.code_nonet_2), getResources().getString(R.string.try_again));
     }
 
     /**

@@ -90,7 +90,7 @@ public class UnlockMangerActivity extends BaseActivity<ActivityUnlockMangerBindi
             } else {
                 binding.recyclerView.setVisibility(View.GONE);
                 // The empty state has a button, handled in initExtras.
-                binding.statusView.showEmptyWithButton(getString(2131952868),getResources().getString(2131953571));
+                binding.statusView.showEmpty(getString(2131952868),getResources().getString(2131953571));
             }
         });
     }
@@ -107,7 +107,7 @@ public class UnlockMangerActivity extends BaseActivity<ActivityUnlockMangerBindi
     public final void initExtras() {
         binding.back.setOnClickListener(view -> finish());
         // The empty-state button opens the store tab on the home screen and closes this screen.
-        binding.statusView.setClickSetListener(() -> {
+        binding.statusView.setClickSetListener(v -> {
             Navigator.openHomeTab(this, HomeTab.STORE,"",-1);
             finish();
         });

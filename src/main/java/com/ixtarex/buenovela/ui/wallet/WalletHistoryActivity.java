@@ -116,11 +116,11 @@ public class WalletHistoryActivity extends BaseActivity {
         // title but keeps the white styling.
         if (pageType == 4) {
             ((ActivityHistoryBinding) binding).relAll.setBackgroundColor(0xFFF4F6F8);
-            ((ActivityHistoryBinding) binding).statusView.setStatusVewBgColor(0xFFF4F6F8);
+            ((ActivityHistoryBinding) binding).statusView.setDefaultBgColor(0xFFF4F6F8);
             ((ActivityHistoryBinding) binding).imgLineTop.setVisibility(View.GONE);
         } else {
             ((ActivityHistoryBinding) binding).relAll.setBackgroundColor(getResources().getColor(R.color.white));
-            ((ActivityHistoryBinding) binding).statusView.setStatusVewBgColor(getResources().getColor(R.color.white));
+            ((ActivityHistoryBinding) binding).statusView.setDefaultBgColor(getResources().getColor(R.color.white));
             ((ActivityHistoryBinding) binding).imgLineTop.setVisibility(View.VISIBLE);
         }
 

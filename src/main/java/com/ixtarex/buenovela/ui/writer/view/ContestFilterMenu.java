@@ -80,6 +80,11 @@ public class ContestFilterMenu extends LinearLayout {
         }
     }
 
+    /** Each call toggles the menu between visible and gone. */
+    public final void visibleOrGone() {
+        setVisibility(getVisibility() == VISIBLE ? GONE : VISIBLE);
+    }
+
     public void setGnClickListener(ContestFilterListener listener) {
         this.listener = listener;
     }
