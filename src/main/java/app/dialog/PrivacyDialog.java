@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
 import com.ixtarex.buenovela.R;
 
 import app.core.BaseDialog;
-import app.geometry.Geometry;
+import geometry.Geometry;
 import app.util4.ScreenUtils;
 import app.util4.LanguageUtils;
 
@@ -34,8 +34,8 @@ public final class PrivacyDialog extends BaseDialog {
     public TextView privacyText;
     public TextView declineButton;
     public TextView acceptButton;
-    public String message;
-    public String cancelText;
+    public String termsUrl;
+    public String privacyUrl;
     public Listener listener;
 
     public PrivacyDialog(Context context) {

@@ -1,5 +1,7 @@
 package app.dialog;
 
+import app.viewmodel.RechargeViewModel2;
+
 import android.app.Activity;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -63,11 +65,11 @@ public final class RechargeClickListener implements View.OnClickListener {
             break;
             default:{
                 NewRechargeItemViewStyle item = (NewRechargeItemViewStyle) target;
-                NewRechargeItemViewStyle.ItemClickListener listener = item.listener;
+                NewRechargeItemViewStyle.RechargeItemListener listener = item.listener;
                 RechargeMoneyInfo cacheResult = item.rechargeMoneyInfo;
                 // Assumes the item's listener is a RechargeStyleListener.
-                RechargeAdapter.RechargeHolder holder = ((RechargeStyleListener) listener).holder;
-                RechargeAdapter chapterRechargeAdapter = holder.adapter;
+                RechargeAdapter.ViewHolder holder = ((RechargeStyleListener) listener).holder;
+                RechargeAdapter chapterRechargeAdapter = holder.getAdapter();
                 // Single selection: exactly the entries whose id matches the tapped item end up
                 // selected.
                 if (cacheResult != null && !ListUtils.isEmpty(chapterRechargeAdapter.items)) {
@@ -80,7 +82,7 @@ public final class RechargeClickListener implements View.OnClickListener {
                     }
                     chapterRechargeAdapter.notifyDataSetChanged();
                 }
-                RechargeMoneyHandler u = holder.adapter.exposureCallback;
+                RechargeMoneyHandler u = holder.getAdapter().exposureCallback;
                 if (u != null) {
                     if (cacheResult != null) {
                         RechargeActivity activity = u.activity;
@@ -111,7 +113,7 @@ public final class RechargeClickListener implements View.OnClickListener {
                             activity.selectedPayWay = activity.payWayState.selectedPayType;
                             // Scrolls only when there are more than 3 pay types, since that is
                             // when the selection can be off screen.
-                            if (activity.payWayState.payTypeList.size() > 3) {
+                            if (activity.payWayState.payTypes.size() > 3) {
                                 activity.scrollToPayWay(activity.payWayState.selectedIndex);
                             }
                             activity.moneyAdapterData.ptvInfo = activity.selectedPayWay;
@@ -123,7 +125,7 @@ public final class RechargeClickListener implements View.OnClickListener {
                         int realCoins = (int) Math.ceil(cacheResult.getCoins() * discount / 100f);
                         String into = PayChannels.getChannelName(activity.selectedPayWay.getId());
                         StringBuilder builder = new StringBuilder();
-                        activity.viewModel.reportRechargeLog("2", ExposureBuilder.build(activity.sourceType, "", builder), cacheResult, 0,
+                        ((RechargeViewModel2) activity.viewModel).reportRechargeLog("2", ExposureBuilder.build(activity.sourceType, "", builder), cacheResult, 0,
                                 RechargeUtils.parsePriceFromProductId(cacheResult.getProductId()), "", "", into, cacheResult.getCoins(),
                                 realCoins, RechargeUtils.parsePriceFromProductId(cacheResult.getProductId()), activity.channelId, 1, isPaAgreement,
                                 productId, 0, RechargeUtils.buildDiscountParams(cacheResult,activity.selectedPayWay,discount));
@@ -144,7 +146,7 @@ public final class RechargeClickListener implements View.OnClickListener {
                                 // this click. Otherwise a throttled tip asks the user to confirm
                                 // the new pay way.
                                 if (TextUtils.equals(selectedPaywayId, activity.selectedPayWay.getId())) {
-                                    activity.viewModel.startRecharge(activity, cacheResult, activity.isFromOrder, activity.selectedPayWay.getId(), activity.fromPage,
+                                    ((RechargeViewModel2) activity.viewModel).startRecharge(activity, cacheResult, activity.isFromOrder, activity.selectedPayWay.getId(), activity.fromPage,
                                             activity.channelId, activity.promoType, activity.sourceType, activity.payTracks, activity.thirdPayTracks, 0, 1, isPaAgreement);
                                 } else {
                                     if (!ClickThrottle.isFastClick()) {

@@ -18,7 +18,7 @@ import java.io.IOException;
 import join.JoinHelper;
 import io.reactivex.SingleOnSubscribe;
 import io.reactivex.SingleEmitter;
-import text.BuilderHelper;
+import strings.StringBuilders;
 
 public final class BitmapCacheWriter implements SingleOnSubscribe<File> {
     public final ProfileUpdateViewModel viewModel;
@@ -55,7 +55,7 @@ public final class BitmapCacheWriter implements SingleOnSubscribe<File> {
         String outputName;
         if (TextUtils.isEmpty(null)) {
             // The output name is the source file's name without its extension.
-            StringBuilder builder = BuilderHelper.newBuilder(prefix);
+            StringBuilder builder = StringBuilders.from(prefix);
             FileUtils.getInstance();
             FileUtils.getInstance();
             String name = null;
@@ -96,7 +96,7 @@ public final class BitmapCacheWriter implements SingleOnSubscribe<File> {
         FileOutputStream stream = null;
         try {
             stream = new FileOutputStream(outputPath);
-            Bitmap bitmap = BitmapUtils.decodeBitmap(context, uri, config);
+            Bitmap bitmap = BitmapUtils.loadSampledBitmap(context, uri, config);
             if (bitmap != null) {
                 bitmap.compress(format, quality, stream);
             }

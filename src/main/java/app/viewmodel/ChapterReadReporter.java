@@ -21,7 +21,7 @@ import reader.xo.model.XoFile;
 import reader.xo.model.ReaderConfig;
 import app.startup.StartupState;
 import app.util4.AppLogger;
-import util.ChapterNumberFormatter;
+import format.PromotionTypeFormatter;
 import app.util4.UserPrefs;
 
 /**
@@ -54,7 +54,7 @@ public final class ChapterReadReporter implements Runnable {
         //阅读器主题
         int themeStyle = prefs.getColorStyle();
         //阅读器字号
-        int textSizeStyle = prefs.sharedPreferences.getInt("reader_font_real_size", 16);
+        int textSizeStyle = prefs.prefs.getInt("reader_font_real_size", 16);
         //阅读器排版
         int layoutStyle = prefs.getLayoutStyle();
         //阅读器翻页模式
@@ -121,7 +121,7 @@ public final class ChapterReadReporter implements Runnable {
 
                         // 新人首日前30章的免费章节打点
                         if (book.initStatus == 4 && chapter.price <= 0 && TextUtils.equals(UserPrefs.getString("sp.app.data.iday", ""), TimeUtils.todayCompact()) && chapterIndex <= 30) {
-                            String promotionLogName = "reader_" + ChapterNumberFormatter.format(chapterIndex);
+                            String promotionLogName = "reader_" + PromotionTypeFormatter.formatChapterIndex(chapterIndex, "");
                             Bundle bundle = new Bundle();
                             bundle.putString("bid", bookId);
                             bundle.putString("cid", String.valueOf(id));

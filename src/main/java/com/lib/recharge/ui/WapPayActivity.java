@@ -28,9 +28,9 @@ import com.lib.recharge.R;
 import com.lib.recharge.bean.NotifyInfo;
 import com.lib.recharge.net.RechargeRequstService;
 import app.util2.PayLog;
+import recharge.BaseObserver;
 import com.lib.recharge.utils.SystemUtils;
 import com.lib.recharge.view.CommonLoading;
-import com.nr.ResultObserver;
 import com.nr.WebViewInitializer;
 
 import java.util.Arrays;
@@ -292,24 +292,24 @@ public class WapPayActivity extends Activity {
         params.put("paywayType", "1");
         params.put("ppToken", ppToken);
         params.put("ppPayerId", ppPayerId);
-        ResultObserver<NotifyInfo> observer = new ResultObserver<NotifyInfo>() {
+        BaseObserver<NotifyInfo> observer = new BaseObserver<NotifyInfo>() {
             @Override
-            public void onRequestError(int code, String msg) {
+            public void onError(int code, String msg) {
                 sendResult(null);
             }
 
             @Override
-            public void onRequestSuccess(NotifyInfo data) {
+            public void onSuccess(NotifyInfo data) {
                 sendResult(data);
             }
         };
         String appPackage = getAppPackage();
         RequestApi api = HttpGlobal.getApi().getRequestApi();
         RechargeRequstService service = api.create(RechargeRequstService.class);
-        // the pay status is queried on an endpoint chosen by the app package
-        api.schedule(appPackage.toLowerCase().contains("goodfm") ? service.queryFmPayStatus(params)
-                : appPackage.toLowerCase().contains("goodreels") ? service.queryReelsPayStatus(params)
-                : service.queryPayStatus(params)).subscribe(observer);
+        // the pay state is reported on an endpoint chosen by the app package, which answers with the result
+        api.schedule(appPackage.toLowerCase().contains("goodfm") ? service.setFmOrderState(params)
+                : appPackage.toLowerCase().contains("goodreels") ? service.setReelsOrderState(params)
+                : service.setClientOrderState(params)).subscribe(observer);
     }
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -372,7 +372,7 @@ public class WapPayActivity extends Activity {
                 retryDialog.setOnCheckListener(new RetryDialog.OnCheckListener() {
 
                     @Override
-                    public void onConfirm() {
+                    public void onRetry() {
                         handler.proceed();
                     }
 
@@ -381,7 +381,7 @@ public class WapPayActivity extends Activity {
                     }
                 });
                 retryDialog.setCanceledOnTouchOutside(false);
-                retryDialog.showDialog(getString(R.string.str_warm_tips), getString(R.string.str_ssl_tips));
+                retryDialog.showWithTips(getString(R.string.str_ssl_tips), getString(R.string.str_warm_tips));
             }
 
             @Override

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.fragment.app.Fragment;
 import androidx.annotation.ColorRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -38,7 +39,7 @@ import com.ixtarex.buenovela.ui.dialog.ListDialog;
 import com.ixtarex.buenovela.utils.BusEvent;
 import com.ixtarex.buenovela.utils.CheckUtils;
 import com.ixtarex.buenovela.utils.DimensionPixelUtil;
-import com.ixtarex.buenovela.utils.IntentUtils;
+import app.util4.LinkOpener;
 import com.ixtarex.buenovela.utils.JumpPageUtils;
 import app.util4.LanguageUtils;
 import app.util4.ListUtils;
@@ -101,8 +102,8 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
 
     @Override
     public HomeShelfViewModel createViewModel() {
-        commonViewModel = getSharedViewModel(CommonViewModel.class);
-        return getViewModel(HomeShelfViewModel.class);
+        commonViewModel = getActivityViewModel(CommonViewModel.class);
+        return getFragmentViewModel2(HomeShelfViewModel.class);
     }
 
     @Override
@@ -126,7 +127,7 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
             // Resets the shelf state and drops any deferred pendant so that it is not shown on the
             // next resume.
             case 410004:
-                resetShelfState();
+                dismissDialog();
                 pendingPendant = false;
                 binding.viewPendant.setVisibility(View.GONE);
                 break;
@@ -140,9 +141,9 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
             // the dialog to onResume.
             case 10018:
                 if (resumed) {
-                    refreshData();
+                    loadDialogIfVisible();
                     pendingPendant = false;
-                    showHomeDialog(commonViewModel.dialogInfo.getValue());
+                    trackDialogInfo(commonViewModel.dialogInfo.getValue());
                 } else {
                     needRefresh = true;
                 }
@@ -268,7 +269,7 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
      */
     public final void addShelfDecoration(int headerCount) {
         bookShelfDecoration = new BookShelfDecoration(DimensionPixelUtil.getDisValue(16), DimensionPixelUtil.getDisValue(8));
-        bookShelfDecoration.setHeaderInfo(headerCount, decorationEnabled);
+        bookShelfDecoration.setHeader(headerCount, decorationEnabled);
         binding.recyclerView.addItemDecoration(bookShelfDecoration);
     }
 
@@ -295,7 +296,7 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
                 }
             }
         });
-        binding.toolbar.setOnMenuClickListener(new ToolbarShelf.MenuClickListener() {
+        binding.toolbar.setOnMenuClickListener(new ToolbarShelf.OnToolbarClickListener() {
             @Override
             public void onClick(View view) {
                 ListDialog listDialog = new ListDialog(getActivity());
@@ -366,18 +367,9 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
                 SensorLog.getInstance().buttonAction("sj", 2, "shelfMenu");
             }
         });
-        binding.toolbar.setOnFilterClickListener(new ToolbarShelf.FilterClickListener() {
-            @Override
-            public void onClick(View view) {
-                if (getActivity() == null) {
-                    return;
-                }
-                JumpPageUtils.launchSignPage((MainActivity) getActivity(), "sj");
-                BnLog.getInstance().logItem("sj", "2", "sj", "Shelf", "0", "qd", "Sign", "0", "qd", "Sign", "0", "SIGN_TASK", TimeUtils.getFormatDate(), "", "");
-                SensorLog.getInstance().buttonAction("sj", 2, "sign");
-            }
-        });
-        binding.toolbar.setOnSearchClickListener(new ToolbarShelf.MenuClickListener() {
+        // ToolbarShelf's filter tap opens the sign page for this fragment and reports the click.
+        binding.toolbar.setOnFilterClickListener(new ShelfFilterListener(this));
+        binding.toolbar.setOnSearchClickListener(new ToolbarShelf.OnToolbarClickListener() {
             @Override
             public void onClick(View view) {
                 JumpPageUtils.openSearch(getContext(), "", view);
@@ -385,9 +377,9 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
                 SensorLog.getInstance().buttonAction("sj", 2, "search");
             }
         });
-        shelfAdapter.setManagerModeListener(new ShelfAdapter.ManagerModeListener() {
+        shelfAdapter.selectionModeListener = new ShelfAdapter.SelectionModeListener() {
             @Override
-            public void onExitManagerMode() {
+            public void onSelectionModeExit() {
                 LinearLayout.LayoutParams params0 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 params0.topMargin = DimensionPixelUtil.dip2px(getActivity(), 0);
                 binding.shelfContentTop.setLayoutParams(params0);
@@ -396,15 +388,15 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
                 binding.smartRefreshLayout.setLayoutParams(params);
                 binding.smartRefreshLayout.setEnableRefresh(true);
                 binding.recyclerView.setEnabled(true);
-                binding.shelfTop.hide();
+                binding.shelfTop.setVisibility(View.GONE);
                 binding.toolbar.setVisibility(View.VISIBLE);
                 binding.recyclerView.setBackgroundResource(R.drawable.shelf_recyclerview_bg);
-                ((MainActivity) getActivity()).exitEditMode();
+                ((MainActivity) getActivity()).binding.shelfManagerBottomView.setVisibility(View.GONE);
 
                 if (!CheckUtils.activityIsDestroy(getActivity()) && getActivity() instanceof MainActivity) {
                     MainActivity mainActivity = (MainActivity) getActivity();
                     bottomBarShown = true;
-                    mainActivity.setBottomBarVisible(true);
+                    mainActivity.updateBottomOverlay(true);
                 }
                 // Restores the operation view that entering manager mode removed, with its layout
                 // sizes. The empty-container check prevents adding it twice.
@@ -423,17 +415,17 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
             }
 
             @Override
-            public void onEnterManagerMode() {
+            public void onSelectionModeEnter() {
                 binding.smartRefreshLayout.setEnableRefresh(false);
-                binding.shelfTop.show();
+                binding.shelfTop.setVisibility(View.VISIBLE);
                 binding.toolbar.setVisibility(View.GONE);
                 binding.recyclerView.setBackgroundResource(R.color.color_100_ffffff);
-                ((MainActivity) getActivity()).enterEditMode();
+                ((MainActivity) getActivity()).binding.shelfManagerBottomView.setVisibility(View.VISIBLE);
 
                 if (!CheckUtils.activityIsDestroy(getActivity()) && getActivity() instanceof MainActivity) {
                     MainActivity mainActivity = (MainActivity) getActivity();
                     bottomBarShown = false;
-                    mainActivity.setBottomBarVisible(false);
+                    mainActivity.updateBottomOverlay(false);
                 }
 
                 if (shelfOperationView != null) {
@@ -450,43 +442,43 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
                 binding.smartRefreshLayout.setLayoutParams(params0);
 
             }
-        });
-        binding.shelfTop.setOnCancelListener(new ShelfSearchAndDelete.CancelListener() {
+        };
+        binding.shelfTop.setOnCancelListener(new ShelfSearchAndDelete.OnCancelClickListener() {
             @Override
             public void onClick(View view) {
                 shelfAdapter.exitManagerMode();
             }
         });
 
-        binding.shelfTop.setOnSelectAllListener(new ShelfSearchAndDelete.SelectAllListener() {
+        binding.shelfTop.setOnSelectAllListener(new ShelfSearchAndDelete.OnSelectAllListener() {
             @Override
             public void onClick(View view) {
                 shelfAdapter.selectAll(true);
             }
         });
-        shelfAdapter.setOnCheckedChangeListener(new ShelfAdapter.OnCheckedChangeListener() {
+        shelfAdapter.selectionChangeListener = new ShelfAdapter.SelectionChangeListener() {
             @Override
-            public void onCheckedChanged(boolean checked) {
+            public void onSelectionChanged() {
                 List<Book> books = shelfAdapter.getSelectedBooks();
                 // A null or empty selection is reported as 0.
                 if (!ListUtils.isEmpty(books)) {
                     binding.shelfTop.setSelectBook(books.size());
-                    ((MainActivity) getActivity()).setSelectedCount(books.size());
+                    ((MainActivity) getActivity()).binding.shelfManagerBottomView.setSelectNumb(books.size());
                 } else {
                     binding.shelfTop.setSelectBook(0);
-                    ((MainActivity) getActivity()).setSelectedCount(0);
+                    ((MainActivity) getActivity()).binding.shelfManagerBottomView.setSelectNumb(0);
                 }
             }
-        });
-        shelfAdapter.setDeleteItemListener(new ShelfAdapter.DeleteItemListener() {
+        };
+        shelfAdapter.itemActionListener = new ShelfAdapter.ItemActionListener() {
 
             @Override
-            public void onDelete(View view, Book book) {
+            public void onItemClick(Book book) {
                 viewModel.deleteBookAndSync(book);
             }
 
             @Override
-            public void onShelfEmpty() {
+            public void onListEmpty() {
                 // Uses getString and getActivity, so it returns early once the fragment is
                 // detached.
                 if (!isAdded() || getActivity() == null) {
@@ -502,7 +494,7 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
             }
 
             @Override
-            public void onShelfNotEmpty() {
+            public void onListNotEmpty() {
                 binding.statusView.hideStatus();
                 binding.recyclerView.setVisibility(View.VISIBLE);
                 binding.smartRefreshLayout.setEnableRefresh(true);
@@ -511,10 +503,10 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
             }
 
 
-        });
+        };
         binding.statusView.setClickSetListener(new StatusView.SetClickListener() {
             @Override
-            public void onSetClick(View view) {
+            public void onSetEvent(View view) {
                 RxBus.getDefault().post(new BusEvent(10004, null));
             }
         });
@@ -551,7 +543,7 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
                     }
                     if (pendantShown) {
                         pendantShown = false;
-                        binding.viewPendant.collapse();
+                        binding.viewPendant.slideOut();
                     }
                 } else if (newState == RecyclerView.SCROLL_STATE_IDLE && binding.viewPendant.getVisibility() == View.VISIBLE && !pendantShown) {
                     // Once scrolling stops, the pendant is expanded again after a 600 delay. A new
@@ -571,14 +563,14 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
                 if (bottomBarShown != scrollingUp && Math.abs(dy) > scrollThreshold) {
                     bottomBarShown = scrollingUp;
                     if (!CheckUtils.activityIsDestroy(getActivity()) && getActivity() instanceof MainActivity) {
-                        ((MainActivity) getActivity()).setBottomBarVisible(bottomBarShown);
+                        ((MainActivity) getActivity()).updateBottomOverlay(bottomBarShown);
                     }
                 }
             }
 
             private void scheduleScrollSettle() {
                 pendantShown = true;
-                binding.viewPendant.expand();
+                binding.viewPendant.slideIn();
             }
         });
 
@@ -628,17 +620,17 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
             return;
         }
         // The selection is read before refreshAdapter leaves manager mode.
-        viewModel.deleteBooks(shelfAdapter.getSelectedBooks());
+        viewModel.deleteBooksAndSync(shelfAdapter.getSelectedBooks());
         refreshAdapter();
     }
 
     @Override
-    public void lazyInit() {
+    public void loadData() {
 
     }
 
     @Override
-    public void observeLiveData() {
+    public void initView() {
         viewModel.getShelfLiveData().observe(this, new Observer<List<Book>>() {
             @Override
             public void onChanged(List<Book> books) {
@@ -665,7 +657,7 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
                 if (aBoolean) {
                     AppConst.languageChanged = true;
                     LanguageUtils.changeLanguage(getActivity(), selectedLanguage);
-                    IntentUtils.resetMainActivity((BaseActivity) getActivity());
+                    LinkOpener.restartApp((BaseActivity) getActivity());
                 } else {
                     ToastAlone.showFailure(R.string.hw_network_connection_no);
                 }
@@ -710,7 +702,7 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
 
         if (needRefresh) {
             if (commonViewModel != null)
-                showHomeDialog(commonViewModel.dialogInfo.getValue());
+                trackDialogInfo(commonViewModel.dialogInfo.getValue());
         }
         if (shelfOperationView != null) {
             // Operation scrolling that onPause turned off is turned back on, except while the app
@@ -734,13 +726,13 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
             }
             if (pendingFloatList) {
                 pendingFloatList = false;
-                showPopupList(commonViewModel.floatList.getValue());
+                trackShelfDialog(commonViewModel.floatList.getValue());
                 // Clearing floatList stops the same list from being shown again on a later resume.
                 commonViewModel.floatList.postValue(null);
             }
             if (pendingDialogList) {
                 pendingDialogList = false;
-                showPopupList(commonViewModel.dialogList.getValue());
+                trackShelfDialog(commonViewModel.dialogList.getValue());
             }
 
         }
@@ -889,7 +881,7 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
     }
 
     @Override
-    public int getPageId() {
+    public int getBindingVariableId() {
         return 47;
     }
 
@@ -912,7 +904,7 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
         if (info == null) {
             return;
         }
-        binding.viewPendant.setPendantInfo(info, "sj");
+        binding.viewPendant.show(info, "sj");
         binding.viewPendant.setVisibility(View.VISIBLE);
         // Records which pendant was last shown on the shelf.
         SpData.setLastShelfPendantId(info.getId());
@@ -926,7 +918,7 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
             pendingFloatList = true;
             return;
         }
-        showPopupList(bookList);
+        trackShelfDialog(bookList);
         // Clearing the value re-triggers this observer with null, which the empty check turns into
         // a no-op.
         commonViewModel.floatList.postValue(null);
@@ -940,6 +932,15 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
             pendingDialogList = true;
             return;
         }
-        showPopupList(bookList);
+        trackShelfDialog(bookList);
+    }
+
+    /** The shelf's filter listener; ToolbarShelf reads the fragment it was made for. */
+    public static final class ShelfFilterListener implements ToolbarShelf.OnFilterClickListener {
+        public final Fragment outer;
+
+        public ShelfFilterListener(Fragment outer) {
+            this.outer = outer;
+        }
     }
 }

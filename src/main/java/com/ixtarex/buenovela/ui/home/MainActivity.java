@@ -130,7 +130,7 @@ import app.viewmodel.SecondInfoObserver;
 import app.viewmodel.GclidObserver;
 import app.viewmodel.NoopObserver;
 import app.viewmodel.AuthorizationCacheCallback;
-import viewmodel.NotifySwitchObserver;
+import app.viewmodel.UserInfoObserver2;
 import app.viewmodel.ReportCodeCallback;
 import app.viewmodel.RechargeNotifyCallback;
 import app.viewmodel.EventsCleanupTask;
@@ -174,7 +174,7 @@ import tasks.ViewModelRunnable;
  * Hosts the six home tabs in a pager that cannot be swiped. Routes bus events to tab popups, and
  * switches the bottom area between the login/push banners and the continue-reading bar.
  */
-public class MainActivity extends BaseActivity {
+public class MainActivity extends BaseActivity<ActivityMainBinding, ViewStateModel> {
     public static final int DEFAULT_VALUE = 0;
     public static final int defaultSource = 0;
 
@@ -327,9 +327,9 @@ public class MainActivity extends BaseActivity {
     public final ViewStateModel createViewModel() {
         // Sets homeViewModel and rechargeViewModel as side effects. Only the returned
         // MainViewModel becomes viewModel.
-        homeViewModel = getViewModel(DialogActivityViewModel.class);
+        homeViewModel = (DialogActivityViewModel) getViewModel(DialogActivityViewModel.class);
         rechargeViewModel = (RechargeViewModel) getAppViewModel();
-        return getViewModel(MainViewModel.class);
+        return (ViewStateModel) getViewModel(MainViewModel.class);
     }
 
     @Override
@@ -339,9 +339,9 @@ public class MainActivity extends BaseActivity {
         }
         Object eventdata = e.data;
         switch (e.code) {
-            // The boolean passed to NotifySwitchObserver is the only difference from event 410034.
+            // The boolean passed to UserInfoObserver2 is the only difference from event 410034.
             case 10075:
-                BookApi.getInstance().syncNotifyStatus(new NotifySwitchObserver(false));
+                BookApi.getInstance().getBasicUserInfo(new UserInfoObserver2(false));
                 break;
             case 10076: {
                 // Unboxes the payload directly, so this event must carry a non-null Boolean.
@@ -444,7 +444,7 @@ public class MainActivity extends BaseActivity {
                 if (AppLogger.debugEnabled) {
                     AppLogger.logDebug("rechargeInfo force preloading...");
                 }
-                rechargeViewModel.preloadRechargeInfo();
+                preloadRechargeInfo();
                 break;
             case 100574: {
                 if (AppLogger.debugEnabled) {
@@ -537,7 +537,7 @@ public class MainActivity extends BaseActivity {
                 InterAdHelper.Companion.getInstance().showReaderTaskInterAd(this, (String) eventdata);
                 break;
             case 410034:
-                BookApi.getInstance().syncNotifyStatus(new NotifySwitchObserver(true));
+                BookApi.getInstance().getBasicUserInfo(new UserInfoObserver2(true));
                 break;
             case 410050:
                 AdHelper.Companion.getInstance().checkExitReaderShowAreaPop(this);
@@ -935,12 +935,12 @@ public class MainActivity extends BaseActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationManager manager2 = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
             if (manager2 != null) {
-                NotificationChannel mChannel = ActivityChannelFactory.create();
-                NotificationChannelHelper.apply(mChannel);
+                NotificationChannel mChannel = ActivityChannelFactory.createChannel();
+                NotificationChannelHelper.enableBadge(mChannel);
                 manager2.createNotificationChannel(mChannel);
 
-                NotificationChannel channel = SubscribeChannelFactory.create();
-                NotificationChannelHelper.apply(channel);
+                NotificationChannel channel = SubscribeChannelFactory.createChannel();
+                NotificationChannelHelper.enableBadge(channel);
                 manager2.createNotificationChannel(channel);
             }
         }
@@ -1135,7 +1135,7 @@ public class MainActivity extends BaseActivity {
             AuthorizationHelper helper = (AuthorizationHelper) AuthorizationHelper.Companion.getInstance();
             if (helper.info != null) {
                 MainViewModel vm = (MainViewModel) viewModel;
-                vm.notifyAuthorized(helper.info.getId());
+                MainViewModel.fetchTask(helper.info.getId());
             }
         }
         if (UserPrefs.getBoolean("sp.ratepopup", false)) {
@@ -1213,7 +1213,7 @@ public class MainActivity extends BaseActivity {
                 if (helper.canPostNotifications()) {
                     if (helper.info != null) {
                         MainViewModel vm = (MainViewModel) viewModel;
-                        vm.notifyAuthorized(helper.info.getId());
+                        MainViewModel.fetchTask(helper.info.getId());
                     }
                     helper.reportEventWithCount("2", "1");
                     break;
@@ -1256,7 +1256,7 @@ public class MainActivity extends BaseActivity {
 
         AuthorizationHelper helper = (AuthorizationHelper) AuthorizationHelper.Companion.getInstance();
         if (helper.canPostNotifications()) {
-            helper.onResumeCheck(this);
+            helper.dismissDialog(this);
         }
 
         // The language check runs once per request. A tip appears only for Spanish, English or
@@ -1277,7 +1277,7 @@ public class MainActivity extends BaseActivity {
                                 break;
                             }
                             MainConfirmDialog dialog = new MainConfirmDialog(MainActivity.this);
-                            dialog.tag = "LanguageTipDialog";
+                            dialog.setPage("LanguageTipDialog");
                             dialog.setListener(new PraiseDialogConfirmListener(this, br));
                             dialog.showTexts(getString(2131952982),
                                     String.format(getString(2131952985),
@@ -1301,7 +1301,7 @@ public class MainActivity extends BaseActivity {
             googlePraisePending = false;
             if (!UserPrefs.getBoolean("sp.google.praise.dialog", true)) {
                 UserPrefs.setGooglePraiseDialog(true);
-                InAppReview.show(this);
+                InAppReview.launchReview(this);
                 BookApi.getInstance().reportGooglePraise(new NoopObserver());
                 MainActivity.logGooglePraiseShow();
             }
@@ -1310,7 +1310,7 @@ public class MainActivity extends BaseActivity {
         if (StartupState.pendingPermissionRequest == 10010) {
             if (helper.canPostNotifications() && helper.info != null) {
                 MainViewModel vm = (MainViewModel) viewModel;
-                vm.notifyAuthorized(helper.info.getId());
+                MainViewModel.fetchTask(helper.info.getId());
             }
             // Reset after handling, so returning again from settings does not report twice.
             StartupState.pendingPermissionRequest = 0;
@@ -1375,7 +1375,7 @@ public class MainActivity extends BaseActivity {
     @Override
     public final void initListeners() {
         MainViewModel vm = (MainViewModel) viewModel;
-        vm.homeDialogListLive.observe(this, new MainActivityDialogObserver(this));
+        vm.dialogActivities.observe(this, new MainActivityDialogObserver(this));
         vm.languageStatus.observe(this, new LoginResultObserver(this));
         // These observers depend on rechargeViewModel, which createViewModel must have set.
         rechargeViewModel.loading.observe(this, new MainBoolObserver(this));
@@ -1391,7 +1391,7 @@ public class MainActivity extends BaseActivity {
      * before the layout is inflated.
      */
     @Override
-    public final void onWindowInsetsChanged(int top, int bottom) {
+    public final void onSystemBarsChanged(int top, int bottom) {
         ViewDataBinding viewBinding = binding;
         if (viewBinding != null) {
             ((ActivityMainBinding) viewBinding).rootLayout.setPadding(0, 0, 0, bottom);
@@ -1485,6 +1485,11 @@ public class MainActivity extends BaseActivity {
         return recommended;
     }
 
+    /** Receives the number of unread customer-service replies that LeaveReplyListener finds. */
+    public interface UnreadReplyCallback {
+        void onUnreadCount(int unReadListSize);
+    }
+
     /**
      * Falls back to the device id when no user is logged in. A positive unread count is posted as
      * event 10031.
@@ -1492,7 +1497,7 @@ public class MainActivity extends BaseActivity {
     public final void checkSobotUnread() {
         String userId = UserPrefs.getStringValue("sp.user.id");
 
-        final LeaveReplyListener.UnreadCountCallback callback = new LeaveReplyListener.UnreadCountCallback() {
+        final UnreadReplyCallback callback = new UnreadReplyCallback() {
             @Override
             public void onUnreadCount(int unReadListSize) {
                 if (unReadListSize > 0) {
@@ -1530,10 +1535,10 @@ public class MainActivity extends BaseActivity {
             dataReadySent = true;
             String src = TextUtils.isEmpty(detail) ? "manual" : detail;
             StartupTracker.getInstance().onDataReady(src);
-            PagePerfTracker.getInstance().onPageDestroy(getTagName(), this, src);
+            PagePerfTracker.getInstance().onDataReady(getTagName(), this, src);
 
             if (AppLogger.debugEnabled) {
-                DebugLog.logPair("Baseline data_ready source=", src);
+                DebugLog.log("Baseline data_ready source=", src);
             }
         }
     }
@@ -1550,7 +1555,7 @@ public class MainActivity extends BaseActivity {
         }
         ActivityHolder mHolder = new ActivityHolder(this);
         BottomBannerAdapter adapter = new BottomBannerAdapter();
-        adapter.mode = 1;
+        adapter.secondViewType = 1;
         adapter.activity = this;
         adapter.items = items;
         BottomBannerAdapter.sharedHelper = mHolder;
@@ -1668,7 +1673,7 @@ public class MainActivity extends BaseActivity {
                         }
                         if (storeFragment.navAdapter != null) {
                             // A blank channel selects the first page.
-                            int position = !TextFormatUtils.isBlank(channelId) ? storeFragment.navAdapter.findPosition(channelId) : 0;
+                            int position = !TextFormatUtils.isBlank(channelId) ? storeFragment.navAdapter.findChannelIndex(channelId) : 0;
                             ((FragmentHomeStoreBinding) storeFragment.binding).viewpager.setCurrentItem(position, false);
                             storeFragment.updateBackgroundForPage(position);
                         } else {
@@ -1704,7 +1709,7 @@ public class MainActivity extends BaseActivity {
                             break;
                         }
                         if (vipFragment.pagerAdapter != null) {
-                            int position = !TextFormatUtils.isBlank(channelId) ? vipFragment.pagerAdapter.findPosition(channelId) : 0;
+                            int position = !TextFormatUtils.isBlank(channelId) ? vipFragment.pagerAdapter.findChannelIndex(channelId) : 0;
                             ((FragmentHomeVipStoreBinding) vipFragment.binding).viewpager.setCurrentItem(position, false);
                         } else {
                             vipFragment.pendingNavKey = channelId;

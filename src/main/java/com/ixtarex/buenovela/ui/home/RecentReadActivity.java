@@ -40,7 +40,7 @@ import java.util.List;
 
 import toast.ToastUtils;
 
-public class RecentReadActivity extends BaseActivity {
+public class RecentReadActivity extends BaseActivity<ActivityRecentReadBinding, ViewStateModel> {
 
     /**
      * Pages are 1-based: every reset sets pageNo to INITIAL_INDEX + 1, which is 1.
@@ -65,7 +65,7 @@ public class RecentReadActivity extends BaseActivity {
 
     @Override
     public final ViewStateModel createViewModel() {
-        return getViewModel(ShelfViewModel2.class);
+        return (ViewStateModel) getViewModel(ShelfViewModel2.class);
     }
 
     @Override
@@ -202,7 +202,7 @@ public class RecentReadActivity extends BaseActivity {
                 }
             }
         });
-        ((ShelfViewModel2) viewModel).loadingState.observe(this, aBoolean -> {
+        ((ShelfViewModel2) viewModel).loadingLiveData.observe(this, aBoolean -> {
             // Ignored while finishing, so the views of a closing screen are not touched.
             if (isFinishing()) return;
             if (aBoolean) {
@@ -262,7 +262,7 @@ public class RecentReadActivity extends BaseActivity {
     }
 
     @Override
-    public final void applyInsets(int top, int bottom) {
+    public final void onSystemBarsChanged(int top, int bottom) {
         // Insets that arrive while binding is null are dropped.
         ViewDataBinding binding = this.binding;
         if (binding != null) {
@@ -308,12 +308,12 @@ public class RecentReadActivity extends BaseActivity {
 
     @Override
     public final void initExtras() {
-        ((ActivityRecentReadBinding) binding).statusView.setNetErrorClickListener(() -> {
+        ((ActivityRecentReadBinding) binding).statusView.setNetErrorClickListener(v -> {
             ((ShelfViewModel2) viewModel).pageNo = INITIAL_INDEX + 1;
             requestRecords();
         });
 
-        ((ActivityRecentReadBinding) binding).statusView.setClickSetListener(() -> {
+        ((ActivityRecentReadBinding) binding).statusView.setClickSetListener(v -> {
             // The empty-page button opens the store tab and closes this screen.
             Navigator.openHomeTab(this, HomeTab.STORE, "", -1);
             finish();
@@ -405,7 +405,7 @@ public class RecentReadActivity extends BaseActivity {
                 .setOnDeleteListener(new ShelfManagerBottomView.OnDeleteClickListener() {
             @Override
             public void onClick(View view) {
-                ArrayList<ReadRecordsModel.RecordsBean> checkedRecords = adapter.getCheckedRecords();
+                ArrayList<ReadRecordsModel.RecordsBean> checkedRecords = adapter.getCheckedItems();
                 // Nothing checked means nothing is sent. The list updates only when shelfBookIds
                 // emits.
                 if (!ListUtils.isEmpty(checkedRecords)) {

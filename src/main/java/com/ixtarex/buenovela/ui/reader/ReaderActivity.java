@@ -1,11 +1,5 @@
 package com.ixtarex.buenovela.ui.reader;
 
-import io.reactivex.Scheduler;
-
-import io.reactivex.schedulers.Schedulers;
-
-import io.reactivex.android.schedulers.AndroidSchedulers;
-
 import app.util4.EventMessage;
 
 import android.annotation.SuppressLint;
@@ -29,8 +23,8 @@ import app.analytics.EventLogger;
 import app.analytics.BigDataReporter;
 import app.listeners.DeferredCallbackRunnable;
 
-import ads.AdConfig;
-import ads.NativeAdLoader;
+import ads.applovin.AdSdkManager;
+import com.lib.ads.core.NativeManualMob;
 
 import app.callback3.RxBus;
 
@@ -38,12 +32,13 @@ import com.appsflyer.AppsFlyerLib;
 import com.ixtarex.buenovela.base.BaseActivity;
 import com.ixtarex.buenovela.databinding.ActivityReaderBinding;
 import com.ixtarex.buenovela.db.DBUtils;
+import com.ixtarex.buenovela.net.RequestApiLib;
 import com.ixtarex.buenovela.db.entity.Book;
 import com.ixtarex.buenovela.db.entity.Chapter;
 import com.ixtarex.buenovela.db.manager.BookManager;
 import com.ixtarex.buenovela.db.manager.ChapterManager;
 import com.ixtarex.buenovela.helper.AuthorizationHelper;
-import com.ixtarex.buenovela.helper.RatingHelper;
+import com.ixtarex.buenovela.helper.GoogleRatingHelper;
 import com.ixtarex.buenovela.log.SensorLog;
 import com.ixtarex.buenovela.model.ChapterEndXRecommendVo;
 import com.ixtarex.buenovela.model.ChapterLink;
@@ -94,9 +89,9 @@ import com.moloco.sdk.internal.unity_bridge.internal.po_2;
 import com.ixtarex.buenovela.utils.CheckUtils;
 import common.ChapterContentUtils;
 import app.util4.ClickThrottle;
-import common.ContentDecryptor;
+import com.ixtarex.buenovela.utils.DecryptUtils;
 import common.DeviceUtils;
-import common.DimenUtils;
+import app.util4.DeviceInfoUtils;
 import app.util4.FileUtils;
 import app.util4.GsonUtils;
 import app.util4.StaticLayoutFactory;
@@ -104,39 +99,35 @@ import app.util4.ListUtils;
 import app.util4.AppLogger;
 import com.ixtarex.buenovela.utils.BusEvent;
 import app.util4.Navigator;
-import common.ReadRecordLogger;
+import app.util4.DurationTracker;
 import com.ixtarex.buenovela.utils.ReaderUtils;
-import common.RecommendRule;
-import common.ReviewHelper;
+import app.util4.ChapterEndState;
+import app.util4.InAppReview;
 import com.ixtarex.buenovela.utils.SpData;
-import common.StringUtils;
 import app.util4.TypefaceCache;
 import app.util4.WindowUtils;
 
-import config.AppEnv;
+import com.ixtarex.buenovela.config.Global;
 
 import core.ApiRequests;
 import core.ApiService;
 
-import dialogs.AddShelfDialog;
+import app.dialog.ShareDialog;
 import com.ixtarex.buenovela.ui.dialog.EndRecommendDialog;
-import dialogs.ExitReaderDialog;
+import app.dialog.ConfirmDialog2;
 import app.dialog.BookRecommendDialog;
 
-import disposal.TaskHandle;
+import io.reactivex.disposables.Disposable;
 
-import doctasks.DocumentSaveTask;
 
 import global.AppGlobals;
-import global.DebugPrinter;
 import app.startup.ResultDispatcher;
 import app.network.ThreadPools;
+import app.network.BookApi;
 
 import in.ApiClient;
 import app.chapter.ApiClientFactory;
 
-import io.reactivex.internal.operators.single.SingleCreate;
-import io.reactivex.internal.operators.single.SingleObserveOn;
 
 
 import java.io.FileInputStream;
@@ -149,14 +140,12 @@ import java.util.TimerTask;
 
 import valrivex.LogHelper;
 
-import logutil.LogBuilders;
 
 
-import mapput.MapPutter;
+import util.runnable.MapUtil;
 
 import app.tasks.MapBuilder;
 
-import pagetasks.PageProgressTask;
 
 import reader.xo.model.XoFile;
 import reader.xo.widget.XoReaderLayout;
@@ -164,7 +153,6 @@ import reader.xo.widget.XoReaderLayout;
 import reader.xo.model.BlockInfo;
 import reader.xo.model.ReaderConfig;
 
-import readerfont.FontManager;
 
 import readerlistener.ReaderListener;
 
@@ -198,17 +186,12 @@ import com.ixtarex.buenovela.base.BaseViewModel;
 
 
 import com.ixtarex.buenovela.utils.DensityUtils;
-import screen.StatusBarUtils;
+import com.ixtarex.buenovela.utils.ScreenUtils;
 
 
-import service.NativeAdCache;
 
-import strjoin.IntPairAppender;
 
-import synctasks.DocumentSyncTask;
 
-import textjoin.IndexAppender;
-import textjoin.PairAppender;
 
 import com.ixtarex.buenovela.helper.FollowUpTimerHelper;
 
@@ -220,14 +203,14 @@ import uitasks.SettingHideListener;
 
 import app.viewmodel.NextChapterLoader;
 import viewmodel.BookExtraObserver;
-import viewmodel.BookStartSource;
+import app.viewmodel.PrevChapterFetcher;
 import app.viewmodel.ChapterOpenTask;
 import app.viewmodel.BookInfoLoader;
-import viewmodel.EndBonusObserver;
+import app.viewmodel.SubscribeOnlyCallback;
 import app.viewmodel.NoopObserver;
-import viewmodel.QuitRetainObserver;
+import app.viewmodel.PushBookCallback;
 import app.viewmodel.ChapterReadTimeTask;
-import app.viewmodel.ReaderViewModel;
+import app.viewmodel.ReaderViewModel2;
 
 /**
  * Reading screen. The ReaderListener below feeds the reader layout: chapter text, the previous and
@@ -235,7 +218,7 @@ import app.viewmodel.ReaderViewModel;
  * blocks show are each created once in initData and reused for every chapter. Each block's id is a
  * fixed prefix plus the chapter id.
  */
-public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderViewModel> {
+public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderViewModel2> {
     /**
      * Static, so it is shared by every ReaderActivity instance and outlives this one. Keys are
      * bookId and chapterId concatenated with no separator. onPageChanged removes a key when it
@@ -269,7 +252,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
     public TracksBean adTracks;
     public int adPageIndex;
     public ReaderEndRatingView ratingView;
-    public TaskHandle disposable;
+    public Disposable disposable;
     public boolean showRecommendFlag;
     public String fromSource;
     public int topInsetHeight;
@@ -310,7 +293,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
      * chapter. It flips on every use.
      */
     public boolean toggleFlag = true;
-    public RecommendRule recommendRule = null;
+    public ChapterEndState recommendRule = null;
     public final ReaderListener readerListener = new ReaderListener() {
         // Maps a block id to the view that renders it. The type is checked first (2 end, 1 top, 0
         // ad), then the id prefix with contains(). A new prefix must not be a substring of an
@@ -415,7 +398,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
             if (currentDoc == null) {
                 return;
             }
-            ReaderViewModel vm = viewModel;
+            ReaderViewModel2 vm = viewModel;
             int type = blockInfo.type;
             if (type == 2) {
                 if (blockInfo.id.contains("END-NOTE_")) {
@@ -434,7 +417,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                     long notePraiseCount = chapter.notePraiseCount;
                     boolean praise = chapter.praise;
                     noteChapterView.praiseCount = notePraiseCount;
-                    noteChapterView.binding.likeLayout.setData(notePraiseCount, praise, StringUtils.getString(2131952993));
+                    noteChapterView.binding.likeLayout.setLikeState(notePraiseCount, praise, getString(2131952993));
                 } else if (blockInfo.id.contains("LINK_")) {
                     if (endLinkView == null) {
                         return;
@@ -455,9 +438,9 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                     // The rating view is made visible only when the helper is enabled and
                     // chaptersRead meets the strategy threshold. A null strategy gives -1, which
                     // always passes.
-                    RatingHelper.Companion companion = RatingHelper.Companion;
-                    if (companion.getInstance().isEnabled(ReaderActivity.this)) {
-                        WebGradingStrategyVoX strategy = companion.getInstance().strategy;
+                    GoogleRatingHelper.Companion companion = GoogleRatingHelper.Companion;
+                    if (companion.getInstance().shouldShow(ReaderActivity.this)) {
+                        WebGradingStrategyVoX strategy = companion.getInstance().getRatingInfo();
                         if (chaptersRead >= (strategy != null ? strategy.getReadChapters() : -1)) {
                             // setCommonData(true) is used only on the first bind for a given
                             // chapter id in this activity. Later binds pass false.
@@ -602,14 +585,14 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
             } else if (type == 0) {
                 // The native ad is shown only when the loader exists and a unit id has come from
                 // global config. A bus event can clear the unit id, which stops later ads.
-                if (blockInfo.id.contains("AD_") && NativeAdLoader.getInstance() != null && !TextUtils.isEmpty(nativeAdUnitId)) {
+                if (blockInfo.id.contains("AD_") && NativeManualMob.getInstance() != null && !TextUtils.isEmpty(nativeAdUnitId)) {
                     if (AppLogger.debugEnabled) {
                         AppLogger.logTag("maxNativeAd", "\u52a0\u8f7d\u5e7f\u544a: ");
                     }
                     nativeAdView.setReadNight(ReaderConfig.getInstance().isNightMode());
                     AdStartPlay.getInstance()
                             .startShowNativeManualAd(ReaderActivity.this, currentBookId, nativeAdUnitId, "AD_CHAPTER_NATIVE",
-                            adTracks, nativeAdView, new NativeAdCallback());
+                            adTracks, nativeAdView, new AdLogListener());
                 }
             } else if (type == 1) {
                 if (blockInfo.id.contains("TOP-NOTE-BOOK-NAME-AND-AUTHOR-_")) {
@@ -647,8 +630,8 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
             if (chapter != null && chapter.index == 0) {
                 // Null or empty name and author are laid out as empty strings, so the height
                 // calculation still works.
-                String bookName = !StringUtils.isEmpty(xoFile.bookName) ? xoFile.bookName : "";
-                String author = !StringUtils.isEmpty(xoFile.author) ? xoFile.author : "";
+                String bookName = !TextUtils.isEmpty(xoFile.bookName) ? xoFile.bookName : "";
+                String author = !TextUtils.isEmpty(xoFile.author) ? xoFile.author : "";
                 float paddingTop = bookNameAndAuthorView.getAuthorTextView().getPaddingTop();
                 float topPadding = getResources().getDimension(2131165538) + paddingTop;
                 int authorTitleTextMargin = (int) (getResources().getDimension(2131165695) + topPadding);
@@ -735,12 +718,12 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                         blocks.add(introBlock);
                         if (AppLogger.debugEnabled) {
                             StringBuilder builder = new StringBuilder();
-                            IntPairAppender.append(introBlock.height, blockHeightOne, ",,,\u5b9e\u9645\u9ad8\u5ea6\uff1a", ",,,", builder);
+                            builder.append(blockHeightOne).append(",,,\u5b9e\u9645\u9ad8\u5ea6\uff1a").append(introBlock.height).append(",,,");
                             builder.append(introLayout.getLineCount());
                             builder.append(",,,");
                             builder.append(lineHeight);
                             builder.append(",,,");
-                            IntPairAppender.append(paddingTop1, paddingTop1, ",,,", ",,,,", builder);
+                            builder.append(paddingTop1).append(",,,").append(paddingTop1).append(",,,,");
                             AppLogger.logTag("introDocIntroDoc1", builder.append(extraSpace).toString());
                         }
                     } else {
@@ -834,7 +817,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                             builder.append(introLayout.getLineCount());
                             builder.append(",,,,\u53ef\u7528\u9ad8\u5ea6");
                             builder.append(maxEffectiveHeight);
-                            PairAppender.append(blockHeightOne, maxEffectiveLine, ",,,\u771f\u5b9e\u9ad8\u5ea6", ",,,", builder);
+                            builder.append(maxEffectiveLine).append(",,,\u771f\u5b9e\u9ad8\u5ea6").append(blockHeightOne).append(",,,");
                             AppLogger.logTag("introDocIntroDoc",
                                     builder.append(",,,").append(lineHeight).append(",,,").append(getTopInset())
                                     .toString());
@@ -866,7 +849,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
             if (chapter != null && TextUtils.equals(chapter.type, "1")) {
                 BlockInfo noteBlock = new BlockInfo(1);
                 noteBlock.id = "TOP-NOTE_" + xoFile.chapterId;
-                noteBlock.height = DimenUtils.dpToPx(ReaderActivity.this, 36);
+                noteBlock.height = DensityUtils.dp2px(ReaderActivity.this, 36);
                 noteBlock.hasNextPage = false;
                 noteBlock.scrollable = true;
                 blocks.add(noteBlock);
@@ -889,13 +872,13 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
             int readChapters;
             // A disabled helper or missing config gives -1, which suppresses the notification
             // prompt.
-            if (helper.enabled && (authorizeVo = helper.authorizeVo) != null) {
+            if (helper.enabled && (authorizeVo = helper.info) != null) {
                 readChapters = authorizeVo.getReadChapters();
             } else {
                 readChapters = -1;
             }
             if (readChapters >= 0 && chaptersRead >= readChapters) {
-                companion.getInstance().tryShowDialog(ReaderActivity.this, "ydqwc", "ydq");
+                companion.getInstance().popDialog(ReaderActivity.this, "ydqwc", "ydq");
             }
             // The link view belongs to one chapter. It is hidden whenever another chapter opens.
             if (endLinkView != null) {
@@ -924,9 +907,9 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                 if (chaptersRead > 1 && TextUtils.isEmpty(AppGlobals.readEnterSource)) {
                     AppGlobals.readEnterSource = "\u5207\u6362\u7ae0\u8282";
                 }
-                ReadRecordLogger.record(1, currentDoc.bookId, xoFile.chapterId);
+                DurationTracker.track(1, currentDoc.bookId, xoFile.chapterId);
                 saveReadTime();
-                ReaderViewModel vm = viewModel;
+                ReaderViewModel2 vm = viewModel;
                 if (currentDoc != null) {
                     ThreadPools.execute(new ChapterOpenTask(vm, currentDoc, ReaderActivity.this));
                 }
@@ -941,7 +924,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                             String bookId = currentDoc.bookId;
                             String bookName = currentDoc.bookName;
                             long chapterId = Long.parseLong(currentDoc.chapterId);
-                            ReadRecordLogger.record(2, bookId, currentDoc.chapterId);
+                            DurationTracker.track(2, bookId, currentDoc.chapterId);
                             ThreadPools.executeDelayed(new ChapterEndReportTask(bookId, bookName, chapterId), 100L);
                         } catch (Exception e) {
                             AppLogger.logD(e.getMessage());
@@ -955,7 +938,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                     if (endBookInfo.getBonus() > 0) {
                         String bookId = endBookInfo.getBookId();
                         if (!TextUtils.isEmpty(bookId)) {
-                            ApiRequests.getInstance().requestEndBonus(bookId, new EndBonusObserver(vm));
+                            ApiRequests.getInstance().requestEndBonus(bookId, new SubscribeOnlyCallback(vm));
                         }
                         HashMap<String, Object> parameters = new HashMap<>();
                         parameters.put("bid", endBookInfo.getBookId());
@@ -966,42 +949,9 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                         BigDataReporter.getInstance().logEvent("endChapterBonusAdd", parameters);
                     }
                     EndRecommendDialog dialog = new EndRecommendDialog(ReaderActivity.this, "ydq");
-                    dialog.setContentView(2131558553);
-                    dialog.dialogName = "EndRecommendDialog";
-                    String bookState = endBookInfo.getStatus();
-                    int bonus = endBookInfo.getBonus();
-                    if (TextUtils.equals(bookState, "Completed")) {
-                        dialog.titleView.setText(2131952798);
-                        dialog.statusView.setText(2131953161);
-                        if (bonus > 0) {
-                            dialog.iconView.setImageResource(2131231313);
-                        } else {
-                            dialog.iconView.setImageResource(2131231312);
-                        }
-                        if (bonus > 0) {
-                            dialog.bonusView.setVisibility(View.VISIBLE);
-                            // For the Completed state, the bonus format string has a fixed set of
-                            // leading phrases removed before the bonus is inserted. The ongoing
-                            // branch uses the string unchanged.
-                            dialog.bonusView.setText(String.format(StringUtils.getString(2131953163).replaceAll("Selamat! ", "")
-                                    .replaceAll("Congratulations!", "").replaceAll("F\u00e9licitations!", "")
-                                    .replaceAll("\u041f\u043e\u0437\u0434\u0440\u0430\u0432\u043b\u044f\u0435\u043c\uff0c",
-                                    "").replaceAll("\u0e22\u0e34\u0e19\u0e14\u0e35\u0e14\u0e49\u0e27\u0e22! ", ""),
-                                    Integer.valueOf(bonus)));
-                        }
-                    } else {
-                        dialog.statusView.setText(2131953164);
-                        dialog.titleView.setText(2131952706);
-                        if (bonus > 0) {
-                            dialog.iconView.setImageResource(2131231288);
-                        } else {
-                            dialog.iconView.setImageResource(2131231287);
-                        }
-                        if (bonus > 0) {
-                            dialog.bonusView.setVisibility(View.VISIBLE);
-                            dialog.bonusView.setText(String.format(StringUtils.getString(2131953163), Integer.valueOf(bonus)));
-                        }
-                    }
+                    // Completed books and ongoing ones get their own texts and images; a bonus
+                    // above 0 is shown with them.
+                    dialog.showContent(endBookInfo.getStatus(), endBookInfo.getBonus());
                     dialog.show();
                     endBookInfo = null;
                 }
@@ -1038,7 +988,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                         ReaderUtils.logReadError("readContent: Load failed", xoFile);
                     } else {
                         try {
-                            String decrypted = ContentDecryptor.decrypt(content);
+                            String decrypted = DecryptUtils.getContentBody(content);
                             if (TextUtils.equals("jysb", decrypted)) {
                                 ReaderUtils.logReadError("readContent: decrypt fail", xoFile);
                             } else {
@@ -1151,7 +1101,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
             }
             if (AppLogger.debugEnabled) {
                 StringBuilder builder = new StringBuilder("ReaderListener:ReaderPageAd cid=");
-                IndexAppender.append(pageIndex, xoFile.chapterId, " pageIndex=", " ", builder);
+                builder.append(xoFile.chapterId).append(" pageIndex=").append(pageIndex).append(" ");
                 AppLogger.logD(builder.append(xoFile.pageOffset).append(" ").append(xoFile.pageCount).toString());
             }
             int adPage = adPageIndex;
@@ -1254,9 +1204,9 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
             }
             refreshDocument();
             if (!isFinishing() && viewModel != null) {
-                ReaderViewModel vm = viewModel;
+                ReaderViewModel2 vm = viewModel;
                 if (currentDoc != null) {
-                    BookStartSource source = new BookStartSource(currentDoc);
+                    PrevChapterFetcher source = new PrevChapterFetcher(currentDoc);
                     SingleCreate create = new SingleCreate<>(source);
                     Scheduler scheduler = AndroidSchedulers.mainThread();
                     // The source runs on the io scheduler and the result is observed on the main
@@ -1308,20 +1258,20 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
             if (recommendRule != null) {
                 String bookId = xoFile.bookId;
                 // The rule keeps per-book state. When a different book reaches here, its schedule
-                // (startIndex and styleMap) and shownSet are cleared, so the new book builds its
+                // (index and statusMap) and checkedMap are cleared, so the new book builds its
                 // own schedule.
-                if (recommendRule.config != null && !TextUtils.isEmpty(bookId) && !bookId.equals(recommendRule.bookId)) {
-                    recommendRule.bookId = bookId;
-                    recommendRule.startIndex = -1;
-                    recommendRule.styleMap.clear();
-                    recommendRule.shownSet.clear();
+                if (recommendRule.recommendVo != null && !TextUtils.isEmpty(bookId) && !bookId.equals(recommendRule.label)) {
+                    recommendRule.label = bookId;
+                    recommendRule.index = -1;
+                    recommendRule.statusMap.clear();
+                    recommendRule.checkedMap.clear();
                 }
-                RecommendRule rule = recommendRule;
+                ChapterEndState rule = recommendRule;
                 int index = chapter.index;
-                ReaderViewModel vm = viewModel;
+                ReaderViewModel2 vm = viewModel;
                 int chapterCount = vm.chapterCount;
                 int lengthType = vm.lengthType;
-                ChapterEndXRecommendVo config = rule.config;
+                ChapterEndXRecommendVo config = rule.recommendVo;
                 // Off when the config is disabled for this lengthType, or when showStartChapter
                 // exceeds the book's chapter count.
                 if (config != null && config.isEnableByLengthType(lengthType) && config.getShowStartChapter() <= chapterCount) {
@@ -1329,12 +1279,12 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                     // with showStartChapter 10 gives startIndex 90.
                     int startIndex = chapterCount - config.getShowStartChapter();
                     if (index >= startIndex) {
-                        HashMap styleMap = rule.styleMap;
-                        // rule.startIndex == -1 means no style schedule has been built for this
+                        HashMap styleMap = rule.statusMap;
+                        // rule.index == -1 means no style schedule has been built for this
                         // book yet. It is built at most once per book, from whichever eligible
                         // chapter is reached first.
                         if (index == startIndex) {
-                            if (rule.startIndex == -1) {
+                            if (rule.index == -1) {
                                 if (TextUtils.equals(config.getModuleStyle(), "3")) {
                                     int showInterval = config.getShowInterval();
                                     // An interval below 1 would loop forever or divide by zero, so
@@ -1351,7 +1301,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                                         first ^= true;
                                     }
                                 }
-                                rule.startIndex = index;
+                                rule.index = index;
                             }
                             addRecommendBlock = true;
                         } else {
@@ -1360,7 +1310,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                             // but not 94.
                             int abs = Math.abs(index - startIndex);
                             if (abs > 0 && abs % Math.max(config.getShowInterval(), 1) == 0) {
-                                if (rule.startIndex == -1) {
+                                if (rule.index == -1) {
                                     if (TextUtils.equals(config.getModuleStyle(), "3")) {
                                         int showInterval = config.getShowInterval();
                                         if (showInterval < 1) {
@@ -1385,7 +1335,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                                             styleFlag ^= true;
                                         }
                                     }
-                                    rule.startIndex = index;
+                                    rule.index = index;
                                 }
                                 addRecommendBlock = true;
                             } else {
@@ -1443,8 +1393,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                                 height = endNoteView.getTextView().getLineHeight() * lineCount;
                             }
                             if (AppLogger.debugEnabled) {
-                                AppLogger.logD(LogBuilders.start(height,
-                                        "ReaderListener-getEndBlockInfo:addEndNote height = ", ",,,")
+                                AppLogger.logD(new StringBuilder("ReaderListener-getEndBlockInfo:addEndNote height = ").append(height).append(",,,")
                                         .append(layout.getLineCount()).append(",,,")
                                         .append(endNoteView.getTextView().getLineHeight()).append(",,,")
                                         .append(layout.getLineCount()).append(",,,").append(endNoteView.getPadding())
@@ -1555,9 +1504,9 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                     // and the enabled helper. With no strategy the threshold is -1, so any
                     // chaptersRead passes.
                     if (chapter != null && chapter.id > 0L && ratingView != null) {
-                        RatingHelper.Companion companion = RatingHelper.Companion;
-                        if (companion.getInstance().isEnabled(ReaderActivity.this)) {
-                            WebGradingStrategyVoX strategy = companion.getInstance().strategy;
+                        GoogleRatingHelper.Companion companion = GoogleRatingHelper.Companion;
+                        if (companion.getInstance().shouldShow(ReaderActivity.this)) {
+                            WebGradingStrategyVoX strategy = companion.getInstance().getRatingInfo();
                             if (chaptersRead >= (strategy != null ? strategy.getReadChapters() : -1)) {
                                 BlockInfo ratingBlock = new BlockInfo(2);
                                 ratingBlock.id = "RATING_" + xoFile.chapterId;
@@ -1629,10 +1578,10 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                                     // With no stored style (0 or less), the styles alternate
                                     // through toggleFlag. Example: toggleFlag true gives HOR2 now
                                     // and HOR1 next time.
-                                    if (recommendRule.getStyle(chapter.index) <= 0) {
+                                    if (recommendRule.getStatus(chapter.index) <= 0) {
                                         showHor2 = toggleFlag;
                                         showHor1 = toggleFlag = !showHor2;
-                                    } else if (recommendRule.getStyle(chapter.index) != 1) {
+                                    } else if (recommendRule.getStatus(chapter.index) != 1) {
                                         showHor1 = true;
                                         showHor2 = false;
                                     } else {
@@ -1688,14 +1637,14 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
     public static void reportGooglePraiseShow() {
         HashMap<String, Object> map = new HashMap<>();
         map.put("uid", SpData.getString("sp.user.id"));
-        map.put("deviceId", DeviceUtils.getDeviceId());
+        map.put("deviceId", DeviceInfoUtils.getDeviceId());
         map.put("location", "ydq");
         EventLogger.logEvent("google_praise_dialog_show", map);
     }
 
     public static void reportAwardShow(int status, int awardNum, int awardType) {
         HashMap<String, Object> map = new HashMap<>();
-        MapPutter.putPair(status, map, "status", awardNum, "awardNum");
+        MapUtil.putTwo(status, map, "status", awardNum, "awardNum");
         map.put("awardType", awardType);
         EventLogger.logEvent("ydqqd", map);
     }
@@ -1844,12 +1793,12 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
     }
 
     @Override
-    public final ReaderViewModel createViewModel() {
-        return (ReaderViewModel) getViewModel(ReaderViewModel.class);
+    public final ReaderViewModel2 createViewModel() {
+        return (ReaderViewModel2) getViewModel(ReaderViewModel2.class);
     }
 
     @Override
-    public final boolean isStatusBarDarkText() {
+    public final boolean shouldAdjustStatusBar() {
         if (ReaderConfig.getInstance().isNightMode()) {
             return false;
         }
@@ -1925,7 +1874,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                     if (currentDoc != null) {
                         if (SpData.isLoggedIn()) {
                             Navigator.openWeb(this,
-                                    AppEnv.getWebUrl() + "?sourceType=2&bookId=" + currentDoc.bookId + "&content="
+                                    Global.getReportUrl() + "?sourceType=2&bookId=" + currentDoc.bookId + "&content="
                                     + currentDoc.chapterName + "&chapterId=" + currentDoc.chapterId + "&bookName="
                                     + currentDoc.bookName, "readdetail");
                         } else {
@@ -1984,7 +1933,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                 SpData.getStringOrDefault("sp.user.config.default.end.recommend", ""), ChapterEndXRecommendVo.class);
         if (endRecommendConfig != null) {
             viewModel.recommendId = endRecommendConfig.getId();
-            recommendRule = new RecommendRule(endRecommendConfig);
+            recommendRule = new ChapterEndState(endRecommendConfig);
         }
         if (intent != null) {
             currentBookId = intent.getStringExtra("bid");
@@ -2002,7 +1951,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
         }
         fromSource = AppGlobals.readerFrom;
         TypefaceCache typefaceCache = TypefaceCache.getInstance();
-        HashMap<String, Typeface> typefaces = typefaceCache.typefaces;
+        HashMap<String, Typeface> typefaces = typefaceCache.cache;
         try {
             // "Default" maps to a null typeface. The two bundled fonts are loaded from assets, and
             // a failure there is only printed.
@@ -2011,7 +1960,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
             typefaces.put("Roboto", Typeface.createFromAsset(getAssets(), "RobotoSlab-Regular.ttf"));
             if (!TextUtils.isEmpty(null) && !TextUtils.equals(null, "Default") && !TextUtils.equals(null, "Merriw")
                     && !TextUtils.equals(null, "Roboto")) {
-                typefaceCache.load(this, null);
+                typefaceCache.loadTypeface(this, null);
             }
         } catch (Throwable e) {
             e.printStackTrace();
@@ -2020,7 +1969,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
         // handling.
         isShortMode = AppGlobals.readerFrom.equals("search_cps");
         viewModel.parseIntent(intent, this, true);
-        ReaderViewModel vm = viewModel;
+        ReaderViewModel2 vm = viewModel;
         String bookId = currentBookId;
         if (!TextUtils.isEmpty(bookId)) {
             ApiRequests.getInstance();
@@ -2039,8 +1988,8 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
         introDocOverflow = new ReaderIntroDoc(this);
         ShortEndListener listener = new ShortEndListener(this);
         ReaderShortEndView endView = new ReaderShortEndView(this);
-        endView.init();
-        endView.listener = listener;
+        endView.initBinding();
+        endView.activityRef = listener;
         shortEndView = endView;
         if (introDoc != null) {
             introDoc.applyTheme();
@@ -2053,7 +2002,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
         }
         ReaderOwnerHolderSecond innerListener1 = new ReaderOwnerHolderSecond(this);
         ReaderVerticalEndRecommendBookViewStyle1 verticalView = new ReaderVerticalEndRecommendBookViewStyle1(this);
-        verticalView.offsetX = 0.0F;
+        verticalView.bookImgHeight = 0.0F;
         verticalView.initView();
         verticalView.listener = innerListener1;
         verticalEndRecommendView = verticalView;
@@ -2064,7 +2013,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
         horEndRecommendView1 = horView1;
         ReaderOwnerHolderFirst innerListener3 = new ReaderOwnerHolderFirst(this);
         ReaderHorEndRecommendBookViewStyle2 horView2 = new ReaderHorEndRecommendBookViewStyle2(this);
-        horView2.exposedMap = new HashMap<>();
+        horView2.imageResMap = new HashMap<>();
         horView2.listener = innerListener3;
         horView2.initView(this);
         horEndRecommendView2 = horView2;
@@ -2076,7 +2025,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
             endLinkView = new ReaderEndLinkView(this);
         }
         if (!SpData.getBoolean("sp.reader.rating", false)
-                && RatingHelper.Companion.getInstance().isEnabled(this)) {
+                && GoogleRatingHelper.Companion.getInstance().shouldShow(this)) {
             ratingView = new ReaderEndRatingView(this);
             if (AppLogger.debugEnabled) {
                 StringBuilder builder = new StringBuilder("RATING====>:initData:new ratingView cid=");
@@ -2086,7 +2035,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
         SpData.putBoolean("sp.has.read", true);
         SensorLog.getInstance().profileSet();
         AppGlobals.readingBookId = currentBookId;
-        AppsFlyerLib.getInstance().logEvent(AppEnv.context, "Read", null);
+        AppsFlyerLib.getInstance().logEvent(Global.getGlobalContext(), "Read", null);
         DeviceUtils.refresh();
         // Stored once and used by getTopInset and by the end-note page height.
         topInsetHeight = (int) getResources().getDimension(2131166079);
@@ -2146,7 +2095,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
     @Override
     public final void onDestroy() {
         AdHelper.Companion companion = AdHelper.Companion;
-        if (companion.getInstance().getHasShowRewardAd() && AdConfig.getInstance().mode == 1
+        if (companion.getInstance().getHasShowRewardAd() && AdSdkManager.getInstance().adType == 1
                 && (companion.getInstance().getShowArea() == 2 || companion.getInstance().getShowArea() == 3)
                 && !SpData.getBoolean("sp.area_pop_show", false)) {
             ResultDispatcher.dispatch(410050, RxBus.getDefault());
@@ -2161,12 +2110,8 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
         // Refreshed before teardown so that reportQuitEvent uses the last document.
         refreshDocument();
         super.onDestroy();
-        NativeAdCache.Pool pool = NativeAdCache.getInstance().pool;
         // Native ads cached for this reader are dropped.
-        if (pool != null) {
-            pool.adMap.clear();
-            pool.keyList.clear();
-        }
+        NativeManualMob.adCache.clear();
         if (AppGlobals.readerOpenFrom.equals("BookDetail")) {
             ResultDispatcher.dispatch(410020, RxBus.getDefault());
         } else {
@@ -2188,7 +2133,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
             bannerAd.removeAllViews();
         }
         AppGlobals.readingBookId = "";
-        NativeAdLoader.getInstance().release();
+        NativeManualMob.getInstance().release();
     }
 
     @Override
@@ -2205,7 +2150,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
             String bookId = intent.getStringExtra("bid");
             intent.getStringExtra("cid");
             if (AppLogger.debugEnabled) {
-                DebugPrinter.print("onNewIntent: currentBookId_", bookId);
+                LogHelper.appendAndLog(bookId, new StringBuilder("onNewIntent: currentBookId_"));
             }
             // When the book changes, the quit event must be reported before currentBookId is
             // replaced. lastOpenedIndex is reset so the loading callback runs for the new book.
@@ -2230,7 +2175,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
             readDurationBase += curTime;
         }
         if (currentDoc != null) {
-            ReadRecordLogger.record(2, currentDoc.bookId, currentDoc.chapterId);
+            DurationTracker.track(2, currentDoc.bookId, currentDoc.chapterId);
         }
         if (AppLogger.debugEnabled) {
             AppLogger.logD("onPause");
@@ -2254,10 +2199,10 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
     public final void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         if (requestCode == 10011) {
             AuthorizationHelper.Companion companion = AuthorizationHelper.Companion;
-            if (companion.getInstance().isNotificationEnabled()) {
-                companion.getInstance().logPermissionResult("2", "1");
+            if (companion.canPostNotifications()) {
+                companion.getInstance().reportEventWithCount("2", "1");
             } else {
-                companion.getInstance().logPermissionResult("2", "2");
+                companion.getInstance().reportEventWithCount("2", "2");
             }
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
@@ -2270,7 +2215,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
             WindowUtils.applySystemUi(this, 1, true);
         }
         if (currentDoc != null) {
-            ReadRecordLogger.record(1, currentDoc.bookId, currentDoc.chapterId);
+            DurationTracker.track(1, currentDoc.bookId, currentDoc.chapterId);
         }
         lastResumeTime = System.currentTimeMillis();
         if (binding != null) {
@@ -2463,9 +2408,9 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                 // Quit-retain books are fetched only in short mode, and only while no value is
                 // held yet.
                 if (viewModel.retainData != null && viewModel.retainData.getValue() == null) {
-                    ReaderViewModel vm = viewModel;
+                    ReaderViewModel2 vm = viewModel;
                     ApiRequests.getInstance();
-                    QuitRetainObserver observer = new QuitRetainObserver(vm);
+                    PushBookCallback observer = new PushBookCallback(vm);
                     HashMap map = MapBuilder.of("bookId", currentBookId, "type", "1");
                     ApiClient client = ApiClientFactory.getClient();
                     client.schedule(client.retrofit.create(ApiService.class).getQuitRetainBooks(map)).subscribe(observer);
@@ -2484,7 +2429,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                         SpData.getStringOrDefault("sp.user.config.default.end.recommend", ""), ChapterEndXRecommendVo.class);
                 if (endRecommendConfig != null) {
                     viewModel.recommendId = endRecommendConfig.getId();
-                    recommendRule = new RecommendRule(endRecommendConfig);
+                    recommendRule = new ChapterEndState(endRecommendConfig);
                 }
             } else {
                 endRecommendConfig = null;
@@ -2551,7 +2496,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
         if (horEndRecommendView2 != null) {
             horEndRecommendView2.applyTheme();
         }
-        setStatusBarTextMode(isStatusBarDarkText());
+        setStatusBarTextMode(shouldAdjustStatusBar());
     }
 
     public final XoReaderLayout getReaderLayout() {
@@ -2566,9 +2511,9 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
     }
 
     public final int getTopInset() {
-        boolean hasStatusBar = StatusBarUtils.hasStatusBar(this);
+        int statusBarHeight = ScreenUtils.getStatusBarHeight(this);
         // Status bar height, or 25dp where there is none, plus topInsetHeight.
-        return (hasStatusBar ? StatusBarUtils.getStatusBarHeight(this) : DensityUtils.dp2px(this, 25.0F)) + topInsetHeight;
+        return (statusBarHeight > 0 ? statusBarHeight : DensityUtils.dp2px(this, 25.0F)) + topInsetHeight;
     }
 
     /**
@@ -2592,7 +2537,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                     if (bookVo != null) {
                         // Starts a 5000 ms timer whose ticks run the retain countdown with the
                         // first retain book. Quitting from the dialog cancels that timer.
-                        FollowUpTimerHelper.start(5000L, new FollowUpTimerCallback(quitListener, bookVo), "ShortRetentionDialog");
+                        FollowUpTimerHelper.INSTANCE.start(5000L, new FollowUpTimerCallback(quitListener, bookVo), "ShortRetentionDialog");
                     }
                 }
             } else {
@@ -2619,7 +2564,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
             dialog.show(getString(2131952663), getString(2131952664), getString(2131952796), getString(2131952763));
             return;
         }
-        ReaderViewModel.saveExitRecord(currentDoc.bookId, false, false);
+        ReaderViewModel2.saveExitRecord(currentDoc.bookId, false, false);
         HashMap<String, Object> param = new HashMap<>();
         param.put("bid", currentDoc.bookId);
         BigDataReporter.getInstance().logEvent("zdjsj", param);
@@ -2642,15 +2587,15 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
             if (view instanceof ReaderMenuMain) {
                 ReaderMenuMain menuMain = readerNewPanel.menuMain;
                 ReaderNewPanel.HideCallback callback = readerNewPanel.new HideCallback();
-                menuMain.topBar.setTranslationY(0.0F);
-                menuMain.topBar.animate().translationY(-menuMain.topBar.getMeasuredHeight());
+                menuMain.titleBar.setTranslationY(0.0F);
+                menuMain.titleBar.animate().translationY(-menuMain.titleBar.getMeasuredHeight());
                 menuMain.bottomBar.setTranslationY(0.0F);
                 menuMain.bottomBar.animate().translationY(menuMain.bottomBar.getMeasuredHeight())
-                        .setListener(new MenuHideListener(callback));
-                TaskHandle handle = menuMain.countdownHandle;
+                        .setListener(new PanelAnimatorEndRunner(callback));
+                Disposable handle = menuMain.pageHelper;
                 // The menu's countdown is disposed so it cannot fire after the menu hides.
                 if (handle != null && !handle.isDisposed()) {
-                    menuMain.countdownHandle.dispose();
+                    menuMain.pageHelper.dispose();
                 }
                 menuMain.tipsView.setVisibility(View.GONE);
             } else if (view instanceof ReaderMenuSetting) {
@@ -2659,7 +2604,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                 menuSetting.isShowing = false;
                 menuSetting.panel.setTranslationY(0.0F);
                 menuSetting.panel.animate().translationY(menuSetting.panel.getMeasuredHeight())
-                        .setListener(new SettingHideListener(callback));
+                        .setListener(new PanelAnimatorEndListener(callback));
             }
         }
     }
@@ -2701,8 +2646,8 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                 typeface = config.getDefaultFont();
                 break;
         }
-        FontManager.getInstance().applyFont(this, typeface);
-        ReaderConfig.getInstance().setFont(config.getFontName(), typeface, language);
+        Typeface font = TypefaceCache.getInstance().getTypeface(this, typeface);
+        ReaderConfig.getInstance().setFont(config.getFontName(), font, language);
         getReaderLayout().refreshLayout(true);
         getReaderLayout().setLanguage(language, true);
     }
@@ -2738,15 +2683,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
 
         public final void onCancel() {
             EventLogger.logRetainDialog("2", "3");
-            TimerTask task = FollowUpTimerHelper.task;
-            if (task != null) {
-                task.cancel();
-                FollowUpTimerHelper.task = null;
-                AppLogger.logI("FollowUpTimerHelper\uff1atask\u7f6e\u7a7a");
-            }
-            FollowUpTimerHelper.callback = null;
-            FollowUpTimerHelper.startTime = 0L;
-            AppLogger.logI("FollowUpTimerHelper\uff1aAPP \u540e\u53f0\u505c\u6b62");
+            FollowUpTimerHelper.INSTANCE.stop();
             readerActivity.finish();
         }
     }

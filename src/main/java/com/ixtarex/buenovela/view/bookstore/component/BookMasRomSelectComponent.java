@@ -109,6 +109,11 @@ public class BookMasRomSelectComponent extends LinearLayout {
         setBackgroundResource(R.color.white);
     }
 
+    /** bind under the name the store view holder binds every component by. */
+    public final void bindData(SectionInfo section, String channelId, String channelName, String channelPos, int position, int totalSize) {
+        bind(section, channelId, channelName, channelPos, position, totalSize);
+    }
+
     /**
      * A null section skips all state updates, but the "more" listener is still installed and
      * checks for null itself. totalSize is the number of sections. With totalSize 5, only position
@@ -185,7 +190,7 @@ public class BookMasRomSelectComponent extends LinearLayout {
         binding.recyclerView.setNestedScrollingEnabled(false);
         adapter = new BookMasRomSelectAdapter(getContext());
         binding.recyclerView.setAdapter(adapter);
-        adapter.setSelectListener(new BookMasRomSelectAdapter.OnSelectListener() {
+        adapter.setSelectListener(new SelectListener() {
             @Override
             public void onSelectInfo(StoreItemInfo itemInfo, int position) {
                 if (itemInfo == null) {
@@ -242,7 +247,7 @@ public class BookMasRomSelectComponent extends LinearLayout {
                                 StoreItemInfo item = items.get(currentIndex);
                                 // The adapter's highlight is kept in step with the item shown in
                                 // the detail area.
-                                adapter.selectIndex = currentIndex;
+                                adapter.selectedIndex = currentIndex;
                                 adapter.notifyDataSetChanged();
                                 bindItem(item, currentIndex);
                             }
@@ -363,5 +368,10 @@ public class BookMasRomSelectComponent extends LinearLayout {
         BigDataReporter.getInstance().logItemExposure("sc", action, channelId, channelName, channelPos,
                 SectionKeyBuilder.build(section, new StringBuilder(), ""), section.getName(), String.valueOf(position),
                 columnIndex, storeItem.getBookName(), "0", storeItem.getActionType(), "", TimeUtils.nowTimestamp(), section.getLayerId(), bookId, storeItem.getModuleId(), storeItem.getRecommendSource(), storeItem.getSessionId(), storeItem.getExperimentId(), typeStr, storeItem.getExt());
+    }
+
+    /** Told by the selector adapter which item was tapped. */
+    public interface SelectListener {
+        void onSelectInfo(StoreItemInfo itemInfo, int position);
     }
 }
