@@ -1,7 +1,7 @@
 package com.ixtarex.buenovela.ui.comment;
 
 import w9.HttpConfig;
-import dialog.CommentActionListener;
+import com.ixtarex.buenovela.listener.ReportListener;
 import app.network.BookApi;
 import app.util4.Navigator;
 import app.util4.UserPrefs;
@@ -13,11 +13,11 @@ import app.viewmodel.CommentsViewModel;
  * Handles the actions of a comment's menu dialog. Every action except cancel checks login first
  * and sends logged-out users to the login screen.
  */
-public final class CommentDialogListener implements CommentActionListener {
-    public final CommentsListActivity.CommentItemListener activityHolder;
+public final class CommentDialogListener implements ReportListener {
+    public final CommentsListActivity.CommentListener activityHolder;
     public final String replyTargetId, content, commentId;
 
-    public CommentDialogListener(CommentsListActivity.CommentItemListener holder, String commentId, String content, String str) {
+    public CommentDialogListener(CommentsListActivity.CommentListener holder, String commentId, String content, String str) {
         this.activityHolder = holder;
         this.commentId = commentId;
         this.content = content;
@@ -29,34 +29,34 @@ public final class CommentDialogListener implements CommentActionListener {
         if (UserPrefs.isLoggedIn()) {
             // Opens the complaint URL with sourceType=3 and the comment id, comment text and book
             // id as query parameters, tagged "commentlist".
-            Navigator.openWebUrl(activityHolder.activity,
-                    HttpConfig.getComplaintUrl() + "?sourceType=3&commentId=" + this.commentId + "&content=" + this.content + "&bookId=" + activityHolder.activity.bookId,
+            Navigator.openWebUrl(activityHolder.owner,
+                    HttpConfig.getComplaintUrl() + "?sourceType=3&commentId=" + this.commentId + "&content=" + this.content + "&bookId=" + activityHolder.owner.bookId,
                     "commentlist");
         } else {
-            Navigator.openLogin(activityHolder.activity);
+            Navigator.openLogin(activityHolder.owner);
         }
         // The loading dialog is dismissed whether or not the user was logged in.
-        activityHolder.activity.commentMenuDialog.dismiss();
+        activityHolder.owner.commentMenuDialog.dismiss();
     }
 
     @Override
     public final void cancel() {
-        activityHolder.activity.commentMenuDialog.dismiss();
+        activityHolder.owner.commentMenuDialog.dismiss();
     }
 
 
     @Override
-    public final void onLike() {
-        CommentsListActivity.CommentItemListener holder = this.activityHolder;
+    public final void onSuccess() {
+        CommentsListActivity.CommentListener holder = this.activityHolder;
         if (!UserPrefs.isLoggedIn()) {
-            Navigator.openLogin(holder.activity);
-            holder.activity.commentMenuDialog.dismiss();
+            Navigator.openLogin(holder.owner);
+            holder.owner.commentMenuDialog.dismiss();
             return;
         }
         // dialogReady is cleared before the request is sent. While it is false, further taps send
         // nothing.
-        boolean flag = holder.activity.dialogReady;
-        CommentsListActivity commentslistactivity = holder.activity;
+        boolean flag = holder.owner.dialogReady;
+        CommentsListActivity commentslistactivity = holder.owner;
         if (flag) {
             commentslistactivity.dialogReady = false;
             CommentsViewModel viewModel = (CommentsViewModel) commentslistactivity.viewModel;
@@ -64,21 +64,21 @@ public final class CommentDialogListener implements CommentActionListener {
             String replyTargetId = this.replyTargetId;
             BookApi bookApi = BookApi.getInstance();
             CommentHideObserver hideObserver = new CommentHideObserver(viewModel, 1, replyTargetId);
-            // Like and dislike share one call. Like passes 1 and dislike passes 0, both to the
-            // call and to its observer.
+            // Hiding (menu type 1) and cancelling the hide (type 2) share one call: hide passes 1
+            // and cancel passes 0, both to the call and to its observer.
             bookApi.reportCommentAction(1, hideObserver, commentId, replyTargetId);
         }
     }
 
     @Override
-    public final void onBlock() {
-        CommentsListActivity.CommentItemListener holder = this.activityHolder;
+    public final void onPullBlack() {
+        CommentsListActivity.CommentListener holder = this.activityHolder;
         if (!UserPrefs.isLoggedIn()) {
-            Navigator.openLogin(holder.activity);
-            holder.activity.commentMenuDialog.dismiss();
+            Navigator.openLogin(holder.owner);
+            holder.owner.commentMenuDialog.dismiss();
             return;
         }
-        CommentsListActivity commentslistactivity = holder.activity;
+        CommentsListActivity commentslistactivity = holder.owner;
         if (commentslistactivity.dialogReady) {
             commentslistactivity.dialogReady = false;
             CommentsViewModel commentsViewModel = (CommentsViewModel) commentslistactivity.viewModel;
@@ -92,14 +92,14 @@ public final class CommentDialogListener implements CommentActionListener {
     }
 
     @Override
-    public final void onDislike() {
-        CommentsListActivity.CommentItemListener holder = this.activityHolder;
+    public final void onDismiss() {
+        CommentsListActivity.CommentListener holder = this.activityHolder;
         if (!UserPrefs.isLoggedIn()) {
-            Navigator.openLogin(holder.activity);
-            holder.activity.commentMenuDialog.dismiss();
+            Navigator.openLogin(holder.owner);
+            holder.owner.commentMenuDialog.dismiss();
             return;
         }
-        CommentsListActivity commentslistactivity = holder.activity;
+        CommentsListActivity commentslistactivity = holder.owner;
         if (commentslistactivity.dialogReady) {
             commentslistactivity.dialogReady = false;
             CommentsViewModel viewModel = (CommentsViewModel) commentslistactivity.viewModel;

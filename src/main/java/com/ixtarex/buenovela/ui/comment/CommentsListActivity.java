@@ -538,11 +538,11 @@ public class CommentsListActivity extends BaseActivity<ActivityCommentsListBindi
      * The comment rows' handle on this screen; the comment menu's actions reach the activity
      * through it.
      */
-    public static final class CommentItemListener {
-        public final CommentsListActivity activity;
+    public static final class CommentListener {
+        public final CommentsListActivity owner;
 
-        public CommentItemListener(CommentsListActivity activity) {
-            this.activity = activity;
+        public CommentListener(CommentsListActivity owner) {
+            this.owner = owner;
         }
     }
 }

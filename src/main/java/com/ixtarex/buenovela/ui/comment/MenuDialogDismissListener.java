@@ -7,9 +7,9 @@ import android.content.DialogInterface;
  */
 public final class MenuDialogDismissListener implements DialogInterface.OnDismissListener {
 
-  public final CommentsListActivity.CommentItemListener owner;
+  public final CommentsListActivity.CommentListener owner;
 
-  public MenuDialogDismissListener(CommentsListActivity.CommentItemListener owner) {
+  public MenuDialogDismissListener(CommentsListActivity.CommentListener owner) {
     this.owner = owner;
   }
 
@@ -17,7 +17,7 @@ public final class MenuDialogDismissListener implements DialogInterface.OnDismis
   @Override
   public void onDismiss(DialogInterface dialog) {
     // Drops the reference and marks the activity ready for another dialog.
-    owner.activity.commentMenuDialog = null;
-    owner.activity.dialogReady = true;
+    owner.owner.commentMenuDialog = null;
+    owner.owner.dialogReady = true;
   }
 }

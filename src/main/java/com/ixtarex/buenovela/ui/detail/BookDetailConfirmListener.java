@@ -1,6 +1,6 @@
 package com.ixtarex.buenovela.ui.detail;
 
-import callback.DialogListener;
+import com.ixtarex.buenovela.listener.ReportListener;
 
 import app.util4.Navigator;
 import app.util4.UserPrefs;
@@ -8,10 +8,10 @@ import app.util4.UserPrefs;
 import w9.HttpConfig;
 
 /**
- * Confirm opens the complaint page for the current book when logged in, and the login screen
- * otherwise. Confirm and cancel both dismiss the activity's loading dialog.
+ * The book's report menu: report opens the complaint page for the current book when logged in,
+ * and the login screen otherwise. Report and cancel both dismiss the activity's loading dialog.
  */
-public final class BookDetailConfirmListener implements DialogListener {
+public final class BookDetailConfirmListener implements ReportListener {
     public final BookDetailDialogListener listener;
 
     public BookDetailConfirmListener(BookDetailDialogListener listener) {
@@ -19,7 +19,7 @@ public final class BookDetailConfirmListener implements DialogListener {
     }
 
     @Override
-    public final void onConfirm() {
+    public final void onReport() {
         if (UserPrefs.isLoggedIn()) {
             // The query uses sourceType=1 and passes the book id and book name as given.
             String complaintUrl = HttpConfig.getComplaintUrl() + "?sourceType=1&bookId=" + listener.activity.book.bookId + "&content=" + listener.activity.book.bookName;
@@ -37,7 +37,7 @@ public final class BookDetailConfirmListener implements DialogListener {
     }
 
     @Override
-    public final void onShow() {
+    public final void onSuccess() {
 
     }
 
@@ -47,7 +47,7 @@ public final class BookDetailConfirmListener implements DialogListener {
     }
 
     @Override
-    public final void onExtra() {
+    public final void onPullBlack() {
 
     }
 }

@@ -8,8 +8,8 @@ import app.viewmodel.ToggleStatusObserver;
 import app.viewmodel.AuthorViewModel;
 
 /**
- * The first dialog action does nothing. Confirm (the second) resets the page and requests follow permission
- * for the author, or posts FALSE to the view model at once when offline.
+ * Cancel (the first action) does nothing. Confirm (the second) resets the page and sends the
+ * unfollow (type 0) for the author, or sets the follow state to FALSE at once when offline.
  */
 public final class RetryListener implements ReportDialog.ReportListener {
     private final AuthorPageActivity activity;
@@ -28,9 +28,9 @@ public final class RetryListener implements ReportDialog.ReportListener {
         AuthorViewModel viewModel = (AuthorViewModel) activity.viewModel;
         String authorId = activity.authorId;
         if (!NetworkUtils2.getInstance().isConnected()) {
-            viewModel.postState(Boolean.FALSE);
+            viewModel.followState.setValue(Boolean.FALSE);
         } else {
-            BookApi.getInstance().getFollowPermission(authorId, 0, new ToggleStatusObserver(viewModel, 0));
+            BookApi.updateFollow(authorId, 0, new ToggleStatusObserver(viewModel, 0));
         }
     }
 }

@@ -509,8 +509,8 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
         // leaves the trending view in place.
         viewModel.associativeWords.observe(this, strings -> {
             associativeAdapter.keyword = searchKey;
-            associativeAdapter.items.clear();
-            associativeAdapter.items.addAll(strings);
+            associativeAdapter.words.clear();
+            associativeAdapter.words.addAll(strings);
             associativeAdapter.notifyDataSetChanged();
             if (!TextUtils.isEmpty(searchKey)) {
                 binding.historyTrendingLayout.setVisibility(View.GONE);

@@ -265,7 +265,7 @@ public class StatisticsActivity extends BaseActivity<ActivityStatisticsBinding, 
                             }
                             barChart.yInterval = max;
                             // round the maximum up to the next step of 1.2, 1.5, 2, 3, 4, 5, 6, 8 or 10 times a power of ten
-                            double exponent = ExponentUtils.exponentOf(max);
+                            double exponent = ExponentUtils.getExponent(max);
                             double mantissa = (float) (max / Math.pow(10.0, exponent));
                             double step = mantissa < 1.2 ? 1.2F
                                     : mantissa < 1.5 ? 1.5F

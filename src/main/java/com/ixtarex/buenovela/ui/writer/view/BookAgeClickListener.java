@@ -30,8 +30,8 @@ public final class BookAgeClickListener implements View.OnClickListener {
         BookAgeView bookAgeView = this.bookAgeView;
         BookAgeView.OnBookAgeViewListener listener = bookAgeView.listener;
         if (listener != null) {
-            String label = bookAgeView.ageText;
-            int position = bookAgeView.position;
+            String label = bookAgeView.label;
+            int position = bookAgeView.fontIndex;
             BookAgeAdapter.BookAgeViewHolder itemHolder = ((BookAgeListenerAdapter) listener).holder;
             BookAgeAdapter bookAgeAdapter = (BookAgeAdapter) itemHolder.getBindingAdapter();
             // The selection moves and the whole list redraws even when no age layout binder is
@@ -41,7 +41,7 @@ public final class BookAgeClickListener implements View.OnClickListener {
             AgeLayoutHolder ageLayoutBinder = bookAgeAdapter.bookAgeSelector;
             if (ageLayoutBinder != null) {
                 List<CreateItemValueModel> contentRatingListData = WriterBookInfoData.getInstance().getContentRatingListData();
-                // position doubles as the index into the content rating list. If the list is
+                // fontIndex doubles as the index into the content rating list. If the list is
                 // missing or the position is out of range, nothing is stored.
                 if (contentRatingListData != null && position < contentRatingListData.size()) {
                     String key = contentRatingListData.get(position).getKey();

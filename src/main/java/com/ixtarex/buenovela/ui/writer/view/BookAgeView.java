@@ -19,8 +19,8 @@ import app.util4.TextStyler;
 public class BookAgeView extends TextView {
 
     public OnBookAgeViewListener listener;
-    public int position = 0;
-    public String ageText = "";
+    public int fontIndex = 0;
+    public String label ="";
 
     public BookAgeView(Context context) {
         this(context, null);

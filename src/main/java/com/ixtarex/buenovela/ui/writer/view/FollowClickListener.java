@@ -38,7 +38,7 @@ public final class FollowClickListener implements View.OnClickListener {
                 MainConfirmDialog dialog = new MainConfirmDialog(fragment.getActivity(), "onFollow");
                 // Font, tag, listener and text size are all set before showTexts.
                 TextStyler.setFontAltTwo(dialog.messageView);
-                dialog.tag = "LanguageTipDialog";
+                dialog.pageName = "LanguageTipDialog";
                 dialog.listener = new RecordDeleteCallback(fragment, item);
                 dialog.messageView.setTextSize(13.0f);
                 String hint = fragment.getString(2131953509);
