@@ -1,5 +1,7 @@
 package com.ixtarex.buenovela.ui.dialog;
 
+import android.content.Context;
+
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
@@ -25,6 +27,14 @@ public class UnFollowDialog extends BaseDialog {
      */
     protected UnFollowDialog() {
         super(null);
+    }
+
+    public UnFollowDialog(Context context) {
+        super(context);
+    }
+
+    public void setOnConfirmListener(OnConfirmListener listener) {
+        this.listener = listener;
     }
 
     @Override
@@ -98,6 +108,10 @@ public class UnFollowDialog extends BaseDialog {
      */
     public interface onItemClickListener {
         void onConfirm();
+    }
+
+    /** The confirm listener under the name its screens use; an onItemClickListener. */
+    public interface OnConfirmListener extends onItemClickListener {
     }
 
 }
