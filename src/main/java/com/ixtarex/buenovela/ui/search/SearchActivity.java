@@ -482,7 +482,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
                         String bookName = cpsModel.getBookName();
                         String keyWord = cpsModel.getKeyWord();
                         HashMap<String, Object> map = new HashMap<>();
-                        TrackParams.putResult(effective, "result", "bookId", bookId, map);
+                        TrackParams.putParams(effective, "result", "bookId", bookId, map);
                         map.put("bookName", bookName);
                         map.put("key", keyWord);
                         EventLogger.logEvent("kocjg", map);
@@ -509,8 +509,8 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
         // leaves the trending view in place.
         viewModel.associativeWords.observe(this, strings -> {
             associativeAdapter.keyword = searchKey;
-            associativeAdapter.items.clear();
-            associativeAdapter.items.addAll(strings);
+            associativeAdapter.words.clear();
+            associativeAdapter.words.addAll(strings);
             associativeAdapter.notifyDataSetChanged();
             if (!TextUtils.isEmpty(searchKey)) {
                 binding.historyTrendingLayout.setVisibility(View.GONE);
