@@ -20,29 +20,29 @@ import app.util4.TextStyler;
  * Suggestion rows for the search box. Each row shows either an author or a book.
  */
 public final class AssociativeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public final ArrayList words;
+    public final ArrayList items;
     /**
      * Stays null until assigned, and is passed as-is to highlighting and to each row view.
      */
     public String keyword;
 
     public AssociativeAdapter() {
-        this.words = new ArrayList();
+        this.items = new ArrayList();
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final int getItemCount() {
-        return this.words.size();
+        return this.items.size();
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
         boolean z;
         AssociativeViewHolder associativeViewHolder = (AssociativeViewHolder) viewHolder;
-        AssociativeInfo associativeInfo = (AssociativeInfo) this.words.get(i);
+        AssociativeInfo associativeInfo = (AssociativeInfo) this.items.get(i);
         String str = this.keyword;
         // Marks the last row so its divider can be hidden.
-        if (i == this.words.size() - 1) {
+        if (i == this.items.size() - 1) {
             z = true;
         } else {
             z = false;

@@ -35,29 +35,29 @@ import app.viewmodel.BookMarkDeleteTask;
 
 /**
  * Bookmarks grouped under chapter headers. Each BookMarkInfo is a group, and its list holds the
- * child BookMarkItems. activity must be set before binding, and a null dataList counts as no
+ * child BookMarkItems. activity must be set before binding, and a null bookMarks counts as no
  * groups.
  */
 public final class BookMarkAdapter extends ExpandableAdapter {
 
     public FragmentActivity activity;
-    public ArrayList<BookMarkInfo> dataList;
+    public ArrayList<BookMarkInfo> bookMarks;
     public BookMarkListener listener;
 
     @Override
     public int getGroupCount() {
-        return dataList == null ? 0 : dataList.size();
+        return bookMarks == null ? 0 : bookMarks.size();
     }
 
     @Override
     public int getChildCount(int groupPosition) {
-        List<BookMarkItem> items = dataList.get(groupPosition).list;
+        List<BookMarkItem> items = bookMarks.get(groupPosition).list;
         return items == null ? 0 : items.size();
     }
 
     @Override
     public void onBindGroupViewHolder(ItemViewHolder holder, int groupPosition) {
-        BookMarkInfo bookMarkInfo = dataList.get(groupPosition);
+        BookMarkInfo bookMarkInfo = bookMarks.get(groupPosition);
         String str = bookMarkInfo.getChapterName();
         ((TextView) holder.getView(2131362031)).setText(str);
         TextView textView = (TextView) holder.getView(2131362031);
@@ -130,10 +130,10 @@ public final class BookMarkAdapter extends ExpandableAdapter {
                     break;
             }
         }
-        BookMarkInfo bookMarkInfo = dataList.get(groupPosition);
+        BookMarkInfo bookMarkInfo = bookMarks.get(groupPosition);
         BookMarkItem bookMarkItem = bookMarkInfo.list.get(childPosition);
         // The divider is hidden only under the very last child of the last group.
-        if (groupPosition == dataList.size() - 1 && childPosition == bookMarkInfo.list.size() - 1) {
+        if (groupPosition == bookMarks.size() - 1 && childPosition == bookMarkInfo.list.size() - 1) {
             divide.setVisibility(View.GONE);
         } else {
             divide.setVisibility(View.VISIBLE);
@@ -161,14 +161,14 @@ public final class BookMarkAdapter extends ExpandableAdapter {
                             // empty view replaces the list. The fragment binding must be a
                             // FragmentBookMarkBinding.
                             if (remaining.size() == 0) {
-                                dataList.remove(bookMarkInfo);
+                                bookMarks.remove(bookMarkInfo);
                                 // groupPosition and childPosition are fixed at bind time. The full
                                 // refresh that follows rebinds the rows, so later clicks get
                                 // current positions.
                                 notifyChildRemoved(groupPosition, childPosition);
                                 structureChanged = true;
                                 notifyDataSetChanged();
-                                if (dataList.size() == 0) {
+                                if (bookMarks.size() == 0) {
                                     BaseFragment fragment = listener.fragment;
                                     ((FragmentBookMarkBinding) fragment.binding).emptyView.setVisibility(View.VISIBLE);
                                     ((FragmentBookMarkBinding) fragment.binding).markRecycle.setVisibility(View.GONE);

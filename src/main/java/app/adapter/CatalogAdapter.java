@@ -30,10 +30,10 @@ import app.util4.TextStyler;
  */
 public final class CatalogAdapter extends RecyclerView.Adapter {
 
-    public OnChapterClickListener onChapterClickListener;
+    public OnChapterClickListener selectListener;
     // -- 内联接口：章节选择回调--
     public interface OnChapterClickListener {
-        void onChapterClick(long catalogId);
+        void onChapterSelected(long catalogId);
     }
 
     /**

@@ -19,11 +19,11 @@ public final class ChapterClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The chapter id is sent only when both a listener and a bound chapter exist. The click is
         // tracked either way.
-        CatalogAdapter.OnChapterClickListener listener = holder.catalogAdapter.onChapterClickListener;
+        CatalogAdapter.OnChapterClickListener listener = holder.catalogAdapter.selectListener;
         if (listener != null) {
             Chapter chapter = holder.chapter;
             if (chapter != null) {
-                listener.onChapterClick(chapter.id);
+                listener.onChapterSelected(chapter.id);
             }
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);

@@ -27,7 +27,7 @@ public final class RecordItemClickListener implements BookListItemView.ItemClick
                     holder.bean.bookId, holder.bean.bookName,
                     String.valueOf(holder.position), holder.bean.bookId, holder.bean.bookName, String.valueOf(holder.position),
                     "BOOK", TimeUtils.nowTimestamp(), "", holder.bean.bookId);
-            Navigator.openBook(this.holder.adapter.context, this.holder.bean.bookId);
+            Navigator.openBook(this.holder.adapter.activity, this.holder.bean.bookId);
         }
     }
 }

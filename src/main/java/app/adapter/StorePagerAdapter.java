@@ -143,7 +143,7 @@ public final class StorePagerAdapter extends androidx.fragment.app.FragmentPager
         return fragment;
     }
 
-    public int findPosition(String str) {
+    public int findChannelIndex(String str) {
         if (!ListUtils.isEmpty(this.navList)) {
             for (int i = 0; i < this.navList.size(); i++) {
                 if (TextUtils.equals(((NavItemInfo) this.navList.get(i)).getChannelId(), str)) {

@@ -110,11 +110,11 @@ public final class CatalogBottomDialog extends BaseDialog {
                     }
                 });
 
-        chapterAdapter.onChapterClickListener =
+        chapterAdapter.selectListener =
                 new CatalogAdapter.OnChapterClickListener() {
                     @Override
                     public
-                    void onChapterClick(final long chapterId) {
+                    void onChapterSelected(final long chapterId) {
                         // Rapid repeat taps, and taps after the host activity is gone, are
                         // ignored. hostContext must be a BookDetailActivity, or the cast below
                         // fails.

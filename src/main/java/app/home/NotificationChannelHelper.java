@@ -10,7 +10,7 @@ public final class NotificationChannelHelper {
      * Set this before the channel is created with the notification manager, because the system
      * keeps its own copy afterwards.
      */
-    public static void apply(NotificationChannel channel) {
+    public static void enableBadge(NotificationChannel channel) {
         channel.setShowBadge(true);
     }
 }

@@ -16,7 +16,7 @@ public final class TypefaceCache {
      * object.
      */
     public static volatile TypefaceCache instance;
-    public final HashMap<String, Typeface> typefaces = new HashMap<>();
+    public final HashMap<String, Typeface> cache = new HashMap<>();
 
     public static TypefaceCache getInstance() {
         if (instance == null) {
@@ -40,13 +40,13 @@ public final class TypefaceCache {
         if (path.equals("Default"))
             return null;
 
-        if (!typefaces.containsKey(path) || typefaces.get(path) == null) {
+        if (!cache.containsKey(path) || cache.get(path) == null) {
             Typeface typeface = loadTypeface(context, path);
             if (typeface != null)
                 return typeface;
             return loadTypeface(context, path);
         }
-        Typeface typeface = typefaces.get(path);
+        Typeface typeface = cache.get(path);
         return typeface;
     }
 
@@ -64,7 +64,7 @@ public final class TypefaceCache {
         }
         // Failed loads are not cached, so a missing file is tried again on the next call.
         if (createFromFile != null) {
-            typefaces.put(path, createFromFile);
+            cache.put(path, createFromFile);
         }
         return createFromFile;
     }

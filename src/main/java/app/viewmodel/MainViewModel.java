@@ -179,7 +179,7 @@ public final class MainViewModel extends ViewStateModel {
     /**
      * Static, so the subscription cannot be added to a view model's disposables.
      */
-    public static void notifyAuthorized(int taskId) {
+    public static void fetchTask(int taskId) {
         BookApi.getInstance();
         BaseObserver observer = new BaseObserver() {
             @Override
