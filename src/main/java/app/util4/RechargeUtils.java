@@ -457,7 +457,7 @@ public final class RechargeUtils {
         reportParams.put("control", control);
         reportParams.put("productId", productId);
         reportParams.put("consumeId", consumeId);
-        reportParams.put("prepage", BigDataReporter.getInstance().getPendingId());
+        reportParams.put("prepage", BigDataReporter.getInstance().pendingId);
         reportParams.put("payType", "2");
         reportParams.put("cz_from", czFrom);
         if (!TextUtils.isEmpty(payType)) {

@@ -236,7 +236,7 @@ public final class BulkOrderViewModel extends ViewStateModel {
     public static void trackResult(BulkOrderViewModel viewModel, int result, boolean all, int count, String readerFrom) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("result", result);
-        map.put("prepage", BigDataReporter.getInstance().getPendingId());
+        map.put("prepage", BigDataReporter.getInstance().pendingId);
         map.put("all", all);
         map.put("count", count);
         map.put("bid", viewModel.bookId);

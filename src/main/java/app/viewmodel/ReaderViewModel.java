@@ -56,7 +56,7 @@ public final class ReaderViewModel extends ViewStateModel {
     public static void reportPayResult(ReaderViewModel readerViewModel, int i, int sourceType) {
         HashMap hashMap = new HashMap<>();
         hashMap.put("result", Integer.valueOf(i));
-        hashMap.put("prepage", BigDataReporter.getInstance().getPendingId());
+        hashMap.put("prepage", BigDataReporter.getInstance().pendingId);
         hashMap.put("autopay", Boolean.valueOf(DBUtils.getBookInstance().isAutoPayByBookId(readerViewModel.bookId)));
         hashMap.put("confirm", Boolean.valueOf(true));
         hashMap.put("bid", readerViewModel.bookId);

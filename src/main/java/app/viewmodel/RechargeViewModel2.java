@@ -315,7 +315,7 @@ public final class RechargeViewModel2 extends ViewStateModel {
 
         // 是否产生键盘弹窗
         map.put("keyboardStatus", 0);
-        map.put("prepage", BigDataReporter.getInstance().getPendingId());
+        map.put("prepage", BigDataReporter.getInstance().pendingId);
         map.put("rechargeStyle", viewModel.rechargeStyle);
         map.put("sku_type", recharge_id);
         map.put("page_type", 1);
