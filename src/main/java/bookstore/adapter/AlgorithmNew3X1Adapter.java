@@ -137,7 +137,7 @@ public final class AlgorithmNew3X1Adapter extends RecyclerView.Adapter<RecyclerV
                         itemView.binding.imgBook.setPromotionMark(itemView.promotionType, reductionRatio + "% OFF");
                     }
                     // Logged on every bind, so an item scrolled back into view is logged again.
-                    itemView.reportClick("1");
+                    itemView.logExposure("1");
                 }
             }
             itemView.setAllData(sectionInfo);
@@ -152,10 +152,10 @@ public final class AlgorithmNew3X1Adapter extends RecyclerView.Adapter<RecyclerV
         String tabId = this.tabId;
         String trackPage = this.trackPage;
         AlgorithmNew3X1ComponentItemView algorithmNew3x1ComponentView = new AlgorithmNew3X1ComponentItemView(context, 0);
-        // Blank defaults before initBinding; the adapter's current values replace them right after.
+        // Blank defaults before initView; the adapter's current values replace them right after.
         algorithmNew3x1ComponentView.trace = "";
         algorithmNew3x1ComponentView.promotionType = 0;
-        algorithmNew3x1ComponentView.initBinding();
+        algorithmNew3x1ComponentView.initView();
         // The click handler is attached once per view at creation, not on each bind.
         algorithmNew3x1ComponentView.setOnClickListener(new AlgorithmNew3X1ClickListener(algorithmNew3x1ComponentView));
         algorithmNew3x1ComponentView.sourceType = sourceType;

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixtarex.buenovela.model.StoreItemInfo;
 import com.ixtarex.buenovela.view.bookstore.BookMasRomSelectItemView;
+import com.ixtarex.buenovela.view.bookstore.component.BookMasRomSelectComponent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,14 +18,14 @@ import app.util4.ImageLoader2;
 import app.util4.ScreenUtils;
 
 /**
- * Selection list of StoreItemInfo entries. selectedIndex reaches each item view through
- * setBackShow, and the cell at that position is highlighted.
+ * Selection list of StoreItemInfo entries. The highlighted cell comes from each item view's own
+ * selectedPosition; selectedIndex is only handed to setBackShow.
  */
 public final class BookMasRomSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public int selectedIndex = 0;
     public final ArrayList items;
     public final Context context;
-    public OnSelectListener selectListener;
+    public BookMasRomSelectComponent.SelectListener selectListener;
 
     public BookMasRomSelectAdapter(Context context) {
         this.context = context;
@@ -49,7 +50,7 @@ public final class BookMasRomSelectAdapter extends RecyclerView.Adapter<Recycler
         StoreItemInfo itemInfo = (StoreItemInfo) items.get(position);
         BookMasRomSelectItemView itemView = itemViewHolder.itemView;
         itemView.setBackShow(selectedIndex);
-        itemView.position = position;
+        itemView.itemPosition = position;
         // A null or empty cover URL skips the image load.
         if (!TextUtils.isEmpty(itemInfo.getCover())) {
             // 2.5dp in pixels, truncated for the corner radius: at density 3.0 that is 7.5px,
@@ -58,8 +59,8 @@ public final class BookMasRomSelectAdapter extends RecyclerView.Adapter<Recycler
             ImageLoader2.with(itemView.getContext()).loadRoundedImage(itemInfo.getCover(), itemView.binding.bookBigCover, (int) radius, 2131230983);
         }
         // 0 and 8 are View.VISIBLE and View.GONE. Only the cell whose position equals the view's
-        // backShow shows the selection background.
-        if (itemView.backShow == position) {
+        // selectedPosition shows the selection background.
+        if (itemView.selectedPosition == position) {
             itemView.binding.imgSelectBg.setVisibility(0);
         } else {
             itemView.binding.imgSelectBg.setVisibility(8);
@@ -75,7 +76,7 @@ public final class BookMasRomSelectAdapter extends RecyclerView.Adapter<Recycler
         BookMasRomSelectItemView view = new BookMasRomSelectItemView(context, 0);
         view.initView();
         // Starts at 0, so a new view treats the first position as selected.
-        view.backShow = 0;
+        view.selectedPosition = 0;
         view.context = context;
         return new ItemViewHolder(view);
     }
@@ -89,12 +90,7 @@ public final class BookMasRomSelectAdapter extends RecyclerView.Adapter<Recycler
         }
     }
 
-    public void setSelectListener(OnSelectListener listener) {
+    public void setSelectListener(BookMasRomSelectComponent.SelectListener listener) {
         this.selectListener = listener;
-    }
-
-    /** Hears which item the user picked and its position. */
-    public interface OnSelectListener {
-        void onSelectInfo(StoreItemInfo itemInfo, int position);
     }
 }

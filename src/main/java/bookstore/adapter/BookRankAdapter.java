@@ -85,11 +85,11 @@ public final class BookRankAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         BookRankItemView itemView = new BookRankItemView(context, 0);
-        // Both fields are non-null empty strings during initView(). The adapter's values, which may be
+        // Both fields are non-null empty strings during init(). The adapter's values, which may be
         // null, are assigned after it.
         itemView.extraParam = "";
         itemView.pageName = "";
-        itemView.initView();
+        itemView.init();
         // The click listener is attached once at creation, not on each bind.
         itemView.setOnClickListener(new BookRankItemClickListener(itemView));
         // Values set here reflect setParams as of creation. Views created before a later setParams

@@ -127,7 +127,7 @@ public final class BookSmallCoverAdapter extends RecyclerView.Adapter<RecyclerVi
             String cover = itemInfo.getCover();
             imageRequest.loadImage(itemView.binding.bookViewCover, cover);
             // Logged on every bind, so a rebind logs the exposure again.
-            itemView.reportExposure("1");
+            itemView.logExposure("1");
         }
     }
 

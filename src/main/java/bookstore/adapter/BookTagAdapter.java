@@ -111,7 +111,7 @@ public final class BookTagAdapter extends RecyclerView.Adapter<RecyclerView.View
                     request.apply(options).into(storeTopicCover);
                 }
             }
-            bookView.reportClick("1");
+            bookView.logExposure("1");
         }
     }
 
@@ -119,7 +119,7 @@ public final class BookTagAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         BookBueTagItemView itemView = new BookBueTagItemView(context, 0);
-        itemView.initBinding();
+        itemView.init();
         itemView.rowIndex = rowIndex;
         itemView.pageFrom = sectionName;
         itemView.sectionId = tabName;

@@ -140,7 +140,7 @@ public final class FreeBookCoverAdapter extends RecyclerView.Adapter<RecyclerVie
             ImageLoader2.Loader loader = ImageLoader2.with(bookView.getContext());
             String cover = info.getCover();
             loader.loadImage(bookView.binding.bookViewCover, cover);
-            bookView.reportExposure("1");
+            bookView.logExposure("1");
         }
     }
 
@@ -148,9 +148,9 @@ public final class FreeBookCoverAdapter extends RecyclerView.Adapter<RecyclerVie
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         FreeBookCoverItemView itemView = new FreeBookCoverItemView(context, 0);
-        // The view sees "mfsc" during initView(). The adapter's fromPage replaces it only afterwards.
+        // The view sees "mfsc" during init(). The adapter's fromPage replaces it only afterwards.
         itemView.pageCode = "mfsc";
-        itemView.initView();
+        itemView.init();
         // These values are copied once per created view. Only fromPage is not refreshed on bind.
         itemView.position = tabIndex;
         itemView.pageCode = fromPage;

@@ -104,7 +104,7 @@ public final class SearchOptMayLikeAdapter extends RecyclerView.Adapter<Recycler
                 } else {
                     itemView.binding.bookViewCover.setRightMark(-1);
                 }
-                itemView.reportItemClick("1");
+                itemView.logExposure("1");
             }
         }
         itemView.setAllData(sectionInfo);
@@ -122,7 +122,7 @@ public final class SearchOptMayLikeAdapter extends RecyclerView.Adapter<Recycler
         Context context = this.context;
         SearchOptMayLikeItemView mayLikeItemView = new SearchOptMayLikeItemView(context, 0);
         mayLikeItemView.userTag = "";
-        mayLikeItemView.initBinding();
+        mayLikeItemView.initView();
         mayLikeItemView.userTag = sourceType;
         mayLikeItemView.pageSource = trackSource;
         mayLikeItemView.operatingType = tabId;

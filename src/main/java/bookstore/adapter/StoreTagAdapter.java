@@ -78,15 +78,15 @@ public final class StoreTagAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         Resources resources = storeTagItemView.getResources();
         // ResourceLists is set up lazily on first use. Both lists need at least ten entries for i
         // % 10 to be valid. For example, position 23 uses entry 3.
-        if (ResourceLists.colorIds == null) {
+        if (ResourceLists.shadowColors == null) {
             ResourceLists.init();
         }
-        shadowLayout.setmShadowColor(resources.getColor(((Integer) ResourceLists.colorIds.get(colorIndex)).intValue()));
+        shadowLayout.setmShadowColor(resources.getColor(((Integer) ResourceLists.shadowColors.get(colorIndex)).intValue()));
         View storeTvTag = storeTagItemView.binding.storeTvTag;
-        if (ResourceLists.drawableIds == null) {
+        if (ResourceLists.tagBackgrounds == null) {
             ResourceLists.init();
         }
-        storeTvTag.setBackgroundResource((Integer) ResourceLists.drawableIds.get(colorIndex));
+        storeTvTag.setBackgroundResource((Integer) ResourceLists.tagBackgrounds.get(colorIndex));
         // Reports on every bind, including rebinds of the same position.
         storeTagItemView.reportClick("1");
     }
