@@ -80,18 +80,17 @@ public final class ClickActionListener implements View.OnClickListener {
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
             return;
           }
-          // chapterListener must be a SplitChapterListActivity, or this cast throws.
           SplitChapterListActivity splitChapterListActivity =
-              (SplitChapterListActivity) splitChapterItemView.chapterListener;
+              splitChapterItemView.chapterListener.activity;
           // Unlike action 1 in ClickDispatchListener, records of type 1 are not rejected here.
           Navigator.openCreateChapter(
               splitChapterListActivity,
               splitChapterItemView.selectedRecord,
-              splitChapterListActivity.book,
+              splitChapterListActivity.getBook(),
               1,
               "cfzj",
               "",
-              splitChapterListActivity.keyword);
+              splitChapterListActivity.getKeyword());
           SensorsDataAutoTrackHelper.trackViewOnClick(v);
           break;
         }

@@ -60,15 +60,15 @@ public final class ClickDispatchListener implements View.OnClickListener {
             return;
           }
           SplitChapterListActivity splitChapterListActivity =
-              (SplitChapterListActivity) splitChapterItemView.chapterListener;
+              splitChapterItemView.chapterListener.activity;
           Navigator.openCreateChapter(
               splitChapterListActivity,
               splitChapterItemView.selectedRecord,
-              splitChapterListActivity.book,
+              splitChapterListActivity.getBook(),
               1,
               "cfzj",
               "",
-              splitChapterListActivity.keyword);
+              splitChapterListActivity.getKeyword());
           SensorsDataAutoTrackHelper.trackViewOnClick(v);
           break;
         }
