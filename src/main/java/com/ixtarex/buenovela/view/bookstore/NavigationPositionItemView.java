@@ -46,6 +46,11 @@ public class NavigationPositionItemView extends RelativeLayout {
         super(context, attrs, defStyleAttr);
     }
 
+    /** reportExposure under the name the navigation adapter uses ("1" shown). */
+    public final void trackExposure(String action) {
+        reportExposure(action);
+    }
+
     public final void reportExposure( String actionType) {
         // Nothing is reported until storeItem is set.
         if (null == storeItem) {
