@@ -23,6 +23,11 @@ public class FlowLayout extends ViewGroup {
         super(context, attrs, defStyleAttr);
     }
 
+    /** clearTags under the name the search screen uses. */
+    public final void removeAllItems() {
+        clearTags();
+    }
+
     /** Removes every tag view, so the next bind starts from an empty layout. */
     public void clearTags() {
         removeAllViews();

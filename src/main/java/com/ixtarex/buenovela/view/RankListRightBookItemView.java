@@ -64,6 +64,11 @@ public class RankListRightBookItemView extends ConstraintLayout {
         TextStyler.setFontAltTwo(binding.tvDesc);
     }
 
+    /** trackItemClick under the name the rank list adapter uses. */
+    public final void logBookEvent(String action) {
+        trackItemClick(action);
+    }
+
     /**
      * Reports one event for this row with the given action. Nothing is reported unless both record
      * and logInfo are set.

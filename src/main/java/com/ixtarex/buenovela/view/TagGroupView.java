@@ -35,6 +35,11 @@ public class TagGroupView extends LinearLayout {
     super(context);
   }
 
+  /** init under the name its callers use. */
+  public final void initView() {
+      init();
+  }
+
   public final void init(){
     setOrientation(VERTICAL);
     setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));

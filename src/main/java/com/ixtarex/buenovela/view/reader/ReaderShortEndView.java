@@ -79,6 +79,11 @@ public class ReaderShortEndView extends RelativeLayout {
 
     public AnimatorSet scaleAnimatorSet;
 
+    /** initBinding under the name the reader uses. */
+    public final void init() {
+        initBinding();
+    }
+
     public final void initBinding() {
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.layout_reader_short_end_view, this, true);
 

@@ -46,6 +46,11 @@ public class NewSecondaryBannerItemView extends RelativeLayout {
         setOnClickListener(new BannerTagClickListener(this,0));
     }
 
+    /** reportExposure under the name the list adapter ("1" shown) uses. */
+    public final void logAction(String action) {
+        reportExposure(action);
+    }
+
     public final void reportExposure(String type) {
         // Nothing is logged until logInfo is set. The content id is sent twice, as content id and
         // as the final field.

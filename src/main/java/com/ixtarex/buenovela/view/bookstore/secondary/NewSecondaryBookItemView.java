@@ -61,6 +61,11 @@ public class NewSecondaryBookItemView extends RelativeLayout {
         setOnClickListener(new BookCardClickListener(this,0));
     }
 
+    /** reportExposure under the name the list adapter ("1" shown) uses. */
+    public final void logAction(String action) {
+        reportExposure(action);
+    }
+
     /**
      * 上报埋点
      */
