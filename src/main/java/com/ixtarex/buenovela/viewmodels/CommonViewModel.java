@@ -55,6 +55,15 @@ public class CommonViewModel extends BaseViewModel {
         return true;
     }
 
+    /** needRefreshUser and refreshUser under the names the free store screen uses. */
+    public boolean needsReload() {
+        return needRefreshUser();
+    }
+
+    public void reload() {
+        refreshUser();
+    }
+
     public void refreshUser() {
         // The status is 2 when the request starts, then 0 on success or 1 on a network error.
         AppConst.setRefreshStatus(2);
