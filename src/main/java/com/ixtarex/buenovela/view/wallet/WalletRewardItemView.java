@@ -31,6 +31,11 @@ public class WalletRewardItemView extends RelativeLayout {
     }
 
     // Replaces the numeric month between the two dashes with its localized name
+    /** setRewardDate under the name the wallet adapter uses. */
+    public final void setDateText(TextView tvReceived, String claimTime) {
+        setRewardDate(tvReceived, claimTime);
+    }
+
     public final void setRewardDate(TextView tvReceived, String claimTime) {
         // claimTime must be non-null, or indexOf throws. For input shaped Y-05-D, month becomes
         // "05" and newMonthString becomes "-05-". That span is then swapped for "-" + the May
