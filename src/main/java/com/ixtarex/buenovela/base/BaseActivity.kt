@@ -148,6 +148,7 @@ abstract class BaseActivity<V : ViewDataBinding, VM : AndroidViewModel> : AppCom
         }
     }
 
+    @JvmField
     var statusBarController : WindowInsetsControllerCompat? = null
 
     override fun attachBaseContext(newBase: Context?) {
@@ -529,6 +530,7 @@ abstract class BaseActivity<V : ViewDataBinding, VM : AndroidViewModel> : AppCom
     @JvmField
     var rechargeViewModel: RechargeViewModel? = null
 
+    @JvmField
     var loadingCount = 0
     var windowListener: WindowListener? = null
 

@@ -12,6 +12,7 @@ object FollowUpTimerHelper {
     var remaining = 0L
     var listener: OnTimerListener? = null
     var source = "unknown" //来源
+    @JvmField
     var task: CountDownTask? = null
 
     fun start(countDownTime: Long?, param: OnTimerListener, from: String) {

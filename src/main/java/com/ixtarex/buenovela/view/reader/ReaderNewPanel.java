@@ -134,7 +134,7 @@ public class ReaderNewPanel extends RelativeLayout {
         // Update status bar icon color based on theme
         if (getActivity() != null) {
             BaseActivity activity = getActivity();
-            WindowInsetsControllerCompat styler = activity.getStatusBarController();
+            WindowInsetsControllerCompat styler = activity.statusBarController;
             if (styler != null) {
                 // Dark status bar icons are used only on the light day backgrounds.
                 styler.setAppearanceLightStatusBars(!isNight);
@@ -160,7 +160,7 @@ public class ReaderNewPanel extends RelativeLayout {
         if (getActivity() != null) {
             boolean nightMode = ReaderConfig.getInstance().isNightMode();
             BaseActivity activity = getActivity();
-            WindowInsetsControllerCompat styler = activity.getStatusBarController();
+            WindowInsetsControllerCompat styler = activity.statusBarController;
             if (styler != null) {
                 styler.setAppearanceLightStatusBars(!nightMode);
             }

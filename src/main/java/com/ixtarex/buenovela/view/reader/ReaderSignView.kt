@@ -19,14 +19,18 @@ class ReaderSignView @JvmOverloads constructor(
         attrs: AttributeSet? = null,
 ) : RelativeLayout(context, attrs) {
 
-    private val context: Context? = context
+    @JvmField
+    val context: Context? = context
 
     @JvmField
     val binding: ViewReaderSignBinding?
 
     var isSigned: Boolean = false
+    @JvmField
     var signType: Int = 0
+    @JvmField
     var signDays: Int = 0
+    @JvmField
     var signState: Int = DEFAULT_SIGN_STATE
     @JvmField
     var nightMode: Boolean = false
