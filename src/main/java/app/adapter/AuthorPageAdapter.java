@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.bookdetail.FollowersClickListener;
-import app.bookdetail.FollowingClickListener;
+import app.bookdetail.AuthorFansClickListener;
+import app.bookdetail.AuthorFollowersClickListener;
 import app.util4.ImageLoader2;
 import app.util4.ScreenUtils;
 import app.util4.TextFormatUtils;
@@ -159,8 +159,8 @@ public final  class AuthorPageAdapter extends RecyclerView.Adapter {
                         authorInfoView.binding.tip.setVisibility(View.GONE);
                         TextStyler.setTipText(authorInfoView.binding.tvBookTip, authorInfoView.getResources().getString(2131953189));
                     }
-                    authorInfoView.binding.tvFollowers.setOnClickListener(new FollowersClickListener(authorInfoView, authorInfo));
-                    authorInfoView.binding.tvFollowing.setOnClickListener(new FollowingClickListener(authorInfoView, authorInfo));
+                    authorInfoView.binding.tvFollowers.setOnClickListener(new AuthorFansClickListener(authorInfoView, authorInfo));
+                    authorInfoView.binding.tvFollowing.setOnClickListener(new AuthorFollowersClickListener(authorInfoView, authorInfo));
                 }
             }
         }
@@ -210,12 +210,12 @@ public final  class AuthorPageAdapter extends RecyclerView.Adapter {
                     bookItemView.channelId = "";
                     bookItemView.position = position;
                     bookItemView.bookId = bookId;
-                    bookItemView.bookName = bookName;
+                    bookItemView.sourceId = bookName;
                     bookItemView.coverUrl = cover;
-                    bookItemView.author = pseudonym;
-                    bookItemView.bookHeatText = null;
-                    bookItemView.columnTagType = "";
-                    bookItemView.url = "";
+                    bookItemView.authorName = pseudonym;
+                    bookItemView.viewCount = null;
+                    bookItemView.columnName = "";
+                    bookItemView.extraOne = "";
                     bookItemView.logInfo = null;
                     bookItemView.tags = labels;
                     bookItemView.authorId = authorId;
@@ -264,7 +264,7 @@ public final  class AuthorPageAdapter extends RecyclerView.Adapter {
 
                     // This is called on every bind, so a book scrolled back into view is logged
                     // again.
-                    bookItemView.logExposure("1");
+                    bookItemView.reportExposure("1");
                 }
             }
         }
@@ -274,9 +274,9 @@ public final  class AuthorPageAdapter extends RecyclerView.Adapter {
             // adapter's activity must be set before binding, because it supplies the strings and
             // drawables.
             if(UserPrefs.getNonEmptyString("sp.user.id").equals(authorId)){
-                statusView.showStatus(activity.getResources().getString(2131953378),ContextCompat.getDrawable(activity,2131231245),ContextCompat.getDrawable(activity,R.color.white));
+                statusView.showEmpty(activity.getResources().getString(2131953378),ContextCompat.getDrawable(activity,2131231245),ContextCompat.getDrawable(activity,R.color.white));
             }else{
-                statusView.showStatus(activity.getResources().getString(2131953276),ContextCompat.getDrawable(activity,2131231245),ContextCompat.getDrawable(activity,R.color.white));
+                statusView.showEmpty(activity.getResources().getString(2131953276),ContextCompat.getDrawable(activity,2131231245),ContextCompat.getDrawable(activity,R.color.white));
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.ixtarex.buenovela.ui.home;
 
+import com.ixtarex.buenovela.net.BnSchedulers;
 import app.callback.FragmentCallback;
 
 import android.annotation.TargetApi;
@@ -56,7 +57,7 @@ import java.util.Locale;
 
 import toast.ToastUtils;
 
-import utils.AnimUtils;
+import app.util4.AnimationHelper;
 import app.util4.AppLogger;
 import app.util4.CommonUtils2;
 import app.util4.EventMessage;
@@ -101,22 +102,22 @@ public class HomeStoreFragment extends BaseFragment implements FragmentCallback 
             color = fragment.getResources().getColor(R.color.color_FF23253F_20);
         }
         // 创建 SpannableStringBuilder
-        SpanUtils.Builder builder = SpanUtils.of(name);
+        SpanUtils.SpanBuilder builder = SpanUtils.create(name);
         // 文字部分
         builder.textSize = 14;
-        builder.color = color;
-        builder.build();
+        builder.foregroundColor = color;
+        builder.apply();
 
-        return builder.spannable;
+        return builder.text;
     }
 
     @TargetApi(21)
     public static final class NoAnimTransitionCallback extends SnapshotCallbackBase {
         @Override
-        public Parcelable onCreateSnapshotView(View context, Matrix matrix, RectF bounds) {
+        public Parcelable onCaptureSharedElementSnapshot(View context, Matrix matrix, RectF bounds) {
             context.setAlpha(1f);
 
-            return super.onCreateSnapshotView(context, matrix, bounds);
+            return super.onCaptureSharedElementSnapshot(context, matrix, bounds);
         }
     }
 
@@ -272,7 +273,7 @@ public class HomeStoreFragment extends BaseFragment implements FragmentCallback 
                 // 第一次初始化 隐藏
                 if (pendantFirstShow) {
                     pendantFirstShow = false;
-                    ((FragmentHomeStoreBinding) binding).viewPendant.hide();
+                    ((FragmentHomeStoreBinding) binding).viewPendant.slideOut();
                 }
             }
         } else if (scrollState == 0) {
@@ -280,7 +281,7 @@ public class HomeStoreFragment extends BaseFragment implements FragmentCallback 
             // In state 0, HomeStoreRunnable is scheduled after 600 ms, only if the pendant is
             // visible and has been hidden once before.
             if (((FragmentHomeStoreBinding) binding).viewPendant.getVisibility() == View.VISIBLE && !pendantFirstShow) {
-                pendantTimer =  ThreadPools.executeDelayed(new HomeStoreRunnable(this, 1), 600L);
+                pendantTimer = BnSchedulers.mainDelay(new HomeStoreRunnable(this, 1), 600L);
             }
         }
     }
@@ -364,7 +365,7 @@ public class HomeStoreFragment extends BaseFragment implements FragmentCallback 
                     ((FragmentHomeStoreBinding) binding).viewpager.setAdapter(navAdapter);
                 } else {
                     navAdapter.navList.addAll(nav);
-                    navAdapter.refreshItems();
+                    navAdapter.buildFragments();
                     navAdapter.notifyDataSetChanged();
                 }
 
@@ -372,7 +373,7 @@ public class HomeStoreFragment extends BaseFragment implements FragmentCallback 
                 // is selected.
                 int pos = 0;
                 if (!TextFormatUtils.isBlank(pendingTabName)) {
-                    pos = navAdapter.getPositionByName(pendingTabName);
+                    pos = navAdapter.findChannelIndex(pendingTabName);
                     pendingTabName = null;
                 }
                 ((FragmentHomeStoreBinding) binding).viewpager.setCurrentItem(pos, false);
@@ -384,7 +385,7 @@ public class HomeStoreFragment extends BaseFragment implements FragmentCallback 
                 ((FragmentHomeStoreBinding) binding).statusView.showContent();
             }
         });
-        ((NavViewModel) viewModel).emptyState.observe(this, new Observer<Boolean>() {
+        ((NavViewModel) viewModel).toastLiveData.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean empty) {
                 if (empty) {
@@ -487,7 +488,7 @@ public class HomeStoreFragment extends BaseFragment implements FragmentCallback 
             // When visible, pending dialog state is cleared and tracked now. Otherwise the work is
             // flagged for onResume.
             if (resumed) {
-                clearPendingDialog();
+                loadDialogIfVisible();
                 pendingPendantShow = false;
                 trackDialogInfo(homeViewModel.rechargeDialog.getValue());
             } else {
@@ -516,7 +517,7 @@ public class HomeStoreFragment extends BaseFragment implements FragmentCallback 
         // The sign animation plays once per request, and the flag is cleared first.
         if (pendingSignAnimation) {
             pendingSignAnimation = false;
-            AnimUtils.playAnimation(((FragmentHomeStoreBinding) binding).sign);
+            AnimationHelper.startWobbleAnimation(((FragmentHomeStoreBinding) binding).sign);
         }
     }
 
@@ -529,8 +530,8 @@ public class HomeStoreFragment extends BaseFragment implements FragmentCallback 
     public ViewStateModel createViewModel() {
         // homeViewModel is scoped to the activity. The returned model is the fragment's own, and
         // the rest of the class casts viewModel to NavViewModel, so it must stay that type.
-        homeViewModel = getActivityViewModel(DialogActivityViewModel.class);
-        return getFragmentViewModel2(NavViewModel.class);
+        homeViewModel = (DialogActivityViewModel) getActivityViewModel(DialogActivityViewModel.class);
+        return (ViewStateModel) getFragmentViewModel2(NavViewModel.class);
     }
 
     public void showPendant(DialogActivityModel.Info data) {
@@ -565,7 +566,7 @@ public class HomeStoreFragment extends BaseFragment implements FragmentCallback 
             NavViewModel navViewModel = (NavViewModel) viewModel;
             // 未登录用户不请求导航数据
             if (TextUtils.isEmpty(UserPrefs.getStringValue("sp.user.id"))) {
-                navViewModel.setLoadResult(Boolean.TRUE);
+                navViewModel.setToast(Boolean.TRUE);
             } else {
                 BookApi.getInstance().requestStoreNav(new StoreNavCallback(navViewModel));
             }

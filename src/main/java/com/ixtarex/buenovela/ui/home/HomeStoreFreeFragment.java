@@ -32,7 +32,7 @@ import com.ixtarex.buenovela.utils.CheckDoubleClick;
 import com.ixtarex.buenovela.utils.CheckUtils;
 import com.ixtarex.buenovela.utils.DimensionPixelUtil;
 import com.ixtarex.buenovela.utils.ImmersiveUtils;
-import com.ixtarex.buenovela.utils.IntentUtils;
+import app.util4.LinkOpener;
 import com.ixtarex.buenovela.utils.JumpPageUtils;
 import app.util4.LanguageUtils;
 import com.ixtarex.buenovela.utils.LogUtils;
@@ -71,12 +71,12 @@ public class HomeStoreFreeFragment extends BaseFragment {
     private int currentPage = 1;
 
     @Override
-    public BaseViewModel getViewModel() {
+    public BaseViewModel createViewModel() {
         return getStoreFreeViewModel();
     }
 
     public StoreFreeViewModel getStoreFreeViewModel() {
-        return obtainViewModel(StoreFreeViewModel.class);
+        return getFragmentViewModel2(StoreFreeViewModel.class);
     }
 
     @Override
@@ -84,8 +84,8 @@ public class HomeStoreFreeFragment extends BaseFragment {
         // 3 dp in pixels, for example 9 px at density 3.0. Smaller per-callback scroll steps never
         // change direction.
         scrollThreshold = DimensionPixelUtil.dip2px(Global.getApplication(), 3);
-        ((FragmentStoreFreeBinding) binding).recyclerView.initLayoutManager();
-        storeAdapter = new StoreAdapter(getContext(), "mfsc", "mfsc", "0", 2);
+        ((FragmentStoreFreeBinding) binding).recyclerView.setLinearLayout();
+        storeAdapter = new StoreAdapter(getContext(), this, "mfsc", "mfsc", "0", 2);
         ((FragmentStoreFreeBinding) binding).recyclerView.addItemDecoration(new StorePageDecoration(DimensionPixelUtil.dip2px(Global.getApplication(), 20), DimensionPixelUtil.dip2px(Global.getApplication(), 12)));
         headerAdapter = new HeaderAdapter(storeAdapter);
         ((FragmentStoreFreeBinding) binding).recyclerView.setAdapter(headerAdapter);
@@ -96,7 +96,7 @@ public class HomeStoreFreeFragment extends BaseFragment {
         ((StoreFreeViewModel) viewModel).loadFirstPage("", 0, refreshDate);
         ((FragmentStoreFreeBinding) binding).titleCommonView.setLineVisibility(0);
         ((FragmentStoreFreeBinding) binding).titleCommonView.setCenterText(getResources().getString(R.string.str_free_book));
-        ((FragmentStoreFreeBinding) binding).titleCommonView.applyTitleStyle();
+        ((FragmentStoreFreeBinding) binding).titleCommonView.setCenterFontAltThree();
         ((FragmentStoreFreeBinding) binding).titleCommonView.setTitleTextSize(17);
         // The back icon is hidden only inside MainActivity, where there is no screen to return to.
         if (getContext() instanceof MainActivity) {
@@ -126,9 +126,9 @@ public class HomeStoreFreeFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         ImmersiveUtils.setFontDark(getActivity(), true, false); // 文本颜色切换
-        if (commonViewModel != null && commonViewModel.needsReload()) {
+        if (commonViewModel != null && commonViewModel.needRefreshUser()) {
             ((FragmentStoreFreeBinding) binding).statusView.showLoadingView();
-            commonViewModel.reload();
+            commonViewModel.refreshUser();
         }
     }
 
@@ -198,7 +198,7 @@ public class HomeStoreFreeFragment extends BaseFragment {
                 if (value) {
                     AppConst.languageChanged = true;
                     LanguageUtils.changeLanguage(getActivity(), languageCode);
-                    IntentUtils.resetMainActivity((BaseActivity) getActivity());
+                    LinkOpener.restartApp((BaseActivity) getActivity());
                 } else {
                     ToastAlone.showFailure(R.string.hw_network_connection_no);
                 }
@@ -253,8 +253,8 @@ public class HomeStoreFreeFragment extends BaseFragment {
                 showLoading();
                 // Retry shows loading first, then reloads the common model when it asks for it,
                 // otherwise refreshes the store.
-                if (commonViewModel != null && commonViewModel.needsReload()) {
-                    commonViewModel.reload();
+                if (commonViewModel != null && commonViewModel.needRefreshUser()) {
+                    commonViewModel.refreshUser();
                 } else {
                     loadData(true);
                 }
@@ -378,17 +378,18 @@ public class HomeStoreFreeFragment extends BaseFragment {
         }
         scrollDirection = direction;
         if (getActivity() instanceof MainActivity) {
-            ((MainActivity) getActivity()).onScrollDirectionChanged(direction);
+            // Scrolling up (1) shows the bottom overlays, scrolling down (2) hides them.
+            ((MainActivity) getActivity()).updateBottomOverlay(direction == 1);
         }
     }
 
     @Override
-    public int getPageType() {
+    public int getBindingVariableId() {
         return 50;
     }
 
     @Override
-    public void refreshData() {
+    public void loadData() {
         // Plays a shake owed from a sign count that arrived while not resumed, then refreshes with
         // the current server date.
         if (signAnimationPending) {
@@ -450,8 +451,8 @@ public class HomeStoreFreeFragment extends BaseFragment {
                     signAnimationPending = true; // 设置标记
                     ((FragmentStoreFreeBinding) binding).signTag.setVisibility(View.VISIBLE);
                     ((FragmentStoreFreeBinding) binding).signTag.setText("+" + count);
-                    // When not resumed the flag stays set and the shake waits for refreshData.
-                    if (isResumed) { // 直接检查是否已经resume
+                    // When not resumed the flag stays set and the shake waits for loadData.
+                    if (resumed) { // 直接检查是否已经resume
                         shakeSignIcon();
                     }
                 }

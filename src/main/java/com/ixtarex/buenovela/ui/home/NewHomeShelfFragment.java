@@ -47,7 +47,7 @@ import toast.ToastUtils;
 
 import helper.ShelfScrollHelper;
 
-public class NewHomeShelfFragment extends BaseFragment {
+public class NewHomeShelfFragment extends BaseFragment<FragmentNewHomeShelfBinding, ViewStateModel> {
 
     public DialogActivityViewModel dialogViewModel;
     public NewShelfFragment shelfFragment;
@@ -83,7 +83,7 @@ public class NewHomeShelfFragment extends BaseFragment {
     @Override
     public final void initView() {
         ((LoadingViewModel) viewModel).loading.observe(this, isRedirect -> {
-            if (!ActivityUtils.isActivityValid(getActivity())) {
+            if (!ActivityUtils.isActivityDestroyed(getActivity())) {
                 ((BaseActivity) getActivity()).cleanupResources();
                 if (isRedirect) {
                     NetworkHandler.domainReportEnabled = true;
@@ -115,7 +115,7 @@ public class NewHomeShelfFragment extends BaseFragment {
         ArrayList<String> titles = new ArrayList<>();
         titles.add(getResources().getString(2131953183));
         ((FragmentNewHomeShelfBinding) binding).tbNewHomeShelf
-                .setupWithViewPager(((FragmentNewHomeShelfBinding) binding).vpNewHomeShelf, titles);
+                .setupTabs(((FragmentNewHomeShelfBinding) binding).vpNewHomeShelf, titles);
         ((FragmentNewHomeShelfBinding) binding).vpNewHomeShelf.setCurrentItem(0, false);
         ((FragmentNewHomeShelfBinding) binding).vpNewHomeShelf.setOffscreenPageLimit(fragments.size());
         ((FragmentNewHomeShelfBinding) binding).vpNewHomeShelf.setScrollable(false);
@@ -210,7 +210,7 @@ public class NewHomeShelfFragment extends BaseFragment {
         if (info == null) {
             return;
         }
-        ((FragmentNewHomeShelfBinding) binding).viewPendant.bind(info, "nsj");
+        ((FragmentNewHomeShelfBinding) binding).viewPendant.show(info, "nsj");
         ((FragmentNewHomeShelfBinding) binding).viewPendant.setVisibility(View.VISIBLE);
         UserPrefs.setString("sp.shelf.pendant.id", info.getId());
     }
@@ -234,8 +234,8 @@ public class NewHomeShelfFragment extends BaseFragment {
     public final ViewStateModel createViewModel() {
         // dialogViewModel must be assigned here, because initView and onResume read it; the
         // returned LoadingViewModel becomes viewModel.
-        dialogViewModel = getActivityViewModel(DialogActivityViewModel.class);
-        return getFragmentViewModel2(LoadingViewModel.class);
+        dialogViewModel = (DialogActivityViewModel) getActivityViewModel(DialogActivityViewModel.class);
+        return (ViewStateModel) getFragmentViewModel2(LoadingViewModel.class);
     }
 
     @Override
@@ -253,8 +253,8 @@ public class NewHomeShelfFragment extends BaseFragment {
                 break;
             case 10018:
                 // 弹窗事件：可见时立即加载并上报，否则等 onResume 处理
-                if (isResumed) {
-                    loadDialogs();
+                if (resumed) {
+                    loadDialogIfVisible();
                     pendingPendantUpdate = false;
                     BaseFragment.trackDialogInfo(dialogViewModel.homeDialog.getValue());
                 } else {
@@ -263,7 +263,7 @@ public class NewHomeShelfFragment extends BaseFragment {
                 break;
             case 410004:
                 // 隐藏挂件
-                hideDialog();
+                dismissDialog();
                 // Clearing the flag stops a later onResume from showing the pendant that was just
                 // hidden.
                 pendingPendantUpdate = false;
@@ -272,7 +272,7 @@ public class NewHomeShelfFragment extends BaseFragment {
             case 10020:
                 // 更新工具栏角标数
                 int count = (Integer) eventMessage.data;
-                ((FragmentNewHomeShelfBinding) binding).tbNewHomeShelf.setBadgeCount(count);
+                ((FragmentNewHomeShelfBinding) binding).tbNewHomeShelf.updateSignTag(count);
                 break;
         }
     }

@@ -47,15 +47,15 @@ import app.network.NovelApiService;
 import app.search.ClearOrExitClickListener;
 import app.search.ClearSearchTextClickListener;
 import app.search.FocusAndShowInputRunnable;
-import search.HistoryScrollChangeListener;
-import search.RecommendsObserver;
+import app.search.SearchScrollListener;
+import app.search.SearchRecommendObserver;
 import app.search.SearchClickListener;
 import app.search.SearchEditorActionListener;
 import app.search.ShowKeyboardRunnable;
 import toast.ToastUtils;
 import app.util4.AppLogger;
 import app.util4.EventMessage;
-import app.ui.ImageLoader;
+import app.util4.ImageLoader2;
 import app.util4.ListUtils;
 import app.util4.Navigator;
 import com.ixtarex.buenovela.utils.NetworkUtils;
@@ -318,7 +318,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
 
     @Override
     public final void initListeners() {
-        viewModel.searchHistory.observe(this, new Observer<List<Search>>() {
+        viewModel.searchHistory.observe(this, new SearchHistoryHandler.HistoryObserver(this) {
             @Override
             public void onChanged(List<Search> searches) {
                 if (ListUtils.isEmpty(searches)) {
@@ -327,10 +327,10 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
                     binding.clHistoryOpt.setVisibility(View.VISIBLE);
                     SearchHistoryOptView historyView = binding.clHistoryOpt;
                     int width = getWindow().getDecorView().getWidth();
-                    SearchHistoryListener historyListener = new SearchHistoryListener(this);
+                    SearchHistoryHandler historyListener = new SearchHistoryHandler(this);
                     // Cleared before rebuilding, so repeated history emissions do not duplicate
                     // items.
-                    historyView.flowLayout.removeAllItems();
+                    historyView.flowLayout.clearTags();
                     for (int index = 0; index < searches.size(); index++) {
                         Search search = searches.get(index);
                         View itemView = (CardView) LayoutInflater.from(historyView.getContext()).inflate(2131559250, null);
@@ -356,18 +356,18 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
                             // without one. At 1080px width and density 3 that is 540 - 126 =
                             // 414px, or 540 - 60 = 480px.
                             nameView.setMaxWidth(width / 2 - ScreenUtils.dp2px(historyView.getContext(), 42));
-                            ImageLoader.with(historyView.getContext()).load(coverView, search.getCover());
+                            ImageLoader2.with(historyView.getContext()).load(coverView, search.getCover());
                         } else {
                             nameView.setMaxWidth(width / 2 - ScreenUtils.dp2px(historyView.getContext(), 20));
                             coverView.setVisibility(View.GONE);
                         }
                         // The index passed is the item's position in the history list.
-                        SearchHistoryOptView.logItemEvent("1", search, index);
+                        SearchHistoryOptView.reportHistory("1", search, index);
                         historyView.flowLayout.addView(itemView);
                         // Each item's listener captures its own search and position.
                         itemView.setOnClickListener(new SearchHistoryItemClickListener(historyView, historyListener, search, index));
                     }
-                    historyView.deleteView.setOnClickListener(new ClickHandler(historyListener, 1));
+                    historyView.clearIcon.setOnClickListener(new ClickHandler(historyListener, 1));
                 }
             }
         });
@@ -509,8 +509,8 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
         // leaves the trending view in place.
         viewModel.associativeWords.observe(this, strings -> {
             associativeAdapter.keyword = searchKey;
-            associativeAdapter.words.clear();
-            associativeAdapter.words.addAll(strings);
+            associativeAdapter.items.clear();
+            associativeAdapter.items.addAll(strings);
             associativeAdapter.notifyDataSetChanged();
             if (!TextUtils.isEmpty(searchKey)) {
                 binding.historyTrendingLayout.setVisibility(View.GONE);
@@ -521,7 +521,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
             }
         });
 
-        viewModel.recommends.observe(this, new RecommendsObserver(this));
+        viewModel.recommends.observe(this, new SearchRecommendObserver(this));
 
         // Status view changes are skipped once the activity is finishing.
         viewModel.loadingState.observe(this, new Observer<Boolean>() {
@@ -581,7 +581,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
             }
         });
 
-        binding.historyTrendingLayout.setOnScrollChangeListener(new HistoryScrollChangeListener(this));
+        binding.historyTrendingLayout.setOnScrollChangeListener(new SearchScrollListener(this));
     }
 
     public final void hideShimmerPlaceholder() {

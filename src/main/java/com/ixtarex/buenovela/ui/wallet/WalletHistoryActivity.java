@@ -91,7 +91,7 @@ public class WalletHistoryActivity extends BaseActivity {
 
     @Override
     public final ViewStateModel createViewModel() {
-        return getViewModel(UserRecordViewModel.class);
+        return (UserRecordViewModel) getViewModel(UserRecordViewModel.class);
     }
 
     @Override
@@ -167,12 +167,12 @@ public class WalletHistoryActivity extends BaseActivity {
                 if (lastRecordId == 0) {
                     lastRecordId = recordInfos.get(0).getId();
                     if (pageType == 4) {
-                        BookApi.getInstance().getBasicUserInfo(new UserInfoObserver((UserRecordViewModel) viewModel));
+                        BookApi.getInstance().getBasicUserInfo(new UserInfoObserver());
                     }
                 } else if (lastRecordId != recordInfos.get(0).getId()) {
                     lastRecordId = recordInfos.get(0).getId();
                     if (pageType == 4) {
-                        BookApi.getInstance().getBasicUserInfo(new UserInfoObserver((UserRecordViewModel) viewModel));
+                        BookApi.getInstance().getBasicUserInfo(new UserInfoObserver());
                     }
                 }
             } else {

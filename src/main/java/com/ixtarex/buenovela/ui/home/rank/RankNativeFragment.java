@@ -133,7 +133,7 @@ public class RankNativeFragment extends BaseFragment<FragmentRankNativeBinding,R
         {
             leftAdapter = new RankLeftAdapter();
             leftAdapter.context = getContext();
-            leftAdapter.fromType = fromType;
+            leftAdapter.rankFrom = fromType;
             leftAdapter.items = new ArrayList<>();
             LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
             mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -146,12 +146,12 @@ public class RankNativeFragment extends BaseFragment<FragmentRankNativeBinding,R
             introHeader = new RankIntroHeaderView(getContext());
             noMoreFooter = new NoMoreDataFooterView(getContext());
 
-            binding.bookListRecycler.init();
+            binding.bookListRecycler.setLinearLayout();
             binding.bookListRecycler.setPullRefreshEnable(true);
             bookAdapter = new RankBookAdapter();
             bookAdapter.items = new ArrayList<>();
             bookAdapter.context = getContext();
-            bookAdapter.fromType = fromType;
+            bookAdapter.rankFrom = fromType;
             bookListAdapter = new HeaderFooterAdapter(bookAdapter);
             // The intro header is added once here, before the adapter is attached, so it always
             // stays the first row. The no-more footer is added and removed later by
@@ -215,7 +215,7 @@ public class RankNativeFragment extends BaseFragment<FragmentRankNativeBinding,R
         if (currentGenres != null && currentType != null) {
             String key = buildCacheKey(currentGenres.getId(), currentType.getId());
             if (AppLogger.debugEnabled)
-                DebugLog.logDebug("Home-Rank : preload key : ", key);
+                DebugLog.log("Home-Rank : preload key : ", key);
             // Nothing is requested when this genre and type already have a cached result;
             // loadWithCache shows that entry instead.
             if (!bookCache.containsKey(key)) {
@@ -439,7 +439,7 @@ public class RankNativeFragment extends BaseFragment<FragmentRankNativeBinding,R
     }
 
     @Override
-    public final ViewStateModel createViewModel() {
+    public final RankListViewModel createViewModel() {
         return getFragmentViewModel2(RankListViewModel.class);
     }
 

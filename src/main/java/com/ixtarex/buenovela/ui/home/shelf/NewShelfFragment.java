@@ -89,16 +89,16 @@ public class NewShelfFragment extends BaseFragment<FragmentNewShelfBinding, Book
     @Override
     public void initView() {
         // Created here if missing so the observe call below never runs on null.
-        if (viewModel.books == null) {
-            viewModel.books = new MutableLiveData<>();
+        if (viewModel.shelfBooks == null) {
+            viewModel.shelfBooks = new MutableLiveData<>();
         }
-        viewModel.books.observe(this, books -> {
+        viewModel.shelfBooks.observe(this, books -> {
             // Book updates that arrive before initData creates the adapter are dropped.
             if (shelfAdapter != null) {
                 shelfAdapter.updateBooks(books);
             }
         });
-        viewModel.opEvent.observe(this, shelfOperation -> {
+        viewModel.shelfOperation.observe(this, shelfOperation -> {
             if (shelfOperation != null) {
                 // Style 3 switches to the non-grid decoration, and any other style switches to
                 // grid. This runs only when the mode actually changes. The old decoration is
@@ -201,7 +201,7 @@ public class NewShelfFragment extends BaseFragment<FragmentNewShelfBinding, Book
                     }
                     if (parentFragment.pendantRefreshed) {
                         parentFragment.pendantRefreshed = false;
-                        parentFragment.binding.viewPendant.stopLoading();
+                        parentFragment.binding.viewPendant.slideOut();
                     }
                 } else if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     if (parentFragment.binding.viewPendant.getVisibility() == View.VISIBLE && !parentFragment.pendantRefreshed) {
@@ -231,8 +231,8 @@ public class NewShelfFragment extends BaseFragment<FragmentNewShelfBinding, Book
 
         shelfAdapter.selectionModeListener = new ShelfAdapter.SelectionModeListener() {
             @Override
-            public void onManageModeExit() {
-                // Undoes onManageModeEnter: refresh comes back and the parent's toolbar returns.
+            public void onSelectionModeExit() {
+                // Undoes onSelectionModeEnter: refresh comes back and the parent's toolbar returns.
                 binding.recyclerView.setPullRefreshEnable(true);
                 binding.recyclerView.setRefreshing(false);
                 binding.recyclerView.setEnabled(true);
@@ -256,7 +256,7 @@ public class NewShelfFragment extends BaseFragment<FragmentNewShelfBinding, Book
             }
 
             @Override
-            public void onManageModeEnter() {
+            public void onSelectionModeEnter() {
                 // While this is off, onRefresh finishes at once without syncing.
                 binding.recyclerView.setPullRefreshEnable(false);
 
@@ -298,7 +298,7 @@ public class NewShelfFragment extends BaseFragment<FragmentNewShelfBinding, Book
 
         shelfAdapter.itemActionListener = new ShelfAdapter.ItemActionListener() {
             @Override
-            public void onDelete(Book book) {
+            public void onItemClick(Book book) {
                 // Created lazily or cleared before the task is queued, so the task starts from an
                 // empty list.
                 if (viewModel.deletedBooks == null) {
