@@ -9,8 +9,6 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import bookstore.adapter.BookMasRomSelectAdapter;
 import bookstore.adapter.BookMasRomSelectListener;
 
-import com.ixtarex.buenovela.view.bookstore.component.BookMasRomSelectComponent;
-
 public final class BookMasRomSelectItemClickListener implements View.OnClickListener {
 
     public final BookMasRomSelectItemView itemView;
@@ -26,13 +24,13 @@ public final class BookMasRomSelectItemClickListener implements View.OnClickList
         BookMasRomSelectItemView itemView = this.itemView;
         BookMasRomSelectItemView.ItemClickListener itemClickListener = itemView.itemClickListener;
         if (itemClickListener != null) {
-            int position = itemView.itemPosition;
+            int position = itemView.position;
             // Assumes the listener is the adapter's BookMasRomSelectListener. Any other type throws
             // ClassCastException.
             BookMasRomSelectListener clickAction = (BookMasRomSelectListener) itemClickListener;
             BookMasRomSelectAdapter.ItemViewHolder holder = clickAction.holder;
             BookMasRomSelectAdapter adapter = (BookMasRomSelectAdapter) holder.getBindingAdapter();
-            BookMasRomSelectComponent.SelectListener listener = adapter.selectListener;
+            BookMasRomSelectAdapter.OnSelectListener listener = adapter.selectListener;
             if (listener != null) {
                 StoreItemInfo info = clickAction.info;
                 // The component is told before the adapter's selection changes.

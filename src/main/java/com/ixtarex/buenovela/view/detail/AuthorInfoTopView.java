@@ -14,16 +14,15 @@ import androidx.databinding.DataBindingUtil;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.ixtarex.buenovela.R;
-import com.ixtarex.buenovela.base.BaseActivity;
 import com.ixtarex.buenovela.databinding.LayoutAuthorInfoBinding;
 import com.ixtarex.buenovela.model.AuthorInfo;
+import com.ixtarex.buenovela.ui.home.mine.FansListActivity;
 import com.ixtarex.buenovela.ui.setting.EditProfileActivity;
 import com.ixtarex.buenovela.utils.SpData;
 import com.ixtarex.buenovela.utils.TextViewUtils;
 import app.util4.ImageLoader2;
 import app.util4.TextFormatUtils;
 import com.ixtarex.buenovela.utils.DensityUtils;
-import com.ixtarex.buenovela.utils.AuthorActionRouter;
 import com.google.android.material.appbar.AppBarLayout;
 import com.gyf.immersionbar.ImmersionBar;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -44,7 +43,7 @@ public class AuthorInfoTopView extends AppBarLayout {
     private AuthorInfo authorInfo;
 
     /**
-     * These stay "0" until info arrives. The click handlers pass them to the follow list.
+     * These stay "0" until info arrives.
      */
     private String followersCount = "0";
     private String followingCount = "0";
@@ -74,7 +73,7 @@ public class AuthorInfoTopView extends AppBarLayout {
             setStateListAnimator(null);
         }
 
-        // The context must be an Activity. This cast and the later Activity and BaseActivity casts
+        // The context must be an Activity. This cast and the later Activity casts
         // rely on it.
         statusBarHeight = ImmersionBar.getStatusBarHeight((Activity) context);
         // Scroll distance at which the toolbar turns fully white. Example: at density 3, 318px
@@ -158,7 +157,8 @@ public class AuthorInfoTopView extends AppBarLayout {
     }
 
     /**
-     * Opens the follow list only for the logged-in owner. Other clicks are tracked but do nothing.
+     * Opens the fans list (followers on tab 0, following on tab 1) only for the logged-in owner.
+     * Other clicks are tracked but do nothing.
      */
     private void onFollowersClick(View v) {
         if (authorInfo != null && TextUtils.equals(SpData.getUserId(), authorInfo.getId())) {
@@ -166,7 +166,7 @@ public class AuthorInfoTopView extends AppBarLayout {
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
-            AuthorActionRouter.openFollowList(1, (BaseActivity) getContext(), followersCount);
+            FansListActivity.start(getContext(), authorInfo.getNickname(), authorInfo.getEmail(), authorInfo.getPseudonym(), authorInfo.getRole(), 0);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
@@ -177,7 +177,7 @@ public class AuthorInfoTopView extends AppBarLayout {
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
-            AuthorActionRouter.openFollowList(2, (BaseActivity) getContext(), followingCount);
+            FansListActivity.start(getContext(), authorInfo.getNickname(), authorInfo.getEmail(), authorInfo.getPseudonym(), authorInfo.getRole(), 1);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
