@@ -146,8 +146,8 @@ public abstract class BaseObserver<T> implements Observer<BaseEntity<T>> {
 
     /**
      * A result reaches onSuccess, then onNetSuccess, then onRequestSuccess; a business or network
-     * failure reaches onFailure, then onError, then onNetError, then onFail. Each subclass
-     * overrides the one it uses.
+     * failure reaches onFailure, then onError, then onNetError, then onFail, then onCacheError.
+     * Each subclass overrides the one it uses.
      */
     public void onSuccess(T t) {
         onNetSuccess(t);
@@ -173,6 +173,10 @@ public abstract class BaseObserver<T> implements Observer<BaseEntity<T>> {
     }
 
     public void onFail(int code, String msg) {
+        onCacheError(code, msg);
+    }
+
+    public void onCacheError(int code, String msg) {
     }
 
     public void onFailureWithData(int code, String msg, T t) {
