@@ -75,7 +75,7 @@ public final class WebPageBridge {
             if (activity != null){
                 if (activity instanceof NRWapActivity){
                     NRWapActivity nrWapActivity = (NRWapActivity) activity;
-                    nrWapActivity.backEnabled = false;
+                    nrWapActivity.allowBack = false;
                 }
             }
         }
@@ -97,7 +97,7 @@ public final class WebPageBridge {
                     String payToken = jsonObject.optString("ppToken");
                     if (activity instanceof NRWapActivity){
                         NRWapActivity nrWapActivity = (NRWapActivity) activity;
-                        nrWapActivity.submitPayment(payId,payToken);
+                        nrWapActivity.setPayStatus(payId,payToken);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
