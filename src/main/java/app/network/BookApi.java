@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import app.tasks.MapBuilder;
 
 import com.ixtarex.buenovela.AppContext;
-import com.ixtarex.buenovela.helper.NotificationHelper;
+import com.ixtarex.buenovela.helper.AuthorizationHelper;
 import com.ixtarex.buenovela.net.BaseObserver;
 import com.ixtarex.buenovela.model.RewardCpm;
 import com.ixtarex.buenovela.model.WebNotifyAuthorizeVo;
@@ -230,10 +230,10 @@ public final class BookApi {
         }
 
         // makes sure the helper instance exists before its state is read
-        NotificationHelper.holder.get();
+        AuthorizationHelper.getInstance();
         // "pushAuthorization" is always present, as 1 or 0, whatever happened with the stored
         // setting.
-        if (NotificationHelper.canPostNotifications()) {
+        if (AuthorizationHelper.canPostNotifications()) {
             params.put("pushAuthorization", 1);
         } else {
             params.put("pushAuthorization", 0);

@@ -4,7 +4,7 @@ import android.animation.Animator;
 import android.view.ViewAnimationUtils;
 import android.view.animation.DecelerateInterpolator;
 
-import com.ixtarex.buenovela.helper.PushHelper;
+import com.ixtarex.buenovela.helper.AuthorizationHelper;
 import com.ixtarex.buenovela.ui.h5.WebActivity;
 import com.ixtarex.buenovela.view.order.UnlockChapterWhiteView;
 
@@ -69,9 +69,9 @@ public final class RevealOrBackRunnable implements Runnable {
                         // The dialog is shown only when a popup is pending and notifications
                         // cannot be posted, and the activity then stays open.
                         if (activity.popupPending) {
-                            PushHelper pushHelper = (PushHelper) PushHelper.instance.get();
+                            AuthorizationHelper pushHelper = AuthorizationHelper.getInstance();
                             pushHelper.getClass();
-                            if (!PushHelper.canPostNotifications()) {
+                            if (!AuthorizationHelper.canPostNotifications()) {
                                 activity.showPushAuthorizeDialog();
                                 break;
                             }
