@@ -27,7 +27,7 @@ public final class FollowStatusCallback implements com.google.android.exoplayer2
      * on this call.
      */
     @Override
-    public void onAction() {
+    public void onRetry() {
         ((FollowFragment)target).loadFollowList(true);
     }
     
