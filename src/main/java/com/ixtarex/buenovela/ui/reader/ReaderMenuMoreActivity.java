@@ -148,25 +148,25 @@ public class ReaderMenuMoreActivity extends BaseActivity<ActivityReaderMenuMoreB
         if (ReaderConfig.getInstance().isNightMode()) {
             binding.relBg.setBackgroundResource(2131232297);
             binding.imgClose.setBackgroundResource(2131232040);
-            ReaderMenuTextColorFunction.applyTextColor(this, 2131100149, binding.title);
+            ReaderMenuTextColorFunction.setTextColor(this, 2131100149, binding.title);
             // The author name uses the same colour in every theme.
-            ReaderMenuTextColorFunction.applyTextColor(this, 2131099856, binding.tvAuthorName);
+            ReaderMenuTextColorFunction.setTextColor(this, 2131099856, binding.tvAuthorName);
 
             binding.imgArrow.setBackgroundResource(2131231617);
             binding.imgMark.setImageResource(2131231621);
-            ReaderMenuTextColorFunction.applyTextColor(this, 2131100149, binding.tvMark);
+            ReaderMenuTextColorFunction.setTextColor(this, 2131100149, binding.tvMark);
 
             binding.imgShare.setImageResource(2131231633);
-            ReaderMenuTextColorFunction.applyTextColor(this, 2131100149, binding.tvShare);
+            ReaderMenuTextColorFunction.setTextColor(this, 2131100149, binding.tvShare);
 
             binding.imgPargrphComments.setImageResource(2131231625);
-            ReaderMenuTextColorFunction.applyTextColor(this, 2131100149, binding.tvPargrphComments);
+            ReaderMenuTextColorFunction.setTextColor(this, 2131100149, binding.tvPargrphComments);
 
             binding.switchPargrphComments.setThumbDrawable(getResources().getDrawable(2131232876));
             binding.switchPargrphComments.setTrackDrawable(getResources().getDrawable(2131232880));
 
             binding.imgReport.setImageResource(2131231629);
-            ReaderMenuTextColorFunction.applyTextColor(this, 2131100149, binding.tvReport);
+            ReaderMenuTextColorFunction.setTextColor(this, 2131100149, binding.tvReport);
         } else {
             // Styles 1 and 2 have their own branches. Any other value, including unexpected ones,
             // uses the default branch.
@@ -175,68 +175,68 @@ public class ReaderMenuMoreActivity extends BaseActivity<ActivityReaderMenuMoreB
                 case 1:
                     binding.relBg.setBackgroundResource(2131232300);
                     binding.imgClose.setBackgroundResource(2131232043);
-                    ReaderMenuTextColorFunction.applyTextColor(this, 2131099797, binding.title);
-                    ReaderMenuTextColorFunction.applyTextColor(this, 2131099856, binding.tvAuthorName);
+                    ReaderMenuTextColorFunction.setTextColor(this, 2131099797, binding.title);
+                    ReaderMenuTextColorFunction.setTextColor(this, 2131099856, binding.tvAuthorName);
 
                     binding.imgArrow.setBackgroundResource(2131231620);
                     binding.imgMark.setImageResource(2131231624);
-                    ReaderMenuTextColorFunction.applyTextColor(this, 2131099797, binding.tvMark);
+                    ReaderMenuTextColorFunction.setTextColor(this, 2131099797, binding.tvMark);
 
                     binding.imgShare.setImageResource(2131231636);
-                    ReaderMenuTextColorFunction.applyTextColor(this, 2131099797, binding.tvShare);
+                    ReaderMenuTextColorFunction.setTextColor(this, 2131099797, binding.tvShare);
 
                     binding.imgPargrphComments.setImageResource(2131231628);
-                    ReaderMenuTextColorFunction.applyTextColor(this, 2131099797, binding.tvPargrphComments);
+                    ReaderMenuTextColorFunction.setTextColor(this, 2131099797, binding.tvPargrphComments);
 
                     binding.switchPargrphComments.setThumbDrawable(getResources().getDrawable(2131232879));
                     binding.switchPargrphComments.setTrackDrawable(getResources().getDrawable(2131232883));
 
                     binding.imgReport.setImageResource(2131231632);
-                    ReaderMenuTextColorFunction.applyTextColor(this, 2131099797, binding.tvReport);
+                    ReaderMenuTextColorFunction.setTextColor(this, 2131099797, binding.tvReport);
                     break;
                 case 2:
                     binding.relBg.setBackgroundResource(2131232298);
                     binding.imgClose.setBackgroundResource(2131232041);
-                    ReaderMenuTextColorFunction.applyTextColor(this, 2131099766, binding.title);
-                    ReaderMenuTextColorFunction.applyTextColor(this, 2131099856, binding.tvAuthorName);
+                    ReaderMenuTextColorFunction.setTextColor(this, 2131099766, binding.title);
+                    ReaderMenuTextColorFunction.setTextColor(this, 2131099856, binding.tvAuthorName);
 
                     binding.imgArrow.setBackgroundResource(2131231618);
                     binding.imgMark.setImageResource(2131231622);
-                    ReaderMenuTextColorFunction.applyTextColor(this, 2131099766, binding.tvMark);
+                    ReaderMenuTextColorFunction.setTextColor(this, 2131099766, binding.tvMark);
 
                     binding.imgShare.setImageResource(2131231634);
-                    ReaderMenuTextColorFunction.applyTextColor(this, 2131099766, binding.tvShare);
+                    ReaderMenuTextColorFunction.setTextColor(this, 2131099766, binding.tvShare);
 
                     binding.imgPargrphComments.setImageResource(2131231626);
-                    ReaderMenuTextColorFunction.applyTextColor(this, 2131099766, binding.tvPargrphComments);
+                    ReaderMenuTextColorFunction.setTextColor(this, 2131099766, binding.tvPargrphComments);
 
                     binding.switchPargrphComments.setThumbDrawable(getResources().getDrawable(2131232877));
                     binding.switchPargrphComments.setTrackDrawable(getResources().getDrawable(2131232881));
 
                     binding.imgReport.setImageResource(2131231630);
-                    ReaderMenuTextColorFunction.applyTextColor(this, 2131099766, binding.tvReport);
+                    ReaderMenuTextColorFunction.setTextColor(this, 2131099766, binding.tvReport);
                     break;
                 default:
                     binding.relBg.setBackgroundResource(2131232299);
                     binding.imgClose.setBackgroundResource(2131232042);
-                    ReaderMenuTextColorFunction.applyTextColor(this, 2131099784, binding.title);
-                    ReaderMenuTextColorFunction.applyTextColor(this, 2131099856, binding.tvAuthorName);
+                    ReaderMenuTextColorFunction.setTextColor(this, 2131099784, binding.title);
+                    ReaderMenuTextColorFunction.setTextColor(this, 2131099856, binding.tvAuthorName);
 
                     binding.imgArrow.setBackgroundResource(2131231619);
                     binding.imgMark.setImageResource(2131231623);
-                    ReaderMenuTextColorFunction.applyTextColor(this, 2131099784, binding.tvMark);
+                    ReaderMenuTextColorFunction.setTextColor(this, 2131099784, binding.tvMark);
 
                     binding.imgShare.setImageResource(2131231635);
-                    ReaderMenuTextColorFunction.applyTextColor(this, 2131099784, binding.tvShare);
+                    ReaderMenuTextColorFunction.setTextColor(this, 2131099784, binding.tvShare);
 
                     binding.imgPargrphComments.setImageResource(2131231627);
-                    ReaderMenuTextColorFunction.applyTextColor(this, 2131099784, binding.tvPargrphComments);
+                    ReaderMenuTextColorFunction.setTextColor(this, 2131099784, binding.tvPargrphComments);
 
                     binding.switchPargrphComments.setThumbDrawable(getResources().getDrawable(2131232878));
                     binding.switchPargrphComments.setTrackDrawable(getResources().getDrawable(2131232882));
 
                     binding.imgReport.setImageResource(2131231631);
-                    ReaderMenuTextColorFunction.applyTextColor(this, 2131099784, binding.tvReport);
+                    ReaderMenuTextColorFunction.setTextColor(this, 2131099784, binding.tvReport);
                     break;
             }
         }
