@@ -936,11 +936,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, ViewStateMod
             NotificationManager manager2 = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
             if (manager2 != null) {
                 NotificationChannel mChannel = ActivityChannelFactory.createChannel();
-                NotificationChannelHelper.enableBadge(mChannel);
+                NotificationChannelHelper.apply(mChannel);
                 manager2.createNotificationChannel(mChannel);
 
                 NotificationChannel channel = SubscribeChannelFactory.createChannel();
-                NotificationChannelHelper.enableBadge(channel);
+                NotificationChannelHelper.apply(channel);
                 manager2.createNotificationChannel(channel);
             }
         }
@@ -1135,7 +1135,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, ViewStateMod
             AuthorizationHelper helper = (AuthorizationHelper) AuthorizationHelper.Companion.getInstance();
             if (helper.info != null) {
                 MainViewModel vm = (MainViewModel) viewModel;
-                MainViewModel.fetchTask(helper.info.getId());
+                vm.notifyAuthorized(helper.info.getId());
             }
         }
         if (UserPrefs.getBoolean("sp.ratepopup", false)) {
@@ -1213,7 +1213,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, ViewStateMod
                 if (helper.canPostNotifications()) {
                     if (helper.info != null) {
                         MainViewModel vm = (MainViewModel) viewModel;
-                        MainViewModel.fetchTask(helper.info.getId());
+                        vm.notifyAuthorized(helper.info.getId());
                     }
                     helper.reportEventWithCount("2", "1");
                     break;
@@ -1310,7 +1310,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, ViewStateMod
         if (StartupState.pendingPermissionRequest == 10010) {
             if (helper.canPostNotifications() && helper.info != null) {
                 MainViewModel vm = (MainViewModel) viewModel;
-                MainViewModel.fetchTask(helper.info.getId());
+                vm.notifyAuthorized(helper.info.getId());
             }
             // Reset after handling, so returning again from settings does not report twice.
             StartupState.pendingPermissionRequest = 0;
@@ -1673,7 +1673,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, ViewStateMod
                         }
                         if (storeFragment.navAdapter != null) {
                             // A blank channel selects the first page.
-                            int position = !TextFormatUtils.isBlank(channelId) ? storeFragment.navAdapter.findChannelIndex(channelId) : 0;
+                            int position = !TextFormatUtils.isBlank(channelId) ? storeFragment.navAdapter.findPosition(channelId) : 0;
                             ((FragmentHomeStoreBinding) storeFragment.binding).viewpager.setCurrentItem(position, false);
                             storeFragment.updateBackgroundForPage(position);
                         } else {
@@ -1709,7 +1709,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, ViewStateMod
                             break;
                         }
                         if (vipFragment.pagerAdapter != null) {
-                            int position = !TextFormatUtils.isBlank(channelId) ? vipFragment.pagerAdapter.findChannelIndex(channelId) : 0;
+                            int position = !TextFormatUtils.isBlank(channelId) ? vipFragment.pagerAdapter.findPosition(channelId) : 0;
                             ((FragmentHomeVipStoreBinding) vipFragment.binding).viewpager.setCurrentItem(position, false);
                         } else {
                             vipFragment.pendingNavKey = channelId;

@@ -1951,7 +1951,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
         }
         fromSource = AppGlobals.readerFrom;
         TypefaceCache typefaceCache = TypefaceCache.getInstance();
-        HashMap<String, Typeface> typefaces = typefaceCache.cache;
+        HashMap<String, Typeface> typefaces = typefaceCache.typefaces;
         try {
             // "Default" maps to a null typeface. The two bundled fonts are loaded from assets, and
             // a failure there is only printed.
