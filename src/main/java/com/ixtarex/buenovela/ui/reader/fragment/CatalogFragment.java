@@ -104,9 +104,9 @@ public class CatalogFragment extends BaseFragment<FragmentCatalogBinding, Chapte
 
     @Override
     public final void initListener() {
-        adapter.selectListener = new CatalogAdapter.OnChapterClickListener() {
+        adapter.onChapterClickListener = new CatalogAdapter.OnChapterClickListener() {
             @Override
-            public void onChapterSelected(long chapterId) {
+            public void onChapterClick(long chapterId) {
                 // A stored 0, or no stored value, opens the reader at the chapter directly; any
                 // other value hands the chapter to a background task.
                 if (UserPrefs.getInt("sp.cross.chapter.limit", 0) == 0) {
