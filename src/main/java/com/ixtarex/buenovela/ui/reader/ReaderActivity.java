@@ -1,5 +1,11 @@
 package com.ixtarex.buenovela.ui.reader;
 
+import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.operators.single.SingleCreate;
+import io.reactivex.internal.operators.single.SingleObserveOn;
+
 import app.util4.EventMessage;
 
 import android.annotation.SuppressLint;
@@ -161,11 +167,9 @@ import app.reader.ReaderLaunchParams;
 import app.viewmodel.BannerAdClearObserver;
 import app.reader.BulkOrderObserver;
 import app.reader.ChapterEndReportTask;
-import readersupport.ChapterInfoObserver;
 import app.reader.NoteLikeListener;
 import readersupport.CutoutUtils;
 import app.reader.ReaderCallbacks;
-import readersupport.ErrorInfoObserver;
 import app.reader.QuitCancelListener;
 import app.reader.QuitConfirmListener;
 import app.reader.ChapterEndLinkObserver;
@@ -174,11 +178,12 @@ import readersupport.LogJoiner;
 import app.reader.ChapterLoadObserver;
 import app.reader.ReaderInitTask;
 import app.reader.RecommendObserver;
+import app.reader.BookmarkObserver;
+import app.reader.CommentsObserver;
+import app.reader.ReaderRecommendObserver;
+import app.reader.ReaderDataObserver;
 import app.reader.FollowUpTimerCallback;
-import readersupport.ShelfStateObserver;
 import readersupport.ShortEndListener;
-import readersupport.ShortTipsObserver;
-import readersupport.SignInfoObserver;
 
 import rxobservers.BookStartObserver;
 
@@ -197,9 +202,8 @@ import com.ixtarex.buenovela.helper.FollowUpTimerHelper;
 
 import toast.ToastUtils;
 
-import uitasks.MenuHideListener;
-import uitasks.SetTextTask;
-import uitasks.SettingHideListener;
+import reader.listeners.PanelAnimatorEndRunner;
+import reader.listeners.PanelAnimatorEndListener;
 
 import app.viewmodel.NextChapterLoader;
 import viewmodel.BookExtraObserver;
@@ -472,7 +476,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                                     String desc = String.format(((XRecommend) vm.recommendCache.get(cid)).getRecommendMsg(),
                                             Integer.valueOf(vm.chapterCount - chapter.index - 1));
                                     TextView tvDesTextView = verticalEndRecommendView.getTvDesTextView();
-                                    ThreadPools.post(new SetTextTask(tvDesTextView, desc));
+                                    ThreadPools.post(() -> tvDesTextView.setText(desc));
                                     verticalEndRecommendView.setData(books);
                                     verticalEndRecommendView.startAnimation();
                                 }
@@ -483,7 +487,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                                     String desc = String.format(vm.recommendData.getValue().getRecommendMsg(),
                                             Integer.valueOf(vm.chapterCount - chapter.index - 1));
                                     TextView tvDesTextView = verticalEndRecommendView.getTvDesTextView();
-                                    ThreadPools.post(new SetTextTask(tvDesTextView, desc));
+                                    ThreadPools.post(() -> tvDesTextView.setText(desc));
                                     verticalEndRecommendView.setData(books);
                                     verticalEndRecommendView.startAnimation();
                                     // Fresh data used here is marked used and cached under this
@@ -1713,16 +1717,8 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
             for (Double value : revenueList) {
                 revenue += value;
             }
-            ApiRequests.getInstance();
-            BannerAdClearObserver observer = new BannerAdClearObserver(callback);
-            HashMap<String, Object> map = new HashMap<>();
-            map.put("afid", SpData.getAfId());
-            map.put("agentCode", agentCode);
-            map.put("adStyle", "BNANER");
-            map.put("revenue", revenue);
-            map.put("revenueList", revenueList);
-            ApiClient client = ApiClientFactory.getClient();
-            client.schedule(client.retrofit.create(ApiService.class).reportBannerRevenue(map)).subscribe(observer);
+            // The sum and the list go with the banner's agent code; success trims the reported ads.
+            RequestApiLib.getInstance().reportBannerRevenue(agentCode, revenue, revenueList, new BannerAdClearObserver(callback));
         }
     }
 
@@ -1833,7 +1829,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
         }
         int code = event.code;
         if (code == 10021) {
-            viewModel.reloadChapter(currentDoc.bookId, currentDoc.chapterId);
+            viewModel.loadCommentBubbles(currentDoc.bookId, currentDoc.chapterId);
         } else {
             Object data = event.data;
             if (code == 10051) {
@@ -1863,7 +1859,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                     if (currentDoc != null && !TextUtils.isEmpty(addShelfParam)) {
                         Book book = DBUtils.getBookInstance().findBookInfo(currentDoc.bookId);
                         // The dialog uses the stored book; a missing book entry is not checked.
-                        new AddShelfDialog(this, book.bookId, addShelfParam, "ydq", book.lengthType).show();
+                        new ShareDialog(this, book.bookId, addShelfParam, "ydq", book.lengthType).show();
                     }
                 } else if (code == 10107) {
                     refreshDocument();
@@ -1882,10 +1878,10 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                         }
                     }
                 } else if (code == 10109) {
-                    // A true value reloads the chapter. A false value only reapplies fonts for the
-                    // current language.
+                    // The comment-bubble switch: true reloads the chapter's paragraph comments. A
+                    // false value only reapplies fonts for the current language.
                     if ((Boolean) data) {
-                        viewModel.reloadChapter(currentDoc.bookId, currentDoc.chapterId);
+                        viewModel.loadCommentBubbles(currentDoc.bookId, currentDoc.chapterId);
                     } else {
                         applyFontLanguage();
                     }
@@ -2230,17 +2226,17 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
             needPraiseDialog = false;
             if (!SpData.getBoolean("sp.google.praise.dialog", true)) {
                 SpData.setPraiseDialogShown(true);
-                ReviewHelper.showReview(this, new ReaderRatePopupCallback());
-                ApiRequests.getInstance().reportGooglePraise(new NoopObserver());
+                InAppReview.requestReview(this, new ReaderRatePopupCallback());
+                BookApi.getInstance().reportGooglePraise(new NoopObserver());
                 reportGooglePraiseShow();
             }
         }
         AuthorizationHelper.Companion companion = AuthorizationHelper.Companion;
-        if (companion.getInstance().isNotificationEnabled()) {
-            companion.getInstance().checkAuthorize(this);
+        if (companion.canPostNotifications()) {
+            companion.getInstance().dismissDialog(this);
         }
         if (binding.readerNewPanel.getreaderMenuMain() != null) {
-            ThreadPools.execute(new MenuRefreshTask(this, currentBookId));
+            ThreadPools.execute(new AddBookStateLoader(this, currentBookId));
         }
         if (verticalEndRecommendView != null) {
             verticalEndRecommendView.applyTheme();
@@ -2285,11 +2281,11 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
     public final void initListeners() {
         viewModel.openResult.observe(this, new ChapterLoadObserver(this));
         viewModel.loadState.observe(this, new ReaderStateObserver(this));
-        viewModel.chapterInfo.observe(this, new ChapterInfoObserver(this));
-        viewModel.errorInfo.observe(this, new ErrorInfoObserver(this));
+        viewModel.chapterIndexLiveData.observe(this, new BookmarkObserver(this));
+        viewModel.commentsLiveData.observe(this, new CommentsObserver(this));
         viewModel.buyInfo.observe(this, new BulkOrderObserver(this));
         viewModel.linkInfo.observe(this, new ChapterEndLinkObserver(this));
-        viewModel.openNextState.observe(this, openBookSuccess -> {
+        viewModel.commentBubbleLiveData.observe(this, openBookSuccess -> {
             if ((Boolean) openBookSuccess && currentDoc != null) {
                 // At the end of a short book with a continue-reading book, two recommend events
                 // are logged and that book opens instead of the next chapter.
@@ -2299,13 +2295,13 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                         Book continueReadBookInfo = viewModel.schemeBook.getContinueReadBookInfo();
                         BigDataReporter report = BigDataReporter.getInstance();
                         String bookId = continueReadBookInfo.bookId;
-                        String time = TimeUtils.p();
+                        String time = TimeUtils.nowTimestamp();
                         String recommendSource = continueReadBookInfo.getRecommendSource();
-                        report.logBookEvent("zztj", "1", "zztj", "EndRecommend", "0", "zztjsj", "E", "0", bookId, "",
+                        report.logItemExposure("zztj", "1", "zztj", "EndRecommend", "0", "zztjsj", "E", "0", bookId, "",
                                 "0", "READER", currentBookId, time, "", continueReadBookInfo.bookId,
                                 continueReadBookInfo.moduleId, recommendSource, continueReadBookInfo.sessionId,
                                 continueReadBookInfo.experimentId, "", continueReadBookInfo.ext);
-                        report.logBookEvent("zztj", "2", "zztj", "EndRecommend", "0", "zztjsj", "E", "0", bookId, "",
+                        report.logItemExposure("zztj", "2", "zztj", "EndRecommend", "0", "zztjsj", "E", "0", bookId, "",
                                 "0", "READER", currentBookId, time, "", continueReadBookInfo.bookId,
                                 continueReadBookInfo.moduleId, recommendSource, continueReadBookInfo.sessionId,
                                 continueReadBookInfo.experimentId, "", continueReadBookInfo.ext);
@@ -2314,13 +2310,12 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                     }
                 }
                 if (viewModel != null) {
-                    viewModel.openNext(currentDoc.bookId, currentDoc.chapterId);
+                    viewModel.jumpToNextChapter(currentDoc.bookId, currentDoc.chapterId);
                 }
             }
         });
-        viewModel.signInfo.observe(this, new SignInfoObserver(this));
-        viewModel.shortTips.observe(this, new ShortTipsObserver(this));
-        viewModel.shelfState.observe(this, new ShelfStateObserver(this));
+        viewModel.recommendLiveData.observe(this, new ReaderRecommendObserver(this));
+        viewModel.chapterListLiveData.observe(this, new ReaderDataObserver(this));
         viewModel.globalConfig.observe(this, configData -> {
             ReaderGlobalConfig readerGlobalConfig = (ReaderGlobalConfig) configData;
             if (isDestroyed()) {
@@ -2408,12 +2403,8 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                 // Quit-retain books are fetched only in short mode, and only while no value is
                 // held yet.
                 if (viewModel.retainData != null && viewModel.retainData.getValue() == null) {
-                    ReaderViewModel2 vm = viewModel;
-                    ApiRequests.getInstance();
-                    PushBookCallback observer = new PushBookCallback(vm);
-                    HashMap map = MapBuilder.of("bookId", currentBookId, "type", "1");
-                    ApiClient client = ApiClientFactory.getClient();
-                    client.schedule(client.retrofit.create(ApiService.class).getQuitRetainBooks(map)).subscribe(observer);
+                    // The quit-retain books for this book (type "1") go to retainData.
+                    RequestApiLib.getInstance().fetchPushBook(currentBookId, new PushBookCallback(viewModel));
                 }
             }
             if (readerGlobalConfig != null) {
@@ -2557,14 +2548,14 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
         }
         // The count covers chapter opens in this activity, not chapters of the book.
         if (chaptersRead < 5) {
-            ExitReaderDialog dialog = new ExitReaderDialog(this);
+            ConfirmDialog2 dialog = new ConfirmDialog2(this);
             dialog.confirmListener = new QuitConfirmListener(this);
             dialog.cancelListener = new QuitCancelListener(this);
             dialog.setCanceledOnTouchOutside(false);
-            dialog.show(getString(2131952663), getString(2131952664), getString(2131952796), getString(2131952763));
+            dialog.setTexts(getString(2131952663), getString(2131952664), getString(2131952796), getString(2131952763));
             return;
         }
-        ReaderViewModel2.saveExitRecord(currentDoc.bookId, false, false);
+        ReaderViewModel2.preloadBook(currentDoc.bookId, false, false);
         HashMap<String, Object> param = new HashMap<>();
         param.put("bid", currentDoc.bookId);
         BigDataReporter.getInstance().logEvent("zdjsj", param);
