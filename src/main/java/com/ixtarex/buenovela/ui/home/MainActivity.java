@@ -1277,7 +1277,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, ViewStateMod
                                 break;
                             }
                             MainConfirmDialog dialog = new MainConfirmDialog(MainActivity.this);
-                            dialog.setPage("LanguageTipDialog");
+                            dialog.setPageName("LanguageTipDialog");
                             dialog.setListener(new PraiseDialogConfirmListener(this, br));
                             dialog.showTexts(getString(2131952982),
                                     String.format(getString(2131952985),

@@ -10,7 +10,6 @@ import app.chapter.ApiClientFactory;
 
 import app.core.ViewStateModel;
 
-import app.createbook.RetryResultCallback;
 
 import global.AppGlobals;
 
@@ -147,7 +146,7 @@ public class FollowFragment extends BaseFragment {
         ((FollowingViewModel) viewModel).hasMoreLiveData.observe(this, new HasMoreObserver(this));
 
         ((FragmentFollowLayoutBinding) binding).statusView.setNetErrorClickListener(new FollowStatusCallback(this));
-        ((FragmentFollowLayoutBinding) binding).statusView.setClickSetListener(new RetryResultCallback(this));
+        ((FragmentFollowLayoutBinding) binding).statusView.setClickSetListener(v -> loadFollowList(true));
     }
 
     @Override
