@@ -4,10 +4,10 @@ import com.ixtarex.buenovela.ui.detail.ChapterListActivity;
 
 import java.util.List;
 
-import io.reactivex.SingleObserver;
-import io.reactivex.disposables.Disposable;
+import reactive.ResultObserver;
+import subscription.SubscriptionHandle;
 
-public final class ChapterListSubscriber implements SingleObserver<Object> {
+public final class ChapterListSubscriber implements ResultObserver {
 
     public final ChapterListActivity activity;
 
@@ -16,7 +16,7 @@ public final class ChapterListSubscriber implements SingleObserver<Object> {
     }
 
     @Override
-    public void onSubscribe(Disposable d) {}
+    public void onSubscribe(SubscriptionHandle d) {}
 
     /**
      * Errors are ignored, so a failed load makes no callback and the activity keeps its current

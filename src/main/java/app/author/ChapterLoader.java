@@ -8,7 +8,7 @@ import com.ixtarex.buenovela.ui.detail.ChapterListActivity;
 import java.util.List;
 
 import reactive.ResultCallback;
-import io.reactivex.SingleEmitter;
+import reactive.ResultEmitter;
 
 public final class ChapterLoader implements ResultCallback<List<Chapter>> {
 
@@ -19,7 +19,7 @@ public final class ChapterLoader implements ResultCallback<List<Chapter>> {
     }
 
     @Override
-    public void subscribe(SingleEmitter<List<Chapter>> emitter) throws Exception {
+    public void subscribe(ResultEmitter<List<Chapter>> emitter) throws Exception {
         ChapterManager manager = DBUtils.getChapterInstance();
         ChapterListActivity a = activity;
         List<Chapter> list = manager.findOtherChapters(a.bookId, a.lastChapterId);
