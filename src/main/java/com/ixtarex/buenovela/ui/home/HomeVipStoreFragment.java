@@ -42,7 +42,7 @@ import da.MemberManager;
 import app.network.BookApi;
 import app.network.NovelApiService;
 import app.network.ThreadPools;
-import app.reactive.DisposableTask;
+import task.ScheduledTask;
 import app.startup.StartupState;
 import toast.ToastUtils;
 import transition.SnapshotCallbackBase;
@@ -80,7 +80,7 @@ public class HomeVipStoreFragment extends BaseFragment<FragmentHomeVipStoreBindi
     public DialogActivityViewModel viewModel2;
     public int selectedTab;
     public String pendingTarget = "";
-    public DisposableTask pendantTimer;
+    public ScheduledTask pendantTimer;
     /**
      * Stays true until the pendant's first entry animation has played.
      */

@@ -234,7 +234,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, ViewStateMod
      * Clears the stored adjust book id after reporting, so the same book is not reported again.
      */
     public static void reportAdjustEvent(String url, String event, long time) {
-        BigDataReporter.getInstance().logAdjustEvent(url, event, String.valueOf(time));
+        BigDataReporter.logBookActionSinceStart(url, event, String.valueOf(time));
         UserPrefs.setString("sp.adjust.bookid", "");
     }
 

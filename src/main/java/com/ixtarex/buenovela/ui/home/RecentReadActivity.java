@@ -399,8 +399,7 @@ public class RecentReadActivity extends BaseActivity<ActivityRecentReadBinding, 
                 });
             }
         });
-        adapter.listenerHolder = new Object() {
-        };
+        adapter.listenerHolder = new ListenerHolder(this);
         ((ActivityRecentReadBinding) binding).shelfManagerBottomView
                 .setOnDeleteListener(new ShelfManagerBottomView.OnDeleteClickListener() {
             @Override
@@ -418,5 +417,14 @@ public class RecentReadActivity extends BaseActivity<ActivityRecentReadBinding, 
                 }
             }
         });
+    }
+
+    /** Hands the activity to the adapter's row listeners (check and delete). */
+    public static final class ListenerHolder {
+        public final RecentReadActivity activity;
+
+        public ListenerHolder(RecentReadActivity activity) {
+            this.activity = activity;
+        }
     }
 }

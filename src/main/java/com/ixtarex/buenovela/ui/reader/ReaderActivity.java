@@ -229,6 +229,16 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
      * uses it, so each entry triggers at most one end-of-chapter interstitial attempt.
      */
     public static final ArrayList shownEndAdKeys = new ArrayList<>();
+
+    /** Opens the reader at a chapter through ReaderLaunchTask; without a progress, -1 as parseIntent defaults. */
+    public static void launch(android.app.Activity activity, String bookId, long chapterId, boolean animated) {
+        launch(activity, bookId, chapterId, -1, animated);
+    }
+
+    public static void launch(android.app.Activity activity, String bookId, long chapterId, int progress, boolean animated) {
+        new app.reader.ReaderLaunchTask(activity, bookId, chapterId, progress, animated).run();
+    }
+
     public ReaderTopLineView topLineView;
     public ReaderNoteTopView noteTopView;
     public ReaderNoteChapterView noteChapterView;
@@ -1093,7 +1103,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
             }
             // The deferred callback runs only while lastOpenedIndex is still -1.
             if (lastOpenedIndex == -1) {
-                ThreadPools.execute(new DeferredCallbackRunnable(2, this, xoFile));
+                ThreadPools.execute(new DeferredCallbackRunnable(2, ReaderActivity.this, xoFile));
             }
         }
 

@@ -59,6 +59,16 @@ public class ReaderEndRecommendActivity extends BaseActivity {
     public CommentDialog rateDialog;
     public int sourceType;
 
+    /** Opens the end page with the extras initData reads. */
+    public static void launch(String bookId, String cid, String type, String writeStatus, android.app.Activity activity) {
+        android.content.Intent intent = new android.content.Intent(activity, ReaderEndRecommendActivity.class);
+        intent.putExtra("bookId", bookId);
+        intent.putExtra("cid", cid);
+        intent.putExtra("type", type);
+        intent.putExtra("writeStatus", writeStatus);
+        activity.startActivity(intent);
+    }
+
     @Override
     public final ViewStateModel createViewModel() {
         return (EndRecommendViewModel) getViewModel(EndRecommendViewModel.class);

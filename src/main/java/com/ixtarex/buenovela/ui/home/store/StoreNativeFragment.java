@@ -101,6 +101,12 @@ public class StoreNativeFragment extends BaseFragment<FragmentStoreNativeBinding
     public int channelType, recommendType;
     public String layerId, logExt;
     public boolean isVipPage;
+    public com.ixtarex.buenovela.listener.StoreStatusChangedListener statusListener;
+
+    public final void setStatusListener(com.ixtarex.buenovela.listener.StoreStatusChangedListener listener) {
+        statusListener = listener;
+    }
+
     /**
      * Tracks whether the footer is attached, so addFooter and removeFooter run only when hasMore
      * changes.

@@ -15,8 +15,8 @@ import com.ixtarex.buenovela.ui.reader.ReaderCatalogActivity;
 
 import app.network.ThreadPools;
 
-import callbacks.ChapterOpenTask;
-import app.author.ChapterScrollRunnable;
+import gb.CatalogJumpTask;
+import gb.CatalogScrollTask;
 
 import io.reactivex.internal.operators.single.SingleCreate;
 import io.reactivex.internal.operators.single.SingleObserveOn;
@@ -96,7 +96,7 @@ public class CatalogFragment extends BaseFragment<FragmentCatalogBinding, Chapte
                     String catalogId = String.valueOf(book.currentCatalogId);
                     // Posted so the scroll runs after the list has laid out the new chapters. It
                     // is posted even when the result was empty.
-                    binding.catalogRecycle.post(new ChapterScrollRunnable(CatalogFragment.this, catalogId));
+                    binding.catalogRecycle.post(new CatalogScrollTask(CatalogFragment.this, catalogId));
                 }
             }
         });
@@ -104,22 +104,27 @@ public class CatalogFragment extends BaseFragment<FragmentCatalogBinding, Chapte
 
     @Override
     public final void initListener() {
-        adapter.onChapterClickListener = new CatalogAdapter.OnChapterClickListener() {
-            @Override
-            public void onChapterClick(long chapterId) {
-                // A stored 0, or no stored value, opens the reader at the chapter directly; any
-                // other value hands the chapter to a background task.
-                if (UserPrefs.getInt("sp.cross.chapter.limit", 0) == 0) {
-                    // Set before opening the reader, so it is already in place when the reader
-                    // starts.
-                    StartupState.installSource = "catalogPage";
-                    // The cast requires this fragment to be hosted by ReaderCatalogActivity.
-                    Navigator.openReaderAt((ReaderCatalogActivity) getActivity(), bookId, chapterId, true, "ydqml");
-                } else {
-                    ThreadPools.executeBackground(new ChapterOpenTask(this, chapterId));
-                }
+        adapter.onChapterClickListener = new CatalogItemListener();
+    }
+
+    /** The chapter list's click listener; with the cross-chapter limit set, CatalogJumpTask checks the chapter. */
+    public final class CatalogItemListener implements CatalogAdapter.OnChapterClickListener {
+        public final CatalogFragment fragment = CatalogFragment.this;
+
+        @Override
+        public void onChapterClick(long chapterId) {
+            // A stored 0, or no stored value, opens the reader at the chapter directly; any
+            // other value hands the chapter to a background task.
+            if (UserPrefs.getInt("sp.cross.chapter.limit", 0) == 0) {
+                // Set before opening the reader, so it is already in place when the reader
+                // starts.
+                StartupState.installSource = "catalogPage";
+                // The cast requires this fragment to be hosted by ReaderCatalogActivity.
+                Navigator.openReaderAt((ReaderCatalogActivity) getActivity(), bookId, chapterId, true, "ydqml");
+            } else {
+                ThreadPools.executeBackground(new CatalogJumpTask(this, chapterId));
             }
-        };
+        }
     }
 
     @Override

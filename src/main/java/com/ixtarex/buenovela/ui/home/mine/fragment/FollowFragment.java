@@ -22,7 +22,7 @@ import util.runnable.MapUtil;
 import app.network.BookApi;
 import app.network.NovelApiService;
 
-import observer.ErrorObserver;
+import ta.FollowEmptyStateObserver;
 import ta.FollowingListObserver;
 import ta.HasMoreObserver;
 
@@ -142,7 +142,7 @@ public class FollowFragment extends BaseFragment {
             }
         });
 
-        ((FollowingViewModel) viewModel).errorLiveData.observe(this, new ErrorObserver(this));
+        ((FollowingViewModel) viewModel).errorLiveData.observe(this, new FollowEmptyStateObserver(this));
         ((FollowingViewModel) viewModel).hasMoreLiveData.observe(this, new HasMoreObserver(this));
 
         ((FragmentFollowLayoutBinding) binding).statusView.setNetErrorClickListener(new FollowStatusCallback(this));
