@@ -56,7 +56,7 @@ import app.dialog.TaskPopupDialog;
 import app.startup.ResultDispatcher;
 import app.startup.StartupState;
 
-import webview.ContentInsetsListener;
+import app.ui.webview.WebInsetsListener;
 import app.ui.webview.QueryBuilder;
 import app.ui.webview.ToolbarUpdater;
 import app.ui.webview.WebChromeClientImpl;
@@ -335,7 +335,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, OtherResultVie
         ThreadPools.executeDelayed(new po_2(this, 1), 10000L);
         if (binding != null) {
             LinearLayout contentLayout = binding.contentLayout;
-            ViewCompat.setOnApplyWindowInsetsListener(contentLayout, new ContentInsetsListener(this));
+            ViewCompat.setOnApplyWindowInsetsListener(contentLayout, new WebInsetsListener(this));
         }
         if (TextUtils.equals("sign", targetPage)) {
             AdHelper.Companion.getInstance().checkWebShowAreaPop(this);

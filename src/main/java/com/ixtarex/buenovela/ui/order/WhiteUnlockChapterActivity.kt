@@ -1134,7 +1134,7 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
                 // The exposure request is sent once per short chapter view instance.
                 if (!shortChapterView.exposureReported) {
                     shortChapterView.exposureReported = true
-                    BookApi.postShowEvent(4, LogObserver())
+                    BookApi.fetchPageConfig(4, LogObserver())
                 }
             } else {
                 shortChapterView.binding.llBottomThirdPayNow.visibility = View.GONE

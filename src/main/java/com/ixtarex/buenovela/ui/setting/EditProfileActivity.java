@@ -76,6 +76,12 @@ public class EditProfileActivity extends BaseActivity<ActivityEditProfileBinding
         context.startActivity(intent);
     }
 
+    /** JumpPageUtils' form of start: no email is passed, tag goes in as the role, and bookId is not read. */
+    public static void lunch(Activity context, String nickUrl, String nickName, String pseudonyms, String tag,
+                             String introduction, String authorId, String bookId) {
+        start(context, nickName, authorId, introduction, nickUrl, null, pseudonyms, tag);
+    }
+
     public String userId;
     public String role;
     public String userName;

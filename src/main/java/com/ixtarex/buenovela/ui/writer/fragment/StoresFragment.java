@@ -22,7 +22,7 @@ import global.AppGlobals;
 import in.ApiClient;
 import app.network.BookApi;
 import app.network.NovelApiService;
-import app.params.ParamsHelper;
+import app.adapter.TrackParams;
 import app.popup.TagIconDialog;
 import toast.ToastRunnable;
 import toast.ToastUtils;
@@ -466,7 +466,7 @@ public class StoresFragment extends BaseFragment {
         WriterBookListObserver observer = new WriterBookListObserver(bookViewModel);
         HashMap<String, Object> map = new HashMap<>();
         map.put("pageNo", pageNo);
-        ParamsHelper.putValues(pageSize, "pageSize", "rid", "", map);
+        TrackParams.putParams(pageSize, "pageSize", "rid", "", map);
         AppContext context = AppGlobals.context;
         ApiClient client = ApiClientFactory.getClient();
         client.schedule(client.retrofit.create(NovelApiService.class).getWriterBookList(map)).subscribe(observer);

@@ -20,7 +20,7 @@ import java.util.Calendar;
 import java.util.List;
 
 import com.ixtarex.buenovela.view.wheelview.adapter.NumericWheelAdapter;
-import callback.ResultCallback;
+import app.listener.ReleaseOptionListener;
 import app.contest.TimerPickerClickListener;
 import picker.DayChangedListener;
 import picker.HourChangedListener;
@@ -57,7 +57,7 @@ public class TimerPickerView extends ConstraintLayout {
                 , R.layout.view_timer_picker, this, true);
     }
 
-    public void setTimerDoneListenher(ResultCallback callback) {
+    public void setTimerDoneListenher(ReleaseOptionListener callback) {
         binding.timerDone.setOnClickListener(new TimerPickerClickListener(this, callback));
     }
 
