@@ -292,6 +292,12 @@ public class StatusView extends ScrollView {
         showLoadingState();
     }
 
+    /** Loading with a title line over a tip line. */
+    public void showLoading(String title, String tip) {
+        showLoadingState();
+        setHintStr(title + "\n" + tip);
+    }
+
     public void showLoadingState() {
         errorState = false;
         ensureContentLayout();
@@ -415,6 +421,10 @@ public class StatusView extends ScrollView {
     }
 
     public void showStatus(String hint, String btnText) {
+        showEmpty(hint, btnText);
+    }
+
+    public void showMessage(String hint, String btnText) {
         showEmpty(hint, btnText);
     }
 

@@ -49,6 +49,16 @@ public class ToolbarShelf extends RelativeLayout {
         setPadding(px, 0, px, 0);
     }
 
+    /** Shows the sign-in award count on the sign tag as "+count"; 0 hides the tag. */
+    public void updateAlpha(int count) {
+        if (count == 0) {
+            binding.signTag.setVisibility(GONE);
+        } else {
+            binding.signTag.setVisibility(VISIBLE);
+            binding.signTag.setText("+" + count);
+        }
+    }
+
     /**
      * A null listener returns early, keeping any earlier handler instead of clearing it.
      */

@@ -2,8 +2,8 @@ package com.ixtarex.buenovela.view.comments;
 
 import android.view.View;
 
-import com.ixtarex.buenovela.ui.comment.CommentMenuActionListener;
-import com.ixtarex.buenovela.ui.comment.CommentMenuDismissListener;
+import com.ixtarex.buenovela.ui.comment.CommentDialogListener;
+import com.ixtarex.buenovela.ui.comment.MenuDialogDismissListener;
 import com.ixtarex.buenovela.ui.comment.CommentsListActivity;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -44,13 +44,13 @@ public final class ReportClickListener implements View.OnClickListener {
                     // otherwise 1.
                     int type = pullBlack.booleanValue() ? 3 : menuType;
                     activity.commentMenuDialog = new CommentMenuDialog(type, activity,
-                            new CommentMenuActionListener(callback.holder.owner.itemListener, commentId, content, targetUserId));
+                            new CommentDialogListener(callback.holder.owner.itemListener, commentId, content, targetUserId));
                 }
                 // Prevents showing the same dialog twice on repeated taps. The dismiss listener is
                 // set again each time it shows.
                 if (!activity.commentMenuDialog.isShowing()) {
                     activity.commentMenuDialog.show();
-                    activity.commentMenuDialog.setOnDismissListener(new CommentMenuDismissListener(callback.holder.owner.itemListener));
+                    activity.commentMenuDialog.setOnDismissListener(new MenuDialogDismissListener(callback.holder.owner.itemListener));
                 }
             }
         }

@@ -36,6 +36,8 @@ public class BookIntroduceView extends ConstraintLayout {
     public String rawText = "";
     public String formattedText = "";
     public String collapsedText = "";
+    public String bookId;
+    public int lengthType;
     /**
      * Line count of the full text from the last posted layout pass. It stays 0 until then, so
      * toggleExpand does nothing before that.

@@ -327,6 +327,20 @@ public class PullLoadMoreRecyclerView extends LinearLayout {
         stopLoading();
     }
 
+    public final void completeLoadMore() {
+        stopLoading();
+    }
+
+    /** Ends any load and lets load-more run again, for a list that is loaded anew. */
+    public final void reset() {
+        stopLoading();
+        setHasMore(true);
+    }
+
+    public final void showContent() {
+        setVisibility(VISIBLE);
+    }
+
     public boolean isRefresh() {
         return isRefresh;
     }

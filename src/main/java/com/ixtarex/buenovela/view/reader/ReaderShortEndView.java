@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingUtil;
 
 import app.analytics.BigDataReporter;
-import app.reader.ExpiredAdCallable;
+import readersupport.ShortEndListener;
 import app.tasks.MapBuilder;
 import app.util4.AppLogger;
 import app.util4.Navigator;
@@ -38,7 +38,7 @@ import org.json.JSONObject;
 public class ReaderShortEndView extends RelativeLayout {
 
     public LayoutReaderShortEndViewBinding binding;
-    public ExpiredAdCallable activityRef;
+    public ShortEndListener activityRef;
     public String bookId;
     public long lastReportTime;
 
@@ -95,8 +95,8 @@ public class ReaderShortEndView extends RelativeLayout {
                 WebSchemeBook webSchemeBook;
                 // The recommended continue-reading book comes first. Next, the next chapter of
                 // currentDoc. With neither, nothing navigates.
-                if (activity.viewModel != null && (webSchemeBook = ((ReaderViewModel2) activity.viewModel).webSchemeBook) != null && webSchemeBook.getContinueReadBookInfo() != null) {
-                    Book book = ((ReaderViewModel2) activity.viewModel).webSchemeBook.getContinueReadBookInfo();
+                if (activity.viewModel != null && (webSchemeBook = ((ReaderViewModel2) activity.viewModel).schemeBook) != null && webSchemeBook.getContinueReadBookInfo() != null) {
+                    Book book = ((ReaderViewModel2) activity.viewModel).schemeBook.getContinueReadBookInfo();
                     // One timestamp is shared by both exposure events so they carry the same time.
                     String timestamp = TimeUtils.nowTimestamp();
                     //上报曝光
