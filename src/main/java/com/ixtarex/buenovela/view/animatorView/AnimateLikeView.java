@@ -67,6 +67,11 @@ public class AnimateLikeView extends LinearLayout {
         refreshText();
     }
 
+    /** The name the reader's recommend observer uses for setLikeState. */
+    public final void setLikeData(long likeCount, boolean like, String defaultLabel) {
+        setLikeState(likeCount, like, defaultLabel);
+    }
+
     public final void refreshText() {
         // A count of zero shows the label instead of "0".
         if (likeCount == 0) {

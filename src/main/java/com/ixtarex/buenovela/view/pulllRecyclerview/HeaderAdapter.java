@@ -439,6 +439,11 @@ public class HeaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     }
 
+    /** The name the shelf screen uses for addHeaderView. */
+    public void addHeader(View view) {
+        addHeaderView(view);
+    }
+
     /**
      * 按指定viewType添加footer
      */
