@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 import app.ui.decoration.GridSpacingDecoration;
 import app.util4.ScreenUtils;
-import adapter.StoreRecommendAdapter;
+import bookstore.adapter.Algorithm4X2Adapter;
 
 /**
  * Grid of recommended books, four per row. The view owns its adapter, which starts with an empty
@@ -23,7 +23,7 @@ import adapter.StoreRecommendAdapter;
  */
 public class Algorithm4X2Component extends RelativeLayout {
     public ViewAlgorithm4x2ComponentBinding binding;
-    public StoreRecommendAdapter adapter;
+    public Algorithm4X2Adapter adapter;
 
     public Algorithm4X2Component(Context context) {
         super(context);
@@ -48,7 +48,7 @@ public class Algorithm4X2Component extends RelativeLayout {
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.view_algorithm_4x2_component, this, true);
         binding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(),4));
         binding.recyclerView.addItemDecoration(new GridSpacingDecoration(ScreenUtils.spacingPx(getContext(),4),ScreenUtils.spacingPx(getContext(),4)));
-        adapter = new StoreRecommendAdapter();
+        adapter = new Algorithm4X2Adapter();
         adapter.context = getContext();
         // The list starts empty rather than null, so the adapter can be attached before any data
         // arrives.

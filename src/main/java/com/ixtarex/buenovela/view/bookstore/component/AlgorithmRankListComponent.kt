@@ -28,7 +28,7 @@ class AlgorithmRankListComponent(val mContext: Context, val fragment: StoreNativ
     val binding: ViewComponentAlgorithmRankListBinding
     val items = ArrayList<Any>()
     val titles = ArrayList<String>()
-    val tabs = ArrayList<Any>()
+    val tabs = ArrayList<Long>()
 
     init {
         // attachToRoot is true, so the inflated views become direct children of this
