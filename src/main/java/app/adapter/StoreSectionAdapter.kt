@@ -468,17 +468,17 @@ class StoreSectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 val columnKey = SectionKeyBuilder.build(info, StringBuilder(), "")
                 val name = info.name
                 val layerId = info.layerId
-                adapter4X2.channelName = channelName
-                adapter4X2.sourceId = sourceId
-                adapter4X2.pageName = pageName
-                adapter4X2.position = position
-                adapter4X2.columnKey = columnKey
-                adapter4X2.columnName = name
-                adapter4X2.layerId = layerId
+                adapter4X2.sourceModule = channelName
+                adapter4X2.sourceTab = sourceId
+                adapter4X2.sourceSection = pageName
+                adapter4X2.sourceType = position
+                adapter4X2.sourcePage = columnKey
+                adapter4X2.sourceLabel = name
+                adapter4X2.sourceExt = layerId
                 val itemsAdapter = component4X2.adapter
                 val items = info.items
-                val bookItems = itemsAdapter.bookItems
-                // bookItems is the inner adapter's own list. It is cleared and refilled in place,
+                val bookItems = itemsAdapter.items
+                // items is the inner adapter's own list. It is cleared and refilled in place,
                 // and then the whole inner list is redrawn.
                 bookItems.clear()
                 itemsAdapter.sectionInfo = info

@@ -41,7 +41,7 @@ public final class CommentsRetryListener
         if (viewStateModel != null && commentsListActivity.binding != null) {
             ((CommentsViewModel) viewStateModel).nextPage = 2;
             commentsListActivity.loadComments(true);
-            commentsListActivity.helper.dismiss();
+            commentsListActivity.bottomActionDialog.dismiss();
             ((ActivityCommentsListBinding) commentsListActivity.binding)
                     .recyclerView
                     .reset();

@@ -37,7 +37,7 @@ public final class CommentsTabClickListener implements View.OnClickListener {
                 ((CommentsViewModel) activity.viewModel).nextPage = 1;
                 activity.loadComments(true);
                 ((ActivityCommentsListBinding) activity.binding).recyclerView.d();
-                activity.helper.dismiss();
+                activity.bottomActionDialog.dismiss();
                 ((ActivityCommentsListBinding) activity.binding).commentTips.setText(activity.getResources().getString(2131952682));
             }
         }

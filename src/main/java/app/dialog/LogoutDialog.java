@@ -31,6 +31,7 @@ import java.util.HashMap;
 public final class LogoutDialog extends BaseDialog {
 
     public UpdateActivityHolder presenter;
+    public String dialogTag;
     public TextView titleView;
     public TextView confirmButton;
 

@@ -25,6 +25,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 public final class MainConfirmDialog extends BaseDialog {
 
     public ConfirmListener listener;
+    public String dialogTag;
     public TextView titleView;
     public TextView messageView;
     public TextView confirmButton;

@@ -31,6 +31,7 @@ public class ShareDialog extends BaseDialog {
     public String bookId;
     public String shareUrl;
     public int lengthType;
+    public int shareType;
     public LinearLayout facebookButton;
     public LinearLayout twitterButton;
     public LinearLayout copyLinkButton;

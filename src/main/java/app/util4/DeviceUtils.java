@@ -135,6 +135,11 @@ public final class DeviceUtils {
      * Only devices at API 28 (P) or lower can match. Model and manufacturer must equal a listed
      * string exactly, case included.
      */
+    /** The window is drawn behind the status bar on every device but the problem ones. */
+    public static boolean isImmersive() {
+        return !isProblemDevice();
+    }
+
     public static boolean isProblemDevice() {
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) return false;
         for (String model : problemModels)

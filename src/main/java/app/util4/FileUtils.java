@@ -84,6 +84,19 @@ public final class FileUtils {
         return getCoverDir();
     }
 
+    /** The names other callers use for getFilesPath, getNovelDir and clearDirectory. */
+    public static String getAppRootFilePath() {
+        return getFilesPath();
+    }
+
+    public static String getAppRootDirPath() {
+        return getNovelDir();
+    }
+
+    public static void delAllFile(String path) {
+        clearDirectory(path);
+    }
+
     /**
      * 递归计算目录总大小（字节）。
      * 遍历目录下所有文件和子目录，累加每个普通文件的长度。

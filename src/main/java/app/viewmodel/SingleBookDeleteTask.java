@@ -5,7 +5,7 @@ import com.ixtarex.buenovela.db.entity.Book;
 
 import app.network.BookApi;
 import app.network.ThreadPools;
-import app.shelf.ShelfSyncObserver;
+import app.boot.ReportCallback;
 import app.util4.ListUtils;
 
 import java.util.ArrayList;
@@ -36,7 +36,7 @@ public final class SingleBookDeleteTask implements Runnable {
             // When book is not null, one of these lists is always non-empty, so the request is
             // always sent.
             if (!ListUtils.isEmpty(bookIds) || !ListUtils.isEmpty(listener.books)) {
-                BookApi.getInstance().deleteShelfBooks(bookIds, listener.books, new ShelfSyncObserver(1));
+                BookApi.getInstance().deleteShelfBooks(bookIds, listener.books, new ReportCallback(1));
             }
         }
         // The shelf reload is posted to the main thread even when book is null.
