@@ -26,13 +26,13 @@ public final class BookDeleteTask2 implements Runnable {
             ArrayList<String> shelfIds = new ArrayList<>();
             for (Book book : (ArrayList<Book>) books) {
                 if ("RECOMMENDED".equals(book.bookMark)) {
-                    owner.books.add(book.bookId);
+                    owner.deletedBooks.add(book.bookId);
                 } else {
                     shelfIds.add(book.bookId);
                 }
             }
-            if (!ListUtils.isEmpty(shelfIds) || !ListUtils.isEmpty(owner.books)) {
-                BookApi.getInstance().deleteShelfBooks(shelfIds, owner.books,  new ReportCallback(1));
+            if (!ListUtils.isEmpty(shelfIds) || !ListUtils.isEmpty(owner.deletedBooks)) {
+                BookApi.getInstance().deleteShelfBooks(shelfIds, owner.deletedBooks,  new ReportCallback(1));
             }
         }
         ThreadPools.executeBackground(new ShelfBooksLoader2(owner));

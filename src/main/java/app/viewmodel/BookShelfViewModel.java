@@ -28,7 +28,7 @@ import java.util.List;
 
 public final class BookShelfViewModel extends ViewStateModel {
     public MutableLiveData<List<Book>> shelfBooks;
-    public ArrayList books;
+    public ArrayList deletedBooks;
     public final ArrayList<SimpleBook> shelfType1Books = new ArrayList<>();
     public final ArrayList<SimpleBook> shelfType2Books = new ArrayList<>();
     public final ArrayList<SimpleBook> shelfType3Books = new ArrayList<>();

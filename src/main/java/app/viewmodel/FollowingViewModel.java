@@ -22,6 +22,8 @@ public final class FollowingViewModel extends ViewStateModel {
 
     public boolean hasMore;
 
+    public boolean isRefresh;
+
     public FollowingViewModel(@NonNull Application application) {
         super(application);
     }

@@ -27,16 +27,16 @@ public final class SingleBookDeleteTask implements Runnable {
         if (book != null) {
             ArrayList<String> bookIds = new ArrayList<>();
             if ("RECOMMENDED".equals(book.bookMark)) {
-                // A recommended book is added to listener.books, which is sent along with every
+                // A recommended book is added to listener.deletedBooks, which is sent along with every
                 // later delete request.
-                listener.books.add(book.bookId);
+                listener.deletedBooks.add(book.bookId);
             } else {
                 bookIds.add(book.bookId);
             }
             // When book is not null, one of these lists is always non-empty, so the request is
             // always sent.
-            if (!ListUtils.isEmpty(bookIds) || !ListUtils.isEmpty(listener.books)) {
-                BookApi.getInstance().deleteShelfBooks(bookIds, listener.books, new ReportCallback(1));
+            if (!ListUtils.isEmpty(bookIds) || !ListUtils.isEmpty(listener.deletedBooks)) {
+                BookApi.getInstance().deleteShelfBooks(bookIds, listener.deletedBooks, new ReportCallback(1));
             }
         }
         // The shelf reload is posted to the main thread even when book is null.

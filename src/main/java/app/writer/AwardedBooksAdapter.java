@@ -34,6 +34,13 @@ public final class AwardedBooksAdapter extends RecyclerView.Adapter<RecyclerView
     public String categoryId;
     public String sortTag;
 
+    public AwardedBooksAdapter(MoreAwardedBooksActivity activity, String activityId, String columnName, String columnPos) {
+        this.activity = activity;
+        this.categoryId = activityId;
+        this.sourceTag = columnName;
+        this.sortTag = columnPos;
+    }
+
     @Override
     public final int getItemCount() {
         return items.size();
@@ -121,9 +128,9 @@ public final class AwardedBooksAdapter extends RecyclerView.Adapter<RecyclerView
         // Tags are copied once per view. Changing the adapter's fields later does not reach rows
         // that already exist.
         AwardedBooksItemView itemView = new AwardedBooksItemView(activity, null);
-        itemView.categoryId = categoryId;
-        itemView.sourceTag = sourceTag;
-        itemView.sortTag = sortTag;
+        itemView.channelId = categoryId;
+        itemView.pageId = sourceTag;
+        itemView.contestId = sortTag;
 
         AwardedBooksViewHolder awardedHolder = new AwardedBooksViewHolder(itemView);
         awardedHolder.awardedItemView = itemView;

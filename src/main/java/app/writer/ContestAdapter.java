@@ -32,6 +32,13 @@ public final class ContestAdapter extends RecyclerView.Adapter<RecyclerView.View
     public String categoryId;
     public String sortTag;
 
+    public ContestAdapter(MoreContestActivity activity, String activityId, String columnName, String columnPos) {
+        this.activity = activity;
+        this.categoryId = activityId;
+        this.sourceTag = columnName;
+        this.sortTag = columnPos;
+    }
+
     @Override
     public final int getItemCount() {
         return items.size();
@@ -78,9 +85,9 @@ public final class ContestAdapter extends RecyclerView.Adapter<RecyclerView.View
         // Tags are copied once per view. Later changes to the adapter's fields do not reach
         // existing rows.
         MoreContestView itemView = new MoreContestView(activity, 0);
-        itemView.categoryId = categoryId;
-        itemView.sourceTag = sourceTag;
-        itemView.sortTag = sortTag;
+        itemView.channelId = categoryId;
+        itemView.channelName = sourceTag;
+        itemView.columnName = sortTag;
         // The layout is inflated into itemView and attached to it. This must happen before the
         // next line, which reads binding.
         itemView.binding = (ViewItemMoreContestBinding) DataBindingUtil.inflate(LayoutInflater.from(itemView.getContext()),
