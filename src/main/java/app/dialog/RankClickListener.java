@@ -46,8 +46,8 @@ public final class RankClickListener implements View.OnClickListener {
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 break;
             default:
-                RankListAdapter2.ViewHolder holder = (RankListAdapter2.ViewHolder) target;
-                RankListCallback callback = holder.this$0.callback;
+                RankListAdapter2.RankItemHolder holder = (RankListAdapter2.RankItemHolder) target;
+                RankListCallback callback = ((RankListAdapter2) holder.getBindingAdapter()).callback;
                 if (callback != null) {
                     // The highlight moves to the tapped position even when that rank is already
                     // current.

@@ -19,15 +19,15 @@ import app.util4.ListUtils
 
 /**
  * Adapter for the writer's store list. Row types come from position alone, and the count is
- * items.size, so items must reserve a slot, possibly null, for each header row.
+ * dataList.size, so dataList must reserve a slot, possibly null, for each header row.
  */
 class StoreListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    val items: ArrayList<WriterRecordListItem?> = ArrayList<WriterRecordListItem?>()
+    @JvmField val dataList: ArrayList<WriterRecordListItem?> = ArrayList<WriterRecordListItem?>()
     @JvmField
     var listener: StoresFragment.StoreListener? = null
 
-    var showBanner: Boolean = false
-    var taskInfo: FollowUpTaskInfo? = null
+    @JvmField var showFreeBanner: Boolean = false
+    @JvmField var taskInfo: FollowUpTaskInfo? = null
 
     //类型 1:顶部提示 2:作品 3:横幅 4:跟进任务入口
     override fun getItemViewType(position: Int): Int {
@@ -38,13 +38,13 @@ class StoreListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             if (taskInfo != null && taskInfo.ongoingTask > 0) {
                 return 4
             }
-            if (showBanner) {
+            if (showFreeBanner) {
                 return 3
             }
             return 2
         } else if (position == 2) {
             val taskInfo = this.taskInfo
-            if (taskInfo != null && taskInfo.ongoingTask > 0 && showBanner) {
+            if (taskInfo != null && taskInfo.ongoingTask > 0 && showFreeBanner) {
                 return 3
             }
         }
@@ -54,7 +54,7 @@ class StoreListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     override fun getItemCount(): Int {
-        return items.size
+        return dataList.size
     }
 
     /**
@@ -63,9 +63,9 @@ class StoreListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * @param bookId
      */
     fun reportAction(changeType: String?, bookId: String?, updateTime: String?) {
-        // Changes apply only to a non-empty items list. An empty changeType or bookId returns with
+        // Changes apply only to a non-empty dataList. An empty changeType or bookId returns with
         // nothing changed.
-        if (ListUtils.isEmpty(items) == false) {
+        if (ListUtils.isEmpty(dataList) == false) {
             if (android.text.TextUtils.isEmpty(changeType)) {
                 return
             } else if (android.text.TextUtils.isEmpty(bookId)) {
@@ -73,17 +73,17 @@ class StoreListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
             // Every row with a matching bookId is updated, and null slots are skipped. A
             // changeType other than "quit" or "start" still notifies the row but changes no field.
-            for (i in items.indices) {
-                if (items[i] == null) {
+            for (i in dataList.indices) {
+                if (dataList[i] == null) {
                     continue
                 }
-                if (bookId == items[i]!!.bookId) {
+                if (bookId == dataList[i]!!.bookId) {
                     if (changeType == "quit") {
-                        items[i]!!.chapterOptimizationButtonType = 3 //退出优化
+                        dataList[i]!!.chapterOptimizationButtonType = 3 //退出优化
                         // The update time is recorded only when optimization is quit.
-                        items[i]!!.exitChapterOptimizationTime = updateTime
+                        dataList[i]!!.exitChapterOptimizationTime = updateTime
                     } else if (changeType == "start") {
-                        items[i]!!.chapterOptimizationButtonType = 2 //开启或再次优化
+                        dataList[i]!!.chapterOptimizationButtonType = 2 //开启或再次优化
                     }
                     notifyItemChanged(i)
                 }
@@ -98,7 +98,7 @@ class StoreListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (getItemViewType(position) == 1) {
             val viewHolder = holder as StoreViewHolder
-            val isShowBanner = showBanner
+            val isShowBanner = showFreeBanner
             viewHolder.tipsView!!.setTopViewData(isShowBanner)
         } else if (getItemViewType(position) == 4) {
             val viewHolder = holder as StoreViewHolder
@@ -130,16 +130,16 @@ class StoreListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             EventLogger.logActionPosition("1", "2")
         } else if (getItemViewType(position) == 3) {
             val viewHolder = holder as StoreViewHolder
-            val item = items.get(position)
+            val item = dataList.get(position)
             viewHolder.bannerView!!.setTopBannerViewData("follower")
             viewHolder.bannerView!!
                 .setOnClickListener(WriterClickListener(viewHolder))
         } else if (getItemViewType(position) == 2) {
             val viewHolder = holder as StoreViewHolder
-            val item = items.get(position)
+            val item = dataList.get(position)
             val view = viewHolder.bookItemView
             if (item != null) {
-                val lastPosition = items.size - 1
+                val lastPosition = dataList.size - 1
                 view!!.setShareVisibility(item)
                 view.item = item
                 EventLogger.logEditSjlbClick("1", "add_new_chapter", item.bookId, item.language)
