@@ -15,6 +15,8 @@ public abstract class AnimatedAdapter extends RecyclerView.Adapter<RecyclerView.
      * highest animated one do, so scrolling back up shows no animation.
      */
     public int lastAnimatedPosition;
+    /** The kind of item animation that a subclass picks; 0 is the slide from the bottom. */
+    public int animationType;
 
     @Override
     public final void onViewAttachedToWindow(@NonNull RecyclerView.ViewHolder holder) {

@@ -10,6 +10,7 @@ import com.ixtarex.buenovela.AppContext;
 import com.ixtarex.buenovela.helper.AuthorizationHelper;
 import com.ixtarex.buenovela.net.BaseObserver;
 import com.ixtarex.buenovela.model.RewardCpm;
+import com.ixtarex.buenovela.model.SimpleBook;
 import com.ixtarex.buenovela.model.WebNotifyAuthorizeVo;
 import com.google.gson.Gson;
 import com.lib.admanager.core.PreloadAppOpenHelper;
@@ -123,11 +124,11 @@ public final class BookApi {
      * chapterStatus as "bookChapters". hasReadData is sent as "queryExpireBonus".
      */
     public static void submitShelfBooks(boolean hasReadData,
-                                        ArrayList<String> innerBooks,
-                                        ArrayList<String> bookIds,
-                                        ArrayList<String> chapterIds,
-                                        ArrayList<String> chapterNames,
-                                        ArrayList<String> chapterStatus,
+                                        ArrayList<SimpleBook> innerBooks,
+                                        ArrayList<SimpleBook> bookIds,
+                                        ArrayList<SimpleBook> chapterIds,
+                                        ArrayList<SimpleBook> chapterNames,
+                                        ArrayList<SimpleBook> chapterStatus,
                                         BaseObserver subscriber) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("innerBooks", innerBooks);

@@ -196,7 +196,7 @@ class SyveTraAdapter(
                                 rankTabPosition
                             )
                         ).attach()
-                        rankListComponent.binding.tabLayout.addOnTabSelectedListener(ZaldeDexTabSelectedListener(rankTabChanged))
+                        rankListComponent.binding.tabLayout.addOnTabSelectedListener(ZaldeDexTabSelectedListener(this))
                         // The pager is moved to rankTabPosition without animation on every bind,
                         // so a rebound row shows that page rather than the one last swiped to.
                         rankListComponent.binding.viewPager.setCurrentItem(rankTabPosition, false)

@@ -17,7 +17,7 @@ import app.viewmodel.ReaderViewModel2;
  * One object serving three callbacks. target must be a ReaderActivity, an InternalAd or a
  * SobotPostMsgActivity, depending on which method is called.
  */
-public final class ReaderCallbacks implements AnimateLikeView.OnLikeListener, fo.ValueSupplier , xx.ResultCallback {
+public final class ReaderCallbacks implements AnimateLikeView.LikeListener, fo.ValueSupplier , xx.ResultCallback {
     public final Object target;
 
     public ReaderCallbacks(Object target) {

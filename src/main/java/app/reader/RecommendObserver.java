@@ -20,7 +20,7 @@ public final class RecommendObserver implements Observer {
         XRecommend xRecommend = (XRecommend) value;
         // Acts once: the flag is cleared after the first non-empty book list. That list is read
         // from the view model's LiveData, not from the delivered value.
-        if (this.activity.showRecommendFlag && ((ReaderViewModel2) activity.viewModel).xRecommendLiveData != null && ((ReaderViewModel2) activity.viewModel).xRecommendLiveData.getValue() != null && !ListUtils.isEmpty(((ReaderViewModel2) activity.viewModel).xRecommendLiveData.getValue().getBooks())) {
+        if (this.activity.showRecommendFlag && ((ReaderViewModel2) activity.viewModel).recommendData != null && ((ReaderViewModel2) activity.viewModel).recommendData.getValue() != null && !ListUtils.isEmpty(((ReaderViewModel2) activity.viewModel).recommendData.getValue().getBooks())) {
             this.activity.showRecommendFlag = false;
             this.activity.getReaderLayout().applyFontSettings(true);
         }
