@@ -29,7 +29,7 @@ import app.util4.StringUtils;
 import app.util4.UserPrefs;
 import cache2.CacheRepository;
 import w9.HttpConfig;
-import headers.HeaderManager;
+import com.lib.http.HttpGlobal;
 import da.MemberManager;
 import reporter.ReporterManager;
 
@@ -57,7 +57,7 @@ public final class BootStartCallback extends ApiCallback {
             UserInfo user = bootStrpModel.getUser();
             if (!TextUtils.isEmpty(user.getUid())) {
                 UserPrefs.setUserId(user.getUid());
-                HeaderManager.getInstance().put("userId", user.getUid());
+                HttpGlobal.getInstance().putHeader("userId", user.getUid());
                 // Once this flag is stored, a later, different uid is never sent to AppsFlyer.
                 if (!UserPrefs.getBoolean("sp.appsflyer.bind.uid", false)) {
                     UserPrefs.setBoolean("sp.appsflyer.bind.uid", true);
@@ -68,7 +68,7 @@ public final class BootStartCallback extends ApiCallback {
             }
             if (!TextUtils.isEmpty(user.getToken())) {
                 UserPrefs.setUserToken(user.getToken());
-                HeaderManager.getInstance().put("Authorization", "Bearer " + user.getToken());
+                HttpGlobal.getInstance().putHeader("Authorization", "Bearer " + user.getToken());
             }
             UserPrefs.setRatePopupShown(bootStrpModel.isRatePopUp());
             if (z) {

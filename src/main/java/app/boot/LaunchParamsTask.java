@@ -9,7 +9,7 @@ import app.attribution.AttributionManager;
 import cache2.CacheRepository;
 import app.startup.StartupState;
 import app.startup.DebugLog;
-import headers.CommonHeaders;
+import com.lib.http.HttpGlobal;
 import w9.HttpConfig;
 
 import com.ixtarex.buenovela.log.SensorLog;
@@ -128,11 +128,11 @@ public final class LaunchParamsTask implements Callable {
             // One timestamp is shared by both header maps and sp.lqa, so all three hold the same
             // value.
             long currentTimeMillis = System.currentTimeMillis();
-            CommonHeaders.getInstance().put("variableChannelCode", str3);
-            CommonHeaders.getInstance().put("variableBid", str);
-            CommonHeaders.getInstance().put("lqa", currentTimeMillis + "");
-            CommonHeaders.getInstance().put("lqb", i2 + "");
-            // HttpConfig.headers may be null, and then only CommonHeaders gets the values.
+            HttpGlobal.getInstance().putHeader("variableChannelCode", str3);
+            HttpGlobal.getInstance().putHeader("variableBid", str);
+            HttpGlobal.getInstance().putHeader("lqa", currentTimeMillis + "");
+            HttpGlobal.getInstance().putHeader("lqb", i2 + "");
+            // HttpConfig.headers may be null, and then only HttpGlobal gets the values.
             if (HttpConfig.headers != null) {
                 HttpConfig.headers.put("variableChannelCode", str3);
                 HttpConfig.headers.put("variableBid", str);
@@ -193,7 +193,7 @@ public final class LaunchParamsTask implements Callable {
 
                             SpHelper.setStringCommit("sp.channel.code", clipInfo.getChannelCode(), true);
                             str12 = clipInfo.getChannelCode();
-                            CommonHeaders.getInstance().put("channelCode", str12);
+                            HttpGlobal.getInstance().putHeader("channelCode", str12);
                             if (HttpConfig.headers != null) {
                                 HttpConfig.headers.put("channelCode", str12);
                             }
@@ -268,7 +268,7 @@ public final class LaunchParamsTask implements Callable {
                             if (!TextUtils.isEmpty(str3)) {
 
                                 SpHelper.setStringCommit("sp.channel.code", str3, true);
-                                CommonHeaders.getInstance().put("channelCode", str3);
+                                HttpGlobal.getInstance().putHeader("channelCode", str3);
                                 if (HttpConfig.headers != null) {
                                     HttpConfig.headers.put("channelCode", str3);
                                 }

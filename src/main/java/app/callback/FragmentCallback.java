@@ -7,4 +7,8 @@ public interface FragmentCallback {
     /** The running vertical scroll offset of a VIP page; a host that does not track it ignores it. */
     default void onScrollOffset(int scrollOffset) {
     }
+
+    /** The store pager moved to another page. */
+    default void onPageChanged(int position) {
+    }
 }
