@@ -216,7 +216,7 @@ public final class ChapterCache {
             page = null;
         }
         if (page != null) {
-            pageStart = page.startIndex;
+            pageStart = page.index;
         }
         // The anchor page is used only when no page start was found, an anchor with text exists,
         // and its page is positive.

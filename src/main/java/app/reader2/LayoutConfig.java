@@ -82,7 +82,7 @@ public final class LayoutConfig {
             if (page == null || !page.addItem(item)) {
                 page = new PageLayout();
                 page.lines = new ArrayList<>();
-                page.startIndex = doc.chapterRanges.size();
+                page.index = doc.chapterRanges.size();
                 page.currentY = contentRect.top;
                 page.cachedHeaderHeight = -1;
                 page.cachedBottom = -1;

@@ -8,7 +8,7 @@ import java.util.Iterator;
 
 public final class PageLayout {
     public FontInfo pageInfo;
-    public int startIndex;
+    public int index;
     public float currentY;
     public ArrayList<LineItem> lines;
     public boolean hasOverflow;
@@ -83,6 +83,11 @@ public final class PageLayout {
             return i2;
         }
         return 0;
+    }
+
+    /** The name the vertical panel reads the page's last char index under. */
+    public final int getEndOffset() {
+        return getLastHeight();
     }
 
     public final int getCenterY() {
