@@ -15,7 +15,7 @@ import exposure.ExposureBuilder;
 
 /**
  * target's type depends on the role in use: MoreAwardedBooksActivity for onRetry, String for get,
- * ReviewListener for onComplete. Any other type throws ClassCastException.
+ * ReviewCallback for onComplete. Any other type throws ClassCastException.
  */
 public final class StatusCallback implements ValueSupplier, StatusView.StatusViewRetryListener, OnCompleteListener
 {
@@ -44,10 +44,10 @@ public final class StatusCallback implements ValueSupplier, StatusView.StatusVie
     @Override
     public void onComplete( Task target)
     {
-        InAppReview.ReviewListener listener = (InAppReview.ReviewListener) this.target;
+        InAppReview.ReviewCallback listener = (InAppReview.ReviewCallback) this.target;
         // The flag is set whether the review task succeeded or failed, and before the listener is
         // told.
         UserPrefs.setGooglePraiseDialog(true);
-        listener.onReviewFinished();
+        listener.onFinish();
     }
 }
