@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.analytics.BigDataReporter;
 import app.analytics.EventLogger;
-import app.attribution.FollowUpTimer;
+import com.ixtarex.buenovela.helper.FollowUpTimerHelper;
 import app.dialog.BookRecommendDialog;
 import app.util4.AppLogger;
 import app.util4.Navigator;
@@ -45,8 +45,8 @@ public final class RetainBookClickListener implements View.OnClickListener {
                     // Pairing a non-zero kind with a callback that is not a BookRecommendDialog
                     // throws ClassCastException here.
                     BookRecommendDialog bookRecommendDialog = (BookRecommendDialog) callback;
-                    if (bookRecommendDialog.retainCallback != null) {
-                        ReaderActivity readerActivity = bookRecommendDialog.retainCallback.readerActivity;
+                    if (bookRecommendDialog.quitListener != null) {
+                        ReaderActivity readerActivity = bookRecommendDialog.quitListener.readerActivity;
                         // Short mode is cleared before the book check, so it is cleared even when
                         // no book is present.
                         readerActivity.isShortMode = false;
@@ -55,7 +55,7 @@ public final class RetainBookClickListener implements View.OnClickListener {
                         EventLogger.logDpWlClick("2", "2");
                         // This listener opens position 1 and the leave listener opens position 0.
                         // Keep the two in step if the list layout changes.
-                        WebReaderQuitRetainBookVo bookVo = (WebReaderQuitRetainBookVo) bookRecommendDialog.retainCallback.books.get(1);
+                        WebReaderQuitRetainBookVo bookVo = (WebReaderQuitRetainBookVo) bookRecommendDialog.books.get(1);
                         if (bookVo != null) {
                             // These fixed arguments match the leave listener, so the two reports
                             // differ only in the book fields.
@@ -63,20 +63,20 @@ public final class RetainBookClickListener implements View.OnClickListener {
                             Navigator.openReaderByDeepLink(readerActivity, bookVo.getBookId(), "kocwltk");
                             // Leaving for another book cancels the pending follow-up task, so it
                             // cannot run afterwards.
-                            TimerTask timerTask = FollowUpTimer.timerTask;
+                            TimerTask timerTask = FollowUpTimerHelper.task;
                             if (timerTask != null) {
                                 timerTask.cancel();
-                                FollowUpTimer.timerTask = null;
+                                FollowUpTimerHelper.task = null;
                                 AppLogger.logError("FollowUpTimerHelper：task置空");
                             }
-                            // Target and start time are reset even when no task was scheduled.
-                            FollowUpTimer.pendingTarget = null;
-                            FollowUpTimer.startTime = 0L;
+                            // Listener and remaining time are reset even when no task was scheduled.
+                            FollowUpTimerHelper.INSTANCE.setListener(null);
+                            FollowUpTimerHelper.INSTANCE.setRemaining(0L);
                             AppLogger.logError("FollowUpTimerHelper：APP 后台停止");
                         }
                     }
                     Activity activity = bookRecommendDialog.readerActivity;
-                    // The dialog is dismissed even when retainCallback is null. Dismissal is
+                    // The dialog is dismissed even when quitListener is null. Dismissal is
                     // skipped only when the activity is absent or already destroyed.
                     if (activity != null && !activity.isDestroyed()) {
                         bookRecommendDialog.dismiss();

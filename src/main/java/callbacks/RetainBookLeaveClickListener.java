@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.analytics.BigDataReporter;
 import app.analytics.EventLogger;
-import app.attribution.FollowUpTimer;
+import com.ixtarex.buenovela.helper.FollowUpTimerHelper;
 import app.dialog.BookRecommendDialog;
 import app.util4.AppLogger;
 import app.util4.Navigator;
@@ -44,14 +44,14 @@ public final class RetainBookLeaveClickListener implements View.OnClickListener 
                     // Pairing a non-zero kind with a callback that is not a BookRecommendDialog
                     // throws ClassCastException here.
                     BookRecommendDialog bookRecommendDialog = (BookRecommendDialog) callback;
-                    if (bookRecommendDialog.retainCallback != null) {
-                        ReaderActivity readerActivity = bookRecommendDialog.retainCallback.readerActivity;
+                    if (bookRecommendDialog.quitListener != null) {
+                        ReaderActivity readerActivity = bookRecommendDialog.quitListener.readerActivity;
                         // Short mode is cleared before the book check, so it is cleared even when
                         // no book is present.
                         readerActivity.isShortMode = false;
                         // Position 0 here and position 1 in the other listener. Keep the two in
                         // step if the list layout changes.
-                        WebReaderQuitRetainBookVo bookVo = (WebReaderQuitRetainBookVo) bookRecommendDialog.retainCallback.books.get(0);
+                        WebReaderQuitRetainBookVo bookVo = (WebReaderQuitRetainBookVo) bookRecommendDialog.books.get(0);
                         if (bookVo != null) {
                             // These fixed arguments match the other retain listener, so the two
                             // reports differ only in the book fields.
@@ -59,15 +59,15 @@ public final class RetainBookLeaveClickListener implements View.OnClickListener 
                             Navigator.openReaderByDeepLink(readerActivity, bookVo.getBookId(), "kocwltk");
                             // Leaving for another book cancels the pending follow-up task, so it
                             // cannot run afterwards.
-                            TimerTask timerTask = FollowUpTimer.timerTask;
+                            TimerTask timerTask = FollowUpTimerHelper.task;
                             if (timerTask != null) {
                                 timerTask.cancel();
-                                FollowUpTimer.timerTask = null;
+                                FollowUpTimerHelper.task = null;
                                 AppLogger.logError("FollowUpTimerHelper：task置空");
                             }
-                            // Target and start time are reset even when no task was scheduled.
-                            FollowUpTimer.pendingTarget = null;
-                            FollowUpTimer.startTime = 0L;
+                            // Listener and remaining time are reset even when no task was scheduled.
+                            FollowUpTimerHelper.INSTANCE.setListener(null);
+                            FollowUpTimerHelper.INSTANCE.setRemaining(0L);
                             AppLogger.logError("FollowUpTimerHelper：APP 后台停止");
                             // Unlike the other listener, the click is logged only when a book was
                             // found and after navigation.
@@ -75,7 +75,7 @@ public final class RetainBookLeaveClickListener implements View.OnClickListener 
                         }
                     }
                     Activity activity = bookRecommendDialog.readerActivity;
-                    // The dialog is dismissed even when retainCallback is null, unless the
+                    // The dialog is dismissed even when quitListener is null, unless the
                     // activity is absent or destroyed.
                     if (activity != null && !activity.isDestroyed()) {
                         bookRecommendDialog.dismiss();

@@ -11,14 +11,14 @@ import com.ixtarex.buenovela.db.manager.BookManager;
 import com.ixtarex.buenovela.model.CrossChapterLimitConfig;
 import com.ixtarex.buenovela.ui.reader.ReaderCatalogActivity;
 import com.ixtarex.buenovela.ui.reader.fragment.CatalogFragment;
-import com.ixtarex.buenovela.ui.reader.fragment.CatalogFragment$CatalogItemListener;
+import com.ixtarex.buenovela.ui.reader.fragment.CatalogFragment.CatalogItemListener;
 
 public final class CatalogJumpTask implements Runnable
 {
-  public final CatalogFragment$CatalogItemListener owner;
+  public final CatalogFragment.CatalogItemListener owner;
   public final long chapterId;
 
-  public CatalogJumpTask(CatalogFragment$CatalogItemListener owner, long chapterId)
+  public CatalogJumpTask(CatalogFragment.CatalogItemListener owner, long chapterId)
   {
     this.owner = owner;
     this.chapterId = chapterId;
@@ -28,7 +28,7 @@ public final class CatalogJumpTask implements Runnable
   public void run()
   {
     BookManager manager = BookManager.getInstance();
-    CatalogFragment fragment = this.owner.this$0;
+    CatalogFragment fragment = this.owner.fragment;
     Book book = manager.findBookInfo(fragment.bookId);
     // When the chapter may not be opened, a toast is shown and the blocked jump is reported on a
     // pool thread instead.

@@ -31,7 +31,7 @@ import cache2.CacheRepository;
 import w9.HttpConfig;
 import com.lib.http.HttpGlobal;
 import da.MemberManager;
-import reporter.ReporterManager;
+import app.report.ReporterManager;
 
 public final class BootStartCallback extends ApiCallback {
 

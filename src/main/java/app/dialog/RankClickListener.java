@@ -10,7 +10,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 
 import java.util.ArrayList;
 
-import listener.RankListCallback;
+import app.callback.RankListCallback;
 import app.ranking.RankListAdapter2;
 import app.util4.AppLogger;
 import app.util4.ListUtils;

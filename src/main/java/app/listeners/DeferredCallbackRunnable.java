@@ -61,14 +61,14 @@ public final class DeferredCallbackRunnable implements Runnable {
             }
 
             case KIND_STREAMING_CHAPTER: {
-                ReaderActivity.ReaderCallback callback = (ReaderActivity.ReaderCallback) first;
+                ReaderActivity activity = (ReaderActivity) first;
                 ChapterManager instance = ChapterManager.getInstance();
                 XoFile xof = (XoFile) second;
                 // Looked up by book and chapter id. With no match the current index is left
                 // unchanged.
                 Chapter chapterInfo = instance.findChapterInfo(xof.bookId, xof.chapterId);
                 if (chapterInfo != null) {
-                    callback.outer.currentChapterIndex = chapterInfo.index;
+                    activity.lastOpenedIndex = chapterInfo.index;
                 }
                 break;
             }

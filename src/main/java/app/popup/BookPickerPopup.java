@@ -133,9 +133,9 @@ public final class BookPickerPopup extends BasePopupWindow {
                     if (frag.binding != null) {
                         FragmentCalendarWriterBinding binding = (FragmentCalendarWriterBinding) frag.binding;
                         binding.layoutTip.setVisibility(View.GONE);
-                        frag.selectedBookIndex = i;
+                        frag.selectedDay = i;
                         frag.bookId = bookId;
-                        frag.bookName = bookName;
+                        frag.monthText = bookName;
                         ((FragmentCalendarWriterBinding) frag.binding).tvBooks.setText(bookName);
                         String currentBookId = frag.bookId;
                         StringBuilder sb_calendar_fragment = new StringBuilder();

@@ -18,11 +18,11 @@ public final class ResultMapListener implements ActivityResultCallback {
     public final void onActivityResult(Object result) {
         Map permissions = (Map) result;
         EditProfileActivity editActivity = this.activity;
-        // Whatever the grant map holds, the helper re-checks permissions. Nothing is checked while
+        // Whatever the grant map holds, the helper requests storage permission again. Nothing is checked while
         // the helper is null.
         PermissionChecker checker = editActivity.helper;
         if (checker != null) {
-            checker.checkPermissions(editActivity);
+            checker.requestStoragePermission(editActivity);
         }
     }
 }

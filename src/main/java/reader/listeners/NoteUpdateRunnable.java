@@ -36,8 +36,8 @@ public final class NoteUpdateRunnable implements Runnable {
             // noteId is stored in the view's bookId field, which SwitchClickListener later sends
             // as "text".
             final String noteId = noteView.bookId = this.noteId;
-            // likeCount is stored in the view's likeUserId field.
-            final long likeCount = (noteView.likeUserId = this.likeCount);
+            // likeCount is stored in the view's praiseCount field.
+            final long likeCount = (noteView.praiseCount = this.likeCount);
             final AnimateLikeView likeLayout = binding.likeLayout;
             final String likeText = TextFormatUtils.getStringRes(2131952993);
             likeLayout.setLikeState(likeCount, liked, likeText);

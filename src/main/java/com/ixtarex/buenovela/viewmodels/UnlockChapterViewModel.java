@@ -248,7 +248,7 @@ public class UnlockChapterViewModel extends BaseViewModel {
                                 // The key is bookId and chapter id joined with no separator, e.g.
                                 // "B12" and 345 give "B12345". The same form is appended to
                                 // adUnlockedChapterIds.
-                                ReaderActivity.adUnlockedChapters.add(chapter.bookId + chapter.id);
+                                ReaderActivity.shownEndAdKeys.add(chapter.bookId + chapter.id);
                                 AppConst.adUnlockedChapterIds = AppConst.adUnlockedChapterIds + chapter.bookId + chapter.id;
                             }
                         }

@@ -432,7 +432,7 @@ public class ReaderMenuSetting extends FrameLayout implements View.OnClickListen
         settings.setAnimStyle(animStyle);
         ReaderActivity activity = getActivity();
         // 移除当前文件的缓存
-        XoFile currentFile = activity.currentFile;
+        XoFile currentFile = activity.currentDoc;
         // The cached pages of the current file are dropped only when the file, its fid, the view
         // model, the cache and an entry for that fid all exist. Otherwise nothing is removed.
         if (currentFile != null) {
@@ -443,7 +443,7 @@ public class ReaderMenuSetting extends FrameLayout implements View.OnClickListen
                     // activity.viewModel must be a ReaderViewModel2 here, or the cast throws.
                     HashMap pageCache = ((ReaderViewModel2) viewModel).pageCache;
                     if (pageCache != null && pageCache.get(fid) != null) {
-                        ((ReaderViewModel2) activity.viewModel).pageCache.remove(activity.currentFile.fid);
+                        ((ReaderViewModel2) activity.viewModel).pageCache.remove(activity.currentDoc.fid);
                     }
                 }
             }

@@ -203,7 +203,7 @@ public class ReaderNewPanel extends RelativeLayout {
                 menuMain.titleBar.animate().translationY(0.0F);
                 menuMain.setRelCommentsShowStatus(towCommonStatus);
                 ReaderActivity activity = (ReaderActivity) menuMain.getContext();
-                BookManager.getInstance().getBook(activity.bookId, new ReaderTitleBookCallback(menuMain));
+                BookManager.getInstance().getBook(activity.currentBookId, new ReaderTitleBookCallback(menuMain));
                 // Slide the bottom bar in from below
                 final View bottomView = menuMain.bottomBar;
                 bottomView.setTranslationY(bottomView.getMeasuredHeight());

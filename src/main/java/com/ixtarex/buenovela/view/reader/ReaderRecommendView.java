@@ -1,6 +1,6 @@
 package com.ixtarex.buenovela.view.reader;
 
-import executor.TaskExecutor;
+import app.network.ThreadPools;
 
 import android.app.Activity;
 import android.content.Context;
@@ -150,9 +150,9 @@ public class ReaderRecommendView extends FrameLayout {
         if (book == null) {
             return;
         }
-        // Database work runs on TaskExecutor. The ReaderActivity callback and the event log below
+        // Database work runs on ThreadPools. The ReaderActivity callback and the event log below
         // run at once on the calling thread, before the insert or update finishes.
-        TaskExecutor.execute(new Runnable() {
+        ThreadPools.execute(new Runnable() {
             @Override
             public void run() {
                 Book bookDB = DBUtils.getBookInstance().findBookInfo(book.bookId);
@@ -200,7 +200,7 @@ public class ReaderRecommendView extends FrameLayout {
         if (book == null) {
             return;
         }
-        TaskExecutor.execute(new Runnable() {
+        ThreadPools.execute(new Runnable() {
             @Override
             public void run() {
                 Book bookDB = DBUtils.getBookInstance().findBookInfo(book.bookId);
