@@ -14,7 +14,7 @@ import com.ixtarex.buenovela.base.BaseDialog;
 import com.ixtarex.buenovela.log.BnLog;
 import com.ixtarex.buenovela.log.SensorLog;
 import com.ixtarex.buenovela.utils.ClipboardUtils;
-import com.ixtarex.buenovela.utils.share.ShareUtils;
+import app.share.ShareHelper;
 import com.ixtarex.buenovela.view.toast.ToastAlone;
 
 import java.util.HashMap;
@@ -94,13 +94,13 @@ public class ShareDialog extends BaseDialog {
 
     private void shareToFacebook(View v) {
         // The package argument names the app that receives the shared link.
-        ShareUtils.shareContent(context, shareUrl, facebookPackage);
+        ShareHelper.shareTo(context, shareUrl, facebookPackage);
         trackShare("FACEBOOK");
         dismiss();
     }
 
     public final void shareToTwitter(View v) {
-        ShareUtils.shareContent(context, shareUrl, twitterPackage);
+        ShareHelper.shareTo(context, shareUrl, twitterPackage);
         trackShare("TWITTER");
         dismiss();
     }

@@ -290,7 +290,7 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
                     appBarState = 0;
                     // In between states, scrolling is re-enabled only when the operation view has
                     // not disabled it.
-                    if (shelfOperationView != null && !shelfOperationView.scrollDisabled) {
+                    if (shelfOperationView != null && shelfOperationView.scrollEnabled) {
                         shelfOperationView.setEnabledScroll(true);
                     }
                 }

@@ -208,7 +208,10 @@ import reader.listeners.PanelAnimatorEndListener;
 import app.viewmodel.NextChapterLoader;
 import viewmodel.BookExtraObserver;
 import app.viewmodel.PrevChapterFetcher;
-import app.viewmodel.ChapterOpenTask;
+import app.viewmodel.ReadProgressSaver;
+import runnable.tasks.ReaderProgressTask;
+import callbacks.CallbackRunnable;
+import helpers.TaskRunnable;
 import app.viewmodel.BookInfoLoader;
 import app.viewmodel.SubscribeOnlyCallback;
 import app.viewmodel.NoopObserver;
@@ -925,7 +928,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                 saveReadTime();
                 ReaderViewModel2 vm = viewModel;
                 if (currentDoc != null) {
-                    ThreadPools.execute(new ChapterOpenTask(vm, currentDoc, ReaderActivity.this));
+                    ThreadPools.execute(new ReadProgressSaver(vm, currentDoc, ReaderActivity.this));
                 }
                 ThreadPools.execute(new BookInfoLoader(vm, currentDoc.bookId, xoFile.chapterId));
                 binding.signView.setSignChapter(currentDoc.chapterName);
@@ -1185,8 +1188,8 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
         public final void onPageChanged(XoFile xoFile) {
             refreshDocument();
             if (!isFinishing() && viewModel != null) {
-                ThreadPools.execute(new DocumentSaveTask(currentDoc, 1));
-                ThreadPools.execute(new PageProgressTask(2, viewModel, xoFile));
+                ThreadPools.execute(new ReaderProgressTask(currentDoc, 1));
+                ThreadPools.execute(new CallbackRunnable(2, viewModel, xoFile));
                 if (xoFile != null) {
                     InterAdHelper.Companion companion = InterAdHelper.Companion;
                     if (companion.getInstance().getEndInterstitialAdId()) {
@@ -1874,7 +1877,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                 } else if (code == 10107) {
                     refreshDocument();
                     if (currentDoc != null) {
-                        ThreadPools.execute(new DocumentSyncTask(2, viewModel, currentDoc));
+                        ThreadPools.execute(new TaskRunnable(2, viewModel, currentDoc));
                     }
                 } else if (code == 10108) {
                     if (currentDoc != null) {

@@ -127,7 +127,7 @@ public class WalletHistoryActivity extends BaseActivity {
         ((ActivityHistoryBinding) binding).recyclerView.setLinearLayout();
         WalletHistoryAdapter historyAdapter = new WalletHistoryAdapter();
         // -1 means no row is selected. It is reset to this on every refresh.
-        historyAdapter.selectedPosition = -1;
+        historyAdapter.mode = -1;
         historyAdapter.context = this;
         historyAdapter.pageType = pageType;
         historyAdapter.records = new ArrayList<>();
@@ -184,7 +184,7 @@ public class WalletHistoryActivity extends BaseActivity {
             List<RecordInfo> records = historyAdapter.records;
             // A refresh replaces the list. Otherwise the batch is appended as the next page.
             if (refresh) {
-                historyAdapter.selectedPosition = -1;
+                historyAdapter.mode = -1;
                 records.clear();
             }
             records.addAll(recordInfos);

@@ -15,7 +15,7 @@ import com.ixtarex.buenovela.base.BaseActivity;
 import com.ixtarex.buenovela.base.BaseFragment;
 import com.ixtarex.buenovela.databinding.FragmentNewShelfBinding;
 import com.ixtarex.buenovela.db.entity.Book;
-import com.ixtarex.buenovela.model.ShelfBanner;
+import com.ixtarex.buenovela.model.NewShelfBanner;
 import com.ixtarex.buenovela.ui.home.MainActivity;
 import com.ixtarex.buenovela.ui.home.NewHomeShelfFragment;
 import com.ixtarex.buenovela.view.pulllRecyclerview.PullLoadMoreRecyclerView;
@@ -60,7 +60,7 @@ public class NewShelfFragment extends BaseFragment<FragmentNewShelfBinding, Book
     public ShelfAdapter shelfAdapter;
     public HeaderAdapter operationHeaderAdapter;
     public ShelfOperationView shelfOperationView;
-    public ShelfBanner shelfBanner;
+    public NewShelfBanner shelfBanner;
     public int scrollThreshold;
     public boolean gridMode;
     public GridSpaceItemDecoration itemDecoration;
