@@ -373,7 +373,7 @@ public class HomeStoreFragment extends BaseFragment implements FragmentCallback 
                 // is selected.
                 int pos = 0;
                 if (!TextFormatUtils.isBlank(pendingTabName)) {
-                    pos = navAdapter.findPosition(pendingTabName);
+                    pos = navAdapter.findChannelIndex(pendingTabName);
                     pendingTabName = null;
                 }
                 ((FragmentHomeStoreBinding) binding).viewpager.setCurrentItem(pos, false);

@@ -266,7 +266,7 @@ public class HomeVipStoreFragment extends BaseFragment<FragmentHomeVipStoreBindi
                 // A pending key is used for one nav list only and then cleared, so later emissions
                 // open the first tab again.
                 if (!TextFormatUtils.isBlank(pendingNavKey)) {
-                    position = pagerAdapter.findPosition(pendingNavKey);
+                    position = pagerAdapter.findChannelIndex(pendingNavKey);
                     pendingNavKey = null;
                 } else {
                     position = 0;

@@ -1673,7 +1673,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, ViewStateMod
                         }
                         if (storeFragment.navAdapter != null) {
                             // A blank channel selects the first page.
-                            int position = !TextFormatUtils.isBlank(channelId) ? storeFragment.navAdapter.findPosition(channelId) : 0;
+                            int position = !TextFormatUtils.isBlank(channelId) ? storeFragment.navAdapter.findChannelIndex(channelId) : 0;
                             ((FragmentHomeStoreBinding) storeFragment.binding).viewpager.setCurrentItem(position, false);
                             storeFragment.updateBackgroundForPage(position);
                         } else {
@@ -1709,7 +1709,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, ViewStateMod
                             break;
                         }
                         if (vipFragment.pagerAdapter != null) {
-                            int position = !TextFormatUtils.isBlank(channelId) ? vipFragment.pagerAdapter.findPosition(channelId) : 0;
+                            int position = !TextFormatUtils.isBlank(channelId) ? vipFragment.pagerAdapter.findChannelIndex(channelId) : 0;
                             ((FragmentHomeVipStoreBinding) vipFragment.binding).viewpager.setCurrentItem(position, false);
                         } else {
                             vipFragment.pendingNavKey = channelId;
