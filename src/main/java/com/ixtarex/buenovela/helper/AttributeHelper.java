@@ -356,6 +356,30 @@ public class AttributeHelper {
     }
 
 
+    /** The start's names for the referrer, referrer-url and clipboard checks below. */
+    public void checkMetaReferrerAsync() {
+        checkInstallReferrer();
+    }
+
+    public void requestReferrerAttribution() {
+        checkReferrerUrl();
+    }
+
+    public void scheduleClipCheck() {
+        checkClipboard();
+    }
+
+    /**
+     * Opens the book of a deep link through handleDeeplink; true when the link names a book.
+     */
+    public boolean openDeeplinkBook(Uri uri, String from) {
+        if (uri == null || TextUtils.isEmpty(uri.getQueryParameter("bid"))) {
+            return false;
+        }
+        handleDeeplink(uri);
+        return true;
+    }
+
     /**
      * Reads the Play install referrer once, on first install only. Every path through the switch
      * ends the connection.

@@ -60,6 +60,9 @@ public class WriterBookInfoData {
     private List<Integer> genreIds;
 
     private int mature;
+    // The activity picked in the participate list (0 and null when none).
+    private long activityId;
+    private String activityTitle;
 
 
     /**
@@ -182,6 +185,14 @@ public class WriterBookInfoData {
             activitiesSelectInfoList.addAll(allActivitiesList);
         }
         return activitiesSelectInfoList;
+    }
+
+    public void setActivityId(long activityId) {
+        this.activityId = activityId;
+    }
+
+    public void setActivityTitle(String activityTitle) {
+        this.activityTitle = activityTitle;
     }
 
     public List<String> getActivityIds() {

@@ -31,6 +31,7 @@ import com.ixtarex.buenovela.model.DialogActivityModel;
 import com.ixtarex.buenovela.model.EmailModel;
 import com.ixtarex.buenovela.model.ExpenseModel;
 import com.ixtarex.buenovela.model.HideUserCommentModel;
+import com.ixtarex.buenovela.model.WaitUnlockChapterModel;
 import com.ixtarex.buenovela.model.InnerModel;
 import com.ixtarex.buenovela.model.MoreAwardedBooksModel;
 import com.ixtarex.buenovela.model.MoreContestModel;
@@ -229,6 +230,25 @@ public class RequestApiLib {
 
     }
 
+
+    /** Reports a comment: the comment screens send the book, the chapter and the report type. */
+    public void reportComment(String bookId, long chapterId, int type, BaseObserver baseObserver) {
+        RequestApi api = HttpGlobal.getApi().getRequestApi();
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("bookId", bookId);
+        map.put("chapterId", chapterId);
+        map.put("type", type);
+        api
+                .applyRetry(api.create(RequestService.class).reportComment(map))
+                .subscribe(baseObserver);
+    }
+
+    public void getWaitUnlockList(BaseObserver<WaitUnlockChapterModel> baseObserver) {
+        RequestApi api = HttpGlobal.getApi().getRequestApi();
+        api
+                .applyRetry(api.create(RequestService.class).getWaitUnlockList(new HashMap<>()))
+                .subscribe(baseObserver);
+    }
 
     public void fetchHideUserComment(int type, String commentId, String userId, BaseObserver<HideUserCommentModel> baseObserver) {
         RequestApi api = HttpGlobal.getApi().getRequestApi();

@@ -23,6 +23,7 @@ import com.ixtarex.buenovela.model.EmailModel;
 import com.ixtarex.buenovela.model.ExpenseModel;
 import com.ixtarex.buenovela.model.FollowingListModel;
 import com.ixtarex.buenovela.model.HideUserCommentModel;
+import com.ixtarex.buenovela.model.WaitUnlockChapterModel;
 import com.ixtarex.buenovela.model.InnerModel;
 import com.ixtarex.buenovela.model.MoreAwardedBooksModel;
 import com.ixtarex.buenovela.model.MoreContestModel;
@@ -361,6 +362,14 @@ public interface RequestService {
     // 获取书籍标签
     @POST("hwycclient/book/getBookLabels")
     Observable<BaseEntity<WriterTagsInfo>> getBookLabels(@Body HashMap<String, Object> hashMap);
+
+    // 举报评论
+    @POST("hwycclient/comment/report")
+    Observable<BaseEntity> reportComment(@Body HashMap<String, Object> hashMap);
+
+    // 等待解锁的书籍列表
+    @POST("hwycclient/chapter/waitUnlock/list")
+    Observable<BaseEntity<WaitUnlockChapterModel>> getWaitUnlockList(@Body HashMap<String, Object> hashMap);
 
     // 获取隐藏用户评论列表
     @POST("hwycclient/comment/hideUserComment")

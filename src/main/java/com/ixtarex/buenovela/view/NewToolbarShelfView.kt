@@ -21,7 +21,6 @@ class NewToolbarShelfView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : RelativeLayout(context, attrs, defStyleAttr) {
-    @JvmField
     val binding: ViewNewToolbarShelfBinding? =
         DataBindingUtil.inflate(
             LayoutInflater.from(context),

@@ -45,6 +45,8 @@ public class StatusView extends ScrollView {
     private SetClickListener setClickListener;
     private NetErrorClickListener netErrorListener;
     private boolean errorState;
+    /** Cleared by the wallet and contest screens when they leave the loading state. */
+    public boolean loading, isLoading;
 
     public StatusView(Context context) {
         this(context, null);
@@ -286,6 +288,40 @@ public class StatusView extends ScrollView {
 
     public void showLoading() {
         showLoadingState();
+    }
+
+    /** The wallet history screen starts its status view in the loading state. */
+    public void setup() {
+        showLoadingState();
+    }
+
+    /** The names the wallet and contest screens use for hideLoading, showImage and the button. */
+    public void resetViews() {
+        hideLoading();
+    }
+
+    public void setEmptyImage(Drawable drawable) {
+        showImage(drawable);
+    }
+
+    public void setEmptyIcon(Drawable drawable) {
+        showImage(drawable);
+    }
+
+    public void hideButton() {
+        removeRetryButton();
+    }
+
+    public void hideActionButton() {
+        removeRetryButton();
+    }
+
+    public void showButton(String btnText) {
+        showRetryButton(btnText);
+    }
+
+    public void showActionButton(String btnText) {
+        showRetryButton(btnText);
     }
 
     public void showLoadingView() {

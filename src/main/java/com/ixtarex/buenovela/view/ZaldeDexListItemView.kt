@@ -24,23 +24,14 @@ import app.util4.TextStyler
 class ZaldeDexListItemView : ConstraintLayout {
     lateinit var mBinding: ItemZaldeDexListBinding
 
-    @JvmField
     var rankItem: RankItemsInfo? = null
-    @JvmField
     var pageSource: String? = null
-    @JvmField
     var pageId: String? = null
-    @JvmField
     var moduleName: String? = null
-    @JvmField
     var extraOne: String? = null
-    @JvmField
     var extraTwo: String?=null
-    @JvmField
     var extraThree: String?=null
-    @JvmField
     var extraFour: String?=null
-    @JvmField
     var rankIndex : Int=0
 
     constructor(context: Context) : super(context) {

@@ -43,6 +43,11 @@ public class DetailBookSmallCoverItemView extends RelativeLayout {
     public int index;
     public String fromPage;
     public ArrayList itemList;
+    // The detail page's list adapter fills these names; logExposure carries them into the fields above.
+    public StoreItemInfo bean;
+    public int itemPosition;
+    public ArrayList bookList;
+    public String sourceFrom, pageName, sourceBlock, bookId, sourcePage, ruleType, bookName, bookType;
 
     public DetailBookSmallCoverItemView(@NonNull Context context) {
         super(context);
@@ -80,6 +85,14 @@ public class DetailBookSmallCoverItemView extends RelativeLayout {
 
     /** logItemEvent under the name the list adapters use ("1" shown, "2" tapped). */
     public final void logExposure(String action) {
+        if (bean != null) {
+            itemInfo = bean;
+            index = itemPosition;
+            itemList = bookList;
+            fromPage = pageName;
+            blockId = sourceBlock;
+            source = sourceFrom;
+        }
         logItemEvent(action);
     }
 

@@ -27,11 +27,13 @@ public class SearchBookOptItemView extends ConstraintLayout {
 
     public static final int DEFAULT_POSITION = 0;
 
-    public BookImageView cover;
+    public BookImageView bookImageView;
     public TextView titleText, authorText, scoreView, tagView, authorView, titleView;
+    public TextView bookNameText, aliasLabel, aliasText, introText, languageText, tagsText;
     public String bookName, source, keyword, authorName, bookId;
+    public String cover, pseudonym, pageName, extra, moduleId, recommendSource, sessionId, experimentId, ext;
 
-    public int rank, position, bookType;
+    public int rank, position, bookType, lengthType, promotionType;
     public String sectionId;
     /**
      * genreIndex and the extras have defaults, so unassigned fields report 0 and empty strings
@@ -56,13 +58,19 @@ public class SearchBookOptItemView extends ConstraintLayout {
     public final void initViews() {
         setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         LayoutInflater.from(getContext()).inflate(R.layout.view_item_search_ar_opt_book, this, true);
-        cover = findViewById(R.id.item_search_cover);
+        bookImageView = findViewById(R.id.item_search_cover);
         titleText = findViewById(R.id.item_search_title);
         authorText = findViewById(R.id.item_search_author);
         scoreView = findViewById(R.id.item_search_score);
         tagView = findViewById(R.id.item_search_tag);
         authorView = findViewById(2131364686);
         titleView = findViewById(R.id.item_search_name);
+        bookNameText = titleText;
+        aliasLabel = findViewById(R.id.item_search_alias_label);
+        aliasText = findViewById(R.id.item_search_alias);
+        introText = findViewById(R.id.item_search_intro);
+        languageText = findViewById(R.id.item_search_language);
+        tagsText = findViewById(R.id.item_search_tags);
     }
 
     public SearchBookOptItemView(Context context, AttributeSet attrs) {
