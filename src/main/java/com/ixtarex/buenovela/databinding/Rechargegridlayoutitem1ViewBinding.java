@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import com.ixtarex.buenovela.view.recharge.RechargeCountDownView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -55,7 +56,7 @@ public abstract class Rechargegridlayoutitem1ViewBinding extends ViewDataBinding
   public final ImageView imgBg3;
 
   @NonNull
-  public final TextView rechargeCountdownTips;
+  public final RechargeCountDownView rechargeCountdownTips;
 
   @NonNull
   public final View layoutCountdown;
@@ -79,7 +80,7 @@ public abstract class Rechargegridlayoutitem1ViewBinding extends ViewDataBinding
       ImageView imgBg2,
       RelativeLayout relItem,
       ImageView imgBg3,
-      TextView rechargeCountdownTips,
+      RechargeCountDownView rechargeCountdownTips,
       View layoutCountdown,
       ImageView imgCornerMarker,
       RelativeLayout relCornerMarker) {

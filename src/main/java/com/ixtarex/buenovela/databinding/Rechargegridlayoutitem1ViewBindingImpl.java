@@ -58,7 +58,7 @@ public class Rechargegridlayoutitem1ViewBindingImpl extends Rechargegridlayoutit
             , (android.widget.ImageView) bindings[10]
             , (android.widget.RelativeLayout) bindings[11]
             , (android.widget.ImageView) bindings[12]
-            , (android.widget.TextView) bindings[13]
+            , (com.ixtarex.buenovela.view.recharge.RechargeCountDownView) bindings[13]
             , (android.view.View) bindings[14]
             , (android.widget.ImageView) bindings[15]
             , (android.widget.RelativeLayout) bindings[16]

@@ -832,8 +832,8 @@ public class RechargeUtils {
                 if (type.equals("inapp") && !ListUtils.isEmpty(skuDetails)) {
                     if (context instanceof MainActivity) {
                         BaseActivity activity = (MainActivity) context;
-                        if (activity.getViewModel() != null) {
-                            activity.getViewModel().getInAppDetailsLiveData().postValue(skuDetails);
+                        if (activity.rechargeViewModel != null) {
+                            activity.rechargeViewModel.inAppDetails.postValue(skuDetails);
                             // The expiry is 7 * 24 * 60 * 60 * 1000 = 604,800,000 ms, which is
                             // seven days. The (long) cast makes the product a long.
                             DBCache.getInstance().putCacheWithExpire("sku_detail_inapp", skuDetails, (long) 7 * 24 * 60 * 60 * 1000);
@@ -846,10 +846,10 @@ public class RechargeUtils {
                             }
                             AppConst.inAppSkuLoaded = true;
                             NRTrackLog.logCheckOutState(1, type, "", "Success");
-                            // purchaseReady is posted only while it has no value, so later loads
+                            // visible (purchases ready) is posted only while it has no value, so later loads
                             // do not set it again.
-                            if (activity.getViewModel().purchaseReadyLiveData.getValue() == null) {
-                                activity.getViewModel().purchaseReadyLiveData.postValue(Boolean.TRUE);
+                            if (activity.rechargeViewModel.visible.getValue() == null) {
+                                activity.rechargeViewModel.visible.postValue(Boolean.TRUE);
                             }
 
                             if (LogUtils.isDebuggable()) {
@@ -861,8 +861,8 @@ public class RechargeUtils {
                 } else if (type.equals("subs") && !ListUtils.isEmpty(skuDetails)) {
                     if (context instanceof MainActivity) {
                         BaseActivity activity = (MainActivity) context;
-                        if (activity.getViewModel() != null) {
-                            activity.getViewModel().getSubsDetailsLiveData().postValue(skuDetails);
+                        if (activity.rechargeViewModel != null) {
+                            activity.rechargeViewModel.skuSubs.postValue(skuDetails);
                             DBCache.getInstance().putCacheWithExpire("sku_detail_subs", skuDetails, (long) 7 * 24 * 60 * 60 * 1000);
                             if (LogUtils.isDebuggable()) {
                                 LogUtils.med("appViewModel-->getSubSkuDetails end");

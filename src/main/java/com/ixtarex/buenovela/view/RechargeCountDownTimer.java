@@ -9,7 +9,7 @@ import com.ixtarex.buenovela.databinding.ActivityRechargeBinding;
 import com.ixtarex.buenovela.ui.recharge.RechargeActivity;
 import com.ixtarex.buenovela.view.recharge.NewRechargeItemViewStyle;
 
-import ads.callback.EventSupplier;
+import com.ixtarex.buenovela.view.recharge.CountFinishHandler;
 
 import app.recharge.RechargeMoneyHandler;
 
@@ -50,9 +50,9 @@ public final class RechargeCountDownTimer extends CountDownTimer {
         final var countFinishListener = this.view.countFinishListener;
         if (countFinishListener != null) {
             this.view.setValue(0);
-            EventSupplier countFinishListener2 = (EventSupplier) countFinishListener;
+            CountFinishHandler countFinishListener2 = (CountFinishHandler) countFinishListener;
             int i = NewRechargeItemViewStyle.DEFAULT_STATE;
-            // The listener must be an EventSupplier whose styleView is a NewRechargeItemViewStyle,
+            // The listener must be a CountFinishHandler whose styleView is a NewRechargeItemViewStyle,
             // or the casts throw ClassCastException.
             NewRechargeItemViewStyle newRechargeItemViewStyle = (NewRechargeItemViewStyle) countFinishListener2.styleView;
             int dimensionPixelSize = newRechargeItemViewStyle.getResources().getDimensionPixelSize(R.dimen.margin_15);
@@ -65,7 +65,7 @@ public final class RechargeCountDownTimer extends CountDownTimer {
             if (countFinishListener3 != null) {
                 // The reload below runs only when the style listener is a RechargeStyleListener
                 // and its handler is non-null.
-                RechargeMoneyHandler handler = ((RechargeStyleListener) countFinishListener3).host.outer.rechargeHandler;
+                RechargeMoneyHandler handler = ((RechargeStyleListener) countFinishListener3).holder.getAdapter().exposureCallback;
                 if (handler != null) {
                     RechargeActivity activity = handler.activity;
                     // Without network show the error state, otherwise reload the recharge list
@@ -76,7 +76,7 @@ public final class RechargeCountDownTimer extends CountDownTimer {
                         ((ActivityRechargeBinding) activity.binding).statusView
                                 .setBackground(ContextCompat.getColor(activity, 2131100204));
                         ((ActivityRechargeBinding) activity.binding).rechargeRv.setVisibility(8);
-                        ((RechargeViewModel2) activity.viewModel).fetchRechargeList(activity.requestData);
+                        ((RechargeViewModel2) activity.viewModel).requestRechargeInfo(activity.bookId);
                     }
                 }
             }

@@ -1138,7 +1138,7 @@ public class MainViewModel extends BaseViewModel {
      *
      * @param type
      */
-    public void syncNotifyAuthorize(int type) {
+    public void notifyAuthorized(int type) {
         // Success clears the completion mark and hides the banner in the stored config. Failure
         // sets the mark to true.
         RequestApiLib.getInstance().fetchTaskReward(type, new BaseObserver() {

@@ -1654,7 +1654,7 @@ public class WebManager extends BaseManager {
             if (mActivity instanceof WebActivity) {
                 RechargeViewModel rechargeViewModel = (RechargeViewModel) ((WebActivity) mActivity).rechargeViewModel;
                 if (rechargeViewModel != null) {
-                    LiveData weekSkuDetails = rechargeViewModel.rechargeSkuDetails;
+                    LiveData weekSkuDetails = rechargeViewModel.inAppDetails;
                     if (weekSkuDetails != null) {
                         List weekSkuDetailsValueList = (List) weekSkuDetails.getValue();
                         if (!ListUtils.isEmpty(weekSkuDetailsValueList)) {
@@ -1679,7 +1679,7 @@ public class WebManager extends BaseManager {
             if (mActivity instanceof WebActivity) {
                 RechargeViewModel rechargeViewModel = (RechargeViewModel) ((WebActivity) mActivity).rechargeViewModel;
                 if (rechargeViewModel != null) {
-                    LiveData weekSkuDetails = rechargeViewModel.subscribeSkuDetails;
+                    LiveData weekSkuDetails = rechargeViewModel.skuSubs;
                     if (weekSkuDetails != null) {
                         List weekSkuDetailsValueList = (List) weekSkuDetails.getValue();
                         if (!ListUtils.isEmpty(weekSkuDetailsValueList)) {
@@ -1720,11 +1720,11 @@ public class WebManager extends BaseManager {
     }
 
     private void doRestoreSubscribe() {
-        RechargeUtils.restoreSubscribe(mActivity, 2, pageSource);
+        com.ixtarex.buenovela.utils.RechargeUtils.restore(mActivity, pageSource, 2, 0);
     }
 
     private void doToSubscribe() {
-        Navigator.openMemberSubscribe(mActivity, HttpConfig.getSubscribeEntry(), pageSource);
+        Navigator.openWeb(mActivity, HttpConfig.getSubscriptionUrl(), pageSource);
     }
 
     private void doHideRightTitle() {

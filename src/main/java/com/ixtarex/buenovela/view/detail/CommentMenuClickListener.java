@@ -46,18 +46,18 @@ public final class CommentMenuClickListener implements View.OnClickListener {
                         BookDetailActivity activity = detailListener.activity;
                         // The dialog is built only while the activity holds none; an existing
                         // dialog is reused with the data it was built with.
-                        if (activity.commentMenuDialog == null) {
+                        if (activity.loadingDialog == null) {
                             int type = isBlock ? 2 : 1;
                             // A pulled-black comment gets menu type 3, a hidden one gets 2, and
                             // any other gets 1. A null pullBlack throws on unboxing.
                             int menuType = isPullBlack.booleanValue() ? 3 : type;
-                            activity.commentMenuDialog = new CommentMenuDialog(menuType, activity,
+                            activity.loadingDialog = new CommentMenuDialog(menuType, activity,
                                     new BookDetailDialogCallbacks(detailListener, blockId, blockContent, userId));
                         }
                         // The dismiss listener is attached again on every show.
-                        if (!activity.commentMenuDialog.isShowing()) {
-                            activity.commentMenuDialog.show();
-                            activity.commentMenuDialog.setOnDismissListener(new DialogDismissListener(detailListener));
+                        if (!activity.loadingDialog.isShowing()) {
+                            activity.loadingDialog.show();
+                            activity.loadingDialog.setOnDismissListener(new DialogDismissListener(detailListener));
                         }
                     }
                 }

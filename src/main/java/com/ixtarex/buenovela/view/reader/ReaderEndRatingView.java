@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.databinding.DataBindingUtil;
 
-import analytics.ActivityUtils;
+import app.analytics.EventLogger;
 
 import app.ads.moloco.MolocoAdClickListener;
 
@@ -28,7 +28,6 @@ import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.databinding.LayoutEndRatingBinding;
 import com.ixtarex.buenovela.helper.GoogleRatingHelper;
 import com.ixtarex.buenovela.model.WebGradingStrategyVoX;
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.kk_2;
 
 import app.tasks.MapBuilder;
 
@@ -36,11 +35,11 @@ import gb.ReaderEndClickListener;
 
 import java.util.HashMap;
 
+import reader.listeners.EndRatingAnimRunnable;
 import reader.listeners.EndRatingEmoji2Listener;
 import reader.listeners.EndRatingEmoji3Listener;
 import reader.listeners.EndRatingStar1Listener;
 import reader.listeners.EndRatingStar2Listener;
-import listeners.EndRatingStar3Listener;
 import reader.listeners.EndRatingStar4Listener;
 import reader.listeners.EndRatingStar5Listener;
 import reader.listeners.NoOpReviewListener;
@@ -119,7 +118,7 @@ public class ReaderEndRatingView extends FrameLayout {
         params.put("style", style);
         params.put("score", score);
         params.put("mode", modeStr);
-        ActivityUtils.report("ydqpf", params);
+        EventLogger.report("ydqpf", params);
     }
     public int ratingStyle;
 
@@ -230,7 +229,7 @@ public class ReaderEndRatingView extends FrameLayout {
         binding.emoji22.setOnClickListener(new EndRatingEmoji2Listener(this));
         binding.emoji33.setOnClickListener(new EndRatingEmoji3Listener(this));
         binding.emoji44.setOnClickListener(new MolocoAdClickListener(this, 1));
-        binding.emoji55.setOnClickListener(new kk_2(this, 2));
+        binding.emoji55.setOnClickListener(new EndRatingEmoji5Listener(this));
         binding.star1.setOnClickListener(new EndRatingStar1Listener(this));
         binding.star2.setOnClickListener(new EndRatingStar2Listener(this));
         binding.star3.setOnClickListener(new EndRatingStar3Listener(this));
@@ -239,6 +238,36 @@ public class ReaderEndRatingView extends FrameLayout {
     }
 
     public boolean started; // 动画开始标记
+
+    /**
+     * The card's slide-in, posted by bridge.RatingDelayRunnable: EndRatingAnimRunnable moves the
+     * card once per fill and AnimEndListener starts the pulse when the move ends.
+     */
+    public static final class ShowAnimRunnable implements Runnable {
+        public final ReaderEndRatingView endRatingView;
+
+        public ShowAnimRunnable(ReaderEndRatingView endRatingView) {
+            this.endRatingView = endRatingView;
+        }
+
+        @Override
+        public void run() {
+            new EndRatingAnimRunnable(this).run();
+        }
+
+        public static final class AnimEndListener extends AnimatorListenerAdapter {
+            public final ShowAnimRunnable owner;
+
+            public AnimEndListener(ShowAnimRunnable owner) {
+                this.owner = owner;
+            }
+
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                new ReaderEndRatingAnimatorListener(owner.endRatingView.layoutListener).onAnimationEnd(animation);
+            }
+        }
+    }
 
     public void setCommonData(boolean commonData) {
         if (AppLogger.debugEnabled) AppLogger.logError("评分测试：评分卡片新建填充" + commonData);

@@ -16,7 +16,6 @@ import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.databinding.ViewComponentRechargeNewStyleBinding;
 import com.ixtarex.buenovela.model.RechargeMoneyInfo;
 
-import callbacks.CountFinishHandler;
 
 import app.dialog.RechargeClickListener;
 

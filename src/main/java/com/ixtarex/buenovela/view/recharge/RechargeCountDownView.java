@@ -22,6 +22,8 @@ public class RechargeCountDownView extends FrameLayout {
     public TextView unitText;
     public CountFinishListener countFinishListener;
     public CountDownTimer countDownTimer;
+    /** The recharge row style that shows this countdown (3 for the list row, 5 for the grid item). */
+    public int type;
 
     public RechargeCountDownView(Context context) {
         super(context);
@@ -92,6 +94,19 @@ public class RechargeCountDownView extends FrameLayout {
                 }
             }
         }.start();
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    /** The names the grid item uses for startCountdown and release. */
+    public void setCountdown(long millis) {
+        startCountdown(millis);
+    }
+
+    public void stopCountdown() {
+        release();
     }
 
     public void release() {
