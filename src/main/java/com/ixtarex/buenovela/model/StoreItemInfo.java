@@ -51,6 +51,8 @@ public class StoreItemInfo implements Serializable {
     public BookReadingInfo bookReadingInfo;
     public ZaldeDexItemInfo zaldeDexItemInfo;
     public List<RankItemsInfo> rankItems;
+    /** On a rank list's all-ranks entry (id -1): the ids of its popular books. */
+    public List<String> popularBookIds;
 
     public long getId() {
         return id;

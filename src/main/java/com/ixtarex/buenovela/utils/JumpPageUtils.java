@@ -1104,7 +1104,8 @@ public class JumpPageUtils {
     }
 
     public static void launchSyveTraSecondListActivity(Context context, int moduleType, @Nullable String typeId , @Nullable String typeName, @Nullable String secondaryType) {
-        SyveTraSecondListActivity.lunch((Activity) context,2,moduleType,typeId,typeName,secondaryType);
+        // The second list opens page type 2 for the module, titled with the type's name.
+        SyveTraSecondListActivity.start((Activity) context, moduleType, typeName, secondaryType, "");
     }
 
     public static void launchUnlockChapter(Activity startActivity,boolean autoLock,String bookId,int  lockIndex,boolean lockPopup,String from,int referChap) {

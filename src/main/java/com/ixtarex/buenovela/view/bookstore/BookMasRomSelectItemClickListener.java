@@ -1,5 +1,6 @@
 package com.ixtarex.buenovela.view.bookstore;
 
+import com.ixtarex.buenovela.view.bookstore.component.BookMasRomSelectComponent;
 import android.view.View;
 
 import com.ixtarex.buenovela.model.StoreItemInfo;
@@ -24,13 +25,13 @@ public final class BookMasRomSelectItemClickListener implements View.OnClickList
         BookMasRomSelectItemView itemView = this.itemView;
         BookMasRomSelectItemView.ItemClickListener itemClickListener = itemView.itemClickListener;
         if (itemClickListener != null) {
-            int position = itemView.position;
+            int position = itemView.itemPosition;
             // Assumes the listener is the adapter's BookMasRomSelectListener. Any other type throws
             // ClassCastException.
             BookMasRomSelectListener clickAction = (BookMasRomSelectListener) itemClickListener;
             BookMasRomSelectAdapter.ItemViewHolder holder = clickAction.holder;
             BookMasRomSelectAdapter adapter = (BookMasRomSelectAdapter) holder.getBindingAdapter();
-            BookMasRomSelectAdapter.OnSelectListener listener = adapter.selectListener;
+            BookMasRomSelectComponent.SelectListener listener = adapter.selectListener;
             if (listener != null) {
                 StoreItemInfo info = clickAction.info;
                 // The component is told before the adapter's selection changes.

@@ -26,7 +26,6 @@ import app.bookdetail.DetailDialogClickListener;
 import app.util4.ScreenUtils;
 import app.util4.WindowUtils;
 
-import app.listener.ChangedListener;
 
 /**
  * Collapsing header of the book detail page. It maps each scroll offset to one of three states.
@@ -318,7 +317,7 @@ public class BookDetailTopView extends AppBarLayout {
 
     }
 
-    public void setChangedListener(ChangedListener changedListener) {
+    public void setChangedListener(ChangeBackgroundAlphaListener changedListener) {
 
     }
 

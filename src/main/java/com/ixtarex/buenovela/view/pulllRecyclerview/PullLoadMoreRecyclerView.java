@@ -266,6 +266,11 @@ public class PullLoadMoreRecyclerView extends LinearLayout {
         }
     }
 
+    /** Hides the load-more footer, for a list that never loads more. */
+    public final void hideFooter() {
+        setHasMore(false);
+    }
+
     public void setIsRefresh(boolean isRefresh) {
         this.isRefresh = isRefresh;
     }

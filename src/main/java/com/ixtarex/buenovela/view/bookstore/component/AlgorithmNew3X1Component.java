@@ -15,14 +15,14 @@ import com.ixtarex.buenovela.databinding.ViewAlgorithmNew3x1ComponentBinding;
 
 import app.ui.decoration.HorizontalSpacingDecoration;
 
-import adapter.Algorithm3X1Adapter;
+import bookstore.adapter.AlgorithmNew3X1Adapter;
 
 /**
  * Vertical wrapper around a horizontal list of books; it owns the list's adapter.
  */
 public class AlgorithmNew3X1Component extends LinearLayout {
     public ViewAlgorithmNew3x1ComponentBinding binding;
-    public Algorithm3X1Adapter adapter;
+    public AlgorithmNew3X1Adapter adapter;
 
     public AlgorithmNew3X1Component(@NonNull Context context) {
         super(context);
@@ -49,7 +49,7 @@ public class AlgorithmNew3X1Component extends LinearLayout {
         binding.recyclerView.setLinearManager();
         // Both spacings come from dimension resources and are cast to whole pixels.
         binding.recyclerView.addItemDecoration(new HorizontalSpacingDecoration((int) getContext().getResources().getDimension(R.dimen.qb_px_8), (int) getContext().getResources().getDimension(R.dimen.qb_px_16)));
-        adapter = new Algorithm3X1Adapter(getContext());
+        adapter = new AlgorithmNew3X1Adapter(getContext());
         binding.recyclerView.setAdapter(adapter);
     }
 

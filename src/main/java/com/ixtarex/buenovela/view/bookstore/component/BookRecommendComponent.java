@@ -63,6 +63,14 @@ public class BookRecommendComponent extends RelativeLayout {
         return ExposureBuilder.build(columnPos, "", sb);
     }
 
+    /**
+     * The store list's form: a row inside a run of recommend rows (isSimpleInner) hides its title,
+     * as a top margin does in bind.
+     */
+    public final void bindSection(SectionInfo sectionInfo, String channelId, String channelName, String channelPos, int columnPos, boolean isSimpleInner, String md) {
+        bind(sectionInfo, channelId, channelName, channelPos, columnPos, isSimpleInner ? 1 : 0, md);
+    }
+
     public final void bind(SectionInfo sectionInfo, String channelId, String channelName, String channelPos, int columnPos, int topMargin, String md) {
         this.module = md;
         int type = 0;

@@ -1,5 +1,6 @@
 package com.ixtarex.buenovela.view.bookstore.component;
 
+import com.ixtarex.buenovela.ui.home.store.StoreNativeFragment;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -134,6 +135,8 @@ public class SlideBannerComponent extends LinearLayout {
      * List of StoreItemInfo that is shared with the banner.
      */
     public ArrayList pages;
+    /** The store page that shows this banner; the store list sets it before initView. */
+    public StoreNativeFragment fragment;
 
 
     public void setListener(BannerChangedListener listener) {

@@ -1,5 +1,6 @@
 package com.ixtarex.buenovela.view.bookstore.component;
 
+import com.ixtarex.buenovela.ui.home.store.StoreNativeFragment;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -138,6 +139,8 @@ public class SlideBannerFristComponent extends LinearLayout {
     }
 
     public ArrayList pages;
+    /** The store page that shows this banner; the store list sets it before initView. */
+    public StoreNativeFragment fragment;
 
     public final void initView() {
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.view_component_slide_banner_1, this, true);
