@@ -135,8 +135,8 @@ public class GnHorizontalRecyclerView2 extends RecyclerView {
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 // Re-enabling is posted with a 0x10 ms delay, so it runs after this event has
-                // finished dispatching. It is skipped for a pager whose pqd is true.
-                if (parentPager != null && !parentPager.pqd) {
+                // finished dispatching. It is skipped for a pager whose input is still enabled.
+                if (parentPager != null && !parentPager.isUserInputEnabled()) {
                     parentPager.postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -144,7 +144,7 @@ public class GnHorizontalRecyclerView2 extends RecyclerView {
                         }
                     }, 0x10);
                 }
-                if (siblingPager != null && !siblingPager.pqd) {
+                if (siblingPager != null && !siblingPager.isUserInputEnabled()) {
                     siblingPager.postDelayed(new Runnable() {
                         @Override
                         public void run() {

@@ -31,6 +31,7 @@ import org.json.JSONObject;
 
 import toast.ToastUtils;
 
+import reader.xo.model.ReaderConfig;
 import reader.xo.model.XoFile;
 
 import app.util4.AppLogger;
@@ -62,6 +63,33 @@ public class ReaderNewTitle extends LinearLayout implements View.OnClickListener
         }else{
             downloadButton.setVisibility(VISIBLE);
         }
+    }
+
+    /**
+     * Called by ReaderMenuMain.applyThemeColors: the title takes the menu's background colour and
+     * label text colour for the night mode or the colour style.
+     */
+    public final void applyThemeColors() {
+        int background;
+        int text = 2131100003;
+        if (ReaderConfig.getInstance().isNightMode()) {
+            background = 2131099754;
+            text = 2131099803;
+        } else {
+            switch (ReaderConfig.getInstance().getColorStyle()) {
+                case 1:
+                    background = 2131099983;
+                    break;
+                case 2:
+                    background = 2131099906;
+                    break;
+                default:
+                    background = 2131099956;
+                    break;
+            }
+        }
+        setBackgroundColor(getResources().getColor(background));
+        titleText.setTextColor(getResources().getColor(text));
     }
 
     public ReaderNewTitle(Context context) {
