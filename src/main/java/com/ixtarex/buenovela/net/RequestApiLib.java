@@ -231,6 +231,22 @@ public class RequestApiLib {
     }
 
 
+    /**
+     * One page of the free store. checkRefreshDate is the server date the page's cache was built
+     * on, so the server can tell a stale client.
+     */
+    public void fetchFreeStore(int pageNo, String channelId, String checkRefreshDate, BaseObserver<BookStoreModel> baseObserver) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("pageNo", pageNo);
+        map.put("pageSize", 12);
+        map.put("channelId", channelId);
+        map.put("checkRefreshDate", checkRefreshDate);
+        RequestApi api = HttpGlobal.getApi().getRequestApi();
+        api
+                .applyRetry(api.create(RequestService.class).getFreeStoreIndex(map))
+                .subscribe(baseObserver);
+    }
+
     /** Reports a comment: the comment screens send the book, the chapter and the report type. */
     public void reportComment(String bookId, long chapterId, int type, BaseObserver baseObserver) {
         RequestApi api = HttpGlobal.getApi().getRequestApi();

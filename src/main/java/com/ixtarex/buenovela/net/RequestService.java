@@ -363,6 +363,10 @@ public interface RequestService {
     @POST("hwycclient/book/getBookLabels")
     Observable<BaseEntity<WriterTagsInfo>> getBookLabels(@Body HashMap<String, Object> hashMap);
 
+    // 免费书城
+    @POST("hwycclient/home/free/index")
+    Observable<BaseEntity<BookStoreModel>> getFreeStoreIndex(@Body HashMap<String, Object> hashMap);
+
     // 举报评论
     @POST("hwycclient/comment/report")
     Observable<BaseEntity> reportComment(@Body HashMap<String, Object> hashMap);

@@ -53,8 +53,8 @@ public final class BookHorizontalItemClickListener implements View.OnClickListen
                         book.labels = info.getLabels();
                         book.promotionInfo = info.getPromotionInfo();
                         component.reportClick("2");
-                        Navigator.navigate(component.getContext(), "BOOK", null, info.getBookId(), null, null, null, null,
-                                component.logInfo, component.currentPosition);
+                        Navigator.dispatchLinkWithList(component.getContext(), "BOOK", null, info.getBookId(), null, null, null,
+                                component.logInfo, null, component.currentPosition);
                         // Scrolls the picker 200 ms later, using the raw picker position rather
                         // than the mapped index.
                         ThreadPools.postDelayed(new PickerScrollRunnable(component, position), 200L);

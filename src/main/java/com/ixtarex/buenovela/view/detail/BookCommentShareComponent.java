@@ -98,7 +98,7 @@ public class BookCommentShareComponent extends RelativeLayout implements View.On
             if (commentsMoreListener != null) {
                 DetailPanelView.CommentsListener panelListener = ((PanelCommentsMoreListener) commentsMoreListener).panel.commentsListener;
                 if (panelListener != null) {
-                    ((DetailPanelHolder) panelListener).activity.onRateBookClick();
+                    ((DetailPanelHolder) panelListener).activity.showChapterDialog();
                 }
             }
         }

@@ -56,7 +56,7 @@ public final class ChaptersClickHandler implements View.OnClickListener {
                     String currentBookId = activity.bookId;
                     Book currentBook = activity.book;
                     int chapterCount = currentBook.chapterCount;
-                    boolean isAuthor = activity.isAuthor;
+                    boolean isAuthor = activity.isSelfAuthor;
                     int promotionType = activity.promotionType;
                     String grade = currentBook.grade;
                     if (!ClickThrottle.isFastClick()) {
