@@ -189,7 +189,7 @@ public class WaitListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * A refresh clears the list before appending. A non-refresh call appends only. Both redraw
      * every row through notifyDataSetChanged.
      */
-    public void addData(List<Object> data, boolean isRefresh) {
+    public void setData(List<Object> data, boolean isRefresh) {
         if (isRefresh) items.clear();
         items.addAll(data);
         notifyDataSetChanged();
@@ -197,7 +197,7 @@ public class WaitListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
 
     /**
-     * Only stores the values and does not notify. Call it before addData so the next bind sees
+     * Only stores the values and does not notify. Call it before setData so the next bind sees
      * them.
      */
     public void setConfig(int pageType, int listType, int dataCount, int readStatus, int unlockState, int popularStyle, boolean showPopular) {

@@ -11,6 +11,7 @@ import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.databinding.ViewIconItemBinding;
 
 import app.util4.ScreenUtils;
+import app.util4.TextStyler;
 
 public class IconItemView extends RelativeLayout {
     /**
@@ -39,4 +40,10 @@ public class IconItemView extends RelativeLayout {
 
     }
 
+    /** Shows the row's icon and text; the lock tag shows only when showTag is set. */
+    public void setData(int resId, String msg, boolean showTag) {
+        binding.imageView.setImageResource(resId);
+        TextStyler.setText(binding.tvMsg, msg);
+        binding.lockTag.setVisibility(showTag ? VISIBLE : GONE);
+    }
 }

@@ -45,8 +45,8 @@ public class StatusView extends ScrollView {
     private SetClickListener setClickListener;
     private NetErrorClickListener netErrorListener;
     private boolean errorState;
-    /** Cleared by the wallet and contest screens when they leave the loading state. */
-    public boolean loading, isLoading;
+    /** Cleared by the wallet, contest and comment screens when they leave the loading state. */
+    public boolean loading, isLoading, showRetry;
 
     public StatusView(Context context) {
         this(context, null);
@@ -295,9 +295,32 @@ public class StatusView extends ScrollView {
         showLoadingState();
     }
 
-    /** The names the wallet and contest screens use for hideLoading, showImage and the button. */
+    /**
+     * The names the wallet, contest and comment screens use for hideLoading, showEmptyLayout,
+     * showImage and the button.
+     */
     public void resetViews() {
         hideLoading();
+    }
+
+    public void resetState() {
+        hideLoading();
+    }
+
+    public void showView() {
+        showEmptyLayout();
+    }
+
+    public void setIcon(Drawable drawable) {
+        showImage(drawable);
+    }
+
+    public void hideEmptyMessage() {
+        removeRetryButton();
+    }
+
+    public void showEmptyMessage(String btnText) {
+        showRetryButton(btnText);
     }
 
     public void setEmptyImage(Drawable drawable) {
