@@ -31,6 +31,8 @@ public class BookDetailSmallCoverComponent extends LinearLayout {
     public ViewDetailComponentBookSmallCoverBinding binding;
     public LogInfo logInfo;
     public String bookId = "";
+    /** The page that shows the column ("sjxq" on the book detail page). */
+    public String pageSource;
 
     public BookDetailSmallCoverComponent(@NonNull Context context) {
         super(context);

@@ -34,7 +34,7 @@ import app.order.RevealOrBackRunnable;
 import app.order.UnlockChapterProgressHider;
 import app.order.UnlockViewClickListener;
 
-import popup.AdPopupDialog;
+import fb.AdUnlockDialog;
 
 import app.util4.ListUtils;
 
@@ -54,7 +54,8 @@ public class UnlockChapterWhiteView extends ConstraintLayout {
     public UnlockChapterWhiteView.OrderClickListener orderListener;
     public String adScene = "";
     public HashMap<String,Object> extraParams;
-    public AdPopupDialog dialog;
+    /** The first-ad unlock dialog that the order result shows over this panel. */
+    public AdUnlockDialog adDialog;
     public String adUnitId;
     public AdIdNewConfVo adConfig;
     public int adType;
@@ -64,6 +65,15 @@ public class UnlockChapterWhiteView extends ConstraintLayout {
     public boolean revealEnabled = false;
     public boolean autoOrder;
     public RevealOrBackRunnable revealRunnable;
+    /** The binding under the name the chapter order result uses. */
+    public final ViewUnlockChapterWhiteBinding viewBinding;
+    /** Unlocks the chapter once an ad is watched or the ad countdown runs out. */
+    public Callback actionListener;
+    /** "BOOK" for a whole-book unlock, which never auto-subscribes. */
+    public String unlockType;
+    /** Whether the order allows an ad unlock; updateAdView shows or hides the ad row for it. */
+    public boolean adUnlock;
+    public boolean showSimpleAdTip;
 
     public UnlockChapterWhiteView(@NonNull Context context) {
         this(context, null);
@@ -78,6 +88,7 @@ public class UnlockChapterWhiteView extends ConstraintLayout {
         super(context, attrs, defStyleAttr);
         this.setLayoutParams(new ViewGroup.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         this.binding = (ViewUnlockChapterWhiteBinding) DataBindingUtil.inflate(LayoutInflater.from(this.getContext()), R.layout.view_unlock_chapter_white, this, true);
+        this.viewBinding = this.binding;
     }
 
     public void setOnOrderClickListener(UnlockChapterWhiteView.OrderClickListener listener) {
@@ -94,8 +105,7 @@ public class UnlockChapterWhiteView extends ConstraintLayout {
         binding.bookUnlockView.setOnOrderClickListener(listener);
         binding.chapterUnlockView.setOnOrderClickListener(listener);
         binding.unlockAdsLayout.setOnClickListener(new UnlockViewClickListener(this));
-        binding.unlockShortChapterView.setOnCloseClickListener(new UnlockShortChapterView.OnCloseClickListener(){
-        });
+        binding.unlockShortChapterView.setOnCloseClickListener(new ShortCloseListener(this, listener));
     }
 
     public final void show() {
@@ -124,6 +134,11 @@ public class UnlockChapterWhiteView extends ConstraintLayout {
             this.revealRunnable = new RevealOrBackRunnable(this, 0);
         }
         this.binding.unlockChapterView.post(this.revealRunnable);
+    }
+
+    public final void updateAdView() {
+        this.showAdsMode = this.adUnlock;
+        refreshAdsLayout();
     }
 
     public final void refreshAdsLayout() {
@@ -167,14 +182,29 @@ public class UnlockChapterWhiteView extends ConstraintLayout {
         EventLogger.logUnlockEvent("2", "2", this.bookId, chapterId);
     }
 
+    /** The ad dialog's confirm starts the ad, as the ad row does. */
+    public final void onAdDialogConfirmed() {
+        onUnlockClicked();
+    }
+
+    /** The ad dialog was closed, hidden or cancelled: ad callbacks leave it alone from now on. */
+    public final void onAdDialogDismissed() {
+        this.adDialog = null;
+    }
+
+    /** The ad dialog's content tap: shows the ad for the dialog's state (prompt or confirm). */
+    public final void onAdUnlockClick(String unlockStatus) {
+        showUnlockAd(unlockStatus);
+    }
+
     @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // The dialog is dismissed on detach so it does not outlive this view's window. It is also
         // nulled so ad callbacks skip it.
-        if (this.dialog != null) {
-            this.dialog.dismiss();
-            this.dialog = null;
+        if (this.adDialog != null) {
+            this.adDialog.dismiss();
+            this.adDialog = null;
         }
     }
 
@@ -206,65 +236,93 @@ public class UnlockChapterWhiteView extends ConstraintLayout {
         AdIdNewConfVo config = this.adConfig;
         HashMap<String,Object> extraParams = this.extraParams;
         final String adScene = this.adScene;
-        instance.clickShowAd(baseActivity, config, placement, true, AdPositionUtil.getMaxPlacementInfo(placement), adScene, extraParams, bookId, "", false, adType, new MaxAdUtilListener() {
-            @Override
-            public void earnedReward(String s, int amount) {
-                ThreadPools.executeBackground(new UnlockChapterProgressHider(this));
+        instance.clickShowAd(baseActivity, config, placement, true, AdPositionUtil.getMaxPlacementInfo(placement), adScene, extraParams, bookId, "", false, adType, new UnlockChapterWhiteViewHolderTask(this));
+    }
+
+    /**
+     * The ad's callbacks for this panel: a reward unlocks through UnlockChapterProgressHider, a
+     * failure re-enables the ad dialog, and an opened ad closes it.
+     */
+    public static final class UnlockChapterWhiteViewHolderTask implements MaxAdUtilListener {
+        public final UnlockChapterWhiteView view;
+
+        public UnlockChapterWhiteViewHolderTask(UnlockChapterWhiteView view) {
+            this.view = view;
+        }
+
+        @Override
+        public void earnedReward(String s, int amount) {
+            ThreadPools.executeBackground(new UnlockChapterProgressHider(this));
+        }
+
+        @Override
+        public void loadErrorWithCode(int code, String message) {
+            // On failure the spinner is hidden and the dialog button is re-enabled so the user
+            // can retry.
+            view.binding.progress.setVisibility(View.GONE);
+            if (view.adDialog != null) {
+                view.adDialog.contentLayout.setClickable(true);
+                view.adDialog.progressBar.setVisibility(View.GONE);
             }
+            ToastUtils.show(2131953364);
+        }
 
-            @Override
-            public void loadErrorWithCode(int code, String message) {
-                // On failure the spinner is hidden and the dialog button is re-enabled so the user
-                // can retry.
-                binding.progress.setVisibility(View.GONE);
-                if (dialog != null) {
-                    dialog.actionButton.setClickable(true);
-                    dialog.loadingView.setVisibility(View.GONE);
-                }
-                ToastUtils.show(2131953364);
+        @Override
+        public void failToShow(String placement) {
+            view.binding.progress.setVisibility(View.GONE);
+            if (view.adDialog != null) {
+                view.adDialog.contentLayout.setClickable(true);
+                view.adDialog.progressBar.setVisibility(View.GONE);
             }
+            ToastUtils.show(2131953364);
+        }
 
-            @Override
-            public void failToShow(String placement) {
-                binding.progress.setVisibility(View.GONE);
-                if (dialog != null) {
-                    dialog.actionButton.setClickable(true);
-                    dialog.loadingView.setVisibility(View.GONE);
-                }
-                ToastUtils.show(2131953364);
+
+        @Override
+        public void onAdRevenuePaid() {
+
+        }
+
+        @Override
+        public void loadSuccess() {
+            view.binding.progress.setVisibility(View.GONE);
+        }
+
+        @Override
+        public void onAdClose(boolean flag, String message) {
+            view.binding.progress.setVisibility(View.GONE);
+        }
+
+        @Override
+        public void onAdOpened() {
+            // The dialog is cleared once the ad opens, so later failure callbacks and detach
+            // leave it alone.
+            view.binding.progress.setVisibility(View.GONE);
+            if (view.adDialog != null) {
+                view.adDialog.dismiss();
+                view.adDialog = null;
             }
+        }
 
+        @Override
+        public void setWebCallback(String callback) {
+        }
+    }
 
-            @Override
-            public void onAdRevenuePaid() {
+    /** The short-chapter panel's close: the page behind listener decides how to leave. */
+    public static final class ShortCloseListener implements UnlockShortChapterView.CloseClickListener {
+        public final UnlockChapterWhiteView view;
+        public final UnlockChapterWhiteViewListener listener;
 
-            }
+        public ShortCloseListener(UnlockChapterWhiteView view, UnlockChapterWhiteViewListener listener) {
+            this.view = view;
+            this.listener = listener;
+        }
+    }
 
-            @Override
-            public void loadSuccess() {
-                binding.progress.setVisibility(View.GONE);
-            }
-
-            @Override
-            public void onAdClose(boolean flag, String message) {
-                binding.progress.setVisibility(View.GONE);
-            }
-
-            @Override
-            public void onAdOpened() {
-                // The dialog is cleared once the ad opens, so later failure callbacks and detach
-                // leave it alone.
-                binding.progress.setVisibility(View.GONE);
-                if (dialog != null) {
-                    dialog.dismiss();
-                    dialog = null;
-                }
-            }
-
-            @Override
-            public void setWebCallback(String callback) {
-            }
-        });
+    /** Unlocks the chapter: autoOrder subscribes, silent skips the toast, adShown marks an ad unlock. */
+    public interface Callback {
+        void onUnlock(boolean autoOrder, boolean silent, boolean adShown);
     }
 
     public interface OrderClickListener {

@@ -46,7 +46,7 @@ public class UnlockShortChapterView extends ConstraintLayout {
     public static final int DEFAULT_INDEX = 0;
 
     public final ViewUnlockShortChapterBinding binding;
-    public OnCloseClickListener closeClickListener;
+    public CloseClickListener closeClickListener;
     public OrderInfo orderInfo;
     public String bookId;
     public int sourceType;
@@ -56,7 +56,7 @@ public class UnlockShortChapterView extends ConstraintLayout {
     public boolean isSelectionLocked;
     public long lastUpdateTime;
     
-    public void setOnCloseClickListener(OnCloseClickListener listener) {
+    public void setOnCloseClickListener(CloseClickListener listener) {
         this.closeClickListener = listener;
     }
 
@@ -85,7 +85,7 @@ public class UnlockShortChapterView extends ConstraintLayout {
         binding.ivClose.setOnClickListener(new CloseOrBackClickListener(this, 0));
     }
 
-    public interface OnCloseClickListener {
+    public interface CloseClickListener {
     }
 
     public final HashSet<String> trackedIds = new HashSet<>();

@@ -59,7 +59,7 @@ public final class BannerAdListener implements BannerAdManager.BannerAdCallback 
         ReaderBottomBanner readerBottomBanner = this.banner;
         // Each paid event appends one value. Nothing in this class removes entries, so the list
         // holds every payment seen by this banner.
-        readerBottomBanner.revenueList.add(Double.valueOf(revenue));
+        readerBottomBanner.ads.add(Double.valueOf(revenue));
         HashMap<String, Object> extraParams = this.banner.tracksData;
         // extraParams can be null; the revenue key is then skipped but the event is still logged.
         // When present, the key holds only the latest revenue.

@@ -28,10 +28,11 @@ public class ReaderBottomBanner extends FrameLayout   {
 
 	public String adUnitId;
 	/**
-	 * Raw list filled with Double values by BannerAdListener. getRevenueList returns this
-	 * same list, not a copy.
+	 * The revenues of the shown banner ads, as Double values that BannerAdListener adds. A
+	 * successful revenue report removes the reported entries. getRevenueList returns this same
+	 * list, not a copy.
 	 */
-	public final ArrayList revenueList = new ArrayList<>();
+	public final ArrayList ads = new ArrayList<>();
 
 	static {
 		DEFAULT_TYPE = 0;
@@ -72,7 +73,7 @@ public class ReaderBottomBanner extends FrameLayout   {
 	}
 
 	public List<Double> getRevenueList() {
-		return this.revenueList;
+		return this.ads;
 	}
 
 	public int getAgentCode() {

@@ -179,6 +179,11 @@ public class ReaderNoteView extends LinearLayout {
         binding.imgArrowBg.setOnClickListener(new SwitchClickListener(this, 0));
     }
 
+    /** Redraws the like icon once new praise data is set on the like layout. */
+    public final void refreshLikeLayout() {
+        binding.likeLayout.updateLikeIcon();
+    }
+
     public void setLikeListener(AnimateLikeView.LikeListener listener) {
         this.likeListener = listener;
     }
