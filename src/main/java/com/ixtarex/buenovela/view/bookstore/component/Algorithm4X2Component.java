@@ -11,7 +11,14 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.databinding.ViewAlgorithm4x2ComponentBinding;
 
+import android.text.TextUtils;
+
+import com.ixtarex.buenovela.model.SectionInfo;
+
 import java.util.ArrayList;
+
+import app.adapter.SectionKeyBuilder;
+import com.ixtarex.buenovela.utils.TextViewUtils;
 
 import app.ui.decoration.GridSpacingDecoration;
 import app.util4.ScreenUtils;
@@ -56,4 +63,29 @@ public class Algorithm4X2Component extends RelativeLayout {
         binding.recyclerView.setAdapter(adapter);
     }
 
+
+    /**
+     * Shows the section's title and books, with the tracking values the grid reports, as the
+     * store list does for this row.
+     */
+    public final void bindData(SectionInfo sectionInfo, String channelName, String sourceId, String pageName, int position, String blockId) {
+        if (sectionInfo == null) return;
+        if (!TextUtils.isEmpty(sectionInfo.getName())) {
+            TextViewUtils.setText(binding.tvTitle, sectionInfo.getName());
+            binding.tvTitle.setVisibility(VISIBLE);
+        } else {
+            binding.tvTitle.setVisibility(GONE);
+        }
+        adapter.sourceModule = channelName;
+        adapter.sourceTab = sourceId;
+        adapter.sourceSection = pageName;
+        adapter.sourceType = position;
+        adapter.sourcePage = SectionKeyBuilder.build(sectionInfo, new StringBuilder(), "");
+        adapter.sourceLabel = sectionInfo.getName();
+        adapter.sourceExt = sectionInfo.getLayerId();
+        adapter.items.clear();
+        adapter.sectionInfo = sectionInfo;
+        adapter.items.addAll(sectionInfo.items);
+        adapter.notifyDataSetChanged();
+    }
 }

@@ -16,6 +16,10 @@ import com.ixtarex.buenovela.databinding.ViewAlgorithmNew3x1ComponentBinding;
 import app.ui.decoration.HorizontalSpacingDecoration;
 
 import bookstore.adapter.AlgorithmNew3X1Adapter;
+import android.text.TextUtils;
+import com.ixtarex.buenovela.model.SectionInfo;
+import app.adapter.SectionKeyBuilder;
+import com.ixtarex.buenovela.utils.TextViewUtils;
 
 /**
  * Vertical wrapper around a horizontal list of books; it owns the list's adapter.
@@ -53,6 +57,20 @@ public class AlgorithmNew3X1Component extends LinearLayout {
         binding.recyclerView.setAdapter(adapter);
     }
 
-
-
+    /**
+     * Shows the section's title and books with the tracking values the list reports, as the store
+     * list does for this row.
+     */
+    public final void bindData(SectionInfo sectionInfo, String channelName, String sourceId, String pageName, int position, String blockId, boolean is3X1) {
+        if (sectionInfo == null) return;
+        if (!TextUtils.isEmpty(sectionInfo.getName())) {
+            TextViewUtils.setText(binding.tvTitle, sectionInfo.getName());
+            binding.tvTitle.setVisibility(VISIBLE);
+        } else {
+            binding.tvTitle.setVisibility(GONE);
+        }
+        String columnKey = SectionKeyBuilder.build(sectionInfo, new StringBuilder(), "");
+        adapter.setTrackInfo(channelName, position, sourceId, pageName, columnKey, sectionInfo.getName(), sectionInfo.getLayerId(), "");
+        adapter.setData(sectionInfo, sectionInfo.items);
+    }
 }

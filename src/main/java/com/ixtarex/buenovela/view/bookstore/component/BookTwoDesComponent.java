@@ -79,6 +79,11 @@ public class BookTwoDesComponent extends LinearLayout {
     public int columnPos;
     public String columnId, columnName;
 
+    /** The home store holder's form: isDealH5 comes before the module, which bind takes last. */
+    public final void bindData(SectionInfo sectionInfo, String channelId, String channelName, String channelPos, int columnPos, boolean isDealH5, String md) {
+        bind(sectionInfo, channelId, channelName, channelPos, columnPos, md);
+    }
+
     public final void bind(SectionInfo sectionInfo, String channelId, String channelName, String channelPos, int columnPos, String md) {
         if (sectionInfo == null) {
             return;

@@ -91,6 +91,11 @@ public class FreeBookComponent extends LinearLayout {
     public int columnPos;
     public LogInfo logInfo;
 
+    /** The home store holder's form of bind; it also passes a fixed title flag and tag. */
+    public final void bindData(SectionInfo sectionInfo, String channelId, String channelName, String channelPos, int columnPos, String md, boolean showTitle, String tag) {
+        bind(sectionInfo, channelId, channelName, channelPos, columnPos, md);
+    }
+
     public final void bind(SectionInfo sectionInfo, String channelId, String channelName, String channelPos, int columnPos, String md) {
         if (sectionInfo == null) {
             return;

@@ -139,6 +139,23 @@ public class SlideBannerComponent extends LinearLayout {
     public StoreNativeFragment fragment;
 
 
+    /**
+     * Shows the section's items as banner pages and reports the first one, as the store list does
+     * for this row. A section without items leaves the previous pages.
+     */
+    public final void bindData(SectionInfo sectionInfo, String pageId, String source, String enter, int sectionIndex) {
+        if (sectionInfo == null || sectionInfo.items == null) return;
+        this.sectionIndex = sectionIndex;
+        this.sectionInfo = sectionInfo;
+        this.pageId = pageId;
+        this.pageSource = source;
+        this.pageFrom = enter;
+        pages.clear();
+        pages.addAll(sectionInfo.items);
+        binding.banner.setPages(pages);
+        report((StoreItemInfo) pages.get(0), "1", 0);
+    }
+
     public void setListener(BannerChangedListener listener) {
         this.listener = listener;
     }
