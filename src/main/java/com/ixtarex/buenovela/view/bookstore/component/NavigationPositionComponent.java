@@ -10,7 +10,14 @@ import androidx.databinding.DataBindingUtil;
 import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.databinding.NewViewNavigationPositionBinding;
 
+import com.ixtarex.buenovela.model.SectionInfo;
+import com.ixtarex.buenovela.model.StoreItemInfo;
+
+import java.util.ArrayList;
+
 import app.adapter.NavigationPositionAdapter;
+import app.adapter.SectionKeyBuilder;
+import app.util4.ListUtils;
 
 import app.util4.PageSnapHelper;
 
@@ -42,5 +49,24 @@ public class NavigationPositionComponent extends RelativeLayout {
         // The snap helper is attached once, when the view is inflated.
         PageSnapHelper rvStartSnapHelper = new PageSnapHelper(1);
         rvStartSnapHelper.attachToRecyclerView(binding.recyclerView);
+    }
+
+    /**
+     * Shows at most five of the section's entries, one grid column each, as the store list does
+     * for this row; blockId is the recommend source the entries report.
+     */
+    public final void bindData(SectionInfo sectionInfo, String channelName, String sourceId, String pageName, int position, String blockId) {
+        if (sectionInfo == null || ListUtils.isEmpty(sectionInfo.items)) return;
+        int size = sectionInfo.items.size();
+        if (size == 1) {
+            binding.recyclerView.setGridManager(1);
+        }
+        binding.recyclerView.setVerticalGridManager(Math.min(size, 5));
+        navigationListener = new NavigationPositionAdapter(getContext());
+        binding.recyclerView.setAdapter(navigationListener);
+        navigationListener.setModuleInfo(position, channelName, sourceId, pageName,
+                SectionKeyBuilder.build(sectionInfo, new StringBuilder(), ""), sectionInfo.getName(), sectionInfo.getLayerId());
+        navigationListener.setRecommendSource(blockId);
+        navigationListener.replaceItems(new ArrayList<StoreItemInfo>(sectionInfo.items.subList(0, Math.min(size, 5))));
     }
 }
