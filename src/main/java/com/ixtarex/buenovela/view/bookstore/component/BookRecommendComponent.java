@@ -71,6 +71,11 @@ public class BookRecommendComponent extends RelativeLayout {
         bind(sectionInfo, channelId, channelName, channelPos, columnPos, isSimpleInner ? 1 : 0, md);
     }
 
+    /** The home store holder's form of bind: it also passes a free-tag flag before the margin. */
+    public final void bindData(SectionInfo sectionInfo, String channelId, String channelName, String channelPos, int columnPos, boolean showFreeTag, int topMargin, String md) {
+        bind(sectionInfo, channelId, channelName, channelPos, columnPos, topMargin, md);
+    }
+
     public final void bind(SectionInfo sectionInfo, String channelId, String channelName, String channelPos, int columnPos, int topMargin, String md) {
         this.module = md;
         int type = 0;
