@@ -86,7 +86,7 @@ import app.home.PraiseDialogConfirmListener;
 import app.home.ActivityHolder;
 import app.home.BannerPageChangeListener;
 import app.home.AdjustOpenBookHandler;
-import home.MainInitTask;
+import app.home.DeviceInfoReporter;
 import app.home.StickyNotificationHandler;
 import app.home.ShelfManagerClickListener;
 import app.home.MainActivityTabTextUpdater;
@@ -156,9 +156,9 @@ import da.MemberManager;
 import jn.AppReporter;
 
 import app.attribution.AttributionManager;
-import attribution.AttributionRunnable;
+import app.attribution.MetaReferrerTask;
 import app.attribution.ReferrerUploader;
-import attribution.AttributionSyncTask;
+import app.attribution.PendingClipTask;
 import app.attribution.ForceBookFetcher;
 
 import app.callback3.RxBus;
@@ -168,7 +168,7 @@ import receiver.UnreadCountReceiver;
 import app.startup.StartupState;
 import app.startup.DebugLog;
 
-import tasks.ViewModelRunnable;
+import ads.callback.ShelfRequestTask;
 
 /**
  * Hosts the six home tabs in a pager that cannot be swiped. Routes bus events to tab popups, and
@@ -892,13 +892,13 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, ViewStateMod
         // and the sync at 5 s. The referrer upload and force-book fetch run only in the active
         // state, and the force-book fetch also needs a user id.
         AttributionManager attribution = AttributionManager.getInstance();
-        ThreadPools.execute(new AttributionRunnable(attribution));
+        ThreadPools.execute(new MetaReferrerTask(attribution));
         AttributionManager referrerAttribution = AttributionManager.getInstance();
         if (UserPrefs.isStateActive() && !referrerAttribution.referrerUploaded) {
             ThreadPools.executeDelayed(new ReferrerUploader(referrerAttribution), 1000L);
         }
         AttributionManager syncAttribution = AttributionManager.getInstance();
-        ThreadPools.executeDelayed(new AttributionSyncTask(syncAttribution), 5000L);
+        ThreadPools.executeDelayed(new PendingClipTask(syncAttribution), 5000L);
         AttributionManager forceBookAttribution = AttributionManager.getInstance();
         NoOpMessageListener forceBookCallback = new NoOpMessageListener(vm);
         if (UserPrefs.isStateActive() && !TextUtils.isEmpty(UserPrefs.getStringValue("sp.user.id"))) {
@@ -936,11 +936,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, ViewStateMod
             NotificationManager manager2 = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
             if (manager2 != null) {
                 NotificationChannel mChannel = ActivityChannelFactory.createChannel();
-                NotificationChannelHelper.apply(mChannel);
+                NotificationChannelHelper.enableBadge(mChannel);
                 manager2.createNotificationChannel(mChannel);
 
                 NotificationChannel channel = SubscribeChannelFactory.createChannel();
-                NotificationChannelHelper.apply(channel);
+                NotificationChannelHelper.enableBadge(channel);
                 manager2.createNotificationChannel(channel);
             }
         }
@@ -1041,7 +1041,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, ViewStateMod
 
         ThreadPools.postDelayed(new MainTimeoutTask(this, 1), 10000L);
 
-        ThreadPools.execute(new MainInitTask(this));
+        ThreadPools.execute(new DeviceInfoReporter(this));
 
         AdHelper.Companion.getInstance().initMax(this, UserPrefs.getStringValue("sp.user.id"));
 
@@ -1088,7 +1088,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, ViewStateMod
 
         // The delayed view model task runs only with a user id.
         if (!TextUtils.isEmpty(UserPrefs.getStringValue("sp.user.id"))) {
-            ThreadPools.executeDelayed(new ViewModelRunnable(vm, 2), 5000L);
+            ThreadPools.executeDelayed(new ShelfRequestTask(vm, 2), 5000L);
         }
     }
 

@@ -92,7 +92,7 @@ public final class ChapterOrderRunnable implements Runnable {
                         PromotionTypeFormatter.format(adNumUnlock, ""), countText)
                         : String.format(unlockChapterView.getContext().getString(2131953354),
                         PromotionTypeFormatter.format(adNumUnlock, ""), countText);
-                TextStyler.setFontAndTextIfNotEmpty(unlockChapterView.viewBinding.unlockAdsTips, tips);
+                TextStyler.setFontAndTextIfNotEmpty(unlockChapterView.binding.unlockAdsTips, tips);
                 // Offer the ad unlock dialog unless it was already shown
                 if (!adShown) {
                     AdUnlockDialog dialog = new AdUnlockDialog(unlockChapterView.getContext());
@@ -132,11 +132,11 @@ public final class ChapterOrderRunnable implements Runnable {
                 long resetAdSecond = viewOrderInfo.resetAdSecond;
                 if (resetAdSecond > 0L) {
                     // Ads are exhausted: count down until they are available again
-                    unlockChapterView.viewBinding.unlockAdsTime.setVisibility(View.VISIBLE);
+                    unlockChapterView.binding.unlockAdsTime.setVisibility(View.VISIBLE);
                     // The server sends seconds and the timer takes milliseconds: 90 becomes 90000.
                     FollowUpTimerHelper.INSTANCE.start(resetAdSecond * 1000L, new AdCountdownCallback(unlockChapterView), "AdUnlock");
                     String waitText = unlockChapterView.getContext().getString(2131953069);
-                    TextStyler.setFontAndTextIfNotEmpty(unlockChapterView.viewBinding.unlockAdsTips, waitText);
+                    TextStyler.setFontAndTextIfNotEmpty(unlockChapterView.binding.unlockAdsTips, waitText);
                 }
             }
         }

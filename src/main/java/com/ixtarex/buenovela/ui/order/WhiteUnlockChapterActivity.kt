@@ -353,7 +353,7 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
         // Ad-first mode hides the unlock panel and ads layout and disables the reveal animation.
         // delayedAdRunnable is then posted after 10 ms and removed in onDestroy.
         if (adFirst) {
-            unlockView.animEnabled = false
+            unlockView.revealEnabled = false
             unlockView.binding.unlockChapterView.visibility = View.GONE
             unlockView.binding.unlockAdsLayout.visibility = View.GONE
         }

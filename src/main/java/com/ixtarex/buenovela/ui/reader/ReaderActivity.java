@@ -96,7 +96,7 @@ import com.ixtarex.buenovela.utils.CheckUtils;
 import common.ChapterContentUtils;
 import app.util4.ClickThrottle;
 import com.ixtarex.buenovela.utils.DecryptUtils;
-import common.DeviceUtils;
+import w9.HttpConfig;
 import app.util4.DeviceInfoUtils;
 import app.util4.FileUtils;
 import app.util4.GsonUtils;
@@ -1960,7 +1960,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
         }
         fromSource = AppGlobals.readerFrom;
         TypefaceCache typefaceCache = TypefaceCache.getInstance();
-        HashMap<String, Typeface> typefaces = typefaceCache.typefaces;
+        HashMap<String, Typeface> typefaces = typefaceCache.cache;
         try {
             // "Default" maps to a null typeface. The two bundled fonts are loaded from assets, and
             // a failure there is only printed.
@@ -2045,7 +2045,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
         SensorLog.getInstance().profileSet();
         AppGlobals.readingBookId = currentBookId;
         AppsFlyerLib.getInstance().logEvent(Global.getGlobalContext(), "Read", null);
-        DeviceUtils.refresh();
+        HttpConfig.refresh();
         // Stored once and used by getTopInset and by the end-note page height.
         topInsetHeight = (int) getResources().getDimension(2131166079);
         // The rate popup runs 500 ms later, when the preference is set.

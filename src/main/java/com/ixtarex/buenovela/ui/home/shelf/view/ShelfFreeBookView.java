@@ -15,7 +15,7 @@ import com.ixtarex.buenovela.databinding.ViewShelfFreeBookInfoLayoutBinding;
 import com.ixtarex.buenovela.model.LogInfo;
 import com.ixtarex.buenovela.utils.TimeUtils;
 
-import exposure.ExposeLogUtil;
+import exposure.ExposureBuilder;
 
 import click.ShelfClickListener;
 
@@ -72,7 +72,7 @@ public class ShelfFreeBookView extends RelativeLayout {
             BigDataReporter.getInstance().logItemExposure("fscej", event, logInfo.getChannel_id(), logInfo.getChannel_name(), logInfo.getChannel_pos(), logInfo.getColumn_id(), logInfo.getColumn_name(),
                     logInfo.getColumn_pos(), shelfType, bookId, String.valueOf(itemPosition),
                     "BOOK", "",
-                    TimeUtils.nowTimestamp(), bookName, shelfType, coverUrl, chapterId, sourceTag, trackId, ExposeLogUtil.getExposeId(pageType, "", new StringBuilder()), extraParams);
+                    TimeUtils.nowTimestamp(), bookName, shelfType, coverUrl, chapterId, sourceTag, trackId, ExposureBuilder.build(pageType, "", new StringBuilder()), extraParams);
         }
 
     }
