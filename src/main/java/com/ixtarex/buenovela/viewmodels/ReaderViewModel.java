@@ -109,7 +109,7 @@ public class ReaderViewModel extends BaseViewModel {
     public MutableLiveData<ReaderGlobalConfig> readerConfigLiveData = new MutableLiveData<>();
     public final MutableLiveData<RestoreBookInfo> restoreBookLiveData = new MutableLiveData<>();
     public MutableLiveData<PushBookModel> pushBookLiveData = new MutableLiveData<>();
-    public MutableLiveData<XRecommend> xRecommendLiveData = new MutableLiveData<>();
+    public MutableLiveData<XRecommend> recommendData = new MutableLiveData<>();
     public MutableLiveData<Boolean> chapterEndRecommendLiveData = new MutableLiveData<>();
     public Map<String, XRecommend> xRecommendMap = new HashMap<>();
 

@@ -57,7 +57,7 @@ import app.util4.TextFormatUtils;
 import app.util4.UserPrefs;
 import app.util4.WindowUtils;
 import app.viewmodel.DialogActivityViewModel;
-import app.home.NavListObserver;
+import app.viewmodel.NavObserver;
 import app.viewmodel.StoreNavViewModel;
 
 import io.privonor.R;
@@ -465,7 +465,7 @@ public class HomeVipStoreFragment extends BaseFragment<FragmentHomeVipStoreBindi
                 model.setError(Boolean.TRUE);
             } else {
                 BookApi.getInstance();
-                NavListObserver observer = new NavListObserver(model);
+                NavObserver observer = new NavObserver(model);
                 AppContext context = AppGlobals.appContext;
                 ApiClient client = ApiClientFactory.getClient();
                 client.request(client.retrofit.create(NovelApiService.class).getMemberNavList()).subscribe(observer);

@@ -1485,6 +1485,14 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, ViewStateMod
         return recommended;
     }
 
+    /**
+     * Called by the Mine tab on resume. The unread customer-service replies are checked again, and
+     * a positive count reaches the tab's dot as event 10031.
+     */
+    public final void refreshMineState() {
+        checkSobotUnread();
+    }
+
     /** Receives the number of unread customer-service replies that LeaveReplyListener finds. */
     public interface UnreadReplyCallback {
         void onUnreadCount(int unReadListSize);

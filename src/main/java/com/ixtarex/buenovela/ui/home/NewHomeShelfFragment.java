@@ -27,7 +27,7 @@ import app.home.NewHomeShelfPendingObserver;
 import app.home.NewHomeShelfToolbarListener;
 import app.home.NewShelfToolbarListener;
 
-import network.NetworkHandler;
+import app.startup.StartupState;
 
 import app.util.ActivityUtils;
 import app.util4.EventMessage;
@@ -86,7 +86,7 @@ public class NewHomeShelfFragment extends BaseFragment<FragmentNewHomeShelfBindi
             if (!ActivityUtils.isActivityDestroyed(getActivity())) {
                 ((BaseActivity) getActivity()).cleanupResources();
                 if (isRedirect) {
-                    NetworkHandler.domainReportEnabled = true;
+                    StartupState.reportEnabled = true;
                     LanguageUtils.applyLanguage(getActivity(), pendingSource);
                     LinkOpener.restartApp((BaseActivity) getActivity());
                 } else {

@@ -144,7 +144,7 @@ public class RecentReadActivity extends BaseActivity<ActivityRecentReadBinding, 
         adapter.activity = this;
         adapter.items = new ArrayList<>();
         RecyclerView.RecycledViewPool recycledViewPool = new RecyclerView.RecycledViewPool();
-        recycledViewPool.novelApp(8);
+        recycledViewPool.setMaxRecycledViews(0, 8);
         ((ActivityRecentReadBinding) binding).pullLoadMoreRecyclerView.getRecyclerView()
                 .setRecycledViewPool(recycledViewPool);
         ((ActivityRecentReadBinding) binding).pullLoadMoreRecyclerView.setLinearLayout();

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 
 import w9.HttpConfig;
 
-import decoration.GridSpaceItemDecoration;
+import app.ui.decoration.GridSpacingDecoration;
 
 import com.ixtarex.buenovela.view.pulllRecyclerview.HeaderAdapter;
 
@@ -63,7 +63,7 @@ public class NewShelfFragment extends BaseFragment<FragmentNewShelfBinding, Book
     public NewShelfBanner shelfBanner;
     public int scrollThreshold;
     public boolean gridMode;
-    public GridSpaceItemDecoration itemDecoration;
+    public GridSpacingDecoration itemDecoration;
 
     @Override
     public int getLayoutId() {
@@ -429,7 +429,7 @@ public class NewShelfFragment extends BaseFragment<FragmentNewShelfBinding, Book
     public void setupItemDecoration() {
         // Each call adds a new decoration with 16dp and 8dp spacing. Callers remove the previous
         // one first.
-        itemDecoration = new GridSpaceItemDecoration(
+        itemDecoration = new GridSpacingDecoration(
                 ScreenUtils.dp2px(16),
                 ScreenUtils.dp2px(8)
         );

@@ -18,7 +18,7 @@ import w9.HttpConfig
 import app.ui.decoration.LastItemSpacingDecoration
 import exposure.ExposureBuilder
 import app.syvetra.ActionClickListener
-import syvetra.NetErrorRetryListener
+import app.syvetra.ShortNativeRetryListener
 import app.syvetra.ShortFragmentUpdater
 import app.syvetra.ShortLoadStateHandler
 import app.syvetra.ShortNativeFlagSetter
@@ -92,9 +92,9 @@ class ShortNativeFragment : BaseFragment<FragmentShortNativeBinding, ChannelView
         val viewModel = viewModel as ChannelViewModel
 
         viewModel.pageModelData.observe(this, ShortFragmentUpdater(this, 0))
-        viewModel.refreshState.observe(this, ShortNativeFlagSetter(this))
-        viewModel.loadingStatus.observe(this, ShortNativeLoadingCallback(this))
-        viewModel.loadState.observe(this, ShortLoadStateHandler(this, 0))
+        viewModel.refreshState.observe(this, ShortNativeFlagSetter(this)::invoke)
+        viewModel.toastLiveData.observe(this, ShortNativeLoadingCallback(this)::invoke)
+        viewModel.loadingLiveData.observe(this, ShortLoadStateHandler(this, 0))
     }
 
     override fun createViewModel(): ChannelViewModel {
@@ -164,7 +164,7 @@ class ShortNativeFragment : BaseFragment<FragmentShortNativeBinding, ChannelView
 
     override fun initListener() {
         // 设置状态网络错误的点击事件
-        binding.statusView.setNetErrorClickListener(NetErrorRetryListener(this))
+        binding.statusView.setNetErrorClickListener(ShortNativeRetryListener(this))
         binding.statusView.setClickSetListener(ShortNativeWindowFocusListener(this))
         // 设置上拉加载更多或者下拉刷新的监听
         binding.recyclerView.setOnPullLoadMoreListener(object : PullLoadMoreRecyclerView.OnPullLoadMoreListener {
@@ -285,18 +285,18 @@ class ShortNativeFragment : BaseFragment<FragmentShortNativeBinding, ChannelView
         val layerId = this.layerId
         // This resets paging and the collected items, so the result replaces the list instead of
         // being appended to it.
-        viewModel.page = 1
-        viewModel.loadedItems.clear()
-        viewModel.lastSectionIndex = -1
+        viewModel.currentPage = 1
+        viewModel.recentBookIds.clear()
+        viewModel.lastGenreId = -1
         // Preloaded data is used once and then cleared, so a later call falls back to the disk
         // cache.
-        val data = viewModel.preloadData
+        val data = viewModel.storeModelData
         if (data.value != null) {
             val value = data.value
             if (AppLogger.debugEnabled) {
                 AppLogger.log("get value from live data")
             }
-            viewModel.handleStoreData(channelId, layerId!!, true, value, false, false)
+            viewModel.onPageLoaded(channelId, layerId!!, true, value, false, false)
             data.value = null
         } else {
             CacheRepository.getInstance().loadCache(
@@ -311,7 +311,7 @@ class ShortNativeFragment : BaseFragment<FragmentShortNativeBinding, ChannelView
         val viewModel = viewModel as ChannelViewModel
         // lastItemIndex is reset on every load, both refresh and load-more, before the view model
         // requests data.
-        viewModel.lastItemIndex = -1
+        viewModel.lastRecordCount = -1
         viewModel.refresh(channelId, layerId, isRefreshing, false)
 
     }

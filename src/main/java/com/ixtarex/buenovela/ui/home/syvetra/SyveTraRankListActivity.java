@@ -60,7 +60,7 @@ import app.chapter.ApiClientFactory;
 
 import global.AppGlobals;
 
-import action.ActivityClickListener;
+import app.ui.listeners.FinishClickListener;
 
 import callback.NetErrorClickListener;
 import callback.BookListNetErrorListener;
@@ -247,7 +247,7 @@ public class SyveTraRankListActivity extends BaseActivity {
      */
     @Override
     public final void initExtras() {
-        ((ActivitySyveTraRankListBinding) binding).back.setOnClickListener(new ActivityClickListener(this, 1));
+        ((ActivitySyveTraRankListBinding) binding).back.setOnClickListener(new FinishClickListener(this, 1));
         ((ActivitySyveTraRankListBinding) binding).statusView.setNetErrorClickListener(new NetErrorClickListener(this, 2));
         ((ActivitySyveTraRankListBinding) binding).bookListStatusView.setNetErrorClickListener(new BookListNetErrorListener(this));
     }

@@ -89,7 +89,7 @@ public class BookMarkFragment extends BaseFragment<FragmentBookMarkBinding, Book
         // notification.
         bookMarkAdapter.registerAdapterDataObserver(new AdapterObservers.DataObserver(bookMarkAdapter));
         bookMarkAdapter.activity = activity;
-        bookMarkAdapter.dataList = new ArrayList<>();
+        bookMarkAdapter.bookMarks = new ArrayList<>();
         adapter = bookMarkAdapter;
         LinearLayoutManager layoutManager = new BookMarkLayoutManager(getActivity());
         layoutManager.setOrientation(RecyclerView.VERTICAL);
@@ -163,7 +163,7 @@ public class BookMarkFragment extends BaseFragment<FragmentBookMarkBinding, Book
             }
         }
         // The list is refilled in place, so the adapter keeps the same list object.
-        ArrayList<BookMarkInfo> dataList = adapter.dataList;
+        ArrayList<BookMarkInfo> dataList = adapter.bookMarks;
         if (dataList.size() > 0) {
             dataList.clear();
         }

@@ -33,7 +33,7 @@ import app.util4.EventMessage;
 import app.util4.UserPrefs;
 
 import app.viewmodel.ChapterListViewModel;
-import app.viewmodel.ChapterListObserver;
+import app.viewmodel.ChapterListObserver2;
 import app.viewmodel.ChapterLoader;
 
 import app.startup.StartupState;
@@ -67,7 +67,7 @@ public class CatalogFragment extends BaseFragment<FragmentCatalogBinding, Chapte
         // Load the book's chapter list in the background and deliver it to the view model
         SingleCreate create = new SingleCreate<>(new ChapterLoader(bookId));
         new SingleObserveOn<>(create, AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
-                .subscribe(new ChapterListObserver(viewModel));
+                .subscribe(new ChapterListObserver2(viewModel));
         // May be null. The chapters still load, but there is no scroll to the current chapter.
         book = DBUtils.getBookInstance().findBookInfo(bookId);
         if (AppLogger.debugEnabled) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.FollowAdapter;
+import qa.FansAdapter;
 
 import app.chapter.ApiClientFactory;
 
@@ -48,7 +48,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 public class FollowFragment extends BaseFragment {
-    public FollowAdapter adapter;
+    public FansAdapter adapter;
     public int type = 1;
 
     @Override
@@ -88,7 +88,7 @@ public class FollowFragment extends BaseFragment {
             type = getArguments().getInt("type");
         }
         final BaseActivity activity = (BaseActivity)getActivity();
-        adapter = new FollowAdapter();
+        adapter = new FansAdapter();
         adapter.items = new ArrayList<>();
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
@@ -129,7 +129,7 @@ public class FollowFragment extends BaseFragment {
 
     @Override
     public final void initListener() {
-        adapter.callback = new FollowCallback() {};
+        adapter.fragment = new FansCallback() {};
         ((FragmentFollowLayoutBinding) binding).pullLoadMoreRecyclerView.setOnPullLoadMoreListener(new PullLoadMoreRecyclerView.OnPullLoadMoreListener() {
             @Override
             public final void onRefresh() {
@@ -160,5 +160,9 @@ public class FollowFragment extends BaseFragment {
                 eventMessage.code == 10302) {
             loadFollowList(true);
         }
+    }
+
+    /** Handed to the list adapter (FansAdapter.fragment) and to FollowItemRef. */
+    public interface FansCallback {
     }
 }
