@@ -1,6 +1,6 @@
 package com.ixtarex.buenovela.ui.home.store;
 
-import handler.HeadCloseListener;
+import app.syvetra.HeadViewClickListener;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -45,7 +45,7 @@ public class FreeStoreHeadView extends LinearLayout{
         setOrientation(LinearLayout.VERTICAL);
 
         // The close listener gets this view, so it can act on the whole header.
-        binding.close.setOnClickListener(new HeadCloseListener(this));
+        binding.close.setOnClickListener(new HeadViewClickListener(this));
     }
 
     /**

@@ -13,13 +13,20 @@ import app.analytics.BigDataReporter;
 import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.databinding.ViewShelfFreeBookInfoLayoutBinding;
 import com.ixtarex.buenovela.model.LogInfo;
+import com.ixtarex.buenovela.model.ShelfBookInfoModel;
 import com.ixtarex.buenovela.utils.TimeUtils;
 
 import exposure.ExposureBuilder;
 
 import click.ShelfClickListener;
 
+import app.shelf.ShelfBookIntroRunnable;
+import app.util4.ImageLoader2;
+import app.util4.ListUtils;
 import app.util4.ScreenUtils;
+import app.util4.TextStyler;
+
+import java.util.List;
 
 public class ShelfFreeBookView extends RelativeLayout {
 
@@ -91,6 +98,54 @@ public class ShelfFreeBookView extends RelativeLayout {
         params.rightMargin = ScreenUtils.dpToPx(getContext(), 15);
         params.leftMargin = ScreenUtils.dpToPx(getContext(), 15);
         setLayoutParams(params);
+    }
+
+    /** A row of the free-books shelf (ShelfFreeAdapter): no promotion and no log info. */
+    public void bindBookInfo(ShelfBookInfoModel info, int position) {
+        shelfType = info.getBookId();
+        bookId = info.getBookName();
+        itemPosition = position;
+        showBook(info.getFreeBook(), info.getBookName(), info.getIntroduce(), info.getBookUrl(), info.getBookStyle(), 0);
+    }
+
+    /** The recommendation fields of the exposure, in reportExposure's order. */
+    public void setStatInfo(String moduleId, String recommendSource, String sessionId, String experimentId, String ext) {
+        coverUrl = moduleId;
+        chapterId = recommendSource;
+        sourceTag = sessionId;
+        trackId = experimentId;
+        extraParams = ext;
+    }
+
+    /**
+     * A row of the second free list (FreeSecondAdapter). Status 2 makes a click report through
+     * reportExposure with the list's log info.
+     */
+    public void bindData(int freeBook, String name, String intro, String cover, List<String> labels, String id,
+                         int position, String pageName, int promotionType, LogInfo logInfo) {
+        bookStatus = 2;
+        shelfType = id;
+        bookId = name;
+        bookName = pageName;
+        itemPosition = position;
+        pageType = promotionType;
+        this.logInfo = logInfo;
+        showBook(freeBook, name, intro, cover, labels, promotionType);
+    }
+
+    /** Cover with its free and promotion marks, name, intro and at most two labels. */
+    public final void showBook(int freeBook, String name, String intro, String cover, List<String> labels, int promotionType) {
+        ImageLoader2.getLoader(getContext()).load(binding.imgBook, cover);
+        binding.imgBook.setPromotionState(0L, promotionType, 0, freeBook, 0, 0);
+        TextStyler.setText(binding.tvBookName, name);
+        TextStyler.setText(binding.tvBookIntro, intro);
+        // Posted so the name is laid out before its line count picks the intro's lines.
+        binding.tvBookName.post(new ShelfBookIntroRunnable(this));
+        String style = "";
+        if (!ListUtils.isEmpty(labels)) {
+            style = labels.size() > 1 ? labels.get(0) + "  " + labels.get(1) : labels.get(0);
+        }
+        binding.tvBookStyle.setText(style);
     }
 
     public void setShelfFreeBookViewListener(ShelfFreeBookViewListener listener) {
