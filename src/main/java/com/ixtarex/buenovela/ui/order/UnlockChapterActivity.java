@@ -137,7 +137,7 @@ public class UnlockChapterActivity extends BaseActivity<ActivityUnlockChapterBin
 
         // The page closes whether the order succeeded or not. The reader opens only on success and
         // only when launched from the book page.
-        viewModel.orderResult.observe(this, aBoolean -> {
+        viewModel.unlockState.observe(this, aBoolean -> {
             if (aBoolean) {
                 ToastAlone.showSuccess("Success");
                 if (pageFrom == Constants.PAGE_FROM_BOOK) {
@@ -193,17 +193,17 @@ public class UnlockChapterActivity extends BaseActivity<ActivityUnlockChapterBin
                                 return;
                             viewModel.unlockChapter(chapter, isNext, autoPay, unit, UnlockChapterActivity.this, false,false, 0, false);
                         } else {
-                            viewModel.unlockBook(UnlockChapterActivity.this, bookId);
+                            viewModel.requestUnlock(UnlockChapterActivity.this, bookId);
                         }
                         break;
                     case 2:
-                        viewModel.openRecharge(UnlockChapterActivity.this, bookId);
+                        viewModel.launchRecharge(UnlockChapterActivity.this, bookId);
                         break;
                     case 3:
                         if (bookOrderInfo == null) {
                             return;
                         }
-                        viewModel.payBook(UnlockChapterActivity.this, bookOrderInfo.getMoneyId()
+                        viewModel.rechargeMoney(UnlockChapterActivity.this, bookOrderInfo.getMoneyId()
                                 , bookId, bookOrderInfo.getProductId());
                         break;
                 }
@@ -286,7 +286,7 @@ public class UnlockChapterActivity extends BaseActivity<ActivityUnlockChapterBin
                             return;
                         viewModel.unlockChapter(chapter, isNext, autoPay, unit, this, false,false, 0, false);
                     } else {
-                        viewModel.unlockBook(this, bookId);
+                        viewModel.requestUnlock(this, bookId);
                     }
                 }
                 break;
