@@ -152,7 +152,7 @@ public class CommentsListActivity extends BaseActivity<ActivityCommentsListBindi
 
         }
         RecyclerView.RecycledViewPool viewPool = new RecyclerView.RecycledViewPool();
-        viewPool.novelApp(20);
+        viewPool.setMaxRecycledViews(0, 20);
         binding.recyclerView.getRecyclerView().setRecycledViewPool(viewPool);
 
         binding.recyclerView.setLinearLayout();

@@ -155,7 +155,7 @@ public class AuthorPageActivity extends BaseActivity {
         // 设置Adapter
         AuthorPageAdapter pageAdapter = new AuthorPageAdapter();
         pageAdapter.authorId = authorId;
-        pageAdapter.context = this;
+        pageAdapter.activity = this;
         pageAdapter.dataList = new ArrayList<>();
         adapter = pageAdapter;
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);

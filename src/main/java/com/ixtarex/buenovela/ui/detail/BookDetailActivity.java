@@ -1079,11 +1079,11 @@ public class BookDetailActivity extends BaseActivity implements
                             panel.binding.tagline.setVisibility(View.GONE);
                         }
                         TagLabelAdapter tagAdapter = panel.tagAdapter;
-                        tagAdapter.pageName = "sjxq";
+                        tagAdapter.pageId = "sjxq";
                         tagAdapter.bookId = tagBookId;
-                        tagAdapter.bookName = tagBookName;
-                        tagAdapter.language = tagLanguage;
-                        tagAdapter.lengthType = tagLengthType;
+                        tagAdapter.bookTitle = tagBookName;
+                        tagAdapter.sourcePage = tagLanguage;
+                        tagAdapter.sourceId = tagLengthType;
                         // The adapter's list is reused, created only when absent, and refilled in
                         // place.
                         ArrayList tagItems = tagAdapter.items;
@@ -1354,13 +1354,13 @@ public class BookDetailActivity extends BaseActivity implements
                     // creation.
                     if (chapterListPopup == null) {
                         CatalogBottomDialog catalogDialog = new CatalogBottomDialog(BookDetailActivity.this);
-                        catalogDialog.lastClickTime = 0L;
-                        catalogDialog.activity = BookDetailActivity.this;
-                        catalogDialog.chapterId = "";
+                        catalogDialog.lastChapterId = 0L;
+                        catalogDialog.hostContext = BookDetailActivity.this;
+                        catalogDialog.sourceName = "";
                         catalogDialog.bookId = bookId;
                         catalogDialog.chapterCount = book.chapterCount;
-                        catalogDialog.isSelfAuthor = isSelfAuthor;
-                        catalogDialog.promotionType = promotionType;
+                        catalogDialog.showLock = isSelfAuthor;
+                        catalogDialog.adapterType = promotionType;
                         catalogDialog.lengthType = book.lengthType;
                         catalogDialog.setContentView(2131558647);
                         chapterListPopup = catalogDialog;

@@ -194,7 +194,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
         resultAdapter = new SearchResultAdapter();
         searchedAdapterWrapper = new HeaderFooterAdapter(resultAdapter);
         RecyclerView.RecycledViewPool pool = new RecyclerView.RecycledViewPool();
-        pool.novelApp(10);
+        pool.setMaxRecycledViews(0, 10);
         binding.searchedRecycler.getRecyclerView().setRecycledViewPool(pool);
         binding.searchedRecycler.setLinearLayout();
         binding.searchedRecycler.setPullRefreshEnable(false);

@@ -108,7 +108,7 @@ public class StoreSecondaryActivity extends BaseActivity {
             logInfo = (LogInfo) bundle.getSerializable("logInfo");
         }
         RecyclerView.RecycledViewPool viewPool = new RecyclerView.RecycledViewPool();
-        viewPool.novelApp(10);
+        viewPool.setMaxRecycledViews(0, 10);
         ((ActivityStoreSecondaryListBinding) binding).recyclerView.getRecyclerView().setRecycledViewPool(viewPool);
         ((ActivityStoreSecondaryListBinding) binding).recyclerView.setLinearLayout();
 

@@ -46,15 +46,15 @@ public class UpdateActivity extends BaseActivity {
         if(type == 2 ){
             LogoutDialog logoutDialog = new LogoutDialog(this);
             logoutDialog.dialogTag = "ForceLogoutDialog";
-            logoutDialog.listener = new UpdateActivityHolder(this);
+            logoutDialog.presenter = new UpdateActivityHolder(this);
             // The dialog cannot be dismissed by back or an outside touch; the listener it was
             // given is the only way out.
             logoutDialog.setCancelable(false);
             logoutDialog.setCanceledOnTouchOutside(false);
             String title = getString(R.string.str_dialog_logout_title);
             String confirm = getString(R.string.str_dialog_logout_confirm);
-            TextStyler.setTextIfNotEmpty(logoutDialog.titleTextView, title);
-            TextStyler.setTextIfNotEmpty(logoutDialog.confirmTextView, confirm);
+            TextStyler.setTextIfNotEmpty(logoutDialog.titleView, title);
+            TextStyler.setTextIfNotEmpty(logoutDialog.confirmButton, confirm);
             logoutDialog.show();
             HashMap<String, Object> map = new HashMap<>();
             // Reported when the dialog is shown, with click_ok still 0.

@@ -53,7 +53,7 @@ public class ExpenseRecordActivity extends BaseActivity<ActivityExpenseRecordBin
         TextStyler.setTextIfNotEmpty(binding.title, getString(2131952876));
         binding.recyclerView.setLinearLayout();
         adapter = new ExpenseRecordAdapter();
-        adapter.context = this;
+        adapter.activity = this;
         adapter.items = new ArrayList<>();
         bottomAdapter = new HeaderFooterAdapter(adapter);
         binding.recyclerView.setAdapter(bottomAdapter);
@@ -76,7 +76,7 @@ public class ExpenseRecordActivity extends BaseActivity<ActivityExpenseRecordBin
             items.addAll(records);
             adapter.notifyDataSetChanged();
         });
-        viewModel.isEmpty.observe(this,empty -> {
+        viewModel.toastLiveData.observe(this,empty -> {
             // Both outcomes end the pull or load-more indicator.
             binding.recyclerView.stopLoading();
             if (empty){
@@ -89,7 +89,7 @@ public class ExpenseRecordActivity extends BaseActivity<ActivityExpenseRecordBin
                 binding.recyclerView.setVisibility(View.VISIBLE);
             }
         });
-        viewModel.hasMore.observe(this,hasMore -> {
+        viewModel.hasMoreLiveData.observe(this,hasMore -> {
             binding.recyclerView.setHasMore(hasMore);
             // hasMore can be reported after every page, and the flag keeps a second footer from
             // being added.

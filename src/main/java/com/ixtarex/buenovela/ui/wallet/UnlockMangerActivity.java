@@ -37,7 +37,7 @@ public class UnlockMangerActivity extends BaseActivity<ActivityUnlockMangerBindi
     public final void initData() {
         binding.recyclerView.setLinearLayout();
         adapter = new AutoUnlockAdapter();
-        adapter.context = this;
+        adapter.activity = this;
         adapter.items = new ArrayList<>();
         binding.recyclerView.setAdapter(adapter);
         // The list stays hidden behind the loading view until hasData decides which one to show.

@@ -91,7 +91,7 @@ public class BookPromotionListActivity extends BaseActivity<ActivityBookPromotio
 
     @Override
     public final void initListeners() {
-        viewModel.emptyLiveData.observe(BookPromotionListActivity.this, new Observer() {
+        viewModel.pageLiveData.observe(BookPromotionListActivity.this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 boolean empty = (boolean) o;
@@ -99,7 +99,7 @@ public class BookPromotionListActivity extends BaseActivity<ActivityBookPromotio
             }
         });
 
-        viewModel.loadDoneLiveData.observe(BookPromotionListActivity.this, new Observer() {
+        viewModel.loadingLiveData.observe(BookPromotionListActivity.this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 Boolean isEmpty = (Boolean) o;
@@ -116,7 +116,7 @@ public class BookPromotionListActivity extends BaseActivity<ActivityBookPromotio
             }
         });
 
-        viewModel.noDataLiveData.observe(BookPromotionListActivity.this, new Observer() {
+        viewModel.toastLiveData.observe(BookPromotionListActivity.this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 Boolean isEmpty = (Boolean) o;

@@ -119,7 +119,7 @@ public class MoreAwardedBooksActivity extends BaseActivity<ActivityMoreAwardedBo
                 }
                 // The view model's hasMore flag is read when the page arrives and is handed to the
                 // adapter together with the records.
-                adapter.setItemData(viewModel.hasMore, records);
+                adapter.setItemData(viewModel.loading, records);
             }
         });
     }

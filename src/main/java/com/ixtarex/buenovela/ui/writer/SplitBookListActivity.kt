@@ -120,15 +120,16 @@ class SplitBookListActivity : BaseActivity<ActivitySplitBookListBinding, SplitBo
             map["bookId"] = bookId
             val appContext: AppContext = AppGlobals.appContext
             val client = ApiClientFactory.getClient()
-            client.schedule(client.retrofit.create(NovelApiService::class.java).getSplitBookList(map)).subscribe(callback)
+            client.schedule(client.retrofit.create(NovelApiService::class.java).getMySplitBooks(map)).subscribe(callback)
         }
     }
 
     public override fun initListeners() {
         viewModel.loadingLiveData.observe(this, SplitBookLoadingObserver(this))
         viewModel.hasMoreLiveData.observe(this, SplitBookHasMoreObserver(this))
-        viewModel.bookListLiveData.observe(this, SplitBookListObserver(this))
-        viewModel.resultLiveData.observe(this, Observer(SplitBookResultCallback(this)))
+        viewModel.bookListData.observe(this, SplitBookListObserver(this))
+        val resultCallback = SplitBookResultCallback(this)
+        viewModel.quitData.observe(this) { resultCallback(it) }
     }
 
     override fun onViewportChanged(height: Int, inputHeight: Int) {
@@ -280,11 +281,11 @@ class SplitBookListActivity : BaseActivity<ActivitySplitBookListBinding, SplitBo
             // With no bookId, no delete request is sent, but the "confirm" event is still logged.
             if (bookId != null) {
                 val bookApi = BookApi.getInstance()
-                val callback = BookDeleteCallback(bookName, viewModel)
-                val map = MapBuilder.of("bookId", bookId)
+                val callback = BookDeleteCallback(bookId, viewModel)
+                val map = MapBuilder.of<Any>("bookId", bookId)
                 val appContext: AppContext = AppGlobals.appContext
                 val client = ApiClientFactory.getClient()
-                client.schedule(client.retrofit.create(NovelApiService::class.java).postQuitChapter(map)).subscribe(callback)
+                client.schedule(client.retrofit.create(NovelApiService::class.java).exitChapterOptimization(map)).subscribe(callback)
             }
 
             EventLogger.logTcQrClick("2", "confirm", bookName, if (extra != null) extra else "")

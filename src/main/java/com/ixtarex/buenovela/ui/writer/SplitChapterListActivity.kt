@@ -36,6 +36,10 @@ class SplitChapterListActivity : BaseActivity<ActivitySplitChapterListBinding, S
     @JvmField
     var keyword: String? = null
 
+    fun getBook(): Book? = book
+
+    fun getKeyword(): String? = keyword
+
     override fun createViewModel(): SplitChapterListViewModel {
         return getViewModel(SplitChapterListViewModel::class.java)
     }
@@ -65,14 +69,14 @@ class SplitChapterListActivity : BaseActivity<ActivitySplitChapterListBinding, S
 
     override fun initListeners() {
         val loadStateHandler = ShortLoadStateHandler(this, 1)
-        viewModel.loadState.observe(this) { loadStateHandler(it) }
+        viewModel.errorLiveData.observe(this) { loadStateHandler(it) }
         val hasMoreCallback = SplitChapterHasMoreCallback(this)
         viewModel.hasMore.observe(this) { hasMoreCallback(it) }
-        viewModel.chapterList.observe(this, SplitChapterListObserver(this))
+        viewModel.chapterListData.observe(this, SplitChapterListObserver(this))
         val resultCallback = SplitChapterResultCallback(this)
-        viewModel.result.observe(this) { resultCallback(it) }
+        viewModel.finishLiveData.observe(this) { resultCallback(it) }
         val titleCallback = SplitChapterTitleCallback(this)
-        viewModel.title.observe(this) { titleCallback(it) }
+        viewModel.wordCountMsg.observe(this) { titleCallback(it) }
     }
 
     override fun initExtras() {

@@ -315,8 +315,8 @@ public class StatisticsActivity extends BaseActivity<ActivityStatisticsBinding, 
             }
         });
 
-        // Loading status changes are passed to StatisticsLoadingObserver.
-        viewModel.loadingStatus.observe(this, new StatisticsLoadingObserver(this));
+        // Load changes set by the view model (true on a failed load) go to StatisticsLoadingObserver.
+        viewModel.toastLiveData.observe(this, new StatisticsLoadingObserver(this));
 
     }
 }

@@ -1,6 +1,7 @@
 package com.ixtarex.buenovela.ui.writer;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
@@ -18,7 +19,7 @@ import java.util.List;
 
 import app.util4.EventMessage;
 import app.viewmodel.ChapterDraftViewModel;
-import app.ui.observers.WriterActionListener;
+import app.base.ChapterMenuData;
 import app.writer.listeners.FollowUpStopClickListener;
 import app.writer.listeners.FollowUpTipClickListener;
 import app.writer.listeners.WriterChapterListClickListener;
@@ -46,7 +47,7 @@ public class WriterChapterListActivity extends BaseActivity<ActivityChapterListW
     public String followUpText;
     public boolean tipDismissed;
     public boolean followUpStopped;
-    public WriterActionListener menuListener;
+    public MenuListener menuListener = new MenuListener(this);
     public FragmentStatePagerAdapter fragmentAdapter;
 
     @Override
@@ -130,5 +131,20 @@ public class WriterChapterListActivity extends BaseActivity<ActivityChapterListW
     /** The ideal word count message that a new chapter shows (read as source). */
     public String getSource() {
         return chapterName;
+    }
+
+    /** Hands a row's menu request to the chapter page that is showing. */
+    public final void showChapterMenu(View view, ChapterMenuData menuData) {
+        if (fragmentAdapter == null) return;
+        ((ChapterListFragment) fragmentAdapter.getItem(binding.viewpager.getCurrentItem())).onViewBound(view, menuData);
+    }
+
+    /** What the chapter rows reach this screen through. */
+    public static final class MenuListener {
+        public final WriterChapterListActivity host;
+
+        public MenuListener(WriterChapterListActivity host) {
+            this.host = host;
+        }
     }
 }

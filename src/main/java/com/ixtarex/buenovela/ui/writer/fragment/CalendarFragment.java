@@ -127,7 +127,7 @@ public class CalendarFragment extends BaseFragment {
     @Override
     public final void initView() {
         ((WritCalendarViewModel) viewModel).calendar.observe(this, new CalendarDataObserver(this));
-        ((WritCalendarViewModel) viewModel).refreshLiveData.observe(this, new Observer<Boolean>() {
+        ((WritCalendarViewModel) viewModel).toastLiveData.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (!CommonUtils2.isActivityValid(getActivity())) {

@@ -1,6 +1,5 @@
 package com.ixtarex.buenovela.ui.writer.fragment
 
-import action.ClickAction
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -13,6 +12,7 @@ import com.ixtarex.buenovela.model.WritingChapterModel
 import com.ixtarex.buenovela.model.writer.FollowUpTaskListInfo
 import com.ixtarex.buenovela.ui.writer.WriterChapterListActivity
 import com.ixtarex.buenovela.view.pulllRecyclerview.PullLoadMoreRecyclerView
+import app.base.ChapterMenuData
 import app.core.ViewStateModel
 import app.dialog.MainConfirmDialog
 import app.network.BookApi
@@ -80,11 +80,11 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding, ChapterDraf
 
     override fun initView() {
         val vm = viewModel
-        vm.status.observe(this, ChapterStatusObserver(this))
-        vm.hasMore.observe(this, ChapterHasMoreObserver(this))
+        vm.toastLiveData.observe(this, ChapterStatusObserver(this))
+        vm.hasMoreLiveData.observe(this, ChapterHasMoreObserver(this))
         vm.writingChapter.observe(this, ChapterDataObserver(this))
         vm.book.observe(this, ChapterBookObserver(this))
-        vm.loadState.observe(this, ChapterLoadStateObserver(this))
+        vm.errorLiveData.observe(this, ChapterLoadStateObserver(this))
         val followUpTipHandler = FollowUpTipHandler(this)
         vm.followUpTasks.observe(this) { followUpTipHandler(it) }
         val chapterNameHandler = ChapterNameHandler(this)
@@ -107,9 +107,9 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding, ChapterDraf
             setLinearLayout()
             chapterAdapter = ChapterListResult().also {
                 // The adapter starts with no list. onViewBound ignores clicks until a list is set.
-                it.setList(null)
-                it.setContext(this@ChapterListFragment.context)
-                it.setPageNumber(channelPos)
+                it.chapters = null
+                it.context = this@ChapterListFragment.context
+                it.pageNumber = channelPos
                 setAdapter(it)
             }
         }
@@ -154,15 +154,15 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding, ChapterDraf
             else -> 1
         }
         viewModel?.let { vm ->
-            vm.refresh = refresh
+            vm.loading = refresh
             // A refresh restarts at page 1, and a load-more moves the page forward before the
             // request.
             if (refresh) {
-                vm.page = 1
+                vm.loadingCount = 1
             } else {
-                vm.page++
+                vm.loadingCount++
             }
-            BookApi.fetchChapterPage(bookId, type, vm.page, WritingChapterObserver(vm))
+            BookApi.fetchChapterPage(bookId, type, vm.loadingCount, WritingChapterObserver(vm))
         }
     }
 
@@ -170,11 +170,11 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding, ChapterDraf
      * Clicks are dispatched by action code. A null adapter list or an out-of-range position does
      * nothing. For example, with 3 rows, position 3 is ignored.
      */
-    override fun onViewBound(homeAction: View?, clickActionType: ClickAction) {
-        val position = clickActionType.position
+    fun onViewBound(homeAction: View?, clickActionType: ChapterMenuData) {
+        val position = clickActionType.chapterId
         chapterAdapter?.let { adapter ->
             val data: MutableList<WritingChapterModel.ChaptersBean.RecordsBean> =
-                (adapter.list as MutableList<WritingChapterModel.ChaptersBean.RecordsBean>?)
+                (adapter.chapters as MutableList<WritingChapterModel.ChaptersBean.RecordsBean>?)
                     ?: return
             if (position < 0 || position >= data.size) return
             val bean = data[position]

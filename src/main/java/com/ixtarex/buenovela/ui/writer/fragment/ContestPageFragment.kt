@@ -46,7 +46,7 @@ class ContestPageFragment : BaseFragment<FragmentPageContestBinding, ViewStateMo
 
     override fun initData() {
         val recycledViewPool = RecyclerView.RecycledViewPool()
-        recycledViewPool.novelApp(20)
+        recycledViewPool.setMaxRecycledViews(0, 20)
         (binding as FragmentPageContestBinding).recyclerView.recyclerView.setRecycledViewPool(
             recycledViewPool
         )
@@ -91,11 +91,11 @@ class ContestPageFragment : BaseFragment<FragmentPageContestBinding, ViewStateMo
             this,
             ContestHasMoreObserver(this)
         )
-        (viewModel as ContestViewModel).secondaryStateLiveData.observe(
+        (viewModel as ContestViewModel).pageLiveData.observe(
             this,
             ContestStateObserver2(this)
         )
-        (viewModel as ContestViewModel).stateLiveData.observe(
+        (viewModel as ContestViewModel).toastLiveData.observe(
             this,
             ContestStateObserver(this)
         )
@@ -128,7 +128,7 @@ class ContestPageFragment : BaseFragment<FragmentPageContestBinding, ViewStateMo
         // When offline, no request is sent. The view model is only told the network is
         // unavailable.
         if (!NetworkUtils2.getInstance().isNetworkAvailable()) {
-            viewModel.setNetworkState(false)
+            viewModel.setPage(false)
         } else {
             // Show the loading state only when nothing has been loaded yet
             if (viewModel.contestInfo.value == null) {
@@ -145,7 +145,7 @@ class ContestPageFragment : BaseFragment<FragmentPageContestBinding, ViewStateMo
             // WebContestObserver receives the response and writes it into the view model, which
             // triggers the observers in initView.
             apiClient.schedule(
-                apiClient.retrofit.create(NovelApiService::class.java).getContestList(params)
+                apiClient.retrofit.create(NovelApiService::class.java).getContestActivities(params)
             ).subscribe(observer)
         }
     }

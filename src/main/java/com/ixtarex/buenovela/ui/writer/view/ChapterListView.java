@@ -16,7 +16,6 @@ import app.base.ChapterMenuData;
 import app.common.TrashResumeClickListener;
 import app.contest.ChapterListProxyClickListener;
 import app.contest.ChapterListSaClickListener;
-import app.ui.observers.WriterActionListener;
 import app.writer.listeners.SwitchClickListener;
 import app.writer.listeners.WriterChapterListClickListener;
 
@@ -44,7 +43,7 @@ public class ChapterListView extends ConstraintLayout {
      * calls neither, so draftBinding stays null there.
      */
     public final void initView() {
-        setLayoutParams(new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT));
+        setLayoutParams(new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.WRAP_CONTENT));
         draftBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.view_writing_draft_view, this, true);
     }
 
@@ -54,7 +53,7 @@ public class ChapterListView extends ConstraintLayout {
         // Acts only in DEFAULT_STATE. The null check covers views built without initView.
         if (state == DEFAULT_STATE) {
             if (draftBinding != null) {
-                draftBinding.lottieView.p();
+                draftBinding.lottieView.cancelAnimation();
             }
         }
     }
@@ -76,7 +75,7 @@ public class ChapterListView extends ConstraintLayout {
             return;
         }
         if (getContext() instanceof WriterChapterListActivity) {
-            WriterActionListener listener = ((WriterChapterListActivity) getContext()).menuListener;
+            WriterChapterListActivity.MenuListener listener = ((WriterChapterListActivity) getContext()).menuListener;
             if (listener == null) {
                 return;
             }

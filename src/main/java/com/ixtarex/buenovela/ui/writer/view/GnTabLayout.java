@@ -115,7 +115,7 @@ public class GnTabLayout extends FrameLayout {
                 // Progress is reset to 0 before hiding so the animation starts from the beginning
                 // when the tab is selected again.
                 lottieAnimationView.setProgress(0);
-                lottieAnimationView.p();
+                lottieAnimationView.cancelAnimation();
                 lottieAnimationView.setVisibility(View.INVISIBLE);
                 TextStyler.setFontWithContext(getContext(), tv);
                 ValueAnimator animator = ValueAnimator.ofFloat(1.1f, 1.0f);

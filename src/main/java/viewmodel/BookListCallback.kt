@@ -1,0 +1,45 @@
+package viewmodel
+
+import app.network.ApiCallback
+import app.util4.ErrorToast
+import app.util4.ListUtils
+import com.ixtarex.buenovela.R
+import com.ixtarex.buenovela.model.StoreWriterBookList
+import com.ixtarex.buenovela.viewmodels.SplitBookListViewModel
+import io.reactivex.disposables.Disposable
+
+/**
+ * One page (12 books) of the split book list for SplitBookListViewModel, which has set pageNo and
+ * refresh before the request. loadingLiveData tells whether there is data to show, and
+ * hasMoreLiveData whether another page may follow.
+ */
+class BookListCallback(private val viewModel: SplitBookListViewModel) : ApiCallback<StoreWriterBookList>() {
+
+    override fun onSuccess(bookList: StoreWriterBookList?) {
+        if (bookList == null) {
+            // Only an empty first page shows the empty state.
+            if (viewModel.pageNo == 1) {
+                viewModel.setLoadingLiveData(false)
+                viewModel.setHasMore(false)
+            } else {
+                viewModel.setLoadingLiveData(true)
+            }
+            return
+        }
+        viewModel.setLoadingLiveData(true)
+        viewModel.bookListData.value = bookList
+        // A full page means more may follow: 12 records keeps loading on, 7 ends it.
+        val records = bookList.bookList?.records
+        viewModel.setHasMore(!ListUtils.isEmpty(records) && records!!.size == 12)
+    }
+
+    override fun onNetError(code: Int, msg: String?) {
+        viewModel.setHasMore(false)
+        ErrorToast.show(code, R.string.str_fail, msg)
+    }
+
+    override fun onSubscribe(d: Disposable) {
+        super.onSubscribe(d)
+        viewModel.rxManager.add(d)
+    }
+}
