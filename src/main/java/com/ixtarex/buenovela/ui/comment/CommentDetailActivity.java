@@ -421,9 +421,9 @@ public class CommentDetailActivity extends BaseActivity<ActivityDetailCommentBin
         });
 
 
-        adapter.setCommentListener2(new CommentListener() {
+        adapter.setCommentListener(new CommentListener() {
             @Override
-            public void onMoreClick(Boolean isMeComment, Boolean onReplyClicked, String id, String userComment, String userId) {
+            public void onReport(Boolean isMeComment, Boolean onReplyClicked, String id, String userComment, String userId) {
                 if (reportDialog == null) {
                     // The dialog type is 1 for a comment, 2 when the reply was tapped, and 3 for
                     // the user's own comment, whatever the reply flag is.

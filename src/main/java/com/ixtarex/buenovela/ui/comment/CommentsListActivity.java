@@ -50,6 +50,8 @@ import app.viewmodel.WriterCommentsCallback;
  * unhide and blacklist changes made here or sent as events.
  */
 public class CommentsListActivity extends BaseActivity<ActivityCommentsListBinding, CommentsViewModel> {
+    public static final int INITIAL_PAGE = 0;
+
     public static void lunch(Activity activity, String bookId, Book book) {
         Intent intent = new Intent(activity, CommentsListActivity.class);
         intent.putExtra("bookId", bookId);
@@ -163,7 +165,7 @@ public class CommentsListActivity extends BaseActivity<ActivityCommentsListBindi
         // When offline, no request is sent and only the network state is set. Otherwise the
         // loading view is shown before the first page is requested.
         if (!NetworkUtils2.getInstance().isNetworkAvailable()) {
-            viewModel.setNetworkState(Boolean.FALSE);
+            viewModel.setPage(Boolean.FALSE);
         } else {
             viewModel.loadingState.setValue(true);
             BookApi.getInstance().getCommentList(viewModel.sourceId, viewModel.pageNumber, "1", 0L, "0", "", viewModel.pageSize, new WriterCommentsCallback(viewModel));
@@ -191,8 +193,8 @@ public class CommentsListActivity extends BaseActivity<ActivityCommentsListBindi
             finish();
         });
 
-        // A fresh anonymous object on every call.
-        adapter.extraData = new Object() {};
+        // The rows reach this screen through a fresh listener on every call.
+        adapter.itemListener = new CommentListener(this);
 
         binding.commentFakeLayout.setOnClickListener(v -> {
             // Created once and reused. bookId is assigned again before each show, and show is
@@ -234,16 +236,16 @@ public class CommentsListActivity extends BaseActivity<ActivityCommentsListBindi
                 scrollToTopOnLoad = false; // 重置标记
             }
         });
-        viewModel.emptyLiveData.observe(this, isEmpty -> {
-            // The emptyLiveData value is passed unchanged as the has-more state.
+        viewModel.successLiveData.observe(this, isEmpty -> {
+            // The successLiveData value is passed unchanged as the has-more state.
             binding.recyclerView.setHasMore(isEmpty);
         });
 
-        viewModel.hasDataState.observe(this, hasData -> {
+        viewModel.pageLiveData.observe(this, hasData -> {
             showListOrStatus(hasData);
         });
 
-        viewModel.emptyState.observe(this, isEmpty -> {
+        viewModel.toastLiveData.observe(this, isEmpty -> {
             if (isEmpty) {
                 showStatusView();
             } else {

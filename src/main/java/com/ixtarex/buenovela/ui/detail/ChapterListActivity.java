@@ -66,7 +66,7 @@ public class ChapterListActivity extends BaseActivity<ActivityChapterListBinding
     public boolean isAuthor;
     public int promotionType;
     public String grade;
-    public boolean isUnLock = false;
+    public boolean bulkConfirmed = false;
 
     /**
      * Opens the catalog from a link: the book id, its chapter count and the chapter to start
@@ -199,9 +199,9 @@ public class ChapterListActivity extends BaseActivity<ActivityChapterListBinding
                 finish();
             }
         });
-        adapter.onChapterClickListener = new CatalogAdapter.OnChapterClickListener() {
+        adapter.selectListener = new CatalogAdapter.OnChapterClickListener() {
             @Override
-            public void onChapterClick(long chapterId) {
+            public void onChapterSelected(long chapterId) {
                 // Repeated quick taps are dropped.
                 if (ClickThrottle.isThrottled()) {
                     return;
@@ -212,10 +212,10 @@ public class ChapterListActivity extends BaseActivity<ActivityChapterListBinding
 
                 // Adult-rated books open only after the user confirmed
                 boolean canStartReader = true;
-                // Only the grade "PLUS18" is gated; isUnLock decides whether such a book opens
+                // Only the grade "PLUS18" is gated; bulkConfirmed decides whether such a book opens
                 // without the confirmation dialog.
                 if (grade != null && TextUtils.equals(grade, "PLUS18")) {
-                    canStartReader = isUnLock;
+                    canStartReader = bulkConfirmed;
                 }
 
                 if (canStartReader) {

@@ -20,8 +20,8 @@ import androidx.core.view.ViewCompat;
 import app.analytics.BigDataReporter;
 import app.analytics.EventLogger;
 
-import com.appsflyer.internal.fo_2;
 import app.tasks.MapBuilder;
+import util.runnable.TaggedRunnable;
 import com.appsflyer.internal.po_2;
 import com.ixtarex.buenovela.AppContext;
 import com.ixtarex.buenovela.R;
@@ -184,7 +184,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, OtherResultVie
             if (otherResultInfo != null) {
                 HashMap params = MapBuilder.of("recharge_control", "1", "recharge_way", "5");
                 params.put("recharge_this_time_sum",
-                    QueryBuilder.put("recharge_order_num", params, orderId).append(otherResultInfo.coins).append("")
+                    QueryBuilder.putParam("recharge_order_num", params, orderId).append(otherResultInfo.coins).append("")
                         .toString());
                 params.put("recharge_this_time_vouchers_sum", "" + otherResultInfo.bonus);
                 params.put("recharge_product_id", "" + otherResultInfo.discountPrice);
@@ -474,7 +474,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, OtherResultVie
             HashMap<String, String> params = new HashMap<>();
             params.put("from", "start");
             params.put("book_id", activity.bookId);
-            ThreadPools.executeBackground(new fo_2(params, 1));
+            ThreadPools.executeBackground(new TaggedRunnable(params, 1));
         }
         activity.finish();
     }
@@ -508,8 +508,8 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, OtherResultVie
         PopupCallback callback = new PopupCallback(this);
         TaskPopupDialog dialog = new TaskPopupDialog(this);
         dialog.callback = callback;
-        dialog.popupId = displayId;
-        dialog.content = content;
+        dialog.title = displayId;
+        dialog.appName = content;
         dialog.setContentView(2131558882);
         popupDialog = dialog;
         // The show event carries no close type, since -1 is left out of the report.
@@ -709,7 +709,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, OtherResultVie
                             }
                             AdStartPlay.getInstance().startShowNativeManualAd(WebActivity.this, "", adId,
                                 "AD_EXCHANGE_NATIVE", new TracksBean(), nativeAdView,
-                                new NativeAdRefreshCallback(this));
+                                new NativeAdRefreshCallback(WebActivity.this));
                         }
                     }
 
@@ -723,6 +723,32 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, OtherResultVie
 
                     }
                 });
+    }
+
+    /**
+     * A timed native ad refresh: a loaded ad shows the ad row, and a failed one leaves the row as
+     * it is until the next tick.
+     */
+    public static final class NativeAdRefreshCallback implements AdStartPlay.NativeManualAdCallback {
+        public final WebActivity activity;
+
+        public NativeAdRefreshCallback(WebActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onOpened() {
+            if (activity.binding != null) {
+                activity.binding.relAdView.setVisibility(View.VISIBLE);
+            }
+        }
+
+        @Override
+        public void onLoadFail() {
+            if (AppLogger.debugEnabled) {
+                AppLogger.logLongError("maxNativeAd", "ad refresh failed");
+            }
+        }
     }
 
     /**

@@ -96,7 +96,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
                     // The page is advanced only when the network is available. Paging uses
                     // viewModel.keyword, not the current text of the field.
                     isFirstPage = false;
-                    viewModel.page++;
+                    viewModel.pageNo++;
                     viewModel.search(viewModel.keyword);
                 } else {
                     ToastUtils.show(R.string.network_anomaly);
@@ -122,7 +122,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
             @Override
             public void afterTextChanged(Editable editable) {
                 // searchKey is trimmed, so whitespace-only input counts as empty and shows the
-                // trending view. The untrimmed text is what goes to querySubject.
+                // trending view. The untrimmed text is what goes to searchSubject.
                 searchKey = editable.toString().trim();
 
                 if (searchKey.isEmpty()) {
@@ -132,7 +132,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
                     if (AppLogger.debugEnabled) {
                         AppLogger.log("query_String: " + query);
                     }
-                    viewModel.querySubject.onNext(query);
+                    viewModel.searchSubject.onNext(query);
                 }
 
                 // The genres button and the clear icon are never visible together.
@@ -209,7 +209,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
         viewModel.setupSuggest();
 
         if (!NetworkUtils.getInstance().isAvailable()) {
-            viewModel.setNetworkAvailable(Boolean.FALSE);
+            viewModel.setPage(Boolean.FALSE);
         }
 
         // load the search recommends for the current gender
@@ -257,7 +257,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
             // A new search always restarts at page 1 in first-page mode, so its results replace
             // the old ones.
             isFirstPage = true;
-            viewModel.page = 1;
+            viewModel.pageNo = 1;
             viewModel.search(searchKey);
             // Click events are logged only for searches started by the search button. The search
             // from the launch extra passes false.
@@ -509,8 +509,8 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
         // leaves the trending view in place.
         viewModel.associativeWords.observe(this, strings -> {
             associativeAdapter.keyword = searchKey;
-            associativeAdapter.words.clear();
-            associativeAdapter.words.addAll(strings);
+            associativeAdapter.items.clear();
+            associativeAdapter.items.addAll(strings);
             associativeAdapter.notifyDataSetChanged();
             if (!TextUtils.isEmpty(searchKey)) {
                 binding.historyTrendingLayout.setVisibility(View.GONE);
@@ -524,7 +524,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
         viewModel.recommends.observe(this, new SearchRecommendObserver(this));
 
         // Status view changes are skipped once the activity is finishing.
-        viewModel.loadingState.observe(this, new Observer<Boolean>() {
+        viewModel.toastLiveData.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
@@ -537,7 +537,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
             }
         });
 
-        viewModel.networkState.observe(this, new Observer<Boolean>() {
+        viewModel.pageLiveData.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
 

@@ -16,6 +16,8 @@ import android.widget.ImageView;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.base.BaseActivity;
@@ -41,7 +43,6 @@ import app.util4.ScreenUtils;
 import app.util4.TextStyler;
 import app.viewmodel.ProfileUpdateViewModel;
 
-import fo.I_2;
 
 import java.io.File;
 
@@ -104,7 +105,7 @@ public class EditProfileActivity extends BaseActivity<ActivityEditProfileBinding
      * Stays null below API 30, because initData registers it only on API 30 and above; callers
      * must check for null.
      */
-    public ActivityResultLauncher<I_2> manageStorageLauncher;
+    public ActivityResultLauncher<String> manageStorageLauncher;
 
     @Override
     public final int getLayoutId() {
@@ -137,7 +138,7 @@ public class EditProfileActivity extends BaseActivity<ActivityEditProfileBinding
         // launcher throws.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             manageStorageLauncher = registerForActivityResult(
-                    new nl.p_2(),
+                    new ActivityResultContracts.GetContent(),
                     new ImagePickResultListener(this)
             );
         }
@@ -171,7 +172,7 @@ public class EditProfileActivity extends BaseActivity<ActivityEditProfileBinding
         // loading and on failure.
         if (!TextUtils.isEmpty(avatarUrl)) {
             RequestOptions requestOptions = new RequestOptions();
-            requestOptions = (RequestOptions) o9.p_2.Buenovela(requestOptions);
+            requestOptions = requestOptions.circleCrop();
             requestOptions = requestOptions.placeholder(R.drawable.ic_profile_place_holder)
                     .error(R.drawable.ic_profile_place_holder);
             ImageLoader2.getFragmentLoader(this).loadImageWithOptions(avatarUrl, binding.avatar, requestOptions);
@@ -243,27 +244,21 @@ public class EditProfileActivity extends BaseActivity<ActivityEditProfileBinding
                         return;
                     }
                     RequestOptions requestOptions = new RequestOptions();
-                    requestOptions = (RequestOptions) o9.p_2.Buenovela(requestOptions);
+                    requestOptions = requestOptions.circleCrop();
                     requestOptions = requestOptions.placeholder(R.drawable.ic_profile_place_holder)
                             .error(R.drawable.ic_profile_place_holder);
 
                     ImageLoader2.Loader loader = ImageLoader2.getFragmentLoader(this);
                     File file = new File(filePath);
                     ImageView avatar = binding.avatar;
-                    s6.p_2 requestManager = loader.requestManager;
+                    RequestManager requestManager = loader.requestManager;
                     // Nothing is loaded when the loader has no request manager or the avatar view
                     // is missing.
                     if (requestManager != null && avatar != null) {
                         if (requestOptions != null) {
-                            s6.novelApp_2 builder = requestManager.io();
-                            builder.w = file;
-                            builder.pa = true;
-                            builder.apply(requestOptions).p(avatar);
+                            requestManager.load(file).apply(requestOptions).into(avatar);
                         } else {
-                            s6.novelApp_2 builder = requestManager.io();
-                            builder.w = file;
-                            builder.pa = true;
-                            builder.p(avatar);
+                            requestManager.load(file).into(avatar);
                         }
                     }
                     // The chosen path is logged only in debug builds.
@@ -296,7 +291,7 @@ public class EditProfileActivity extends BaseActivity<ActivityEditProfileBinding
                 // 获取位图
                 Bitmap avatarBitmap = ThumbnailLoader.load(getApplicationContext().getContentResolver(), uri, new Size(640, 480));
                 RequestOptions requestOptions = new RequestOptions();
-                requestOptions = requestOptions.transform(new h7.kk_2())
+                requestOptions = requestOptions.transform(new CircleCrop())
                         .placeholder(R.drawable.ic_profile_place_holder)
                         .error(R.drawable.ic_profile_place_holder);
 

@@ -62,8 +62,8 @@ public class TagGatherActivity extends BaseActivity<ActivityTagGatherBinding, Ta
         TextStyler.setFontAndTextIfNotEmptyAltTwo(binding.title, elem_name);
         tagAdapter = new LabelGroupAdapter();
         // The adapter and the request below get the same language and length filters.
-        tagAdapter.bookLanguage = bookLanguage;
-        tagAdapter.lengthType = lengthType;
+        tagAdapter.tagName = bookLanguage;
+        tagAdapter.groupStyle = lengthType;
         // Starts as an empty list, so the adapter never holds a null list. Observers refill this
         // same instance.
         tagAdapter.groups = new ArrayList<>();
@@ -106,7 +106,7 @@ public class TagGatherActivity extends BaseActivity<ActivityTagGatherBinding, Ta
                 tagAdapter.notifyDataSetChanged();
             }
         });
-        viewModel.requestSuccess.observe(this, success -> {
+        viewModel.successLiveData.observe(this, success -> {
             // Only failure changes the view here. On success the tagGather observer fills the
             // list.
             if (!success) {

@@ -196,7 +196,7 @@ public class TagSearchActivity extends BaseActivity<ActivityTagSearchBinding, Ta
                         }
                     }
                 }
-                bookAdapter.tagName = "";
+                bookAdapter.pageSource = "";
                 bookAdapter.noMore = isNoMore;
                 if (isRefresh) {
                     bookAdapter.items.clear();
@@ -629,9 +629,9 @@ public class TagSearchActivity extends BaseActivity<ActivityTagSearchBinding, Ta
                     if (filterAdapter != null) {
                         List<GroupsBean> groups = gather.getGroups();
                         List<LabelsBean> genres = gather.getGenres();
-                        filterAdapter.selectedMap = dialog.selectedMap;
-                        filterAdapter.genreId = dialog.genreId;
-                        ArrayList<GroupsBean> groupList = filterAdapter.groupList;
+                        filterAdapter.selectedLabels = dialog.selectedMap;
+                        filterAdapter.selectedId = dialog.genreId;
+                        ArrayList<GroupsBean> groupList = filterAdapter.groups;
                         groupList.clear();
                         if (ListUtils.isNotEmpty(genres)) {
                             // Genres are shown as the first group, with id -1.
