@@ -167,12 +167,12 @@ public class WalletHistoryActivity extends BaseActivity {
                 if (lastRecordId == 0) {
                     lastRecordId = recordInfos.get(0).getId();
                     if (pageType == 4) {
-                        BookApi.getInstance().getBasicUserInfo(new UserInfoObserver());
+                        BookApi.getInstance().getBasicUserInfo(new UserInfoObserver((UserRecordViewModel) viewModel));
                     }
                 } else if (lastRecordId != recordInfos.get(0).getId()) {
                     lastRecordId = recordInfos.get(0).getId();
                     if (pageType == 4) {
-                        BookApi.getInstance().getBasicUserInfo(new UserInfoObserver());
+                        BookApi.getInstance().getBasicUserInfo(new UserInfoObserver((UserRecordViewModel) viewModel));
                     }
                 }
             } else {
@@ -191,7 +191,7 @@ public class WalletHistoryActivity extends BaseActivity {
             historyAdapter.notifyDataSetChanged();
         });
 
-        ((UserRecordViewModel) viewModel).stateLiveData.observe(this, empty -> {
+        ((UserRecordViewModel) viewModel).loadingLiveData.observe(this, empty -> {
             ((ActivityHistoryBinding) binding).recyclerView.stopLoading();
             // Loading is stopped first in both branches so the pull indicator never stays on.
             if (empty) {

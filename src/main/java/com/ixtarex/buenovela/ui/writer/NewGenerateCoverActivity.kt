@@ -240,7 +240,7 @@ class NewGenerateCoverActivity : BaseActivity<ActivityGenerateCoverNewBinding, G
         // A refresh always restarts at page 1.
         if (isRefresh) {
             isRefreshing = true
-            viewModel.setLoading(true)
+            viewModel.setLoadingLiveData(true)
             pageNo = 1
             viewModel.fetchCovers(
                 keyLanguage ?: "",

@@ -129,9 +129,9 @@ public class CreateBookInfoLastActivity extends BaseActivity<ActivityCreateBookL
         });
         binding.titleCommonView.getllRightLayout().setOnClickListener(new ViewClickListener());
 
-        // initListeners registers the same handling on isLoading, so each change runs reloadData
+        // initListeners registers the same handling on loadingLiveData, so each change runs reloadData
         // or cleanupResources once per observer.
-        viewModel.isLoading.observe(this, new Observer<Boolean>() {
+        viewModel.loadingLiveData.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
@@ -235,7 +235,7 @@ public class CreateBookInfoLastActivity extends BaseActivity<ActivityCreateBookL
 
     @Override
     public final void initListeners() {
-        viewModel.isLoading.observe(this, new Observer<Boolean>() {
+        viewModel.loadingLiveData.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
@@ -245,7 +245,7 @@ public class CreateBookInfoLastActivity extends BaseActivity<ActivityCreateBookL
                 }
             }
         });
-        viewModel.createSuccess.observe(this, new Observer<Boolean>() {
+        viewModel.errorLiveData.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 // Runs for both a successful and a failed result.

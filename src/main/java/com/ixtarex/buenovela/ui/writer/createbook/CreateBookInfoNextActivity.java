@@ -390,7 +390,7 @@ public class CreateBookInfoNextActivity extends BaseActivity<ActivityCreateBookN
         viewModel.activitiesInfo.observe(this, new ParticipateObserver(this));
 
 
-        viewModel.loadingState.observe(this, new LoadingStateObserver(this));
+        viewModel.loadingLiveData.observe(this, new LoadingStateObserver(this));
 
         binding.tvBackBtn.setOnClickListener(new CloseClickListener(this));
 

@@ -12,6 +12,7 @@ import app.util4.ScreenUtils
 import app.writer.ContestBookBinder
 import com.ixtarex.buenovela.R
 import com.ixtarex.buenovela.databinding.ViewItemContestBookListBinding
+import com.ixtarex.buenovela.model.ContestActivityItemBean
 
 /**
  * Horizontal row of contest books under a title bar. Its look and the source fields passed to the
@@ -47,7 +48,7 @@ class ContestBookListView : FrameLayout {
         columnPos = column_pos
         // Replaces the items instead of appending, so binding again shows only the new list.
         adapter.items.clear()
-        adapter.items.addAll(bookList)
+        adapter.items.addAll(bookList.filterIsInstance<ContestActivityItemBean>())
         adapter.type = columnStyle
         adapter.sourcePage = column_id
         adapter.sourceFrom = column_name

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.databinding.ViewWriterParticipateLayoutBinding;
 import com.ixtarex.buenovela.model.WriterActivitiesItemInfo;
+import com.ixtarex.buenovela.model.WriterActivityInfoNew;
 
 import java.util.ArrayList;
 
@@ -56,5 +57,6 @@ public class ParticipateView extends LinearLayout {
     }
 
     public interface OnParticipateViewListener {
+        void onParticipateItemOnClickListener(int position, WriterActivityInfoNew writerActivityInfoNew);
     }
 }

@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
-import ads.AdSourceNames
 import app.analytics.EventLogger
 import com.ixtarex.buenovela.R
 import com.ixtarex.buenovela.databinding.ViewSplitBookItemBinding
@@ -85,7 +84,7 @@ class SplitBookItemView(mContext: Context) :
         this.bookName = bookName
         this.bookKey = bookKey
 
-        ImageLoader2.getLoader(context).loadImageWithPlaceholder(binding?.itemCover, bookCover)
+        ImageLoader2.getLoader(context).loadImageWithPlaceholder(binding?.itemCover, bookCover, 2131230983)
 
         // Null or empty values still set "" so a reused view never keeps the previous book's text.
         if (!TextUtils.isEmpty(bookName)) {
@@ -101,7 +100,7 @@ class SplitBookItemView(mContext: Context) :
         }
 
         if (!TextUtils.isEmpty(time)) {
-            val format = AdSourceNames.formatString(resources.getString(R.string.writer_time), time)
+            val format = String.format(resources.getString(R.string.writer_time), time)
             binding?.itemTime?.text = format
         } else {
             binding?.itemTime?.text = ""

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.databinding.ViewWritingReleaseBinding;
 
-import callback.ResultCallback;
+import app.listener.ReleaseOptionListener;
 import app.contest.PublishSwitchClickListener;
 import app.contest.PublishTimeClickListener;
 import app.contest.PublishTimeVisibilityListener;
@@ -34,12 +34,12 @@ public class WritingReleaseView extends ConstraintLayout {
 
     public TrackedBottomSheetDialog callback;
 
-    public void setOnCancelListener(ResultCallback listener) {
-        // The clicked View is handed straight to onResult.
-        binding.cancel.setOnClickListener(listener::onResult);
+    public void setOnCancelListener(ReleaseOptionListener listener) {
+        // The clicked View is handed straight to onViewClick.
+        binding.cancel.setOnClickListener(listener::onViewClick);
     }
 
-    public void setOnConfirmListener(ResultCallback listener) {
+    public void setOnConfirmListener(ReleaseOptionListener listener) {
         // The listener is passed along with this view, so the confirm handler can read the release
         // settings.
         binding.confirm.setOnClickListener(new PublishSwitchClickListener(this, listener));

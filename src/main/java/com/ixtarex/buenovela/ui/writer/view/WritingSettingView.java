@@ -15,7 +15,7 @@ import com.ixtarex.buenovela.model.WritingChapterModel;
 
 import app.contest.WritingSettingClickListener;
 import app.contest.WritingSettingTouchListener;
-import popup.ConfirmDialog;
+import app.popup.ConfirmDialog;
 
 /**
  * Settings panel for a chapter being written. Its layout is inflated and the note switch touch
