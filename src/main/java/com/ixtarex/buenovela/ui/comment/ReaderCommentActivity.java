@@ -135,7 +135,7 @@ public class ReaderCommentActivity extends BaseActivity<ActivityReaderCommentBin
         binding.recyclerView.setAdapter(commentAdapter);
         binding.recyclerView.addItemDecoration(new TopDecoration(DimensionPixelUtil.dip2px(this, 80)));
 
-        resetCommentInput();
+        showLoading();
         loadComments(false);
 
         // Inset changes drive the spacing from here on. The call below sets the initial layout
@@ -324,7 +324,7 @@ public class ReaderCommentActivity extends BaseActivity<ActivityReaderCommentBin
         });
 
 
-        viewModel.hideUserResult.observe(this, new Observer<Boolean>() {
+        viewModel.hasMore.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean result) {
                 if (reportDialog != null) {
@@ -469,7 +469,7 @@ public class ReaderCommentActivity extends BaseActivity<ActivityReaderCommentBin
                 // empty.
                 String content = binding.commentEdit.getText().toString().trim();
                 if (StringUtil.isCommentVerified(content, ReaderCommentActivity.this)) {
-                    resetCommentInput();
+                    showLoading();
                     // The edit is cleared before posting; content already holds the trimmed text.
                     binding.commentEdit.setText("");
                     viewModel.postComment(bookId, commentId, parentId, commentType, content);

@@ -240,7 +240,7 @@ public class StoreSecondaryActivity extends BaseActivity {
             }
         });
 
-        ((StoreSecondaryViewModel) viewModel).networkErrorLiveData.observe(this, hasNetws -> {
+        ((StoreSecondaryViewModel) viewModel).pageLiveData.observe(this, hasNetws -> {
             // Only false values act. Both branches show the error state, and a failed load-more
             // also stops its spinner first.
             if(!hasNetws){
@@ -254,7 +254,7 @@ public class StoreSecondaryActivity extends BaseActivity {
 
         });
 
-        ((StoreSecondaryViewModel) viewModel).refreshLiveData.observe(this, isRefresh -> {
+        ((StoreSecondaryViewModel) viewModel).toastLiveData.observe(this, isRefresh -> {
             // The lambda parameter shadows the isRefresh field; this code uses the value from the
             // view model, not the field.
             if(isRefresh){

@@ -39,15 +39,15 @@ import mc.HeaderFooterAdapter;
 
 import tagfilter.TagFilterDialog;
 
-import adapter.CategoryTabAdapter;
-import adapter.SelectTabAdapter;
+import app.adapter.LabelAdapter2;
+import app.adapter.LabelsAdapter;
 import app.adapter.TagFilterAdapter;
 import app.adapter.TagSearchAdapter;
 
-import app.writer.CategoryTabClickListener;
 import app.search2.SearchCategoryTabItemDecoration;
 import app.search2.SearchSelectTabItemDecoration;
-import search.SelectTabClickListener;
+import app.search2.IoReleaseTask;
+import app.search2.SearchSelectTabParams;
 
 import app.core.ViewStateModel;
 
@@ -254,15 +254,15 @@ public class TagSearchActivity extends BaseActivity<ActivityTagSearchBinding, Ta
                     labelLayoutView.layoutBinding.category.removeAllViews();
                     if (ListUtils.isNotEmpty(genderType)) {
                         TagSearchLabelView genderView = new TagSearchLabelView(labelLayoutView.context);
-                        genderView.setData(genderType, new TagFilterSelectListener(labelLayoutView));
+                        genderView.setLabels(genderType, new TagFilterSelectListener(labelLayoutView));
                         labelLayoutView.layoutBinding.category.addView(genderView, 0);
                     }
                     if (ListUtils.isNotEmpty(writeStatus)) {
                         TagSearchLabelView writeStatusView = new TagSearchLabelView(labelLayoutView.context);
-                        writeStatusView.setData(writeStatus, new TagSortSelectListener(labelLayoutView));
+                        writeStatusView.setLabels(writeStatus, new TagSortSelectListener(labelLayoutView));
                         labelLayoutView.layoutBinding.category.addView(writeStatusView, 1);
                     }
-                    binding.tagSearchLabelLayoutView.setSetItemSelectedListener(new TagSearchLabelLayoutView.ItemLabelSelectListener() {
+                    binding.tagSearchLabelLayoutView.setSetItemSelectedListener(new TagSearchLabelLayoutView.OnItemSelectedListener() {
                         @Override
                         public void onSelectedLabel(List<GenderBean> list_labels) {
                             // Both are reset before the scan so a category with nothing selected
@@ -368,7 +368,7 @@ public class TagSearchActivity extends BaseActivity<ActivityTagSearchBinding, Ta
         if (ListUtils.isNotEmpty(labels)) {
             binding.searchSelectTabView.setVisibility(View.VISIBLE);
             SearchSelectTabView selectTabView = binding.searchSelectTabView;
-            SearchSelectTabView.SearchSelectTabListener selectTabListener = new SearchSelectTabView.SearchSelectTabListener() {
+            TagSearchCallback selectTabListener = new TagSearchCallback(this) {
                 @Override
                 public void onTabAllClear() {
                     // Resets gender and write-status filters and clears the label layout and the
@@ -436,20 +436,20 @@ public class TagSearchActivity extends BaseActivity<ActivityTagSearchBinding, Ta
             };
             // The adapter and listener are recreated on every call, each bound to this call's
             // list.
-            selectTabView.dataList = labels;
+            selectTabView.items = labels;
             LinearLayoutManager manager = new LinearLayoutManager(selectTabView.context, LinearLayoutManager.HORIZONTAL, false);
             selectTabView.tabBinding.selectTab.setLayoutManager(manager);
-            selectTabView.adapter = new SelectTabAdapter(selectTabView.getContext());
+            selectTabView.adapter = new LabelsAdapter(selectTabView.getContext());
             if (selectTabView.tabBinding.selectTab.getItemDecorationCount() > 0) {
                 for (; i < selectTabView.tabBinding.selectTab.getItemDecorationCount(); i++) {
                     selectTabView.tabBinding.selectTab.removeItemDecorationAt(i);
                 }
             }
             selectTabView.tabBinding.selectTab.addItemDecoration(new SearchSelectTabItemDecoration(selectTabView));
-            SelectTabAdapter selectAdapter = selectTabView.adapter;
-            selectAdapter.dataList = labels;
+            LabelsAdapter selectAdapter = selectTabView.adapter;
+            selectAdapter.labels = labels;
             selectTabView.tabBinding.selectTab.setAdapter(selectAdapter);
-            selectTabView.adapter.itemClickListener = new SelectTabClickListener(selectTabView, labels, selectTabListener);
+            selectTabView.adapter.tabParams = new SearchSelectTabParams(selectTabView, labels, selectTabListener);
         } else {
             binding.searchSelectTabView.setVisibility(View.GONE);
         }
@@ -489,7 +489,7 @@ public class TagSearchActivity extends BaseActivity<ActivityTagSearchBinding, Ta
     public final void showGenresTab() {
         if (tagGather == null) return;
         if (!ListUtils.isNotEmpty(tagGather.getGenres())) return;
-        List<SimpleLabelsBean> genres = new ArrayList<>();
+        ArrayList<SimpleLabelsBean> genres = new ArrayList<>();
         int d = 0;
         for (int i = 0; i < tagGather.getGenres().size(); i++) {
             LabelsBean label = tagGather.getGenres().get(i);
@@ -499,7 +499,7 @@ public class TagSearchActivity extends BaseActivity<ActivityTagSearchBinding, Ta
             }
         }
         SearchCategoryTabView genresTabView = binding.genresTabView;
-        SearchCategoryTabView.SearchCategoryTabListener genresListener = new SearchCategoryTabView.SearchCategoryTabListener() {
+        GenreTabListener genresListener = new GenreTabListener(this, genres) {
             @Override
             public void onGenresSelectListener(List<SimpleLabelsBean> tagSelectedList, int position, boolean isSelect) {
                 // Deselecting a genre removes the genre filter. Either way the search restarts at
@@ -514,7 +514,7 @@ public class TagSearchActivity extends BaseActivity<ActivityTagSearchBinding, Ta
                 genreId = -1;
             }
         };
-        genresTabView.dataList = genres;
+        genresTabView.items = genres;
         LinearLayoutManager manager = new LinearLayoutManager(genresTabView.context, LinearLayoutManager.HORIZONTAL, false);
         genresTabView.tabBinding.categoryTab.setLayoutManager(manager);
         if (genresTabView.tabBinding.categoryTab.getItemDecorationCount() > 0) {
@@ -523,12 +523,12 @@ public class TagSearchActivity extends BaseActivity<ActivityTagSearchBinding, Ta
             }
         }
         genresTabView.tabBinding.categoryTab.addItemDecoration(new SearchCategoryTabItemDecoration(genresTabView));
-        genresTabView.adapter = new CategoryTabAdapter(genresTabView.context);
+        genresTabView.adapter = new LabelAdapter2(genresTabView.context);
         if (ListUtils.isNotEmpty(genres)) {
-            genresTabView.adapter.dataList = genres;
+            genresTabView.adapter.labels = genres;
         }
         genresTabView.tabBinding.categoryTab.setAdapter(genresTabView.adapter);
-        genresTabView.adapter.itemClickListener = new CategoryTabClickListener(genresListener);
+        genresTabView.adapter.clickHandler = new IoReleaseTask(genresListener);
     }
 
     @Override
@@ -665,6 +665,14 @@ public class TagSearchActivity extends BaseActivity<ActivityTagSearchBinding, Ta
     }
 
 
+    /** Empties the result list before a new filter's first page arrives. */
+    public final void clearResults() {
+        if (bookAdapter != null) {
+            bookAdapter.items.clear();
+            bookAdapter.notifyDataSetChanged();
+        }
+    }
+
     @Override
     public final void onViewportChanged(int top, int bottom) {
         // Applies the top and bottom viewport insets as padding. Skipped when the binding does not
@@ -672,5 +680,43 @@ public class TagSearchActivity extends BaseActivity<ActivityTagSearchBinding, Ta
         if (binding != null) {
             binding.rootLayout.setPadding(0, top, 0, bottom);
         }
+    }
+
+    /** What a chip of the selected-tags row reaches this screen through. */
+    public static class SelectTabListener {
+        public final TagSearchActivity activity;
+
+        public SelectTabListener(TagSearchActivity activity) {
+            this.activity = activity;
+        }
+    }
+
+    /** The selected-tags row's callbacks: clearing every chip, or one chip of the given list. */
+    public abstract static class TagSearchCallback extends SelectTabListener {
+        public TagSearchCallback(TagSearchActivity activity) {
+            super(activity);
+        }
+
+        public abstract void onTabAllClear();
+
+        public abstract void onTabClearItem(List<SimpleLabelsBean> labels, Object item);
+    }
+
+    /**
+     * The genre tab row's callbacks, held by the row adapter's click handler together with the
+     * genre labels that the row shows.
+     */
+    public abstract static class GenreTabListener {
+        public final TagSearchActivity activity;
+        public final ArrayList<SimpleLabelsBean> genreLabels;
+
+        public GenreTabListener(TagSearchActivity activity, ArrayList<SimpleLabelsBean> genreLabels) {
+            this.activity = activity;
+            this.genreLabels = genreLabels;
+        }
+
+        public abstract void onGenresSelectListener(List<SimpleLabelsBean> tagSelectedList, int position, boolean isSelect);
+
+        public abstract void onHotDataClear();
     }
 }

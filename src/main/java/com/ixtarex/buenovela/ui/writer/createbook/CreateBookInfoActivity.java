@@ -517,10 +517,10 @@ public class CreateBookInfoActivity extends BaseActivity<ActivityCreateBookInfoB
             bookTipDialog = new SimpleDialog(this);
         }
         if (!TextUtils.isEmpty(des)) {
-            bookTipDialog.tvDes.setText(des);
+            bookTipDialog.subtitleView.setText(des);
         }
         if (!TextUtils.isEmpty(title)) {
-            bookTipDialog.tvTitle.setText(title);
+            bookTipDialog.titleView.setText(title);
         }
         bookTipDialog.show();
     }
