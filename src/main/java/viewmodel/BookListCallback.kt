@@ -9,16 +9,16 @@ import com.ixtarex.buenovela.viewmodels.SplitBookListViewModel
 import io.reactivex.disposables.Disposable
 
 /**
- * One page (12 books) of the split book list for SplitBookListViewModel, which has set pageNo and
- * refresh before the request. loadingLiveData tells whether there is data to show, and
+ * One page (12 books) of the split book list for SplitBookListViewModel, which has set the page
+ * and refresh before the request; a refresh asks for page 1. loadingLiveData tells whether there is data to show, and
  * hasMoreLiveData whether another page may follow.
  */
 class BookListCallback(private val viewModel: SplitBookListViewModel) : ApiCallback<StoreWriterBookList>() {
 
     override fun onSuccess(bookList: StoreWriterBookList?) {
         if (bookList == null) {
-            // Only an empty first page shows the empty state.
-            if (viewModel.pageNo == 1) {
+            // Only an empty first page (a refresh) shows the empty state.
+            if (viewModel.isRefresh()) {
                 viewModel.setLoadingLiveData(false)
                 viewModel.setHasMore(false)
             } else {
