@@ -16,12 +16,12 @@ import app.util4.EventMessage
 import app.util4.NetworkUtils2
 import app.viewmodel.ContestViewModel
 import app.viewmodel.WebContestObserver
-import app.adapter.BulkOrderAdapter
 import `in`.ApiClient
 import com.ixtarex.buenovela.AppContext
 import com.ixtarex.buenovela.R
 import com.ixtarex.buenovela.base.BaseFragment
 import com.ixtarex.buenovela.databinding.FragmentPageContestBinding
+import com.ixtarex.buenovela.ui.writer.adapter.HomeContestListAdapter
 import com.ixtarex.buenovela.ui.writer.view.ContestHeadView
 import com.ixtarex.buenovela.view.pulllRecyclerview.PullLoadMoreRecyclerView
 import mc.HeaderFooterAdapter
@@ -32,7 +32,7 @@ import util.runnable.MapUtil
  * view model observers registered in initView.
  */
 class ContestPageFragment : BaseFragment<FragmentPageContestBinding, ViewStateModel>() {
-    lateinit var pageHelper: BulkOrderAdapter
+    lateinit var pageHelper: HomeContestListAdapter
     /**
      * Set before each request so observers can tell a refresh (page reset to 1) from a load-more.
      */
@@ -51,7 +51,7 @@ class ContestPageFragment : BaseFragment<FragmentPageContestBinding, ViewStateMo
             recycledViewPool
         )
         (binding as FragmentPageContestBinding).recyclerView.setLinearLayout()
-        pageHelper = BulkOrderAdapter(activity)
+        pageHelper = HomeContestListAdapter(activity)
         adapter = HeaderFooterAdapter(pageHelper)
         (binding as FragmentPageContestBinding).recyclerView.setAdapter(adapter)
         // context!! throws if the fragment is not attached. The header is added after the adapter
