@@ -167,9 +167,9 @@ public class NewSecondaryActivity extends BaseActivity {
         } else {
             viewModel.pageNo += 1;
         }
-        viewModel.channelId = channelId;
-        viewModel.channelName = channelName;
-        viewModel.tabParam = "0";
+        viewModel.fromCode = channelId;
+        viewModel.fromName = channelName;
+        viewModel.fromTitle = "0";
         // Requests one page of the channel's books; the observer passes the result to the view model
         int pageNo = viewModel.pageNo;
         StoreBookObserver observer = new StoreBookObserver(viewModel);
