@@ -16,12 +16,12 @@ import app.util4.EventMessage
 import app.util4.NetworkUtils2
 import app.viewmodel.ContestViewModel
 import app.viewmodel.WebContestObserver
-import app.adapter.BulkOrderAdapter
 import `in`.ApiClient
 import com.ixtarex.buenovela.AppContext
 import com.ixtarex.buenovela.R
 import com.ixtarex.buenovela.base.BaseFragment
 import com.ixtarex.buenovela.databinding.FragmentPageContestBinding
+import com.ixtarex.buenovela.ui.writer.adapter.HomeContestListAdapter
 import com.ixtarex.buenovela.ui.writer.view.ContestHeadView
 import com.ixtarex.buenovela.view.pulllRecyclerview.PullLoadMoreRecyclerView
 import mc.HeaderFooterAdapter
@@ -32,7 +32,7 @@ import util.runnable.MapUtil
  * view model observers registered in initView.
  */
 class ContestPageFragment : BaseFragment<FragmentPageContestBinding, ViewStateModel>() {
-    lateinit var pageHelper: BulkOrderAdapter
+    lateinit var pageHelper: HomeContestListAdapter
     /**
      * Set before each request so observers can tell a refresh (page reset to 1) from a load-more.
      */
@@ -46,12 +46,12 @@ class ContestPageFragment : BaseFragment<FragmentPageContestBinding, ViewStateMo
 
     override fun initData() {
         val recycledViewPool = RecyclerView.RecycledViewPool()
-        recycledViewPool.novelApp(20)
+        recycledViewPool.setMaxRecycledViews(0, 20)
         (binding as FragmentPageContestBinding).recyclerView.recyclerView.setRecycledViewPool(
             recycledViewPool
         )
         (binding as FragmentPageContestBinding).recyclerView.setLinearLayout()
-        pageHelper = BulkOrderAdapter(activity)
+        pageHelper = HomeContestListAdapter(activity)
         adapter = HeaderFooterAdapter(pageHelper)
         (binding as FragmentPageContestBinding).recyclerView.setAdapter(adapter)
         // context!! throws if the fragment is not attached. The header is added after the adapter
@@ -91,11 +91,11 @@ class ContestPageFragment : BaseFragment<FragmentPageContestBinding, ViewStateMo
             this,
             ContestHasMoreObserver(this)
         )
-        (viewModel as ContestViewModel).secondaryStateLiveData.observe(
+        (viewModel as ContestViewModel).pageLiveData.observe(
             this,
             ContestStateObserver2(this)
         )
-        (viewModel as ContestViewModel).stateLiveData.observe(
+        (viewModel as ContestViewModel).toastLiveData.observe(
             this,
             ContestStateObserver(this)
         )
@@ -128,7 +128,7 @@ class ContestPageFragment : BaseFragment<FragmentPageContestBinding, ViewStateMo
         // When offline, no request is sent. The view model is only told the network is
         // unavailable.
         if (!NetworkUtils2.getInstance().isNetworkAvailable()) {
-            viewModel.setNetworkState(false)
+            viewModel.setPage(false)
         } else {
             // Show the loading state only when nothing has been loaded yet
             if (viewModel.contestInfo.value == null) {
@@ -145,7 +145,7 @@ class ContestPageFragment : BaseFragment<FragmentPageContestBinding, ViewStateMo
             // WebContestObserver receives the response and writes it into the view model, which
             // triggers the observers in initView.
             apiClient.schedule(
-                apiClient.retrofit.create(NovelApiService::class.java).getContestList(params)
+                apiClient.retrofit.create(NovelApiService::class.java).getContestActivities(params)
             ).subscribe(observer)
         }
     }
