@@ -6,4 +6,9 @@ public final class TJUser {
     public static void e(TJSetUserIDListener listener) {
         listener.onSetUserIDSuccess();
     }
+
+    /** The same success, under the other name that a shared runnable calls. */
+    public static void c(TJSetUserIDListener listener) {
+        listener.onSetUserIDSuccess();
+    }
 }

@@ -60,14 +60,14 @@ public final class AssociativeAdapter extends RecyclerView.Adapter<RecyclerView.
             if (TextUtils.equals(associativeInfo.getType(), "AUTHOR")) {
                 searchAssociativeOptItemView.coverView.setVisibility(8);
                 searchAssociativeOptItemView.avatarView.setVisibility(0);
-                TextStyler.highlightKeyword(searchAssociativeOptItemView.nameText, associativeInfo.getPseudonym(), str);
+                TextStyler.highlightAll(searchAssociativeOptItemView.nameText, associativeInfo.getPseudonym(), str);
                 RequestOptions requestOptions = ((RequestOptions) RequestOptionsHelper.applyTransform(new RequestOptions())).placeholder(2131231915).error(2131231915);
                 ImageLoader2.getLoader(searchAssociativeOptItemView.getContext()).loadImageWithOptions(associativeInfo.getAvatar(), searchAssociativeOptItemView.avatarView, requestOptions);
                 searchAssociativeOptItemView.typeText.setText(searchAssociativeOptItemView.getContext().getString(2131952701));
             } else {
                 searchAssociativeOptItemView.coverView.setVisibility(0);
                 searchAssociativeOptItemView.avatarView.setVisibility(8);
-                TextStyler.highlightKeyword(searchAssociativeOptItemView.nameText, associativeInfo.getBookName(), str);
+                TextStyler.highlightAll(searchAssociativeOptItemView.nameText, associativeInfo.getBookName(), str);
                 ImageLoader2.Loader loader = ImageLoader2.getLoader(searchAssociativeOptItemView.getContext());
                 String cover = associativeInfo.getCover();
                 loader.loadImage(searchAssociativeOptItemView.coverView, cover);

@@ -142,10 +142,10 @@ public final  class AuthorPageAdapter extends RecyclerView.Adapter {
                     if (TextUtils.isEmpty(pseudonym)) {
                         pseudonym = authorInfo.getId();
                     }
-                    TextStyler.setNameText(authorInfoView.binding.name, pseudonym);
-                    TextStyler.setCountText(authorInfoView.binding.wordCount, authorInfoView.followersText);
+                    TextStyler.setTextIfNotEmpty(authorInfoView.binding.name, pseudonym);
+                    TextStyler.setTextIfNotEmpty(authorInfoView.binding.wordCount, authorInfoView.followersText);
                     authorInfoView.followingText = TextFormatUtils.formatCount(authorInfo.getFollowing());
-                    TextStyler.setCountText(authorInfoView.binding.bookCount, "" + authorInfoView.followingText);
+                    TextStyler.setTextIfNotEmpty(authorInfoView.binding.bookCount, "" + authorInfoView.followingText);
                     RequestOptions options = ((RequestOptions) RequestOptionsHelper.applyTransform(new RequestOptions()))
                             .placeholder(2131231915).error(2131231915);
                     ImageLoader2.getLoader(authorInfoView.getContext()).loadImageWithOptions(authorInfo.getAvatar(), authorInfoView.binding.mineAvatar, options);
@@ -154,10 +154,10 @@ public final  class AuthorPageAdapter extends RecyclerView.Adapter {
                     // other role hides the tip and uses fixed text.
                     if ("rw".equals(authorInfo.getRole())) {
                         authorInfoView.binding.tip.setVisibility(View.VISIBLE);
-                        TextStyler.setTipText(authorInfoView.binding.tvBookTip, String.format(tipFormat, pseudonym));
+                        TextStyler.setTextIfNotEmpty(authorInfoView.binding.tvBookTip, String.format(tipFormat, pseudonym));
                     } else {
                         authorInfoView.binding.tip.setVisibility(View.GONE);
-                        TextStyler.setTipText(authorInfoView.binding.tvBookTip, authorInfoView.getResources().getString(2131953189));
+                        TextStyler.setTextIfNotEmpty(authorInfoView.binding.tvBookTip, authorInfoView.getResources().getString(2131953189));
                     }
                     authorInfoView.binding.tvFollowers.setOnClickListener(new AuthorFansClickListener(authorInfoView, authorInfo));
                     authorInfoView.binding.tvFollowing.setOnClickListener(new AuthorFollowersClickListener(authorInfoView, authorInfo));

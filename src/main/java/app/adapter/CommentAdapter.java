@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.ixtarex.buenovela.view.comments.CommentListener;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -27,7 +28,7 @@ public final class CommentAdapter extends RecyclerView.Adapter<RecyclerView.View
     public  ArrayList items;
     public  int commentType;
     public  String commentSource;
-    public ReaderCommentActivity.CommentListener commentListener;
+    public CommentListener commentListener;
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {

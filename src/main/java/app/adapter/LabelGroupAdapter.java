@@ -40,7 +40,7 @@ public final class LabelGroupAdapter extends RecyclerView.Adapter {
         LabelGroupHolder labelGroupHolder = (LabelGroupHolder) viewHolder;
         GroupsBean groupsBean = (GroupsBean) this.groups.get(i);
         TagGroupView tagGroupView = labelGroupHolder.groupView;
-        TextStyler.applyText(tagGroupView.binding.titleName, groupsBean.getName());
+        TextStyler.setTextIfNotEmpty(tagGroupView.binding.titleName, groupsBean.getName());
         List<LabelsBean> labels = groupsBean.getLabels();
         if (!ListUtils.isEmpty(labels)) {
             // Each size is converted from dp for the view's context; for example, a 9 dp

@@ -18,7 +18,6 @@ import java.util.List;
 
 import app.analytics.EventLogger;
 import pay.PayChannels;
-import app.tasks.TokenSignalListener;
 import app.util4.ImageLoader2;
 
 /**
@@ -31,7 +30,7 @@ public final class PayTypeAdapter extends RecyclerView.Adapter<RecyclerView.View
     public Ptv selectedPayType;
     public int selectedIndex;
     public RechargeActivity activity;
-    public TokenSignalListener payTypeListener;
+    public PayTypeScrollListener payTypeListener;
     public ArrayList reportedIds;
 
     /**
@@ -164,7 +163,7 @@ public final class PayTypeAdapter extends RecyclerView.Adapter<RecyclerView.View
                     view.binding.tvTip.setVisibility(View.GONE);
                 }
                 int iconDimen = view.getResources().getDimensionPixelOffset(2131165805);
-                ImageLoader2.with(view.getContext()).loadWithSize(item.getImg(), view.binding.imgIcon, iconDimen, 2131230981);
+                ImageLoader2.with(view.getContext()).loadRoundedImage(item.getImg(), view.binding.imgIcon, iconDimen, 2131230981);
                 String payWay = PayChannels.getChannelName(item.getId());
                 // Exposure is logged on every bind, so it repeats when rows scroll back into view.
                 SensorLog.getInstance().expoPayWay(payWay);
@@ -184,6 +183,11 @@ public final class PayTypeAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public int getItemCount() {
         return payTypes.size();
+    }
+
+    /** Told the index of the pay type that the recharge screen scrolls to. */
+    public interface PayTypeScrollListener {
+        void onScrollTo(int index);
     }
 
     public final class PayTypeHolder extends RecyclerView.ViewHolder {

@@ -140,7 +140,7 @@ public final class RankBookAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     } else if (!TextUtils.isEmpty((CharSequence) tagsNames.get(i))) {
                         tagView.setText(" \u00b7 " + (String) tagsNames.get(i));
                     }
-                    TextStyler.applyTypeface(tagView);
+                    TextStyler.setFontOnly(tagView);
                     TextStyler.setTextColorSafe(tagView, view.getResources().getColor(2131099865));
                     TextStyler.setTextSize(tagView, 10);
                     tagView.setMaxLines(1);

@@ -63,10 +63,10 @@ public final class RankLeftAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             } else {
                 view.binding.genresName.setTextColor(ContextCompat.getColor(view.getContext(), 2131100679));
             }
-            TextStyler.setBold(view.binding.genresName);
+            TextStyler.setFontBoldAlt(view.binding.genresName);
         } else {
             view.binding.genresName.setTextColor(ContextCompat.getColor(view.getContext(), 2131099831));
-            TextStyler.setNormal(view.binding.genresName);
+            TextStyler.setFontOnly(view.binding.genresName);
         }
 
     }

@@ -176,7 +176,7 @@ class StoreSectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             bookstoreViewHolder.bookTwoDesComponent.bind(info, channelName, sourceId, pageName, position, pageTag)
         } else if (getItemViewType(position) == 12 || getItemViewType(position) == 21) {
             val info = sections[position]
-            bookstoreViewHolder.bookRecommendComponent.bindSection(info, channelName, sourceId, pageName, position, isSimpleInner, pageTag)
+            bookstoreViewHolder.bookRecommendComponent.bind(info, channelName, sourceId, pageName, position, if (isSimpleInner) 1 else 0, pageTag)
         } else if (getItemViewType(position) == 15) {
             val info = sections[position]
             bookstoreViewHolder.bookMasRomSelectComponent.bind(info, channelName, sourceId, pageName, position, bookstoreViewHolder.itemType)
@@ -503,7 +503,7 @@ class StoreSectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
             val info = sections[position]
             val startPosition = selectPosition
-            bookstoreViewHolder.algorithmBookRecommendComponent.setData(info, channelName, sourceId, pageName, position, isShowDividerLine, startPosition, isEnd, lastTabIndex)
+            bookstoreViewHolder.algorithmBookRecommendComponent.bindData(info, channelName, sourceId, pageName, position, if (isShowDividerLine) 1 else 0, startPosition, isEnd, lastTabIndex)
         }
     }
 
@@ -518,7 +518,7 @@ class StoreSectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val slideBannerFristComponent = SlideBannerFristComponent(context)
             // pages must exist before initView(), and onBindViewHolder clears and refills this
             // same list.
-            slideBannerFristComponent.pages = ArrayList()
+            slideBannerFristComponent.pages = ArrayList<Any?>()
             slideBannerFristComponent.fragment = fragment
             slideBannerFristComponent.initView()
             return BookstoreViewHolder(slideBannerFristComponent)
@@ -547,7 +547,7 @@ class StoreSectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         if (viewType == 6) {
             val fragment = fragment
             val slideBannerComponent = SlideBannerComponent(context)
-            slideBannerComponent.pages = ArrayList()
+            slideBannerComponent.pages = ArrayList<Any?>()
             slideBannerComponent.fragment = fragment
             slideBannerComponent.eventName = pageTag
             slideBannerComponent.initView()

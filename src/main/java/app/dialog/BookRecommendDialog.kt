@@ -9,6 +9,8 @@ import com.ixtarex.buenovela.databinding.DialogShortRetentionRecommendBinding
 import com.ixtarex.buenovela.model.WebReaderQuitRetainBookVo
 import com.ixtarex.buenovela.ui.reader.ReaderActivity
 import app.util4.ScreenUtils
+import callbacks.RetainBookClickListener
+import callbacks.RetainBookLeaveClickListener
 import runnable.tasks.RecommendBookRunnable
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -30,8 +32,8 @@ class BookRecommendDialog(
 
 
     override fun initListeners() {
-        binding.change.setOnClickListener(ChangeTypedClickListener(this, 1))
-        binding.confirm.setOnClickListener(ConfirmTypedClickListener(this, 1))
+        binding.change.setOnClickListener(RetainBookClickListener(this, 1))
+        binding.confirm.setOnClickListener(RetainBookLeaveClickListener(this, 1))
         binding.cancel.setOnClickListener(DialogCancelClickListener2(this))
         setOnCancelListener(DialogCancelListener3(this))
     }

@@ -91,7 +91,7 @@ public final class BottomDialog extends BaseDialog {
         if (context instanceof BaseActivity) {
             BaseActivity baseActivity = (BaseActivity) context;
             int currentStatusBarHeight = WindowUtils.getCurrentStatusBarHeight();
-            int loadingCount = baseActivity.getLoadingCount();
+            int loadingCount = baseActivity.loadingCount;
             if (Build.VERSION.SDK_INT >= 35) {
                 applyBottomMargin(WindowUtils.getNavigationBarHeight(baseActivity) + currentStatusBarHeight);
             } else if (loadingCount == 0 || Build.VERSION.SDK_INT < 33) {

@@ -9,13 +9,13 @@ import app.core.BaseDialog;
 import app.util4.ScreenUtils;
 import app.listener.PrimaryClickListener;
 import app.listener.SecondaryClickListener;
-import app.model.DialogData;
+import ea.AdConfigImpl;
 
 public final class CenteredDialog extends BaseDialog {
     public TextView cancelButton;
 
     public TextView confirmButton;
-    public DialogData.Info dialogInfo;
+    public AdConfigImpl.ConsentCallbacks dialogInfo;
 
     public CenteredDialog(Context context, String title) {
         super(context, title);

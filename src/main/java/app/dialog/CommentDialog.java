@@ -55,6 +55,9 @@ public final class CommentDialog extends BaseDialog {
 
     public int ratingScore;
 
+    /** Where the dialog was opened from; PostCallback reports an event instead of a toast for 10. */
+    public int fromType;
+
 
     /**
      * The layout is set here, before BaseDialog's init hooks look up views in initViews.

@@ -36,7 +36,7 @@ public final class CommentsTabClickListener implements View.OnClickListener {
             if (activity.binding != null) {
                 ((CommentsViewModel) activity.viewModel).nextPage = 1;
                 activity.loadComments(true);
-                ((ActivityCommentsListBinding) activity.binding).recyclerView.d();
+                ((ActivityCommentsListBinding) activity.binding).recyclerView.reset();
                 activity.bottomActionDialog.dismiss();
                 ((ActivityCommentsListBinding) activity.binding).commentTips.setText(activity.getResources().getString(2131952682));
             }

@@ -60,7 +60,7 @@ public final class ConfirmDialog2 extends BaseDialog {
         if (context instanceof BaseActivity) {
             BaseActivity<?, ?> baseActivity = (BaseActivity<?, ?>) context;
             int statusBarHeight = WindowUtils.getCurrentStatusBarHeight();
-            int loadingCount = baseActivity.getLoadingCount();
+            int loadingCount = baseActivity.loadingCount;
             if (AppLogger.debugEnabled) {
                 StringBuilder sb = new StringBuilder();
                 sb.append("DialogCommonTwo updatePaddingBottom.");

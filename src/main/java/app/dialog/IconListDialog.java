@@ -78,7 +78,7 @@ public final class IconListDialog extends BaseDialog {
         if (context instanceof BaseActivity) {
             BaseActivity baseActivity = (BaseActivity) context;
             int statusBarHeight = WindowUtils.getCurrentStatusBarHeight();
-            int count = baseActivity.getLoadingCount();
+            int count = baseActivity.loadingCount;
             if (Build.VERSION.SDK_INT >= 35) {
                 int navBarHeight = WindowUtils.getNavigationBarHeight(baseActivity);
                 // API 35+ 增加导航栏高度

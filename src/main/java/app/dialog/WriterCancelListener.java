@@ -3,7 +3,7 @@ package app.dialog;
 import android.app.Activity;
 import android.content.DialogInterface;
 
-import com.ixtarex.buenovela.ui.writer.ErrorTipsListener;
+import com.ixtarex.buenovela.ui.writer.CreateChapterActivity.ErrorTipsListener;
 
 public final class WriterCancelListener implements DialogInterface.OnCancelListener {
 

@@ -19,7 +19,6 @@ import java.util.List;
 import app.analytics.RechargeReporter;
 import app.callback3.RxBus;
 import app.chapter.EventReporter;
-import app.fcm.TopicSuccessContinuation;
 import app.mediation.ads.LanguageUpdateRunnable;
 import app.network.ThreadPools;
 import app.startup.StartupState;
@@ -29,7 +28,6 @@ import app.util4.UserPrefs;
 import app.viewmodel.FcmTopicSubscribeListener;
 import app.viewmodel.MainViewModel;
 import app.viewmodel.OriginTopicUnsubscribeListener;
-import app.viewmodel.ShelfSyncViewModel;
 
 /**
  * Handles the book-built event: sets up messaging topics once, opens or reports the stored book,
@@ -73,8 +71,8 @@ public final class AdjustOpenBookHandler extends RxBus.EventCallback {
             subscribeTask.addOnCompleteListener(new FcmTopicSubscribeListener());
             FirebaseMessaging messaging2 = FirebaseMessaging.getInstance();
             messaging2.getClass();
-            TopicSuccessContinuation continuation = new TopicSuccessContinuation();
-            Task task = messaging2.io.onSuccessTask(continuation);
+            // Unsubscribes the origin topic.
+            Task task = messaging2.unsubscribeFromTopic("topic_android_origin");
             task.addOnCompleteListener(new OriginTopicUnsubscribeListener());
         }
 
@@ -141,7 +139,7 @@ public final class AdjustOpenBookHandler extends RxBus.EventCallback {
                     Fragment next = fragIt.next();
                     if (next instanceof HomeShelfFragment) {
                         HomeShelfFragment homeShelfFragment = (HomeShelfFragment) next;
-                        ((ShelfSyncViewModel) homeShelfFragment.viewModel).refreshShelf(Boolean.FALSE);
+                        homeShelfFragment.viewModel.scheduleShelfSync(Boolean.FALSE);
                         ((FragmentHomeShelfBinding) homeShelfFragment.binding).smartRefreshLayout.finishLoadMore();
                         ((FragmentHomeShelfBinding) homeShelfFragment.binding).smartRefreshLayout.finishRefresh();
                     }

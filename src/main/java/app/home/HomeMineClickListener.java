@@ -31,7 +31,7 @@ public final class HomeMineClickListener implements View.OnClickListener {
         if (!ClickThrottle.isFastClick()){
             if (activity !=null) {
                 int defaultValue = ExchangeActivity.DEFAULT_VALUE;
-                ExchangeActivity.Launcher.start(activity);
+                ExchangeActivity.Navigator.Companion.start(activity);
             }
         }
         BigDataReporter.getInstance().logClickEvent("updata", "dhmrk", null,null);

@@ -5,6 +5,7 @@ import androidx.lifecycle.Observer;
 import com.ixtarex.buenovela.log.SensorLog;
 import com.ixtarex.buenovela.ui.home.MainActivity;
 
+import app.analytics.BigDataReporter;
 import app.startup.StartupState;
 import app.util4.Navigator;
 import app.util4.UserPrefs;
@@ -35,7 +36,7 @@ public final class MainSingleBookObserver implements Observer {
         // Set before navigation and reporting, so the calls after it see the new value.
         StartupState.installSource = "singleBook";
         Navigator.openReaderWithoutDetail(a, bookId, "dbnzs");
-        MainActivity.reportFacebook(bookId, "11", timeDiff);
+        BigDataReporter.logBookActionSinceStart(bookId, "11", String.valueOf(timeDiff));
         UserPrefs.setSbOpenBid(bookId);
         SensorLog.getInstance().hwdbs(bookId, "6", StartupState.referrer);
     }

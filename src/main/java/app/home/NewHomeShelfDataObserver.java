@@ -29,10 +29,10 @@ public final class NewHomeShelfDataObserver implements Observer {
         if (!empty) {
             boolean resumed = fragment.resumed;
             if (!resumed) {
-                fragment.pendingShelfData = true;
+                fragment.pendingSignInRefresh = true;
             } else {
                 BaseFragment.trackDialogInfos(it);
-                fragment.shelfViewModel.refreshTrigger.postValue(null);
+                fragment.dialogViewModel.signInDialogList.postValue(null);
             }
         }
     }

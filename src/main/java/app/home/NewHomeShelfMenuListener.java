@@ -50,7 +50,7 @@ public final class NewHomeShelfMenuListener implements IconListDialog.IconClickL
                 // The throttle guards only the launch. The log and the dismiss still run on a fast
                 // repeat click.
                 if (!ClickThrottle.isFastClick()) {
-                    RecentReadActivity.launch(activity);
+                    RecentReadActivity.start(activity);
                 }
                 sp = "menuHistory";
                 break;
@@ -68,9 +68,9 @@ public final class NewHomeShelfMenuListener implements IconListDialog.IconClickL
                             // The mode is set before the listener and the rebind, so both see the
                             // new value.
                             editAdapter.mode = 2;
-                            ShelfAdapter.OnModeChangeListener modeListener = editAdapter.modeListener;
+                            ShelfAdapter.SelectionModeListener modeListener = editAdapter.selectionModeListener;
                             if (modeListener != null) {
-                                modeListener.onModeChanged();
+                                modeListener.onSelectionModeEnter();
                             }
                             // A full rebind, so every visible item redraws in the new mode.
                             editAdapter.notifyDataSetChanged();

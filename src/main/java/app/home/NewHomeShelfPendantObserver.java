@@ -29,7 +29,7 @@ public final class NewHomeShelfPendantObserver implements Observer {
         } else {
             if (!frag.resumed) {
                 // Only the pending flag is set; the info itself is not stored here.
-                frag.pendingPendantShow = true;
+                frag.pendingPendantUpdate = true;
             } else {
                 frag.showPendant(info);
             }

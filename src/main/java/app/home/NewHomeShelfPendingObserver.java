@@ -28,7 +28,7 @@ public final class NewHomeShelfPendingObserver implements Observer {
         if (!empty) {
             boolean resumed = fragment.resumed;
             if (!resumed) {
-                fragment.pendingExtraData = true;
+                fragment.pendingHomeRefresh = true;
             } else {
                 BaseFragment.trackDialogInfos(it);
             }

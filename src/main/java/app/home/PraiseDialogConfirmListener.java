@@ -25,7 +25,7 @@ public final class PraiseDialogConfirmListener implements MainConfirmDialog.Conf
 
     @Override
     public void onConfirm() {
-        activity.importBook();
+        activity.reloadData();
         // Must be set before the request, because LoginResultObserver reads it when the result
         // arrives.
         activity.pendingTabId = tabId;

@@ -15,7 +15,6 @@ import java.util.ArrayList;
 
 import app.network.ThreadPools;
 import app.viewmodel.BookDeleteTask3;
-import app.viewmodel.ShelfSyncViewModel;
 
 /**
  * Deletes the checked shelf books from the bottom manage bar, for whichever shelf fragment is
@@ -45,20 +44,10 @@ public final class ShelfManagerClickListener implements ShelfManagerBottomView.O
             HomeShelfFragment shelfFragment = (HomeShelfFragment) fragment;
             ShelfAdapter shelfAdapter = shelfFragment.shelfAdapter;
             if (shelfAdapter != null) {
-                ShelfSyncViewModel shelfSyncViewModel = (ShelfSyncViewModel) shelfFragment.viewModel;
-
                 ArrayList lists = shelfAdapter.getCheckedBooks();
-                ArrayList pendingBooks = shelfSyncViewModel.pendingBooks;
-                // Pending books are emptied before the delete task starts, so it does not work on
-                // an old list.
-                if (pendingBooks == null) {
-                    shelfSyncViewModel.pendingBooks = new ArrayList<>();
-                } else {
-                    pendingBooks.clear();
-                }
-                // Deletion runs on the thread pool; the selection is cleared at once, without
-                // waiting for the task to finish.
-                ThreadPools.execute(new BookDeleteTask3(shelfSyncViewModel, lists));
+                // The view model empties its recommended ids and deletes on a worker thread; the
+                // selection is cleared at once, without waiting for the task to finish.
+                shelfFragment.viewModel.deleteBooksAndSync(lists);
                 if (shelfFragment.shelfAdapter != null) {
                     shelfFragment.shelfAdapter.clearSelection();
                 }
@@ -68,7 +57,7 @@ public final class ShelfManagerClickListener implements ShelfManagerBottomView.O
             NewHomeShelfFragment mFragment = (NewHomeShelfFragment) fragment;
             // Only the first inner page supports deleting.
             if (((FragmentNewHomeShelfBinding)mFragment.binding).vpNewHomeShelf.getCurrentItem() == 0){
-                mFragment.shelfPage.deleteSelected();
+                mFragment.shelfFragment.exitEditMode();
             }
         }
     }

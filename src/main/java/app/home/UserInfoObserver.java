@@ -149,7 +149,7 @@ public final class UserInfoObserver implements Observer {
             // The VIP banner is shown only to members who have neither coinsV2 nor a short
             // membership.
             if (info.isMember()) {
-                boolean isVip = MemberManager.getInstance().isVip;
+                boolean isVip = MemberManager.getInstance().isMember();
                 f.binding.mMineTopView.setUserPicVip(isVip);
                 if (info.isCoinsV2() || info.isShortMember()) {
                     f.setUserSubscription(info);
@@ -158,7 +158,7 @@ public final class UserInfoObserver implements Observer {
                     f.binding.vipLayout.setVisibility(View.VISIBLE);
                     String string = "1";
                     HomeMineFragment.logVipBannerClick(string);
-                    f.binding.vipLayout.playAnimation();
+                    f.binding.vipLayout.refreshVipStatus();
                     f.binding.mMineSubscriptionV2.setVisibility(View.GONE);
                 }
             } else {

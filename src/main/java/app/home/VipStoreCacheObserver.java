@@ -24,7 +24,7 @@ public final class VipStoreCacheObserver implements Observer {
         // Same rule as the data observer, with its own pending flag and no null post afterwards.
         if (!ListUtils.isEmpty(list)) {
             if (!f.resumed) {
-                f.pendingCacheRefresh = true;
+                f.pendingSaRefresh = true;
             } else {
                 BaseFragment.trackDialogInfos(list);
             }

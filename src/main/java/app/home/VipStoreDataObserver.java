@@ -25,7 +25,7 @@ public final class VipStoreDataObserver implements Observer {
         // the list is not tracked.
         if (!ListUtils.isEmpty(list)) {
             if (!f.resumed) {
-                f.pendingDataRefresh = true;
+                f.pendingPaRefresh = true;
             } else {
                 BaseFragment.trackDialogInfos(list);
                 // Once tracked, null is posted to viewModel2.giftDialogList.

@@ -6,6 +6,7 @@ import com.applovin.impl.a8_2;
 import com.ixtarex.buenovela.base.BaseActivity;
 import com.ixtarex.buenovela.ui.home.MainActivity;
 import com.ironsource.nu_2$b;
+import com.ironsource.nu_2$passkey;
 
 import app.util4.AppLogger;
 import app.util4.RechargeUtils;

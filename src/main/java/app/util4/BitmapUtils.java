@@ -98,7 +98,6 @@ public final class BitmapUtils {
     }
 
     public static Bitmap loadSampledBitmap(Application novelApplication, Uri imageUri, Bitmap.Config bitmapConfig) {
-        ImageHelper.getInstance();
         String filePath = null;
         // A null cursor means the resolver could not resolve the URI, so the URI path is used as a
         // file path.

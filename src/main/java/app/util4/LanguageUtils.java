@@ -7,13 +7,12 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.os.LocaleListCompat;
 
 import com.ixtarex.buenovela.R;
 import com.lib.admanager.core.AppOpenAdHelper;
 
 import w9.HttpConfig;
-import locale.LocaleWrapper;
-import prefs.PreferenceStore;
 import app.startup.StartupState;
 
 import java.util.Locale;
@@ -47,7 +46,7 @@ public final class LanguageUtils {
         // The stored preferences and request header are updated before the comparison, so they
         // change even when the locale is not reapplied.
         UserPrefs.setString("sp.app.language", newLanguage);
-        PreferenceStore.getInstance().putString("currentLanguage", newLanguage);
+        SpHelper.getInstance().putString("currentLanguage", newLanguage);
         HttpConfig.headers.put("currentLanguage", newLanguage);
         // Only the language part is compared, so a region difference alone does not trigger
         // applyLocale.
@@ -163,7 +162,7 @@ public final class LanguageUtils {
      */
     public static void applyLocale(Context context, Locale locale) {
         //设置所选语言
-        AppCompatDelegate.setApplicationLocales(LocaleWrapper.wrap(locale));
+        AppCompatDelegate.setApplicationLocales(LocaleListCompat.create(locale));
         if (AppLogger.debugEnabled) {
             AppLogger.logDebug("设置语言：" + locale.getLanguage() + " : " + context.toString());
         }

@@ -33,9 +33,9 @@ public final class RsaAesDecryptor {
         }
 
         // 使用RSA算法解析AES密钥
-        byte[] publicKeyBytes = PublicKeyHolder.KEY;
+        byte[] publicKeyBytes = PublicKeyHolder.PUBLIC_KEY;
         X509EncodedKeySpec x509EncodedKeySpec =
-                new X509EncodedKeySpec(PublicKeyHolder.KEY);
+                new X509EncodedKeySpec(PublicKeyHolder.PUBLIC_KEY);
         KeyFactory keyFactory = KeyFactory.getInstance("RSA");
         PublicKey publicKey = keyFactory.generatePublic(x509EncodedKeySpec);
         Cipher rsaCipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");

@@ -15,7 +15,7 @@ import app.analytics.EventLogger;
 import app.analytics.ReportParams;
 import exposure.ExposureBuilder;
 import format.PromotionTypeFormatter;
-import threading.TaskScheduler;
+import scheduler.TaskScheduler;
 import app.network.ThreadPools;
 import app.util4.AppLogger;
 import app.util4.JsonUtils2;
@@ -124,7 +124,7 @@ public final class BookShelfSyncTask3 implements Runnable {
                         // example local 3 and server 5.
                         if (insertRecommendBook.chapterListVersion < item.chapterListVersion) {
                             String bookId = insertRecommendBook.bookId;
-                            TaskScheduler.getInstance().submit(0, 0L, new ChapterListSyncTask(viewModel, bookId, item.chapterListVersion), bookId);
+                            TaskScheduler.getInstance().post(new ChapterListSyncTask(viewModel, bookId, item.chapterListVersion));
                         }
 
                         // A membership change is also written into the stored readerFrom JSON, but

@@ -86,7 +86,7 @@ public final class AwardedBooksAdapter extends RecyclerView.Adapter<RecyclerView
                     labelView.setIncludeFontPadding(false);
                     labelView.setEllipsize(TextUtils.TruncateAt.END);
                     TextStyler.setTextColorSafe(labelView, itemView.getResources().getColor(2131099781));
-                    TextStyler.setLabel(labelView, label);
+                    TextStyler.setText(labelView, label);
                     labelView.getPaint().setFakeBoldText(true);
                     TextStyler.setTextSize(labelView, 14);
                     itemView.binding.tipFlowLayout.addView(labelView);

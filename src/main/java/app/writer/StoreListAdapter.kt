@@ -218,7 +218,7 @@ class StoreListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     val contractStatus = item.contractStatus
                     // The signed look and pay label are reset before the contract check, so a
                     // reused row shows them only for SIGNED or ARCHIVED.
-                    view.binding.rlBookInfoLayout.setSigned(false)
+                    view.binding.rlBookInfoLayout.setSignLabelVisible(false)
                     view.binding.rlBookInfoLayout.binding.rlPayLabelLayout.visibility = View.GONE
                     // Any non-empty status hides the apply blocks and shows the first divider. An
                     // unlisted status keeps that state.
@@ -232,7 +232,7 @@ class StoreListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             view.binding.rlApplyInfo.visibility = View.GONE
                             view.binding.rlApplyClose.visibility = View.GONE
                             view.binding.tvLineOne.visibility = View.INVISIBLE
-                            view.binding.rlBookInfoLayout.setSigned(true)
+                            view.binding.rlBookInfoLayout.setSignLabelVisible(true)
                             view.binding.rlBookInfoLayout.binding.rlPayLabelLayout.visibility = View.VISIBLE
                         } else if (contractStatus == "CLOSED") {
                             view.binding.rlApplyClose.visibility = View.VISIBLE
@@ -283,7 +283,7 @@ class StoreListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     view.binding.rlApplySign.visibility = View.GONE
                     view.binding.rlApplyInfo.visibility = View.GONE
                     view.binding.rlApplyClose.visibility = View.GONE
-                    view.binding.rlBookInfoLayout.setSigned(false)
+                    view.binding.rlBookInfoLayout.setSignLabelVisible(false)
                     view.binding.rlCompleteInfo.visibility = View.VISIBLE
                 }
                 view.setOnStoreBookItemViewListener(StoreBookClickHandler(viewHolder))

@@ -24,9 +24,9 @@ public final class EditFollowUpStopClickListener implements View.OnClickListener
     public final void onClick(View view) {
         // The timer fields are static and shared with the chapter list screen, so that countdown
         // stops too.
-        if (FollowUpTimerHelper.INSTANCE.getTask() != null) {
-            FollowUpTimerHelper.INSTANCE.getTask().cancel();
-            FollowUpTimerHelper.INSTANCE.setTask(null);
+        if (FollowUpTimerHelper.task != null) {
+            FollowUpTimerHelper.task.cancel();
+            FollowUpTimerHelper.task = null;
             AppLogger.logError("FollowUpTimerHelper：task置空");
         }
         // Reset even when no task existed.

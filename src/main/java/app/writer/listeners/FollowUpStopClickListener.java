@@ -28,9 +28,9 @@ public final class FollowUpStopClickListener implements View.OnClickListener {
 
         // The timer fields are static, so this stops the countdown for every screen that reads
         // them.
-        if (FollowUpTimerHelper.INSTANCE.getTask() != null) {
-            FollowUpTimerHelper.INSTANCE.getTask().cancel();
-            FollowUpTimerHelper.INSTANCE.setTask(null);
+        if (FollowUpTimerHelper.task != null) {
+            FollowUpTimerHelper.task.cancel();
+            FollowUpTimerHelper.task = null;
             AppLogger.logError("FollowUpTimerHelper：task置空");
         }
         // The listener and the remaining time are reset even when no task was running.
