@@ -67,10 +67,13 @@ public final class NavigationPositionAdapter extends RecyclerView.Adapter<Recycl
         // These four values are read only when a view is created, so a recycled view keeps them.
         // setModuleInfo must run before the first layout for them to apply.
         NavigationPositionItemView view = new NavigationPositionItemView(context);
-        view.modulePosition = position;
-        view.fromSource = fromSource;
-        view.sessionId = sessionId;
-        view.experimentId = experimentId;
+        // The item view keeps the module values under the names its exposure report reads:
+        // columnPos in position, columnId in moduleName, columnName in pageCode, the layer in
+        // sourceName; on bind the origin, channel id, name and position, the item id and index.
+        view.position = position;
+        view.moduleName = fromSource;
+        view.pageCode = sessionId;
+        view.sourceName = experimentId;
         // Every row is full width and 100 dp tall, converted to pixels for the current screen
         // density.
         view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
@@ -97,13 +100,13 @@ public final class NavigationPositionAdapter extends RecyclerView.Adapter<Recycl
         StoreItemInfo itemInfo = (StoreItemInfo) items.get(position);
         NavigationPositionItemView view = viewHolder.view;
         view.storeItem = itemInfo;
-        view.recommendSource = recommendSource;
-        view.moduleId = moduleId;
-        view.ext = ext;
-        view.pageCode = pageCode;
+        view.trackingParamB = recommendSource;
+        view.sourceId = moduleId;
+        view.pageId = ext;
+        view.trackingParamA = pageCode;
         // The id is stored as a string, e.g. id 42 becomes "42".
-        view.itemId = "" + itemInfo.getId();
-        view.position = position;
+        view.extraParam = "" + itemInfo.getId();
+        view.itemIndex = position;
         ImageLoader2.with(view.getContext()).loadWithPlaceholder(view.binding.imgCover, itemInfo.getImage(), 2131231975);
         TextStyler.setText(view.binding.tvName, itemInfo.getName());
         // Exposure is sent on every bind, so a row that scrolls back into view reports again.

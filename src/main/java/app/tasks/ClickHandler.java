@@ -57,12 +57,10 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             default:
                 SplitBookItemView itemView = (SplitBookItemView) target;
-                SplitBookListAdapter.Listener clickListener = itemView.clickListener;
-                // With no click listener, nothing is dispatched, but the click is still tracked. A
-                // null binding passes a null anchor.
+                SplitBookListAdapter.OnSplitBookItemClickListener clickListener = itemView.clickListener;
+                // With no click listener, nothing is dispatched, but the click is still tracked.
                 if (clickListener != null) {
-                    ViewSplitBookItemBinding binding = itemView.binding;
-                    clickListener.onMoreClick(binding != null ? binding.imgWordsTips : null, itemView.bookKey);
+                    clickListener.onWordsTipClick();
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;

@@ -17,7 +17,7 @@ import app.writer.StoreBookClickHandler;
 import com.ixtarex.buenovela.AppContext;
 import com.ixtarex.buenovela.model.WriterRecordListItem;
 import com.ixtarex.buenovela.ui.writer.AuthorCenterActivity;
-import com.ixtarex.buenovela.ui.writer.fragment.ChapterOptimizationCallback;
+import com.ixtarex.buenovela.ui.writer.fragment.WriterRecordPopupCallback;
 import com.ixtarex.buenovela.ui.writer.fragment.StoresFragment;
 import com.ixtarex.buenovela.ui.writer.view.StoreBookItemView;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -52,10 +52,10 @@ public final class ClickListener implements View.OnClickListener {
                     StoreBookItemView.Listener listener = self.listener;
                     // The listener must be a StoreBookClickHandler; any other implementation
                     // throws ClassCastException here.
-                    Object chapterOptimizationHost = ((StoreBookClickHandler) listener).holder.outer.host;
+                    Object chapterOptimizationHost = ((StoreBookClickHandler) listener).holder.adapter.listener;
                     if (chapterOptimizationHost != null && item != null) {
                         StoresFragment storeBookFragment =
-                                ((StoresFragment.Host) chapterOptimizationHost).outer;
+                                ((StoresFragment.StoreListener) chapterOptimizationHost).fragment;
                         // Shows no dialog and sends no request when the fragment has no activity
                         // or its activity is destroyed.
                         if (storeBookFragment.getActivity() != null
@@ -65,7 +65,7 @@ public final class ClickListener implements View.OnClickListener {
                             // check.
                             if ((item.getChapterOptimizationButtonType() == 3)) {
                                 SplitBookQuitDialog dialog = new SplitBookQuitDialog(storeBookFragment.getActivity(),
-                                        item.getExitChapterOptimizationTime(), new ChapterOptimizationCallback(item));
+                                        item.getExitChapterOptimizationTime(), new WriterRecordPopupCallback(item));
                                 dialog.show();
                                 // onShow is called by hand after show(), and only when the dialog
                                 // has a listener.

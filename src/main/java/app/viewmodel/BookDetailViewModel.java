@@ -35,6 +35,8 @@ import io.reactivex.disposables.Disposable;
 public final class BookDetailViewModel extends ViewStateModel {
 
     public final MutableLiveData<Boolean> chapterLoading = new MutableLiveData<>();
+    /** The second loading flag that BulkOrderTask clears when every chapter is downloaded. */
+    public final MutableLiveData<Boolean> finishLoading = new MutableLiveData<>();
     public final MutableLiveData<Boolean> addingToShelf = new MutableLiveData<>();
     public final MutableLiveData<BulkOrderInfo> bulkOrder = new MutableLiveData<>();
     public final MutableLiveData<BookDetailInfo> bookDetail = new MutableLiveData<>();

@@ -53,7 +53,7 @@ public final class ChapterSaveViewModel extends ViewStateModel {
         // fails.
         EventLogger.logCreateChapterFail("mViewModel.getWritingSaveChapterContent", msg.toString());
         BookApi.getInstance();
-        BaseObserver<Object> observer = new BaseObserver<Object>() {
+        BaseObserver observer = new BaseObserver<Object>() {
             @Override
             public void onError(int code, String msg) {
                 ChapterSaveViewModel.this.setToast(true);

@@ -13,7 +13,7 @@ import com.ixtarex.buenovela.AppContext;
 import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.model.RechargeMoneyInfo;
 import com.ixtarex.buenovela.ui.recharge.RechargeActivity;
-import app.ids.IdUtils;
+import pay.PayChannels;
 import callback.PayCallback;
 import toast.ToastRunnable;
 import toast.ToastUtils;
@@ -141,7 +141,7 @@ public final class RechargeResultCallback implements PayCallback {
         if (resultCode == 1) {
             RechargeViewModel2 controller = this.controller;
             if (controller.mBeanEntity != null) {
-                String normalizedRef = IdUtils.normalizeId(referrer);
+                String normalizedRef = PayChannels.getChannelName(referrer);
                 StringBuilder eventBuilder = new StringBuilder();
                 String productsEvent = ExposureBuilder.build(productCount, "", eventBuilder);
                 RechargeMoneyInfo moneyInfo = controller.mBeanEntity;

@@ -16,7 +16,7 @@ public final class TagGatherObserver extends BaseObserver {
 
     @Override
     public final void onError(int code, String message) {
-        viewModel.setLoaded(false);
+        viewModel.setSuccess(false);
     }
 
     @Override

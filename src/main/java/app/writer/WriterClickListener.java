@@ -23,14 +23,14 @@ public final class WriterClickListener implements View.OnClickListener {
         StoresFragment.StoreListener listener = holder.adapter.listener;
         // Without a listener, the click does nothing.
         if (listener != null) {
-            // The URL is the base URL plus the page path plus the fragment's followParam as the
+            // The URL is the base URL plus the page path plus the fragment's followCount as the
             // follow value.
             String baseUrl = HttpConfig.getBaseUrl() + "other/activity/bookPromotion.html?follow=";
             StoresFragment fragment = listener.fragment;
-            String url = baseUrl + fragment.followParam;
+            String url = baseUrl + fragment.followCount;
             Navigator.openWebUrl((BaseActivity) fragment.getActivity(), url, "xzzx");
             // The promotion tag is reported only after the page has been opened.
-            StoresFragment.onPromotionOpened(fragment, fragment.promotionTag);
+            StoresFragment.reportBannerAction(fragment, fragment.clickEvent);
         }
     }
 }

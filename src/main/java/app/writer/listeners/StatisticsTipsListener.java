@@ -26,6 +26,6 @@ public final class StatisticsTipsListener implements NormalStatisticsView.Normal
     @Override
     public final void onIconClick(ImageView imageView, String str) {
         int i = StatisticsActivity.DEFAULT_INDEX;
-        ((ActivityStatisticsBinding) activity.binding).showTips.showTip(imageView, str, 3);
+        ((ActivityStatisticsBinding) activity.binding).showTips.show(imageView, str, 3);
     }
 }

@@ -36,7 +36,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             default:
                 ChapterListView chapterListView = (ChapterListView) callback;
                 // List type 0 opens item menu 5, and every other list type opens menu 2.
-                if (chapterListView.listType == 0) {
+                if (chapterListView.state == 0) {
                     chapterListView.showItemMenu(5, view);
                 } else {
                     chapterListView.showItemMenu(2, view);
