@@ -23,7 +23,7 @@ public final class NewHomeShelfItemClickListener implements LanguageDialog.OnLan
 
     @Override
     public void onClick(String lang) {
-        // Returns before any state change when the activity is gone, so selectedLanguage keeps its
+        // Returns before any state change when the activity is gone, so pendingSource keeps its
         // old value.
         if (CommonUtils2.isActivityGone(fragment.getActivity())) {
             return;
@@ -31,7 +31,7 @@ public final class NewHomeShelfItemClickListener implements LanguageDialog.OnLan
         ((BaseActivity) fragment.getActivity()).reloadData();
         // Set before the request starts, so it holds the new language while the switch is in
         // flight, and also if the switch fails.
-        fragment.selectedLanguage = lang;
+        fragment.pendingSource = lang;
         // The fragment's viewModel must be a LoadingViewModel, or the cast throws.
         LoadingViewModel loadingViewModel = (LoadingViewModel) fragment.viewModel;
         BookApi.getInstance().fetchLanguageConfig(lang, new LoadingCallback(loadingViewModel));

@@ -3,7 +3,7 @@ package app.viewmodel;
 import android.text.TextUtils;
 
 import app.callback3.RxBus;
-import app.chapter.BookOrderCallback;
+import app.chapter.ChapterInfoObserver;
 import app.chapter.PayPreloader;
 import com.ixtarex.buenovela.net.BaseObserver;
 import app.network.BookApi;
@@ -28,8 +28,8 @@ public final class BookCallback extends BaseObserver {
         if (!TextUtils.isEmpty(bookId)) {
             PayPreloader preloader = PayPreloader.getInstance();
             BookApi.getInstance();
-            BookOrderCallback orderCallback = new BookOrderCallback(preloader, bookId);
-            BookApi.loadChapterOrders(0, 0L, orderCallback, bookId);
+            ChapterInfoObserver orderCallback = new ChapterInfoObserver(preloader, bookId);
+            BookApi.loadChapters(0, 0L, orderCallback, bookId);
         }
         ReaderViewModel.hideLoading(viewModel);
         viewModel.loading.setValue(true);

@@ -11,7 +11,7 @@ import com.google.gson.Gson;
 import ads.applovin.AdSdkManager;
 import app.callback3.RxBus;
 import w9.HttpConfig;
-import app.init.InitTask;
+import z9.AppConfigLoader;
 import da.MemberManager;
 import app.network.ApiCallback;
 import app.network.ThreadPools;
@@ -92,7 +92,7 @@ public final class BootstrapObserver extends ApiCallback {
 
 
         // These steps run on every success, with or without a response body.
-        ThreadPools.executeBackground(new InitTask());
+        ThreadPools.executeBackground(new AppConfigLoader());
 
         UserPrefs.setUserPhSetting(2);
 

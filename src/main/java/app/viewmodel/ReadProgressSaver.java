@@ -139,9 +139,9 @@ public final class ReadProgressSaver implements Runnable {
             TrackParams.putParams(book.lengthType, "lengthType", "pointType", pointType, map);
             EventLogger.logEvent("cslybg", map);
         }
-        // recordChapter runs for every book. The preload below runs only when bookfrom is 1 and
+        // The comment bubbles load for every book. The preload below runs only when bookfrom is 1 and
         // isCanShow() holds.
-        presenter.recordChapter(file.bookId, file.chapterId);
+        presenter.loadCommentBubbles(file.bookId, file.chapterId);
         if (book.bookfrom != 1) {
             return;
         }
