@@ -41,10 +41,10 @@ public final class BulkOrderTask2 implements Runnable {
             viewModel.chapterId = chapterId;
         } else {
             Chapter temp = DBUtils.getChapterInstance().findFirstNoDownloadChapter(bookId);
-            // No chapter is left to fetch: the dialog is shown on the main thread, loading stops,
-            // and no request is sent.
+            // No chapter is left to fetch: the offline toast shows and the screen closes on the main
+            // thread, loading stops, and no request is sent.
             if (temp == null) {
-                ThreadPools.executeMain(new OrderDialogTask(activity));
+                ThreadPools.executeMain(new ActivityFinisher(activity));
                 viewModel.toastLiveData.postValue(Boolean.FALSE);
                 return;
             }
@@ -56,9 +56,9 @@ public final class BulkOrderTask2 implements Runnable {
 
                     @Override
                     public void onFailure(int errCode, String message) {
-                        // On failure the toast flag is cleared and the same dialog is opened.
+                        // On failure the toast flag is cleared and the screen closes the same way.
                         viewModel.setToast(false);
-                        ThreadPools.executeMain(new OrderDialogTask(activity));
+                        ThreadPools.executeMain(new ActivityFinisher(activity));
                     }
 
                     @Override
@@ -79,7 +79,7 @@ public final class BulkOrderTask2 implements Runnable {
                                 MemberManager.getInstance().premiumModel = bulkOrderInfo.premiumTextResponse;
                             }
                         } else {
-                            ThreadPools.executeMain(new OrderDialogTask(activity));
+                            ThreadPools.executeMain(new ActivityFinisher(activity));
                         }
                         if (bulkOrderInfo != null) {
                             // The book's unit is stored only for a non-null reply.

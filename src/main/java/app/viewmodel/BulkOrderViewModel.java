@@ -70,11 +70,11 @@ public final class BulkOrderViewModel extends ViewStateModel {
      */
     public final void buyChapters(BulkOrderItemModel model, String bookId, String consumptionSource, BaseActivity activity) {
         this.bookId = bookId;
-        // A missing order info, balance or item runs ChargeErrorCallback on a background thread.
+        // A missing order info, balance or item runs ActivityFinisher (offline toast, close) on a background thread.
         // No click event is logged and no order is placed.
         if (orderInfo == null || orderInfo.balance == null || model == null) {
             ThreadPools.executeBackground(
-                    new ChargeErrorCallback(activity)
+                    new ActivityFinisher(activity)
             );
             return;
         }
