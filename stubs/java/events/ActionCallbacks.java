@@ -1,10 +1,12 @@
-// Stand-in for BidMachine's bundled Media3 (io.bidmachine:ads, not served here): the listener-set
-// event that the app's merged no-op listener (app.util4.NoOpAnalyticsListener) implements beside
-// its dialog callback. The SDK is not here, so no event is ever sent.
+// Stand-in for a renamed internal of BidMachine's bundled Media3 (io.bidmachine:ads, not served
+// here): the listener set's callback told when one round of events has reached a listener, with
+// the flags of the events sent (app.util4.NoOpAnalyticsListener implements it).
 package events;
+
+import io.bidmachine.media3.common.novelApp_2;
 
 public final class ActionCallbacks {
     public interface Listener {
-        void onEvent(Object listener, io.bidmachine.media3.common.novelApp_2 flags);
+        void onEvent(Object listener, novelApp_2 flags);
     }
 }

@@ -1,16 +1,15 @@
 package join;
 
 /**
- * Joins path parts onto a builder that already holds the start of the path.
+ * Appends the parts to the builder in order and gives the whole text, as BitmapCacheWriter builds
+ * a file path: directory, separator, name, an infix and the format's extension.
  */
 public final class JoinHelper {
 
-    /** Appends the four parts in order and returns the whole builder's text. */
+    private JoinHelper() {
+    }
+
     public static String appendAll(StringBuilder builder, String first, String second, String third, String fourth) {
-        builder.append(first);
-        builder.append(second);
-        builder.append(third);
-        builder.append(fourth);
-        return builder.toString();
+        return builder.append(first).append(second).append(third).append(fourth).toString();
     }
 }

@@ -6,12 +6,13 @@ import com.ixtarex.buenovela.ui.home.HomeVipStoreFragment;
 import app.dialog.LanguageDialog;
 import app.network.BookApi;
 import app.util4.CommonUtils2;
+import app.viewmodel.StoreNavViewModel;
 import app.viewmodel.SubscribeCallback2;
 
 /**
- * Language selection callback for the VIP store: shows the loading state, keeps the chosen
- * language as the fragment's pendingTarget and requests the switch. The fragment's loading
- * observer opens pendingTarget once the switch succeeds.
+ * Language selection callback for the VIP store, as the store's and the rank tab's: shows the
+ * loading state and requests the switch, whose result StoreNavViewModel.loading carries to the
+ * fragment.
  */
 public final class LanguageSelectListener implements LanguageDialog.OnLanguageSelectedListener {
     public final HomeVipStoreFragment fragment;
@@ -21,12 +22,11 @@ public final class LanguageSelectListener implements LanguageDialog.OnLanguageSe
     }
 
     @Override
-    public void onClick(String lang) {
+    public void onClick(String language) {
         if (CommonUtils2.isActivityGone(fragment.getActivity())) {
             return;
         }
         ((BaseActivity) fragment.getActivity()).reloadData();
-        fragment.pendingTarget = lang;
-        BookApi.getInstance().fetchLanguageConfig(lang, new SubscribeCallback2(fragment.viewModel));
+        BookApi.getInstance().fetchLanguageConfig(language, new SubscribeCallback2((StoreNavViewModel) fragment.viewModel));
     }
 }

@@ -1,6 +1,6 @@
-// Stand-in for BidMachine (io.bidmachine:ads, not served here): a renamed internal whose static hook
-// the app's shared runnable ads.callback.ShelfRequestTask calls for its SDK kind. The SDK is not
-// here, so none is made and the hook does nothing.
+// Stand-in for the BidMachine SDK (io.bidmachine:ads, not served here): an SDK piece, under the
+// renamed name that ads.callback.ShelfRequestTask routes its SDK kind to. The SDK is not here, so
+// none is made and this never runs.
 package io.bidmachine;
 
 public class AdCridThreadHandler {

@@ -41,10 +41,10 @@ public final class DetailSmallCoverAdapter extends RecyclerView.Adapter<Recycler
         // initView runs before any book field is copied in. On bind these fields are overwritten
         // again, except bookName and ruleType.
         DetailBookSmallCoverItemView view = new DetailBookSmallCoverItemView(context, 0);
-        view.fromPage = "";
+        view.bookName = "";
         view.initView();
         view.position = position;
-        view.fromPage = bookName;
+        view.bookName = bookName;
         view.bookId = bookId;
         view.sourcePage = sourcePage;
         view.ruleType = ruleType;
@@ -63,8 +63,8 @@ public final class DetailSmallCoverAdapter extends RecyclerView.Adapter<Recycler
         final DetailSmallCoverAdapter.ViewHolder holder = (DetailSmallCoverAdapter.ViewHolder) viewHolder;
         StoreItemInfo billboardBookItemInfo = (StoreItemInfo) items.get(position);
         DetailBookSmallCoverItemView view = holder.view;
-        view.itemInfo = billboardBookItemInfo;
-        view.index = position;
+        view.bean = billboardBookItemInfo;
+        view.itemPosition = position;
         view.sourceFrom = sourceFrom;
         view.pageName = pageName;
         view.sourceBlock = sourceBlock;
@@ -75,7 +75,7 @@ public final class DetailSmallCoverAdapter extends RecyclerView.Adapter<Recycler
         view.position = this.position;
         view.bookType = bookType;
         // bookList is the same list object as items, not a copy.
-        view.itemList = items;
+        view.bookList = items;
         if (billboardBookItemInfo != null) {
             TextStyler.setText(view.binding.bookName, billboardBookItemInfo.getBookName());
             PromotionInfo promotionInfo = billboardBookItemInfo.getPromotionInfo();

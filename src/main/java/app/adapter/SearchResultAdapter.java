@@ -82,17 +82,17 @@ public final class SearchResultAdapter extends RecyclerView.Adapter {
             PromotionInfo promotionInfo = recordsBean.getPromotionInfo();
             // A missing promotion gives promotion type 0.
             int promotionType = promotionInfo != null ? promotionInfo.getPromotionType() : 0;
-            int lengthType = recordsBean.getLengthType();
+            searchBookOptItemView.lengthType = recordsBean.getLengthType();
             String moduleId = recordsBean.getModuleId();
             String recommendSource = recordsBean.getRecommendSource();
             String sessionId = recordsBean.getSessionId();
             String experimentId = recordsBean.getExperimentId();
             String ext = recordsBean.getExt();
-            searchBookOptItemView.extra2 = moduleId;
-            searchBookOptItemView.extra3 = recommendSource;
-            searchBookOptItemView.extra4 = sessionId;
-            searchBookOptItemView.extra5 = experimentId;
-            searchBookOptItemView.extra6 = ext;
+            searchBookOptItemView.moduleId = moduleId;
+            searchBookOptItemView.recommendSource = recommendSource;
+            searchBookOptItemView.sessionId = sessionId;
+            searchBookOptItemView.experimentId = experimentId;
+            searchBookOptItemView.ext = ext;
             int bookType = recordsBean.getBookType();
             String bookName = recordsBean.getBookName();
             String bookId = recordsBean.getBookId();
@@ -103,31 +103,28 @@ public final class SearchResultAdapter extends RecyclerView.Adapter {
             List<String> tagsNames = recordsBean.getTagsNames();
             recordsBean.getContractStatus();
             String alias = recordsBean.getAlias();
-            // The item view keeps these under its own names, which its click listener and history
-            // task read: keyword holds the book id, bookId the name, authorName the cover,
-            // sectionId the author, position the book type, bookName the search keyword.
-            searchBookOptItemView.keyword = bookId;
-            searchBookOptItemView.bookId = bookName;
-            searchBookOptItemView.authorName = cover;
-            searchBookOptItemView.sectionId = pseudonym;
-            searchBookOptItemView.source = "xssjg";
-            searchBookOptItemView.position = bookType;
-            searchBookOptItemView.bookName = str2;
-            searchBookOptItemView.rank = i4;
+            searchBookOptItemView.bookId = bookId;
+            searchBookOptItemView.bookName = bookName;
+            searchBookOptItemView.cover = cover;
+            searchBookOptItemView.pseudonym = pseudonym;
+            searchBookOptItemView.pageName = "xssjg";
+            searchBookOptItemView.bookType = bookType;
+            searchBookOptItemView.keyword = str2;
+            searchBookOptItemView.position = i4;
             // Reset on every bind because the item view is reused across rows.
-            searchBookOptItemView.extra1 = "";
-            searchBookOptItemView.genreIndex = promotionType;
-            ImageLoader2.getLoader(searchBookOptItemView.getContext()).loadImage(searchBookOptItemView.cover, cover);
+            searchBookOptItemView.extra = "";
+            searchBookOptItemView.promotionType = promotionType;
+            ImageLoader2.getLoader(searchBookOptItemView.getContext()).loadImage(searchBookOptItemView.bookImageView, cover);
             // Short-story mark on the cover when the cover view allows it
-            if (searchBookOptItemView.cover.isMarkEnabled() && lengthType == 2) {
-                searchBookOptItemView.cover.setRightMarkText(searchBookOptItemView.getResources().getString(2131953240), 10, 5,
+            if (searchBookOptItemView.bookImageView.isMarkEnabled() && searchBookOptItemView.lengthType == 2) {
+                searchBookOptItemView.bookImageView.setRightMarkText(searchBookOptItemView.getResources().getString(2131953240), 10, 5,
                         (int) searchBookOptItemView.getResources().getDimension(2131165516));
             } else {
                 // Every other row gets setRightMark(-1), so each bind sets the mark one way or the
                 // other.
-                searchBookOptItemView.cover.setRightMark(-1);
+                searchBookOptItemView.bookImageView.setRightMark(-1);
             }
-            TextStyler.highlightAll(searchBookOptItemView.titleText, bookName, str2);
+            TextStyler.highlightAll(searchBookOptItemView.bookNameText, bookName, str2);
             // The alias label and alias text are always shown or hidden together.
             if (TextUtils.isEmpty(alias)) {
                 searchBookOptItemView.aliasLabel.setVisibility(8);
@@ -149,9 +146,9 @@ public final class SearchResultAdapter extends RecyclerView.Adapter {
             }
             // Empty or null tag lists hide the tags line.
             if (ListUtils.isEmpty(tagsNames)) {
-                searchBookOptItemView.tagView.setVisibility(8);
+                searchBookOptItemView.tagsText.setVisibility(8);
             } else {
-                searchBookOptItemView.tagView.setVisibility(0);
+                searchBookOptItemView.tagsText.setVisibility(0);
                 StringBuilder builder = new StringBuilder();
                 // Joins the tags with " · " and no trailing separator. For example, ["A","B","C"]
                 // becomes "A · B · C".
@@ -163,7 +160,7 @@ public final class SearchResultAdapter extends RecyclerView.Adapter {
                 }
                 // The keyword is highlighted inside the joined string, so matches can fall in any
                 // tag.
-                TextStyler.highlightAll(searchBookOptItemView.tagView, builder.toString(), str2);
+                TextStyler.highlightAll(searchBookOptItemView.tagsText, builder.toString(), str2);
             }
             searchBookOptItemView.trackClick("1");
         }

@@ -35,6 +35,7 @@ public final class CommentsRetryListener
                 .setTextColor(appCompatActivity.getResources().getColor(2131099788));
         CommentsActivityHolder commentsActivityHolder = this.controller;
         commentsActivityHolder.getClass();
+        int i = CommentsListActivity.INITIAL_PAGE;
         CommentsListActivity commentsListActivity = commentsActivityHolder.activity;
         ViewStateModel viewStateModel = commentsListActivity.viewModel;
         if (viewStateModel != null && commentsListActivity.binding != null) {

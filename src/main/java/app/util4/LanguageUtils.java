@@ -7,12 +7,12 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import androidx.appcompat.app.AppCompatDelegate;
-import androidx.core.os.LocaleListCompat;
 
 import com.ixtarex.buenovela.R;
 import com.lib.admanager.core.AppOpenAdHelper;
 
 import w9.HttpConfig;
+import locale.LocaleWrapper;
 import app.startup.StartupState;
 
 import java.util.Locale;
@@ -162,7 +162,7 @@ public final class LanguageUtils {
      */
     public static void applyLocale(Context context, Locale locale) {
         //设置所选语言
-        AppCompatDelegate.setApplicationLocales(LocaleListCompat.create(locale));
+        AppCompatDelegate.setApplicationLocales(LocaleWrapper.wrap(locale));
         if (AppLogger.debugEnabled) {
             AppLogger.logDebug("设置语言：" + locale.getLanguage() + " : " + context.toString());
         }

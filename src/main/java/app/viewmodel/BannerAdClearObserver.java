@@ -24,7 +24,7 @@ public final class BannerAdClearObserver extends ApiCallback<Boolean> {
         ActivityReaderBinding binding = vm.activity.binding;
         // Nothing happens when the binding is already gone.
         if (binding != null) {
-            ArrayList ads = binding.bannerAd.revenueList;
+            ArrayList ads = binding.bannerAd.ads;
             // A list exactly keepCount long is fully cleared. A longer list with a positive
             // keepCount loses only its first keepCount entries: 5 ads with keepCount 2 leaves the
             // last 3.

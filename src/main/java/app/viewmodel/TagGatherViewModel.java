@@ -16,9 +16,6 @@ public final class TagGatherViewModel extends ViewStateModel {
 
     public final MutableLiveData<TagGatherBean> tagGather = new MutableLiveData<>();
 
-    /** The request result that TagGatherActivity observes: successLiveData under its name. */
-    public final MutableLiveData<Boolean> requestSuccess = successLiveData;
-
     public TagGatherViewModel(@NonNull Application application) {
         super(application);
     }

@@ -1,6 +1,6 @@
-// Stand-in for AppLovin MAX (applovin-sdk, not served here): a renamed internal whose static hook
-// app.tasks.JsEvalRunnable calls for its SDK kind with a display listener. The SDK shows no ads
-// here, so the hook does nothing.
+// Stand-in for AppLovin MAX (applovin-sdk, not served here): an SDK piece, under the renamed name
+// that app.tasks.JsEvalRunnable routes its SDK kind to: it tells a display listener of an ad. The
+// SDK is not here, so no ad is shown and nothing is told.
 package com.applovin.impl;
 
 import com.applovin.sdk.AppLovinAdDisplayListener;

@@ -1,6 +1,6 @@
-// Stand-in for AppLovin MAX (applovin-sdk, not served here): a renamed internal whose static hook
-// app.tasks.MultiRunnable calls for its SDK kind. The SDK is not here, so none is made and the hook
-// does nothing.
+// Stand-in for AppLovin MAX (applovin-sdk, not served here): an SDK piece, under the renamed name
+// that app.tasks.MultiRunnable routes its SDK kind to. The SDK is not here, so none is made and
+// this never runs.
 package com.applovin.impl;
 
 public class z0_2 {

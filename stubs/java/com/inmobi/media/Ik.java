@@ -1,6 +1,6 @@
-// Stand-in for the InMobi SDK (not served here): a renamed internal whose static hooks the app's
-// shared runnables (app.bridge.ChapterLoadTask, app.bridge.MainTimeoutTask) call for their SDK
-// kind. The SDK is not here, so none is made and the hooks do nothing.
+// Stand-in for InMobi (inmobi-ads, not served here): an SDK piece, under the renamed name that the
+// app's shared runnables (app.bridge.ChapterLoadTask, MainTimeoutTask) route their SDK kind to.
+// The SDK is not here, so none is made and this never runs.
 package com.inmobi.media;
 
 public class Ik {

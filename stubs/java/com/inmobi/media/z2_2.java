@@ -1,5 +1,6 @@
-// Stand-in for the InMobi SDK (not served here): a renamed internal whose static hook
-// app.bridge.SkuRestoreTask calls for its SDK kind; the stand-in does nothing there.
+// Stand-in for InMobi (inmobi-ads, not served here): an SDK piece, under the renamed name that
+// app.bridge.SkuRestoreTask routes its SDK kind to. The SDK is not here, so none is made and this
+// never runs.
 package com.inmobi.media;
 
 public class z2_2 {

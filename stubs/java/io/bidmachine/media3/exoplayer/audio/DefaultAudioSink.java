@@ -1,6 +1,5 @@
 // Stand-in for the audio sink of BidMachine's bundled Media3 player (io.bidmachine:ads, not served
-// here): the frame counter and the owner flag that app.tasks.UiUpdateRunnable checks and resets, and
-// the same pair under the names that app.tasks.MultiRunnable reads.
+// here): the frame counter and the owner flag that app.tasks.UiUpdateRunnable checks and resets.
 package io.bidmachine.media3.exoplayer.audio;
 
 public class DefaultAudioSink {
@@ -8,11 +7,6 @@ public class DefaultAudioSink {
     public long Ujj;
 
     public final Listener pa = new Listener();
-
-    /** Frames written since the last reset, as MultiRunnable reads them. */
-    public long Unj;
-
-    public final Listener RT_3 = new Listener();
 
     /** The sink's listener, which reaches the player that owns the sink. */
     public static final class Listener {
@@ -22,8 +16,5 @@ public class DefaultAudioSink {
     /** The owning player; c marks that the sink has run long enough to be checked. */
     public static final class Owner {
         public boolean c;
-
-        /** The same mark, as MultiRunnable sets it. */
-        public boolean e;
     }
 }
