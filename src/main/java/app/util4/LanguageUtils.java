@@ -13,7 +13,6 @@ import com.lib.admanager.core.AppOpenAdHelper;
 
 import w9.HttpConfig;
 import locale.LocaleWrapper;
-import prefs.PreferenceStore;
 import app.startup.StartupState;
 
 import java.util.Locale;
@@ -47,7 +46,7 @@ public final class LanguageUtils {
         // The stored preferences and request header are updated before the comparison, so they
         // change even when the locale is not reapplied.
         UserPrefs.setString("sp.app.language", newLanguage);
-        PreferenceStore.getInstance().putString("currentLanguage", newLanguage);
+        SpHelper.getInstance().putString("currentLanguage", newLanguage);
         HttpConfig.headers.put("currentLanguage", newLanguage);
         // Only the language part is compared, so a region difference alone does not trigger
         // applyLocale.
