@@ -1,9 +1,7 @@
 package app.contest;
 
 import android.text.TextUtils;
-import android.text.method.PasswordTransformationMethod;
 import android.view.View;
-import android.widget.TextView;
 
 import com.ixtarex.buenovela.ui.writer.createbook.CreateBookInfoNextActivity;
 import com.ixtarex.buenovela.ui.writer.view.TagsView;
@@ -12,8 +10,9 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import app.popup.SimpleDialog;
 
 /**
- * One listener for two unrelated targets; mode decides how target is cast, so they must match or
- * the cast throws.
+ * Click listener of the create-book screen's tags; mode decides how target is cast, so they must
+ * match or the cast throws. The password-toggle click that was merged here belongs to the served
+ * Material library's text field, which runs its own.
  */
 public final class MultiTargetClickListener implements View.OnClickListener {
     public final int mode;
@@ -52,29 +51,6 @@ public final class MultiTargetClickListener implements View.OnClickListener {
                     createBookInfoNextActivity.presenter.show();
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
-                return;
-            default:
-                // Any other mode: target must be an I_2; the tap toggles password masking on o.
-                com.google.android.material.textfield.I_2 delegate = (com.google.android.material.textfield.I_2) this.target;
-                TextView textView = delegate.o;
-                // When o is null the tap has no effect.
-                if (textView != null) {
-                    // Saved and restored afterwards so the cursor stays in place across the
-                    // switch.
-                    int selectionEnd = textView.getSelectionEnd();
-                    TextView textView2 = delegate.o;
-                    if (textView2 == null || !(textView2.getTransformationMethod() instanceof PasswordTransformationMethod)) {
-                        delegate.o.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                    } else {
-                        delegate.o.setTransformationMethod(null);
-                    }
-                    // A negative value means no selection, so nothing is restored.
-                    if (selectionEnd >= 0) {
-                        delegate.o.setSelection(selectionEnd);
-                    }
-                    delegate.sa();
-                    return;
-                }
                 return;
         }
     }

@@ -8,10 +8,11 @@ import com.ixtarex.buenovela.view.SubscriptionV2;
 import app.toggle.ToggleEvent;
 import app.toggle.ToggleOwner;
 import app.util4.ScreenUtils;
-import app.video.playback.VideoOutputController;
 
 /**
- * Runnable for small deferred actions on a captured target, switched by variant.
+ * Runnable for small deferred actions on a captured target, switched by variant. The ExoPlayer
+ * video-output step that was merged here as variant 2 belongs to the served library, which runs
+ * its own.
  */
 public final class DeferredActionRunnable implements Runnable {
 
@@ -20,9 +21,6 @@ public final class DeferredActionRunnable implements Runnable {
     private static final int VARIANT_SUBSCRIPTION_ARROW = 0;
     /** Target is a {@code q1_2}, handed to its static {@code po}. */
     private static final int VARIANT_OPENX_POSITION     = 1;
-    /** Target is a {@code VideoOutputController.Callback} — refreshes the
-     * state of its outer controller. */
-    private static final int VARIANT_EXO_STATE          = 2;
 
     /**
      * The variant decides how target is cast, so the two must match or run() throws.
@@ -57,13 +55,7 @@ public final class DeferredActionRunnable implements Runnable {
                 q1_2.po(self);
                 break;
             }
-            case VARIANT_EXO_STATE: {
-                VideoOutputController.Callback self = (VideoOutputController.Callback) target;
-                // Refreshes the outer controller's state, not the callback itself.
-                self.getOuter().state.refresh();
-                break;
-            }
-            // Any variant other than 0, 1 or 2 lands here and casts target to ToggleEvent.
+            // Any variant other than 0 or 1 lands here and casts target to ToggleEvent.
             default: {
                 // Target is a ToggleEvent — its value goes to both parts of its owner.
                 ToggleEvent self = (ToggleEvent) target;

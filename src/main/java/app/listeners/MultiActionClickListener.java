@@ -1,9 +1,7 @@
 package app.listeners;
 
-import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.EditText;
 
 import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.databinding.FragmentNewHomeShelfBinding;
@@ -33,8 +31,9 @@ import app.util4.UserPrefs;
  *     <li>0 – shows the shelf menu of the {@link NewHomeShelfFragment}.</li>
  *     <li>1 – searches the keyword of a {@link SearchBookOptItemView}.</li>
  *     <li>2 – opens the link of a {@link MoreContestView}.</li>
- *     <li>any other value – clears the text of a text field end icon.</li>
  * </ul>
+ * The clear-text click that was merged here belongs to the served Material library's text field,
+ * which runs its own.
  */
 public final class MultiActionClickListener implements View.OnClickListener {
 
@@ -116,21 +115,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 break;
             }
 
-            // Unlike the other branches, this one does not report the click to analytics.
-            default: {
-                com.google.android.material.textfield.p_2 delegate = (com.google.android.material.textfield.p_2) target;
-                EditText editText = delegate.io;
-                // With no text field nothing happens; with one, its text is cleared if present,
-                // and sa is called even when getText returned null.
-                if (editText != null) {
-                    Editable editable = editText.getText();
-                    if (editable != null) {
-                        editable.clear();
-                    }
-                    delegate.sa();
-                }
-                break;
-            }
         }
     }
 }

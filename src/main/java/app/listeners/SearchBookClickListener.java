@@ -78,9 +78,9 @@ public final class SearchBookClickListener implements View.OnClickListener {
                 } else if (dialog.unlockStatus.equals("AD_CHAPTER_UNLOCK_CONFIRM")) {
                     EventLogger.logUnlockEvent("ggecydtc", "ydggdj", "2", dialog.chapterId, dialog.bookId);
                 }
-                // When present, adHelper.view must be an UnlockChapterWhiteView.
+                // When present, adHelper.target must be an UnlockChapterWhiteView.
                 if (dialog.adHelper != null) {
-                    ((UnlockChapterWhiteView) dialog.adHelper.view).onAdUnlockClick(dialog.unlockStatus);
+                    ((UnlockChapterWhiteView) dialog.adHelper.target).onAdUnlockClick(dialog.unlockStatus);
                 }
                 // Runs even without an ad helper, and nothing here makes the content clickable
                 // again.

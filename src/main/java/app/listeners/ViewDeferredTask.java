@@ -2,20 +2,15 @@ package app.listeners;
 
 import android.widget.TextView;
 
-import com.google.android.exoplayer2.ui.DefaultTimeBar;
-
-import app.media.EventTimeNotifier;
-import io.bidmachine.media3.exoplayer.analytics.AnalyticsListener;
-
 /**
- * Shared Runnable class for three small deferred actions on a captured
- * target, switched by variant.
+ * Deferred action on a captured target, switched by variant. The time-bar and analytics steps that
+ * were merged here belong to the served ExoPlayer UI and the ad SDK's bundled player, which run
+ * their own.
  */
 public final class ViewDeferredTask implements Runnable {
 
     /** Variant tag — picks the action in run(). */
     private static final int VARIANT_TEXT_LINE_LIMIT = 0;
-    private static final int VARIANT_HIDE_BALANCER   = 1;
 
     /**
      * The variant decides how target is cast; a mismatch throws in run().
@@ -42,24 +37,6 @@ public final class ViewDeferredTask implements Runnable {
                 } else {
                     view.setMaxLines(3);
                 }
-                break;
-            }
-            // Captured target is the DefaultTimeBar.
-            case VARIANT_HIDE_BALANCER: {
-                DefaultTimeBar self = (DefaultTimeBar) target;
-                self.o(false);
-                break;
-            }
-            // Captured target is the analytics collector: sends event 1028
-            // with a fresh event time, then calls d() on its w field.
-            default: {
-                // Any variant other than 0 or 1 lands here.
-                io.bidmachine.media3.exoplayer.analytics.Buenovela_2 self = (io.bidmachine.media3.exoplayer.analytics.Buenovela_2) target;
-                // One event time is fetched and shared by the event and its notifier.
-                AnalyticsListener.Buenovela_2 eventTime = self.Jpr();
-                self.Jpf(eventTime, 1028, new EventTimeNotifier(eventTime));
-                // Runs only after the event has been sent.
-                self.w.d();
                 break;
             }
         }

@@ -9,7 +9,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import w9.HttpConfig;
 import app.startup.ResultDispatcher;
 import app.callback3.RxBus;
-import http.RetrofitManager;
+import com.lib.http.HttpGlobal;
 import java.util.HashMap;
 import java.util.List;
 import valrivex.LogHelper;
@@ -104,7 +104,7 @@ public final class HostSelector {
             }
 
             @Override
-            public void onComplete(Object data) {
+            public void onComplete() {
             }
           });
     } else {
@@ -133,8 +133,8 @@ public final class HostSelector {
     state = 2;
     HttpConfig.customBaseUrl = baseUrl;
     lastSwitchTime = System.currentTimeMillis();
-    RetrofitManager.getInstance().setUrl(HttpConfig.getBaseUrl());
-    RetrofitManager.getInstance().clear();
+    HttpGlobal.getInstance().setBaseUrl(HttpConfig.getBaseUrl());
+    HttpGlobal.getInstance().clearFailDomains();
     ResultDispatcher.dispatch(410027, RxBus.getDefault());
   }
 }

@@ -109,10 +109,10 @@ public final class CloseOrBackClickListener implements View.OnClickListener {
         break;
       default:
         TagFilterDialog filterDialog = (TagFilterDialog) callback;
-        // Clears the labels and resets lastShownTime and the adapter's selectedId to -1.
+        // Clears the labels and resets the genre and the adapter's selectedId to -1.
         // notifyDataSetChanged then redraws the list with the reset selection.
-        filterDialog.labels.clear();
-        filterDialog.lastShownTime = -1;
+        filterDialog.selectedMap.clear();
+        filterDialog.genreId = -1;
         TagFilterAdapter filterAdapter = filterDialog.adapter;
         filterAdapter.selectedId = -1;
         filterAdapter.notifyDataSetChanged();

@@ -3,7 +3,6 @@ package app.order;
 import android.app.Activity;
 import android.view.View;
 
-import com.facebook.FacebookButtonBase;
 import com.ixtarex.buenovela.model.ChapterLink;
 import com.ixtarex.buenovela.view.order.UnlockShortChapterView;
 import com.ixtarex.buenovela.view.reader.ReaderEndLinkView;
@@ -29,8 +28,9 @@ public final class ViewClickDispatcher implements View.OnClickListener {
     public final void onClick(View v) {
         int t = this.type;
         View view = this.view;
-        // type selects the cast: 0 is UnlockShortChapterView, 1 is ReaderEndLinkView, and anything
-        // else is FacebookButtonBase.
+        // type selects the cast: 0 is UnlockShortChapterView and 1 is ReaderEndLinkView. The
+        // Facebook button's own click that was merged here belongs to the served Facebook SDK,
+        // which runs its own.
         switch (t) {
             case 0:
                 UnlockShortChapterView chapterView = (UnlockShortChapterView) view;
@@ -62,9 +62,6 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     linkView.openLink();
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }
-                break;
-            default:
-                FacebookButtonBase.Buenovela((FacebookButtonBase) view, v);
                 break;
         }
     }

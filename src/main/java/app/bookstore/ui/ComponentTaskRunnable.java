@@ -5,12 +5,10 @@ import com.ixtarex.buenovela.view.bookstore.component.BookMasRomSelectComponent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.analytics.AnalyticsEventCallback;
-import app.player.ControlViewHolder;
-
 /**
- * taskType picks the work. 0 sets intro lines, 1 calls Buenovela_2 methods, 2 starts the animator,
- * and any other value runs a Function0. target must match that type.
+ * taskType picks the work. 0 sets intro lines, and any other value runs a Function0. target must
+ * match that type. The Media3 analytics and player-control steps that were merged here belong to
+ * the served Media3 and ExoPlayer libraries, which run their own.
  */
 public final class ComponentTaskRunnable implements Runnable {
     public final int taskType;
@@ -34,19 +32,6 @@ public final class ComponentTaskRunnable implements Runnable {
                 } else {
                     component.binding.tvBookIntro.setMaxLines(3);
                 }
-                return;
-            }
-            case 1: {
-                androidx.media3.exoplayer.analytics.Buenovela_2 listener = (androidx.media3.exoplayer.analytics.Buenovela_2) target;
-                listener.pql(listener.ppu(), 1028, new AnalyticsEventCallback());
-                listener.o.d();
-                return;
-            }
-            case 2: {
-                ControlViewHolder holder = (ControlViewHolder) target;
-                holder.animator.start();
-                // hideTask is posted to run 2000 ms after the animator starts.
-                holder.postDelayed(holder.hideTask, 2000L);
                 return;
             }
             default: {

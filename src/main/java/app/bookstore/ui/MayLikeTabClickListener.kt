@@ -33,18 +33,18 @@ class MayLikeTabClickListener(private val component: ShortMayLikeTabLayoutCompon
             val id = info.id
             // While a load or refresh is running, no reload starts. The tab still becomes current,
             // so clicking it again will not reload it.
-            if (!fragment.isLoadingData && !(fragment.binding as FragmentShortNativeBinding).recyclerView.isRefreshing) {
+            if (!fragment.isRefreshing && !(fragment.binding as FragmentShortNativeBinding).recyclerView.isRefresh) {
                 val viewModel = fragment.viewModel as ChannelViewModel
                 viewModel.selectedTabPosition = position
                 val channelId = fragment.channelId
                 val channelName = fragment.channelName
                 // only reload when a user id is stored
                 if (!TextUtils.isEmpty(SpHelper.getString("sp.user.id"))) {
-                    viewModel.tabId = id
+                    viewModel.lastGenreId = id
                     // Paging and the list are reset so the new tab starts from page 1.
-                    viewModel.pageNo = 1
-                    viewModel.dataList.clear()
-                    viewModel.loadTabData(channelId, channelName, false, true)
+                    viewModel.currentPage = 1
+                    viewModel.recentBookIds.clear()
+                    viewModel.fetchPage(channelId, channelName, false, true)
                 }
             }
             val value = MapBuilder.of<Any?>("action", "2")

@@ -3,14 +3,13 @@ package app.bookstore.ui;
 import android.view.View;
 
 import com.ixtarex.buenovela.view.bookstore.component.AlgorithmBookRecommendComponent;
-import com.google.android.exoplayer2.ui.StyledPlayerControlView;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 import app.util4.Navigator;
 
 /**
- * One listener serving two kinds of target. mode decides how target is cast, so the object passed
- * to the constructor must match the mode or onClick throws ClassCastException.
+ * Click listener of an AlgorithmBookRecommendComponent (mode 0). The ExoPlayer settings-row click
+ * that was merged here belongs to the served ExoPlayer UI, which runs its own.
  */
 public final class TargetClickListener implements View.OnClickListener {
     public final int mode;
@@ -30,26 +29,6 @@ public final class TargetClickListener implements View.OnClickListener {
                     component.report("2");
                     Navigator.openAction(component.getContext(), "BOOK", null, component.bookItem.getBookId(), null, null, String.valueOf(component.bookItem.getId()), component.logInfo);
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
-                    return;
-                }
-            default:
-                StyledPlayerControlView.o_2 holder = (StyledPlayerControlView.o_2) this.target;
-                int adapterPosition = holder.getAdapterPosition();
-                StyledPlayerControlView styledPlayerControlView = holder.this$0;
-                View anchorView = styledPlayerControlView.Jpw;
-                // Positions 0 and 1 each pass a different field to d along with the anchor. Any
-                // other position, including RecyclerView's -1 for no position, only dismisses ppu.
-                if (adapterPosition == 0) {
-                    // The anchor view must not be null here
-                    anchorView.getClass();
-                    styledPlayerControlView.d(styledPlayerControlView.sa, anchorView);
-                    return;
-                } else if (adapterPosition == 1) {
-                    anchorView.getClass();
-                    styledPlayerControlView.d(styledPlayerControlView.ppr, anchorView);
-                    return;
-                } else {
-                    styledPlayerControlView.ppu.dismiss();
                     return;
                 }
         }

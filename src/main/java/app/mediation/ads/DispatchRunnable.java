@@ -24,8 +24,9 @@ public final class DispatchRunnable implements Runnable {
             }
             default: {
                 HomeStoreFragment fragment = (HomeStoreFragment) this.target;
-                // The flag is set before refresh runs.
-                fragment.pendantRefreshed = true;
+                // The flag is set before refresh runs; the next scroll reads it to hide the
+                // pendant again.
+                fragment.pendantFirstShow = true;
                 ((FragmentHomeStoreBinding) fragment.binding).viewPendant.refresh();
                 break;
             }

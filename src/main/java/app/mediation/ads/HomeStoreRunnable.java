@@ -23,7 +23,7 @@ public final class HomeStoreRunnable
         switch (this.type) {
             default: {
                 BaseFragment fragment = (HomeStoreFragment) this.target;
-                ((FragmentHomeStoreBinding) fragment.binding).viewPendant.post(new PendantPostRunnable(fragment, 1));
+                ((FragmentHomeStoreBinding) fragment.binding).viewPendant.post(new DispatchRunnable(fragment, 1));
                 return;
             }
             case 0: {
