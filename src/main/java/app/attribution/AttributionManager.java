@@ -57,6 +57,7 @@ import javax.crypto.spec.GCMParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 import org.json.JSONObject;
+import jn.AppReporter;
 
 /**
  * Routes attribution from several sources (Adjust campaign, dpCam campaign, clipboard payload,
@@ -84,6 +85,12 @@ public final class AttributionManager {
 
     /** While set, the install referrer is not uploaded again and a late reply is ignored. */
     public boolean referrerUploaded = false;
+
+    /** Attribution state of this instance; the main screen sets 100 when it is destroyed. */
+    public int state;
+
+    /** The reporter whose subscription the main screen disposes when it is destroyed. */
+    public AppReporter reporter;
 
     /**
      * 获取单例实例

@@ -22,8 +22,8 @@ public final class ChapterLoginCallback implements ConfirmDialog.ConfirmListener
     @Override
     public void onConfirm() {
         ChapterListActivity a = activity;
-        // bulkConfirmed is set before the task runs, so the task already sees the confirmation.
-        a.bulkConfirmed = true;
+        // isUnLock is set before the task runs, so the task already sees the confirmation.
+        a.isUnLock = true;
         loginAction.run();
         BigDataReporter.getInstance().report("sjxq", "plqr", a.bookId, null);
         String str;

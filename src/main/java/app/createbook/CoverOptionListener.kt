@@ -6,7 +6,7 @@ import android.os.Build
 import app.popup.TagIconDialog
 import com.ixtarex.buenovela.ui.writer.NewGenerateCoverActivity
 import com.ixtarex.buenovela.ui.writer.createbook.CreateBookInfoActivity
-import picker.FillStyle
+import fo.I_2
 import media.MediaTypes
 import app.util4.PermissionChecker
 import app.util4.SpHelper
@@ -42,7 +42,7 @@ class CoverOptionListener(
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     // On Android 11 and later, the image picker launches directly without
                     // requesting a storage permission.
-                    val input = FillStyle().apply {
+                    val input = I_2().apply {
                         mediaType = MediaTypes.MediaType.IMAGE
                     }
                     activity.pickImageLauncher.launch(input)

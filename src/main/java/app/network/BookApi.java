@@ -534,6 +534,11 @@ public final class BookApi {
                 .subscribe(subscriber);
     }
 
+    /** The name the paragraph-comment screen marks the chapter's read progress under. */
+    public static void requestChapterMarks(String bookId, String chapterId, int chapterIndex, long timestamp, BaseObserver subscriber) {
+        reportReadProgress(bookId, chapterId, chapterIndex, timestamp, subscriber);
+    }
+
     /**
      * The map is always empty; the call goes to reportKeybookTaskClick.
      */
@@ -740,6 +745,10 @@ public final class BookApi {
     }
 
     public static void loadChapters(int chapterCount, long latestChapterId, BaseObserver subscriber, String bookId) {
+        updateBookChapterInfo(chapterCount, latestChapterId, subscriber, bookId);
+    }
+
+    public static void loadChapterOrders(int chapterCount, long latestChapterId, BaseObserver subscriber, String bookId) {
         updateBookChapterInfo(chapterCount, latestChapterId, subscriber, bookId);
     }
 

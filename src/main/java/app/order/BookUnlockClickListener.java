@@ -24,12 +24,12 @@ public final class BookUnlockClickListener implements View.OnClickListener {
     public final void onClick(android.view.View v) {
         // The listener must be a WhiteUnlockListener, or this cast throws ClassCastException.
         WhiteUnlockChapterActivity activity = ((WhiteUnlockListener) listener).activity;
-        // exitDirectly leaves the whole page; otherwise only the unlock view closes, with false
-        // passed on.
-        if (activity.exitDirectly) {
-            activity.exitPage();
+        // The screen's back rule: with a retain ad the exit dialog asks first; otherwise the page
+        // exits, with false passed on.
+        if (activity.hasRetainAd) {
+            activity.showExitDialog();
         } else {
-            activity.closeUnlockView(false);
+            activity.exitWithRetain(false);
         }
         // Reported after the page closes or exits, with style sent as the string "2".
         HashMap<String, Object> map = new HashMap<>();
