@@ -618,4 +618,14 @@ public interface NovelApiService {
     default Observable<BaseEntity> updateUserLanguage(HashMap<String, Object> params) {
         return updateExtendInfo(params);
     }
+
+    /** The split-book list of a book is the page of the user's split books. */
+    default Observable<BaseEntity<StoreWriterBookList>> getSplitBookList(HashMap<String, Object> params) {
+        return getMySplitBooks(params);
+    }
+
+    /** The contest page lists the author activities. */
+    default Observable<BaseEntity<WebContestModel>> getContestList(HashMap<String, Object> params) {
+        return getContestActivities(params);
+    }
 }
