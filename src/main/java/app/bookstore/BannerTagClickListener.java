@@ -64,7 +64,7 @@ public final class BannerTagClickListener implements View.OnClickListener {
                 }
             case 1:
                 {
-                    int state = UnlockShortChapterView.state;
+                    int state = UnlockShortChapterView.DEFAULT_INDEX;
                     UnlockShortChapterView unlockView = (UnlockShortChapterView) target;
                     // Third-party payment is selected before the payment is started.
                     unlockView.selectThirdPay();

@@ -56,7 +56,7 @@ public final class BookCardClickListener implements View.OnClickListener {
                 }
             case 1:
                 {
-                    int state = UnlockShortChapterView.state;
+                    int state = UnlockShortChapterView.DEFAULT_INDEX;
                     ((UnlockShortChapterView) target).onAltButtonClick();
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     return;
