@@ -8,7 +8,4 @@ public class fd_2 {
 
     public static void io(fd_2 self) {
     }
-
-    public static void po(fd_2 self) {
-    }
 }

@@ -22,8 +22,8 @@ public final class ChapterLoginCallback implements ConfirmDialog.ConfirmListener
     @Override
     public void onConfirm() {
         ChapterListActivity a = activity;
-        // isUnLock is set before the task runs, so the task already sees the confirmation.
-        a.isUnLock = true;
+        // bulkConfirmed is set before the task runs, so the task already sees the confirmation.
+        a.bulkConfirmed = true;
         loginAction.run();
         BigDataReporter.getInstance().report("sjxq", "plqr", a.bookId, null);
         String str;

@@ -12,8 +12,7 @@ import com.lib.http.model.BaseEntity;
 
 import java.util.HashMap;
 
-import installation.ProfileRecorder;
-import installation.UserIdTask;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import ads.applovin.AdSdkManager;
 import app.analytics.BigDataReporter;
@@ -97,11 +96,10 @@ public final class BootStartCallback extends ApiCallback {
             }
             UserPrefs.setLoginStatus(bootStrpModel.isBindLogin());
             job.getClass();
-            ReporterManager reporterManager = ReporterManager.getInstance();
             String userId = UserPrefs.getNonEmptyString("sp.user.id");
-            ProfileRecorder recorder = reporterManager.recorder;
-            // The user id reaches the recorder on its own executor, not on this thread.
-            recorder.core.executor.post(new UserIdTask(recorder, userId));
+            // The crash reporter takes the user id through its public call, which hands it to its
+            // own executor.
+            FirebaseCrashlytics.getInstance().setUserId(userId);
             ReporterManager.getInstance().put("Channel", DeviceInfoUtils.getChannelCode());
             ReporterManager.getInstance().put("AFid", UserPrefs.getAppsFlyerId());
             ReporterManager.getInstance().put("Aid", UserPrefs.getString("google.android.id", ""));

@@ -37,16 +37,16 @@ public final class RankItemClickListener implements View.OnClickListener {
             case 0: {
                 // ZaldeDexListItemView click
                 ZaldeDexListItemView view = (ZaldeDexListItemView) target;
-                RankItemsInfo rankItem = view.rankItem;
-                String pageSource = view.pageSource;
-                String pageId = view.pageId;
-                String moduleName = view.moduleName;
-                String extraOne = view.extraOne;
-                String extraTwo = view.extraTwo;
-                String extraThree = view.extraThree;
-                String extraFour = view.extraFour;
+                RankItemsInfo rankItem = view.getRankItem();
+                String pageSource = view.getPageSource();
+                String pageId = view.getPageId();
+                String moduleName = view.getModuleName();
+                String extraOne = view.getExtraOne();
+                String extraTwo = view.getExtraTwo();
+                String extraThree = view.getExtraThree();
+                String extraFour = view.getExtraFour();
                 // rankIndex is sent as its decimal string, e.g. 3 becomes "3".
-                String index = String.valueOf(view.rankIndex);
+                String index = String.valueOf(view.getRankIndex());
                 // With no rank item nothing is reported or opened, but the click is still tracked.
                 if (rankItem != null) {
                     ZaldeDexListItemView.Companion.reportRankEvent("2", rankItem, pageSource, pageId, moduleName, extraOne, extraTwo, extraThree, extraFour, index);

@@ -25,21 +25,21 @@ public final class ToolbarSignTagUpdater implements Runnable {
         // Zero hides the tag and leaves the filter icon untouched.
         if (state == 0) {
             // Hide the sign tag.
-            if (toolbar.binding != null && toolbar.binding.signTag != null) {
-                toolbar.binding.signTag.setVisibility(View.GONE);
+            if (toolbar.getBinding() != null && toolbar.getBinding().signTag != null) {
+                toolbar.getBinding().signTag.setVisibility(View.GONE);
             }
             return;
         }
 
         // Show the sign tag with the count.
-        if (toolbar.binding != null && toolbar.binding.signTag != null) {
-            toolbar.binding.signTag.setVisibility(View.VISIBLE);
+        if (toolbar.getBinding() != null && toolbar.getBinding().signTag != null) {
+            toolbar.getBinding().signTag.setVisibility(View.VISIBLE);
         }
-        if (toolbar.binding != null && toolbar.binding.signTag != null) {
+        if (toolbar.getBinding() != null && toolbar.getBinding().signTag != null) {
             // For example, a state of 3 shows "+3" and a state of -2 shows "+-2".
-            toolbar.binding.signTag.setText("+" + state);
+            toolbar.getBinding().signTag.setText("+" + state);
         }
         // updateFilterIcon receives null when the binding is missing.
-        ViewUtils.updateFilterIcon(toolbar.binding == null ? null : toolbar.binding.ivFilter);
+        ViewUtils.updateFilterIcon(toolbar.getBinding() == null ? null : toolbar.getBinding().ivFilter);
     }
 }

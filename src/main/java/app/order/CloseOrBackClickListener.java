@@ -84,7 +84,7 @@ public final class CloseOrBackClickListener implements View.OnClickListener {
           int i = shortView.orderInfo.shortMemberShowType;
           String bookId = shortView.bookId;
           EventLogger.logChapterDpClick(i, shortView.lastUpdateTime, "2", "close", bookId);
-          UnlockShortChapterView.OnCloseClickListener listener = shortView.closeClickListener;
+          UnlockShortChapterView.CloseClickListener listener = shortView.closeClickListener;
           // Without a close listener, the close time and "close" event are still recorded, but
           // nothing exits.
           if (listener != null) {
