@@ -69,7 +69,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         activity.selectedTags.clear();
                         activity.selectedTags.addAll(result);
                         activity.updateMissingTag();
-                        activity.binding.mTagsView.setTags(activity, activity.selectedTags);
+                        activity.binding.mTagsView.bindTags(activity, activity.selectedTags);
                         WriterBookInfoData.getInstance().setTags(activity.selectedTags);
                         CreateBookInfoNextActivity.updateCompleteButton(activity);
                     }

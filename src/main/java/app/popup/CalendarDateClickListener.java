@@ -2,7 +2,9 @@ package app.popup;
 
 import android.view.View;
 
+import com.ixtarex.buenovela.databinding.FragmentCalendarWriterBinding;
 import com.ixtarex.buenovela.ui.writer.fragment.CalendarFragment;
+import com.ixtarex.buenovela.ui.writer.fragment.FragmentHolder;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -28,13 +30,13 @@ public final class CalendarDateClickListener implements View.OnClickListener {
             int year = p.selectedValue;
             // monthIndex is zero-based, while the fragment stores months from 1 to 12.
             int month = monthIndex + 1;
-            CalendarFragment.FragmentHolder listener = p.selectionListener;
+            FragmentHolder listener = p.selectionListener;
             CalendarFragment fragment = listener.fragment;
             if (fragment.binding != null) {
-                fragment.binding.layoutTip.setVisibility(View.GONE);
+                ((FragmentCalendarWriterBinding) fragment.binding).layoutTip.setVisibility(View.GONE);
                 fragment.year = year;
                 fragment.month = month;
-                fragment.binding.tvMonths.setText(String.format("%s-%d", year, fragment.month));
+                ((FragmentCalendarWriterBinding) fragment.binding).tvMonths.setText(String.format("%s-%d", year, fragment.month));
                 String bookId = fragment.bookId;
                 StringBuilder sb = new StringBuilder();
                 sb.append(fragment.year);

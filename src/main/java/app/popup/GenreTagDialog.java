@@ -3,12 +3,14 @@ package app.popup;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.ArrayMap;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.ixtarex.buenovela.model.WriterTagItemInfoNew;
 import com.ixtarex.buenovela.model.WriterTagItemNew;
 import com.ixtarex.buenovela.ui.writer.view.GenreTagItemView;
 import com.ixtarex.buenovela.view.FlowLayout;
@@ -18,6 +20,7 @@ import io.privonor.R;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 
 import app.util4.ScreenUtils;
 import nf.TagSelectionListener;
@@ -94,8 +97,80 @@ public final class GenreTagDialog extends BaseDialog {
         submitButton.setOnClickListener(new ActionClickListener(this, 0));
     }
 
+    /** Callbacks of the screen that opens the dialog. */
+    public interface OnTagDialogListener {
+        void onTagDialogClose();
+
+        void onTagSelected(String tagKey, List<WriterTagItemNew> tags);
+    }
+
     public GenreTagDialog(Context context) {
         super(context);
+        this.context = context;
+        tabViews = new ArrayList();
+        tagsByCategory = new ArrayMap();
+        categories = new ArrayList();
+        labels = new ArrayList();
+        tagViews = new ArrayList();
+        selectedTags = new ArrayList();
+        indicators = new ArrayList();
+        setContentView(com.ixtarex.buenovela.R.layout.dialog_genre_tag);
+    }
+
+    public void setOnTagDialogListener(OnTagDialogListener listener) {
+        tagListener = new TagSelectionListener(context, listener);
+    }
+
+    @Override
+    public void setTitle(CharSequence title) {
+        super.setTitle(title);
+        if (titleView != null && !TextUtils.isEmpty(title)) {
+            titleView.setText(title);
+        }
+    }
+
+    /**
+     * One tab per key of tagMap, in the map's order, each holding that key's tags; selected
+     * replaces the current selection. The tab at selectedIndex is then shown.
+     */
+    public void setAvailableTags(Map<String, WriterTagItemInfoNew> tagMap, List<WriterTagItemNew> selected) {
+        selectedTags.clear();
+        if (selected != null) {
+            selectedTags.addAll(selected);
+        }
+        if (tagMap == null) {
+            return;
+        }
+        tagsByCategory.clear();
+        categories.clear();
+        labels.clear();
+        tabViews.clear();
+        indicators.clear();
+        tagLayout.removeAllViews();
+        for (Map.Entry<String, WriterTagItemInfoNew> entry : tagMap.entrySet()) {
+            WriterTagItemInfoNew info = entry.getValue();
+            if (info == null) {
+                continue;
+            }
+            String key = entry.getKey();
+            List<WriterTagItemNew> tags = info.getNewTags();
+            // The key stamp is what the per-key count of GenreTagClickListener relies on.
+            for (WriterTagItemNew tag : tags) {
+                tag.setTagKey(key);
+            }
+            View tab = LayoutInflater.from(context).inflate(com.ixtarex.buenovela.R.layout.dialog_item_tag_view, tagLayout, false);
+            TextView title = tab.findViewById(com.ixtarex.buenovela.R.id.tvItemTitle);
+            title.setText(key);
+            tab.setTag(categories.size());
+            tab.setOnClickListener(new TagSelectClickListener(this));
+            categories.add(key);
+            labels.add(info.getDescription());
+            tagsByCategory.put(key, tags);
+            tabViews.add(title);
+            indicators.add(tab.findViewById(com.ixtarex.buenovela.R.id.viewIndicator));
+            tagLayout.addView(tab);
+        }
+        refreshTabs();
     }
 
     /**

@@ -74,7 +74,7 @@ public final class SaveProfileClickListener implements View.OnClickListener {
         // Without an image, the text fields are saved directly through the view model.
         editActivity.showLoading();
         ProfileUpdateViewModel viewModel = (ProfileUpdateViewModel) editActivity.viewModel;
-        viewModel.saveProfile(about, name, email);
+        viewModel.updateUserInfo(about, name, email);
       }
     } else {
       ToastUtils.showMessage(editActivity.getString(2131953057));

@@ -35,6 +35,38 @@ class ShortEditorRecommendAdapter(val context: Context) :
 
     override fun getItemCount(): Int = items.size
 
+    /**
+     * Stores a row's channel values for the item views' exposure reports: channelId, channelName
+     * and channelPos as the source fields, the row position as type and pageName as pageSource.
+     * The rows report their own column from each item, so columnId, columnName and layerId are
+     * not kept. Nothing is refreshed here.
+     */
+    fun setTagInfo(
+        columnId: String?,
+        columnName: String?,
+        layerId: String?,
+        columnPos: Int,
+        channelId: String?,
+        channelName: String?,
+        channelPos: String?,
+        pageName: String?
+    ) {
+        sourceName = channelId
+        sourcePos = channelName
+        sourceId = channelPos
+        type = columnPos
+        pageSource = pageName ?: ""
+    }
+
+    /** Replaces the rows with data and refreshes the whole list. */
+    fun setItems(data: List<StoreItemInfo?>?) {
+        items.clear()
+        if (data != null) {
+            items.addAll(data)
+        }
+        notifyDataSetChanged()
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val homeItemLayoutView = ShortEditorRecommendItemView(context)
         return ItemViewHolder(homeItemLayoutView)

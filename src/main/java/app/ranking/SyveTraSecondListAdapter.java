@@ -153,7 +153,7 @@ public final class SyveTraSecondListAdapter extends RecyclerView.Adapter<Recycle
                     }
                     int source = this.pageSource;
                     // Logged on every bind, so a row scrolled back into view logs again.
-                    SyveTraSecondEditRecommendView.logItemEvent("1", position, recordsBean, source);
+                    SyveTraSecondEditRecommendView.reportExposure("1", position, recordsBean, source);
                     // The listener is replaced on each bind so clicks carry this row's position
                     // and record, not those of the recycled row's earlier item.
                     syveTraSecondEditItem.binding.relContentAll.setOnClickListener(
@@ -274,7 +274,7 @@ public final class SyveTraSecondListAdapter extends RecyclerView.Adapter<Recycle
                 // new tag views are in place.
                 syveTraSecondDailyNewItem.binding.tipFlowLayout.post(new SyveTraTagHider(syveTraSecondDailyNewItem));
                 // Logged on every bind, including when a row is rebound after scrolling.
-                SyveTraSecondDailyNewItem.logItemEvent("1", position, book);
+                SyveTraSecondDailyNewItem.reportExposure("1", position, book);
                 syveTraSecondDailyNewItem.binding.relContentAll.setOnClickListener(new DailyItemClickListener(syveTraSecondDailyNewItem, position, book));
             }
         }

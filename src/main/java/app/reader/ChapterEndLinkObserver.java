@@ -42,7 +42,7 @@ public final class ChapterEndLinkObserver implements Observer {
         }
         // Shown only if the view exists, the "sp.reader.link" preference is off, and the link
         // belongs to the current chapter. Links for other chapters are dropped.
-        if (this.activity.endLinkView != null && !UserPrefs.getBoolean("sp.reader.link", false) && TextUtils.equals(this.activity.currentChapterId, chapterLink.getCid())) {
+        if (this.activity.endLinkView != null && !UserPrefs.getBoolean("sp.reader.link", false) && TextUtils.equals(file != null ? file.chapterId : null, chapterLink.getCid())) {
             ChapterLink beforeChapterLink = this.activity.chapterLink;
             // A second link with the same chapter id is ignored, so the view is filled once per
             // chapter.
@@ -52,7 +52,7 @@ public final class ChapterEndLinkObserver implements Observer {
                 }
                 ReaderActivity readerActivity = this.activity;
                 readerActivity.chapterLink = chapterLink;
-                readerActivity.endLinkView.setLinkData(chapterLink, str);
+                readerActivity.endLinkView.setLink(chapterLink, str);
                 this.activity.endLinkView.setVisibility(View.VISIBLE);
             }
         }

@@ -16,7 +16,7 @@ import java.util.Date;
 import reader.xo.model.XoFile;
 import reader.xo.widget.XoReaderLayout;
 
-import x30.FontLoader;
+import com.ixtarex.buenovela.utils.StyleManager;
 
 import app.network.ThreadPools;
 import reader.xo.model.ReaderConfig;
@@ -86,7 +86,7 @@ public final class ChapterLoadObserver implements Observer {
                         break;
                 }
                 activity.getReaderLayout().getClass();
-                FontLoader.getInstance().loadFont(activity, fontName);
+                StyleManager.getInstance().getTypeface(activity, fontName);
                 int currentGear = instance.getCurrentGear();
                 // The current gear is stored again with the chosen font and language before the
                 // layout reapplies its font settings.
@@ -101,7 +101,7 @@ public final class ChapterLoadObserver implements Observer {
                 activity.getReaderLayout().applyFontForLanguage("", false);
             }
             if (activity.bookNameAndAuthorView != null) {
-                activity.bookNameAndAuthorView.applyLanguage(activity.language);
+                activity.bookNameAndAuthorView.setLanguage(activity.language);
             }
             if (activity.bookNameAndAuthorView != null) {
                 if (!TextUtils.isEmpty(xoFile.bookName)) {

@@ -5,7 +5,6 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import com.ixtarex.buenovela.ui.reader.ReaderEndRecommendActivity;
-import com.google.android.exoplayer2.ui.StyledPlayerControlView;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 import java.util.HashMap;
@@ -18,8 +17,8 @@ import app.viewmodel.EndRecommendViewModel;
 import app.viewmodel.NoOpCallback2;
 
 /**
- * One listener class serves two targets chosen by mode. Mode 0 needs a ReaderEndRecommendActivity,
- * and any other mode needs a StyledPlayerControlView. A mismatched pair throws ClassCastException.
+ * Click listener of a ReaderEndRecommendActivity (mode 0). The ExoPlayer control click that was
+ * merged here belongs to the served ExoPlayer UI, which runs its own.
  */
 public final class EndRecommendClickListener implements View.OnClickListener {
     public final int mode;
@@ -62,9 +61,6 @@ public final class EndRecommendClickListener implements View.OnClickListener {
                 readerEndRecommendActivity.trackRecommendClick("2");
                 Navigator.openReaderByDeepLink(readerEndRecommendActivity, readerEndRecommendActivity.moduleId, "zztj");
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
-                return;
-            default:
-                StyledPlayerControlView.Buenovela((StyledPlayerControlView) callback);
                 return;
         }
     }

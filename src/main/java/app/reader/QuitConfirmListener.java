@@ -4,6 +4,7 @@ import com.ixtarex.buenovela.ui.reader.ReaderActivity;
 
 import app.analytics.BigDataReporter;
 import app.dialog.ConfirmDialog2;
+import app.viewmodel.ReaderViewModel2;
 
 public final class QuitConfirmListener implements ConfirmDialog2.OnConfirmListener {
     public final ReaderActivity activity;
@@ -21,7 +22,7 @@ public final class QuitConfirmListener implements ConfirmDialog2.OnConfirmListen
         if (a.currentDoc != null) {
             String bookId = a.currentDoc.bookId;
             BigDataReporter.getInstance().logClickEvent("ydq", "jrsj_qd", bookId, null);
-            a.viewModel.preLoadBook(a.currentDoc.bookId, true, false);
+            ReaderViewModel2.preloadBook(a.currentDoc.bookId, true, false);
         }
         a.finish();
     }

@@ -43,10 +43,10 @@ public final class QuitRetainCountdownTask implements Runnable {
             BigDataReporter.getInstance().logItemExposure("kocwltk","2","kocwltk","kocwltk","0","kocwltk","","0",retainVo.getBookId(),retainVo.getBookName(),"0","READER",retainVo.getBookId(), TimeUtils.nowTimestamp(),"",retainVo.getBookId(),retainVo.getModuleId(),retainVo.getFormattedRecommendSource(),retainVo.getSessionId(),retainVo.getExperimentId(),"",retainVo.getExt());
             Navigator.openReaderByDeepLink(a, retainVo.getBookId(),"kocwltk");
             // Stop the follow-up timer and reset its state
-            TimerTask task = FollowUpTimerHelper.INSTANCE.getTask();
+            TimerTask task = FollowUpTimerHelper.INSTANCE.task;
             if (task != null) {
                 task.cancel();
-                FollowUpTimerHelper.INSTANCE.setTask(null);
+                FollowUpTimerHelper.INSTANCE.task = null;
                 AppLogger.log("FollowUpTimerHelper\uff1atask\u7f6e\u7a7a");
             }
             // Callback and countdown are cleared even when no task was scheduled.

@@ -2,6 +2,8 @@ package app.reader;
 
 import android.net.Uri;
 
+import androidx.activity.result.ActivityResultCallback;
+
 import com.ixtarex.buenovela.db.manager.ChapterManager;
 import com.ixtarex.buenovela.ui.reader.ReaderActivity;
 import com.ixtarex.buenovela.view.animatorView.AnimateLikeView;
@@ -10,6 +12,8 @@ import com.sobot.chat.activity.SobotPostMsgActivity;
 import io.bidmachine.ads.networks.gam_dynamic.InternalAd;
 
 import reader.xo.model.XoFile;
+import strings.TextConcat;
+import supplier.ValueSupplier;
 
 import app.viewmodel.ReaderViewModel2;
 
@@ -17,7 +21,7 @@ import app.viewmodel.ReaderViewModel2;
  * One object serving three callbacks. target must be a ReaderActivity, an InternalAd or a
  * SobotPostMsgActivity, depending on which method is called.
  */
-public final class ReaderCallbacks implements AnimateLikeView.LikeListener, fo.ValueSupplier , xx.ResultCallback {
+public final class ReaderCallbacks implements AnimateLikeView.LikeListener, ValueSupplier, ActivityResultCallback {
     public final Object target;
 
     public ReaderCallbacks(Object target) {
@@ -42,7 +46,7 @@ public final class ReaderCallbacks implements AnimateLikeView.LikeListener, fo.V
     public Object get() {
         // The text is built only when get is called, wrapping the described value in "onAdShown
         // (...)".
-        return strings.Concat.of("onAdShown (", os.ObjectDescriber.describe(((InternalAd) target).d), ")");
+        return TextConcat.join("onAdShown (", os.ObjectDescriber.describe(((InternalAd) target).d), ")");
     }
 
 

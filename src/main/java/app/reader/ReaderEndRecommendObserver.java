@@ -77,7 +77,7 @@ public final class ReaderEndRecommendObserver implements Observer {
                 // before notifyDataSetChanged so the rebind uses it.
                 BookListAdapter bookListAdapter = readerEndRecommendActivity.recommendAdapter;
                 List<RecordsBean> recommendBooks = bookEndRecommendModel.getRecommendBooks();
-                ArrayList books = bookListAdapter.books;
+                ArrayList books = bookListAdapter.items;
                 books.clear();
                 bookListAdapter.bookStyle = "BOOK3X1";
                 books.addAll(recommendBooks);

@@ -2,6 +2,7 @@ package app.reader;
 
 import com.ixtarex.buenovela.base.BaseActivity;
 import com.ixtarex.buenovela.ui.reader.ReaderActivity;
+import com.ixtarex.buenovela.ui.reader.ReaderRatePopupCallback;
 
 import java.util.ArrayList;
 
@@ -29,7 +30,7 @@ public final class ReaderInitTask implements Runnable {
         // This getClass call, like the one on the view model, only throws when that reference is
         // null.
         activity.getClass();
-        InAppReview.requestReview(activity, new ReaderActivity.ReaderDismissCallback());
+        InAppReview.requestReview(activity, new ReaderRatePopupCallback());
         ((ReaderViewModel2) activity.viewModel).getClass();
         BookApi bookApi = BookApi.getInstance();
         EmptyCallback emptyCallback = new EmptyCallback();

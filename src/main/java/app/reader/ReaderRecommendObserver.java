@@ -6,6 +6,7 @@ import androidx.lifecycle.Observer;
 
 import com.ixtarex.buenovela.db.manager.BookManager;
 import com.ixtarex.buenovela.model.ReaderRecommendModel;
+import com.ixtarex.buenovela.ui.reader.BookLanguageUpdater;
 import com.ixtarex.buenovela.ui.reader.ReaderActivity;
 import com.ixtarex.buenovela.view.reader.ReaderNoteChapterView;
 import com.ixtarex.buenovela.view.reader.ReaderNoteView;
@@ -49,7 +50,7 @@ public final class ReaderRecommendObserver implements Observer {
             // Language is backfilled in the background only when the open document lacks one and
             // the payload supplies one.
             if (a.currentDoc != null && TextUtils.isEmpty(a.currentDoc.language) && model.getBook() != null && !TextUtils.isEmpty(model.getBook().language)) {
-                ThreadPools.executeBackground(new ReaderActivity.BookLanguageUpdater(model));
+                ThreadPools.executeBackground(new BookLanguageUpdater(model));
             }
         }
 

@@ -61,10 +61,10 @@ public final class WritingSettingClickListener implements View.OnClickListener {
                     writingSettingView.binding.chapterEndNote.setVisibility(true ^ writingSettingView.binding.noteSwitch.isChecked() ? 0 : 8);
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     return;
-                } else if (writingSettingView.checkHelper.getCheckInfo() == null || !("UNCHECK".equals(writingSettingView.checkHelper.getCheckInfo().getCheckStatus()) || "CHECKING".equals(writingSettingView.checkHelper.getCheckInfo().getCheckStatus()))) {
-                    // Turning the switch off while checkHelper type is 1 re-enables the next
+                } else if (writingSettingView.chapterInfo.getCheckInfo() == null || !("UNCHECK".equals(writingSettingView.chapterInfo.getCheckInfo().getCheckStatus()) || "CHECKING".equals(writingSettingView.chapterInfo.getCheckInfo().getCheckStatus()))) {
+                    // Turning the switch off while the chapter type is 1 re-enables the next
                     // button first. This branch does not update chapterEndNote.
-                    if (writingSettingView.checkHelper.getType() == 1 && writingSettingView.binding.noteSwitch.isChecked()) {
+                    if (writingSettingView.chapterInfo.getType() == 1 && writingSettingView.binding.noteSwitch.isChecked()) {
                         BaseActivity context = (CreateChapterActivity) writingSettingView.getContext();
                         ((ActivityCreateChapterBinding) context.binding).nextImg.setEnabled(true);
                         ((ActivityCreateChapterBinding) context.binding).nextImg.setImageResource(2131231693);

@@ -29,10 +29,10 @@ public final class RechargeMoneyHandler {
         // Pay ways refresh only when the pay-now guide is hidden.
         if (!info.showAppPayNowGuide()) {
             List<String> ids = inf.getSupportPTIds();
-            a.payWayState.updateSupportPayWays(ids, true);
+            a.payWayState.updateSupportState(ids, true);
             // Copies the selection to the activity and the adapter so both agree.
-            a.selectedPayWay = a.payWayState.selectedPtv;
-            a.moneyAdapterData.ptv = a.selectedPayWay;
+            a.selectedPayWay = a.payWayState.selectedPayType;
+            a.moneyAdapterData.ptvInfo = a.selectedPayWay;
             a.restorePayWayScroll();
         }
     }

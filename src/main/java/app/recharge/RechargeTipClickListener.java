@@ -70,13 +70,13 @@ public final class RechargeTipClickListener implements View.OnClickListener {
                         .append("&dvid=").append(UserPrefs.getDeviceId()).append("&afid=").append(UserPrefs.getAfId())
                         .append("&androidId=").append(DeviceInfoUtils.getAndroidId()).append("&source=");
                 String query = ExposureBuilder.concat(
-                        Navigator.buildSource(rechargeActivity.sourcePage, rechargeActivity.sourceInfo, "czlbbn", 1, null),
+                        Navigator.buildSource(rechargeActivity.bookId, rechargeActivity.fromPage, "czlbbn", 1, null),
                         "&cz_from=czlbbn", builder);
                 LinkOpener.openUrl(rechargeActivity, HttpConfig.getH5Url() + query);
                 HashMap<String, Object> params = new HashMap<>();
-                params.put("zwczbfb", rechargeActivity.webPayRatio);
+                params.put("zwczbfb", rechargeActivity.adId);
                 BigDataReporter.getInstance().logClickEvent("cz", "zwcz", "H5DJ", params);
-                rechargeActivity.logPayClick("2", "H5DJ");
+                rechargeActivity.reportRechargeAction("2", "H5DJ");
                 break;
             }
 

@@ -55,7 +55,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 .recyclerView.setRefreshing(true);
                         // Reset to 0 to match the scroll to the top just above.
                         fragment.totalScrollY = 0;
-                        String channelId = fragment.channelId;
+                        String channelId = fragment.getChannelId();
                         HashSet<Integer> trackedIds = EventLogger.trackedIds;
                         HashMap<String, Object> params = new HashMap<>();
                         params.put("action", "2");

@@ -11,7 +11,6 @@ import com.ixtarex.buenovela.ui.home.store.ShortNativeFragment
 import com.moloco.sdk.internal.publisher.nativead.ui.c_2
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.ppr_2
 import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.a_2
-import lists.ListElements
 
 /**
  * With kind 0, a loaded BookStoreModel is applied to a ShortNativeFragment. Any other kind hands a
@@ -104,10 +103,7 @@ class ShortFragmentUpdater(
                                             if (rankItemsList.size > 20) {
                                                 rankItemsList =
                                                     rankItemsList.subList(0, 20)
-                                                (ListElements.pick(
-                                                    1,
-                                                    rankItemsList
-                                                ) as RankItemsInfo).isDailyDateShowAllList = true
+                                                rankItemsList[rankItemsList.size - 1].isDailyDateShowAllList = true
                                             }
                                             // Each kept rank item is stamped with its column and
                                             // module tracking fields.
@@ -155,10 +151,7 @@ class ShortFragmentUpdater(
                                             if (rankItemsList.size > 3) {
                                                 rankItemsList =
                                                     rankItemsList.subList(0, 3)
-                                                (ListElements.pick(
-                                                    1,
-                                                    rankItemsList
-                                                ) as RankItemsInfo).isDailyDateShowAllList = true
+                                                rankItemsList[rankItemsList.size - 1].isDailyDateShowAllList = true
                                             }
                                             for (k in rankItemsList.indices) {
                                                 // Without bookReadingInfo, the items are still added
@@ -199,7 +192,7 @@ class ShortFragmentUpdater(
                 // The last record's column id is remembered. A null or empty response keeps the
                 // previous value.
                 if (!records.isNullOrEmpty()) {
-                    (fragment.viewModel as ChannelViewModel).columnId = records.last().columnId
+                    (fragment.viewModel as ChannelViewModel).columnId = records.last().columnId.toLong()
                 }
             }
             else -> {

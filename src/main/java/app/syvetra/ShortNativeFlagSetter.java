@@ -19,7 +19,7 @@ public final class ShortNativeFlagSetter implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // A null argument throws when unboxed.
-        fragment.isRefreshing = ((Boolean) obj).booleanValue();
+        fragment.setRefreshing(((Boolean) obj).booleanValue());
         return Unit.INSTANCE;
     }
 }

@@ -32,7 +32,7 @@ public final class ShortNativeLoadingCallback implements Function1 {
         if (showLoading) {
             // The empty state appears only when an adapter exists and holds no items; with a null
             // adapter or existing items nothing changes.
-            if (fragment.listAdapter != null && fragment.listAdapter.getItemCount() <= 0) {
+            if (fragment.getListAdapter() != null && fragment.getListAdapter().getItemCount() <= 0) {
                 ((FragmentShortNativeBinding) fragment.binding)
                         .statusView.setDefaultBgColor(ContextCompat.getColor(fragment.requireContext()
                                 , R.color.white));

@@ -7,10 +7,16 @@ import app.callback3.RxBus;
 import app.startup.ResultDispatcher;
 
 /**
- * taskType 0 runs ModelManager.novelApp(). Any other value dispatches 410013 to the RxBus
+ * taskType 0 runs ModelManager.enable(). Any other value dispatches 410013 to the RxBus
  * instance.
  */
 public final class TaskRunner implements Runnable {
+
+    /** A unit of work whose result is handed back to the caller. */
+    public interface Task {
+        Object execute();
+    }
+
     public final int taskType;
 
     public TaskRunner(int taskType) {
@@ -20,7 +26,7 @@ public final class TaskRunner implements Runnable {
     public final void run() {
         switch (taskType) {
             case 0:
-                ModelManager.novelApp();
+                ModelManager.enable();
                 return;
             default:
                 ResultDispatcher.dispatch(410013, RxBus.InstanceHolder.instance);

@@ -36,7 +36,7 @@ public final class PendantClickListener implements View.OnClickListener
       pendantView.reportClick("2");
       // The cast requires the view's context to be a BaseActivity. pendantView.source is passed in
       // two positions.
-      Navigator.handleAction((BaseActivity) pendantView.getContext(), 1, pendantView.pendantInfo.getAction(),
+      Navigator.dispatchDeepLink((BaseActivity) pendantView.getContext(), 1, pendantView.pendantInfo.getAction(),
               pendantView.pendantInfo.getActionType(), pendantView.pendantInfo.getLinkedActivityId(),
               String.valueOf(pendantView.pendantInfo.getId()), null, pendantView.source,
               pendantView.pendantInfo.getTrack(), pendantView.source);

@@ -23,8 +23,8 @@ public final class SyveTraSecondListOffsetListener implements AppBarLayout.OnOff
 
     @Override
     public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
-        // Only page mode 2 reacts to scrolling; other modes leave the header untouched.
-        if (activity.pageMode != 2) {
+        // Only page type 2 reacts to scrolling; other types leave the header untouched.
+        if (activity.pageType != 2) {
             return;
         }
         int range = activity.appBarRange;

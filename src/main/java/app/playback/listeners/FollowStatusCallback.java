@@ -14,7 +14,7 @@ public final class FollowStatusCallback implements com.google.android.exoplayer2
     /**
      * eventTime is dropped and target holds the list.
      */
-    public FollowStatusCallback(AnalyticsListener.Buenovela_2 eventTime, List target) {
+    public FollowStatusCallback(AnalyticsListener.EventTime eventTime, List target) {
         this.target = target;
     }
 

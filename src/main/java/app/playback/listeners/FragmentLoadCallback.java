@@ -2,6 +2,7 @@ package app.playback.listeners;
 
 import com.ixtarex.buenovela.ui.writer.fragment.ChapterListFragment;
 import com.ixtarex.buenovela.view.StatusView;
+import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 
 /**
@@ -12,6 +13,7 @@ public final class FragmentLoadCallback
     implements com.google.android.exoplayer2.util.ListenerSet.Event, StatusView.StatusViewRetryListener {
 
   public final Object target;
+  public AnalyticsListener.EventTime eventTime;
 
   public FragmentLoadCallback(ChapterListFragment target) {
     this.target = target;
@@ -26,12 +28,13 @@ public final class FragmentLoadCallback
   @Override
   public void invoke(Object listener) {
     AnalyticsListener analyticsListener = (AnalyticsListener) listener;
-    player.PlayerEvent mediaPeriod = (player.PlayerEvent) target;
-    analyticsListener.sa(mediaPeriod);
-    int code = mediaPeriod.code;
+    PlaybackException mediaPeriod = (PlaybackException) target;
+    analyticsListener.onPlayerError(eventTime, mediaPeriod);
+    int code = mediaPeriod.errorCode;
   }
 
-  public FragmentLoadCallback(AnalyticsListener.EventTime eventTime, player.PlayerEvent target) {
+  public FragmentLoadCallback(AnalyticsListener.EventTime eventTime, PlaybackException target) {
+    this.eventTime = eventTime;
     this.target = target;
   }
 }

@@ -3,6 +3,8 @@ package app.playback.listeners;
 import android.webkit.SslErrorHandler;
 
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.source.LoadEventInfo;
+import com.google.android.exoplayer2.source.MediaLoadData;
 
 import java.io.IOException;
 
@@ -15,6 +17,10 @@ import app.dialog.ConfirmDialog2;
 public final class SslProceedCallback implements com.google.android.exoplayer2.util.ListenerSet.Event, ConfirmDialog2.OnConfirmListener {
 
   public final Object handler;
+  public AnalyticsListener.EventTime eventTime;
+  public LoadEventInfo loadInfo;
+  public IOException error;
+  public boolean wasCanceled;
 
   public SslProceedCallback(SslErrorHandler handler) {
     this.handler = handler;
@@ -23,7 +29,7 @@ public final class SslProceedCallback implements com.google.android.exoplayer2.u
   @Override
   public void invoke(Object listener) {
     AnalyticsListener l = (AnalyticsListener) listener;
-    l.I((load.LoadData) handler);
+    l.onLoadError(eventTime, loadInfo, (MediaLoadData) handler, error, wasCanceled);
   }
 
   @Override
@@ -31,7 +37,11 @@ public final class SslProceedCallback implements com.google.android.exoplayer2.u
     ((SslErrorHandler) this.handler).proceed();
   }
 
-  public SslProceedCallback(AnalyticsListener.EventTime eventTime, load.LoadInfo loadInfo, load.LoadData handler, IOException error, boolean wasCanceled) {
+  public SslProceedCallback(AnalyticsListener.EventTime eventTime, LoadEventInfo loadInfo, MediaLoadData handler, IOException error, boolean wasCanceled) {
     this.handler = handler;
+    this.eventTime = eventTime;
+    this.loadInfo = loadInfo;
+    this.error = error;
+    this.wasCanceled = wasCanceled;
   }
 }

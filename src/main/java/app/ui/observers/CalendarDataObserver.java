@@ -75,7 +75,7 @@ public final class CalendarDataObserver implements Observer {
                 CalendarConfig config2 = new CalendarConfig(calendarFragment.getContext());
                 config2.setSchemes(arrayList);
                 ((FragmentCalendarWriterBinding) calendarFragment.binding).month.setup(config2);
-                ((FragmentCalendarWriterBinding) calendarFragment.binding).month.setYearMonth(calendarFragment.year, calendarFragment.month);
+                ((FragmentCalendarWriterBinding) calendarFragment.binding).month.setYearAndMonth(calendarFragment.year, calendarFragment.month);
             } else {
                 GNMonthView gNMonthView = ((FragmentCalendarWriterBinding) calendarFragment.binding).month;
                 int i2 = calendarFragment.year;
@@ -85,7 +85,7 @@ public final class CalendarDataObserver implements Observer {
                     list.clear();
                 }
                 gNMonthView.config.setSchemes(arrayList);
-                gNMonthView.setYearMonth(i2, i3);
+                gNMonthView.setYearAndMonth(i2, i3);
             }
             // On a first load with no book selected, the first listed book is picked; a blank name
             // falls back to write_all_novel.

@@ -33,18 +33,9 @@ public final class ContestStateObserver implements Observer {
                 StatusView statusView = ((FragmentPageContestBinding) contestPageFragment.binding).statusView;
                 String string = contestPageFragment.getString(R.string.no_contest);
                 Drawable drawable = ContextCompat.getDrawable(activity, R.drawable.ic_pic_empty_leader);
-                // Loading is cleared and the views reset before the empty layout, icon and hint
-                // are applied.
-                statusView.isLoading = false;
-                statusView.resetViews();
-                statusView.showEmptyLayout();
-                statusView.setEmptyIcon(drawable);
-                statusView.setHintStr(string);
-                if (TextUtils.isEmpty("")) {
-                    statusView.hideActionButton();
-                } else {
-                    statusView.showActionButton("");
-                }
+                // Loading is cleared before the empty icon and hint are applied, with no action
+                // button.
+                statusView.showEmpty(string, drawable);
             }
             ((FragmentPageContestBinding) contestPageFragment.binding).recyclerView.setVisibility(8);
             return;

@@ -20,7 +20,7 @@ public final class TitleWebChromeClient extends WebChromeClient {
         super.onReceivedTitle(webView, s);
         if (this.fragment.webProvider != null && !TextUtils.isEmpty(s)) {
             AuthorCenterActivity activity = (AuthorCenterActivity) this.fragment.webProvider.activity;
-            activity.webTitle = s;
+            activity.title = s;
             ((ActivityAuthorCenterBinding) activity.binding).tvTitle.setText(s);
         }
     }

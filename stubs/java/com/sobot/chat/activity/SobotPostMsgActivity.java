@@ -2,6 +2,10 @@
 package com.sobot.chat.activity;
 
 public class SobotPostMsgActivity extends SobotChatActivity {
+    /** Takes a picked attachment; the stand-in's screen sends no message, so it is dropped. */
+    public static void io(SobotPostMsgActivity activity, android.net.Uri uri) {
+    }
+
     @Override
     protected String title() {
         return "Leave a message";
