@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import com.ixtarex.buenovela.AppContext;
 import com.ixtarex.buenovela.databinding.ActivityReaderBinding;
 import com.ixtarex.buenovela.ui.reader.ReaderActivity;
-import com.ixtarex.buenovela.ui.reader.ReaderBookTask;
+import com.ixtarex.buenovela.ui.reader.AddBookStateLoader;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -52,7 +52,7 @@ public final class ChapterLoadObserver implements Observer {
                 activity.horEndRecommendView2.setArabic(false);
             }
             String bookId = xoFile.bookId;
-            ThreadPools.execute(new ReaderBookTask(activity, bookId));
+            ThreadPools.execute(new AddBookStateLoader(activity, bookId));
             AppContext.getInstance().getClass();
 
             new ArrayList<String>();

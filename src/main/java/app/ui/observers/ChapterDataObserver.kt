@@ -1,6 +1,7 @@
 package app.ui.observers
 
 import androidx.lifecycle.Observer
+import app.core.ChapterListAdapter
 import app.viewmodel.ChapterDraftViewModel
 import com.ixtarex.buenovela.model.WritingChapterModel
 import com.ixtarex.buenovela.ui.writer.fragment.ChapterListFragment
@@ -20,20 +21,23 @@ class ChapterDataObserver(val fragment: ChapterListFragment) : Observer<Any?> {
                 val adapter = fragment.chapterAdapter
                 if (adapter != null) {
                     val records = writingChapterModel.getChapters().records
-                    val list = adapter.items
+                    // The adapter keeps its rows in chapters.
+                    @Suppress("UNCHECKED_CAST")
+                    val rows = adapter as ChapterListAdapter<Any?>
+                    val list = rows.chapters
                     // When both are Lists, the existing list is mutated in place. It is cleared
                     // first only while the view model reports loading.
-                    if (list is List<*> && records is List<*>) {
+                    if (list is MutableList<*> && records is List<*>) {
                         if (isLoading) {
                             list.clear()
                         }
-                        adapter.items.addAll(records)
+                        (list as MutableList<Any?>).addAll(records)
                     } else {
-                        // Otherwise the adapter's items reference is swapped for records.
+                        // Otherwise the adapter's rows reference is swapped for records.
                         if (isLoading) {
-                            adapter.items = null
+                            rows.chapters = null
                         }
-                        adapter.items = records
+                        rows.chapters = records
                     }
                     // Either path ends in a full refresh of the adapter.
                     adapter.notifyDataSetChanged()
