@@ -156,7 +156,7 @@ class SyveTraAdapter(
                             )
                         ) {
                             rankListComponent.binding.tvTitle.visibility = View.VISIBLE
-                            TextStyler.setTitleText(rankListComponent.binding.tvTitle, section.name)
+                            TextStyler.setTextIfNotEmpty(rankListComponent.binding.tvTitle, section.name)
                         } else {
                             rankListComponent.binding.tvTitle.visibility = View.GONE
                         }
@@ -409,7 +409,7 @@ class SyveTraAdapter(
                                 } else if (!TextUtils.isEmpty(tags[i])) {
                                     tagView.text = " \u00b7 " + tags[i]
                                 }
-                                TextStyler.applyTextStyle(tagView)
+                                TextStyler.setFontOnly(tagView)
                                 TextStyler.setTextColorSafe(tagView, recommend.resources.getColor(2131099876))
                                 TextStyler.setTextSize(tagView, 11)
                                 tagView.maxLines = 1
@@ -549,7 +549,7 @@ class SyveTraAdapter(
                                 } else if (!TextUtils.isEmpty(tags[i])) {
                                     tagView.text = " \u00b7 " + tags[i]
                                 }
-                                TextStyler.applyTextStyle(tagView)
+                                TextStyler.setFontOnly(tagView)
                                 TextStyler.setTextColorSafe(tagView, dailyNewComponent.resources.getColor(2131099876))
                                 TextStyler.setTextSize(tagView, 11)
                                 tagView.maxLines = 1
@@ -611,7 +611,6 @@ class SyveTraAdapter(
             410 -> {
                 val storeHolder = holder as SyveTraViewHolder
                 val section = sections[position]
-                val onTabClickListener = ShortMayLikeTabLayoutComponent.OnTabClickListener { position, mayLikeTabInfo, youMightLikeGenres, isClickSelf -> }
                 val mayLikeTabComponent = storeHolder.mayLikeTabComponent
                 if (mayLikeTabComponent != null) {
                     // selectedIndex holds the hashCode of the section last bound, or 0 for a null
@@ -632,7 +631,7 @@ class SyveTraAdapter(
                                 )
                             ) {
                                 mayLikeTabComponent.binding.tvTitle.visibility = View.VISIBLE
-                                TextStyler.setTitleText(
+                                TextStyler.setTextIfNotEmpty(
                                     mayLikeTabComponent.binding.tvTitle,
                                     section.name
                                 )
@@ -700,7 +699,7 @@ class SyveTraAdapter(
                                             mayLikeTabComponent,
                                             mayLikeTabInfo,
                                             i,
-                                            onTabClickListener
+                                            this@SyveTraAdapter
                                         )
                                     )
                                     val tabLayout = mayLikeTabComponent.binding.tabLayout

@@ -18,6 +18,7 @@ import com.ixtarex.buenovela.view.SyveTraSecondDailyNewItem;
 import com.ixtarex.buenovela.view.SyveTraSecondEditRecommendView;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import app.util4.ListUtils;
 import app.util4.TextStyler;
@@ -34,6 +35,20 @@ public final class SyveTraSecondListAdapter extends RecyclerView.Adapter<Recycle
     public int pageSource;
     public int pageIndex;
     public int pageTotal;
+
+    /**
+     * Page 1 replaces the rows and any later page is appended. The page index and total are kept
+     * for the daily rows, whose last row shows the no-more-data label on the last page.
+     */
+    public void swapData(List<RecordsBean> list, int pageIndex, int pageTotal) {
+        if (pageIndex <= 1) {
+            records.clear();
+        }
+        records.addAll(list);
+        this.pageIndex = pageIndex;
+        this.pageTotal = pageTotal;
+        notifyDataSetChanged();
+    }
 
     @Override
     public int getItemViewType(int position) {
