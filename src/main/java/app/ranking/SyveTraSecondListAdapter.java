@@ -18,6 +18,7 @@ import com.ixtarex.buenovela.view.SyveTraSecondDailyNewItem;
 import com.ixtarex.buenovela.view.SyveTraSecondEditRecommendView;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import app.util4.ListUtils;
 import app.util4.TextStyler;
@@ -34,6 +35,20 @@ public final class SyveTraSecondListAdapter extends RecyclerView.Adapter<Recycle
     public int pageSource;
     public int pageIndex;
     public int pageTotal;
+
+    /**
+     * Page 1 replaces the rows and any later page is appended. The page index and total are kept
+     * for the daily rows, whose last row shows the no-more-data label on the last page.
+     */
+    public void swapData(List<RecordsBean> list, int pageIndex, int pageTotal) {
+        if (pageIndex <= 1) {
+            records.clear();
+        }
+        records.addAll(list);
+        this.pageIndex = pageIndex;
+        this.pageTotal = pageTotal;
+        notifyDataSetChanged();
+    }
 
     @Override
     public int getItemViewType(int position) {
@@ -153,7 +168,7 @@ public final class SyveTraSecondListAdapter extends RecyclerView.Adapter<Recycle
                     }
                     int source = this.pageSource;
                     // Logged on every bind, so a row scrolled back into view logs again.
-                    SyveTraSecondEditRecommendView.logItemEvent("1", position, recordsBean, source);
+                    SyveTraSecondEditRecommendView.reportExposure("1", position, recordsBean, source);
                     // The listener is replaced on each bind so clicks carry this row's position
                     // and record, not those of the recycled row's earlier item.
                     syveTraSecondEditItem.binding.relContentAll.setOnClickListener(
@@ -274,7 +289,7 @@ public final class SyveTraSecondListAdapter extends RecyclerView.Adapter<Recycle
                 // new tag views are in place.
                 syveTraSecondDailyNewItem.binding.tipFlowLayout.post(new SyveTraTagHider(syveTraSecondDailyNewItem));
                 // Logged on every bind, including when a row is rebound after scrolling.
-                SyveTraSecondDailyNewItem.logItemEvent("1", position, book);
+                SyveTraSecondDailyNewItem.reportExposure("1", position, book);
                 syveTraSecondDailyNewItem.binding.relContentAll.setOnClickListener(new DailyItemClickListener(syveTraSecondDailyNewItem, position, book));
             }
         }
