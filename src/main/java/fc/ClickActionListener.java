@@ -86,11 +86,11 @@ public final class ClickActionListener implements View.OnClickListener {
           Navigator.openCreateChapter(
               splitChapterListActivity,
               splitChapterItemView.selectedRecord,
-              splitChapterListActivity.getBook(),
+              splitChapterListActivity.book,
               1,
               "cfzj",
               "",
-              splitChapterListActivity.getKeyword());
+              splitChapterListActivity.keyword);
           SensorsDataAutoTrackHelper.trackViewOnClick(v);
           break;
         }

@@ -64,11 +64,11 @@ public final class ClickDispatchListener implements View.OnClickListener {
           Navigator.openCreateChapter(
               splitChapterListActivity,
               splitChapterItemView.selectedRecord,
-              splitChapterListActivity.getBook(),
+              splitChapterListActivity.book,
               1,
               "cfzj",
               "",
-              splitChapterListActivity.getKeyword());
+              splitChapterListActivity.keyword);
           SensorsDataAutoTrackHelper.trackViewOnClick(v);
           break;
         }

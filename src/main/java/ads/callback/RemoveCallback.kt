@@ -11,15 +11,15 @@ import com.ixtarex.buenovela.ui.search.SearchActivity
 import io.bidmachine.Buenovela_2
 import listeners.ResultListener
 
-class RemoveCallback(val target: Any) : ResultListener, ErrorAwareConsumer {
-    override fun execute(result: Any?) {
-        SafeInvoker.invokeSafely(this, result)
+class RemoveCallback(val target: Any) : ResultListener, ErrorAwareConsumer<Any?> {
+    override fun execute(result: Any) {
+        SafeInvoker.invoke(this, result)
     }
     override fun get(): Any {
         return "remove - ${target as Buenovela_2}"
     }
 
-    override fun onResult(result: Any?) {
+    override fun onSuccess(result: Any?) {
         (target as Callback).call()
     }
 

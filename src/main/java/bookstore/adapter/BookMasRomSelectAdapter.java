@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixtarex.buenovela.model.StoreItemInfo;
 import com.ixtarex.buenovela.view.bookstore.BookMasRomSelectItemView;
-import com.ixtarex.buenovela.view.bookstore.component.BookMasRomSelectComponent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,14 +17,14 @@ import app.util4.ImageLoader2;
 import app.util4.ScreenUtils;
 
 /**
- * Selection list of StoreItemInfo entries. The highlighted cell comes from each item view's own
- * selectedPosition; selectedIndex is only handed to setBackShow.
+ * Selection list of StoreItemInfo entries. selectedIndex, handed to each item view's setBackShow,
+ * picks the highlighted cell.
  */
 public final class BookMasRomSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public int selectedIndex = 0;
     public final ArrayList items;
     public final Context context;
-    public BookMasRomSelectComponent.SelectListener selectListener;
+    public OnSelectListener selectListener;
 
     public BookMasRomSelectAdapter(Context context) {
         this.context = context;
@@ -50,7 +49,7 @@ public final class BookMasRomSelectAdapter extends RecyclerView.Adapter<Recycler
         StoreItemInfo itemInfo = (StoreItemInfo) items.get(position);
         BookMasRomSelectItemView itemView = itemViewHolder.itemView;
         itemView.setBackShow(selectedIndex);
-        itemView.itemPosition = position;
+        itemView.position = position;
         // A null or empty cover URL skips the image load.
         if (!TextUtils.isEmpty(itemInfo.getCover())) {
             // 2.5dp in pixels, truncated for the corner radius: at density 3.0 that is 7.5px,
@@ -59,8 +58,8 @@ public final class BookMasRomSelectAdapter extends RecyclerView.Adapter<Recycler
             ImageLoader2.with(itemView.getContext()).loadRoundedImage(itemInfo.getCover(), itemView.binding.bookBigCover, (int) radius, 2131230983);
         }
         // 0 and 8 are View.VISIBLE and View.GONE. Only the cell whose position equals the view's
-        // selectedPosition shows the selection background.
-        if (itemView.selectedPosition == position) {
+        // backShow shows the selection background.
+        if (itemView.backShow == position) {
             itemView.binding.imgSelectBg.setVisibility(0);
         } else {
             itemView.binding.imgSelectBg.setVisibility(8);
@@ -76,7 +75,7 @@ public final class BookMasRomSelectAdapter extends RecyclerView.Adapter<Recycler
         BookMasRomSelectItemView view = new BookMasRomSelectItemView(context, 0);
         view.initView();
         // Starts at 0, so a new view treats the first position as selected.
-        view.selectedPosition = 0;
+        view.backShow = 0;
         view.context = context;
         return new ItemViewHolder(view);
     }
@@ -90,7 +89,12 @@ public final class BookMasRomSelectAdapter extends RecyclerView.Adapter<Recycler
         }
     }
 
-    public void setSelectListener(BookMasRomSelectComponent.SelectListener listener) {
+    public void setSelectListener(OnSelectListener listener) {
         this.selectListener = listener;
+    }
+
+    /** Told the item and its position when a cell is tapped, before the selection moves. */
+    public interface OnSelectListener {
+        void onSelectInfo(StoreItemInfo itemInfo, int position);
     }
 }

@@ -78,15 +78,15 @@ public final class StoreTagAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         Resources resources = storeTagItemView.getResources();
         // ResourceLists is set up lazily on first use. Both lists need at least ten entries for i
         // % 10 to be valid. For example, position 23 uses entry 3.
-        if (ResourceLists.shadowColors == null) {
+        if (ResourceLists.colorIds == null) {
             ResourceLists.init();
         }
-        shadowLayout.setmShadowColor(resources.getColor(((Integer) ResourceLists.shadowColors.get(colorIndex)).intValue()));
+        shadowLayout.setmShadowColor(resources.getColor(((Integer) ResourceLists.colorIds.get(colorIndex)).intValue()));
         View storeTvTag = storeTagItemView.binding.storeTvTag;
-        if (ResourceLists.tagBackgrounds == null) {
+        if (ResourceLists.drawableIds == null) {
             ResourceLists.init();
         }
-        storeTvTag.setBackgroundResource((Integer) ResourceLists.tagBackgrounds.get(colorIndex));
+        storeTvTag.setBackgroundResource((Integer) ResourceLists.drawableIds.get(colorIndex));
         // Reports on every bind, including rebinds of the same position.
         storeTagItemView.reportClick("1");
     }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ixtarex.buenovela.databinding.ActivityAddParagraphBinding;
 import com.ixtarex.buenovela.ui.comment.AddParagraphActivity;
 
-import app.insets.InsetsListener;
+import insets.InsetsListener;
 
 import app.util4.AppLogger;
 import app.util4.WindowUtils;

@@ -23,11 +23,11 @@ public final class CommentsListClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The dialog is built once and reused. Its callback and content view are set only at
+        // The dialog is built once and reused. Its activity and content view are set only at
         // creation.
         if (activity.bottomActionDialog == null) {
             BottomActionDialog created = new BottomActionDialog(activity, "pllb");
-            created.callback = activity;
+            created.activity = activity;
             created.setContentView(2131558547);
             activity.bottomActionDialog = created;
         }
@@ -36,14 +36,14 @@ public final class CommentsListClickListener implements View.OnClickListener {
         if (!activity.bottomActionDialog.isShowing()) {
             BottomActionDialog dialog = activity.bottomActionDialog;
             CommentsActivityHolder holder = new CommentsActivityHolder(activity);
-            View firstOption = dialog.firstOptionView;
+            View firstOption = dialog.cancelButton;
             // Either option view may be null. That option then gets no listener.
             if (firstOption != null) {
                 firstOption.setOnClickListener(new CommentsRetryListener(dialog, holder));
             }
             BottomActionDialog currentDialog = activity.bottomActionDialog;
             CommentsActivityRef ref = new CommentsActivityRef(activity);
-            View secondOption = currentDialog.secondOptionView;
+            View secondOption = currentDialog.titleView;
             if (secondOption != null) {
                 secondOption.setOnClickListener(new CommentsTabClickListener(currentDialog, ref));
             }

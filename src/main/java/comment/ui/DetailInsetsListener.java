@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ixtarex.buenovela.databinding.ActivityDetailCommentBinding;
 import com.ixtarex.buenovela.ui.comment.CommentDetailActivity;
 
-import app.insets.InsetsListener;
+import insets.InsetsListener;
 
 import app.util4.AppLogger;
 

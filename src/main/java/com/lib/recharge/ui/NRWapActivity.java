@@ -37,7 +37,7 @@ import java.util.List;
 import java.util.Locale;
 
 import recharge.BaseObserver;
-import recharge.OrderRequester;
+import recharge.RechargeConfig;
 import recharge.WebPageBridge;
 
 import compat.SystemBarsController;
@@ -53,7 +53,7 @@ import app.util2.PayLog;
 
 import app.chapter.ApiClientFactory;
 
-import pay.PayApi;
+import com.lib.recharge.net.RechargeRequstService;
 
 import androidx.core.graphics.Insets;
 import androidx.core.view.WindowInsetsCompat;
@@ -140,7 +140,7 @@ public class NRWapActivity extends Activity {
         hashMap.put("ppToken", ppToken);
         hashMap.put("ppPayerId", ppPayerId);
 
-        OrderRequester.create();
+        RechargeConfig.getInstance();
         BaseObserver<NotifyInfo> observer = new BaseObserver<NotifyInfo>() {
             @Override
             public void onError(int code, String t) {
@@ -164,10 +164,10 @@ public class NRWapActivity extends Activity {
         String packageName = "";
         if (!isDestroyed()) packageName = PackageNameCache.get(this);
         ApiClient apiClient = ApiClientFactory.get();
-        PayApi payApi = apiClient.retrofit.create(PayApi.class);
+        RechargeRequstService payApi = apiClient.retrofit.create(RechargeRequstService.class);
         // each product confirms the payment on its own endpoint
-        apiClient.schedule(packageName.toLowerCase().contains("goodfm") ? payApi.paypalGoodFm(hashMap)
-                : packageName.toLowerCase().contains("goodreels") ? payApi.paypalGoodReels(hashMap) : payApi.paypal(hashMap)).subscribe(observer);
+        apiClient.schedule(packageName.toLowerCase().contains("goodfm") ? payApi.setFmOrderState(hashMap)
+                : packageName.toLowerCase().contains("goodreels") ? payApi.setReelsOrderState(hashMap) : payApi.setClientOrderState(hashMap)).subscribe(observer);
     }
 
     @Override

@@ -1,0 +1,8 @@
+package listeners;
+
+/**
+ * The result listeners of ads.callback: get() names the listener and its target.
+ */
+public interface ResultListener {
+    Object get();
+}
