@@ -5,4 +5,7 @@ package com.ironsource;
 public class zk_2 {
     public static void kk(zk_2 self) {
     }
+
+    public static void w(zk_2 self, com.unity3d.mediation.LevelPlayAdInfo adInfo) {
+    }
 }

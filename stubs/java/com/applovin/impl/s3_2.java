@@ -6,4 +6,7 @@ package com.applovin.impl;
 public class s3_2 {
     public static void l(s3_2 view) {
     }
+
+    public static void p(s3_2 view) {
+    }
 }

@@ -1,0 +1,9 @@
+// Stand-in for InMobi (inmobi-ads, not served here): an SDK piece, under the renamed name that
+// app.tasks.MultiRunnable routes its SDK kind to. The SDK is not here, so none is made and this
+// never runs.
+package com.inmobi.media;
+
+public class gi_2 {
+    public static void a(gi_2 self) {
+    }
+}
