@@ -7,6 +7,7 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import util.AppInfo;
+import util.EncodeUtils;
 
 import app.signing.RsaSigner;
 
@@ -14,7 +15,6 @@ import support.HeaderInterceptor;
 
 import com.google.gson.Gson;
 import com.lib.http.api.RequestApi;
-import com.lib.http.common.Base64;
 import com.lib.http.listener.RetryListener;
 import com.lib.http.model.HttpHeaders;
 import com.lib.http.model.HttpParams;
@@ -186,7 +186,7 @@ public class HttpGlobal {
                                 md5 = new String(bodyPairs);
                                 final MessageDigest digest = MessageDigest.getInstance("MD5");
                                 final byte[] bytes = digest.digest(bodyPairs.getBytes());
-                                md5 = Base64.encode(bytes);
+                                md5 = EncodeUtils.encode(bytes);
                             } catch (NoSuchAlgorithmException e) {
                                 e.printStackTrace();
                             }
