@@ -8,4 +8,7 @@ public class fd_2 {
 
     public static void io(fd_2 self) {
     }
+
+    public static void fo(fd_2 self) {
+    }
 }
