@@ -1,29 +1,30 @@
 package animation;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Wraps a list adapter and fades each row in the first time its position is bound. Everything
- * else, and every change the wrapped adapter reports, is passed through.
+ * Shows the rows of another adapter (CommentsListActivity's comment list) and fades each row in the
+ * first time it is shown. The wrapped adapter keeps its data; its change notices are passed on.
  */
-public final class AnimationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class AnimationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private static final long DURATION = 300L;
 
-    private final RecyclerView.Adapter<RecyclerView.ViewHolder> adapter;
-    private int lastAnimatedPosition = -1;
+    public final RecyclerView.Adapter<RecyclerView.ViewHolder> adapter;
+
+    /** The last position that was faded in; rows up to it are shown as they are. */
+    public int lastPosition = -1;
 
     @SuppressWarnings("unchecked")
-    public AnimationAdapter(RecyclerView.Adapter<? extends RecyclerView.ViewHolder> adapter) {
-        this.adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) adapter;
-        setHasStableIds(adapter.hasStableIds());
-        this.adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+    public AnimationAdapter(RecyclerView.Adapter adapter) {
+        this.adapter = adapter;
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
             public void onChanged() {
-                // A full reload (a refresh) may animate its rows again.
-                lastAnimatedPosition = -1;
+                lastPosition = -1;
                 notifyDataSetChanged();
             }
 
@@ -65,13 +66,14 @@ public final class AnimationAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         adapter.onBindViewHolder(holder, position);
-        holder.itemView.animate().cancel();
-        if (position > lastAnimatedPosition) {
-            lastAnimatedPosition = position;
-            holder.itemView.setAlpha(0f);
-            holder.itemView.animate().alpha(1f).setDuration(DURATION).start();
+        View view = holder.itemView;
+        view.animate().cancel();
+        if (position > lastPosition) {
+            view.setAlpha(0f);
+            view.animate().alpha(1f).setDuration(DURATION).start();
+            lastPosition = position;
         } else {
-            holder.itemView.setAlpha(1f);
+            view.setAlpha(1f);
         }
     }
 
@@ -95,5 +97,25 @@ public final class AnimationAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         holder.itemView.animate().cancel();
         holder.itemView.setAlpha(1f);
         adapter.onViewRecycled(holder);
+    }
+
+    @Override
+    public void onViewAttachedToWindow(@NonNull RecyclerView.ViewHolder holder) {
+        adapter.onViewAttachedToWindow(holder);
+    }
+
+    @Override
+    public void onViewDetachedFromWindow(@NonNull RecyclerView.ViewHolder holder) {
+        adapter.onViewDetachedFromWindow(holder);
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        adapter.onAttachedToRecyclerView(recyclerView);
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        adapter.onDetachedFromRecyclerView(recyclerView);
     }
 }

@@ -1,23 +1,24 @@
 package home;
 
-import com.ixtarex.buenovela.ui.home.MainActivity;
-import com.ixtarex.buenovela.ui.reader.ReaderRatePopupCallback;
+import android.app.Activity;
 
 import app.util4.InAppReview;
+import reader.listeners.NoOpReviewListener;
 
 /**
- * Runs the rate popup that the bootstrap asked for ("sp.ratepopup"): the in-app review flow, whose
- * end, finished or failed, clears the flag.
+ * The rate popup of the home screen (MainActivity runs it when the "sp.ratepopup" preference is
+ * set): asks for an in-app review, as the reading screen's rate popup does; the review's outcome
+ * is not used.
  */
 public final class RatePopupTask implements Runnable {
-    public final MainActivity activity;
+    public final Activity activity;
 
-    public RatePopupTask(MainActivity activity) {
+    public RatePopupTask(Activity activity) {
         this.activity = activity;
     }
 
     @Override
-    public final void run() {
-        InAppReview.requestReview(activity, new ReaderRatePopupCallback());
+    public void run() {
+        InAppReview.requestReview(activity, new NoOpReviewListener());
     }
 }
