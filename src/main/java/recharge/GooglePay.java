@@ -282,7 +282,7 @@ public final class GooglePay extends RechargeFlow implements PurchasesUpdatedLis
                     if (billingClient == null) {
                         notifyError(41,StringResources.getString(R.string.str_order_fail));
                     }
-                    runWhenConnected(new com.moloco.sdk.internal.unity_bridge.internal.novelApp_2(1, GooglePay.this, skuDetails));
+                    runWhenConnected(new SkuLaunchFlowTask(GooglePay.this, skuDetails));
                 } else {
                     notifyError(46,"Failed to query product inventory! BillingResponseCode: " + billingResult.getResponseCode());
                 }

@@ -129,7 +129,7 @@ public final class PageRenderer {
 
     public final void drawLineContent(Canvas canvas, ReaderDoc doc, TextLine line,
                                       boolean isInterlinear) {
-        float pageWidth = LayoutConfig.current().pageWidth;
+        float pageWidth = LayoutConfig.getInstance().width;
         boolean isJapanese = doc.isJapanese();
         Paint paint = doc.paint;
 
@@ -141,10 +141,10 @@ public final class PageRenderer {
                 for (int i = 0; i < pendingChars.size(); i++) {
                     LayoutChar ch = pendingChars.get(i);
                     char[] chars = pendingChars.get(i).toChars();
-                    float baseY = line.lineTop();
+                    float baseY = line.effectiveWidth();
                     if (isInterlinear) {
                         float inlineGap = line.offset;
-                        baseY = line.lineTop() + inlineGap;
+                        baseY = line.effectiveWidth() + inlineGap;
                         baseY = (baseY + line.maxWidth) - ch.height;
                     }
                     ReaderConfig.getInstance().getClass();
@@ -163,10 +163,10 @@ public final class PageRenderer {
             ArrayList<LayoutChar> chars = line.chars;
             LayoutChar ch = chars.get(i);
             ch.getClass();
-            float baseY = line.lineTop();
+            float baseY = line.effectiveWidth();
             if (isInterlinear) {
                 float inlineGap = line.offset;
-                baseY = line.lineTop() + inlineGap;
+                baseY = line.effectiveWidth() + inlineGap;
                 baseY = (baseY + line.maxWidth) - ch.height;
             }
             float y = baseY;
@@ -210,7 +210,7 @@ public final class PageRenderer {
                 if (ch.baseline > pageWidth) {
                     float textWidth = paint.measureText(text, 0, text.length());
                     if (textWidth < pageWidth) {
-                        canvas.drawText(text, (pageWidth - textWidth) - LayoutConfig.current().margin,
+                        canvas.drawText(text, (pageWidth - textWidth) - LayoutConfig.getInstance().rightMargin,
                                 (y - paint.getFontMetrics().ascent) + 5.0f, paint);
                     } else {
                         canvas.drawText(text, ch.left, (y - paint.getFontMetrics().ascent) + 5.0f, paint);

@@ -5,7 +5,9 @@ import android.graphics.RectF;
 
 import java.util.ArrayList;
 
+import reader.xo.model.BlockInfo;
 import reader.xo.widget.XoReaderLayout;
+import readerlistener.ReaderListener;
 import render.PageRenderer;
 import w30.LayoutBuilder;
 import w30.StreamLayoutBuilder;
@@ -77,6 +79,39 @@ public final class LayoutConfig {
                 doc.lines.add(line);
             }
         }
+        paginate(doc);
+    }
+
+    /**
+     * Gives the doc the reader listener's blocks for its file: the top blocks stand before the
+     * first line and the end blocks after the last one, each a centred line of its own; then the
+     * lines are paged again.
+     */
+    public final void attachListener(ReaderDoc doc, ReaderListener listener) {
+        if (listener == null) {
+            return;
+        }
+        ArrayList<BlockInfo> top = listener.getTopBlockInfo(doc.file);
+        ArrayList<BlockInfo> end = listener.getEndBlockInfo(doc.file);
+        int lastEnd = doc.lastLineEnd();
+        if (top != null) {
+            doc.lines.addAll(0, top);
+        }
+        if (end != null) {
+            for (BlockInfo block : end) {
+                block.startOffset = lastEnd;
+            }
+            doc.lines.addAll(end);
+        }
+        for (LineItem item : doc.lines) {
+            item.rotated = false;
+        }
+        doc.chapterRanges.clear();
+        paginate(doc);
+    }
+
+    /** Fills pages with the doc's lines top to bottom, a new page where a line no longer fits. */
+    private void paginate(ReaderDoc doc) {
         PageLayout page = null;
         for (LineItem item : doc.lines) {
             if (page == null || !page.addItem(item)) {

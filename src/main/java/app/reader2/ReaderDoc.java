@@ -9,6 +9,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 
 import reader.xo.exception.NoParseInfoException;
+import reader.xo.model.ReaderConfig;
 import reader.xo.model.XoFile;
 
 /**
@@ -30,6 +31,10 @@ public final class ReaderDoc {
     public final ArrayList<LineItem> lines = new ArrayList();
     public final ArrayList<PageLayout> chapterRanges = new ArrayList();
     public final HashMap<String, Bitmap> imageCache = new HashMap();
+    /** The keys of the chapter's images into imageCache, indexed by the ch of a kind-11 char. */
+    public final ArrayList<String> imageKeys = new ArrayList<>();
+    /** The reader settings that the line and page views read (view mode, vertical text). */
+    public final ReaderConfig config = ReaderConfig.getInstance();
     public String chapterKey = "";
     public int chapterLength = 0;
     public int savedPosition = -1;
@@ -231,6 +236,10 @@ public final class ReaderDoc {
      */
     public final String getFileId() {
         return String.valueOf(file.l);
+    }
+
+    public final int getChapterIndex() {
+        return file.chapterIndex;
     }
     //endregion
 }

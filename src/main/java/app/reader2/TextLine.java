@@ -12,6 +12,8 @@ public final class TextLine extends LineItem {
     public int lineIndex;
     public float maxWidth;
     public boolean indented, justified;
+    /** Room above the chars of a Japanese line for their ruby, in px; the renderer adds it to the baseline. */
+    public float topPad;
     public TextLine() {
         super.align = 0;
         super.lineStart = true;

@@ -23,14 +23,17 @@ public class BlockInfo extends BaseBlock {
     }
 
     /**
-     * Only this constructor sets kind to 1 and enabled to true; the no-arg one leaves both at
-     * their field defaults.
+     * Only this constructor sets kind to 1, enabled to true and the centred align and line start
+     * of a block line; the no-arg one leaves them at their field defaults.
      */
     public BlockInfo(int i) {
         blockType = i;
         type = i;
         kind = 1;
         enabled = true;
+        align = 1;
+        // A block that does not fit on a page starts the next one rather than being dropped.
+        lineStart = true;
     }
 
     @Override
@@ -80,5 +83,32 @@ public class BlockInfo extends BaseBlock {
     @Override
     public boolean matchesIndex(int v) {
         return this.blockIndex == v;
+    }
+
+    /** A block stands between chars, at startOffset, and ends its line. */
+    @Override
+    public boolean isLineBreak() {
+        return true;
+    }
+
+    @Override
+    public int startIndex() {
+        return startOffset;
+    }
+
+    @Override
+    public int endIndex() {
+        return startOffset;
+    }
+
+    @Override
+    public boolean contains(int charIndex) {
+        return charIndex == startOffset;
+    }
+
+    /** The height that a page gives the block's line. */
+    @Override
+    public float getMaxWidth() {
+        return getHeight();
     }
 }

@@ -31,6 +31,10 @@ public class ReaderConfig implements IConfig {
     public int pendingGear;
 
     public float lineSpacing = 2.3f;
+    /** The view mode of the open chapter's views: in mode 2 a long press on a line does nothing. */
+    public int viewMode;
+    /** Whether the text runs vertically: no justification, page number and badges on the left. */
+    public boolean vertical;
 
     public static HashMap<Integer, Integer> defaultGearMap;
     public static HashMap<Integer, Integer> defaultLSMap;

@@ -100,7 +100,7 @@ public class XoLineView extends View implements TouchCallback {
         if (!(chapter == null || line == null || line.isCentered())) {
             boolean vertical = chapter.config.vertical;
             // 手动处理两端对齐:把行尾剩余宽度分摊到各字符
-            if (!vertical && !line.skipJustify && !line.justified) {
+            if (!vertical && !line.isLineBreak() && !line.justified) {
                 ArrayList<LayoutChar> chars = line.chars;
                 int charCount = chars.size();
                 if (charCount > 1) {
@@ -172,13 +172,14 @@ public class XoLineView extends View implements TouchCallback {
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         boolean exactly = MeasureSpec.getMode(heightMeasureSpec) == View.MeasureSpec.EXACTLY;
-        // An exact height from the parent is kept. Otherwise the height is topSpace plus
-        // lineHeight plus bottomSpace, cut to an int, or 40 when no line is set.
+        // An exact height from the parent is kept. Otherwise the height is the space above the
+        // line (effectiveWidth), its tallest char and the space below it (x), as PageLayout.addItem
+        // adds them up, cut to an int, or 40 when no line is set.
         if (!exactly) {
             int measuredHeight = 40;
             if (line != null) {
-                float lineHeight = line.lineHeight();
-                measuredHeight = (int) (line.topSpace() + lineHeight + line.bottomSpace);
+                float lineHeight = line.getMaxWidth();
+                measuredHeight = (int) (line.effectiveWidth() + lineHeight + line.x);
             }
             heightMeasureSpec = MeasureSpec.makeMeasureSpec(measuredHeight, MeasureSpec.EXACTLY);
         }

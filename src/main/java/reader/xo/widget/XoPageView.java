@@ -112,15 +112,15 @@ public class XoPageView extends View implements TouchCallback {
             if (chapter.config.vertical) {
                 pageNumberPaint.setTextAlign(Paint.Align.LEFT);
                 canvas.drawText(pageNumber, LayoutConfig.getInstance().contentRect.left,
-                        LayoutConfig.getInstance().pageHeight - painter.pageStyle.bottomOffset, pageNumberPaint);
+                        LayoutConfig.getInstance().height - painter.pageLayout.topMargin, pageNumberPaint);
             } else {
                 pageNumberPaint.setTextAlign(Paint.Align.RIGHT);
                 canvas.drawText(pageNumber, LayoutConfig.getInstance().contentRect.right,
-                        LayoutConfig.getInstance().pageHeight - painter.pageStyle.bottomOffset, pageNumberPaint);
+                        LayoutConfig.getInstance().height - painter.pageLayout.topMargin, pageNumberPaint);
             }
             // 正文行
             if (!page.lines.isEmpty()) {
-                painter.decorPaint.setColor(painter.pageStyle.decorColor);
+                painter.decorPaint.setColor(painter.pageLayout.accentColor);
                 for (LineItem item : page.lines) {
                     if (item.isCentered()) {
                         continue;

@@ -8,11 +8,13 @@ public final class BillingFlowParams {
     final String obfuscatedAccountId;
     final String obfuscatedProfileId;
     final List<ProductDetailsParams> productDetailsParamsList;
+    final SkuDetails skuDetails;
 
     BillingFlowParams(Builder builder) {
         obfuscatedAccountId = builder.obfuscatedAccountId;
         obfuscatedProfileId = builder.obfuscatedProfileId;
         productDetailsParamsList = builder.productDetailsParamsList;
+        skuDetails = builder.skuDetails;
     }
 
     public static Builder newBuilder() {
@@ -23,6 +25,7 @@ public final class BillingFlowParams {
         private String obfuscatedAccountId;
         private String obfuscatedProfileId;
         private List<ProductDetailsParams> productDetailsParamsList = new ArrayList<>();
+        private SkuDetails skuDetails;
 
         public Builder setObfuscatedAccountId(String obfuscatedAccountId) {
             this.obfuscatedAccountId = obfuscatedAccountId;
@@ -36,6 +39,11 @@ public final class BillingFlowParams {
 
         public Builder setProductDetailsParamsList(List<ProductDetailsParams> list) {
             this.productDetailsParamsList = new ArrayList<>(list);
+            return this;
+        }
+
+        public Builder setSkuDetails(SkuDetails skuDetails) {
+            this.skuDetails = skuDetails;
             return this;
         }
 

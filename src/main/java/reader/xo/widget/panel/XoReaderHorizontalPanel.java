@@ -29,8 +29,6 @@ import gesture.GestureHelper;
 
 import host.ReaderHost;
 
-import line.BlockLine;
-
 import readerlistener.ReaderListener;
 
 import reader.xo.ReaderLog;
@@ -39,6 +37,7 @@ import java.util.ArrayList;
 import java.util.LinkedList;
 
 import reader.xo.R;
+import reader.xo.model.BlockInfo;
 import reader.xo.model.XoFile;
 import reader.xo.widget.XoPageLayout;
 import reader.xo.widget.XoPageView;
@@ -295,20 +294,20 @@ public class XoReaderHorizontalPanel extends FrameLayout implements ReaderPanel,
             docManager.current = chapter;
             ReaderListener readerListener = host.getReaderListener();
             XoFile file = docManager.getCurrentFile();
-            docManager.current.prepare();
+            docManager.current.getChapterIndex();
             readerListener.onBookOpen(file);
         }
 
         if (pageLayout == null) {
             return;
         }
-        // A short page (fewer than five lines) that opens with a block line takes that block's key
+        // A short page (fewer than five lines) that opens with a block takes that block's id as its key
         String pageKey = "";
         boolean pagingEnabled = false;
 
         ArrayList<LineItem> lineXoList = pageLayout.lines;
-        // The first item is excluded. The cast below relies on centered lines always being
-        // BlockLine.
+        // The first page is excluded. The cast below relies on centered lines always being
+        // blocks (BlockInfo).
         if (lineXoList != null
                 && lineXoList.size() > 0
                 && lineXoList.size() < 5
@@ -316,9 +315,9 @@ public class XoReaderHorizontalPanel extends FrameLayout implements ReaderPanel,
                 && lineXoList.get(0) != null
                 && lineXoList.get(0).isCentered()) {
             pagingEnabled = true;
-            BlockLine firstPageLineItem = (BlockLine) lineXoList.get(0);
+            BlockInfo firstPageLineItem = (BlockInfo) lineXoList.get(0);
             if (firstPageLineItem != null) {
-                pageKey = firstPageLineItem.fontName;
+                pageKey = firstPageLineItem.id;
             }
         }
 
@@ -399,7 +398,7 @@ public class XoReaderHorizontalPanel extends FrameLayout implements ReaderPanel,
                 if (!line.isCentered()) {
                     continue;
                 }
-                BlockLine blockLine = (BlockLine) line;
+                BlockInfo blockLine = (BlockInfo) line;
                 ReaderPanel panel = pageLayout.host;
                 View view = panel.getPanelListener().createView(blockLine, 1);
                 if (view == null) {
@@ -411,9 +410,9 @@ public class XoReaderHorizontalPanel extends FrameLayout implements ReaderPanel,
                     ((ViewGroup) view.getParent()).removeView(view);
                 }
                 // Block views take the configured content width and the line's height. They are
-                // placed at the line's top plus its top margin, e.g. top 120 with margin 16 gives
+                // placed at the line's top plus the block's padding, e.g. top 120 with padding 16 gives
                 // topMargin 136.
-                int width = LayoutConfig.getInstance().contentWidth;
+                int width = (int) LayoutConfig.getInstance().contentRect.width();
                 FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) view.getLayoutParams();
                 if (layoutParams == null) {
                     layoutParams = new FrameLayout.LayoutParams(width, (int) blockLine.getHeight());
@@ -421,8 +420,8 @@ public class XoReaderHorizontalPanel extends FrameLayout implements ReaderPanel,
                     layoutParams.width = width;
                     layoutParams.height = (int) blockLine.getHeight();
                 }
-                float top = blockLine.top;
-                layoutParams.topMargin = (int) (blockLine.getMarginTop() + top);
+                float top = blockLine.offset;
+                layoutParams.topMargin = (int) (blockLine.padding + top);
                 pageLayout.addView(view, layoutParams);
                 panel.getPanelListener().bindView(view, blockLine);
             }

@@ -19,8 +19,6 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import util.DensityUtil;
 import util.DeviceUtil;
 
-import settings.SettingsItem;
-
 import app.reader2.ChapterCache;
 import app.reader2.LayoutConfig;
 import app.reader2.LineItem;
@@ -47,6 +45,7 @@ import panel.listener.VerticalRefreshListener;
 import panel.listener.VerticalScrollListener;
 
 import reader.xo.R;
+import reader.xo.model.BlockInfo;
 import reader.xo.model.XoFile;
 import reader.xo.widget.XoFrameLayout;
 import reader.xo.widget.XoLineView;
@@ -297,7 +296,7 @@ public class XoReaderVerticalPanel extends FrameLayout implements ReaderPanel, T
                 }
             }
 
-            // Type 1 rows are centered items and are cast to SettingsItem; every other row must be
+            // Type 1 rows are centered items and are cast to BlockInfo; every other row must be
             // a TextLine.
             if (getItemViewType(position) == 1) {
 
@@ -307,7 +306,7 @@ public class XoReaderVerticalPanel extends FrameLayout implements ReaderPanel, T
                 // The frame is recycled, so the previous row's view is dropped before attaching a
                 // new one.
                 frameLayout.removeAllViews(); // 清空旧 view
-                SettingsItem item = (SettingsItem) lineItem;
+                BlockInfo item = (BlockInfo) lineItem;
 
                 if (item != null) {
 
@@ -323,7 +322,7 @@ public class XoReaderVerticalPanel extends FrameLayout implements ReaderPanel, T
                     }
 
                     // 重新 attach 到新 frame
-                    int backgroundWidth = LayoutConfig.getInstance().contentWidth;
+                    int backgroundWidth = (int) LayoutConfig.getInstance().contentRect.width();
 
                     ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
                     FrameLayout.LayoutParams flp = null;
@@ -341,7 +340,7 @@ public class XoReaderVerticalPanel extends FrameLayout implements ReaderPanel, T
                     frameLayout.addView(view, flp);
                     // Vertical spacing comes from the frame's padding, since the child's own
                     // margins are zeroed above.
-                    frameLayout.setPadding(0, (int) item.getPaddingTop(), 0, (int) item.paddingBottom);
+                    frameLayout.setPadding(0, item.padding, 0, item.padding);
                     getPanelListener().bindView(view, item);
                 }
             } else {
