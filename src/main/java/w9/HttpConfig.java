@@ -216,6 +216,11 @@ public final class HttpConfig {
 		return getBaseUrl() + "other/activity/subscription.html";
 	}
 
+	/** The member subscription page, under the name the web bridge opens it. */
+	public static String getSubscribeEntry() {
+		return getSubscriptionUrl();
+	}
+
 	/**
 	 * Pay Url
 	 *

@@ -369,6 +369,11 @@ public class ReaderConfig implements IConfig {
         return getColorStyle();
     }
 
+    /** Whether the unlock page always takes its first style, whatever style the caller asks for. */
+    public boolean isUnlockStyleForced() {
+        return getBoolPref("unlock_style_forced", false);
+    }
+
     public boolean isCommentBubbleOn() {
         return getBoolPref("reader_comment_bubble_switch", true);
     }
