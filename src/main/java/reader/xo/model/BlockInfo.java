@@ -53,11 +53,10 @@ public class BlockInfo extends BaseBlock {
         return blockIndex;
     }
 
-    // A line count of -1 means the row count is used as the height
+    /** The block's height in px, as the host sets it; the panels size the block's view by it. */
     @Override
     public float getHeight() {
-        int lineCount = this.lineCount;
-        return lineCount == -1 ? rowCount : lineCount;
+        return height;
     }
 
     /**
