@@ -8,13 +8,13 @@ import app.callback3.RxBus;
 import app.util4.EventMessage;
 
 /**
- * Registered by MainActivity for the chat SDK's "sobot_unreadCountBrocast". A positive unread count
- * is posted as event 10031, as MainActivity.checkSobotUnread does.
+ * Receives the chat SDK's unread count broadcast ("sobot_unreadCountBrocast") that the home screen
+ * registers for, and posts the same event that checkSobotUnread posts when replies are unread.
  */
 public final class UnreadCountReceiver extends BroadcastReceiver {
 
     @Override
-    public final void onReceive(Context context, Intent intent) {
+    public void onReceive(Context context, Intent intent) {
         if (intent != null && intent.getIntExtra("noReadCount", 0) > 0) {
             RxBus.getDefault().post(new EventMessage(10031, 2));
         }

@@ -31,6 +31,10 @@ public class ReaderConfig implements IConfig {
     public int pendingGear;
 
     public float lineSpacing = 2.3f;
+    /** The view mode of the open chapter's views: in mode 2 a long press on a line does nothing. */
+    public int viewMode;
+    /** Whether the text runs vertically: no justification, page number and badges on the left. */
+    public boolean vertical;
 
     public static HashMap<Integer, Integer> defaultGearMap;
     public static HashMap<Integer, Integer> defaultLSMap;
@@ -363,6 +367,11 @@ public class ReaderConfig implements IConfig {
     /** The colour style, under the name the reader's views read it by. */
     public int getTheme() {
         return getColorStyle();
+    }
+
+    /** Whether the unlock page always takes its first style, whatever style the caller asks for. */
+    public boolean isUnlockStyleForced() {
+        return getBoolPref("unlock_style_forced", false);
     }
 
     public boolean isCommentBubbleOn() {
