@@ -9,8 +9,8 @@ class ContestModelObserver(val fragment: ContestPageFragment) : Observer<Any> {
         // On refresh the old items are cleared first; otherwise new records are appended.
         data as ContestModel
         if (fragment.isRefreshing) {
-            fragment.adapter.items.clear()
+            fragment.pageHelper.items.clear()
         }
-        fragment.adapter.items.addAll(data.records)
+        fragment.pageHelper.items.addAll(data.records)
     }
 }
