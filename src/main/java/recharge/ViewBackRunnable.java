@@ -4,6 +4,8 @@ import android.webkit.WebView;
 
 import com.google.android.exoplayer2.ui.StyledPlayerControlView;
 
+import java.lang.reflect.Method;
+
 public final class ViewBackRunnable implements Runnable {
     public final int kind;
     public final Object target;
@@ -29,8 +31,16 @@ public final class ViewBackRunnable implements Runnable {
                     return;
                 }
             default:
-                float[] values = StyledPlayerControlView.static__3;
-                ((StyledPlayerControlView) obj).lf();
+                // The player controls' own progress update (their private updateProgress, which
+                // they post as updateProgressAction), reached by reflection since the served
+                // ExoPlayer keeps it private.
+                try {
+                    Method updateProgress = StyledPlayerControlView.class.getDeclaredMethod("updateProgress");
+                    updateProgress.setAccessible(true);
+                    updateProgress.invoke((StyledPlayerControlView) obj);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
                 return;
         }
     }
