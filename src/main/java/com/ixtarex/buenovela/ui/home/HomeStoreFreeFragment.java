@@ -76,7 +76,7 @@ public class HomeStoreFreeFragment extends BaseFragment {
     }
 
     public StoreFreeViewModel getStoreFreeViewModel() {
-        return getFragmentViewModel2(StoreFreeViewModel.class);
+        return (StoreFreeViewModel) getFragmentViewModel2(StoreFreeViewModel.class);
     }
 
     @Override

@@ -169,7 +169,7 @@ public class BookMarkFragment extends BaseFragment<FragmentBookMarkBinding, Book
         }
         dataList.addAll(bookMarkInfos);
         // Set before notifying, so the flag is already true when the adapter rebinds.
-        adapter.dataChanged = true;
+        adapter.structureChanged = true;
         adapter.notifyDataSetChanged();
     }
 

@@ -104,7 +104,7 @@ public class CatalogFragment extends BaseFragment<FragmentCatalogBinding, Chapte
 
     @Override
     public final void initListener() {
-        adapter.onChapterClickListener = new CatalogItemListener();
+        adapter.selectListener = new CatalogItemListener();
     }
 
     /** The chapter list's click listener; with the cross-chapter limit set, CatalogJumpTask checks the chapter. */
@@ -112,7 +112,7 @@ public class CatalogFragment extends BaseFragment<FragmentCatalogBinding, Chapte
         public final CatalogFragment fragment = CatalogFragment.this;
 
         @Override
-        public void onChapterClick(long chapterId) {
+        public void onChapterSelected(long chapterId) {
             // A stored 0, or no stored value, opens the reader at the chapter directly; any
             // other value hands the chapter to a background task.
             if (UserPrefs.getInt("sp.cross.chapter.limit", 0) == 0) {
