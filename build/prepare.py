@@ -54,6 +54,9 @@ def edit_res(res):
             t = re.sub(r'(<attr name="android:[A-Za-z]+")\s+format="[^"]*"', r'\1', t)
             t = re.sub(r'<dimen name="([^"]+)">([0-9.]+%)</dimen>',
                        r'<item type="dimen" format="fraction" name="\1">\2</item>', t)
+            # android:lStar (API 31, core 1.7+) is unknown to the API 29 framework: the styleable keeps the
+            # entry as an own attr, so that R still has ColorStateListItem_android_lStar for core's classes
+            t = t.replace('<attr name="android:lStar"/>', '<attr format="float" name="android_lStar"/>')
             if os.path.basename(dirpath).startswith('layout'):
                 t = t.replace('"@id/', '"@+id/')
             if t != s:
