@@ -56,6 +56,16 @@ public final class BookMarkAdapter extends ExpandableAdapter {
     }
 
     @Override
+    public int getGroupLayout() {
+        return com.ixtarex.buenovela.R.layout.fragment_book_mark_item_title;
+    }
+
+    @Override
+    public int getChildLayout() {
+        return com.ixtarex.buenovela.R.layout.fragment_book_mark_item_content;
+    }
+
+    @Override
     public void onBindGroupViewHolder(ItemViewHolder holder, int groupPosition) {
         BookMarkInfo bookMarkInfo = bookMarks.get(groupPosition);
         String str = bookMarkInfo.getChapterName();
