@@ -11,4 +11,7 @@ public class fd_2 {
 
     public static void fo(fd_2 self) {
     }
+
+    public static void po(fd_2 self) {
+    }
 }

@@ -36,7 +36,7 @@ public final class FollowClickListener implements View.OnClickListener {
             FollowingViewModel followingViewModel = (FollowingViewModel) followFragment.viewModel;
             int i = followItemAction.position;
             // The position must still be within the adapter list when the sheet is confirmed.
-            String id = ((FollowingListModel.FollowersBean.RecordsBean) followFragment.adapter.list.get(i)).getId();
+            String id = ((FollowingListModel.FollowersBean.RecordsBean) followFragment.adapter.items.get(i)).getId();
             followingViewModel.getClass();
             // When offline, setPage(false) is called instead of sending the request.
             if (!NetworkUtils2.getInstance().isConnected()) {
