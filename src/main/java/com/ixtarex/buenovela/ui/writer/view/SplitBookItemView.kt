@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
+import ads.AdSourceNames
 import app.analytics.EventLogger
 import com.ixtarex.buenovela.R
 import com.ixtarex.buenovela.databinding.ViewSplitBookItemBinding
@@ -100,7 +101,7 @@ class SplitBookItemView(mContext: Context) :
         }
 
         if (!TextUtils.isEmpty(time)) {
-            val format = String.format(resources.getString(R.string.writer_time), time)
+            val format = AdSourceNames.formatString(resources.getString(R.string.writer_time), time)
             binding?.itemTime?.text = format
         } else {
             binding?.itemTime?.text = ""
