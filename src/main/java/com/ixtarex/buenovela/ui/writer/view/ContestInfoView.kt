@@ -7,10 +7,12 @@ import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import app.contest.ContestInfoClickListener
+import app.util4.ImageLoader2
 import app.util4.ScreenUtils
 import app.util4.WindowUtils
 import com.ixtarex.buenovela.R
 import com.ixtarex.buenovela.databinding.ViewItemContestInfoBinding
+import com.ixtarex.buenovela.model.ActivityInfo
 
 class ContestInfoView : FrameLayout {
     lateinit var binding: ViewItemContestInfoBinding
@@ -43,5 +45,15 @@ class ContestInfoView : FrameLayout {
         // gives 1056 / 20 = 52, then 52 * 9 = 468, not 475.
         layoutParams.height = layoutParams.width / 20 * 9
         binding.ivContestCover.layoutParams = layoutParams
+    }
+
+    /**
+     * Shows one contest: the binding's model gives the title, the prize and the link that a click
+     * opens; the cover and the description are set here.
+     */
+    fun bindData(info: ActivityInfo) {
+        binding.model = info
+        binding.tvDesc.text = info.activityDesc
+        ImageLoader2.getLoader(context).loadImage(binding.ivContestCover, info.bgImg)
     }
 }
