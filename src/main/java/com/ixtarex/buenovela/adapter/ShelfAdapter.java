@@ -33,6 +33,8 @@ import app.util4.WindowUtils;
 
 import format.PromotionTypeFormatter;
 import w9.HttpConfig;
+import listener.AddBookLargeClickListener;
+import listener.AddBookSmallClickListener;
 
 /**
  *Adaptador para el estante de libros.
@@ -547,8 +549,8 @@ public final class ShelfAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             // New click listeners are set on every bind, so both shapes always have one, whichever
             // is visible.
-            addBookView.binding.relativeLayoutShapeSmall.setOnClickListener(new AddBookClickListener());
-            addBookView.binding.relativeLayoutShapeLarge.setOnClickListener(new AddBookClickListener());
+            addBookView.binding.relativeLayoutShapeSmall.setOnClickListener(new AddBookSmallClickListener());
+            addBookView.binding.relativeLayoutShapeLarge.setOnClickListener(new AddBookLargeClickListener());
 
             // Sizes the large tile like a book cover, coverWidth wide and 4/3 of that high, so it
             // matches the grid cells. This is skipped when coverWidth is 0.

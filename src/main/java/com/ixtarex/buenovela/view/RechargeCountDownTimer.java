@@ -9,7 +9,7 @@ import com.ixtarex.buenovela.databinding.ActivityRechargeBinding;
 import com.ixtarex.buenovela.ui.recharge.RechargeActivity;
 import com.ixtarex.buenovela.view.recharge.NewRechargeItemViewStyle;
 
-import com.ixtarex.buenovela.view.recharge.CountFinishHandler;
+import ads.callback.EventSupplier;
 
 import app.recharge.RechargeMoneyHandler;
 
@@ -50,9 +50,9 @@ public final class RechargeCountDownTimer extends CountDownTimer {
         final var countFinishListener = this.view.countFinishListener;
         if (countFinishListener != null) {
             this.view.setValue(0);
-            CountFinishHandler countFinishListener2 = (CountFinishHandler) countFinishListener;
+            EventSupplier countFinishListener2 = (EventSupplier) countFinishListener;
             int i = NewRechargeItemViewStyle.DEFAULT_STATE;
-            // The listener must be a CountFinishHandler whose styleView is a NewRechargeItemViewStyle,
+            // The listener must be an EventSupplier whose styleView is a NewRechargeItemViewStyle,
             // or the casts throw ClassCastException.
             NewRechargeItemViewStyle newRechargeItemViewStyle = (NewRechargeItemViewStyle) countFinishListener2.styleView;
             int dimensionPixelSize = newRechargeItemViewStyle.getResources().getDimensionPixelSize(R.dimen.margin_15);

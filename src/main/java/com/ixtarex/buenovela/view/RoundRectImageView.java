@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat;
 
 import com.ixtarex.buenovela.R;
 
-import app.listeners.RoundRectInvalidater;
+import listeners.PendingSetupRunnable;
 
 /**
  * 圆角矩形 ImageView，支持边框与背景色
@@ -152,7 +152,7 @@ public class RoundRectImageView extends BaseImageView {
             setupPending = true;
         } else if (getWidth() != 0 || getHeight() != 0) {
             if (bitmap == null) {
-                post(new RoundRectInvalidater(this));
+                post(new PendingSetupRunnable(this));
             } else {
                 bitmapShader = new BitmapShader(bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
                 bitmapPaint.setAntiAlias(true);

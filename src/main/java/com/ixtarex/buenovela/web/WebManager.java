@@ -1724,7 +1724,7 @@ public class WebManager extends BaseManager {
     }
 
     private void doToSubscribe() {
-        Navigator.openWeb(mActivity, HttpConfig.getSubscriptionUrl(), pageSource);
+        Navigator.openWeb(mActivity, HttpConfig.getSubscribeEntry(), pageSource);
     }
 
     private void doHideRightTitle() {

@@ -1,5 +1,6 @@
 package com.ixtarex.buenovela.view.detail;
 
+import app.listener.ChangedListener;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
@@ -317,7 +318,7 @@ public class BookDetailTopView extends AppBarLayout {
 
     }
 
-    public void setChangedListener(ChangeBackgroundAlphaListener changedListener) {
+    public void setChangedListener(ChangedListener changedListener) {
 
     }
 

@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.databinding.DataBindingUtil;
 
-import app.analytics.EventLogger;
+import analytics.ActivityUtils;
 
 import app.ads.moloco.MolocoAdClickListener;
 
@@ -28,6 +28,7 @@ import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.databinding.LayoutEndRatingBinding;
 import com.ixtarex.buenovela.helper.GoogleRatingHelper;
 import com.ixtarex.buenovela.model.WebGradingStrategyVoX;
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.kk_2;
 
 import app.tasks.MapBuilder;
 
@@ -40,6 +41,7 @@ import reader.listeners.EndRatingEmoji2Listener;
 import reader.listeners.EndRatingEmoji3Listener;
 import reader.listeners.EndRatingStar1Listener;
 import reader.listeners.EndRatingStar2Listener;
+import listeners.EndRatingStar3Listener;
 import reader.listeners.EndRatingStar4Listener;
 import reader.listeners.EndRatingStar5Listener;
 import reader.listeners.NoOpReviewListener;
@@ -118,7 +120,7 @@ public class ReaderEndRatingView extends FrameLayout {
         params.put("style", style);
         params.put("score", score);
         params.put("mode", modeStr);
-        EventLogger.report("ydqpf", params);
+        ActivityUtils.report("ydqpf", params);
     }
     public int ratingStyle;
 
@@ -229,7 +231,7 @@ public class ReaderEndRatingView extends FrameLayout {
         binding.emoji22.setOnClickListener(new EndRatingEmoji2Listener(this));
         binding.emoji33.setOnClickListener(new EndRatingEmoji3Listener(this));
         binding.emoji44.setOnClickListener(new MolocoAdClickListener(this, 1));
-        binding.emoji55.setOnClickListener(new EndRatingEmoji5Listener(this));
+        binding.emoji55.setOnClickListener(new kk_2(this, 2));
         binding.star1.setOnClickListener(new EndRatingStar1Listener(this));
         binding.star2.setOnClickListener(new EndRatingStar2Listener(this));
         binding.star3.setOnClickListener(new EndRatingStar3Listener(this));

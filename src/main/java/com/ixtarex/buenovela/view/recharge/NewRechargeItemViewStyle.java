@@ -1,5 +1,6 @@
 package com.ixtarex.buenovela.view.recharge;
 
+import callbacks.CountFinishHandler;
 import android.content.Context;
 import android.text.SpannableStringBuilder;
 import android.util.AttributeSet;

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
+import bookstore.RankAllListingClickListener
 import com.ixtarex.buenovela.R
 import com.ixtarex.buenovela.databinding.ViewComponentRankListBinding
 import com.ixtarex.buenovela.ui.home.store.ShortNativeFragment
