@@ -1,6 +1,5 @@
 package com.ixtarex.buenovela.view.bookstore;
 
-import com.ixtarex.buenovela.view.bookstore.component.BookMasRomSelectComponent;
 import android.view.View;
 
 import com.ixtarex.buenovela.model.StoreItemInfo;
@@ -31,7 +30,7 @@ public final class BookMasRomSelectItemClickListener implements View.OnClickList
             BookMasRomSelectListener clickAction = (BookMasRomSelectListener) itemClickListener;
             BookMasRomSelectAdapter.ItemViewHolder holder = clickAction.holder;
             BookMasRomSelectAdapter adapter = (BookMasRomSelectAdapter) holder.getBindingAdapter();
-            BookMasRomSelectComponent.SelectListener listener = adapter.selectListener;
+            BookMasRomSelectAdapter.OnSelectListener listener = adapter.selectListener;
             if (listener != null) {
                 StoreItemInfo info = clickAction.info;
                 // The component is told before the adapter's selection changes.

@@ -190,7 +190,7 @@ public class BookMasRomSelectComponent extends LinearLayout {
         binding.recyclerView.setNestedScrollingEnabled(false);
         adapter = new BookMasRomSelectAdapter(getContext());
         binding.recyclerView.setAdapter(adapter);
-        adapter.setSelectListener(new SelectListener() {
+        adapter.setSelectListener(new BookMasRomSelectAdapter.OnSelectListener() {
             @Override
             public void onSelectInfo(StoreItemInfo itemInfo, int position) {
                 if (itemInfo == null) {
@@ -368,10 +368,5 @@ public class BookMasRomSelectComponent extends LinearLayout {
         BigDataReporter.getInstance().logItemExposure("sc", action, channelId, channelName, channelPos,
                 SectionKeyBuilder.build(section, new StringBuilder(), ""), section.getName(), String.valueOf(position),
                 columnIndex, storeItem.getBookName(), "0", storeItem.getActionType(), "", TimeUtils.nowTimestamp(), section.getLayerId(), bookId, storeItem.getModuleId(), storeItem.getRecommendSource(), storeItem.getSessionId(), storeItem.getExperimentId(), typeStr, storeItem.getExt());
-    }
-
-    /** Told by the list when a book is tapped, before the list moves its selection. */
-    public interface SelectListener {
-        void onSelectInfo(StoreItemInfo itemInfo, int position);
     }
 }
