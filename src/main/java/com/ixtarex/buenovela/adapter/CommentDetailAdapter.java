@@ -28,11 +28,6 @@ public class CommentDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
         this.commentListener = commentListener;
     }
 
-    /** setCommentListener under the name the comment detail page uses. */
-    public void setCommentListener2(CommentListener commentListener) {
-        setCommentListener(commentListener);
-    }
-
     public CommentListener commentListener;
 
     public CommentDetailAdapter(Context context) {

@@ -533,9 +533,6 @@ abstract class BaseActivity<V : ViewDataBinding, VM : AndroidViewModel> : AppCom
     @JvmField
     var loadingCount = 0
 
-    /** The dialogs read loadingCount through this getter as well as through the field. */
-    fun getLoadingCount(): Int = loadingCount
-
     /** The page that the next screen opened from here reports as its source. */
     var pageName: String? = null
     var windowListener: WindowListener? = null

@@ -15,13 +15,6 @@ object FollowUpTimerHelper {
     @JvmField
     var task: CountDownTask? = null
 
-    // Java callers reach the task through INSTANCE as well as through the static field.
-    fun getTask(): CountDownTask? = task
-
-    fun setTask(value: CountDownTask?) {
-        task = value
-    }
-
     fun start(countDownTime: Long?, param: OnTimerListener, from: String) {
         if (countDownTime != null && countDownTime > 0) {
             listener = param

@@ -45,8 +45,8 @@ public class StatusView extends ScrollView {
     private SetClickListener setClickListener;
     private NetErrorClickListener netErrorListener;
     private boolean errorState;
-    /** Cleared by the wallet, contest and comment screens when they leave the loading state. */
-    public boolean loading, isLoading, showRetry;
+    /** Cleared by the wallet and comment screens when they leave the loading state. */
+    public boolean loading, showRetry;
 
     public StatusView(Context context) {
         this(context, null);
@@ -296,13 +296,9 @@ public class StatusView extends ScrollView {
     }
 
     /**
-     * The names the wallet, contest and comment screens use for hideLoading, showEmptyLayout,
-     * showImage and the button.
+     * The names the wallet and comment screens use for hideLoading, showEmptyLayout, showImage and
+     * the button.
      */
-    public void resetViews() {
-        hideLoading();
-    }
-
     public void resetState() {
         hideLoading();
     }
@@ -327,23 +323,11 @@ public class StatusView extends ScrollView {
         showImage(drawable);
     }
 
-    public void setEmptyIcon(Drawable drawable) {
-        showImage(drawable);
-    }
-
     public void hideButton() {
         removeRetryButton();
     }
 
-    public void hideActionButton() {
-        removeRetryButton();
-    }
-
     public void showButton(String btnText) {
-        showRetryButton(btnText);
-    }
-
-    public void showActionButton(String btnText) {
         showRetryButton(btnText);
     }
 

@@ -56,11 +56,6 @@ public class SyveTraSecondDailyNewItem extends RelativeLayout {
      * recordsBean must be non-null, since it is read without a check. The same row value fills the
      * channel position, column position and item position slots.
      */
-    /** reportExposure under the name the second list's adapter uses ("1" shown). */
-    public static void logItemEvent(String position, int row, RecordsBean recordsBean) {
-        reportExposure(position, row, recordsBean);
-    }
-
     public static void reportExposure(String position, int row, RecordsBean recordsBean) {
         // With no promotion info, an empty string is reported. Otherwise the type is reported as
         // its decimal text, so type 3 becomes "3".

@@ -60,11 +60,6 @@ public class SyveTraSecondEditRecommendView extends RelativeLayout {
      * recordsBean must be non-null, since it is read without a check. row fills the channel
      * position, column position and item position slots. index goes into the column id slot.
      */
-    /** reportExposure under the name the second list's adapter uses ("1" shown). */
-    public static void logItemEvent(String position, int row, RecordsBean recordsBean, int index) {
-        reportExposure(position, row, recordsBean, index);
-    }
-
     public static void reportExposure(String position, int row, RecordsBean recordsBean, int index) {
         // With no promotion info, an empty string is reported. Otherwise the type is reported as
         // its decimal text, so type 3 becomes "3".

@@ -33,9 +33,6 @@ public class NavigationPositionItemView extends RelativeLayout {
     public String extraParam;
     public String sourceId;
     public String pageId;
-    // The module fields that the navigation adapter copies onto each row.
-    public int modulePosition;
-    public String fromSource, sessionId, experimentId, recommendSource, moduleId, ext, itemId;
 
     public NavigationPositionItemView(Context context) {
         super(context);

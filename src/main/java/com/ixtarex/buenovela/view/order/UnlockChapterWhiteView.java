@@ -65,8 +65,6 @@ public class UnlockChapterWhiteView extends ConstraintLayout {
     public boolean revealEnabled = false;
     public boolean autoOrder;
     public RevealOrBackRunnable revealRunnable;
-    /** The binding under the name the chapter order result uses. */
-    public final ViewUnlockChapterWhiteBinding viewBinding;
     /** Unlocks the chapter once an ad is watched or the ad countdown runs out. */
     public Callback actionListener;
     /** "BOOK" for a whole-book unlock, which never auto-subscribes. */
@@ -88,7 +86,6 @@ public class UnlockChapterWhiteView extends ConstraintLayout {
         super(context, attrs, defStyleAttr);
         this.setLayoutParams(new ViewGroup.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         this.binding = (ViewUnlockChapterWhiteBinding) DataBindingUtil.inflate(LayoutInflater.from(this.getContext()), R.layout.view_unlock_chapter_white, this, true);
-        this.viewBinding = this.binding;
     }
 
     public void setOnOrderClickListener(UnlockChapterWhiteView.OrderClickListener listener) {

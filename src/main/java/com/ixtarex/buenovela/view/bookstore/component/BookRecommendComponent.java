@@ -63,14 +63,6 @@ public class BookRecommendComponent extends RelativeLayout {
         return ExposureBuilder.build(columnPos, "", sb);
     }
 
-    /**
-     * The store list's form: a row inside a run of recommend rows (isSimpleInner) hides its title,
-     * as a top margin does in bind.
-     */
-    public final void bindSection(SectionInfo sectionInfo, String channelId, String channelName, String channelPos, int columnPos, boolean isSimpleInner, String md) {
-        bind(sectionInfo, channelId, channelName, channelPos, columnPos, isSimpleInner ? 1 : 0, md);
-    }
-
     /** The home store holder's form of bind: it also passes a free-tag flag before the margin. */
     public final void bindData(SectionInfo sectionInfo, String channelId, String channelName, String channelPos, int columnPos, boolean showFreeTag, int topMargin, String md) {
         bind(sectionInfo, channelId, channelName, channelPos, columnPos, topMargin, md);
