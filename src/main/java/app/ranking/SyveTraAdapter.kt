@@ -68,6 +68,8 @@ class SyveTraAdapter(
      * Page that the rank pager jumps to on every bind of a type-39 row.
      */
     var rankTabPosition = 0
+    /** Set back to 0 by the fragment's pull-to-refresh. */
+    var pageIndex = 0
     val sections = ArrayList<SectionInfo>()
     val rankItems = ArrayList<RankItemsInfo>()
     /**

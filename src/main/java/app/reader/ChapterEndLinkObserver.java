@@ -52,7 +52,7 @@ public final class ChapterEndLinkObserver implements Observer {
                 }
                 ReaderActivity readerActivity = this.activity;
                 readerActivity.chapterLink = chapterLink;
-                readerActivity.endLinkView.setLinkData(chapterLink, str);
+                readerActivity.endLinkView.setLink(chapterLink, str);
                 this.activity.endLinkView.setVisibility(View.VISIBLE);
             }
         }
