@@ -187,7 +187,7 @@ public class WaitUnlockListActivity extends BaseActivity<ActivityWaitUnlockBindi
         ((WaitUnlockListViewModel) viewModel).getIsNoData().observe(this, isNoData -> {
             updateNoDataState(isNoData);
         });
-        ((WaitUnlockListViewModel) viewModel).waitUnlockData.observe(this, rsp -> {
+        ((WaitUnlockListViewModel) viewModel).waitUnlockLiveData.observe(this, rsp -> {
             renderUnlockData(rsp);
         });
     }

@@ -2601,7 +2601,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                 if (handle != null && !handle.isDisposed()) {
                     menuMain.pageHelper.dispose();
                 }
-                menuMain.tipsView.setVisibility(View.GONE);
+                menuMain.progressText.setVisibility(View.GONE);
             } else if (view instanceof ReaderMenuSetting) {
                 ReaderMenuSetting menuSetting = readerNewPanel.menuSetting;
                 ReaderNewPanel.HideCallback callback = readerNewPanel.new HideCallback();

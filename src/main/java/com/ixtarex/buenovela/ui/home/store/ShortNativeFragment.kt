@@ -40,7 +40,7 @@ import java.util.HashMap
 
 class ShortNativeFragment : BaseFragment<FragmentShortNativeBinding, ChannelViewModel>() {
     private var lastScrollDy = 0
-    private var totalScrollY = 0
+    @JvmField var totalScrollY = 0
     private var needsRefresh = false
     var wrapperAdapter: HeaderFooterAdapter? = null
     var listAdapter: SyveTraAdapter? = null
@@ -52,11 +52,12 @@ class ShortNativeFragment : BaseFragment<FragmentShortNativeBinding, ChannelView
     var isRefreshing = false
     var logExt: String? = ""
     private var showTopToRefresh = false
-    private var lastLoadTime: Long = 0
+    @JvmField var lastLoadTime: Long = 0
     private var loadFlag = false
     private var firstExposure = true
     var footerView: NoMoreDataFooterView? = null
-    private var topBarShown = true
+    @JvmField var topBarShown = true
+    var isFooterAdded = false
     override fun getBindingVariableId(): Int {
         return 48
     }
@@ -249,7 +250,7 @@ class ShortNativeFragment : BaseFragment<FragmentShortNativeBinding, ChannelView
 
     }
 
-    private fun updateMainTab(show: Boolean) {
+    fun updateMainTab(show: Boolean) {
         if (CommonUtils2.isActivityInvalid(activity)) return
         // StartupState.shelfReady is shared state, so it is updated together with the overlay, and
         // only inside MainActivity.

@@ -2,7 +2,7 @@ package com.ixtarex.buenovela.ui.home.syvetra
 
 import android.graphics.Rect
 import android.os.Bundle
-import app.ranking.MayLikeAdapter
+import com.ixtarex.buenovela.adapter.shortAdapter.ZaldeDexListAdapter
 import zaldedex.ZaldeDexLoadMoreListener
 import app.util4.EventMessage
 import app.util4.PageSnapHelper
@@ -22,7 +22,7 @@ import reader.xo.widget.panel.PanelFooter
  */
 class ZaldeDexListFragment : BaseFragment<FragmentZaldeDexListBinding, BaseChannelViewModel>() {
 
-    lateinit var mMayLikeAdapter: MayLikeAdapter
+    lateinit var mMayLikeAdapter: ZaldeDexListAdapter
     var tabPos: Int? = 0
     var tabNameList: ArrayList<ZaldeDexItemInfo>? = null
     var channelId: String? = null
@@ -113,14 +113,14 @@ class ZaldeDexListFragment : BaseFragment<FragmentZaldeDexListBinding, BaseChann
         // Snapping two items at a time matches the two-column grid set below.
         PageSnapHelper(2).attachToRecyclerView(binding.rvRankList)
         binding.rvRankList.setGridManager(2)
-        mMayLikeAdapter = MayLikeAdapter(activity, channelId, channelName, channelPos, (tabInfo?.id
+        mMayLikeAdapter = ZaldeDexListAdapter(activity, channelId, channelName, channelPos, (tabInfo?.id
                 ?: 0).toString(), columnName, (tabPos ?: 0).toString(), tabId.layerId)
         // Entry 0 goes to firstRankView and the adapter gets the rest. For example, 5 items give
         // the adapter entries 1 to 4, and a single item leaves it empty.
         if (dataList.size == 5) {
-            mMayLikeAdapter.setDataItems(dataList.subList(1, 5))
+            mMayLikeAdapter.setRankItems(dataList.subList(1, 5))
         } else if (dataList.size > 1) {
-            mMayLikeAdapter.setDataItems(dataList.subList(1, dataList.size))
+            mMayLikeAdapter.setRankItems(dataList.subList(1, dataList.size))
         }
         binding.rvRankList.adapter = mMayLikeAdapter
         binding.rvRankList.scrollToPosition(0)
