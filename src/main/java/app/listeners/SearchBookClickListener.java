@@ -31,7 +31,7 @@ import fb.AdUnlockDialog;
  *         a {@link SplitChapterItemView}.</li>
  * </ul>
  */
-public final class SearchBookClickListener implements View.OnClickListener {
+public class SearchBookClickListener implements View.OnClickListener {
 
     /** Bound host view or delegate (type depends on {@link #kind}). */
     public final KeyEvent.Callback target;

@@ -7,6 +7,7 @@ import android.view.animation.DecelerateInterpolator;
 import com.ixtarex.buenovela.helper.AuthorizationHelper;
 import com.ixtarex.buenovela.ui.h5.WebActivity;
 import com.ixtarex.buenovela.view.order.UnlockChapterWhiteView;
+import com.ixtarex.buenovela.view.order.UnlockChapterWhiteView$ReaderMaskListener;
 
 import app.callback3.RxBus;
 import app.startup.ResultDispatcher;
@@ -41,7 +42,7 @@ public final class RevealOrBackRunnable implements Runnable {
                     anim.setInterpolator(new DecelerateInterpolator());
                     anim.setDuration(500);
                     anim.start();
-                    anim.addListener(new UnlockChapterWhiteView.RevealAnimationListener(view));
+                    anim.addListener(new UnlockChapterWhiteView$ReaderMaskListener(view));
                 }
                 break;
             default:
