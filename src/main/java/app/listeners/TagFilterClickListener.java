@@ -49,7 +49,7 @@ public final class TagFilterClickListener implements View.OnClickListener {
             if (label.getId() == host.selectedId) { // click selected label to deselect it
                 labelView.setTextColor(host.getResources().getColor(R.color.color_17));
                 labelView.setBackgroundResource(R.drawable.flexbox_bg_cancel);
-                TextStyler.applyNormalStyle(labelView);
+                TextStyler.setFontAltTwo(labelView);
                 // -1 means no genre is selected. The listener gets the same value so both sides
                 // stay in step.
                 host.selectedId = -1L;
@@ -60,11 +60,11 @@ public final class TagFilterClickListener implements View.OnClickListener {
                 if (host.selectedView != null) {
                     host.selectedView.setTextColor(host.getResources().getColor(R.color.color_17));
                     host.selectedView.setBackgroundResource(R.drawable.flexbox_bg_cancel);
-                    TextStyler.applyNormalStyle(host.selectedView);
+                    TextStyler.setFontAltTwo(host.selectedView);
                 }
                 labelView.setTextColor(host.getResources().getColor(R.color.color_FF6802));
                 labelView.setBackgroundResource(R.drawable.flexbox_bg_sel);
-                TextStyler.applySelectedStyle(labelView);
+                TextStyler.setFontOnly(labelView);
                 host.selectedId = label.getId();
                 host.listener.setSelectedId(host.selectedId);
                 host.selectedView = labelView;
@@ -77,7 +77,7 @@ public final class TagFilterClickListener implements View.OnClickListener {
             if (host.selectedLabels.get(groupId) != null) { // click selected label to deselect it
                 labelView.setTextColor(host.getResources().getColor(R.color.color_17));
                 labelView.setBackgroundResource(R.drawable.flexbox_bg_cancel);
-                TextStyler.applyNormalStyle(labelView);
+                TextStyler.setFontAltTwo(labelView);
                 host.selectedLabels.remove(groupId);
                 // The listener's map may be null; the host map is updated either way.
                 if (host.listener.getSelectedLabelMap() != null) {
@@ -89,7 +89,7 @@ public final class TagFilterClickListener implements View.OnClickListener {
             } else {
                 labelView.setTextColor(host.getResources().getColor(R.color.color_FF6802));
                 labelView.setBackgroundResource(R.drawable.flexbox_bg_sel);
-                TextStyler.applySelectedStyle(labelView);
+                TextStyler.setFontOnly(labelView);
                 host.selectedLabels.put(groupId, label);
                 if (host.listener.getSelectedLabelMap() != null) {
                     host.listener.getSelectedLabelMap().put(groupId, label);
