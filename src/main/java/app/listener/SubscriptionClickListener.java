@@ -34,7 +34,7 @@ public final class SubscriptionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        SubscriptionAdapter adapter = binding.holder.outer;
+        SubscriptionAdapter adapter = (SubscriptionAdapter) binding.holder.getBindingAdapter();
         if (!ListUtils.isEmpty(adapter.items)) {
             for (SubPaymentListModel item : (ArrayList<SubPaymentListModel>) adapter.items) {
                 item.setSelected(TextUtils.equals(item.getId(), model.getId()));
