@@ -1,6 +1,6 @@
 package fb;
 
-import app.listeners.DialogClickListener;
+import app.listeners.SearchBookClickListener;
 import app.listeners.ItemClickListener;
 
 import android.content.Context;
@@ -30,10 +30,10 @@ import app.util4.TextStyler;
  */
 public final class AdUnlockDialog extends BaseDialog {
 
-    public long bookId;
+    public String bookId;
     public ImageView closeButton;
     public ImageView iconView;
-    public String chapterId;
+    public long chapterId;
     public String unlockStatus;
     public int clickCount;
     public PlayerStateAction adHelper;
@@ -42,6 +42,11 @@ public final class AdUnlockDialog extends BaseDialog {
     public TextView titleView;
     public TextView descView;
     public ProgressBar progressBar;
+    public int mode;
+    public String extraInfo;
+    // Set by the unlock screen before showing; the layout names no view for them, so they stay unbound.
+    public TextView watchedTipView;
+    public TextView remainingTipView;
 
     public AdUnlockDialog(Context context) {
         super(context);
@@ -74,7 +79,7 @@ public final class AdUnlockDialog extends BaseDialog {
     public final void initListeners() {
         // The codes 2 and 1 pick the branch inside the shared listener classes.
         closeButton.setOnClickListener(new ItemClickListener(this, 2));
-        contentLayout.setOnClickListener(new DialogClickListener(this, 1));
+        contentLayout.setOnClickListener(new SearchBookClickListener(this, 1));
     }
 
     // First press switches to the confirmation state; a further press resets and closes.
@@ -82,19 +87,19 @@ public final class AdUnlockDialog extends BaseDialog {
         // The count lasts across calls and is reset to zero only on a later press.
         ++clickCount;
         if (clickCount == 1) {
-            EventLogger.logUnlockEvent("ggecydtc", "", "1", chapterId, bookId);
+            EventLogger.logUnlockEvent("ggecydtc", "", "1", bookId, chapterId);
             String title = getContext().getString(R.string.ad_unlock_confirm_title);
             TextStyler.setTextIfNotEmpty(titleView, title);
             iconView.setImageResource(R.mipmap.icon_player_ad_confirm);
             unlockStatus = "AD_CHAPTER_UNLOCK_CONFIRM";
 
             // The first press logs two events with different arguments.
-            EventLogger.logUnlockEvent("ggccydtc", "ydtcgb", "2", chapterId, bookId);
+            EventLogger.logUnlockEvent("ggccydtc", "ydtcgb", "2", bookId, chapterId);
             // Returns true only on the first press; later presses dismiss and return false.
             return true;
         } else if (clickCount > 1) {
             clickCount = 0;
-            EventLogger.logUnlockEvent("ggecydtc", "ydtcgb", "2", chapterId, bookId);
+            EventLogger.logUnlockEvent("ggecydtc", "ydtcgb", "2", bookId, chapterId);
             dismiss();
         }
         // Reached without action only if clickCount was negative before the increment.

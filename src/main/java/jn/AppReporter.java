@@ -1,5 +1,7 @@
 package jn;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
 import report.ReportClient;
 import report.ReportInfo;
 
@@ -9,6 +11,9 @@ import report.ReportInfo;
 public final class AppReporter {
 
     public final ReportClient client = new ReportClient();
+
+    /** The subscription that the main screen disposes when it is destroyed. */
+    public Disposable disposable = Disposables.empty();
 
     /**
      * 上报信息

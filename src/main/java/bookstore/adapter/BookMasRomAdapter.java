@@ -93,9 +93,9 @@ public final class BookMasRomAdapter extends RecyclerView.Adapter<RecyclerView.V
         itemView.eventCode = this.sourceSection;
         // The view receives the adapter's own list, not a copy, so setItems changes what it sees.
         itemView.items = list;
-        TextStyler.bindText(itemView.binding.tvBookName, storeItemInfo.getBookName());
-        TextStyler.bindText(itemView.binding.tvBookInfo, storeItemInfo.getViewCountDisplay() + " " + itemView.getContext().getString(2131953384));
-        TextStyler.bindText(itemView.binding.tvBookIntro, storeItemInfo.getIntroduction());
+        TextStyler.setText(itemView.binding.tvBookName, storeItemInfo.getBookName());
+        TextStyler.setText(itemView.binding.tvBookInfo, storeItemInfo.getViewCountDisplay() + " " + itemView.getContext().getString(2131953384));
+        TextStyler.setText(itemView.binding.tvBookIntro, storeItemInfo.getIntroduction());
         ImageLoader2.getLoader(itemView.getContext()).loadLargeImage(itemView.binding.bookBigCover, storeItemInfo.getCover());
         PromotionInfo promotionInfo = storeItemInfo.getPromotionInfo();
         int promotionType;

@@ -49,7 +49,7 @@ public final class BookMasRomSelectAdapter extends RecyclerView.Adapter<Recycler
         StoreItemInfo itemInfo = (StoreItemInfo) items.get(position);
         BookMasRomSelectItemView itemView = itemViewHolder.itemView;
         itemView.setBackShow(selectedIndex);
-        itemView.itemPosition = position;
+        itemView.position = position;
         // A null or empty cover URL skips the image load.
         if (!TextUtils.isEmpty(itemInfo.getCover())) {
             // 2.5dp in pixels, truncated for the corner radius: at density 3.0 that is 7.5px,
@@ -58,8 +58,8 @@ public final class BookMasRomSelectAdapter extends RecyclerView.Adapter<Recycler
             ImageLoader2.with(itemView.getContext()).loadRoundedImage(itemInfo.getCover(), itemView.binding.bookBigCover, (int) radius, 2131230983);
         }
         // 0 and 8 are View.VISIBLE and View.GONE. Only the cell whose position equals the view's
-        // selectedPosition shows the selection background.
-        if (itemView.selectedPosition == position) {
+        // backShow shows the selection background.
+        if (itemView.backShow == position) {
             itemView.binding.imgSelectBg.setVisibility(0);
         } else {
             itemView.binding.imgSelectBg.setVisibility(8);
@@ -75,7 +75,7 @@ public final class BookMasRomSelectAdapter extends RecyclerView.Adapter<Recycler
         BookMasRomSelectItemView view = new BookMasRomSelectItemView(context, 0);
         view.initView();
         // Starts at 0, so a new view treats the first position as selected.
-        view.selectedPosition = 0;
+        view.backShow = 0;
         view.context = context;
         return new ItemViewHolder(view);
     }
