@@ -11,7 +11,7 @@ import com.ixtarex.buenovela.db.manager.BookMarkManager;
 import render.RewardedCallback;
 
 import adview.AdLoader;
-import app.util4.BookOpener;
+import com.ixtarex.buenovela.utils.ReaderUtils;
 import app.viewmodel.ReaderViewModel2;
 
 import io.bidmachine.rendering.internal.view.f_2;
@@ -59,10 +59,10 @@ public final class CallbackRunnable implements Runnable {
                     // The lookup hits the database. Results go out through postValue, which is
                     // allowed from any thread.
                     List<BookMark> marksByChapter = bookMarkInstance.getMarksByChapter(xoFile.bookId, xoFile.chapterId);
-                    MutableLiveData<Integer> markVisibility = viewModel.markVisibility;
+                    MutableLiveData<Integer> markVisibility = viewModel.chapterIndexLiveData;
                     if (marksByChapter != null) {
                         // Visible (0) when a bookmark starts inside the current range, otherwise invisible (4).
-                        int startPosition = BookOpener.getStartPosition(xoFile);
+                        int startPosition = ReaderUtils.getCurrentStart(xoFile);
                         int endPosition = xoFile.endPosition;
                         Iterator<BookMark> iterator = marksByChapter.iterator();
                         long startPos;
