@@ -18,6 +18,7 @@ import app.click.handler.Algorithm4X2ClickListener;
 import app.util4.ImageLoader2;
 import app.util4.ListUtils;
 import app.util4.TextStyler;
+import com.ixtarex.buenovela.utils.TextViewUtils;
 
 /**
  * Grid adapter for book cards. It has no constructor or setters, so the caller sets context, items
@@ -91,7 +92,7 @@ public final class Algorithm4X2Adapter extends RecyclerView.Adapter<RecyclerView
                 if (info != null) {
                     ImageLoader2.getLoader(itemView.getContext()).loadLargeImage(itemView.binding.imgBook, info.getCover());
                     TextStyler.setText(itemView.binding.tvBookName, info.getBookName());
-                    TextStyler.applyStyle(itemView.binding.bookLabel);
+                    TextViewUtils.setPopMediumStyle(itemView.binding.bookLabel);
                     boolean noLabels = ListUtils.isEmpty(info.getLabels());
                     int reductionRatio = 0;
                     if (!noLabels) {

@@ -18,7 +18,7 @@ import java.util.List;
 import app.click.handler.AlgorithmNew3X1ClickListener;
 import app.util4.ImageLoader2;
 import app.util4.ListUtils;
-import app.util4.TextStyler;
+import com.ixtarex.buenovela.utils.TextViewUtils;
 
 public final class AlgorithmNew3X1Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final ArrayList items;
@@ -107,8 +107,8 @@ public final class AlgorithmNew3X1Adapter extends RecyclerView.Adapter<RecyclerV
                     ImageLoader2.ImageRequest imageRequest = ImageLoader2.with(itemView.getContext());
                     String cover = info.getCover();
                     imageRequest.loadImage(itemView.binding.imgBook, cover);
-                    TextStyler.setMediumText(itemView.binding.tvBookName, info.getBookName());
-                    TextStyler.setMediumStyle(itemView.binding.bookLabel);
+                    TextViewUtils.setPopMediumStyle(itemView.binding.tvBookName, info.getBookName());
+                    TextViewUtils.setPopMediumStyle(itemView.binding.bookLabel);
                     boolean labelsEmpty = ListUtils.isEmpty(info.getLabels());
                     // Stays 0 without a promotion, giving promotion type 0 and a "0% OFF" label.
                     int reductionRatio = 0;

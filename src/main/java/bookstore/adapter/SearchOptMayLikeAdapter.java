@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import app.util4.ImageLoader2;
 import app.util4.ListUtils;
 import app.util4.TextStyler;
+import com.ixtarex.buenovela.utils.TextViewUtils;
 
 /**
  * No constructor sets context or items. Both must be assigned before the adapter is attached,
@@ -72,7 +73,7 @@ public final class SearchOptMayLikeAdapter extends RecyclerView.Adapter<Recycler
                 ImageLoader2.ImageRequest imageRequest = ImageLoader2.with(itemView.getContext());
                 String cover = ((StoreItemInfo) list.get(position)).getCover();
                 imageRequest.loadImage(itemView.binding.bookViewCover, cover);
-                TextStyler.setBoldText(itemView.binding.tvBookName, ((StoreItemInfo) list.get(position)).getBookName());
+                TextViewUtils.setPopBoldStyle(itemView.binding.tvBookName, ((StoreItemInfo) list.get(position)).getBookName());
                 boolean labelsEmpty = ListUtils.isEmpty(((StoreItemInfo) list.get(position)).getLabels());
                 // Stays 0 without a promotion, so the mark gets type 0 and "0% OFF".
                 int promotionType = 0;
