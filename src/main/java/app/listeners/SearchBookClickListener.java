@@ -74,9 +74,9 @@ public class SearchBookClickListener implements View.OnClickListener {
                 // unlockStatus must not be null, since equals is called on it; any status other
                 // than these two logs nothing.
                 if (dialog.unlockStatus.equals("AD_CHAPTER_UNLOCK_PROMPT")) {
-                    EventLogger.logUnlockEvent("ggccydtc", "ydggdj", "2", dialog.chapterId, dialog.bookId);
+                    EventLogger.logUnlockEvent("ggccydtc", "ydggdj", "2", dialog.bookId, dialog.chapterId);
                 } else if (dialog.unlockStatus.equals("AD_CHAPTER_UNLOCK_CONFIRM")) {
-                    EventLogger.logUnlockEvent("ggecydtc", "ydggdj", "2", dialog.chapterId, dialog.bookId);
+                    EventLogger.logUnlockEvent("ggecydtc", "ydggdj", "2", dialog.bookId, dialog.chapterId);
                 }
                 // When present, adHelper.target must be an UnlockChapterWhiteView.
                 if (dialog.adHelper != null) {
