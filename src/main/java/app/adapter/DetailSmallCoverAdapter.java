@@ -25,15 +25,18 @@ import app.util4.TextStyler;
 public final class DetailSmallCoverAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public ArrayList items;
     public Context context;
-    public String sourceBlock;
-    public String sourceFrom;
+    public String columnId;
+    public String channel;
     public String pageName;
     public String bookId;
-    public String sourcePage;
+    public String fromPage;
     public int position;
     public String bookName;
     public String bookType;
     public String ruleType;
+    public int columnPos;
+    public String columnName;
+    public String layerId;
 
     @Override
     @NonNull
@@ -46,7 +49,7 @@ public final class DetailSmallCoverAdapter extends RecyclerView.Adapter<Recycler
         view.position = position;
         view.bookName = bookName;
         view.bookId = bookId;
-        view.sourcePage = sourcePage;
+        view.sourcePage = fromPage;
         view.ruleType = ruleType;
         DetailSmallCoverAdapter.ViewHolder holder = new DetailSmallCoverAdapter.ViewHolder(view);
         holder.view = view;
@@ -65,11 +68,12 @@ public final class DetailSmallCoverAdapter extends RecyclerView.Adapter<Recycler
         DetailBookSmallCoverItemView view = holder.view;
         view.bean = billboardBookItemInfo;
         view.itemPosition = position;
-        view.sourceFrom = sourceFrom;
+        view.sourceFrom = channel;
         view.pageName = pageName;
-        view.sourceBlock = sourceBlock;
+        view.sourceBlock = columnId;
+        view.blockName = columnName;
         view.bookId = bookId;
-        view.sourcePage = sourcePage;
+        view.sourcePage = fromPage;
         // position is the adapter's own field and is the same for every item. The item index goes
         // in itemPosition.
         view.position = this.position;

@@ -2,7 +2,7 @@ package app.tasks;
 
 import android.widget.ScrollView;
 
-import androidx.media3.exoplayer.audio.DefaultAudioSink;
+import io.bidmachine.media3.exoplayer.audio.DefaultAudioSink;
 
 import com.ixtarex.buenovela.databinding.ActivityEditProfileBinding;
 import com.ixtarex.buenovela.ui.setting.EditProfileActivity;

@@ -79,6 +79,11 @@ public final class BookOpener {
         return ReaderConfig.getInstance().getPageMode() == 0 ? fi.progress : fi.alternateProgress;
     }
 
+    /** The current page's start, as getFileProgress gives it. */
+    public static int getStartPosition(XoFile fi) {
+        return getFileProgress(fi);
+    }
+
     /**
      * 打开一本书
      *

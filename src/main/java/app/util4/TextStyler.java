@@ -409,6 +409,51 @@ public final class TextStyler {
 
     }
 
+    /** Medium face, as a selected tag chip shows it. */
+    public static void setMediumStyle(TextView textView) {
+        setFontOnly(textView);
+    }
+
+    public static void applyStyle(TextView textView) {
+        setFontOnly(textView);
+    }
+
+    public static void applySelectedStyle(TextView textView) {
+        setFontOnly(textView);
+    }
+
+    /** Regular face, as an unselected tag chip shows it. */
+    public static void applyNormalStyle(TextView textView) {
+        setFontAltTwo(textView);
+    }
+
+    public static void setMediumText(TextView textView, String text) {
+        setFontAndTextIfNotEmptyAltThree(textView, text);
+    }
+
+    /** Bold face, as screen titles show it. */
+    public static void setBoldText(TextView textView, String text) {
+        setFontAndTextIfNotEmptyAltTwo(textView, text);
+    }
+
+    /** Section title face. */
+    public static void setTitleText(TextView textView, String text) {
+        setFontAndTextAlt(textView, text);
+    }
+
+    /** Regular face for body text such as intros and notes. */
+    public static void bindText(TextView textView, String text) {
+        setFontAndTextIfNotEmptyAlt(textView, text);
+    }
+
+    public static void setFormattedText(TextView textView, String text) {
+        setFontAndTextIfNotEmptyAlt(textView, text);
+    }
+
+    public static void setFontAndText(TextView textView, String text) {
+        setFontAndTextIfNotEmptyAlt(textView, text);
+    }
+
     public static void setFontAndTextIfNotEmptyAltThree(TextView textView, String text) {
         try {
             if (textView != null && !TextUtils.isEmpty(text)) {

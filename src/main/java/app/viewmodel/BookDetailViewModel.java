@@ -37,6 +37,9 @@ public final class BookDetailViewModel extends ViewStateModel {
     public final MutableLiveData<Boolean> chapterLoading = new MutableLiveData<>();
     /** The second loading flag that BulkOrderTask clears when every chapter is downloaded. */
     public final MutableLiveData<Boolean> finishLoading = new MutableLiveData<>();
+    /** finishLoading under the name the detail screen observes. */
+    public final MutableLiveData<Boolean> refreshState = finishLoading;
+    public final MutableLiveData<Boolean> pendingAction = new MutableLiveData<>();
     public final MutableLiveData<Boolean> addingToShelf = new MutableLiveData<>();
     public final MutableLiveData<BulkOrderInfo> bulkOrder = new MutableLiveData<>();
     public final MutableLiveData<BookDetailInfo> bookDetail = new MutableLiveData<>();

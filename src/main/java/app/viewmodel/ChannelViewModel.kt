@@ -30,6 +30,7 @@ class ChannelViewModel(application: Application) : ViewStateModel(application) {
     var layoutType: Int = 0
     var columnId: Long = -1
     var lastGenreId: Int = -1
+    var selectedTabPosition: Int = 0
     var lastRecordCount: Int = -1
     var currentPage: Int = 0
     /**

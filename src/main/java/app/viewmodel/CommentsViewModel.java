@@ -46,6 +46,9 @@ public final class CommentsViewModel extends ViewStateModel {
 
     public int nextPage = 1;
 
+    /** Passed to BookApi.getCommentList as its int level (the sort sent as querySortType). */
+    public int pageSize;
+
     public CommentsViewModel(@NonNull Application application) {
         super(application);
     }

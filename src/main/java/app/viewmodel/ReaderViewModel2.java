@@ -91,6 +91,8 @@ public final class ReaderViewModel2 extends ViewStateModel {
 
 
     public final MutableLiveData<Integer> chapterIndexLiveData = new MutableLiveData<>();
+    /** Bookmark icon visibility; the name CallbackRunnable posts to. */
+    public final MutableLiveData<Integer> markVisibility = chapterIndexLiveData;
     public final MutableLiveData<BulkOrderInfo> buyInfo = new MutableLiveData<>();
     public final MutableLiveData<CommentsInfo> commentsLiveData = new MutableLiveData<>();
     public final MutableLiveData<ReaderRecommendModel> recommendLiveData = new MutableLiveData<>();
@@ -126,6 +128,12 @@ public final class ReaderViewModel2 extends ViewStateModel {
     public static void preloadBook(final String bookId, final boolean addShelf, final boolean open) {
         BookApi.getInstance().addBookToShelf(bookId, new ShelfAddedCallback());
         ThreadPools.executeBackground(new AddBookRunnable(bookId, open, addShelf));
+    }
+
+
+    /** The name AddBookAndPreloadRunnable calls preloadBook by. */
+    public static void refreshShelfState(final String bookId, final boolean addShelf, final boolean open) {
+        preloadBook(bookId, addShelf, open);
     }
     
     
