@@ -15,6 +15,7 @@ import com.ixtarex.buenovela.view.bookstore.secondary.SecondaryBookItemView;
 import com.ixtarex.buenovela.view.bookstore.secondary.SecondaryFeatureItemView;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The row kind depends only on bookStyle. "BOOK3X1" gives book rows; any other value, null
@@ -39,6 +40,16 @@ public final class BookListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         this.sourceModule = sourceModule;
         this.logInfo = logInfo;
         this.sessionId = sessionId;
+    }
+
+    /** A refresh replaces the rows; a later page is appended. bookStyle takes the page's style. */
+    public final void setWithItems(List list, boolean refresh, String style) {
+        this.bookStyle = style;
+        if (refresh) {
+            items.clear();
+        }
+        items.addAll(list);
+        notifyDataSetChanged();
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

@@ -31,7 +31,7 @@ public final class PayTypeAdapter extends RecyclerView.Adapter<RecyclerView.View
     public int selectedIndex;
     public RechargeActivity activity;
     public PayTypeScrollListener payTypeListener;
-    public ArrayList reportedIds;
+    public ArrayList items;
 
     /**
      * Replaces the whole list and flags each entry supported when its id is in supportedOrdinals.
@@ -168,10 +168,10 @@ public final class PayTypeAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // Exposure is logged on every bind, so it repeats when rows scroll back into view.
                 SensorLog.getInstance().expoPayWay(payWay);
             }
-            // reportedIds limits the selection report to once per id. The second report fires only
+            // items limits the selection report to once per id. The second report fires only
             // if that id is selected at its first bind.
-            if (!reportedIds.contains(item.getId())) {
-                reportedIds.add(item.getId());
+            if (!items.contains(item.getId())) {
+                items.add(item.getId());
                 EventLogger.logDspSelection(item.getDefaultSelected(), 0, "1", item.getId());
                 if (TextUtils.equals(selectedPayType.getId(), item.getId())) {
                     EventLogger.logDspSelection(item.getDefaultSelected(), 1, "2", item.getId());

@@ -25,18 +25,33 @@ import app.util4.TextStyler;
  */
 public final class StoreSectionAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    public ArrayList sections;
+    public ArrayList items = new ArrayList();
     public String sourceId;
     public String pageSource;
 
+    /** The channel id and name go into each row's log as channel_id and channel_name. */
+    public StoreSectionAdapter2(String channelId, String channelName) {
+        this.pageSource = channelId;
+        this.sourceId = channelName;
+    }
+
+    /** A refresh replaces the sections; a later page is appended. */
+    public void setWithItems(List list, boolean refresh) {
+        if (refresh) {
+            items.clear();
+        }
+        items.addAll(list);
+        notifyDataSetChanged();
+    }
+
     @Override
     public int getItemCount() {
-        return sections.size();
+        return items.size();
     }
 
     @Override
     public int getItemViewType(int position) {
-        return ((SectionInfo) sections.get(position)).getViewType();
+        return ((SectionInfo) items.get(position)).getViewType();
     }
 
     @Override
@@ -58,7 +73,7 @@ public final class StoreSectionAdapter2 extends RecyclerView.Adapter<RecyclerVie
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof BannerHolder) {
             BannerHolder bannerHolder = (BannerHolder) holder;
-            SectionInfo sectionInfo = (SectionInfo) sections.get(position);
+            SectionInfo sectionInfo = (SectionInfo) items.get(position);
             bannerHolder.section = sectionInfo;
             if (sectionInfo != null) {
                 List<StoreItemInfo> items = sectionInfo.items;
@@ -81,7 +96,7 @@ public final class StoreSectionAdapter2 extends RecyclerView.Adapter<RecyclerVie
             }
         } else if (holder instanceof BookHolder) {
             BookHolder bookHolder = (BookHolder) holder;
-            SectionInfo sectionInfo = (SectionInfo) sections.get(position);
+            SectionInfo sectionInfo = (SectionInfo) items.get(position);
             bookHolder.section = sectionInfo;
             if (sectionInfo != null) {
                 List<StoreItemInfo> items = sectionInfo.items;

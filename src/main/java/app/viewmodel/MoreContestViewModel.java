@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
 import com.ixtarex.buenovela.model.MoreContestModel;
+import com.ixtarex.buenovela.net.RequestApiLib;
 import app.core.ViewStateModel;
 
 public final class MoreContestViewModel extends ViewStateModel {
@@ -21,4 +22,10 @@ public final class MoreContestViewModel extends ViewStateModel {
         super(application);
     }
 
+    /** refresh restarts at page 1 (pageState), otherwise the next page is asked for. */
+    public void loadContestBooks(boolean refresh, int orderType, String activityId) {
+        hasMore = refresh;
+        pageState = refresh ? 1 : pageState + 1;
+        RequestApiLib.getInstance().fetchMoreContest(activityId, orderType, pageState, new MoreContestObserver(this));
+    }
 }

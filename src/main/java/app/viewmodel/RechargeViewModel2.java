@@ -50,7 +50,9 @@ public final class RechargeViewModel2 extends ViewStateModel {
     public final MutableLiveData<RechargeInfo> rechargeInfo = new MutableLiveData<>();
     public RechargeMoneyInfo mBeanEntity;
     public final MutableLiveData<Boolean> loadDone = new MutableLiveData<>();
-    public String mBid = "";
+    /** loadDone under the name the recharge screen observes. */
+    public final MutableLiveData<Boolean> payState = loadDone;
+    public String bookId = "";
     public String logExt;
 
     public int rechargeStyle = 0;
@@ -71,7 +73,7 @@ public final class RechargeViewModel2 extends ViewStateModel {
         // Event 10012 is posted on both paths, before the reload or the finish.
         ResultDispatcher.dispatch(10012, RxBus.getDefault());
         if (!isFromRechargeSuccess) {
-            requestRechargeInfo(mBid);
+            requestRechargeInfo(bookId);
         } else {
             if (activity instanceof RechargeActivity) {
                 RechargeActivity rechargeActivity = (RechargeActivity) activity;
@@ -94,7 +96,7 @@ public final class RechargeViewModel2 extends ViewStateModel {
      * The bid is kept for buildParams and the click reports. It is not passed to fetchPriceList.
      */
     public void requestRechargeInfo(String bid) {
-        mBid = bid;
+        bookId = bid;
         BookApi.getInstance().fetchPriceList(new ApiCallback<RechargeInfo>() {
             @Override
             public void onSuccess(RechargeInfo data) {
@@ -368,7 +370,7 @@ public final class RechargeViewModel2 extends ViewStateModel {
             if (TextUtils.isEmpty(recharge_way)) {
                 recharge_way = "2";
             }
-            SensorLog.getInstance().czjg(viewModel.mBid, status, real_recharge, order_number, errdes, recharge_Coins, vouchers_sum, real_recharge, _type, "cz", payListType, recharge_id, recharge_way, 1, discountType);
+            SensorLog.getInstance().czjg(viewModel.bookId, status, real_recharge, order_number, errdes, recharge_Coins, vouchers_sum, real_recharge, _type, "cz", payListType, recharge_id, recharge_way, 1, discountType);
             StringBuilder channelParams = new StringBuilder();
             String exposureInfo = ExposureBuilder.buildExposureParams(viewModel.rechargeStyle, "", channelParams);
             viewModel.reportRechargeLog("4", exposureInfo, viewModel.mBeanEntity, status, real_recharge, order_number, errdes, _type, recharge_Coins, vouchers_sum, real_recharge, viewModel.mSourceValue, recharge_id, popup, "", discountType, null);
@@ -382,7 +384,7 @@ public final class RechargeViewModel2 extends ViewStateModel {
      */
     public void reportRechargeClick(String type, String money_id, String product_id, String content_name, String payListType) {
         HashMap<String, Object> map = new HashMap<>();
-        map.put("bid", mBid);
+        map.put("bid", bookId);
         map.put("name", money_id);
         map.put("spid", product_id);
         map.put("from", payListType);
@@ -391,22 +393,22 @@ public final class RechargeViewModel2 extends ViewStateModel {
         try {
             if (TextUtils.equals(type, "2") && product_id != null && !TextUtils.isEmpty(product_id) && product_id.contains("bn_")) {
                 double money = Double.parseDouble(product_id.replace("bn_", ""));
-                RechargeReporter.logAddToCart(content_name, money, mBid);
+                RechargeReporter.logAddToCart(content_name, money, bookId);
             }
         } catch (Exception ignored) {
         }
     }
 
     /**
-     * Shared report map: book info when mBid is set, base params otherwise. localCurrencyEnabled
+     * Shared report map: book info when bookId is set, base params otherwise. localCurrencyEnabled
      * is fixed true, so showLocalCurrency is true exactly when sourceValue is non-empty.
      * "rechargeLayer" is added only when logExt is non-null.
      */
     public HashMap<String, Object> buildParams(String sourceValue) {
         HashMap<String, Object> receiverMap = new HashMap<>();
         HashMap<String, Object> map;
-        if (!TextUtils.isEmpty(mBid)) {
-            map = ReportParams.attachBookInfo(mBid, receiverMap);
+        if (!TextUtils.isEmpty(bookId)) {
+            map = ReportParams.attachBookInfo(bookId, receiverMap);
         } else {
             map = ReportParams.attachAdEventParams(receiverMap);
         }

@@ -3,6 +3,7 @@ package app.viewmodel;
 import android.app.Application;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.core.ViewStateModel;
@@ -15,8 +16,11 @@ import java.util.List;
  */
 public final class ShelfBooksViewModel extends ViewStateModel {
     public final MutableLiveData<List<Book>> shelfBooks = new MutableLiveData<>();
+    /** True while the last shelf list holds at least one book; it follows shelfBooks. */
+    public final MediatorLiveData<Boolean> hasData = new MediatorLiveData<>();
 
     public ShelfBooksViewModel(@NonNull Application application) {
         super(application);
+        hasData.addSource(shelfBooks, books -> hasData.setValue(books != null && !books.isEmpty()));
     }
 }

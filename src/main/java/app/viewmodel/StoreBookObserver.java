@@ -35,10 +35,10 @@ public final class StoreBookObserver extends ApiCallback<BookStoreModel> {
         final StoreViewModel vm = viewModel;
         if (data != null) {
             if (!ListUtils.isEmpty(data.getRecords())) {
-                // Runs before the model is published, so observers of storeData get the checked
-                // model.
+                // Runs before the sections are published, so observers of storeData get checked
+                // sections.
                 data.checkSupport("", 0);
-                vm.storeData.setValue(data);
+                vm.storeData.setValue(data.getRecords());
                 List<SectionInfo> recordsBeans = data.getRecords();
                 List<String> freeList = new ArrayList<>();
                 int count = recordsBeans.size();

@@ -15,12 +15,17 @@ import com.ixtarex.buenovela.utils.TimeUtils;
 
 import org.json.JSONObject;
 
+import java.util.List;
+
 /**
  * Store page state. pageNo starts at 1 and a page holds 20 items. fromCode, fromName and
  * fromTitle go into the reported event.
  */
 public final class StoreViewModel extends ViewStateModel {
-    public final MutableLiveData<BookStoreModel> storeData = new MutableLiveData<>();
+    /** The sections of the last non-empty page, as the secondary store list shows them. */
+    public final MutableLiveData<List<SectionInfo>> storeData = new MutableLiveData<>();
+    /** refreshingLiveData under the name the secondary store screen observes. */
+    public final MutableLiveData<Boolean> refreshLiveData = refreshingLiveData;
     public int pageNo = 1;
     public final int pageSize = 20;
     public String fromCode = "";

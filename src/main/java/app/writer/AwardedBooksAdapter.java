@@ -16,6 +16,7 @@ import com.ixtarex.buenovela.ui.writer.view.AwardedBooksItemView;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.ArrayList;
+import java.util.List;
 
 import app.ui.spec.StringUtils2;
 import app.util4.ImageLoader2;
@@ -29,7 +30,7 @@ import app.util4.TextStyler;
 public final class AwardedBooksAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public MoreAwardedBooksActivity activity;
-    public ArrayList items;
+    public ArrayList items = new ArrayList();
     public String sourceTag;
     public String categoryId;
     public String sortTag;
@@ -39,6 +40,15 @@ public final class AwardedBooksAdapter extends RecyclerView.Adapter<RecyclerView
         this.categoryId = activityId;
         this.sourceTag = columnName;
         this.sortTag = columnPos;
+    }
+
+    /** A refresh replaces the rows; otherwise the page is appended. */
+    public final void setItemData(boolean refresh, List list) {
+        if (refresh) {
+            items.clear();
+        }
+        items.addAll(list);
+        notifyDataSetChanged();
     }
 
     @Override

@@ -15,6 +15,7 @@ import com.ixtarex.buenovela.ui.writer.MoreContestActivity;
 import com.ixtarex.buenovela.ui.writer.view.MoreContestView;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import app.listeners.MultiActionClickListener;
 import app.contest.BookCoverLoadTarget;
@@ -27,7 +28,7 @@ import app.util4.ImageLoader2;
 public final class ContestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public MoreContestActivity activity;
-    public ArrayList items;
+    public ArrayList items = new ArrayList();
     public String sourceTag;
     public String categoryId;
     public String sortTag;
@@ -37,6 +38,15 @@ public final class ContestAdapter extends RecyclerView.Adapter<RecyclerView.View
         this.categoryId = activityId;
         this.sourceTag = columnName;
         this.sortTag = columnPos;
+    }
+
+    /** A refresh replaces the rows; otherwise the page is appended. */
+    public final void setItemData(boolean refresh, List list) {
+        if (refresh) {
+            items.clear();
+        }
+        items.addAll(list);
+        notifyDataSetChanged();
     }
 
     @Override
