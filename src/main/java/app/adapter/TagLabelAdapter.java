@@ -35,6 +35,9 @@ public final class TagLabelAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public Context context;
     public String bookTitle;
     public int whiteColor;
+    /** The selected tag's text and position; "" and -1 when none is selected. */
+    public String selectText;
+    public int selectPosition;
 
     public static void reportLabelClick(TagLabelAdapter adapter, String action, LabelsBean labelsBean) {
         String sourcePageId = "";

@@ -64,6 +64,11 @@ public final class BitmapUtils {
         }
         return null;
     }
+    /** compressBitmap under the name the create-book screen calls. */
+    public static Bitmap scaleBitmap(Bitmap image) {
+        return compressBitmap(image);
+    }
+
     /**
      * 按JPEG体积缩放图片：大于30M返回null，大于1M时按比例缩小尺寸，否则返回原图
      */

@@ -14,6 +14,11 @@ import java.io.IOException;
 import java.io.InputStream;
 
 public final class BitmapUtils2 {
+    /** loadScaledBitmap under the name the create-book screen calls. */
+    public static Bitmap decodeUriBitmap(CreateBookInfoActivity activity, Uri uri) {
+        return loadScaledBitmap(activity, uri);
+    }
+
     /**
      * Returns null if the uri cannot be opened, is not an image, or fails to decode.
      */

@@ -14,7 +14,8 @@ public final class ChapterEndState {
 
 
     public final HashMap<Integer, Boolean> statusMap = new HashMap<>();
-    public final HashMap<Integer, Boolean> checkedMap = new HashMap<>();
+    /** The colour chosen for each position's cover, as the chapter-end view stores it. */
+    public final HashMap<Integer, String> checkedMap = new HashMap<>();
     public final ChapterEndXRecommendVo recommendVo;
 
     public ChapterEndState(ChapterEndXRecommendVo recommendVo){

@@ -246,6 +246,17 @@ public final class ImageLoader2 {
         }
 
         /**
+         * Rounded corners of 2.5dp, as the other book covers use, with no placeholder or error
+         * image.
+         */
+        public final void roundImageWithOutPlaceHolder(ImageView target, String url) {
+            if (requestManager != null && target != null) {
+                int radius = (int) (2.5f * target.getResources().getDisplayMetrics().density);
+                requestManager.load(url).apply(RequestOptions.bitmapTransform(new RoundedCorners(radius))).into(target);
+            }
+        }
+
+        /**
          * 带占位图加载图片
          */
         public final void loadImageWithPlaceholder(ImageView target, String imagePath, @DrawableRes int placeholderId) {

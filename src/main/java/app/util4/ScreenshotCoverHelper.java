@@ -19,6 +19,11 @@ import java.lang.ref.WeakReference;
  * 截图保存为封面的工具
  */
 public final class ScreenshotCoverHelper {
+
+    /** Saves the cover preview again after the title changes; see saveLayoutAsCover. */
+    public static void refreshCover(RelativeLayout relativeLayout) {
+        saveLayoutAsCover(relativeLayout);
+    }
     
     /**
      * 将指定布局截图保存为封面

@@ -31,6 +31,11 @@ import toast.ToastUtils;
 
 public final class TextFormatUtils {
 
+    /** A score with one decimal, as the author row shows it: 4.56 gives "4.6". */
+    public static String formatScore(double score) {
+        return new DecimalFormat("0.0").format(score);
+    }
+
     /**
      * Below 1000 the count is printed as a whole number. From 1000 up it is divided down and
      * rounded half-up to one decimal with a K or M suffix: 1250 gives "1.3K", 1000 gives "1.0K"

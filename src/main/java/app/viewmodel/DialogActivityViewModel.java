@@ -29,6 +29,19 @@ public final class DialogActivityViewModel extends ViewStateModel {
 
     public final MutableLiveData<DialogActivityModel.Info> giftDialog = new MutableLiveData<>();
 
+    /** The pending dialog of each home tab and entry; MainActivity clears them all on a new session. */
+    public final MutableLiveData<DialogActivityModel.Info> storeDialog = new MutableLiveData<>();
+    public final MutableLiveData<DialogActivityModel.Info> shelfDialog = new MutableLiveData<>();
+    public final MutableLiveData<DialogActivityModel.Info> shortDialog = new MutableLiveData<>();
+    public final MutableLiveData<DialogActivityModel.Info> rankDialog = new MutableLiveData<>();
+    public final MutableLiveData<DialogActivityModel.Info> vipDialog = new MutableLiveData<>();
+    public final MutableLiveData<DialogActivityModel.Info> mineDialog = new MutableLiveData<>();
+    public final MutableLiveData<DialogActivityModel.Info> loginDialog = new MutableLiveData<>();
+    public final MutableLiveData<DialogActivityModel.Info> pushDialog = new MutableLiveData<>();
+    public final MutableLiveData<DialogActivityModel.Info> activityDialog = new MutableLiveData<>();
+    public final MutableLiveData<DialogActivityModel.Info> readerDialog = new MutableLiveData<>();
+    public final MutableLiveData<DialogActivityModel.Info> signDialog = signInDialog;
+
     public final MutableLiveData<List<DialogActivityModel.Info>> homeDialogList = new MutableLiveData<>();
 
     public final MutableLiveData<List<DialogActivityModel.Info>> rechargeDialogList = new MutableLiveData<>();

@@ -8,7 +8,7 @@ import io.reactivex.disposables.Disposable;
 import app.util4.AppLogger;
 import app.util4.ListUtils;
 
-public final class SkusObserver extends ApiObserver {
+public final class SkusObserver extends ApiObserver<SkusModel> {
 
     public final RechargeViewModel viewModel;
 
@@ -37,7 +37,7 @@ public final class SkusObserver extends ApiObserver {
      * 处理成功结果，模型为空时读取缓存
      */
     @Override
-    public final void onSuccess(Object objModel) {
+    public final void onSuccess(SkusModel objModel) {
         SkusModel skusModel = (SkusModel) objModel;
 
         // 空指针检查

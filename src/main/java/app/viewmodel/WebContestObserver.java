@@ -10,7 +10,7 @@ import toast.ToastUtils;
 /**
  * WebContest 数据加载回调
  */
-public final class WebContestObserver extends ApiObserver {
+public final class WebContestObserver extends ApiObserver<WebContestModel> {
     public final ContestViewModel viewModel;
 
     public WebContestObserver(ContestViewModel viewModel) {
@@ -23,7 +23,7 @@ public final class WebContestObserver extends ApiObserver {
     }
 
     @Override
-    public final void onSuccess(Object objModel) {
+    public final void onSuccess(WebContestModel objModel) {
         WebContestModel model = (WebContestModel) objModel;
         // Loading is cleared first on every success path.
         viewModel.loadingState.setValue(false);
