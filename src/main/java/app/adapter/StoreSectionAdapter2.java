@@ -25,7 +25,9 @@ import app.util4.TextStyler;
  */
 public final class StoreSectionAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    public ArrayList items = new ArrayList();
+    public final ArrayList sections = new ArrayList();
+    /** sections under the name the secondary store screen reads. */
+    public final ArrayList items = sections;
     public String sourceId;
     public String pageSource;
 
@@ -38,20 +40,20 @@ public final class StoreSectionAdapter2 extends RecyclerView.Adapter<RecyclerVie
     /** A refresh replaces the sections; a later page is appended. */
     public void setWithItems(List list, boolean refresh) {
         if (refresh) {
-            items.clear();
+            sections.clear();
         }
-        items.addAll(list);
+        sections.addAll(list);
         notifyDataSetChanged();
     }
 
     @Override
     public int getItemCount() {
-        return items.size();
+        return sections.size();
     }
 
     @Override
     public int getItemViewType(int position) {
-        return ((SectionInfo) items.get(position)).getViewType();
+        return ((SectionInfo) sections.get(position)).getViewType();
     }
 
     @Override
@@ -73,7 +75,7 @@ public final class StoreSectionAdapter2 extends RecyclerView.Adapter<RecyclerVie
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof BannerHolder) {
             BannerHolder bannerHolder = (BannerHolder) holder;
-            SectionInfo sectionInfo = (SectionInfo) items.get(position);
+            SectionInfo sectionInfo = (SectionInfo) sections.get(position);
             bannerHolder.section = sectionInfo;
             if (sectionInfo != null) {
                 List<StoreItemInfo> items = sectionInfo.items;
@@ -96,7 +98,7 @@ public final class StoreSectionAdapter2 extends RecyclerView.Adapter<RecyclerVie
             }
         } else if (holder instanceof BookHolder) {
             BookHolder bookHolder = (BookHolder) holder;
-            SectionInfo sectionInfo = (SectionInfo) items.get(position);
+            SectionInfo sectionInfo = (SectionInfo) sections.get(position);
             bookHolder.section = sectionInfo;
             if (sectionInfo != null) {
                 List<StoreItemInfo> items = sectionInfo.items;

@@ -176,6 +176,11 @@ public final class MainViewModel extends ViewStateModel {
         ThreadPools.executeDelayed(new ShelfRequestTask(this, 2), time);
     }
 
+    /** fetchTask under the name the home screen calls once notifications are authorized. */
+    public final void notifyAuthorized(int taskId) {
+        fetchTask(taskId);
+    }
+
     /**
      * Static, so the subscription cannot be added to a view model's disposables.
      */
