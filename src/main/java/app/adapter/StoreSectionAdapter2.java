@@ -25,9 +25,26 @@ import app.util4.TextStyler;
  */
 public final class StoreSectionAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    public ArrayList sections;
+    public final ArrayList sections = new ArrayList();
+    /** sections under the name the secondary store screen reads. */
+    public final ArrayList items = sections;
     public String sourceId;
     public String pageSource;
+
+    /** The channel id and name go into each row's log as channel_id and channel_name. */
+    public StoreSectionAdapter2(String channelId, String channelName) {
+        this.pageSource = channelId;
+        this.sourceId = channelName;
+    }
+
+    /** A refresh replaces the sections; a later page is appended. */
+    public void setWithItems(List list, boolean refresh) {
+        if (refresh) {
+            sections.clear();
+        }
+        sections.addAll(list);
+        notifyDataSetChanged();
+    }
 
     @Override
     public int getItemCount() {
