@@ -105,6 +105,8 @@ public class RechargeActivity extends BaseActivity {
     /** The list show event is posted at most once per screen, by whichever list fills first. */
     public boolean subShowReported;
     public boolean onlyGoogleMode;
+    /** The recharge session this screen holds; the view models reset it when a paid recharge closes the page. */
+    public Object sessionState;
 
     public static final int noneValue = 0;
 
@@ -260,7 +262,7 @@ public class RechargeActivity extends BaseActivity {
             channelId = rechargeViewModel.getChannelId();
         }
         payWayState = new PayTypeAdapter();
-        payWayState.items = new ArrayList<>();
+        payWayState.reportedIds = new ArrayList<>();
         payWayState.activity = this;
         payWayState.payTypes = new ArrayList<>();
         // Must run after the extras are read, because checkNetwork passes bookId to the view
@@ -431,6 +433,11 @@ public class RechargeActivity extends BaseActivity {
         }
     }
 
+    /** Called before the page closes after a paid recharge: the held session ends with it. */
+    public final void onRechargeSuccess() {
+        sessionState = null;
+    }
+
     @Override
     public final void onDestroy() {
         // The pay manager is released after the base teardown on every destroy.
@@ -484,7 +491,7 @@ public class RechargeActivity extends BaseActivity {
         ((ActivityRechargeBinding) binding).statusView.setBackground(ContextCompat.getColor(this, R.color.transparent));
         ((ActivityRechargeBinding) binding).rechargeRv.setVisibility(View.GONE);
         RechargeViewModel2 rechargeViewModel2 = (RechargeViewModel2) viewModel;
-        rechargeViewModel2.bookId = bookId;
+        rechargeViewModel2.mBid = bookId;
         CacheRepository.getInstance().loadCache("recharge", new RechargeCacheCallback(rechargeViewModel2, bookId));
     }
 

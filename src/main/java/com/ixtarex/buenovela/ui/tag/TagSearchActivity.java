@@ -262,7 +262,7 @@ public class TagSearchActivity extends BaseActivity<ActivityTagSearchBinding, Ta
                         writeStatusView.setLabels(writeStatus, new TagSortSelectListener(labelLayoutView));
                         labelLayoutView.layoutBinding.category.addView(writeStatusView, 1);
                     }
-                    binding.tagSearchLabelLayoutView.setSetItemSelectedListener(new TagSearchLabelLayoutView.OnItemSelectedListener() {
+                    binding.tagSearchLabelLayoutView.setSetItemSelectedListener(new LabelSelectListener() {
                         @Override
                         public void onSelectedLabel(List<GenderBean> list_labels) {
                             // Both are reset before the scan so a category with nothing selected

@@ -8,9 +8,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ixtarex.buenovela.R
 import com.ixtarex.buenovela.databinding.ViewSplitOtherBookBinding
+import com.ixtarex.buenovela.model.WriterRecordListItem
 import app.contest.OtherBooksItemDecoration
 import app.util4.ScreenUtils
 import app.writer.SplitBookAdapter
+import app.writer.SplitBookListAdapter
 
 /**
  * 其它书籍列表的视图
@@ -51,4 +53,32 @@ class SplitOtherBooksView(mContext: Context) :
         binding?.otherList?.addItemDecoration(OtherBooksItemDecoration(this))
         binding?.otherList?.adapter = otherBooksAdapter
     }
+
+    /** Shows the other books; a tap on a row opens its chapters and its quit button asks to quit. */
+    fun setOtherBooksData(books: List<WriterRecordListItem>?, pageSource: String?, callback: SplitBookListAdapter.SplitBookItemListener?) {
+        val adapter = otherBooksAdapter ?: return
+        adapter.pageSource = pageSource
+        adapter.itemClickListener = splitRowListener(callback)
+        adapter.items.clear()
+        if (books != null) adapter.items.addAll(books)
+        adapter.notifyDataSetChanged()
+    }
 }
+
+/**
+ * Hands a book row's taps to the screen. The words tip is not passed on: the screen's tip needs
+ * an anchor and a text that the row does not report.
+ */
+internal fun splitRowListener(callback: SplitBookListAdapter.SplitBookItemListener?) =
+    object : SplitBookListAdapter.OnSplitBookItemClickListener {
+        override fun onSplitBookItemClick(bookKey: String?, chapterId: String?, bookId: String?, bookType: String?, bookName: String?) {
+            callback?.onMoreClick(bookId, bookName)
+        }
+
+        override fun onWordsTipClick() {
+        }
+
+        override fun onQuitTipShow(bookKey: String?, chapterId: String?, bookId: String?, bookType: String?) {
+            callback?.onBackClick(bookId, null, null)
+        }
+    }

@@ -6,6 +6,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import com.ixtarex.buenovela.R
 import com.ixtarex.buenovela.databinding.ViewSplitPinnedBookBinding
+import com.ixtarex.buenovela.model.WriterRecordListItem
+import app.writer.SplitBookListAdapter
 import app.util4.ScreenUtils
 
 /**
@@ -33,5 +35,17 @@ class SplitPinnedBookView(mContext: Context) :
             R.layout.view_split_pinned_book,
             this, true
         )
+    }
+
+    /** The pinned book's row, added on the first bind. */
+    private var bookView: SplitBookItemView? = null
+
+    /** Shows the pinned book as one book row; null leaves the view empty. */
+    fun setPinnedBookData(book: WriterRecordListItem?, pageSource: String?, callback: SplitBookListAdapter.SplitBookItemListener?) {
+        if (book == null) return
+        val view = bookView ?: SplitBookItemView(context).also { bookView = it; addView(it) }
+        view.setBookData(pageSource, book.bookId, book.cover, book.bookName, book.totalWordsFromat,
+            book.lastChapterTimeFromat, book.contractStatus, book.sourceBookId, book.language, book.exitOptimizationButton)
+        view.setOnSplitBookItemClickListener(splitRowListener(callback))
     }
 }
