@@ -32,7 +32,7 @@ import app.adapter.TrackParams;
 import toast.ToastUtils;
 import app.util4.EventMessage;
 import com.ixtarex.buenovela.utils.StringUtil;
-import util.ParagraphIdUtils;
+import com.ixtarex.buenovela.utils.Md5Util;
 import app.util4.TextStyler;
 import app.util4.WindowUtils;
 import app.viewmodel.ApplicationViewModel;
@@ -177,7 +177,7 @@ public class AddParagraphActivity extends BaseActivity<ActivityAddParagraphBindi
                 if (StringUtil.isCommentVerified(content, AddParagraphActivity.this)) {
                     reloadData();
                     BookApi.getInstance();
-                    String paragraphId = ParagraphIdUtils.build(bookId, chapterId, AddParagraphActivity.this.content);
+                    String paragraphId = Md5Util.getParagraphId(bookId, chapterId, AddParagraphActivity.this.content);
                     ApplicationObserver observer = new ApplicationObserver(viewModel);
                     HashMap map = MapBuilder.of("bookId", bookId, "content", content);
                     TrackParams.putParams(0, "referId", "chapterId", chapterId, map);

@@ -56,7 +56,6 @@ import app.util4.ScreenUtils;
 import app.util4.TextStyler;
 
 import app.viewmodel.RecordListObserver;
-import app.viewmodel.UserInfoObserver;
 import app.viewmodel.UserRecordViewModel;
 
 import w9.HttpConfig;
