@@ -56,6 +56,7 @@ import app.util4.ScreenUtils;
 import app.util4.TextStyler;
 
 import app.viewmodel.RecordListObserver;
+import app.viewmodel.UserInfoObserver;
 import app.viewmodel.UserRecordViewModel;
 
 import w9.HttpConfig;
@@ -219,7 +220,7 @@ public class WalletHistoryActivity extends BaseActivity {
             ((ActivityHistoryBinding) binding).recyclerView.setHasMore(hasMore);
         });
 
-        ((UserRecordViewModel) viewModel).basicUserInfo.observe(this, new UserInfoObserver());
+        ((UserRecordViewModel) viewModel).basicUserInfo.observe(this, new com.ixtarex.buenovela.ui.wallet.UserInfoObserver());
     }
 
     @Override
