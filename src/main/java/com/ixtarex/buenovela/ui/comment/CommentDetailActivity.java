@@ -514,9 +514,9 @@ public class CommentDetailActivity extends BaseActivity<ActivityDetailCommentBin
             }
 
             @Override
-            public void onReportComment(int type) {
+            public void onLike(long type) {
                 if (commentBean != null) {
-                    viewModel.reportComment(commentBean.getBookId(), commentBean.getChapterId(), type);
+                    viewModel.reportComment(commentBean.getBookId(), commentBean.getChapterId(), (int) type);
                 }
             }
         });

@@ -572,8 +572,8 @@ public class ReaderCommentActivity extends BaseActivity<ActivityReaderCommentBin
             }
 
             @Override
-            public void onLoadReplies(int expandId) {
-                viewModel.requestReplies(bookId, commentId, expandId);
+            public void onLike(long expandId) {
+                viewModel.requestReplies(bookId, commentId, (int) expandId);
             }
 
         });
