@@ -220,7 +220,7 @@ public class WalletHistoryActivity extends BaseActivity {
             ((ActivityHistoryBinding) binding).recyclerView.setHasMore(hasMore);
         });
 
-        ((UserRecordViewModel) viewModel).basicUserInfo.observe(this, new UserInfoObserver());
+        ((UserRecordViewModel) viewModel).basicUserInfo.observe(this, new com.ixtarex.buenovela.ui.wallet.UserInfoObserver());
     }
 
     @Override
