@@ -262,7 +262,7 @@ public class RechargeActivity extends BaseActivity {
             channelId = rechargeViewModel.getChannelId();
         }
         payWayState = new PayTypeAdapter();
-        payWayState.reportedIds = new ArrayList<>();
+        payWayState.items = new ArrayList<>();
         payWayState.activity = this;
         payWayState.payTypes = new ArrayList<>();
         // Must run after the extras are read, because checkNetwork passes bookId to the view
@@ -491,7 +491,7 @@ public class RechargeActivity extends BaseActivity {
         ((ActivityRechargeBinding) binding).statusView.setBackground(ContextCompat.getColor(this, R.color.transparent));
         ((ActivityRechargeBinding) binding).rechargeRv.setVisibility(View.GONE);
         RechargeViewModel2 rechargeViewModel2 = (RechargeViewModel2) viewModel;
-        rechargeViewModel2.mBid = bookId;
+        rechargeViewModel2.bookId = bookId;
         CacheRepository.getInstance().loadCache("recharge", new RechargeCacheCallback(rechargeViewModel2, bookId));
     }
 
