@@ -3,6 +3,8 @@ package com.ixtarex.buenovela.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
@@ -31,15 +33,36 @@ public abstract class ActivityWebBinding extends ViewDataBinding {
   @NonNull
   public final RelativeLayout relAdView;
 
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final View topView;
+
+  @NonNull
+  public final LinearLayout contentLayout;
+
+  @NonNull
+  public final RelativeLayout relWeb;
+
+  @NonNull
+  public final View layoutAdClose;
+
   @Bindable
   protected OtherResultViewModel mWebViewModel;
 
   public ActivityWebBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      NativeAdView adView, TitleCommonView reViewed, RelativeLayout relAdView) {
+      NativeAdView adView, TitleCommonView reViewed, RelativeLayout relAdView, ProgressBar progressBar,
+      View topView, LinearLayout contentLayout, RelativeLayout relWeb, View layoutAdClose) {
     super(_bindingComponent, _root, _localFieldCount);
     this.adView = adView;
     this.reViewed = reViewed;
     this.relAdView = relAdView;
+    this.progressBar = progressBar;
+    this.topView = topView;
+    this.contentLayout = contentLayout;
+    this.relWeb = relWeb;
+    this.layoutAdClose = layoutAdClose;
   }
 
   public abstract void setWebViewModel(@Nullable OtherResultViewModel webViewModel);

@@ -23,19 +23,29 @@ public class ActivityWebBindingImpl extends ActivityWebBinding {
         sViewsWithIds.put(R.id.re_viewed, 1);
         sViewsWithIds.put(R.id.rel_ad_view, 2);
         sViewsWithIds.put(R.id.ad_view, 3);
+        sViewsWithIds.put(R.id.progress_bar, 4);
+        sViewsWithIds.put(R.id.top_view, 5);
+        sViewsWithIds.put(R.id.content_layout, 6);
+        sViewsWithIds.put(R.id.rel_web, 7);
+        sViewsWithIds.put(R.id.layout_ad_close, 8);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityWebBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private ActivityWebBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.lib.ads.view.NativeAdView) bindings[3]
             , (com.ixtarex.buenovela.view.TitleCommonView) bindings[1]
             , (android.widget.RelativeLayout) bindings[2]
+            , (android.widget.ProgressBar) bindings[4]
+            , (android.view.View) bindings[5]
+            , (android.widget.LinearLayout) bindings[6]
+            , (android.widget.RelativeLayout) bindings[7]
+            , (android.view.View) bindings[8]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -53,6 +53,7 @@ public class StoreItemInfo implements Serializable {
     public List<RankItemsInfo> rankItems;
     /** On a rank list's all-ranks entry (id -1): the ids of its popular books. */
     public List<String> popularBookIds;
+    public List<ShortMayLikeTabInfo> youMightLikeGenres;
 
     public long getId() {
         return id;

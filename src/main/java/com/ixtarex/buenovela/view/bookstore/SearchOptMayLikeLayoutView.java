@@ -14,6 +14,7 @@ import app.ui.decoration.HorizontalSpacingDecoration;
 
 import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.databinding.ViewSearchOptMayLikeBinding;
+import com.ixtarex.buenovela.model.SectionInfo;
 
 import java.util.ArrayList;
 
@@ -60,5 +61,11 @@ public class SearchOptMayLikeLayoutView extends ConstraintLayout {
         binding.hrvMayLike.setAdapter(adapter);
     }
 
+    public final void setContent(SectionInfo section) {
+        binding.tvMayLikeTitle.setText(section.name);
+        adapter.section = section;
+        adapter.items = new ArrayList<>(section.items);
+        adapter.notifyDataSetChanged();
+    }
 
 }

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import app.analytics.BigDataReporter
 import app.listeners.ItemClickListener
+import app.util4.ImageLoader2
 import app.util4.ScreenUtils
 import app.util4.TextStyler
 import com.ixtarex.buenovela.R
@@ -112,6 +113,25 @@ class ShortMayLikeItemView : ConstraintLayout {
             textView.ellipsize = TextUtils.TruncateAt.END
             binding.tipFlowLayout.addView(textView)
         }
+    }
+
+    fun setMayLikeData(
+        item: StoreItemInfo, pageName: String?, sourcePage: String?, moduleName: String?,
+        rankTitle: String?, rankId: String?, position: Int, tagIndex: Int
+    ) {
+        storeItem = item
+        this.pageName = pageName
+        this.sourcePage = sourcePage
+        this.moduleName = moduleName
+        this.rankTitle = rankTitle
+        this.rankId = rankId
+        this.position = position
+        this.tagIndex = tagIndex
+        binding.tvMayLikeName.text = item.name
+        binding.tvMayLikeIntro.text = item.introduction
+        binding.tvMayLikeViewsNo.text = item.viewCountDisplay
+        ImageLoader2.getLoader(context).loadImage(binding.bookCoverMayLike, item.cover)
+        bindTags(item.labels ?: emptyList())
     }
 
     fun reportItemClick(pageName: String?) {

@@ -72,6 +72,9 @@ public class UnlockChapterWhiteView extends ConstraintLayout {
     /** Whether the order allows an ad unlock; updateAdView shows or hides the ad row for it. */
     public boolean adUnlock;
     public boolean showSimpleAdTip;
+    public boolean showAdFirst;
+    public boolean isMember;
+    public int lengthType = 1;
 
     public UnlockChapterWhiteView(@NonNull Context context) {
         this(context, null);

@@ -49,6 +49,8 @@ public class UnlockShortChapterView extends ConstraintLayout {
     public CloseClickListener closeClickListener;
     public OrderInfo orderInfo;
     public String bookId;
+    public long chapterId;
+    public boolean exposureReported;
     public int sourceType;
     public SubPaymentListModel selectedPayment;
     public SubPaymentListModel currentPayment;

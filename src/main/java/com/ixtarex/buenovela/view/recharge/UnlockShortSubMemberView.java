@@ -37,6 +37,7 @@ public class UnlockShortSubMemberView extends ConstraintLayout {
     public SubPaymentListModel subModel;
     public SubItemListener listener;
     public int position;
+    public int cardStyle;
     public boolean isEnlarged = false;
     public boolean isHighlight = false;
     public int paddingValue;
