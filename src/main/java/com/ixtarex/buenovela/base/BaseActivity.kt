@@ -6,12 +6,14 @@ import android.os.Build
 import android.os.Bundle
 import android.provider.Settings
 import android.text.TextUtils
+import android.view.Menu
 import android.view.MotionEvent
 import android.view.View
 
 import androidx.activity.enableEdgeToEdge
 import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
@@ -341,7 +343,7 @@ abstract class BaseActivity<V : ViewDataBinding, VM : AndroidViewModel> : AppCom
 
                 // Retain-dialog pages hide the system bars. Cutout mode is applied only on API 30
                 // to 34, and a failure there is printed and ignored.
-                if (isRetainDialogPage) {
+                if (isImmersiveMode()) {
                     window?.let {
                         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -356,6 +358,11 @@ abstract class BaseActivity<V : ViewDataBinding, VM : AndroidViewModel> : AppCom
                     hide(WindowInsetsCompat.Type.systemBars())
                 }
             }
+        }
+
+        if (window != null) {
+            if (getStatusBarColor() != 0) window.statusBarColor = ContextCompat.getColor(this, getStatusBarColor())
+            if (getNavigationBarColor() != 0) window.navigationBarColor = ContextCompat.getColor(this, getNavigationBarColor())
         }
 
         if (window != null && window.decorView != null) {
@@ -461,6 +468,33 @@ abstract class BaseActivity<V : ViewDataBinding, VM : AndroidViewModel> : AppCom
 
     /** Called by ActivityInsetsListener on every insets dispatch with the system bar heights. */
     open fun onSystemBarsChanged(top: Int, bottom: Int) {}
+
+    /** Hides the system bars when true; by default the retain-dialog pages do. */
+    open fun isImmersiveMode(): Boolean = isRetainDialogPage
+
+    /** Colour resources for the system bars; 0 keeps the window's own. */
+    open fun getStatusBarColor(): Int = 0
+
+    open fun getNavigationBarColor(): Int = 0
+
+    /** Options menu resource inflated into the action bar; 0 shows none. */
+    open fun getMenuResId(): Int = 0
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        if (getMenuResId() != 0) menuInflater.inflate(getMenuResId(), menu)
+        return super.onCreateOptionsMenu(menu)
+    }
+
+    /** Hooks that a screen overrides or calls; the base page has no swipe-back, EventBus or empty view. */
+    open fun isSwipeBackEnabled(): Boolean = false
+
+    open fun isEventBusEnabled(): Boolean = false
+
+    open fun showNoDataView() {}
+
+    open fun showContentView() {}
+
+    open fun handleResume() {}
 
     /**
      * 用于重写是否隐藏系统栏

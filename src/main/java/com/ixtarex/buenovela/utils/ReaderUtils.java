@@ -400,6 +400,11 @@ public class ReaderUtils {
         openReader(activity, bookId, -1, -1, isRec, false, source);
     }
 
+    /** Opens the book with no source page. */
+    public static void openReader(BaseActivity activity, String bookId) {
+        openReader(activity, bookId, "");
+    }
+
     public static void openReader(BaseActivity activity, String bookId, String source) {
         if (ALog.isDebuggable()) {
             ALog.e("打开阅读器--bookId=" + bookId);

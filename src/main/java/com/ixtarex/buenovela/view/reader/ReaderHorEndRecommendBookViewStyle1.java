@@ -320,6 +320,13 @@ public class ReaderHorEndRecommendBookViewStyle1 extends LinearLayout {
         }
     }
 
+    /** Fades the view in and reports the exposure of the books it shows. */
+    public final void showAnimation() {
+        setAlpha(0f);
+        animate().alpha(1f).setDuration(300).start();
+        trackRecommendExposure();
+    }
+
     public static void trackRecommendEvent(String pos, Book book, int index) {
         // An empty string when the book carries no promotion info.
         String extraPromotion = book.promotionInfo != null ? book.promotionInfo.getPromotionType()+"" : "";

@@ -280,6 +280,13 @@ public class ReaderVerticalEndRecommendBookViewStyle1 extends RelativeLayout {
         }
     }
 
+    /** Fades the view in and reports the exposure of the books it shows. */
+    public final void startAnimation() {
+        setAlpha(0f);
+        animate().alpha(1f).setDuration(300).start();
+        trackRecommendExposure();
+    }
+
     public void setTextViewHeight(int height) {
         ThreadPools.executeBackground(new Runnable() {
             @Override

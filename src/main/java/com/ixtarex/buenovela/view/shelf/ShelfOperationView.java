@@ -15,8 +15,10 @@ import androidx.annotation.Nullable;
 import app.analytics.BigDataReporter;
 
 import com.ixtarex.buenovela.R;
+import com.ixtarex.buenovela.adapter.AlgorithmOperationAdapter;
 import com.ixtarex.buenovela.db.entity.Book;
 import com.ixtarex.buenovela.model.NewShelfBanner;
+import com.ixtarex.buenovela.model.NewShelfOperation;
 import com.ixtarex.buenovela.utils.TimeUtils;
 import com.to.aboomy.pager2banner.Banner;
 
@@ -88,6 +90,16 @@ public class ShelfOperationView extends FrameLayout {
         bottomLayout = findViewById(R.id.ry_bottom_layout);
     }
 
+
+    /** Pages the books of the operation's first banner; a tap is reported as event "2". */
+    public void setOperation(NewShelfOperation operation) {
+        if (operation == null || operation.getList().isEmpty()) {
+            return;
+        }
+        NewShelfBanner model = operation.getList().get(0);
+        banner.setAdapter(new AlgorithmOperationAdapter(context, model, "sj",
+                position -> reportBannerExposure("2", model, position, 0)));
+    }
 
     /**
      * This records the last requested state and stays true until setEnabledScroll runs with a
