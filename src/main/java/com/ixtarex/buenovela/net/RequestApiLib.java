@@ -1174,7 +1174,7 @@ public class RequestApiLib {
      * The caller's type is sent as referId and longType as the comment type. postParagraphComment
      * sends to the same endpoint with the type fixed at 4.
      */
-    public void addBookComment(String bookId, long chapterId, String content, int type, int longType, int cmRate, String paragraphId, BaseObserver baseObserver) {
+    public void addBookComment(String bookId, long chapterId, String content, long type, int longType, int cmRate, String paragraphId, BaseObserver baseObserver) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("bookId", bookId);
         map.put("content", content);
@@ -1813,11 +1813,11 @@ public class RequestApiLib {
 
     // ---- the names that the comment, rating and chapter pages use for the requests above ----
 
-    public void publishComment(String bookId, long chapterId, String content, int type, int longType, int cmRate, String paragraphId, BaseObserver baseObserver) {
+    public void publishComment(String bookId, long chapterId, String content, long type, int longType, int cmRate, String paragraphId, BaseObserver baseObserver) {
         addBookComment(bookId, chapterId, content, type, longType, cmRate, paragraphId, baseObserver);
     }
 
-    public void submitComment(String bookId, long chapterId, String content, int type, int longType, int cmRate, String paragraphId, BaseObserver baseObserver) {
+    public void submitComment(String bookId, long chapterId, String content, long type, int longType, int cmRate, String paragraphId, BaseObserver baseObserver) {
         addBookComment(bookId, chapterId, content, type, longType, cmRate, paragraphId, baseObserver);
     }
 

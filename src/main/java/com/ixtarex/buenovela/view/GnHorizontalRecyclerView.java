@@ -72,6 +72,10 @@ public class GnHorizontalRecyclerView extends RecyclerView {
         setLinearHorizontalManager();
     }
 
+    public final void setLinearLayout() {
+        setLinearHorizontalManager();
+    }
+
     /**
      * Keeps touchSlop in step with the slop given to RecyclerView. Within this class touchSlop is
      * only assigned here, and a constant other than these two leaves it unchanged.

@@ -40,6 +40,11 @@ public class IconItemView extends RelativeLayout {
 
     }
 
+    /** Sets the lock tag in the alternate font. */
+    public void applyTagStyle() {
+        TextStyler.setFontAlt(binding.lockTag);
+    }
+
     /** Shows the row's icon and text; the lock tag shows only when showTag is set. */
     public void setData(int resId, String msg, boolean showTag) {
         binding.imageView.setImageResource(resId);

@@ -7,6 +7,9 @@ import android.widget.RelativeLayout
 import androidx.databinding.DataBindingUtil
 import com.ixtarex.buenovela.R
 import com.ixtarex.buenovela.databinding.ViewOpenScreenBinding
+import android.graphics.Color
+import android.view.View
+import app.util4.ImageLoader2
 import app.util4.WindowUtils
 
 class OpenScreenView @JvmOverloads constructor(
@@ -39,5 +42,25 @@ class OpenScreenView @JvmOverloads constructor(
             layoutParams?.height = height
             it.layoutParams = layoutParams
         }
+    }
+
+    /**
+     * Shows the splash's book: cover, background image and introduction, in the colours the
+     * splash config gives (empty colours keep the layout's). The button shows when
+     * independentButton is 1.
+     */
+    fun loadFloatIcon(
+        coverPath: String, imgPath: String, introduction: String, fontColor: String,
+        backgroundColor: String, buttonFontColor: String, independentButton: Int
+    ) {
+        val views = binding ?: return
+        val loader = ImageLoader2.getLoader(context)
+        loader.loadImage(views.openScreenCover, coverPath)
+        loader.loadImage(views.openScreenBg, imgPath)
+        views.openScreenIntro.text = introduction
+        if (fontColor.isNotEmpty()) views.openScreenIntro.setTextColor(Color.parseColor(fontColor))
+        if (backgroundColor.isNotEmpty()) views.openScreenRoot.setBackgroundColor(Color.parseColor(backgroundColor))
+        if (buttonFontColor.isNotEmpty()) views.openScreenBtnHint.setTextColor(Color.parseColor(buttonFontColor))
+        views.openScreenBtn.visibility = if (independentButton == 1) View.VISIBLE else View.GONE
     }
 }

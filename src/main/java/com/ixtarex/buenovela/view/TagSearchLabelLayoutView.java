@@ -11,6 +11,9 @@ import androidx.databinding.DataBindingUtil;
 
 import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.databinding.ViewTagSearchLabelLayoutBinding;
+import com.ixtarex.buenovela.model.GenderBean;
+
+import java.util.List;
 
 public class TagSearchLabelLayoutView extends LinearLayout {
 
@@ -53,10 +56,9 @@ public class TagSearchLabelLayoutView extends LinearLayout {
 
 
 
-    /**
-     * Declares no methods, so an implementation carries no callbacks.
-     */
+    /** Told the gender and write-status labels that are selected. */
     public interface OnItemSelectedListener {
+        void onSelectedLabel(List<GenderBean> labels);
     }
 
     /**

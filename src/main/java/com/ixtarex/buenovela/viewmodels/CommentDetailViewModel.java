@@ -166,7 +166,7 @@ public class CommentDetailViewModel extends BaseViewModel {
         });
     }
 
-    public void submitComment(String bookId, long paragraphId, int paragraphIndex, String paragraphContent, String commentId, int repliedUserId) {
+    public void submitComment(String bookId, long paragraphId, long paragraphIndex, String paragraphContent, String commentId, int repliedUserId) {
         RequestApiLib.getInstance().submitComment(bookId, paragraphId, commentId, paragraphIndex, repliedUserId, 0, paragraphContent, new BaseObserver() {
             @Override
             public void onSuccess(Object info) {

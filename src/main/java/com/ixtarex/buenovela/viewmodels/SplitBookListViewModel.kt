@@ -18,7 +18,7 @@ class SplitBookListViewModel(application: Application) : BaseViewModel(applicati
     var bookListData = MutableLiveData<StoreWriterBookList>()
     var quitData = MutableLiveData<HashMap<String, Any>>()
     var refresh= false
-    private var page = 0
+    var pageNo = 0
 
     fun isRefresh(): Boolean {
         return refresh
@@ -31,9 +31,9 @@ class SplitBookListViewModel(application: Application) : BaseViewModel(applicati
     private fun updatePage(refresh: Boolean) {
         this.refresh = refresh
         if (refresh) {
-            page = 1
+            pageNo = 1
         } else {
-            page++
+            pageNo++
         }
     }
 
@@ -72,7 +72,7 @@ class SplitBookListViewModel(application: Application) : BaseViewModel(applicati
     fun loadBookList(isRefresh: Boolean, bookId: String?) {
         updatePage(isRefresh)
         RequestApiLib.getInstance().fetchWriterBookList(
-            page,
+            pageNo,
             12,
             bookId,
             object : BaseObserver<StoreWriterBookList>() {
@@ -92,7 +92,7 @@ class SplitBookListViewModel(application: Application) : BaseViewModel(applicati
                             }
                         }
                     } else {
-                        if (page == 1) {
+                        if (pageNo == 1) {
                             setErrorLiveData(true)
                             setRefreshLiveData(false)
                         } else {

@@ -16,10 +16,15 @@ import io.reactivex.disposables.Disposable;
 
 public class WaitUnlockListViewModel extends BaseViewModel {
 
-    public MutableLiveData<WaitUnlockChapterModel> waitUnlockLiveData = new MutableLiveData<>();
+    public MutableLiveData<WaitUnlockChapterModel> waitUnlockData = new MutableLiveData<>();
 
     public WaitUnlockListViewModel(@NonNull Application application) {
         super(application);
+    }
+
+    @Override
+    public void loadData() {
+        requestData();
     }
 
     /**
@@ -35,15 +40,15 @@ public class WaitUnlockListViewModel extends BaseViewModel {
                 // Observers receive null both for an empty response and for a network error, so
                 // they must handle null.
                 if (model != null) {
-                    waitUnlockLiveData.setValue(model);
+                    waitUnlockData.setValue(model);
                 } else {
-                    waitUnlockLiveData.setValue(null);
+                    waitUnlockData.setValue(null);
                 }
             }
 
             @Override
             public void onNetError(int code, String msg) {
-                waitUnlockLiveData.setValue(null);
+                waitUnlockData.setValue(null);
             }
 
             @Override

@@ -74,4 +74,16 @@ public class SearchCategoryTabView extends LinearLayout {
             }
         }
     }
+
+    /** Clears the selection of every item; nothing changes when items is null or empty. */
+    public void clearItemSelected() {
+        if (ListUtils.isNotEmpty(items)) {
+            for (int i = 0; i < items.size(); i++) {
+                ((SimpleLabelsBean) items.get(i)).setSelectStatus(false);
+            }
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
+        }
+    }
 }
