@@ -22,11 +22,11 @@ public class BookMasRomSelectItemView extends LinearLayout {
 
     public Context context;
 
-    public int backShow;
+    public int selectedPosition;
 
     public ItemClickListener itemClickListener;
 
-    public int position;
+    public int itemPosition;
 
     /**
      * Unlike the attribute constructors, this one leaves the context field null; getContext()
@@ -35,7 +35,7 @@ public class BookMasRomSelectItemView extends LinearLayout {
     public BookMasRomSelectItemView(@NonNull Context context) {
         super(context);
         initView();
-        backShow=0;
+        selectedPosition=0;
     }
 
     public interface ItemClickListener{
@@ -48,7 +48,7 @@ public class BookMasRomSelectItemView extends LinearLayout {
     }
 
     public void setBackShow(int show){
-        backShow=show;
+        selectedPosition=show;
     }
 
     public void setItemClickListener(ItemClickListener itemClickListener) {
@@ -58,14 +58,14 @@ public class BookMasRomSelectItemView extends LinearLayout {
     public BookMasRomSelectItemView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         initView();
-        backShow=0;
+        selectedPosition=0;
         this.context=context;
     }
 
     public BookMasRomSelectItemView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initView();
-        backShow=0;
+        selectedPosition=0;
         this.context=context;
     }
 
