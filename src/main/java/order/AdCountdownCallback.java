@@ -8,7 +8,7 @@ import app.order.UnlockAdsTimeUpdater;
 
 /**
  * The countdown that ChapterOrderRunnable starts while the unlock ads are used up: each tick
- * updates the view's time label on the main thread, for the view's own unit.
+ * updates the view's time label on the main thread, for the view's unlock type.
  */
 public final class AdCountdownCallback implements FollowUpTimerHelper.OnTimerListener {
     public final UnlockChapterWhiteView view;
@@ -19,6 +19,6 @@ public final class AdCountdownCallback implements FollowUpTimerHelper.OnTimerLis
 
     @Override
     public final void onTick(Long time) {
-        ThreadPools.runOnMainThread(new UnlockAdsTimeUpdater(view, time, view.unit));
+        ThreadPools.runOnMainThread(new UnlockAdsTimeUpdater(view, time, view.unlockType));
     }
 }

@@ -811,7 +811,11 @@ public final class StubServer {
                 "hwycclient/reader/init");
         on(r -> event(r.user, r), "hwycclient/app/async", "hwycclient/app/health", "hwycclient/app/feedback",
                 "hwycclient/task/center/complete/notifyAuthorize", "hwycclient/task/center/satisfaction/mark",
-                "hwycclient/profile/keybookTasks/click", "hwycclient/pay/email/guide/summit", "hwycclient/chapter/bonus/add");
+                "hwycclient/profile/keybookTasks/click", "hwycclient/pay/email/guide/summit", "hwycclient/chapter/bonus/add",
+                "hwycclient/comment/report");
+        // No chapter here waits to unlock: the lists answer empty.
+        on(r -> obj("popular", new JsonArray(), "tips", "", "waitLockedList", new JsonArray(), "unLockedList", new JsonArray()),
+                "hwycclient/chapter/waitUnlock/list");
         on(r -> obj("list", categories()), "hwycclient/home/nav/list", "hwycclient/home/member/nav/list",
                 "hwycclient/home/short/nav/list/v1");
 
@@ -839,6 +843,16 @@ public final class StubServer {
         }, "hwycclient/book/recommend/list");
         on(r -> obj("itemPage", page(bookList(where(b -> bookChapters(b).stream()
                 .allMatch(c -> c.get("price").getAsInt() == 0)), r.user), r)), "hwycclient/free/store/books");
+        on(r -> {
+            // The free store: one section of the books whose chapters are all free.
+            JsonArray ids = new JsonArray();
+            for (JsonObject b : where(b -> bookChapters(b).stream().allMatch(c -> c.get("price").getAsInt() == 0))) {
+                ids.add(str(b, "bookId"));
+            }
+            JsonArray all = new JsonArray();
+            all.add(section(obj("columnId", "free", "name", "Free", "style", "BOOK3X1", "books", ids), r.user));
+            return page(all, r);
+        }, "hwycclient/home/free/index");
         on(r -> obj("male", bookList(where(b -> b.get("categoryId").getAsInt() == 2), r.user),
                 "female", bookList(where(b -> b.get("categoryId").getAsInt() == 1), r.user),
                 "unknown", bookList(where(b -> b.get("categoryId").getAsInt() == 3), r.user)), "hwycclient/shelf/inner");
