@@ -41,7 +41,7 @@ public final class NoteUpdateRunnable implements Runnable {
             final AnimateLikeView likeLayout = binding.likeLayout;
             final String likeText = TextFormatUtils.getStringRes(2131952993);
             likeLayout.setLikeState(likeCount, liked, likeText);
-            TextStyler.setFontAndText(noteView.binding.note, noteId);
+            TextStyler.setFontAndTextIfNotEmpty(noteView.binding.note, noteId);
             // Arrows appear only when noteIndex exceeds 4, i.e. from 5 upward.
             if (noteIndex > 4) {
                 noteView.binding.imgArrowBg.setVisibility(View.VISIBLE);
