@@ -16,7 +16,7 @@ import io.reactivex.disposables.Disposable;
 
 public class WaitUnlockListViewModel extends BaseViewModel {
 
-    public MutableLiveData<WaitUnlockChapterModel> waitUnlockData = new MutableLiveData<>();
+    public MutableLiveData<WaitUnlockChapterModel> waitUnlockLiveData = new MutableLiveData<>();
 
     public WaitUnlockListViewModel(@NonNull Application application) {
         super(application);
@@ -40,15 +40,15 @@ public class WaitUnlockListViewModel extends BaseViewModel {
                 // Observers receive null both for an empty response and for a network error, so
                 // they must handle null.
                 if (model != null) {
-                    waitUnlockData.setValue(model);
+                    waitUnlockLiveData.setValue(model);
                 } else {
-                    waitUnlockData.setValue(null);
+                    waitUnlockLiveData.setValue(null);
                 }
             }
 
             @Override
             public void onNetError(int code, String msg) {
-                waitUnlockData.setValue(null);
+                waitUnlockLiveData.setValue(null);
             }
 
             @Override

@@ -22,11 +22,11 @@ public class BookMasRomSelectItemView extends LinearLayout {
 
     public Context context;
 
-    public int selectedPosition;
+    public int backShow;
 
     public ItemClickListener itemClickListener;
 
-    public int itemPosition;
+    public int position;
 
     /**
      * Unlike the attribute constructors, this one leaves the context field null; getContext()
@@ -35,7 +35,7 @@ public class BookMasRomSelectItemView extends LinearLayout {
     public BookMasRomSelectItemView(@NonNull Context context) {
         super(context);
         initView();
-        selectedPosition=0;
+        backShow=0;
     }
 
     public interface ItemClickListener{
@@ -48,7 +48,7 @@ public class BookMasRomSelectItemView extends LinearLayout {
     }
 
     public void setBackShow(int show){
-        selectedPosition=show;
+        backShow=show;
     }
 
     public void setItemClickListener(ItemClickListener itemClickListener) {
@@ -58,14 +58,14 @@ public class BookMasRomSelectItemView extends LinearLayout {
     public BookMasRomSelectItemView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         initView();
-        selectedPosition=0;
+        backShow=0;
         this.context=context;
     }
 
     public BookMasRomSelectItemView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initView();
-        selectedPosition=0;
+        backShow=0;
         this.context=context;
     }
 

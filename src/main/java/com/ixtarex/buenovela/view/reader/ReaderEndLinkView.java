@@ -45,7 +45,7 @@ public class ReaderEndLinkView extends FrameLayout {
 	public String source;
 
 	/**
-	 * False until something sets it; setLinkData resets it to false. While true, applyTheme shows
+	 * False until something sets it; setLink resets it to false. While true, applyTheme shows
 	 * placeholder texts without the close button, and openLink does nothing.
 	 */
 	public boolean isEmpty;
@@ -93,7 +93,7 @@ public class ReaderEndLinkView extends FrameLayout {
 			bookId = chapterLink.getAction();
 			actionItemId = chapterLink.getAction();
 		}
-		// endLinkShowCount is read before setLinkData increments it, so each exposure reports how many
+		// endLinkShowCount is read before setLink increments it, so each exposure reports how many
 		// links were shown before it.
 		BigDataReporter.getInstance().logItemExposure("ydq",
 				type,
@@ -117,7 +117,7 @@ public class ReaderEndLinkView extends FrameLayout {
 		applyTheme();
 	}
 
-	public final void setLinkData(ChapterLink chapterLink, String source) {
+	public final void setLink(ChapterLink chapterLink, String source) {
 		// A null link is ignored; the previous link, source and texts stay.
 		if (chapterLink == null) {
 			return;

@@ -55,8 +55,6 @@ public class ReaderMenuMain extends RelativeLayout implements View.OnClickListen
     public final SeekBar progressSeekBarAlt;
     public final ImageView iconView;
     public final TextView progressText;
-    /** The progress label again, under the name the reader screen hides it by. */
-    public final TextView tipsView;
     public final FrameLayout addBookLayout;
     public final ImageView lightIcon;
     public final TextView labelView;
@@ -81,7 +79,6 @@ public class ReaderMenuMain extends RelativeLayout implements View.OnClickListen
         progressSeekBarAlt = view.findViewById(R.id.sbRead2);
         iconView = view.findViewById(R.id.imgPercent);
         progressText = view.findViewById(R.id.tvPercent);
-        tipsView = progressText;
         addBookLayout = view.findViewById(R.id.relAddBook);
         lightIcon = view.findViewById(R.id.imgAddBookIcon);
         labelView = view.findViewById(R.id.tvAddBookTip);
