@@ -484,7 +484,7 @@ public final class BookApi {
      * bookId as "chapterId", and chapterIndex as "referId". Keep this mapping when changing
      * callers of praiseComment.
      */
-    public static void likeComment(int chapterIndex, long bookId, BaseObserver subscriber, String chapterId) {
+    public static void likeComment(long chapterIndex, long bookId, BaseObserver subscriber, String chapterId) {
         HashMap<String, Object> params = MapBuilder.of("bookId", chapterId);
         params.put("chapterId", bookId);
         params.put("referId", chapterIndex);

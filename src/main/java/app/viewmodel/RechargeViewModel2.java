@@ -83,7 +83,7 @@ public final class RechargeViewModel2 extends ViewStateModel {
                 // The session is reset only when the activity holds one. finish is skipped if the
                 // activity is already finishing.
                 if (rechargeActivity.sessionState != null) {
-                    RechargeSession.reset();
+                    rechargeActivity.onRechargeSuccess();
                 }
                 if (!rechargeActivity.isFinishing()) {
                     rechargeActivity.finish();

@@ -149,6 +149,10 @@ public class ReaderConfig implements IConfig {
     }
 
     /** updateGear under the name the reader's settings menu calls. */
+    public final void applyFontTheme() {
+        // Nothing in the reader's views shows what this applies; the sign view calls it after setting its fonts.
+    }
+
     public final void applyFontGear(int gear, String fontName, String fontPath) {
         updateGear(gear, fontName, fontPath);
     }

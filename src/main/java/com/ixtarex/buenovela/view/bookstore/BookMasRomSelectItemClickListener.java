@@ -24,7 +24,7 @@ public final class BookMasRomSelectItemClickListener implements View.OnClickList
         BookMasRomSelectItemView itemView = this.itemView;
         BookMasRomSelectItemView.ItemClickListener itemClickListener = itemView.itemClickListener;
         if (itemClickListener != null) {
-            int position = itemView.itemPosition;
+            int position = itemView.position;
             // Assumes the listener is the adapter's BookMasRomSelectListener. Any other type throws
             // ClassCastException.
             BookMasRomSelectListener clickAction = (BookMasRomSelectListener) itemClickListener;
