@@ -68,7 +68,7 @@ public final class BannerTagClickListener implements View.OnClickListener {
                     UnlockShortChapterView unlockView = (UnlockShortChapterView) target;
                     // Third-party payment is selected before the payment is started.
                     unlockView.selectThirdPay();
-                    unlockView.startPay();
+                    unlockView.jumpToRecharge();
                     // Stores state 2 only when the stored value differs.
                     if (UserPrefs.getThirdPayNowState() != 2) {
                         UserPrefs.putInt("sp.third.pay.now.state", 2);

@@ -57,7 +57,7 @@ public final class BookCardClickListener implements View.OnClickListener {
             case 1:
                 {
                     int state = UnlockShortChapterView.DEFAULT_INDEX;
-                    ((UnlockShortChapterView) target).onAltButtonClick();
+                    ((UnlockShortChapterView) target).trackPayNowClick();
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     return;
                 }

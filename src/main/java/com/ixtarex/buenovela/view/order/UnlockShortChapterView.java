@@ -291,6 +291,15 @@ public class UnlockShortChapterView extends ConstraintLayout {
                 "22", "ydq", openType, orderInfo.shortMemberTracks, bookId, 16, type, subsId, 4);
     }
 
+    /** Shows the pay-now web payment: the jump-out button and the in-app purchase link, without Google Pay and more options. */
+    public final void selectThirdPay() {
+        if (orderInfo == null || binding == null) return;
+        binding.llJumpOutPayNow.setVisibility(VISIBLE);
+        binding.tvPayWithInAppPurchase.setVisibility(VISIBLE);
+        binding.llGooglePay.setVisibility(GONE);
+        binding.rlMoreOptions.setVisibility(GONE);
+    }
+
     public final void showGooglePayLayout() {
         if (orderInfo == null || binding == null) return;
         binding.llJumpOutPayNow.setVisibility(GONE);

@@ -105,6 +105,7 @@ public class ShelfFreeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
 
     public class BookViewHolder extends RecyclerView.ViewHolder {
+        public final ShelfFreeAdapter owner = ShelfFreeAdapter.this;
         public ShelfFreeTopView topView;
         public ShelfFreeBookView bookView;
 
