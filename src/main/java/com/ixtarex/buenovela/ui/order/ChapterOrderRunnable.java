@@ -15,7 +15,7 @@ import com.ixtarex.buenovela.view.order.UnlockChapterWhiteView;
 import fb.AdUnlockDialog;
 
 import order.AdCountdownCallback;
-import order.AdDialogActionListener;
+import app.order.PlayerStateAction;
 import app.order.UnlockChapterDialogKeyListener;
 
 import com.ixtarex.buenovela.helper.FollowUpTimerHelper;
@@ -124,7 +124,7 @@ public final class ChapterOrderRunnable implements Runnable {
                     AdUnlockDialog shownDialog = unlockChapterView.adDialog;
                     // Both listeners are attached before show, so the first button or key press is
                     // handled.
-                    shownDialog.actionListener = new AdDialogActionListener(unlockChapterView);
+                    shownDialog.adHelper = new PlayerStateAction(unlockChapterView);
                     shownDialog.setOnKeyListener(new UnlockChapterDialogKeyListener(unlockChapterView));
                     unlockChapterView.adDialog.show();
                 }

@@ -93,7 +93,7 @@ import com.moloco.sdk.internal.unity_bridge.internal.io_2;
 import com.moloco.sdk.internal.unity_bridge.internal.po_2;
 
 import com.ixtarex.buenovela.utils.CheckUtils;
-import common.ChapterContentUtils;
+import util.ParagraphIdUtils;
 import app.util4.ClickThrottle;
 import com.ixtarex.buenovela.utils.DecryptUtils;
 import w9.HttpConfig;
@@ -115,8 +115,7 @@ import app.util4.WindowUtils;
 
 import com.ixtarex.buenovela.config.Global;
 
-import core.ApiRequests;
-import core.ApiService;
+import app.network.NovelApiService;
 
 import app.dialog.ShareDialog;
 import com.ixtarex.buenovela.ui.dialog.EndRecommendDialog;
@@ -206,7 +205,7 @@ import reader.listeners.PanelAnimatorEndRunner;
 import reader.listeners.PanelAnimatorEndListener;
 
 import app.viewmodel.NextChapterLoader;
-import viewmodel.BookExtraObserver;
+import app.viewmodel.ShareUrlObserver;
 import app.viewmodel.PrevChapterFetcher;
 import app.viewmodel.ReadProgressSaver;
 import runnable.tasks.ReaderProgressTask;
@@ -955,7 +954,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                     if (endBookInfo.getBonus() > 0) {
                         String bookId = endBookInfo.getBookId();
                         if (!TextUtils.isEmpty(bookId)) {
-                            ApiRequests.getInstance().requestEndBonus(bookId, new SubscribeOnlyCallback(vm));
+                            BookApi.fetchShareBook(bookId, new SubscribeOnlyCallback(vm));
                         }
                         HashMap<String, Object> parameters = new HashMap<>();
                         parameters.put("bid", endBookInfo.getBookId());
@@ -1025,7 +1024,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
         @Override
         public final String decorateContent(String chapterContent, XoFile xoFile) {
             if (!TextUtils.isEmpty(chapterContent)) {
-                return ChapterContentUtils.process(xoFile.bookId, xoFile.chapterId, chapterContent);
+                return ParagraphIdUtils.build(xoFile.bookId, xoFile.chapterId, chapterContent);
             }
             return null;
         }
@@ -1981,11 +1980,11 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
         ReaderViewModel2 vm = viewModel;
         String bookId = currentBookId;
         if (!TextUtils.isEmpty(bookId)) {
-            ApiRequests.getInstance();
-            BookExtraObserver observer = new BookExtraObserver(vm);
+            BookApi.getInstance();
+            ShareUrlObserver observer = new ShareUrlObserver(vm);
             HashMap map = app.tasks.MapBuilder.of("bookId", bookId);
             ApiClient client = ApiClientFactory.getClient();
-            client.schedule(client.retrofit.create(ApiService.class).getBookExtra(map)).subscribe(observer);
+            client.schedule(client.retrofit.create(NovelApiService.class).getShareUrl(map)).subscribe(observer);
         }
         bookNameAndAuthorView = new ReaderBookNameAndAuthorView(this);
         topLineView = new ReaderTopLineView(this);
