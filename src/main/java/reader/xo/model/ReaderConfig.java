@@ -386,6 +386,11 @@ public class ReaderConfig implements IConfig {
         return getFontSize();
     }
 
+    /** Drops the font size as last read, so the next layout reads the setting again. */
+    public void refresh() {
+        lastFontSize = -1;
+    }
+
     /**
      * A missing name is written back as "Default", so later reads find it stored. The per-language
      * getters below do the same.

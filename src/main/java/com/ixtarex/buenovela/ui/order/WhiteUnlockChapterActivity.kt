@@ -628,7 +628,7 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
         unlockView.adUnitId = adUnitId
         unlockView.adConfig = adIdNewConfVo
         unlockView.adType = ulType
-        unlockView.unit = unitType
+        unlockView.unlockType = unitType
         unlockView.adScene = AdPositionUtil.getMaxCustomData("0", tracks, bookId)
         unlockView.extraParams = AdPositionUtil.getTracksData("0", tracks)
         unlockView.lengthType = lengthType
@@ -1348,7 +1348,7 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
                 val currentChapter = chapter ?: return
                 if (AppLogger.debugEnabled) {
                     val unlockView = (binding as ActivityUnlockChapterWhiteBinding).unlockChapterView
-                    val isAutoSubscribe = if (!TextUtils.equals(unlockView.unit, "BOOK"))
+                    val isAutoSubscribe = if (!TextUtils.equals(unlockView.unlockType, "BOOK"))
                         unlockView.binding.chapterUnlockView.getSelectAutoSub() else false
                     AppLogger.log("selectAutoOrder : $isAutoSubscribe")
                 }
@@ -1357,7 +1357,7 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
                 // false.
                 val readerViewModel = viewModel as ReaderViewModel
                 val unlockView = (binding as ActivityUnlockChapterWhiteBinding).unlockChapterView
-                val isAutoSubscribe = if (!TextUtils.equals(unlockView.unit, "BOOK"))
+                val isAutoSubscribe = if (!TextUtils.equals(unlockView.unlockType, "BOOK"))
                     unlockView.binding.chapterUnlockView.getSelectAutoSub() else false
                 readerViewModel.changeChapter(
                     currentChapter,
