@@ -23,6 +23,8 @@ public class UnlockChapterView extends FrameLayout {
 
     public interface OnOrderClickListener {
         void onOrderClick(View view, boolean autopay);
+
+        void close();
     }
 
     public final ViewUnlockChapterBinding binding;
@@ -41,7 +43,13 @@ public class UnlockChapterView extends FrameLayout {
                 orderClickListener.onOrderClick(v, binding.selectAutoOrder.isSelected());
             }
         });
-        binding.close.setOnClickListener(v -> ((Activity) getContext()).finish());
+        binding.close.setOnClickListener(v -> {
+            if (orderClickListener != null) {
+                orderClickListener.close();
+            } else {
+                ((Activity) getContext()).finish();
+            }
+        });
     }
 
     public void setOnOrderClickListener(OnOrderClickListener listener) {

@@ -56,6 +56,7 @@ public class UnlockChapterViewModel extends BaseViewModel {
     public String bookId;
     public long chapterId;
     public String unit;
+    public String pageSource;
     /**
      * Stays 0 until unlockChapter sets it. logUnlockResult reports it with a percent sign, e.g. 20
      * is logged as "20%".
@@ -69,6 +70,11 @@ public class UnlockChapterViewModel extends BaseViewModel {
     public void setChapter(String bookId, long chapterId) {
         this.bookId = bookId;
         this.chapterId = chapterId;
+    }
+
+    /** Kept for the page; nothing here reads it yet. */
+    public void setPageSource(String pageSource) {
+        this.pageSource = pageSource;
     }
 
     public void setBookAndUnit(String bookId, String unit) {

@@ -163,14 +163,14 @@ public class UnlockChapterActivity extends BaseActivity<ActivityUnlockChapterBin
             unlockStyle = true;
         }
         ScreenUtils.applyDecorUi(this, 2, false);
-        // Subscriptions are registered before loadOrderInfo so its order results are received.
+        // Subscriptions are registered before setBookAndUnit so its order results are received.
         // Unit is still unset when it is passed here.
         registerRxBusEvents();
-        viewModel.loadOrderInfo(bookId, unit);
+        viewModel.setBookAndUnit(bookId, unit);
         // mAppViewModel is assigned in createViewModel. If it is missing, the page source is
         // reported as "-1".
         if (mAppViewModel != null) {
-            viewModel.setPageSource(mAppViewModel.getPageSource());
+            viewModel.setPageSource(mAppViewModel.getCurrencyCode());
         } else {
             viewModel.setPageSource("-1");
         }
@@ -294,7 +294,7 @@ public class UnlockChapterActivity extends BaseActivity<ActivityUnlockChapterBin
                 ToastAlone.showSuccess("Success");
                 // Refreshes the order info and broadcasts 10057 before continuing the flow. The
                 // later branch depends on where the page was opened from.
-                viewModel.refreshOrderInfo(bookId, 0L);
+                viewModel.setChapter(bookId, 0L);
                 RxBus.getDefault().post(new BusEvent(10057));
                 if (chapter != null && pageFrom == Constants.PAGE_FROM_READER) {
                     viewModel.unlockChapter(chapter, isNext, autoPay
@@ -408,7 +408,7 @@ public class UnlockChapterActivity extends BaseActivity<ActivityUnlockChapterBin
 
     /**
      * The chapter parameter shadows the field. The first listed chapter is displayed, while
-     * loadChapterInfo uses this.chapter (indexChapter).
+     * setChapter uses this.chapter (indexChapter).
      */
     public void showUnlockView(String bookId, Chapter chapter, String price, String coins,
                                String bonus, String fb, String currency, int pageFrom, String unit,
@@ -419,7 +419,7 @@ public class UnlockChapterActivity extends BaseActivity<ActivityUnlockChapterBin
                 originAmountTotal,reductionRatio,promotionType);
         // Only chapter orders set this.chapter, so book orders skip loading chapter info.
         if (this.chapter != null) {
-            viewModel.loadChapterInfo(this.chapter.bookId, this.chapter.id);
+            viewModel.setChapter(this.chapter.bookId, this.chapter.id);
         }
         long orderChapterId = (chapterOrderInfo != null
                 && !ListUtils.isEmpty(chapterOrderInfo.list))
