@@ -1,7 +1,10 @@
 package app.createbook;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.provider.MediaStore;
+
+import androidx.activity.result.ActivityResultCallback;
 
 import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.ui.writer.createbook.CreateBookInfoActivity;
@@ -11,9 +14,10 @@ import app.util4.PermissionChecker;
 import toast.ToastUtils;
 
 /**
- * Runs after the permission check that comes before picking a cover image.
+ * Runs after the permission check that comes before picking a cover image, and takes the image
+ * that the picker of Android 11 and later returns (null when none was chosen).
  */
-public final class CoverPickCallback implements PermissionChecker.PermissionCallback {
+public final class CoverPickCallback implements PermissionChecker.PermissionCallback, ActivityResultCallback<Uri> {
     public final CreateBookInfoActivity activity;
 
     public CoverPickCallback(CreateBookInfoActivity createBookInfoActivity) {
@@ -36,6 +40,13 @@ public final class CoverPickCallback implements PermissionChecker.PermissionCall
             createBookInfoActivity.startActivityForResult(new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 10002);
         } catch (Exception unused) {
             ToastUtils.showFailure(R.string.sts_10);
+        }
+    }
+
+    @Override
+    public final void onActivityResult(Uri uri) {
+        if (uri != null) {
+            activity.handleQImageUri(uri);
         }
     }
 }

@@ -12,6 +12,9 @@ import androidx.databinding.DataBindingUtil;
 import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.databinding.ViewTagSearchLabelLayoutBinding;
 import com.ixtarex.buenovela.model.GenderBean;
+import com.ixtarex.buenovela.model.LabelsBean;
+
+import app.adapter.LabelAdapter;
 
 import java.util.List;
 
@@ -55,6 +58,44 @@ public class TagSearchLabelLayoutView extends LinearLayout {
 
 
 
+
+    /** Puts every label row back on its first label. */
+    public void clearAllSelected() {
+        for (int i = 0; i < layoutBinding.category.getChildCount(); i++) {
+            LabelAdapter adapter = rowAdapter(i);
+            if (adapter != null) {
+                adapter.selectedIndex = 0;
+                adapter.notifyDataSetChanged();
+            }
+        }
+    }
+
+    /** Selects the label with this id in the row that holds it, or puts that row back on its first label. */
+    public void chooseGroupsItem(long id, boolean select) {
+        for (int i = 0; i < layoutBinding.category.getChildCount(); i++) {
+            LabelAdapter adapter = rowAdapter(i);
+            if (adapter == null || adapter.labels == null) {
+                continue;
+            }
+            for (int p = 0; p < adapter.labels.size(); p++) {
+                LabelsBean bean = adapter.labels.get(p);
+                if (bean != null && bean.getId() == id) {
+                    adapter.selectedIndex = select ? p : 0;
+                    adapter.notifyDataSetChanged();
+                }
+            }
+        }
+    }
+
+    private LabelAdapter rowAdapter(int index) {
+        if (layoutBinding.category.getChildAt(index) instanceof TagSearchLabelView) {
+            TagSearchLabelView row = (TagSearchLabelView) layoutBinding.category.getChildAt(index);
+            if (row.binding.categoryTab.getAdapter() instanceof LabelAdapter) {
+                return (LabelAdapter) row.binding.categoryTab.getAdapter();
+            }
+        }
+        return null;
+    }
 
     /** Told the gender and write-status labels that are selected. */
     public interface OnItemSelectedListener {

@@ -24,7 +24,7 @@ import in.ApiClient;
 import app.tasks.MapBuilder;
 import app.core.ViewStateModel;
 import app.chapter.ApiClientFactory;
-import listener.ActivityTouchListener;
+import app.core.ActivityInsetsListener;
 import app.network.BookApi;
 import app.network.NovelApiService;
 import app.network.ThreadPools;
@@ -131,7 +131,7 @@ public class AddParagraphActivity extends BaseActivity<ActivityAddParagraphBindi
         ViewGroup.LayoutParams layoutParams = binding.bottomView.getLayoutParams();
         layoutParams.height = navigationBarHeight;
         if (binding != null) {
-            ViewCompat.d_2.pll(binding.addComment, new ActivityTouchListener(this));
+            ViewCompat.setOnApplyWindowInsetsListener(binding.addComment, new ActivityInsetsListener(this));
         }
     }
 

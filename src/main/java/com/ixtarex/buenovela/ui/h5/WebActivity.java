@@ -22,7 +22,7 @@ import app.analytics.EventLogger;
 
 import app.tasks.MapBuilder;
 import util.runnable.TaggedRunnable;
-import com.appsflyer.internal.po_2;
+import app.mediation.ads.SignRewardRunnable;
 import com.ixtarex.buenovela.AppContext;
 import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.base.BaseActivity;
@@ -332,7 +332,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, OtherResultVie
         pvMap.put("page", "WebActivity");
         pvMap.put("url", loadUrl);
         EventLogger.report("webpv", pvMap);
-        ThreadPools.executeDelayed(new po_2(this, 1), 10000L);
+        ThreadPools.executeDelayed(new SignRewardRunnable(this, 1), 10000L);
         if (binding != null) {
             LinearLayout contentLayout = binding.contentLayout;
             ViewCompat.setOnApplyWindowInsetsListener(contentLayout, new WebInsetsListener(this));
