@@ -259,7 +259,7 @@ public class RechargeActivity extends BaseActivity {
         moneyAdapterData.activity = this;
         moneyAdapterData.items = new ArrayList<>();
         if (rechargeViewModel != null) {
-            channelId = rechargeViewModel.getChannelId();
+            channelId = rechargeViewModel.getCurrencyCode();
         }
         payWayState = new PayTypeAdapter();
         payWayState.items = new ArrayList<>();
