@@ -1,0 +1,73 @@
+package com.ixtarex.buenovela;
+
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+
+import com.ixtarex.buenovela.config.Global;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Starts the app the way Android does: the manifest's Application class (AppContext, here with the
+ * stand-in backend's address set first), then the activity that the launcher opens, and saves what
+ * that first screen draws to target/screenshots/start.png.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = StartAppTest.OnThisMachine.class, qualifiers = "w411dp-h891dp")
+public class StartAppTest {
+
+    /** AppContext, pointed at the stand-in backend on this machine before it starts. */
+    public static class OnThisMachine extends AppContext {
+        @Override
+        public void onCreate() {
+            String url;
+            try {
+                url = stubserver.StubServer.start();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+            Global.customBaseUrl = url;
+            super.onCreate();
+            // HttpConfig takes the app when it is first used: only once AppContext has started.
+            w9.HttpConfig.customBaseUrl = url;
+        }
+    }
+
+    @Test
+    public void startsAtTheLauncherScreen() throws Exception {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        assertNotNull("the manifest names a launcher activity", launch);
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> first = (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(first, launch).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        View root = activity.getWindow().getDecorView();
+        Bitmap shot = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(shot));
+        File out = new File("target/screenshots/start.png");
+        out.getParentFile().mkdirs();
+        try (FileOutputStream png = new FileOutputStream(out)) {
+            shot.compress(Bitmap.CompressFormat.PNG, 100, png);
+        }
+    }
+}
