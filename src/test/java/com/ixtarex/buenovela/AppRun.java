@@ -1,0 +1,60 @@
+package com.ixtarex.buenovela;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+
+/**
+ * Shared steps of the job tests, which run under {@code @Config(application =
+ * StartAppTest.OnThisMachine.class)} (the app against the backend stand-in): wait for the app's
+ * background requests while the main looper runs, and follow the screens that the app opens.
+ */
+public final class AppRun {
+
+    private AppRun() {
+    }
+
+    /**
+     * Runs the main looper, its clock moving with the real one, until done is true, for at most
+     * timeoutMs.
+     */
+    public static boolean until(BooleanSupplier done, long timeoutMs) {
+        long end = System.currentTimeMillis() + timeoutMs;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (done.getAsBoolean()) return true;
+            if (System.currentTimeMillis() > end) return false;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+    }
+
+    /** Lets the app's background work and the main looper run for ms milliseconds. */
+    public static void settle(long ms) {
+        until(() -> false, ms);
+    }
+
+    /** Creates, starts and resumes the activity that {@code from} started last, or null if none. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T next(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null || intent.getComponent() == null) return null;
+        try {
+            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
