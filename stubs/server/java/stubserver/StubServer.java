@@ -452,6 +452,11 @@ public final class StubServer {
         o.addProperty("bookId", str(c, "bookId"));
         o.addProperty("index", c.get("index").getAsInt());
         o.addProperty("chapterName", str(c, "chapterName"));
+        // The reader walks the chapters by these ids; 0 at either end of the book.
+        List<JsonObject> all = bookChapters(book(str(c, "bookId")));
+        int at = all.indexOf(c);
+        o.addProperty("prevChapterId", at > 0 ? all.get(at - 1).get("id").getAsLong() : 0);
+        o.addProperty("nextChapterId", at >= 0 && at < all.size() - 1 ? all.get(at + 1).get("id").getAsLong() : 0);
         o.addProperty("wordNum", str(c, "content").split("\\s+").length);
         o.addProperty("price", price);
         o.addProperty("payWay", price == 0 ? "FREE" : "COINS");
@@ -643,6 +648,16 @@ public final class StubServer {
         o.addProperty("needLogin", false);
         o.addProperty("preloadCount", 1);
         return o;
+    }
+
+    /** book/quick/open: the book and its chapter list, the asked chapter (else the first) with content. */
+    static Object quickOpen(Req r) {
+        JsonObject b = book(r.s("bookId"));
+        long asked = r.l("chapterId", 0) > 0 ? chapter(r.l("chapterId", 0)).get("id").getAsLong()
+                : firstChapter(b).get("id").getAsLong();
+        JsonArray list = new JsonArray();
+        for (JsonObject c : bookChapters(b)) list.add(chapterView(c, r.user, c.get("id").getAsLong() == asked));
+        return obj("book", bookView(b, r.user), "list", list);
     }
 
     static JsonObject newOrder(Req r, String kind) {
@@ -859,8 +874,7 @@ public final class StubServer {
         on(r -> obj("labels", tags(), "list", bookList(sorted("views").stream().limit(3).collect(Collectors.toList()), r.user)),
                 "hwycclient/shelf/operation", "hwycclient/shelf/operation/v2");
         on(r -> page(new JsonArray(), r), "hwycclient/contest/activities", "hwycclient/activity/essay/findListByOneTypeIds");
-        on(r -> obj("book", bookView(book(r.s("bookId")), r.user), "chapter",
-                chapterView(firstChapter(book(r.s("bookId"))), r.user, true)), "hwycclient/book/quick/open");
+        on(StubServer::quickOpen, "hwycclient/book/quick/open");
         on(r -> bookList(r.list("bookIds").stream().filter(books::containsKey).map(books::get)
                 .collect(Collectors.toList()), r.user), "hwycclient/book/hisOpt");
         on(r -> bookView(book(r.s("bookId")), r.user), "hwycclient/app/pull/single/book", "hwycclient/reader/koc/quit/retain");

@@ -29,12 +29,12 @@ public final class LoadDocSource implements SingleOnSubscribe<ReaderDoc> {
         if (req.isBackward) {
             ReaderListener listener = req.layout.getReaderListener();
             ReaderDoc prevDoc = req.doc;
-            table = listener.getPreDoc(prevDoc.file.d,
+            table = listener.getPreDoc(prevDoc.file.bookId,
                     prevDoc.getFileId());
         } else {
             ReaderListener listener = req.layout.getReaderListener();
             ReaderDoc prevDoc = req.doc;
-            table = listener.getNextDoc(prevDoc.file.d,
+            table = listener.getNextDoc(prevDoc.file.bookId,
                     prevDoc.getFileId());
         }
         // A null load ends with FileErrorException and nothing is emitted.

@@ -156,11 +156,11 @@ public final class ReaderDoc {
     public final XoFile copyFile() {
         XoFile fileCopy = new XoFile(0);
         fileCopy.Jpe = 1;
-        fileCopy.p = file.p;
-        fileCopy.d = file.d;
-        fileCopy.l = file.l;
-        fileCopy.o = file.o;
-        fileCopy.I = file.I;
+        fileCopy.path = file.path;
+        fileCopy.bookId = file.bookId;
+        fileCopy.chapterId = file.chapterId;
+        fileCopy.bookName = file.bookName;
+        fileCopy.chapterName = file.chapterName;
         fileCopy.w = file.w;
         fileCopy.pqj = file.pqj;
         fileCopy.sa = file.sa;
@@ -232,10 +232,10 @@ public final class ReaderDoc {
     }
 
     /**
-     * The file id is the decimal string of file.l.
+     * The file id is the decimal string of file.chapterId.
      */
     public final String getFileId() {
-        return String.valueOf(file.l);
+        return String.valueOf(file.chapterId);
     }
 
     public final int getChapterIndex() {

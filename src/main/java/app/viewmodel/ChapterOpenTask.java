@@ -39,9 +39,9 @@ public final class ChapterOpenTask implements Runnable {
         try {
             // Parsed before loading is posted, so a non-numeric id lands in the catch without
             // showing a loading state.
-            long parseLong = Long.parseLong(xoFile.l);
+            long parseLong = Long.parseLong(xoFile.chapterId);
             viewModel.loadState.postValue(Boolean.TRUE);
-            viewModel.loadChapterList(xoFile.d, 100, parseLong, true);
+            viewModel.loadChapterList(xoFile.bookId, 100, parseLong, true);
         } catch (Exception e) {
             AppLogger.logError(e.getMessage());
         }

@@ -30,9 +30,9 @@ public final class ChapterSyncTask implements Runnable{
 
     @Override
     public void run() {
-        List<Chapter> chapters = DBUtils.getChapterInstance().findAllByBookId(xoFile.d);
+        List<Chapter> chapters = DBUtils.getChapterInstance().findAllByBookId(xoFile.bookId);
         try {
-            long kid = Long.parseLong(xoFile.l);
+            long kid = Long.parseLong(xoFile.chapterId);
             if (ListUtils.isEmpty(chapters)) {
                 BookApi.getInstance().updateBookChapterInfo(0, kid, new ApiObserver<ChapterListInfo>() {
                     @Override
@@ -57,7 +57,7 @@ public final class ChapterSyncTask implements Runnable{
                         DBUtils.getChapterInstance().insertChapters(chapterListInfo.list);
 
                         try {
-                            String bookId = xoFile.d;
+                            String bookId = xoFile.bookId;
                             if (!TextUtils.isEmpty(bookId)) {
                                 ThreadPools.executeBackground(new ChapterDownloadTask(viewModel, bookId, kid));
                             }
@@ -65,9 +65,9 @@ public final class ChapterSyncTask implements Runnable{
                             AppLogger.logError(e.getMessage());
                         }
                     }
-                }, xoFile.d);
+                }, xoFile.bookId);
             } else {
-                String bookId = xoFile.d;
+                String bookId = xoFile.bookId;
                 if (!TextUtils.isEmpty(bookId)) {
                     ThreadPools.executeBackground(new ChapterDownloadTask(viewModel, bookId, kid));
                 }

@@ -21,9 +21,9 @@ public final class NextChapterLoader implements Runnable {
     public final void run() {
         ReaderViewModel2 host = this.host;
         XoFile xoFile = this.xoFile;
-        Book book = DBUtils.getBookInstance().findBookInfo(xoFile.d);
+        Book book = DBUtils.getBookInstance().findBookInfo(xoFile.bookId);
         if (book != null) {
-            Chapter nextChapter = DBUtils.getChapterInstance().findNextChapterInfo(xoFile.d, xoFile.l);
+            Chapter nextChapter = DBUtils.getChapterInstance().findNextChapterInfo(xoFile.bookId, xoFile.chapterId);
             ThreadPools.runOnMainThread(new ChapterOpenTask(host, nextChapter, book, xoFile));
         }
     }

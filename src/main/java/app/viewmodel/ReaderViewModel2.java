@@ -320,10 +320,10 @@ public final class ReaderViewModel2 extends ViewStateModel {
                         String r = "";
                         String l = "0";
                         if (doc != null) {
-                            d = doc.d;
-                            o = doc.o;
-                            r = doc.I;
-                            l = doc.l;
+                            d = doc.bookId;
+                            o = doc.bookName;
+                            r = doc.chapterName;
+                            l = doc.chapterId;
                         }
                         EventLogger.logOpenChapterFail(d, o, l, r, "processIntent", "chapterInfo is null");
 
@@ -361,12 +361,12 @@ public final class ReaderViewModel2 extends ViewStateModel {
 
                 // Both prebuilt and built files are checked. A missing file on disk fails with
                 // FileErrorException.
-                File f = new File(file.p);
+                File f = new File(file.path);
                 if (!f.exists()) {
-                    String b = file.d;
-                    String c = file.o;
-                    String r = file.I;
-                    EventLogger.logOpenChapterFail(b, c, file.l, r, "processIntent", "file is not exists");
+                    String b = file.bookId;
+                    String c = file.bookName;
+                    String r = file.chapterName;
+                    EventLogger.logOpenChapterFail(b, c, file.chapterId, r, "processIntent", "file is not exists");
 
                     emitter.onError(new FileErrorException());
                 } else {

@@ -23,6 +23,7 @@ import com.lib.http.HttpGlobal;
 import ea.AdApiServiceImpl;
 import ea.AdConfigImpl;
 import ea.AdTrackerImpl;
+import reader.xo.model.ReaderConfig;
 
 /**
  * The app's Application class. It is the process-wide context, the owner of the app-level
@@ -76,11 +77,15 @@ public class AppContext extends Application implements ViewModelStoreOwner {
         instance = this;
         // Global.getApplication() is what the view models, requests and logs take as the app.
         Global.setApplication(this);
+        // The reader's settings take their preferences from the app; ReaderConfig.getInstance needs it.
+        ReaderConfig.init(this);
         registerActivityLifecycleCallbacks(new ActivityTracker());
-        // Requests need HttpGlobal's context and a base URL before the first call; HostManager
-        // only changes the URL later, on a host switch or reset.
+        // Requests need HttpGlobal's context, a base URL and the common headers before the first
+        // call; HostManager only changes the URL later, on a host switch or reset.
         HttpGlobal.init(this);
         HttpGlobal.getInstance().setBaseUrl(Global.getBaseURL());
+        Global.initHeaders();
+        HttpGlobal.getInstance().putHeaders(Global.getHeaders());
         AdManager.init(new AdTrackerImpl(), new AdConfigImpl(), new AdApiServiceImpl());
         new AppInitTask(this).run();
         DeviceSampler.getInstance().onAppCreate(this);

@@ -230,7 +230,7 @@ public class ReaderMenuMain extends RelativeLayout implements View.OnClickListen
                     if (currentDoc == null) {
                         break;
                     }
-                    String bookId = currentDoc.uniqueId;
+                    String bookId = currentDoc.bookId;
                     String percent = ReaderUtils.getPercentStr(currentDoc);
                     if (!ClickThrottle.isFastClick()) {
                         try {
@@ -302,7 +302,7 @@ public class ReaderMenuMain extends RelativeLayout implements View.OnClickListen
                 ReaderActivity activity = (ReaderActivity) getContext();
                 XoFile doc = activity.getCurrentDocument();
                 Activity context = (Activity) getContext();
-                String bookId = doc.uniqueId;
+                String bookId = doc.bookId;
                 String chapterId = doc.catalogId;
 
                 long cid = 0L;
@@ -330,9 +330,9 @@ public class ReaderMenuMain extends RelativeLayout implements View.OnClickListen
             activity.refreshDocument();
             if(activity.currentDoc != null){
                 activity.pendingFlag = true;
-                ReaderViewModel2.preloadBook(activity.currentDoc.uniqueId,true,false);
+                ReaderViewModel2.preloadBook(activity.currentDoc.bookId,true,false);
                 HashMap ydqjrsj = MapBuilder.of(
-                        "bookId", activity.currentDoc.uniqueId
+                        "bookId", activity.currentDoc.bookId
                 );
                 BigDataReporter.getInstance().logEvent("ydqjrsj", ydqjrsj);
                 SensorLog.getInstance().logEvent("ydqjrsj", ydqjrsj);

@@ -1,0 +1,63 @@
+package com.ixtarex.buenovela.ui.reader;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.ixtarex.buenovela.AppRun;
+import com.ixtarex.buenovela.R;
+import com.ixtarex.buenovela.StartAppTest;
+import com.ixtarex.buenovela.databinding.ActivityReaderBinding;
+import com.ixtarex.buenovela.ui.detail.BookDetailActivity;
+import com.ixtarex.buenovela.ui.reader.fragment.CatalogFragment;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import app.reader2.ChapterCache;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartAppTest.OnThisMachine.class)
+public class ReaderJobTest {
+
+    @Test
+    public void readsABookFromItsDetailPage() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BookDetailActivity.class);
+        intent.putExtra("bookId", "1001");
+        BookDetailActivity detail = Robolectric.buildActivity(BookDetailActivity.class, intent).setup().get();
+        assertTrue(AppRun.until(() -> detail.book != null, 10000));
+        detail.findViewById(R.id.read).performClick();
+        assertTrue(AppRun.until(() -> shadowOf(detail).peekNextStartedActivity() != null, 10000));
+        ReaderActivity reader = AppRun.next(detail);
+
+        // The first chapter comes from the server: its text is what the reader's document holds.
+        ChapterCache chapters = reader.getReaderLayout().docManager;
+        assertTrue(AppRun.until(() -> !chapters.chapters.isEmpty(), 10000));
+        assertEquals("Chapter 1", chapters.currentFile.chapterName);
+        String text = new String(Files.readAllBytes(Paths.get(chapters.currentFile.path)), StandardCharsets.UTF_8);
+        assertTrue(text, text.startsWith("Nobody on the street looked up."));
+
+        // The catalogue, from the menu that a tap on the page opens, lists the book's chapters.
+        reader.getReaderLayout().getReaderListener().onMenuShow();
+        ((ActivityReaderBinding) reader.binding).readerNewPanel.menuMain.findViewById(R.id.llCatalog).performClick();
+        ReaderCatalogActivity catalog = AppRun.next(reader);
+        assertNotNull(catalog);
+        CatalogFragment list = (CatalogFragment) catalog.fragments.get(0);
+        assertTrue(AppRun.until(() -> list.adapter.chapterList.size() == 5, 10000));
+
+        // At the end of a chapter the reader goes on to the next one, fetched from the server.
+        chapters.notifyEnd();
+        assertTrue(AppRun.until(() -> "Chapter 2".equals(chapters.currentFile.chapterName), 10000));
+    }
+}
