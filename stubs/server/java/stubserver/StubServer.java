@@ -338,7 +338,7 @@ public final class StubServer {
     }
 
     static User user(Req r) {
-        User u = usersByToken.get(r.headers.getOrDefault("authorization", ""));
+        User u = usersByToken.get(r.headers.getOrDefault("authorization", "").replaceFirst("^Bearer ", ""));
         if (u == null) u = usersById.get(r.headers.getOrDefault("userid", ""));
         return u != null ? u : newUser();
     }
@@ -993,7 +993,7 @@ public final class StubServer {
             return obj("suggest", a);
         }, "hwycclient/book/suggest");
         on(r -> obj("hotWordsInfo", obj("searchWordsVos", hotWords()),
-                "recommendInfo", section(obj("name", "Popular", "style", "BOOK3X1", "sort", "views"), r.user)),
+                "recommendInfo", section(obj("columnId", 0, "name", "Popular", "style", "BOOK3X1", "sort", "views"), r.user)),
                 "hwycclient/book/search/recommend/v1");
 
         // tags
@@ -1011,14 +1011,16 @@ public final class StubServer {
             return obj("groups", groups, "labels", tags());
         }, "hwycclient/label/group/v2");
         on(r -> {
-            String name = r.s("labelName");
-            if (name.isEmpty()) {
-                for (JsonElement t : tags()) if (str(t, "id").equals(r.s("labelId"))) name = str(t, "name");
-            }
-            String n = name;
-            JsonObject p = page(bookList(where(b -> b.get("labels").toString().contains("\"" + n + "\"")), r.user), r);
-            p.add("labels", tags());
-            return p;
+            // The books that carry every label asked for (labelIds, labelId or labelName), of the genre when one is set.
+            List<String> ids = r.list("labelIds");
+            ids.add(r.s("labelId"));
+            Set<String> names = new LinkedHashSet<>();
+            if (!r.s("labelName").isEmpty()) names.add(r.s("labelName"));
+            for (JsonElement t : tags()) if (ids.contains(str(t, "id"))) names.add(str(t, "name"));
+            long genre = r.l("genreId", -1);
+            List<JsonObject> list = where(b -> (genre <= 0 || b.get("categoryId").getAsLong() == genre)
+                    && names.stream().allMatch(n -> b.get("labels").toString().contains("\"" + n + "\"")));
+            return obj("page", page(bookList(list, r.user), r), "labels", tags());
         }, "hwycclient/label/search/v1", "hwycclient/label/search/v2");
 
         // shelf and read records
@@ -1091,7 +1093,7 @@ public final class StubServer {
             usersByToken.put(r.user.token, r.user);
             return userInfo(newUser());
         }, "hwycclient/user/logout");
-        on(r -> obj("status", String.valueOf(accounts.containsKey(r.s("email")))), "hwycclient/user/email/register/verify");
+        on(r -> obj("status", accounts.containsKey(r.s("email")) ? "REGISTERED" : "UNREGISTERED"), "hwycclient/user/email/register/verify");
         on(r -> {
             String email = r.s("email");
             if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new Fail(ERR_BUSINESS, "invalid email");
@@ -1354,7 +1356,8 @@ public final class StubServer {
 
     static JsonArray hotWords() {
         JsonArray a = new JsonArray();
-        for (JsonElement w : cat.getAsJsonArray("hotWords")) a.add(obj("keyword", w.getAsString(), "name", w.getAsString(), "action", w.getAsString(), "actionType", "SEARCH"));
+        for (JsonElement w : cat.getAsJsonArray("hotWords")) a.add(obj("keyword", w.getAsString(), "name", w.getAsString(), "tags", w.getAsString(),
+                "action", w.getAsString(), "actionType", "SEARCH"));
         return a;
     }
 }

@@ -29,7 +29,7 @@ import app.util4.UserPrefs;
  * Click listener whose behaviour is chosen by {@link #kind}:
  * <ul>
  *     <li>0 – shows the shelf menu of the {@link NewHomeShelfFragment}.</li>
- *     <li>1 – searches the keyword of a {@link SearchBookOptItemView}.</li>
+ *     <li>1 – opens the book of a {@link SearchBookOptItemView}.</li>
  *     <li>2 – opens the link of a {@link MoreContestView}.</li>
  * </ul>
  * The clear-text click that was merged here belongs to the served Material library's text field,
@@ -83,10 +83,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
             case 1: {
                 SearchBookOptItemView search = (SearchBookOptItemView) target;
-                // A null or empty keyword does nothing but track the click.
-                if (!TextUtils.isEmpty(search.keyword)) {
+                // A null or empty book id does nothing but track the click.
+                if (!TextUtils.isEmpty(search.bookId)) {
                     search.trackClick("2");
-                    Navigator.openBook(search.getContext(), search.keyword);
+                    Navigator.openBook(search.getContext(), search.bookId);
                     // The history task runs on a background thread after navigation has started.
                     ThreadPools.executeBackground(new SearchBookHistoryTask(search));
                 }

@@ -24,11 +24,11 @@ public final class SearchBookHistoryTask implements Runnable {
         SearchBookOptItemView searchBookOptItemView = view;
         searchBookOptItemView.getClass();
         Search search = new Search();
-        search.setAuther(searchBookOptItemView.sectionId);
-        search.setBookName(searchBookOptItemView.bookId);
-        search.bookType = searchBookOptItemView.position;
-        search.setCover(searchBookOptItemView.authorName);
-        search.setBookId(searchBookOptItemView.keyword);
+        search.setAuther(searchBookOptItemView.pseudonym);
+        search.setBookName(searchBookOptItemView.bookName);
+        search.bookType = searchBookOptItemView.bookType;
+        search.setCover(searchBookOptItemView.cover);
+        search.setBookId(searchBookOptItemView.bookId);
         search.setSearchType(0);
         search.setTime(System.currentTimeMillis());
         DBUtils.getSearchInstance().insertSearchHistory(search);

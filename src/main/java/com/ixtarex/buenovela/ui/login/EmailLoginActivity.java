@@ -30,7 +30,6 @@ import app.util4.TextStyler;
 import app.util4.UserPrefs;
 import app.util4.WindowUtils;
 import app.viewmodel.EmailLoginObserver;
-import app.viewmodel.EmailObserver;
 import app.viewmodel.EmailRegisterCallback;
 import app.viewmodel.EmailSendObserver;
 import app.viewmodel.LoginViewModel;
@@ -276,7 +275,7 @@ public class EmailLoginActivity extends BaseActivity<ActivityEmailLoginBinding, 
             AppContext appContext = AppGlobals.context;
             ApiClient client = ApiClientFactory.get();
             client.schedule(client.retrofit.create(NovelApiService.class).checkEmail(verifyRequestBody))
-                    .subscribe(new EmailObserver(viewModel));
+                    .subscribe(new EmailRegisterCallback(viewModel));
         } else {
             ToastUtils.show(getString(R.string.enter_valid_email));
         }
@@ -298,7 +297,7 @@ public class EmailLoginActivity extends BaseActivity<ActivityEmailLoginBinding, 
             this.email = email;
             reloadData();//loading
             NovelApiService.getInstance();
-            UserInfoCallback callback = new UserInfoCallback(viewModel);
+            EmailLoginObserver callback = new EmailLoginObserver(viewModel);
             HashMap params = MapBuilder.of("email", email);
             AppContext appContext = AppGlobals.context;
             ApiClient client = ApiClientFactory.get();
@@ -325,7 +324,7 @@ public class EmailLoginActivity extends BaseActivity<ActivityEmailLoginBinding, 
             AppContext appContext = AppGlobals.context;
             ApiClient client = ApiClientFactory.get();
             client.schedule(client.retrofit.create(NovelApiService.class).loginByEmail(body))
-                    .subscribe(new EmailLoginObserver(viewModel));
+                    .subscribe(new UserInfoCallback(viewModel));
         } else {
             // Accepts 6 to 18 letters, digits or underscores, but not all digits and not all
             // letters: "abc123" passes, "123456" and "abcdef" fail, and so does "abc12" at 5

@@ -1,0 +1,70 @@
+package com.ixtarex.buenovela.ui.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.ixtarex.buenovela.AppRun;
+import com.ixtarex.buenovela.R;
+import com.ixtarex.buenovela.StartAppTest;
+import com.ixtarex.buenovela.model.BasicUserInfo;
+import com.ixtarex.buenovela.net.BaseObserver;
+import com.ixtarex.buenovela.ui.home.RecentReadActivity;
+
+import app.network.BookApi;
+import app.util4.Navigator;
+import app.util4.UserPrefs;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** Email login: a wrong password shows the server's message; the right one keeps the user, and later requests are that user's. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartAppTest.OnThisMachine.class)
+public class LoginJobTest {
+
+    @Test
+    public void emailLoginKeepsTheUserForLaterRequests() {
+        RecentReadActivity host = Robolectric.buildActivity(RecentReadActivity.class).setup().get();
+        Navigator.openLogin(host);
+        LoginActivity login = AppRun.next(host);
+        login.binding.loginEmail.performClick();
+        EmailLoginActivity email = AppRun.next(login);
+
+        email.binding.regEditEmail.setText("reader@example.com");
+        email.binding.regEditPassword.setText("wrong1");
+        email.binding.emailJoinBtn.performClick();
+        assertTrue("server's message", AppRun.until(() -> "Wrong email or password".equals(toastText(ShadowToast.getLatestToast())), 10000));
+
+        email.binding.regEditPassword.setText("read123");
+        email.binding.emailJoinBtn.performClick();
+        assertTrue("signed in", AppRun.until(email::isFinishing, 10000));
+        assertTrue(UserPrefs.isLoggedIn());
+
+        AtomicReference<BasicUserInfo> me = new AtomicReference<>();
+        BookApi.getBasicUserInfo(new BaseObserver<BasicUserInfo>() {
+            @Override
+            public void onSuccess(BasicUserInfo info) {
+                me.set(info);
+            }
+        });
+        assertTrue(AppRun.until(() -> me.get() != null, 10000));
+        assertEquals("reader@example.com", me.get().getEmail());
+    }
+
+    /** The app's toasts show their text in their own view. */
+    private static String toastText(Toast toast) {
+        if (toast == null || toast.getView() == null) return null;
+        TextView text = toast.getView() instanceof TextView ? (TextView) toast.getView()
+                : (TextView) toast.getView().findViewById(R.id.toast_tv);
+        return text == null ? null : text.getText().toString();
+    }
+}

@@ -1,0 +1,58 @@
+package com.ixtarex.buenovela.ui.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixtarex.buenovela.AppRun;
+import com.ixtarex.buenovela.R;
+import com.ixtarex.buenovela.StartAppTest;
+import com.ixtarex.buenovela.databinding.ActivitySearchBinding;
+import com.ixtarex.buenovela.model.RecordsBean;
+import com.ixtarex.buenovela.ui.detail.BookDetailActivity;
+
+import app.util4.Navigator;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Search: hot words and suggestions from the stand-in, a submitted query lists the matching books, a result opens book detail. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartAppTest.OnThisMachine.class)
+public class SearchJobTest {
+
+    @Test
+    public void queryListsMatchingBooksAndOpensDetail() {
+        Activity store = Robolectric.buildActivity(Activity.class).setup().get();
+        Navigator.openSearch(store);
+        SearchActivity search = AppRun.next(store);
+        ActivitySearchBinding b = search.binding;
+        assertTrue("hot words shown", AppRun.until(() -> b.vfSearchTrending.getCurrentView() != null
+                && "dragon".contentEquals(((TextView) b.vfSearchTrending.getCurrentView().findViewById(R.id.tv_hot_word_1)).getText()), 10000));
+
+        b.searchEditOpt.setText("gate");
+        assertTrue("suggestions", AppRun.until(() -> search.associativeAdapter.items.size() == 1, 10000));
+        b.searchEditOpt.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue("results", AppRun.until(() -> search.resultAdapter.records.size() == 1, 10000));
+        assertEquals("The Ninth Gate", ((RecordsBean) search.resultAdapter.records.get(0)).getBookName());
+
+        RecyclerView list = b.searchedRecycler.getRecyclerView();
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue("detail opened", AppRun.until(() -> shadowOf(search).peekNextStartedActivity() != null, 10000));
+        Intent detail = shadowOf(search).getNextStartedActivity();
+        assertEquals(BookDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("1003", detail.getStringExtra("bookId"));
+    }
+}

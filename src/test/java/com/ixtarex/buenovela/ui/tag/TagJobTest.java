@@ -1,0 +1,58 @@
+package com.ixtarex.buenovela.ui.tag;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixtarex.buenovela.AppRun;
+import com.ixtarex.buenovela.StartAppTest;
+import com.ixtarex.buenovela.model.RecordsBean;
+import com.ixtarex.buenovela.model.SectionInfo;
+import com.ixtarex.buenovela.view.bookstore.component.BookBueTagComponent;
+import com.ixtarex.buenovela.view.TagGroupView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Tags: the store's tag section opens all tag groups from the stand-in; a tag opens the books that carry it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartAppTest.OnThisMachine.class)
+public class TagJobTest {
+
+    @Test
+    public void tagGroupsOpenTheBooksOfATag() {
+        Activity store = Robolectric.buildActivity(Activity.class).setup().get();
+        BookBueTagComponent tags = new BookBueTagComponent(store);
+        SectionInfo section = new SectionInfo();
+        section.more = true;
+        section.name = "Tags";
+        section.items = new java.util.ArrayList<>();
+        tags.bindData(section, "1", "store", "store", 0, 1);
+        tags.binding.storeTopicMore.performClick();
+        TagGatherActivity gather = AppRun.next(store);
+        assertTrue("tag groups", AppRun.until(() -> gather.tagAdapter.getItemCount() == 3, 10000));
+
+        RecyclerView groups = gather.binding.recyclerView;
+        groups.measure(1080, 1920);
+        groups.layout(0, 0, 1080, 1920);
+        TagGroupView fantasy = (TagGroupView) groups.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("Fantasy", fantasy.binding.titleName.getText().toString());
+        ViewGroup labels = fantasy.binding.tipFlowLayout;
+        TextView dragon = null;
+        for (int i = 0; i < labels.getChildCount(); i++) {
+            if ("Dragon".contentEquals(((TextView) labels.getChildAt(i)).getText())) dragon = (TextView) labels.getChildAt(i);
+        }
+        dragon.performClick();
+        TagSearchActivity books = AppRun.next(gather);
+        assertTrue("books of the tag", AppRun.until(() -> books.bookAdapter.items.size() == 1, 10000));
+        assertEquals("Ash Wings", ((RecordsBean) books.bookAdapter.items.get(0)).getBookName());
+    }
+}
