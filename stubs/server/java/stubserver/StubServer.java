@@ -858,7 +858,7 @@ public final class StubServer {
                 "unknown", bookList(where(b -> b.get("categoryId").getAsInt() == 3), r.user)), "hwycclient/shelf/inner");
         on(r -> obj("labels", tags(), "list", bookList(sorted("views").stream().limit(3).collect(Collectors.toList()), r.user)),
                 "hwycclient/shelf/operation", "hwycclient/shelf/operation/v2");
-        on(r -> page(new JsonArray(), r), "hwycclient/contest/activities", "hwycclient/activity/essay/findListByOneTypeIds");
+        on(r -> page(new JsonArray(), r), "hwycclient/activity/essay/findListByOneTypeIds");
         on(r -> obj("book", bookView(book(r.s("bookId")), r.user), "chapter",
                 chapterView(firstChapter(book(r.s("bookId"))), r.user, true)), "hwycclient/book/quick/open");
         on(r -> bookList(r.list("bookIds").stream().filter(books::containsKey).map(books::get)
@@ -1319,6 +1319,7 @@ public final class StubServer {
             return null;
         }, "hwycclient/chapter/delete");
         on(r -> cat.getAsJsonObject("wordLimit"), "hwycclient/chapter/numLimit");
+        on(r -> obj("webContestActivities", page(new JsonArray(), r)), "hwycclient/contest/activities");
         on(r -> {
             JsonObject b = ownBook(r);
             String id = str(b, "bookId");
@@ -1345,10 +1346,24 @@ public final class StubServer {
             return page(a, r);
         }, "hwycclient/profile/recommendedBoardPage");
         on(r -> {
-            JsonObject b = ownBook(r);
-            JsonArray days = new JsonArray();
-            for (JsonObject c : bookChapters(b)) if (c.has("utime")) days.add(c.get("utime"));
-            return obj("bookId", str(b, "bookId"), "month", r.s("month"), "days", days);
+            // The words written per day of the month ("yyyy-MM"), in one book or, with no bookId, in all the writer's books.
+            String author = r.user.authorId == null ? "" : r.user.authorId;
+            JsonArray mine = new JsonArray();
+            Map<String, Integer> days = new java.util.TreeMap<>();
+            for (JsonObject b : books.values()) {
+                if (!str(b, "authorId").equals(author)) continue;
+                mine.add(obj("bookId", str(b, "bookId"), "bookName", str(b, "bookName")));
+                if (!r.s("bookId").isEmpty() && !r.s("bookId").equals(str(b, "bookId"))) continue;
+                for (JsonObject c : bookChapters(b)) {
+                    if (!c.has("utime")) continue;
+                    String day = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(c.get("utime").getAsLong()));
+                    if (day.startsWith(r.s("month"))) days.merge(day, str(c, "content").split("\\s+").length, Integer::sum);
+                }
+            }
+            JsonArray updates = new JsonArray();
+            days.forEach((d, n) -> updates.add(obj("day", d, "totalWords", n, "invalidTotalWords", 0)));
+            return obj("bookList", mine, "updateList", updates, "totalWords", days.values().stream().mapToInt(Integer::intValue).sum(),
+                    "currentBook", r.s("bookId"), "currentDay", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()));
         }, "hwycclient/profile/update/calendar");
     }
 

@@ -1,0 +1,32 @@
+package com.ixtarex.buenovela.ui.writer;
+
+import static org.junit.Assert.assertTrue;
+
+import com.ixtarex.buenovela.AppRun;
+import com.ixtarex.buenovela.StartAppTest;
+import com.ixtarex.buenovela.model.WriterRecordListItem;
+import com.ixtarex.buenovela.ui.writer.fragment.StoresFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartAppTest.OnThisMachine.class)
+public class AuthorCenterJobTest {
+
+    @Test
+    public void showsTheWritersBooks() {
+        AuthorCenterActivity centre = WriterCentre.open();
+        StoresFragment books = (StoresFragment) centre.fragments.get(0);
+        assertTrue("the writer's books", AppRun.until(() -> titles(books).contains("Frost on Mill Lane"), 10000));
+        assertTrue(titles(books).contains("The Quiet Ledger"));
+    }
+
+    static String titles(StoresFragment books) {
+        StringBuilder out = new StringBuilder();
+        for (Object item : books.adapter.dataList) out.append(((WriterRecordListItem) item).getBookName()).append('|');
+        return out.toString();
+    }
+}
