@@ -858,7 +858,7 @@ public final class StubServer {
                 "unknown", bookList(where(b -> b.get("categoryId").getAsInt() == 3), r.user)), "hwycclient/shelf/inner");
         on(r -> obj("labels", tags(), "list", bookList(sorted("views").stream().limit(3).collect(Collectors.toList()), r.user)),
                 "hwycclient/shelf/operation", "hwycclient/shelf/operation/v2");
-        on(r -> page(new JsonArray(), r), "hwycclient/activity/essay/findListByOneTypeIds");
+
         on(r -> obj("book", bookView(book(r.s("bookId")), r.user), "chapter",
                 chapterView(firstChapter(book(r.s("bookId"))), r.user, true)), "hwycclient/book/quick/open");
         on(r -> bookList(r.list("bookIds").stream().filter(books::containsKey).map(books::get)
@@ -1255,15 +1255,37 @@ public final class StubServer {
             return obj("bookId", str(b, "bookId"));
         }, "hwycclient/book/delete");
         on(r -> obj("authorId", authorOf(r.user)), "hwycclient/book/create/skip");
-        on(r -> obj("bookType", categories(), "genres", categories()), "hwycclient/book/getBookTypes");
-        on(r -> obj("labels", obj("all", tags())), "hwycclient/book/getBookLabels");
-        on(r -> obj("languages", List.of(obj("key", "ENGLISH", "value", "English")),
-                "writeStatus", List.of(obj("key", "ONGOING", "value", "Ongoing"), obj("key", "COMPLETE", "value", "Completed"))),
+        on(r -> {
+            JsonArray genres = new JsonArray();
+            for (JsonElement c : categories()) genres.add(obj("id", c.getAsJsonObject().get("id").getAsInt(), "desc", str(c, "name")));
+            return obj("bookType", categories(), "genres", genres);
+        }, "hwycclient/book/getBookTypes");
+        on(r -> {
+            // One tag group, "all", of the catalogue's labels.
+            JsonArray all = new JsonArray();
+            for (JsonElement t : tags()) all.add(obj("id", t.getAsJsonObject().get("id").getAsInt(), "tagKey", "all", "desc", str(t, "name")));
+            return obj("labels", obj("all", tags()), "newTags", obj("all", obj("description", "Tags", "newTags", all)));
+        }, "hwycclient/book/getBookLabels");
+        on(r -> obj("languages", List.of(obj("key", "ENGLISH", "value", "English"), obj("key", "SPANISH", "value", "Español"),
+                        obj("key", "PORTUGUESE", "value", "Português")),
+                "writeStatus", List.of(obj("key", "ONGOING", "value", "Ongoing"), obj("key", "COMPLETE", "value", "Completed")),
+                "novelTypes", List.of(obj("key", "ORIGINAL", "value", "Original")),
+                "protagonistGender", List.of(obj("key", "MALE", "value", "Male"), obj("key", "FEMALE", "value", "Female")),
+                "contentRating", List.of(obj("key", "PLUS4", "value", "4+"), obj("key", "PLUS12", "value", "12+"),
+                        obj("key", "PLUS16", "value", "16+"), obj("key", "PLUS18", "value", "18+"))),
                 "hwycclient/book/bookElements");
         on(r -> {
+            // The cover templates: the catalogue's covers, grouped by category (groupId -1 or 0: the first group).
+            JsonArray groups = new JsonArray();
+            for (JsonElement c : categories()) groups.add(obj("id", c.getAsJsonObject().get("id").getAsInt(), "name", str(c, "name")));
+            int group = r.i("groupId", -1) > 0 ? r.i("groupId", -1) : groups.get(0).getAsJsonObject().get("id").getAsInt();
             JsonArray covers = new JsonArray();
-            for (JsonObject b : books.values()) covers.add(obj("id", str(b, "bookId"), "cover", baseUrl + "cover/" + str(b, "bookId") + ".png"));
-            return page(covers, r);
+            for (JsonObject b : books.values()) {
+                if (b.get("categoryId").getAsInt() != group) continue;
+                covers.add(obj("id", b.get("bookId").getAsInt(), "bookCover", baseUrl + "cover/" + str(b, "bookId") + ".png",
+                        "groupId", group, "language", r.s("language")));
+            }
+            return obj("groups", groups, "currentGroupId", group, "bookCovers", page(covers, r));
         }, "hwycclient/book/type/cover/v1");
         on(r -> {
             String author = r.user.authorId == null ? "" : r.user.authorId;
@@ -1320,6 +1342,7 @@ public final class StubServer {
         }, "hwycclient/chapter/delete");
         on(r -> cat.getAsJsonObject("wordLimit"), "hwycclient/chapter/numLimit");
         on(r -> obj("webContestActivities", page(new JsonArray(), r)), "hwycclient/contest/activities");
+        on(r -> obj("maxAwardAmt", 0, "invitationActivityVos", new JsonArray()), "hwycclient/activity/essay/findListByOneTypeIds");
         on(r -> {
             JsonObject b = ownBook(r);
             String id = str(b, "bookId");

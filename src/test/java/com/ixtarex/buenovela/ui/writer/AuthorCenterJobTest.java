@@ -24,7 +24,7 @@ public class AuthorCenterJobTest {
         assertTrue(titles(books).contains("The Quiet Ledger"));
     }
 
-    static String titles(StoresFragment books) {
+    public static String titles(StoresFragment books) {
         StringBuilder out = new StringBuilder();
         for (Object item : books.adapter.dataList) out.append(((WriterRecordListItem) item).getBookName()).append('|');
         return out.toString();

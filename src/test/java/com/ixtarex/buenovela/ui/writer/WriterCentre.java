@@ -3,6 +3,7 @@ package com.ixtarex.buenovela.ui.writer;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.ixtarex.buenovela.AppRun;
@@ -18,12 +19,12 @@ import in.ApiClient;
 import org.robolectric.Robolectric;
 
 /** The writer's tests' first steps: the stand-in's writer account signs in and opens the writer's centre. */
-final class WriterCentre {
+public final class WriterCentre {
 
     private WriterCentre() {
     }
 
-    static AuthorCenterActivity open() {
+    public static AuthorCenterActivity open() {
         // The email log-in request, answered by the app's own log-in callback.
         EmailLoginActivity login = Robolectric.buildActivity(EmailLoginActivity.class,
                 new Intent().putExtra("UIType", 1)).setup().get();
@@ -33,7 +34,12 @@ final class WriterCentre {
         assertTrue("logged in", AppRun.until(UserPrefs::isLoggedIn, 10000));
 
         Navigator.openAuthorCenter(login);
-        AppRun.until(() -> shadowOf(login).peekNextStartedActivity() != null, 5000);
-        return AppRun.next(login);
+        return opened(login);
+    }
+
+    /** The screen that {@code from} starts, on the main thread or (as the app's navigation does) from a pool thread. */
+    public static <T extends Activity> T opened(Activity from) {
+        AppRun.until(() -> shadowOf(from).peekNextStartedActivity() != null, 5000);
+        return AppRun.next(from);
     }
 }

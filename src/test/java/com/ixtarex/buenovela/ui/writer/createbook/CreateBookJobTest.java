@@ -1,0 +1,89 @@
+package com.ixtarex.buenovela.ui.writer.createbook;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixtarex.buenovela.AppRun;
+import com.ixtarex.buenovela.R;
+import com.ixtarex.buenovela.StartAppTest;
+import com.ixtarex.buenovela.model.WriterBookInfoData;
+import com.ixtarex.buenovela.ui.writer.AuthorCenterActivity;
+import com.ixtarex.buenovela.ui.writer.AuthorCenterJobTest;
+import com.ixtarex.buenovela.ui.writer.fragment.StoresFragment;
+import com.ixtarex.buenovela.ui.writer.NewGenerateCoverActivity;
+import com.ixtarex.buenovela.ui.writer.WriterCentre;
+
+import app.popup.GenreTagDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartAppTest.OnThisMachine.class)
+public class CreateBookJobTest {
+
+    @Test
+    public void createsABookWithAGeneratedCover() {
+        AuthorCenterActivity centre = WriterCentre.open();
+        centre.binding.imgRight.performClick();
+        CreateBookInfoActivity info = WriterCentre.opened(centre);
+        assertNotNull(info);
+        AppRun.settle(2000);
+        info.binding.editText.performClick();
+        info.binding.editText.setText("Letters from the Dunes");
+        info.binding.editText.clearFocus();
+
+        // the cover: generated from the stand-in's templates
+        info.binding.bookCoverClick.performClick();
+        Dialog menu = ShadowDialog.getLatestDialog();
+        RecyclerView rows = menu.findViewById(R.id.rl_dialog_list);
+        AppRun.settle(200);
+        rows.getChildAt(0).performClick();
+        NewGenerateCoverActivity cover = AppRun.next(info);
+        assertNotNull(cover);
+        assertTrue("the stand-in's cover templates", AppRun.until(() -> !cover.coverList.isEmpty(), 10000));
+        cover.binding.btnGenerateCover.performClick();
+        assertTrue("the generated cover", AppRun.until(() -> WriterBookInfoData.getInstance().getOriginalBookImg() != null, 5000));
+        info.binding.mWriterAgeLayout.binding.recycleViewAge.getChildAt(1).performClick();
+        info.binding.mSexSelectView.binding.mSexFlowLayout.getChildAt(1).performClick();
+        assertTrue("Next is enabled", info.binding.tvNextBtn.isClickable());
+        info.binding.tvNextBtn.performClick();
+        CreateBookInfoNextActivity next = WriterCentre.opened(info);
+        assertNotNull(next);
+        AppRun.settle(2000);
+        next.binding.mGenreView.performClick();
+        pick(ShadowDialog.getLatestDialog(), 1);
+        AppRun.settle(1000);
+        next.binding.mTagsView.binding.rlLayout.performClick();
+        AppRun.settle(2000);
+        GenreTagDialog tags = (GenreTagDialog) ShadowDialog.getLatestDialog();
+        tags.tagFlow.getChildAt(0).performClick();
+        tags.submitButton.performClick();
+        next.binding.mSynopsisView.binding.editTextSynopsis.setText(
+                "A lighthouse keeper's daughter finds a bundle of letters in the dunes and follows them north, "
+                + "one harbour at a time, until she learns who wrote them.");
+        next.binding.tvCompleteBtn.performClick();
+        CreateBookInfoLastActivity last = WriterCentre.opened(next);
+        assertNotNull(last);
+        last.binding.tvCompleteBtn.performClick();
+
+        // the new book is on the server: the centre's list, read again, shows it
+        StoresFragment books = (StoresFragment) centre.fragments.get(0);
+        assertTrue("the new book in the writer's list", AppRun.until(() -> AuthorCenterJobTest.titles(books).contains("Letters from the Dunes"), 10000));
+        assertTrue(last.isFinishing() && info.isFinishing());
+    }
+
+    static void pick(Dialog sheet, int row) {
+        RecyclerView rows = sheet.findViewById(R.id.rv_data);
+        AppRun.settle(200);
+        rows.getChildAt(row).performClick();
+        sheet.findViewById(R.id.tv_done).performClick();
+    }
+}
