@@ -541,6 +541,9 @@ public final class StubServer {
         for (JsonElement c : cat.getAsJsonArray("categories")) {
             JsonObject o = c.getAsJsonObject().deepCopy();
             o.addProperty("title", str(c, "name"));
+            // As a store channel (NavItemInfo): a native page that lists the store's sections.
+            o.addProperty("channelId", str(c, "id"));
+            o.addProperty("pageType", "NATIVE");
             a.add(o);
         }
         return a;
