@@ -90,7 +90,8 @@ public class StubServerTest {
         JsonObject asked = data("hwycclient/chapter/load/v2", token, "{\"bookId\":\"1001\",\"chapterIds\":[100105.0],\"autoPay\":false,\"confirmPay\":false}");
         assertTrue(asked.get("needOrder").getAsBoolean());
         assertEquals(20, asked.getAsJsonObject("orderInfo").get("amountTotal").getAsInt());
-        assertEquals(0, asked.getAsJsonArray("list").size());
+        assertEquals(1, asked.getAsJsonArray("list").size());
+        assertFalse(asked.getAsJsonArray("list").get(0).getAsJsonObject().has("content"));
 
         JsonObject paid = data("hwycclient/chapter/load/v2", token, "{\"bookId\":\"1001\",\"chapterIds\":[100105],\"autoPay\":false,\"confirmPay\":true}");
         assertTrue(paid.getAsJsonArray("list").get(0).getAsJsonObject().has("content"));

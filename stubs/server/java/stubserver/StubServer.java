@@ -630,7 +630,9 @@ public final class StubServer {
             o.addProperty("needOrder", true);
             o.add("orderInfo", orderInfo(u, locked));
             o.add("indexChapter", chapterView(locked.get(0), u, false));
-            o.add("list", new JsonArray());
+            JsonArray toBuy = new JsonArray();
+            for (JsonObject c : locked) toBuy.add(chapterView(c, u, false));
+            o.add("list", toBuy);
         } else {
             int sum = locked.stream().mapToInt(c -> c.get("price").getAsInt()).sum();
             if (sum > u.coins + u.bonus) {
@@ -644,7 +646,8 @@ public final class StubServer {
             o.add("indexChapter", list.get(0));
         }
         o.add("bookOrderInfo", obj("coins", u.coins, "bonus", u.bonus, "sumAll", u.coins + u.bonus));
-        o.addProperty("unit", cat.get("currency").getAsString());
+        // The app sells by chapter ("CHAPTER") or whole book ("BOOK"); this catalogue, by chapter.
+        o.addProperty("unit", "CHAPTER");
         o.addProperty("needLogin", false);
         o.addProperty("preloadCount", 1);
         return o;

@@ -1,5 +1,7 @@
 package app.viewmodel;
 
+import android.app.Application;
+
 import android.text.TextUtils;
 
 import androidx.lifecycle.AndroidViewModel;
@@ -31,6 +33,11 @@ public final class RechargeViewModel extends AndroidViewModel {
 
     public RechargeViewModel() {
         super(HttpConfig.application);
+    }
+
+    /** The form the activities' ViewModelProvider creates an AndroidViewModel by. */
+    public RechargeViewModel(Application application) {
+        super(application);
     }
 
     public final String getCurrencyCode() {

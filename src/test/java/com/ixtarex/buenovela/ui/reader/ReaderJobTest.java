@@ -34,7 +34,7 @@ public class ReaderJobTest {
     @Test
     public void readsABookFromItsDetailPage() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BookDetailActivity.class);
-        intent.putExtra("bookId", "1001");
+        intent.putExtra("bookId", "1002");
         BookDetailActivity detail = Robolectric.buildActivity(BookDetailActivity.class, intent).setup().get();
         assertTrue(AppRun.until(() -> detail.book != null, 10000));
         detail.findViewById(R.id.read).performClick();
@@ -46,7 +46,7 @@ public class ReaderJobTest {
         assertTrue(AppRun.until(() -> !chapters.chapters.isEmpty(), 10000));
         assertEquals("Chapter 1", chapters.currentFile.chapterName);
         String text = new String(Files.readAllBytes(Paths.get(chapters.currentFile.path)), StandardCharsets.UTF_8);
-        assertTrue(text, text.startsWith("Nobody on the street looked up."));
+        assertTrue(text, text.startsWith("A door closed somewhere below."));
 
         // The catalogue, from the menu that a tap on the page opens, lists the book's chapters.
         reader.getReaderLayout().getReaderListener().onMenuShow();

@@ -1,0 +1,96 @@
+package com.ixtarex.buenovela.ui.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.text.TextUtils;
+
+import com.ixtarex.buenovela.AppRun;
+import com.ixtarex.buenovela.R;
+import com.ixtarex.buenovela.StartAppTest;
+import com.ixtarex.buenovela.databinding.ActivityUnlockChapterWhiteBinding;
+import com.ixtarex.buenovela.databinding.ViewUnlockChapterStyleBinding;
+import com.ixtarex.buenovela.ui.detail.BookDetailActivity;
+import com.ixtarex.buenovela.ui.reader.ReaderActivity;
+import com.ixtarex.buenovela.ui.recharge.RechargeActivity;
+
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import app.callback3.RxBus;
+import app.reader2.ChapterCache;
+import app.util4.EventMessage;
+import app.util4.Navigator;
+import app.util4.UserPrefs;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartAppTest.OnThisMachine.class)
+public class UnlockChapterJobTest {
+
+    @Test
+    public void aLockedChapterUnlocksOnceTheUserHasCoins() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BookDetailActivity.class);
+        intent.putExtra("bookId", "1001");
+        BookDetailActivity detail = Robolectric.buildActivity(BookDetailActivity.class, intent).setup().get();
+        // The start's bootstrap makes this device's user (no coins).
+        Navigator.loadStartupData(detail);
+        assertTrue(AppRun.until(() -> !TextUtils.isEmpty(UserPrefs.getNonEmptyString("sp.user.id")) && detail.book != null, 10000));
+        detail.findViewById(R.id.read).performClick();
+        assertTrue(AppRun.until(() -> shadowOf(detail).peekNextStartedActivity() != null, 10000));
+        ReaderActivity reader = AppRun.next(detail);
+        ChapterCache chapters = reader.getReaderLayout().docManager;
+        assertTrue(AppRun.until(() -> !chapters.chapters.isEmpty(), 10000));
+        chapters.notifyEnd();
+        assertTrue(AppRun.until(() -> chapters.chapters.size() == 2, 10000));
+
+        // Chapter 3 costs 10 coins: reading on opens the unlock screen with its price and balance.
+        chapters.notifyEnd();
+        assertTrue(AppRun.until(() -> shadowOf(reader).peekNextStartedActivity() != null, 10000));
+        WhiteUnlockChapterActivity unlock = AppRun.next(reader);
+        ViewUnlockChapterStyleBinding panel = ((ActivityUnlockChapterWhiteBinding) unlock.binding).unlockChapterView.binding.chapterUnlockView.binding;
+        assertTrue(AppRun.until(() -> "10".contentEquals(panel.tvUnlockCoins.getText()), 10000));
+        assertEquals("0", panel.tvCoins.getText().toString());
+
+        // Without coins, unlocking leads to the recharge screen and the chapter stays locked.
+        panel.layoutLock.performClick();
+        assertEquals(RechargeActivity.class.getName(), shadowOf(unlock).getNextStartedActivity().getComponent().getClassName());
+        AppRun.settle(1000);
+        assertEquals("Chapter 2", chapters.currentFile.chapterName);
+
+        // A paid recharge (billing is a stand-in: set here) gives coins; the unlock then pays.
+        giveCoins(UserPrefs.getNonEmptyString("sp.user.id"), 30);
+        RxBus.getDefault().post(new EventMessage(10034));
+        assertTrue(AppRun.until(() -> shadowOf(unlock).peekNextStartedActivity() != null, 10000));
+        ReaderActivity reading = AppRun.next(unlock);
+        ChapterCache unlocked = reading.getReaderLayout().docManager;
+        assertTrue(AppRun.until(() -> !unlocked.chapters.isEmpty(), 10000));
+        assertEquals("Chapter 3", unlocked.currentFile.chapterName);
+        String text = new String(Files.readAllBytes(Paths.get(unlocked.currentFile.path)), StandardCharsets.UTF_8);
+        assertTrue(text, text.startsWith("She read the line again"));
+    }
+
+    /** The stand-in server's balance for a user, as a paid recharge would leave it. */
+    private static void giveCoins(String uid, int coins) throws Exception {
+        Class<?> server = Class.forName("stubserver.StubServer");
+        Field users = server.getDeclaredField("usersById");
+        users.setAccessible(true);
+        Object user = ((Map<?, ?>) users.get(null)).get(uid);
+        Field field = user.getClass().getDeclaredField("coins");
+        field.setAccessible(true);
+        synchronized (server) {
+            field.setInt(user, coins);
+        }
+    }
+}
