@@ -1,8 +1,11 @@
 package com.ixtarex.buenovela.ui.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -26,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Email login: a wrong password shows the server's message; the right one keeps the user, and later requests are that user's. */
+/** Login: Google sign-in gets no account here; email login: a wrong password shows the server's message; the right one keeps the user, and later requests are that user's. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartAppTest.OnThisMachine.class)
 public class LoginJobTest {
@@ -36,6 +39,12 @@ public class LoginJobTest {
         RecentReadActivity host = Robolectric.buildActivity(RecentReadActivity.class).setup().get();
         Navigator.openLogin(host);
         LoginActivity login = AppRun.next(host);
+        login.binding.loginGoogle.performClick();
+        Activity google = AppRun.next(login);
+        assertEquals("com.google.android.gms.auth.api.signin.internal.SignInHubActivity",
+                shadowOf(google).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        assertFalse("no account answers the Google sign-in here", UserPrefs.isLoggedIn());
+
         login.binding.loginEmail.performClick();
         EmailLoginActivity email = AppRun.next(login);
 
