@@ -338,7 +338,8 @@ public final class StubServer {
     }
 
     static User user(Req r) {
-        User u = usersByToken.get(r.headers.getOrDefault("authorization", ""));
+        // The app sends the token as "Bearer <token>" once bootstrap has stored it.
+        User u = usersByToken.get(r.headers.getOrDefault("authorization", "").replaceFirst("^Bearer ", ""));
         if (u == null) u = usersById.get(r.headers.getOrDefault("userid", ""));
         return u != null ? u : newUser();
     }
@@ -655,10 +656,42 @@ public final class StubServer {
         String id = "O" + ids.incrementAndGet();
         JsonObject o = obj("orderId", id, "productId", str(sku, "productId"), "kind", kind, "userId", r.user.uid,
                 "coins", sku.get("coins").getAsInt(), "bonus", sku.get("bonus").getAsInt(), "price", str(sku, "price"),
-                "currencyUnit", str(sku, "currencyUnit"), "state", "UNPAID", "ctime", System.currentTimeMillis());
+                "currencyUnit", str(sku, "currencyUnit"), "state", "UNPAID", "ctime", System.currentTimeMillis(),
+                "orderNum", id, "sku", str(sku, "productId"));
         orders.put(id, o);
         r.user.recharges.add(0, o);
         return o;
+    }
+
+    /** The recharge page (RechargeInfo): the SKUs as coin packs, each payable in app (pay way "2"). */
+    static JsonObject rechargeInfo(User u) {
+        JsonObject inApp = obj("id", "2", "name", "Google Play", "isSupport", true, "authType", "inapp", "selected", true,
+                "defaultSelected", 1);
+        JsonArray packs = new JsonArray();
+        for (JsonElement e : cat.getAsJsonArray("skus")) {
+            String price = str(e, "price") + " " + str(e, "currencyUnit");
+            packs.add(obj("id", str(e, "moneyId"), "productId", str(e, "productId"), "money", price,
+                    "discountPrice", price, "realDiscountPrice", price, "priceCurrencyCode", str(e, "currencyUnit"),
+                    "coins", e.getAsJsonObject().get("coins").getAsInt(), "bonus", e.getAsJsonObject().get("bonus").getAsInt(),
+                    "defaultSelected", packs.size() == 0 ? 1 : 0, "supportPTIds", List.of("2"), "ptl", List.of(inApp)));
+        }
+        return obj("paymentList", packs, "ptv", List.of(inApp), "showType", 0, "onlyGoogleMode", true,
+                "subCoinsPaymentList", new JsonArray(), "balance", balance(u));
+    }
+
+    /** A recharge order as a transaction record (RecordInfo): state 1 paid, 0 not paid. */
+    static JsonObject rechargeRecord(JsonObject o) {
+        return obj("id", Long.parseLong(str(o, "orderId").substring(1)), "des", str(o, "productId"),
+                "coins", str(o, "coins"), "bonus", o.get("bonus").getAsInt(), "money", str(o, "price") + " " + str(o, "currencyUnit"),
+                "state", "PAID".equals(str(o, "state")) ? 1 : 0, "time", o.get("ctime").getAsLong());
+    }
+
+    /** A bought chapter as an unlock record (RecordInfo). */
+    static JsonObject unlockRecord(JsonObject e) {
+        return obj("id", e.get("id").getAsLong(), "bookId", str(e, "bookId"), "bookName", str(e, "bookName"),
+                "cover", baseUrl + "cover/" + str(e, "bookId") + ".png", "des", str(e, "chapterName"),
+                "coins", str(e, "coins"), "bonus", e.get("bonus").getAsInt(), "consume", e.get("amount").getAsInt(),
+                "time", e.get("ctime").getAsLong());
     }
 
     static JsonObject order(Req r) {
@@ -1138,12 +1171,19 @@ public final class StubServer {
         }, "hwycclient/profile/redemption");
 
         // coins, SKUs, recharge records (billing is a stand-in: orders stay unpaid)
-        on(r -> obj("rechargeList", cat.getAsJsonArray("skus"), "subscribeList", new JsonArray(), "balance", balance(r.user)),
-                "hwycclient/pay/sku/list");
+        // SkusModel: the store product ids of the coin packs and of subscriptions (none here).
+        on(r -> {
+            JsonArray ids = new JsonArray();
+            for (JsonElement e : cat.getAsJsonArray("skus")) ids.add(str(e, "productId"));
+            return obj("rechargeList", ids, "subscribeList", new JsonArray(), "balance", balance(r.user));
+        }, "hwycclient/pay/sku/list");
         on(r -> obj("paymentList", cat.getAsJsonArray("skus"), "showType", 0, "balance", balance(r.user)),
-                "hwycclient/pay/list/v1", "hwycclient/pay/open/pay/list");
-        on(r -> page(GSON.toJsonTree(r.user.recharges).getAsJsonArray(), r), "hwycclient/profile/recharges",
-                "hwycclient/profile/purchase/history/list");
+                "hwycclient/pay/open/pay/list");
+        on(r -> rechargeInfo(r.user), "hwycclient/pay/list/v1");
+        on(r -> page(GSON.toJsonTree(r.user.recharges.stream().map(StubServer::rechargeRecord)
+                .collect(Collectors.toList())).getAsJsonArray(), r), "hwycclient/profile/recharges");
+        on(r -> page(GSON.toJsonTree(r.user.expenses.stream().map(StubServer::unlockRecord)
+                .collect(Collectors.toList())).getAsJsonArray(), r), "hwycclient/profile/purchase/history/list");
         on(r -> page(new JsonArray(), r), "hwycclient/profile/reward/list");
         on(r -> {
             JsonObject p = page(GSON.toJsonTree(r.user.expenses).getAsJsonArray(), r);

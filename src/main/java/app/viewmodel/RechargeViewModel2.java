@@ -50,8 +50,8 @@ public final class RechargeViewModel2 extends ViewStateModel {
     public final MutableLiveData<RechargeInfo> rechargeInfo = new MutableLiveData<>();
     public RechargeMoneyInfo mBeanEntity;
     public final MutableLiveData<Boolean> loadDone = new MutableLiveData<>();
-    /** loadDone under the name the recharge screen observes. */
-    public final MutableLiveData<Boolean> payState = loadDone;
+    /** The price list's load state (true: it failed, as setToast gives it) under the name the recharge screen observes. */
+    public final MutableLiveData<Boolean> payState = toastLiveData;
     public String bookId = "";
     public String logExt;
 
