@@ -1,0 +1,78 @@
+package com.ixtarex.buenovela.push;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.startup.InitializationProvider;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.ixtarex.buenovela.AppRun;
+import com.ixtarex.buenovela.StartAppTest;
+import com.ixtarex.buenovela.ui.h5.WebActivity;
+import com.ixtarex.buenovela.ui.home.MainActivity;
+import com.ixtarex.buenovela.ui.login.EmailLoginActivity;
+import com.ixtarex.buenovela.ui.splash.SplashActivity;
+
+import app.util4.UserPrefs;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import w9.HttpConfig;
+
+/**
+ * With the app running, a signed-in user's push token reaches the server; a push shows, and its tap
+ * opens the page it names.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartAppTest.OnThisMachine.class)
+public class PushJobTest {
+
+    @Test
+    public void registersTheTokenAndOpensThePushedPage() {
+        // The host starts no manifest providers: start WorkManager's as the device does at launch.
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.ixtarex.buenovela.androidx-startup");
+        EmailLoginActivity login = Robolectric.buildActivity(EmailLoginActivity.class,
+                new Intent().putExtra("UIType", 1)).setup().get();
+        login.binding.regEditEmail.setText("reader@example.com");
+        login.binding.regEditPassword.setText("read123");
+        login.join(null);
+        assertTrue("logged in", AppRun.until(UserPrefs::isLoggedIn, 10000));
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        String page = HttpConfig.getBaseUrl() + "other/activity/event.html";
+        Intent push = new Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT).putExtra("payload",
+                "{\"actionType\":\"URL\",\"action\":\"" + page + "\",\"notiTitle\":\"New event\","
+                        + "\"content\":\"Open it\",\"messageId\":\"7\"}");
+        Robolectric.buildService(FCMService.class, push).create().startCommand(0, 1);
+        assertTrue("the token reached the server", AppRun.until(() ->
+                UserPrefs.getBoolean("fcm.client.is_push", false), 10000));
+
+        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(1, shadowOf(nm).getAllNotifications().size());
+        Notification shown = shadowOf(nm).getAllNotifications().get(0);
+        assertEquals("New event", shadowOf(shown).getContentTitle().toString());
+
+        Intent tap = shadowOf(shown.contentIntent).getSavedIntent();
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // only what the tap starts is followed below
+        }
+        Robolectric.buildActivity(SplashActivity.class, tap).setup();
+        assertTrue(AppRun.until(() -> shadowOf(main).peekNextStartedActivity() != null, 10000));
+        WebActivity web = AppRun.next(main);
+        assertNotNull("the tap opens the pushed page", web);
+        assertTrue(shadowOf(web.webView).getLastLoadedUrl().startsWith(page));
+    }
+}

@@ -1,0 +1,90 @@
+package com.ixtarex.buenovela.ui.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import com.ixtarex.buenovela.AppRun;
+import com.ixtarex.buenovela.StartAppTest;
+import com.ixtarex.buenovela.databinding.ActivitySettingBinding;
+import com.ixtarex.buenovela.ui.home.HomeMineFragment;
+import com.ixtarex.buenovela.ui.home.HomeTab;
+import com.ixtarex.buenovela.ui.home.MainActivity;
+import com.ixtarex.buenovela.ui.login.EmailLoginActivity;
+
+import app.util4.LanguageUtils;
+import app.util4.UserPrefs;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Settings from the mine tab: the language goes through the server, the profile is saved there. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartAppTest.OnThisMachine.class)
+public class SettingJobTest {
+
+    @Test
+    public void switchesTheLanguageThroughTheServer() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeMineFragment mine = mineTab(main);
+        mine.binding.mMineTopView.binding.setting.performClick();
+        SettingActivity setting = AppRun.next(main);
+        assertEquals("Español", ((ActivitySettingBinding) setting.binding).currentLan.getText().toString());
+
+        ((ActivitySettingBinding) setting.binding).languageLayout.performClick();
+        LanguageActivity language = AppRun.next(setting);
+        language.binding.btnEn.setChecked(true);
+        language.binding.confirm.performClick();
+        assertTrue("the server took the language",
+                AppRun.until(() -> "en".equals(LanguageUtils.getCurrentLanguage()), 10000));
+        Intent restart = shadowOf(language).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
+    }
+
+    @Test
+    public void savesTheNicknameOnTheServer() {
+        EmailLoginActivity login = Robolectric.buildActivity(EmailLoginActivity.class,
+                new Intent().putExtra("UIType", 1)).setup().get();
+        login.binding.regEditEmail.setText("reader@example.com");
+        login.binding.regEditPassword.setText("read123");
+        login.join(null);
+        assertTrue("logged in", AppRun.until(UserPrefs::isLoggedIn, 10000));
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeMineFragment mine = mineTab(main);
+        assertTrue("user info loaded", AppRun.until(() -> mine.userInfo != null, 10000));
+        mine.binding.mMineTopView.binding.imgArrow.performClick();
+        EditProfileActivity edit = AppRun.next(main);
+        assertEquals("reader@example.com", edit.binding.emailAddress.getText().toString());
+
+        edit.binding.editName.setText("Nova Reader");
+        edit.binding.done.performClick();
+        assertTrue("saved", AppRun.until(edit::isFinishing, 10000));
+        mine.onResume();
+        assertTrue("the mine tab shows the server's name", AppRun.until(() ->
+                "Nova Reader".equals(mine.binding.mMineTopView.binding.tvAvatarName.getText().toString()), 10000));
+    }
+
+    private static HomeMineFragment mineTab(MainActivity main) {
+        main.selectTab(HomeTab.MINE, "");
+        AppRun.until(() -> find(main) != null, 10000);
+        HomeMineFragment mine = find(main);
+        assertNotNull("the mine tab is shown", mine);
+        return mine;
+    }
+
+    private static HomeMineFragment find(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeMineFragment && f.isResumed()) return (HomeMineFragment) f;
+        }
+        return null;
+    }
+}
