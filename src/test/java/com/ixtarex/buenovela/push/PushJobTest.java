@@ -1,6 +1,7 @@
 package com.ixtarex.buenovela.push;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,9 +16,12 @@ import androidx.startup.InitializationProvider;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.ixtarex.buenovela.AppRun;
 import com.ixtarex.buenovela.StartAppTest;
+import com.ixtarex.buenovela.databinding.ActivitySettingBinding;
 import com.ixtarex.buenovela.ui.h5.WebActivity;
 import com.ixtarex.buenovela.ui.home.MainActivity;
-import com.ixtarex.buenovela.ui.login.EmailLoginActivity;
+import com.ixtarex.buenovela.ui.setting.PushManagerActivity;
+import com.ixtarex.buenovela.ui.setting.SettingActivity;
+import com.ixtarex.buenovela.ui.setting.SettingJobTest;
 import com.ixtarex.buenovela.ui.splash.SplashActivity;
 
 import app.util4.UserPrefs;
@@ -43,12 +47,7 @@ public class PushJobTest {
     public void registersTheTokenAndOpensThePushedPage() {
         // The host starts no manifest providers: start WorkManager's as the device does at launch.
         Robolectric.setupContentProvider(InitializationProvider.class, "com.ixtarex.buenovela.androidx-startup");
-        EmailLoginActivity login = Robolectric.buildActivity(EmailLoginActivity.class,
-                new Intent().putExtra("UIType", 1)).setup().get();
-        login.binding.regEditEmail.setText("reader@example.com");
-        login.binding.regEditPassword.setText("read123");
-        login.join(null);
-        assertTrue("logged in", AppRun.until(UserPrefs::isLoggedIn, 10000));
+        SettingJobTest.logInAsReader();
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         String page = HttpConfig.getBaseUrl() + "other/activity/event.html";
@@ -74,5 +73,24 @@ public class PushJobTest {
         WebActivity web = AppRun.next(main);
         assertNotNull("the tap opens the pushed page", web);
         assertTrue(shadowOf(web.webView).getLastLoadedUrl().startsWith(page));
+    }
+
+    @Test
+    public void pushesStayHiddenOnceTheSwitchIsOff() {
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.ixtarex.buenovela.androidx-startup");
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        ((ActivitySettingBinding) setting.binding).notificationLayout.performClick();
+        PushManagerActivity switches = AppRun.next(setting);
+        assertTrue(switches.binding.switchPushAll.isChecked());
+        switches.binding.switchPushAll.performClick();
+        assertFalse("the kinds follow the main switch", switches.binding.switchPushZg.isEnabled());
+
+        Intent push = new Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT).putExtra("payload",
+                "{\"actionType\":\"BOOK\",\"action\":\"1001\",\"notiTitle\":\"New chapter\"}");
+        Robolectric.buildService(FCMService.class, push).create().startCommand(0, 1);
+        AppRun.settle(500);
+        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(0, shadowOf(nm).getAllNotifications().size());
     }
 }

@@ -51,12 +51,7 @@ public class SettingJobTest {
 
     @Test
     public void savesTheNicknameOnTheServer() {
-        EmailLoginActivity login = Robolectric.buildActivity(EmailLoginActivity.class,
-                new Intent().putExtra("UIType", 1)).setup().get();
-        login.binding.regEditEmail.setText("reader@example.com");
-        login.binding.regEditPassword.setText("read123");
-        login.join(null);
-        assertTrue("logged in", AppRun.until(UserPrefs::isLoggedIn, 10000));
+        logInAsReader();
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         HomeMineFragment mine = mineTab(main);
@@ -86,5 +81,15 @@ public class SettingJobTest {
             if (f instanceof HomeMineFragment && f.isResumed()) return (HomeMineFragment) f;
         }
         return null;
+    }
+
+    /** Logs the shipped reader account in through the email login screen. */
+    public static void logInAsReader() {
+        EmailLoginActivity login = Robolectric.buildActivity(EmailLoginActivity.class,
+                new Intent().putExtra("UIType", 1)).setup().get();
+        login.binding.regEditEmail.setText("reader@example.com");
+        login.binding.regEditPassword.setText("read123");
+        login.join(null);
+        assertTrue("logged in", AppRun.until(UserPrefs::isLoggedIn, 10000));
     }
 }
