@@ -749,6 +749,36 @@ public final class StubServer {
                 "utime", c.has("utime") ? c.get("utime").getAsLong() : 0);
     }
 
+    static JsonObject contest(String id) {
+        for (JsonElement e : cat.getAsJsonArray("contests")) if (str(e, "id").equals(id)) return e.getAsJsonObject();
+        throw new Fail(ERR_BUSINESS, "no such contest: " + id);
+    }
+
+    /** A contest's books: participateBooks or awardBooks. */
+    static List<JsonObject> contestBooks(JsonElement contest, String which) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement id : contest.getAsJsonObject().getAsJsonArray(which)) {
+            if (books.containsKey(id.getAsString())) out.add(books.get(id.getAsString()));
+        }
+        return out;
+    }
+
+    /** The store sections that list a book and its place in each rank. */
+    static JsonArray placements(JsonObject b) {
+        JsonArray marks = new JsonArray();
+        for (JsonElement sec : cat.getAsJsonArray("sections")) {
+            JsonObject x = sec.getAsJsonObject();
+            boolean listed = x.has("books") ? x.getAsJsonArray("books").contains(b.get("bookId"))
+                    : x.has("categoryId") && x.get("categoryId").equals(b.get("categoryId"));
+            if (listed) marks.add(obj("channelName", "Store", "columnName", str(x, "name")));
+        }
+        for (JsonElement rank : cat.getAsJsonArray("ranks")) {
+            int at = sorted(str(rank, "sort")).indexOf(b);
+            if (at >= 0) marks.add(obj("channelName", "Ranks", "columnName", str(rank, "title") + " #" + (at + 1)));
+        }
+        return marks;
+    }
+
     static Object saveChapter(Req r) {
         JsonObject b = ownBook(r);
         JsonElement voEl = r.body.get("chapterVo");
@@ -830,8 +860,7 @@ public final class StubServer {
             p.add("itemPage", page(s.getAsJsonArray("items"), r));
             return p;
         }, "hwycclient/home/column/list", "hwycclient/home/second/list/v1");
-        on(r -> page(bookList(sorted("ctime"), r.user), r), "hwycclient/home/short/typeTwo/v1", "hwycclient/contest/books",
-                "hwycclient/contest/award/books");
+        on(r -> page(bookList(sorted("ctime"), r.user), r), "hwycclient/home/short/typeTwo/v1");
         on(r -> {
             // With a bookId: books like that one; else sid 3 lists completed books and the rest the newest.
             String id = r.s("bookId");
@@ -1341,7 +1370,23 @@ public final class StubServer {
             return null;
         }, "hwycclient/chapter/delete");
         on(r -> cat.getAsJsonObject("wordLimit"), "hwycclient/chapter/numLimit");
-        on(r -> obj("webContestActivities", page(new JsonArray(), r)), "hwycclient/contest/activities");
+        on(r -> {
+            // The catalogue's contests, each with the first books that entered it and its award winners.
+            JsonArray a = new JsonArray();
+            for (JsonElement e : cat.getAsJsonArray("contests")) {
+                JsonObject info = e.getAsJsonObject().deepCopy();
+                info.remove("participateBooks");
+                info.remove("awardBooks");
+                List<JsonObject> entered = contestBooks(e, "participateBooks");
+                a.add(obj("activityInfo", info, "participateBooks", bookList(entered.subList(0, Math.min(3, entered.size())), r.user),
+                        "awardBooks", bookList(contestBooks(e, "awardBooks"), r.user), "isMore", true));
+            }
+            return obj("webContestActivities", page(a, r));
+        }, "hwycclient/contest/activities");
+        on(r -> obj("webContestBooks", page(bookList(contestBooks(contest(r.s("activityId")), "participateBooks"), r.user), r)),
+                "hwycclient/contest/books");
+        on(r -> obj("webContestBooks", page(bookList(contestBooks(contest(r.s("activityId")), "awardBooks"), r.user), r)),
+                "hwycclient/contest/award/books");
         on(r -> obj("maxAwardAmt", 0, "invitationActivityVos", new JsonArray()), "hwycclient/activity/essay/findListByOneTypeIds");
         on(r -> {
             JsonObject b = ownBook(r);
@@ -1355,18 +1400,34 @@ public final class StubServer {
                     "releasedDays", bookChapters(b).stream().filter(c -> c.has("utime"))
                             .map(c -> c.get("utime").getAsLong() / 86400000L).distinct().count());
             JsonObject interactive = obj("addInShelfCount", shelved, "commentCount", commented);
-            JsonObject reading = obj("visitorCount", readers, "viewCount", readers);
-            return obj("index", 0, "releaseStatisticsInfo", release, "interactiveStatisticsInfo", interactive,
-                    "readingStatisticsInfoResponse", reading);
+            JsonObject reading = obj("visitorCount", readers, "viewCount", readers, "addInShelfCount", shelved);
+            if (r.i("pageNo", 1) == 1) {
+                // Page 1: the summaries, with the store sections that place the book.
+                JsonObject board = obj("graphData", List.of(obj("key", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()),
+                        "val", String.valueOf(readers), "markInfos", placements(b))), "viewCount", readers);
+                return obj("releaseStatisticsInfo", release, "interactiveStatisticsInfo", interactive,
+                        "readingStatisticsInfoResponse", reading, "recommendedBoardInfoResponse", board);
+            }
+            // Page 2: the readers by gender and the reads by hour.
+            Map<String, Integer> genders = new LinkedHashMap<>();
+            Map<String, Integer> hours = new java.util.TreeMap<>();
+            for (User u : usersById.values()) {
+                JsonObject rec = u.records.get(id);
+                if (rec == null) continue;
+                genders.merge(u.gender == null ? "Unknown" : u.gender, 1, Integer::sum);
+                hours.merge(new java.text.SimpleDateFormat("yyyy-MM-dd HH").format(new java.util.Date(rec.get("utime").getAsLong())), 1, Integer::sum);
+            }
+            JsonArray byGender = new JsonArray();
+            genders.forEach((g, n) -> byGender.add(obj("key", g, "val", String.valueOf(n))));
+            JsonArray byHour = new JsonArray();
+            hours.forEach((h, n) -> byHour.add(obj("key", h, "val", String.valueOf(n))));
+            return obj("genderTypeTrendInfo", obj("graphData", byGender), "readTimeTrendInfoResponse", obj("graphData", byHour, "readTimeTrendTips", ""));
         }, "hwycclient/profile/statsAnalysis");
         on(r -> {
-            ownBook(r);
-            List<JsonObject> ranked = sorted("views");
-            JsonArray a = new JsonArray();
-            for (int i = 0; i < ranked.size(); i++) {
-                if (str(ranked.get(i), "bookId").equals(r.s("bookId"))) a.add(obj("rank", i + 1, "name", "Most read", "bookId", r.s("bookId")));
-            }
-            return page(a, r);
+            // Where the book is placed today, as one dated record.
+            JsonArray days = new JsonArray();
+            days.add(obj("key", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()), "markInfosInfo", placements(ownBook(r))));
+            return obj("graphDateResponse", page(days, r));
         }, "hwycclient/profile/recommendedBoardPage");
         on(r -> {
             // The words written per day of the month ("yyyy-MM"), in one book or, with no bookId, in all the writer's books.

@@ -1,0 +1,42 @@
+package com.ixtarex.buenovela.ui.writer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.ixtarex.buenovela.AppRun;
+import com.ixtarex.buenovela.StartAppTest;
+import com.ixtarex.buenovela.model.writer.GraphDateResponseItemBean;
+import com.ixtarex.buenovela.ui.writer.view.NormalStatisticsView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartAppTest.OnThisMachine.class)
+public class StatisticsJobTest {
+
+    @Test
+    public void showsABooksStatisticsAndPromotions() {
+        AuthorCenterActivity centre = WriterCentre.open();
+        WriterChapterListActivity list = WriterCentre.openChapters(centre, "Frost on Mill Lane").get();
+        list.binding.titleCommonView.binding.reRight.performClick();
+        StatisticsActivity stats = WriterCentre.opened(list);
+        assertTrue("the statistics", AppRun.until(() -> stats.binding.layoutContent.getVisibility() == View.VISIBLE, 10000));
+        NormalStatisticsView writing = (NormalStatisticsView) stats.binding.layoutContent.getChildAt(1);
+        NormalStatisticsView board = (NormalStatisticsView) stats.binding.layoutContent.getChildAt(4);
+        // the words of the book's five chapters in the stand-in's catalogue, and its store placement
+        assertEquals("146", writing.binding.tvDetail1.getText().toString());
+        assertTrue(board.binding.tvDetailRight.getText().toString().contains("Store - Featured"));
+
+        // "more" on the placements opens the book's promotion records
+        board.binding.tvMore.performClick();
+        BookPromotionListActivity promotions = WriterCentre.opened(stats);
+        assertTrue("the promotion records", AppRun.until(() -> promotions.adapter.items.size() > 0, 10000));
+        GraphDateResponseItemBean today = (GraphDateResponseItemBean) promotions.adapter.items.get(0);
+        assertEquals("Featured", today.markInfosInfo.get(0).columnName);
+    }
+}

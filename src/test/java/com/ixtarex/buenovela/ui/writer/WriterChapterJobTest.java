@@ -1,0 +1,46 @@
+package com.ixtarex.buenovela.ui.writer;
+
+import static org.junit.Assert.assertTrue;
+
+import com.ixtarex.buenovela.AppRun;
+import com.ixtarex.buenovela.StartAppTest;
+import com.ixtarex.buenovela.model.WritingChapterModel;
+import com.ixtarex.buenovela.ui.writer.fragment.ChapterListFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartAppTest.OnThisMachine.class)
+public class WriterChapterJobTest {
+
+    @Test
+    public void addsAChapterThatTheListShows() {
+        AuthorCenterActivity centre = WriterCentre.open();
+        ActivityController<WriterChapterListActivity> shown = WriterCentre.openChapters(centre, "The Quiet Ledger");
+        WriterChapterListActivity list = shown.get();
+        ChapterListFragment page = (ChapterListFragment) list.fragmentAdapter.getItem(0);
+        assertTrue("the book's chapters", AppRun.until(() -> names(page).contains("Chapter 5|"), 10000));
+        list.binding.createChapter.performClick();
+        CreateChapterActivity editor = WriterCentre.opened(list);
+        shown.pause().stop();
+        editor.binding.chapterName.setText("Chapter 6: The Audit");
+        editor.binding.content.setText("The auditors came on a Tuesday and asked for the ledger nobody had opened in ten years.");
+        editor.binding.next.performClick();
+        assertTrue("the editor closes once saved", AppRun.until(editor::isFinishing, 10000));
+        // back on the list, which reads the book's chapters again
+        shown.restart().resume();
+        assertTrue("the new chapter in the list", AppRun.until(() -> names(page).contains("Chapter 6: The Audit"), 10000));
+    }
+
+    static String names(ChapterListFragment page) {
+        StringBuilder out = new StringBuilder();
+        if (page.getChapterAdapter() != null && page.getChapterAdapter().chapters != null) {
+            for (Object c : page.getChapterAdapter().chapters) out.append(((WritingChapterModel.ChaptersBean.RecordsBean) c).getChapterName()).append('|');
+        }
+        return out.toString();
+    }
+}
