@@ -338,7 +338,7 @@ public final class StubServer {
     }
 
     static User user(Req r) {
-        User u = usersByToken.get(r.headers.getOrDefault("authorization", ""));
+        User u = usersByToken.get(r.headers.getOrDefault("authorization", "").replaceFirst("^Bearer ", ""));
         if (u == null) u = usersById.get(r.headers.getOrDefault("userid", ""));
         return u != null ? u : newUser();
     }
@@ -452,6 +452,11 @@ public final class StubServer {
         o.addProperty("bookId", str(c, "bookId"));
         o.addProperty("index", c.get("index").getAsInt());
         o.addProperty("chapterName", str(c, "chapterName"));
+        // The reader walks the chapters by these ids; 0 at either end of the book.
+        List<JsonObject> all = bookChapters(book(str(c, "bookId")));
+        int at = all.indexOf(c);
+        o.addProperty("prevChapterId", at > 0 ? all.get(at - 1).get("id").getAsLong() : 0);
+        o.addProperty("nextChapterId", at >= 0 && at < all.size() - 1 ? all.get(at + 1).get("id").getAsLong() : 0);
         o.addProperty("wordNum", str(c, "content").split("\\s+").length);
         o.addProperty("price", price);
         o.addProperty("payWay", price == 0 ? "FREE" : "COINS");
@@ -643,6 +648,16 @@ public final class StubServer {
         o.addProperty("needLogin", false);
         o.addProperty("preloadCount", 1);
         return o;
+    }
+
+    /** book/quick/open: the book and its chapter list, the asked chapter (else the first) with content. */
+    static Object quickOpen(Req r) {
+        JsonObject b = book(r.s("bookId"));
+        long asked = r.l("chapterId", 0) > 0 ? chapter(r.l("chapterId", 0)).get("id").getAsLong()
+                : firstChapter(b).get("id").getAsLong();
+        JsonArray list = new JsonArray();
+        for (JsonObject c : bookChapters(b)) list.add(chapterView(c, r.user, c.get("id").getAsLong() == asked));
+        return obj("book", bookView(b, r.user), "list", list);
     }
 
     static JsonObject newOrder(Req r, String kind) {
@@ -887,9 +902,7 @@ public final class StubServer {
                 "unknown", bookList(where(b -> b.get("categoryId").getAsInt() == 3), r.user)), "hwycclient/shelf/inner");
         on(r -> obj("labels", tags(), "list", bookList(sorted("views").stream().limit(3).collect(Collectors.toList()), r.user)),
                 "hwycclient/shelf/operation", "hwycclient/shelf/operation/v2");
-
-        on(r -> obj("book", bookView(book(r.s("bookId")), r.user), "chapter",
-                chapterView(firstChapter(book(r.s("bookId"))), r.user, true)), "hwycclient/book/quick/open");
+        on(StubServer::quickOpen, "hwycclient/book/quick/open");
         on(r -> bookList(r.list("bookIds").stream().filter(books::containsKey).map(books::get)
                 .collect(Collectors.toList()), r.user), "hwycclient/book/hisOpt");
         on(r -> bookView(book(r.s("bookId")), r.user), "hwycclient/app/pull/single/book", "hwycclient/reader/koc/quit/retain");
@@ -1022,7 +1035,7 @@ public final class StubServer {
             return obj("suggest", a);
         }, "hwycclient/book/suggest");
         on(r -> obj("hotWordsInfo", obj("searchWordsVos", hotWords()),
-                "recommendInfo", section(obj("name", "Popular", "style", "BOOK3X1", "sort", "views"), r.user)),
+                "recommendInfo", section(obj("columnId", 0, "name", "Popular", "style", "BOOK3X1", "sort", "views"), r.user)),
                 "hwycclient/book/search/recommend/v1");
 
         // tags
@@ -1040,14 +1053,16 @@ public final class StubServer {
             return obj("groups", groups, "labels", tags());
         }, "hwycclient/label/group/v2");
         on(r -> {
-            String name = r.s("labelName");
-            if (name.isEmpty()) {
-                for (JsonElement t : tags()) if (str(t, "id").equals(r.s("labelId"))) name = str(t, "name");
-            }
-            String n = name;
-            JsonObject p = page(bookList(where(b -> b.get("labels").toString().contains("\"" + n + "\"")), r.user), r);
-            p.add("labels", tags());
-            return p;
+            // The books that carry every label asked for (labelIds, labelId or labelName), of the genre when one is set.
+            List<String> ids = r.list("labelIds");
+            ids.add(r.s("labelId"));
+            Set<String> names = new LinkedHashSet<>();
+            if (!r.s("labelName").isEmpty()) names.add(r.s("labelName"));
+            for (JsonElement t : tags()) if (ids.contains(str(t, "id"))) names.add(str(t, "name"));
+            long genre = r.l("genreId", -1);
+            List<JsonObject> list = where(b -> (genre <= 0 || b.get("categoryId").getAsLong() == genre)
+                    && names.stream().allMatch(n -> b.get("labels").toString().contains("\"" + n + "\"")));
+            return obj("page", page(bookList(list, r.user), r), "labels", tags());
         }, "hwycclient/label/search/v1", "hwycclient/label/search/v2");
 
         // shelf and read records
@@ -1120,7 +1135,7 @@ public final class StubServer {
             usersByToken.put(r.user.token, r.user);
             return userInfo(newUser());
         }, "hwycclient/user/logout");
-        on(r -> obj("status", String.valueOf(accounts.containsKey(r.s("email")))), "hwycclient/user/email/register/verify");
+        on(r -> obj("status", accounts.containsKey(r.s("email")) ? "REGISTERED" : "UNREGISTERED"), "hwycclient/user/email/register/verify");
         on(r -> {
             String email = r.s("email");
             if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new Fail(ERR_BUSINESS, "invalid email");
@@ -1453,7 +1468,8 @@ public final class StubServer {
 
     static JsonArray hotWords() {
         JsonArray a = new JsonArray();
-        for (JsonElement w : cat.getAsJsonArray("hotWords")) a.add(obj("keyword", w.getAsString(), "name", w.getAsString(), "action", w.getAsString(), "actionType", "SEARCH"));
+        for (JsonElement w : cat.getAsJsonArray("hotWords")) a.add(obj("keyword", w.getAsString(), "name", w.getAsString(), "tags", w.getAsString(),
+                "action", w.getAsString(), "actionType", "SEARCH"));
         return a;
     }
 }
