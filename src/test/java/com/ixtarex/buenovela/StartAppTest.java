@@ -45,6 +45,22 @@ public class StartAppTest {
                 throw new IllegalStateException(e);
             }
             Global.customBaseUrl = url;
+            // Each test starts a fresh install, but the sandbox keeps the app's statics from test
+            // to test: the preference holders would go on reading the file the last test opened,
+            // and the click throttle would take a click of this test for a repeat of the last one.
+            app.util4.ClickThrottle.lastClickTimes.clear();
+            app.util4.SpHelper.prefs = null;
+            app.util4.SpHelper.editor = null;
+            app.util4.AppPrefs.prefs = null;
+            app.util4.AppPrefs.editor = null;
+            app.util4.AdMobPrefs.prefs = null;
+            app.util4.AdMobPrefs.editor = null;
+            com.ixtarex.buenovela.utils.SpDataUtils.preferences = null;
+            com.ixtarex.buenovela.utils.SpDataUtils.editor = null;
+            com.ixtarex.buenovela.utils.SpAdmobUtils.preferences = null;
+            com.ixtarex.buenovela.utils.SpAdmobUtils.editor = null;
+            com.ixtarex.buenovela.utils.Sp26Utils.preferences = null;
+            com.ixtarex.buenovela.utils.Sp26Utils.editor = null;
             super.onCreate();
             // HttpConfig takes the app when it is first used: only once AppContext has started.
             w9.HttpConfig.customBaseUrl = url;
