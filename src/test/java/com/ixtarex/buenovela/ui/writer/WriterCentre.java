@@ -13,37 +13,41 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixtarex.buenovela.AppRun;
 import com.ixtarex.buenovela.databinding.FragmentWriterStoresBinding;
 import com.ixtarex.buenovela.model.WriterRecordListItem;
+import com.ixtarex.buenovela.ui.home.RecentReadActivity;
 import com.ixtarex.buenovela.ui.login.EmailLoginActivity;
+import com.ixtarex.buenovela.ui.login.LoginActivity;
 import com.ixtarex.buenovela.ui.writer.fragment.StoresFragment;
 import com.ixtarex.buenovela.ui.writer.view.StoreBookItemView;
 
-import app.chapter.ApiClientFactory;
-import app.network.NovelApiService;
 import app.util4.Navigator;
-import app.util4.UserPrefs;
-import app.viewmodel.UserInfoCallback;
-import in.ApiClient;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** The writer's tests' first steps: the stand-in's writer account signs in and opens the writer's centre. */
+/** The writer's tests' first steps: the stand-in's writer account signs in by email and opens the writer's centre. */
 public final class WriterCentre {
 
     private WriterCentre() {
     }
 
     public static AuthorCenterActivity open() {
-        // The email log-in request, answered by the app's own log-in callback.
-        EmailLoginActivity login = Robolectric.buildActivity(EmailLoginActivity.class,
-                new Intent().putExtra("UIType", 1)).setup().get();
-        ApiClient client = ApiClientFactory.get();
-        client.schedule(client.retrofit.create(NovelApiService.class).loginByEmail(
-                EmailLoginActivity.buildLoginBody("writer@example.com", "write123"))).subscribe(new UserInfoCallback(login.viewModel));
-        assertTrue("logged in", AppRun.until(UserPrefs::isLoggedIn, 10000));
+        // The app's throttle drops a second tap on the same entry within 600 ms, also one made by the
+        // test that ran just before in this process.
+        AppRun.settle(700);
+        // The log-in that the writer's entry asks for when signed out (the sign-in state of a test
+        // that ran before in this process may still stand).
+        RecentReadActivity host = Robolectric.buildActivity(RecentReadActivity.class).setup().get();
+        Navigator.openLogin(host);
+        LoginActivity login = AppRun.next(host);
+        login.binding.loginEmail.performClick();
+        EmailLoginActivity email = AppRun.next(login);
+        email.binding.regEditEmail.setText("writer@example.com");
+        email.binding.regEditPassword.setText("write123");
+        email.binding.emailJoinBtn.performClick();
+        assertTrue("signed in", AppRun.until(email::isFinishing, 10000));
 
-        Navigator.openAuthorCenter(login);
-        return opened(login);
+        Navigator.openAuthorCenter(host);
+        return opened(host);
     }
 
     /** The chapter list of one of the writer's books, opened from its row in the centre's list. */

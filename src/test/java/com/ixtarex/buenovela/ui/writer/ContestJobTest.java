@@ -1,0 +1,55 @@
+package com.ixtarex.buenovela.ui.writer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.ixtarex.buenovela.AppRun;
+import com.ixtarex.buenovela.StartAppTest;
+import com.ixtarex.buenovela.model.RecordsBean;
+import com.ixtarex.buenovela.ui.writer.view.ContestBookListView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartAppTest.OnThisMachine.class)
+public class ContestJobTest {
+
+    @Test
+    public void showsTheContestsEntriesAndWinners() {
+        AuthorCenterActivity centre = WriterCentre.open();
+        centre.bottomBar.setCurrentItem(1);
+        View page = centre.fragments.get(1).getView();
+        assertTrue("the stand-in's contest", AppRun.until(() -> row(page, 0) != null && row(page, 1) != null, 10000));
+
+        row(page, 0).binding.title.binding.tvMore.performClick();
+        MoreContestActivity entries = WriterCentre.opened(centre);
+        assertNotNull(entries);
+        assertTrue("the contest's entries", AppRun.until(() -> entries.adapter.items.size() == 3, 10000));
+
+        row(page, 1).binding.title.binding.tvMore.performClick();
+        MoreAwardedBooksActivity winners = WriterCentre.opened(centre);
+        assertTrue("the contest's winners", AppRun.until(() -> winners.adapter.items.size() == 1, 10000));
+        assertEquals("The Ninth Gate", ((RecordsBean) winners.adapter.items.get(0)).bookName);
+    }
+
+    /** The contest's book row of the given style (0 entries, 1 winners) that the page shows. */
+    static ContestBookListView row(View view, int style) {
+        if (view instanceof ContestBookListView && view.isShown() && ((ContestBookListView) view).getColumnStyle() == style) {
+            return (ContestBookListView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ContestBookListView found = row(((ViewGroup) view).getChildAt(i), style);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
