@@ -13,13 +13,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixtarex.buenovela.AppRun;
 import com.ixtarex.buenovela.databinding.FragmentWriterStoresBinding;
 import com.ixtarex.buenovela.model.WriterRecordListItem;
-import com.ixtarex.buenovela.ui.home.RecentReadActivity;
+import com.ixtarex.buenovela.ui.home.HomeMineFragment;
+import com.ixtarex.buenovela.ui.home.HomeTab;
+import com.ixtarex.buenovela.ui.home.MainActivity;
 import com.ixtarex.buenovela.ui.login.EmailLoginActivity;
 import com.ixtarex.buenovela.ui.login.LoginActivity;
 import com.ixtarex.buenovela.ui.writer.fragment.StoresFragment;
 import com.ixtarex.buenovela.ui.writer.view.StoreBookItemView;
 
 import app.util4.Navigator;
+import app.util4.Singleton2;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -34,11 +37,11 @@ public final class WriterCentre {
         // The app's throttle drops a second tap on the same entry within 600 ms, also one made by the
         // test that ran just before in this process.
         AppRun.settle(700);
-        // The log-in that the writer's entry asks for when signed out (the sign-in state of a test
-        // that ran before in this process may still stand).
-        RecentReadActivity host = Robolectric.buildActivity(RecentReadActivity.class).setup().get();
-        Navigator.openLogin(host);
-        LoginActivity login = AppRun.next(host);
+        // Signed in first, through the log-in that the writer's entry asks for when signed out (the
+        // sign-in of a test that ran before in this process may still stand).
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Navigator.openLogin(main);
+        LoginActivity login = AppRun.next(main);
         login.binding.loginEmail.performClick();
         EmailLoginActivity email = AppRun.next(login);
         email.binding.regEditEmail.setText("writer@example.com");
@@ -46,8 +49,12 @@ public final class WriterCentre {
         email.binding.emailJoinBtn.performClick();
         assertTrue("signed in", AppRun.until(email::isFinishing, 10000));
 
-        Navigator.openAuthorCenter(host);
-        return opened(host);
+        // the writer's entry of the mine tab
+        main.selectTab(HomeTab.MINE, null);
+        HomeMineFragment mine = (HomeMineFragment) Singleton2.getInstance().fragments.get(HomeTab.MINE.getIndex());
+        AppRun.settle(200);
+        mine.binding.writerLayout.performClick();
+        return opened(main);
     }
 
     /** The chapter list of one of the writer's books, opened from its row in the centre's list. */
