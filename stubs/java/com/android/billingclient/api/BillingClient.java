@@ -79,7 +79,10 @@ public class BillingClient {
 
     public void startConnection(BillingClientStateListener stateListener) {
         ready = true;
-        MAIN.post(() -> stateListener.onBillingSetupFinished(ok()));
+        // A client ended before the answer arrives hears nothing, as with the real library.
+        MAIN.post(() -> {
+            if (ready) stateListener.onBillingSetupFinished(ok());
+        });
     }
 
     public void endConnection() {

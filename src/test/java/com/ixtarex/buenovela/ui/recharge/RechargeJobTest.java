@@ -2,7 +2,6 @@ package com.ixtarex.buenovela.ui.recharge;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.text.TextUtils;
 
@@ -18,6 +17,7 @@ import com.ixtarex.buenovela.model.RecordInfo;
 import com.ixtarex.buenovela.ui.splash.SplashActivity;
 import com.ixtarex.buenovela.ui.wallet.WalletActivity;
 import com.ixtarex.buenovela.ui.wallet.WalletHistoryActivity;
+import com.ixtarex.buenovela.ui.wallet.WalletJobTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Recharge from the wallet: the price list comes from the server, a purchase goes through the
+ * Recharge from the wallet (opened from the mine tab): the price list comes from the server, a purchase goes through the
  * billing stand-in, which answers unpaid, and the order stays unpaid on the server.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -35,12 +35,11 @@ public class RechargeJobTest {
 
     @Test
     public void priceListFromServerAndUnpaidPurchaseLeavesOrderUnpaid() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Robolectric.buildActivity(SplashActivity.class).setup();
         assertTrue("signed in as a guest", AppRun.until(() -> !TextUtils.isEmpty(UserPrefs.getNonEmptyString("sp.user.token")), 10000));
-        shadowOf(splash).clearNextStartedActivities();
-        WalletActivity.start(splash);
-        WalletActivity wallet = AppRun.next(splash);
+        WalletActivity wallet = WalletJobTest.openFromMineTab();
 
+        String coins = UserPrefs.getUserCoins();
         wallet.binding.walletRechargeBtn.performClick();
         RechargeActivity recharge = AppRun.next(wallet);
         assertTrue("price list loaded", AppRun.until(() -> !recharge.moneyAdapterData.items.isEmpty(), 10000));
@@ -51,7 +50,7 @@ public class RechargeJobTest {
         assertTrue("packs shown", AppRun.until(() -> list.findViewHolderForAdapterPosition(0) != null, 3000));
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         AppRun.settle(3000);
-        assertEquals("no coins without payment", "0", UserPrefs.getUserCoins());
+        assertEquals("no coins without payment", coins, UserPrefs.getUserCoins());
 
         wallet.binding.walletRecharge.performClick();
         WalletHistoryActivity history = AppRun.next(wallet);
