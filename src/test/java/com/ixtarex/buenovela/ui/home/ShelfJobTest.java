@@ -1,0 +1,59 @@
+package com.ixtarex.buenovela.ui.home;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.text.TextUtils;
+
+import com.ixtarex.buenovela.AppRun;
+import com.ixtarex.buenovela.StartAppTest;
+import com.ixtarex.buenovela.db.entity.Book;
+import com.ixtarex.buenovela.ui.splash.SplashActivity;
+import com.ixtarex.buenovela.utils.ReaderUtils;
+import com.ixtarex.buenovela.utils.SpData;
+
+import java.util.List;
+
+import app.dialog.ConfirmDialog2;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The shelf tab: a book that the app added to the server's shelf shows there, and the manage bar removes it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartAppTest.OnThisMachine.class)
+public class ShelfJobTest {
+
+    @Test
+    public void showsTheBookAddedToTheShelfAndRemovesIt() {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        assertTrue(AppRun.until(() -> !TextUtils.isEmpty(SpData.getUserId()), 10000));
+        ReaderUtils.addBookToShelf("1003");
+        AppRun.settle(500);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.selectTab(HomeTab.SHELF, "");
+        HomeShelfFragment shelf = (HomeShelfFragment) main.pagerAdapter.getItem(HomeTab.SHELF.getIndex());
+        assertTrue(AppRun.until(() -> shelf.shelfAdapter != null && has(shelf.shelfAdapter.books, "1003"), 10000));
+
+        shelf.shelfAdapter.enterManagerMode();
+        shelf.binding.shelfTop.binding.tvAll.performClick();
+        main.binding.shelfManagerBottomView.binding.reDelete.performClick();
+        ((ConfirmDialog2) ShadowDialog.getLatestDialog()).confirmButton.performClick();
+        // The shelf syncs with the server again and the server no longer holds the book.
+        assertTrue(AppRun.until(() -> !has(shelf.shelfAdapter.books, "1003"), 10000));
+        shelf.viewModel.requestSync(Boolean.TRUE);
+        AppRun.settle(1500);
+        assertFalse(has(shelf.shelfAdapter.books, "1003"));
+    }
+
+    private static boolean has(List<Book> books, String bookId) {
+        if (books == null) return false;
+        for (Book b : books) if (bookId.equals(b.bookId)) return true;
+        return false;
+    }
+}
