@@ -24,6 +24,7 @@ import ea.AdApiServiceImpl;
 import ea.AdConfigImpl;
 import ea.AdTrackerImpl;
 import reader.xo.model.ReaderConfig;
+import w9.HttpConfig;
 
 /**
  * The app's Application class. It is the process-wide context, the owner of the app-level
@@ -88,6 +89,8 @@ public class AppContext extends Application implements ViewModelStoreOwner {
         HttpGlobal.getInstance().putHeaders(Global.getHeaders());
         AdManager.init(new AdTrackerImpl(), new AdConfigImpl(), new AdApiServiceImpl());
         new AppInitTask(this).run();
+        // HttpConfig's copy of the headers, which the language switch and the web pages update.
+        HttpConfig.initHeaders();
         DeviceSampler.getInstance().onAppCreate(this);
         InstallSourceInspector.getInstance().init(this);
     }

@@ -16,6 +16,7 @@ import androidx.startup.InitializationProvider;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.ixtarex.buenovela.AppRun;
 import com.ixtarex.buenovela.StartAppTest;
+import com.ixtarex.buenovela.base.BaseActivity;
 import com.ixtarex.buenovela.databinding.ActivitySettingBinding;
 import com.ixtarex.buenovela.ui.h5.WebActivity;
 import com.ixtarex.buenovela.ui.home.MainActivity;
@@ -24,6 +25,8 @@ import com.ixtarex.buenovela.ui.setting.SettingActivity;
 import com.ixtarex.buenovela.ui.setting.SettingJobTest;
 import com.ixtarex.buenovela.ui.splash.SplashActivity;
 
+import app.callback3.BusRegistry;
+import app.callback3.RxBus;
 import app.util4.UserPrefs;
 
 import org.junit.Test;
@@ -49,6 +52,10 @@ public class PushJobTest {
         Robolectric.setupContentProvider(InitializationProvider.class, "com.ixtarex.buenovela.androidx-startup");
         SettingJobTest.logInAsReader();
 
+        // The app's bus outlives a test's screens: let go of those of earlier tests, as their onDestroy would.
+        for (Object old : BusRegistry.Holder.instance.subscriptionsByActivity.keySet().toArray()) {
+            RxBus.disposeActivity((BaseActivity) old);
+        }
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         String page = HttpConfig.getBaseUrl() + "other/activity/event.html";
         Intent push = new Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT).putExtra("payload",
