@@ -1,7 +1,7 @@
 package com.ixtarex.buenovela.ui.login;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,12 +16,15 @@ import com.ixtarex.buenovela.model.BasicUserInfo;
 import com.ixtarex.buenovela.net.BaseObserver;
 import com.ixtarex.buenovela.ui.home.RecentReadActivity;
 
+import com.lib.http.HttpGlobal;
+
 import app.network.BookApi;
 import app.util4.Navigator;
 import app.util4.UserPrefs;
 
 import java.util.concurrent.atomic.AtomicReference;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,7 +46,7 @@ public class LoginJobTest {
         Activity google = AppRun.next(login);
         assertEquals("com.google.android.gms.auth.api.signin.internal.SignInHubActivity",
                 shadowOf(google).getNextStartedActivityForResult().intent.getComponent().getClassName());
-        assertFalse("no account answers the Google sign-in here", UserPrefs.isLoggedIn());
+        assertNull("no account answers the Google sign-in here", login.viewModel.loginResult.getValue());
 
         login.binding.loginEmail.performClick();
         EmailLoginActivity email = AppRun.next(login);
@@ -67,6 +70,16 @@ public class LoginJobTest {
         });
         assertTrue(AppRun.until(() -> me.get() != null, 10000));
         assertEquals("reader@example.com", me.get().getEmail());
+    }
+
+    /** Signs out as the app's logout does, so that the tests after this one run as a guest again. */
+    @After
+    public void signOut() {
+        UserPrefs.setUserId("");
+        UserPrefs.setUserToken("");
+        UserPrefs.setLoginStatus(false);
+        HttpGlobal.getInstance().putHeader("Authorization", "");
+        HttpGlobal.getInstance().putHeader("userId", "");
     }
 
     /** The app's toasts show their text in their own view. */

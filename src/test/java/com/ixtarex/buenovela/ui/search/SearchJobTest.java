@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
@@ -15,10 +14,11 @@ import com.ixtarex.buenovela.AppRun;
 import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.StartAppTest;
 import com.ixtarex.buenovela.databinding.ActivitySearchBinding;
+import com.ixtarex.buenovela.databinding.FragmentHomeStoreBinding;
 import com.ixtarex.buenovela.model.RecordsBean;
 import com.ixtarex.buenovela.ui.detail.BookDetailActivity;
-
-import app.util4.Navigator;
+import com.ixtarex.buenovela.ui.home.HomeStoreFragment;
+import com.ixtarex.buenovela.ui.home.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,16 +26,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Search: hot words and suggestions from the stand-in, a submitted query lists the matching books, a result opens book detail. */
+/** Search, opened from the store: hot words and suggestions from the stand-in, a submitted query lists the matching books, a result opens book detail. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartAppTest.OnThisMachine.class)
 public class SearchJobTest {
 
     @Test
     public void queryListsMatchingBooksAndOpensDetail() {
-        Activity store = Robolectric.buildActivity(Activity.class).setup().get();
-        Navigator.openSearch(store);
-        SearchActivity search = AppRun.next(store);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.binding.store.performClick();
+        HomeStoreFragment store = (HomeStoreFragment) main.pagerAdapter.getItem(main.binding.homeViewPage.getCurrentItem());
+        ((FragmentHomeStoreBinding) store.binding).storeSearchBar.performClick();
+        SearchActivity search = AppRun.next(main);
         ActivitySearchBinding b = search.binding;
         assertTrue("hot words shown", AppRun.until(() -> b.vfSearchTrending.getCurrentView() != null
                 && "dragon".contentEquals(((TextView) b.vfSearchTrending.getCurrentView().findViewById(R.id.tv_hot_word_1)).getText()), 10000));
