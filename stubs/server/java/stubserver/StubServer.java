@@ -515,9 +515,18 @@ public final class StubServer {
         o.addProperty("name", str(s, "name"));
         o.addProperty("style", str(s, "style"));
         o.addProperty("more", !s.has("books"));
-        o.addProperty("actionType", "BOOK");
+        // "More" opens the section's own list (PAGE_LIST with no action: the column's list).
+        o.addProperty("actionType", s.has("books") ? "BOOK" : "PAGE_LIST");
+        o.addProperty("action", "");
+        o.addProperty("columnName", str(s, "name"));
         o.addProperty("channelId", str(s, "columnId"));
-        o.add("items", bookList(list, u));
+        JsonArray items = bookList(list, u);
+        // Each item (StoreItemInfo) opens its book.
+        for (JsonElement i : items) {
+            i.getAsJsonObject().addProperty("action", str(i, "bookId"));
+            i.getAsJsonObject().addProperty("actionType", "BOOK");
+        }
+        o.add("items", items);
         return o;
     }
 

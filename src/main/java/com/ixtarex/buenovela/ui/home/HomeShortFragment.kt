@@ -80,7 +80,7 @@ class HomeShortFragment : BaseFragment<FragmentHomeShortBinding, ViewStateModel>
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 tab ?: return
                 val view = tab.customView ?: return
-                val nameTabTxt = view.findViewById<TextView>(R.id.nameTab)!!
+                val nameTabTxt = view.findViewById<TextView>(R.id.tab_text)!!
                 nameTabTxt.setTextColor(resources.getColor(2131099767))
                 TextStyler.setFontAlt(nameTabTxt)
             }
@@ -88,7 +88,7 @@ class HomeShortFragment : BaseFragment<FragmentHomeShortBinding, ViewStateModel>
             override fun onTabUnselected(tab: TabLayout.Tab?) {
                 tab ?: return
                 val view = tab.customView ?: return
-                val nameTabTxt = view.findViewById<TextView>(R.id.nameTab)!!
+                val nameTabTxt = view.findViewById<TextView>(R.id.tab_text)!!
                 nameTabTxt.setTextColor(resources.getColor(2131099799))
                 TextStyler.setFontOnly(nameTabTxt)
             }
