@@ -338,7 +338,8 @@ public final class StubServer {
     }
 
     static User user(Req r) {
-        User u = usersByToken.get(r.headers.getOrDefault("authorization", ""));
+        // The app sends the token as "Bearer <token>" once bootstrap has stored it.
+        User u = usersByToken.get(r.headers.getOrDefault("authorization", "").replaceFirst("^Bearer ", ""));
         if (u == null) u = usersById.get(r.headers.getOrDefault("userid", ""));
         return u != null ? u : newUser();
     }
@@ -452,6 +453,11 @@ public final class StubServer {
         o.addProperty("bookId", str(c, "bookId"));
         o.addProperty("index", c.get("index").getAsInt());
         o.addProperty("chapterName", str(c, "chapterName"));
+        // The reader walks the chapters by these ids; 0 at either end of the book.
+        List<JsonObject> all = bookChapters(book(str(c, "bookId")));
+        int at = all.indexOf(c);
+        o.addProperty("prevChapterId", at > 0 ? all.get(at - 1).get("id").getAsLong() : 0);
+        o.addProperty("nextChapterId", at >= 0 && at < all.size() - 1 ? all.get(at + 1).get("id").getAsLong() : 0);
         o.addProperty("wordNum", str(c, "content").split("\\s+").length);
         o.addProperty("price", price);
         o.addProperty("payWay", price == 0 ? "FREE" : "COINS");
@@ -637,7 +643,9 @@ public final class StubServer {
             o.addProperty("needOrder", true);
             o.add("orderInfo", orderInfo(u, locked));
             o.add("indexChapter", chapterView(locked.get(0), u, false));
-            o.add("list", new JsonArray());
+            JsonArray toBuy = new JsonArray();
+            for (JsonObject c : locked) toBuy.add(chapterView(c, u, false));
+            o.add("list", toBuy);
         } else {
             int sum = locked.stream().mapToInt(c -> c.get("price").getAsInt()).sum();
             if (sum > u.coins + u.bonus) {
@@ -651,10 +659,21 @@ public final class StubServer {
             o.add("indexChapter", list.get(0));
         }
         o.add("bookOrderInfo", obj("coins", u.coins, "bonus", u.bonus, "sumAll", u.coins + u.bonus));
-        o.addProperty("unit", cat.get("currency").getAsString());
+        // The app sells by chapter ("CHAPTER") or whole book ("BOOK"); this catalogue, by chapter.
+        o.addProperty("unit", "CHAPTER");
         o.addProperty("needLogin", false);
         o.addProperty("preloadCount", 1);
         return o;
+    }
+
+    /** book/quick/open: the book and its chapter list, the asked chapter (else the first) with content. */
+    static Object quickOpen(Req r) {
+        JsonObject b = book(r.s("bookId"));
+        long asked = r.l("chapterId", 0) > 0 ? chapter(r.l("chapterId", 0)).get("id").getAsLong()
+                : firstChapter(b).get("id").getAsLong();
+        JsonArray list = new JsonArray();
+        for (JsonObject c : bookChapters(b)) list.add(chapterView(c, r.user, c.get("id").getAsLong() == asked));
+        return obj("book", bookView(b, r.user), "list", list);
     }
 
     static JsonObject newOrder(Req r, String kind) {
@@ -667,10 +686,42 @@ public final class StubServer {
         String id = "O" + ids.incrementAndGet();
         JsonObject o = obj("orderId", id, "productId", str(sku, "productId"), "kind", kind, "userId", r.user.uid,
                 "coins", sku.get("coins").getAsInt(), "bonus", sku.get("bonus").getAsInt(), "price", str(sku, "price"),
-                "currencyUnit", str(sku, "currencyUnit"), "state", "UNPAID", "ctime", System.currentTimeMillis());
+                "currencyUnit", str(sku, "currencyUnit"), "state", "UNPAID", "ctime", System.currentTimeMillis(),
+                "orderNum", id, "sku", str(sku, "productId"));
         orders.put(id, o);
         r.user.recharges.add(0, o);
         return o;
+    }
+
+    /** The recharge page (RechargeInfo): the SKUs as coin packs, each payable in app (pay way "2"). */
+    static JsonObject rechargeInfo(User u) {
+        JsonObject inApp = obj("id", "2", "name", "Google Play", "isSupport", true, "authType", "inapp", "selected", true,
+                "defaultSelected", 1);
+        JsonArray packs = new JsonArray();
+        for (JsonElement e : cat.getAsJsonArray("skus")) {
+            String price = str(e, "price") + " " + str(e, "currencyUnit");
+            packs.add(obj("id", str(e, "moneyId"), "productId", str(e, "productId"), "money", price,
+                    "discountPrice", price, "realDiscountPrice", price, "priceCurrencyCode", str(e, "currencyUnit"),
+                    "coins", e.getAsJsonObject().get("coins").getAsInt(), "bonus", e.getAsJsonObject().get("bonus").getAsInt(),
+                    "defaultSelected", packs.size() == 0 ? 1 : 0, "supportPTIds", List.of("2"), "ptl", List.of(inApp)));
+        }
+        return obj("paymentList", packs, "ptv", List.of(inApp), "showType", 0, "onlyGoogleMode", true,
+                "subCoinsPaymentList", new JsonArray(), "balance", balance(u));
+    }
+
+    /** A recharge order as a transaction record (RecordInfo): state 1 paid, 0 not paid. */
+    static JsonObject rechargeRecord(JsonObject o) {
+        return obj("id", Long.parseLong(str(o, "orderId").substring(1)), "des", str(o, "productId"),
+                "coins", str(o, "coins"), "bonus", o.get("bonus").getAsInt(), "money", str(o, "price") + " " + str(o, "currencyUnit"),
+                "state", "PAID".equals(str(o, "state")) ? 1 : 0, "time", o.get("ctime").getAsLong());
+    }
+
+    /** A bought chapter as an unlock record (RecordInfo). */
+    static JsonObject unlockRecord(JsonObject e) {
+        return obj("id", e.get("id").getAsLong(), "bookId", str(e, "bookId"), "bookName", str(e, "bookName"),
+                "cover", baseUrl + "cover/" + str(e, "bookId") + ".png", "des", str(e, "chapterName"),
+                "coins", str(e, "coins"), "bonus", e.get("bonus").getAsInt(), "consume", e.get("amount").getAsInt(),
+                "time", e.get("ctime").getAsLong());
     }
 
     static JsonObject order(Req r) {
@@ -761,6 +812,36 @@ public final class StubServer {
                 "utime", c.has("utime") ? c.get("utime").getAsLong() : 0);
     }
 
+    static JsonObject contest(String id) {
+        for (JsonElement e : cat.getAsJsonArray("contests")) if (str(e, "id").equals(id)) return e.getAsJsonObject();
+        throw new Fail(ERR_BUSINESS, "no such contest: " + id);
+    }
+
+    /** A contest's books: participateBooks or awardBooks. */
+    static List<JsonObject> contestBooks(JsonElement contest, String which) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement id : contest.getAsJsonObject().getAsJsonArray(which)) {
+            if (books.containsKey(id.getAsString())) out.add(books.get(id.getAsString()));
+        }
+        return out;
+    }
+
+    /** The store sections that list a book and its place in each rank. */
+    static JsonArray placements(JsonObject b) {
+        JsonArray marks = new JsonArray();
+        for (JsonElement sec : cat.getAsJsonArray("sections")) {
+            JsonObject x = sec.getAsJsonObject();
+            boolean listed = x.has("books") ? x.getAsJsonArray("books").contains(b.get("bookId"))
+                    : x.has("categoryId") && x.get("categoryId").equals(b.get("categoryId"));
+            if (listed) marks.add(obj("channelName", "Store", "columnName", str(x, "name")));
+        }
+        for (JsonElement rank : cat.getAsJsonArray("ranks")) {
+            int at = sorted(str(rank, "sort")).indexOf(b);
+            if (at >= 0) marks.add(obj("channelName", "Ranks", "columnName", str(rank, "title") + " #" + (at + 1)));
+        }
+        return marks;
+    }
+
     static Object saveChapter(Req r) {
         JsonObject b = ownBook(r);
         JsonElement voEl = r.body.get("chapterVo");
@@ -842,8 +923,7 @@ public final class StubServer {
             p.add("itemPage", page(s.getAsJsonArray("items"), r));
             return p;
         }, "hwycclient/home/column/list", "hwycclient/home/second/list/v1");
-        on(r -> page(bookList(sorted("ctime"), r.user), r), "hwycclient/home/short/typeTwo/v1", "hwycclient/contest/books",
-                "hwycclient/contest/award/books");
+        on(r -> page(bookList(sorted("ctime"), r.user), r), "hwycclient/home/short/typeTwo/v1");
         on(r -> {
             // With a bookId: books like that one; else sid 3 lists completed books and the rest the newest.
             String id = r.s("bookId");
@@ -870,9 +950,7 @@ public final class StubServer {
                 "unknown", bookList(where(b -> b.get("categoryId").getAsInt() == 3), r.user)), "hwycclient/shelf/inner");
         on(r -> obj("labels", tags(), "list", bookList(sorted("views").stream().limit(3).collect(Collectors.toList()), r.user)),
                 "hwycclient/shelf/operation", "hwycclient/shelf/operation/v2");
-        on(r -> page(new JsonArray(), r), "hwycclient/contest/activities", "hwycclient/activity/essay/findListByOneTypeIds");
-        on(r -> obj("book", bookView(book(r.s("bookId")), r.user), "chapter",
-                chapterView(firstChapter(book(r.s("bookId"))), r.user, true)), "hwycclient/book/quick/open");
+        on(StubServer::quickOpen, "hwycclient/book/quick/open");
         on(r -> bookList(r.list("bookIds").stream().filter(books::containsKey).map(books::get)
                 .collect(Collectors.toList()), r.user), "hwycclient/book/hisOpt");
         on(r -> bookView(book(r.s("bookId")), r.user), "hwycclient/app/pull/single/book", "hwycclient/reader/koc/quit/retain");
@@ -1005,7 +1083,7 @@ public final class StubServer {
             return obj("suggest", a);
         }, "hwycclient/book/suggest");
         on(r -> obj("hotWordsInfo", obj("searchWordsVos", hotWords()),
-                "recommendInfo", section(obj("name", "Popular", "style", "BOOK3X1", "sort", "views"), r.user)),
+                "recommendInfo", section(obj("columnId", 0, "name", "Popular", "style", "BOOK3X1", "sort", "views"), r.user)),
                 "hwycclient/book/search/recommend/v1");
 
         // tags
@@ -1023,14 +1101,16 @@ public final class StubServer {
             return obj("groups", groups, "labels", tags());
         }, "hwycclient/label/group/v2");
         on(r -> {
-            String name = r.s("labelName");
-            if (name.isEmpty()) {
-                for (JsonElement t : tags()) if (str(t, "id").equals(r.s("labelId"))) name = str(t, "name");
-            }
-            String n = name;
-            JsonObject p = page(bookList(where(b -> b.get("labels").toString().contains("\"" + n + "\"")), r.user), r);
-            p.add("labels", tags());
-            return p;
+            // The books that carry every label asked for (labelIds, labelId or labelName), of the genre when one is set.
+            List<String> ids = r.list("labelIds");
+            ids.add(r.s("labelId"));
+            Set<String> names = new LinkedHashSet<>();
+            if (!r.s("labelName").isEmpty()) names.add(r.s("labelName"));
+            for (JsonElement t : tags()) if (ids.contains(str(t, "id"))) names.add(str(t, "name"));
+            long genre = r.l("genreId", -1);
+            List<JsonObject> list = where(b -> (genre <= 0 || b.get("categoryId").getAsLong() == genre)
+                    && names.stream().allMatch(n -> b.get("labels").toString().contains("\"" + n + "\"")));
+            return obj("page", page(bookList(list, r.user), r), "labels", tags());
         }, "hwycclient/label/search/v1", "hwycclient/label/search/v2");
 
         // shelf and read records
@@ -1103,7 +1183,7 @@ public final class StubServer {
             usersByToken.put(r.user.token, r.user);
             return userInfo(newUser());
         }, "hwycclient/user/logout");
-        on(r -> obj("status", String.valueOf(accounts.containsKey(r.s("email")))), "hwycclient/user/email/register/verify");
+        on(r -> obj("status", accounts.containsKey(r.s("email")) ? "REGISTERED" : "UNREGISTERED"), "hwycclient/user/email/register/verify");
         on(r -> {
             String email = r.s("email");
             if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new Fail(ERR_BUSINESS, "invalid email");
@@ -1150,12 +1230,19 @@ public final class StubServer {
         }, "hwycclient/profile/redemption");
 
         // coins, SKUs, recharge records (billing is a stand-in: orders stay unpaid)
-        on(r -> obj("rechargeList", cat.getAsJsonArray("skus"), "subscribeList", new JsonArray(), "balance", balance(r.user)),
-                "hwycclient/pay/sku/list");
+        // SkusModel: the store product ids of the coin packs and of subscriptions (none here).
+        on(r -> {
+            JsonArray ids = new JsonArray();
+            for (JsonElement e : cat.getAsJsonArray("skus")) ids.add(str(e, "productId"));
+            return obj("rechargeList", ids, "subscribeList", new JsonArray(), "balance", balance(r.user));
+        }, "hwycclient/pay/sku/list");
         on(r -> obj("paymentList", cat.getAsJsonArray("skus"), "showType", 0, "balance", balance(r.user)),
-                "hwycclient/pay/list/v1", "hwycclient/pay/open/pay/list");
-        on(r -> page(GSON.toJsonTree(r.user.recharges).getAsJsonArray(), r), "hwycclient/profile/recharges",
-                "hwycclient/profile/purchase/history/list");
+                "hwycclient/pay/open/pay/list");
+        on(r -> rechargeInfo(r.user), "hwycclient/pay/list/v1");
+        on(r -> page(GSON.toJsonTree(r.user.recharges.stream().map(StubServer::rechargeRecord)
+                .collect(Collectors.toList())).getAsJsonArray(), r), "hwycclient/profile/recharges");
+        on(r -> page(GSON.toJsonTree(r.user.expenses.stream().map(StubServer::unlockRecord)
+                .collect(Collectors.toList())).getAsJsonArray(), r), "hwycclient/profile/purchase/history/list");
         on(r -> page(new JsonArray(), r), "hwycclient/profile/reward/list");
         on(r -> {
             JsonObject p = page(GSON.toJsonTree(r.user.expenses).getAsJsonArray(), r);
@@ -1267,15 +1354,37 @@ public final class StubServer {
             return obj("bookId", str(b, "bookId"));
         }, "hwycclient/book/delete");
         on(r -> obj("authorId", authorOf(r.user)), "hwycclient/book/create/skip");
-        on(r -> obj("bookType", categories(), "genres", categories()), "hwycclient/book/getBookTypes");
-        on(r -> obj("labels", obj("all", tags())), "hwycclient/book/getBookLabels");
-        on(r -> obj("languages", List.of(obj("key", "ENGLISH", "value", "English")),
-                "writeStatus", List.of(obj("key", "ONGOING", "value", "Ongoing"), obj("key", "COMPLETE", "value", "Completed"))),
+        on(r -> {
+            JsonArray genres = new JsonArray();
+            for (JsonElement c : categories()) genres.add(obj("id", c.getAsJsonObject().get("id").getAsInt(), "desc", str(c, "name")));
+            return obj("bookType", categories(), "genres", genres);
+        }, "hwycclient/book/getBookTypes");
+        on(r -> {
+            // One tag group, "all", of the catalogue's labels.
+            JsonArray all = new JsonArray();
+            for (JsonElement t : tags()) all.add(obj("id", t.getAsJsonObject().get("id").getAsInt(), "tagKey", "all", "desc", str(t, "name")));
+            return obj("labels", obj("all", tags()), "newTags", obj("all", obj("description", "Tags", "newTags", all)));
+        }, "hwycclient/book/getBookLabels");
+        on(r -> obj("languages", List.of(obj("key", "ENGLISH", "value", "English"), obj("key", "SPANISH", "value", "Español"),
+                        obj("key", "PORTUGUESE", "value", "Português")),
+                "writeStatus", List.of(obj("key", "ONGOING", "value", "Ongoing"), obj("key", "COMPLETE", "value", "Completed")),
+                "novelTypes", List.of(obj("key", "ORIGINAL", "value", "Original")),
+                "protagonistGender", List.of(obj("key", "MALE", "value", "Male"), obj("key", "FEMALE", "value", "Female")),
+                "contentRating", List.of(obj("key", "PLUS4", "value", "4+"), obj("key", "PLUS12", "value", "12+"),
+                        obj("key", "PLUS16", "value", "16+"), obj("key", "PLUS18", "value", "18+"))),
                 "hwycclient/book/bookElements");
         on(r -> {
+            // The cover templates: the catalogue's covers, grouped by category (groupId -1 or 0: the first group).
+            JsonArray groups = new JsonArray();
+            for (JsonElement c : categories()) groups.add(obj("id", c.getAsJsonObject().get("id").getAsInt(), "name", str(c, "name")));
+            int group = r.i("groupId", -1) > 0 ? r.i("groupId", -1) : groups.get(0).getAsJsonObject().get("id").getAsInt();
             JsonArray covers = new JsonArray();
-            for (JsonObject b : books.values()) covers.add(obj("id", str(b, "bookId"), "cover", baseUrl + "cover/" + str(b, "bookId") + ".png"));
-            return page(covers, r);
+            for (JsonObject b : books.values()) {
+                if (b.get("categoryId").getAsInt() != group) continue;
+                covers.add(obj("id", b.get("bookId").getAsInt(), "bookCover", baseUrl + "cover/" + str(b, "bookId") + ".png",
+                        "groupId", group, "language", r.s("language")));
+            }
+            return obj("groups", groups, "currentGroupId", group, "bookCovers", page(covers, r));
         }, "hwycclient/book/type/cover/v1");
         on(r -> {
             String author = r.user.authorId == null ? "" : r.user.authorId;
@@ -1332,6 +1441,24 @@ public final class StubServer {
         }, "hwycclient/chapter/delete");
         on(r -> cat.getAsJsonObject("wordLimit"), "hwycclient/chapter/numLimit");
         on(r -> {
+            // The catalogue's contests, each with the first books that entered it and its award winners.
+            JsonArray a = new JsonArray();
+            for (JsonElement e : cat.getAsJsonArray("contests")) {
+                JsonObject info = e.getAsJsonObject().deepCopy();
+                info.remove("participateBooks");
+                info.remove("awardBooks");
+                List<JsonObject> entered = contestBooks(e, "participateBooks");
+                a.add(obj("activityInfo", info, "participateBooks", bookList(entered.subList(0, Math.min(3, entered.size())), r.user),
+                        "awardBooks", bookList(contestBooks(e, "awardBooks"), r.user), "isMore", true));
+            }
+            return obj("webContestActivities", page(a, r));
+        }, "hwycclient/contest/activities");
+        on(r -> obj("webContestBooks", page(bookList(contestBooks(contest(r.s("activityId")), "participateBooks"), r.user), r)),
+                "hwycclient/contest/books");
+        on(r -> obj("webContestBooks", page(bookList(contestBooks(contest(r.s("activityId")), "awardBooks"), r.user), r)),
+                "hwycclient/contest/award/books");
+        on(r -> obj("maxAwardAmt", 0, "invitationActivityVos", new JsonArray()), "hwycclient/activity/essay/findListByOneTypeIds");
+        on(r -> {
             JsonObject b = ownBook(r);
             String id = str(b, "bookId");
             int words = bookChapters(b).stream().mapToInt(c -> str(c, "content").split("\\s+").length).sum();
@@ -1343,30 +1470,61 @@ public final class StubServer {
                     "releasedDays", bookChapters(b).stream().filter(c -> c.has("utime"))
                             .map(c -> c.get("utime").getAsLong() / 86400000L).distinct().count());
             JsonObject interactive = obj("addInShelfCount", shelved, "commentCount", commented);
-            JsonObject reading = obj("visitorCount", readers, "viewCount", readers);
-            return obj("index", 0, "releaseStatisticsInfo", release, "interactiveStatisticsInfo", interactive,
-                    "readingStatisticsInfoResponse", reading);
+            JsonObject reading = obj("visitorCount", readers, "viewCount", readers, "addInShelfCount", shelved);
+            if (r.i("pageNo", 1) == 1) {
+                // Page 1: the summaries, with the store sections that place the book.
+                JsonObject board = obj("graphData", List.of(obj("key", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()),
+                        "val", String.valueOf(readers), "markInfos", placements(b))), "viewCount", readers);
+                return obj("releaseStatisticsInfo", release, "interactiveStatisticsInfo", interactive,
+                        "readingStatisticsInfoResponse", reading, "recommendedBoardInfoResponse", board);
+            }
+            // Page 2: the readers by gender and the reads by hour.
+            Map<String, Integer> genders = new LinkedHashMap<>();
+            Map<String, Integer> hours = new java.util.TreeMap<>();
+            for (User u : usersById.values()) {
+                JsonObject rec = u.records.get(id);
+                if (rec == null) continue;
+                genders.merge(u.gender == null ? "Unknown" : u.gender, 1, Integer::sum);
+                hours.merge(new java.text.SimpleDateFormat("yyyy-MM-dd HH").format(new java.util.Date(rec.get("utime").getAsLong())), 1, Integer::sum);
+            }
+            JsonArray byGender = new JsonArray();
+            genders.forEach((g, n) -> byGender.add(obj("key", g, "val", String.valueOf(n))));
+            JsonArray byHour = new JsonArray();
+            hours.forEach((h, n) -> byHour.add(obj("key", h, "val", String.valueOf(n))));
+            return obj("genderTypeTrendInfo", obj("graphData", byGender), "readTimeTrendInfoResponse", obj("graphData", byHour, "readTimeTrendTips", ""));
         }, "hwycclient/profile/statsAnalysis");
         on(r -> {
-            ownBook(r);
-            List<JsonObject> ranked = sorted("views");
-            JsonArray a = new JsonArray();
-            for (int i = 0; i < ranked.size(); i++) {
-                if (str(ranked.get(i), "bookId").equals(r.s("bookId"))) a.add(obj("rank", i + 1, "name", "Most read", "bookId", r.s("bookId")));
-            }
-            return page(a, r);
+            // Where the book is placed today, as one dated record.
+            JsonArray days = new JsonArray();
+            days.add(obj("key", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()), "markInfosInfo", placements(ownBook(r))));
+            return obj("graphDateResponse", page(days, r));
         }, "hwycclient/profile/recommendedBoardPage");
         on(r -> {
-            JsonObject b = ownBook(r);
-            JsonArray days = new JsonArray();
-            for (JsonObject c : bookChapters(b)) if (c.has("utime")) days.add(c.get("utime"));
-            return obj("bookId", str(b, "bookId"), "month", r.s("month"), "days", days);
+            // The words written per day of the month ("yyyy-MM"), in one book or, with no bookId, in all the writer's books.
+            String author = r.user.authorId == null ? "" : r.user.authorId;
+            JsonArray mine = new JsonArray();
+            Map<String, Integer> days = new java.util.TreeMap<>();
+            for (JsonObject b : books.values()) {
+                if (!str(b, "authorId").equals(author)) continue;
+                mine.add(obj("bookId", str(b, "bookId"), "bookName", str(b, "bookName")));
+                if (!r.s("bookId").isEmpty() && !r.s("bookId").equals(str(b, "bookId"))) continue;
+                for (JsonObject c : bookChapters(b)) {
+                    if (!c.has("utime")) continue;
+                    String day = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(c.get("utime").getAsLong()));
+                    if (day.startsWith(r.s("month"))) days.merge(day, str(c, "content").split("\\s+").length, Integer::sum);
+                }
+            }
+            JsonArray updates = new JsonArray();
+            days.forEach((d, n) -> updates.add(obj("day", d, "totalWords", n, "invalidTotalWords", 0)));
+            return obj("bookList", mine, "updateList", updates, "totalWords", days.values().stream().mapToInt(Integer::intValue).sum(),
+                    "currentBook", r.s("bookId"), "currentDay", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()));
         }, "hwycclient/profile/update/calendar");
     }
 
     static JsonArray hotWords() {
         JsonArray a = new JsonArray();
-        for (JsonElement w : cat.getAsJsonArray("hotWords")) a.add(obj("keyword", w.getAsString(), "name", w.getAsString(), "action", w.getAsString(), "actionType", "SEARCH"));
+        for (JsonElement w : cat.getAsJsonArray("hotWords")) a.add(obj("keyword", w.getAsString(), "name", w.getAsString(), "tags", w.getAsString(),
+                "action", w.getAsString(), "actionType", "SEARCH"));
         return a;
     }
 }
