@@ -68,6 +68,9 @@ public class PullLoadMoreRecyclerView extends LinearLayout {
         // Looked up inside the inflated content: a screen may give this view the inner list's id.
         android.view.View content = LayoutInflater.from(context).inflate(R.layout.view_recyclerview, this, false);
         addView(content);
+        // A screen may give this view the inner list's id; then it would restore the list's saved
+        // state as its own, so neither is saved or restored from the parent.
+        setSaveFromParentEnabled(false);
         refreshLayout = content.findViewById(R.id.ptr_refresh);
         refreshLayout.setRefreshHeader(new RefreshHeaderView(context));
         refreshLayout.setRefreshFooter(new MyFooterView(context));
