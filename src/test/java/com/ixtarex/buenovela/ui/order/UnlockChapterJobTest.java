@@ -13,6 +13,7 @@ import com.ixtarex.buenovela.StartAppTest;
 import com.ixtarex.buenovela.databinding.ActivityUnlockChapterWhiteBinding;
 import com.ixtarex.buenovela.databinding.ViewUnlockChapterStyleBinding;
 import com.ixtarex.buenovela.ui.detail.BookDetailActivity;
+import com.lib.http.HttpGlobal;
 import com.ixtarex.buenovela.ui.reader.ReaderActivity;
 import com.ixtarex.buenovela.ui.recharge.RechargeActivity;
 
@@ -22,6 +23,8 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Map;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,6 +42,28 @@ import app.util4.UserPrefs;
 @Config(application = StartAppTest.OnThisMachine.class)
 public class UnlockChapterJobTest {
 
+    private String storedToken;
+    private String storedUserId;
+
+    /**
+     * The app's request headers and stored user live in statics that outlast a test in this JVM:
+     * the requests start with no user, so the bootstrap makes a new one; the stored user is put
+     * back afterwards.
+     */
+    @Before
+    public void noUserYet() {
+        storedToken = UserPrefs.getNonEmptyString("sp.user.token");
+        storedUserId = UserPrefs.getNonEmptyString("sp.user.id");
+        HttpGlobal.getInstance().putHeader("Authorization", "");
+        HttpGlobal.getInstance().putHeader("userId", "");
+    }
+
+    @After
+    public void putBackTheStoredUser() {
+        UserPrefs.setUserToken(storedToken.replaceFirst("^Bearer ", ""));
+        UserPrefs.setUserId(storedUserId);
+    }
+
     @Test
     public void aLockedChapterUnlocksOnceTheUserHasCoins() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BookDetailActivity.class);
@@ -46,7 +71,7 @@ public class UnlockChapterJobTest {
         BookDetailActivity detail = Robolectric.buildActivity(BookDetailActivity.class, intent).setup().get();
         // The start's bootstrap makes this device's user (no coins).
         Navigator.loadStartupData(detail);
-        assertTrue(AppRun.until(() -> !TextUtils.isEmpty(UserPrefs.getNonEmptyString("sp.user.id")) && detail.book != null, 10000));
+        assertTrue(AppRun.until(() -> !TextUtils.isEmpty(user()) && detail.book != null, 10000));
         detail.findViewById(R.id.read).performClick();
         assertTrue(AppRun.until(() -> shadowOf(detail).peekNextStartedActivity() != null, 10000));
         ReaderActivity reader = AppRun.next(detail);
@@ -70,7 +95,7 @@ public class UnlockChapterJobTest {
         assertEquals("Chapter 2", chapters.currentFile.chapterName);
 
         // A paid recharge (billing is a stand-in: set here) gives coins; the unlock then pays.
-        giveCoins(UserPrefs.getNonEmptyString("sp.user.id"), 30);
+        giveCoins(user(), 30);
         RxBus.getDefault().post(new EventMessage(10034));
         assertTrue(AppRun.until(() -> shadowOf(unlock).peekNextStartedActivity() != null, 10000));
         ReaderActivity reading = AppRun.next(unlock);
@@ -79,6 +104,11 @@ public class UnlockChapterJobTest {
         assertEquals("Chapter 3", unlocked.currentFile.chapterName);
         String text = new String(Files.readAllBytes(Paths.get(unlocked.currentFile.path)), StandardCharsets.UTF_8);
         assertTrue(text, text.startsWith("She read the line again"));
+    }
+
+    /** The user the app's requests go out as. */
+    private static String user() {
+        return HttpGlobal.getInstance().headers.get("userId");
     }
 
     /** The stand-in server's balance for a user, as a paid recharge would leave it. */

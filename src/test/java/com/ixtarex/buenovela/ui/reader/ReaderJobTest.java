@@ -12,12 +12,14 @@ import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.StartAppTest;
 import com.ixtarex.buenovela.databinding.ActivityReaderBinding;
 import com.ixtarex.buenovela.ui.detail.BookDetailActivity;
+import com.lib.http.HttpGlobal;
 import com.ixtarex.buenovela.ui.reader.fragment.CatalogFragment;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,6 +32,16 @@ import app.reader2.ChapterCache;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartAppTest.OnThisMachine.class)
 public class ReaderJobTest {
+
+    /**
+     * The app's request headers live in a static that outlasts a test in this JVM: start as a new
+     * install does, with no user yet.
+     */
+    @Before
+    public void noUserYet() {
+        HttpGlobal.getInstance().putHeader("Authorization", "");
+        HttpGlobal.getInstance().putHeader("userId", "");
+    }
 
     @Test
     public void readsABookFromItsDetailPage() throws Exception {
