@@ -68,6 +68,12 @@ public class ReaderJobTest {
         CatalogFragment list = (CatalogFragment) catalog.fragments.get(0);
         assertTrue(AppRun.until(() -> list.adapter.chapterList.size() == 5, 10000));
 
+        // The menu's "more" opens the more menu, which names the book.
+        reader.getReaderLayout().getReaderListener().onMenuShow();
+        ((ActivityReaderBinding) reader.binding).readerNewPanel.menuMain.findViewById(R.id.item_title_more).performClick();
+        ReaderMenuMoreActivity more = AppRun.next(reader);
+        assertTrue(AppRun.until(() -> "Salt and Silk".contentEquals(more.binding.title.getText()), 10000));
+
         // At the end of a chapter the reader goes on to the next one, fetched from the server.
         chapters.notifyEnd();
         assertTrue(AppRun.until(() -> "Chapter 2".equals(chapters.currentFile.chapterName), 10000));
