@@ -2,9 +2,9 @@ package support;
 
 import android.util.Log;
 
+import com.lib.http.HttpGlobal;
 import com.lib.http.model.HttpHeaders;
 
-import w9.HttpConfig;
 import logging.DebugLog;
 
 import java.io.IOException;
@@ -15,7 +15,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * Adds the shared headers from HttpConfig to every outgoing request.
+ * Adds the shared headers from HttpGlobal to every outgoing request.
  */
 public final class HeaderInterceptor implements Interceptor {
 
@@ -23,7 +23,7 @@ public final class HeaderInterceptor implements Interceptor {
     public final Response intercept(Chain chain) throws IOException {
             Request original = chain.request();
             Request.Builder builder = original.newBuilder();
-            HttpHeaders httpHeaders = HttpConfig.headers;
+            HttpHeaders httpHeaders = HttpGlobal.getInstance().headers;
 
             // With no configured headers, the request goes on unchanged.
             if (httpHeaders == null || httpHeaders.headersMap.isEmpty()) {

@@ -678,9 +678,16 @@ public final class StubServer {
                 "type", r.s("type"), "rate", r.i("rate", 0), "content", r.s("content"), "userId", u.uid,
                 "nickname", u.nickname, "avatar", baseUrl + "avatar/" + u.uid + ".png", "praiseCount", 0,
                 "replyCount", 0, "ctime", System.currentTimeMillis());
+        // The comment list's model (CommentItemBean) reads the author and counts under these names.
+        c.addProperty("userNickname", u.nickname);
+        c.add("userAvatar", c.get("avatar"));
+        c.addProperty("likeNum", 0);
+        c.addProperty("replyNum", 0);
         if (!r.s("referId").isEmpty()) {
-            comments.stream().filter(x -> str(x, "id").equals(r.s("referId"))).findFirst()
-                    .ifPresent(x -> x.addProperty("replyCount", x.get("replyCount").getAsInt() + 1));
+            comments.stream().filter(x -> str(x, "id").equals(r.s("referId"))).findFirst().ifPresent(x -> {
+                x.addProperty("replyCount", x.get("replyCount").getAsInt() + 1);
+                x.addProperty("replyNum", x.get("replyCount").getAsInt());
+            });
         }
         comments.add(0, c);
         return c;
@@ -693,6 +700,7 @@ public final class StubServer {
         boolean on = r.user.praised.add(id);
         if (!on) r.user.praised.remove(id);
         c.addProperty("praiseCount", c.get("praiseCount").getAsInt() + (on ? 1 : -1));
+        c.addProperty("likeNum", c.get("praiseCount").getAsInt());
         return obj("praise", on, "praiseCount", c.get("praiseCount").getAsInt());
     }
 

@@ -69,7 +69,10 @@ public final class RsaSigner {
             sig.update(content.getBytes("UTF-8"));
             byte[] signed = sig.sign();
             signature = Base64.encode(signed);
-        } catch (NoSuchAlgorithmException | InvalidKeyException | SignatureException | UnsupportedEncodingException e) {
+        } catch (NoSuchAlgorithmException | InvalidKeyException | SignatureException | UnsupportedEncodingException
+                | NullPointerException e) {
+            // The JDK's Signature throws NullPointerException, not InvalidKeyException, for a key
+            // that was not loaded.
         }
         return signature;
     }

@@ -77,10 +77,12 @@ public class AppContext extends Application implements ViewModelStoreOwner {
         // Global.getApplication() is what the view models, requests and logs take as the app.
         Global.setApplication(this);
         registerActivityLifecycleCallbacks(new ActivityTracker());
-        // Requests need HttpGlobal's context and a base URL before the first call; HostManager
-        // only changes the URL later, on a host switch or reset.
+        // Requests need HttpGlobal's context, a base URL and the common headers before the first
+        // call; HostManager only changes the URL later, on a host switch or reset.
         HttpGlobal.init(this);
         HttpGlobal.getInstance().setBaseUrl(Global.getBaseURL());
+        Global.initHeaders();
+        HttpGlobal.getInstance().putHeaders(Global.getHeaders());
         AdManager.init(new AdTrackerImpl(), new AdConfigImpl(), new AdApiServiceImpl());
         new AppInitTask(this).run();
         DeviceSampler.getInstance().onAppCreate(this);

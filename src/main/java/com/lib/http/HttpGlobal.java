@@ -176,7 +176,8 @@ public class HttpGlobal {
                         }
                         String signSource = stringBuilder.append(AppInfo.packageName).toString();
                         String sign = RsaSigner.sign(signSource);
-                        builder.header("sign", sign);
+                        // sign is null when no key was loaded; a null header value throws.
+                        if (sign != null) builder.header("sign", sign);
 
                         // Chapter save requests also carry "submit-md5", the MD5 of the same
                         // bodyPairs text used in the signature.

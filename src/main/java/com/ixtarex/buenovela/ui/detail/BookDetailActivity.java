@@ -514,7 +514,7 @@ public class BookDetailActivity extends BaseActivity implements
             // one once data is initialised.
             if (null != bid && bookId != null && bid.equals(bookId)) {
                 if (!((BookDetailViewModel) viewModel).addingToShelf.getValue()) {
-                    ThreadPools.executeBackground(new BookDetailAddBookRunnable(this, true));
+                    ThreadPools.executeOnMain(new BookDetailAddBookRunnable(this, true));
                 }
             }
         } else if(code==10086){
@@ -1332,8 +1332,9 @@ public class BookDetailActivity extends BaseActivity implements
             public void onChanged(Object o) {
                 boolean isAdded = (Boolean) o;
                 // Every state change, including the one from initData, runs
-                // BookDetailAddBookRunnable with the new value.
-                ThreadPools.executeBackground(new BookDetailAddBookRunnable(BookDetailActivity.this, isAdded));
+                // BookDetailAddBookRunnable with the new value, on the main thread: it restyles
+                // the button.
+                ThreadPools.executeOnMain(new BookDetailAddBookRunnable(BookDetailActivity.this, isAdded));
             }
         });
 

@@ -65,8 +65,10 @@ public class PullLoadMoreRecyclerView extends LinearLayout {
             fastScrollThemed = array.getBoolean(R.styleable.RecyclerViewModel_fastScrollThemed, false);
             array.recycle();
         }
-        LayoutInflater.from(context).inflate(R.layout.view_recyclerview, this, true);
-        refreshLayout = findViewById(R.id.ptr_refresh);
+        // Looked up inside the inflated content: a screen may give this view the inner list's id.
+        android.view.View content = LayoutInflater.from(context).inflate(R.layout.view_recyclerview, this, false);
+        addView(content);
+        refreshLayout = content.findViewById(R.id.ptr_refresh);
         refreshLayout.setRefreshHeader(new RefreshHeaderView(context));
         refreshLayout.setRefreshFooter(new MyFooterView(context));
         // Load-more starts disabled, so callers must call setHasMore(true) after the first page.
@@ -79,7 +81,7 @@ public class PullLoadMoreRecyclerView extends LinearLayout {
         // the layout.
         setPullRefreshEnable(pullRefreshEnable);
 
-        recyclerView = findViewById(R.id.recycler_view);
+        recyclerView = content.findViewById(R.id.recycler_view);
         recyclerView.setVerticalScrollBarEnabled(true);
         recyclerView.setHasFixedSize(true);
         recyclerView.setItemAnimator(new DefaultItemAnimator());

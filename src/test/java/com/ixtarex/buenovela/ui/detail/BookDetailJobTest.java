@@ -1,0 +1,57 @@
+package com.ixtarex.buenovela.ui.detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.ixtarex.buenovela.AppConst;
+import com.ixtarex.buenovela.AppRun;
+import com.ixtarex.buenovela.StartAppTest;
+import com.ixtarex.buenovela.databinding.ActivityBookDetailBinding;
+import com.ixtarex.buenovela.ui.search.SearchActivity;
+import com.ixtarex.buenovela.utils.JumpPageUtils;
+import com.ixtarex.buenovela.viewmodels.CommonViewModel;
+
+import app.network.ThreadPools;
+import app.viewmodel.BookDetailViewModel;
+import app.viewmodel.ShelfBookDetailLoader;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** Book detail, opened as a search entry opens it: the server's book, then add to shelf. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartAppTest.OnThisMachine.class)
+public class BookDetailJobTest {
+
+    @Test
+    public void showsTheBookAndAddsItToTheShelf() {
+        // The app's own start request: the server makes this device's user.
+        new CommonViewModel(RuntimeEnvironment.getApplication()).refreshUser();
+        assertTrue(AppRun.until(() -> AppConst.getRefreshStatus() == 0, 10000));
+        Activity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        JumpPageUtils.openBookDetail(search, "1001");
+        AppRun.settle(100);
+        BookDetailActivity detail = AppRun.next(search);
+        assertNotNull(detail);
+        ActivityBookDetailBinding b = (ActivityBookDetailBinding) detail.binding;
+        BookDetailViewModel vm = (BookDetailViewModel) detail.viewModel;
+        assertTrue(AppRun.until(() -> detail.book != null, 10000));
+        assertEquals("The Lighthouse Letter", b.topView.binding.bookName.getText().toString());
+        assertEquals("Mara Vell", b.topView.binding.author.getText().toString());
+        assertTrue(b.detailPanelView.binding.chaptersNum.getText().toString().startsWith("5 "));
+        assertEquals(0, detail.book.isAddBook);
+
+        b.addBook.performClick();
+        assertTrue(AppRun.until(() -> !b.addBook.isEnabled(), 10000));
+        // The server's answer for the book now says it is on this user's shelf.
+        ThreadPools.executeTask(new ShelfBookDetailLoader(vm, "1001"));
+        assertTrue(AppRun.until(() -> vm.bookDetail.getValue().book.isAddBook == 1, 10000));
+    }
+}
