@@ -39,11 +39,9 @@ import callback.RechargeListener;
 public final class GooglePay extends RechargeFlow implements PurchasesUpdatedListener {
     /**
      * Static, so every GooglePay shares one client. Each constructor replaces it, onPayFinish
-     * clears it while it is still the finishing flow's own, and QueryProductDetailsTask reads it at
-     * run time.
+     * nulls it for all instances, and QueryProductDetailsTask reads it at run time.
      */
     public static BillingClient billingClient;
-    private BillingClient ownClient;
 
     public final boolean isSubscription;
     public final String productId;
@@ -66,7 +64,6 @@ public final class GooglePay extends RechargeFlow implements PurchasesUpdatedLis
                         .enableOneTimeProducts()
                         .build())
                 .build();
-        ownClient = billingClient;
         if(billingClient == null) {
             notifyError(41,StringResources.getString(R.string.str_order_fail));
         }
@@ -311,8 +308,7 @@ public final class GooglePay extends RechargeFlow implements PurchasesUpdatedLis
     public final void onPayFinish() {
         // Ends the connection and clears the shared static client. The listener is dropped so the
         // flow holds no caller reference after finishing.
-        // Only this flow's own client: a later flow may have replaced it and still needs its own.
-        if (billingClient != null && billingClient == ownClient) {
+        if (billingClient != null) {
             billingClient.endConnection();
             billingClient = null;
         }
