@@ -622,8 +622,25 @@ public final class StubServer {
 
     static JsonObject orderInfo(User u, List<JsonObject> locked) {
         int total = locked.stream().mapToInt(c -> c.get("price").getAsInt()).sum();
-        return obj("amountTotal", total, "originalAmountTotal", total, "chargeCount", locked.size(),
+        JsonObject o = obj("amountTotal", total, "originalAmountTotal", total, "chargeCount", locked.size(),
                 "freeCount", 0, "coins", u.coins, "bonus", u.bonus);
+        // A book with member plans offers them in place of the chapter price (show type 5), and offers them once
+        // more after the reader closed them retainAfterCloses times.
+        JsonObject b = books.get(str(locked.get(0), "bookId"));
+        if (b != null && b.has("memberPlans")) {
+            JsonArray plans = new JsonArray();
+            for (JsonElement p : b.getAsJsonArray("memberPlans")) {
+                JsonObject plan = p.getAsJsonObject().deepCopy();
+                plan.addProperty("money", str(p, "price") + " " + str(p, "currencyUnit"));
+                plan.addProperty("selected", plans.size() == 0);
+                plans.add(plan);
+            }
+            o.addProperty("shortMemberShowType", 5);
+            o.add("shortMemberPayList", plans);
+            o.add("shortMemberTracks", new JsonObject());
+            o.add("shortRetainPopInfo", obj("shortRetainPayList", plans, "shortRetainQuitTimes", b.get("retainAfterCloses").getAsInt()));
+        }
+        return o;
     }
 
     /** chapter/load/v2: open chapters come with content; locked ones are bought when the app says
@@ -682,30 +699,50 @@ public final class StubServer {
         for (JsonElement s : cat.getAsJsonArray("skus")) {
             if (str(s, "productId").equals(productId) || str(s, "moneyId").equals(r.s("moneyId"))) sku = s.getAsJsonObject();
         }
+        // A book's member plans (data: memberPlans) are sold as subscriptions, without coins.
+        for (JsonObject b : books.values()) {
+            if (sku == null && b.has("memberPlans")) for (JsonElement p : b.getAsJsonArray("memberPlans")) {
+                if (str(p, "id").equals(r.s("moneyId"))) sku = obj("productId", str(p, "productId"), "coins", 0, "bonus", 0,
+                        "price", str(p, "price"), "currencyUnit", str(p, "currencyUnit"));
+            }
+        }
         if (sku == null) throw new Fail(ERR_BUSINESS, "no such product: " + productId);
         String id = "O" + ids.incrementAndGet();
         JsonObject o = obj("orderId", id, "productId", str(sku, "productId"), "kind", kind, "userId", r.user.uid,
                 "coins", sku.get("coins").getAsInt(), "bonus", sku.get("bonus").getAsInt(), "price", str(sku, "price"),
                 "currencyUnit", str(sku, "currencyUnit"), "state", "UNPAID", "ctime", System.currentTimeMillis(),
                 "orderNum", id, "sku", str(sku, "productId"));
+        // A pay way with a page (data: payWays) pays on that page: the order sends the app there.
+        JsonObject way = payWay(r.s("orderType"));
+        if (way != null && !str(way, "page").isEmpty()) o.addProperty("redirectUrl", baseUrl + str(way, "page") + "?orderId=" + id);
         orders.put(id, o);
         r.user.recharges.add(0, o);
         return o;
     }
 
-    /** The recharge page (RechargeInfo): the SKUs as coin packs, each payable in app (pay way "2"). */
+    static JsonObject payWay(String id) {
+        for (JsonElement w : cat.getAsJsonArray("payWays")) if (str(w, "id").equals(id)) return w.getAsJsonObject();
+        return null;
+    }
+
+    /** The recharge page (RechargeInfo): the SKUs as coin packs, each payable in every pay way of the data (the first is the default). */
     static JsonObject rechargeInfo(User u) {
-        JsonObject inApp = obj("id", "2", "name", "Google Play", "isSupport", true, "authType", "inapp", "selected", true,
-                "defaultSelected", 1);
+        List<JsonObject> ways = new ArrayList<>();
+        List<String> wayIds = new ArrayList<>();
+        for (JsonElement w : cat.getAsJsonArray("payWays")) {
+            ways.add(obj("id", str(w, "id"), "name", str(w, "name"), "isSupport", true, "authType", str(w, "authType"),
+                    "selected", ways.isEmpty(), "defaultSelected", ways.isEmpty() ? 1 : 0));
+            wayIds.add(str(w, "id"));
+        }
         JsonArray packs = new JsonArray();
         for (JsonElement e : cat.getAsJsonArray("skus")) {
             String price = str(e, "price") + " " + str(e, "currencyUnit");
             packs.add(obj("id", str(e, "moneyId"), "productId", str(e, "productId"), "money", price,
                     "discountPrice", price, "realDiscountPrice", price, "priceCurrencyCode", str(e, "currencyUnit"),
                     "coins", e.getAsJsonObject().get("coins").getAsInt(), "bonus", e.getAsJsonObject().get("bonus").getAsInt(),
-                    "defaultSelected", packs.size() == 0 ? 1 : 0, "supportPTIds", List.of("2"), "ptl", List.of(inApp)));
+                    "defaultSelected", packs.size() == 0 ? 1 : 0, "supportPTIds", wayIds, "ptl", ways));
         }
-        return obj("paymentList", packs, "ptv", List.of(inApp), "showType", 0, "onlyGoogleMode", true,
+        return obj("paymentList", packs, "ptv", ways, "showType", 0, "onlyGoogleMode", ways.size() == 1,
                 "subCoinsPaymentList", new JsonArray(), "balance", balance(u));
     }
 

@@ -66,19 +66,8 @@ public class UnlockChapterJobTest {
 
     @Test
     public void aLockedChapterUnlocksOnceTheUserHasCoins() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BookDetailActivity.class);
-        intent.putExtra("bookId", "1001");
-        BookDetailActivity detail = Robolectric.buildActivity(BookDetailActivity.class, intent).setup().get();
-        // The start's bootstrap makes this device's user (no coins).
-        Navigator.loadStartupData(detail);
-        assertTrue(AppRun.until(() -> !TextUtils.isEmpty(user()) && detail.book != null, 10000));
-        detail.findViewById(R.id.read).performClick();
-        assertTrue(AppRun.until(() -> shadowOf(detail).peekNextStartedActivity() != null, 10000));
-        ReaderActivity reader = AppRun.next(detail);
+        ReaderActivity reader = readToChapter2("1001");
         ChapterCache chapters = reader.getReaderLayout().docManager;
-        assertTrue(AppRun.until(() -> !chapters.chapters.isEmpty(), 10000));
-        chapters.notifyEnd();
-        assertTrue(AppRun.until(() -> chapters.chapters.size() == 2, 10000));
 
         // Chapter 3 costs 10 coins: reading on opens the unlock screen with its price and balance.
         chapters.notifyEnd();
@@ -104,6 +93,26 @@ public class UnlockChapterJobTest {
         assertEquals("Chapter 3", unlocked.currentFile.chapterName);
         String text = new String(Files.readAllBytes(Paths.get(unlocked.currentFile.path)), StandardCharsets.UTF_8);
         assertTrue(text, text.startsWith("She read the line again"));
+    }
+
+    /**
+     * Opens a book's detail page, reads from it and on to chapter 2, the last free one. The start's bootstrap makes
+     * this device's user (no coins).
+     */
+    public static ReaderActivity readToChapter2(String bookId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BookDetailActivity.class);
+        intent.putExtra("bookId", bookId);
+        BookDetailActivity detail = Robolectric.buildActivity(BookDetailActivity.class, intent).setup().get();
+        Navigator.loadStartupData(detail);
+        assertTrue(AppRun.until(() -> !TextUtils.isEmpty(user()) && detail.book != null, 10000));
+        detail.findViewById(R.id.read).performClick();
+        assertTrue(AppRun.until(() -> shadowOf(detail).peekNextStartedActivity() != null, 10000));
+        ReaderActivity reader = AppRun.next(detail);
+        ChapterCache chapters = reader.getReaderLayout().docManager;
+        assertTrue(AppRun.until(() -> !chapters.chapters.isEmpty(), 10000));
+        chapters.notifyEnd();
+        assertTrue(AppRun.until(() -> chapters.chapters.size() == 2, 10000));
+        return reader;
     }
 
     /** The user the app's requests go out as. */

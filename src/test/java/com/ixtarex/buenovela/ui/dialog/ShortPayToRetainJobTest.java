@@ -1,0 +1,77 @@
+package com.ixtarex.buenovela.ui.dialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+
+import com.ixtarex.buenovela.AppRun;
+import com.ixtarex.buenovela.StartAppTest;
+import com.ixtarex.buenovela.databinding.ActivityUnlockChapterWhiteBinding;
+import com.ixtarex.buenovela.ui.order.UnlockChapterJobTest;
+import com.ixtarex.buenovela.ui.order.WhiteUnlockChapterActivity;
+import com.ixtarex.buenovela.ui.reader.ReaderActivity;
+import com.ixtarex.buenovela.view.order.UnlockShortChapterView;
+import com.google.gson.JsonObject;
+import com.lib.http.HttpGlobal;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * A book sold with member plans (book 1004 of the server's data, whose plans ask to retain the reader after one
+ * close): closing the plans on a locked chapter opens the retain offer, whose subscribe makes the server's order.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartAppTest.OnThisMachine.class)
+public class ShortPayToRetainJobTest {
+
+    @Test
+    public void closingTheMemberPlansOpensTheRetainOffer() {
+        ReaderActivity reader = UnlockChapterJobTest.readToChapter2("1004");
+        reader.getReaderLayout().docManager.notifyEnd();
+        assertTrue(AppRun.until(() -> shadowOf(reader).peekNextStartedActivity() != null, 10000));
+        WhiteUnlockChapterActivity unlock = AppRun.next(reader);
+        UnlockShortChapterView plans = ((ActivityUnlockChapterWhiteBinding) unlock.binding).unlockChapterView.binding.unlockShortChapterView;
+        assertTrue("member plans shown", AppRun.until(() -> plans.getVisibility() == View.VISIBLE, 10000));
+
+        plans.binding.ivClose.performClick();
+        ShortPayToRetainDialogActivity retain = AppRun.next(unlock);
+        assertEquals("2.99 USD", retain.binding.tvPrice.getText().toString());
+
+        retain.binding.relSub.performClick();
+        assertTrue("subscription ordered", AppRun.until(() -> !recharges(user()).isEmpty(), 10000));
+        JsonObject order = (JsonObject) recharges(user()).get(0);
+        assertEquals("member_week", order.get("productId").getAsString());
+        assertEquals("billing answered unpaid", "UNPAID", order.get("state").getAsString());
+    }
+
+    private static String user() {
+        return HttpGlobal.getInstance().headers.get("userId");
+    }
+
+    /** The stand-in server's recharge orders of a user (billing is a stand-in: they stay unpaid). */
+    private static List<?> recharges(String uid) {
+        try {
+            Class<?> server = Class.forName("stubserver.StubServer");
+            Field users = server.getDeclaredField("usersById");
+            users.setAccessible(true);
+            Object u = ((Map<?, ?>) users.get(null)).get(uid);
+            Field field = u.getClass().getDeclaredField("recharges");
+            field.setAccessible(true);
+            synchronized (server) {
+                return new ArrayList<>((List<?>) field.get(u));
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
