@@ -1331,9 +1331,23 @@ public final class StubServer {
             return null;
         }, "hwycclient/author/fans/pullblack");
         on(r -> {
-            User u = usersById.get(r.s("userId"));
-            String author = u != null ? u.authorId : r.s("userId");
-            return page(bookList(where(b -> str(b, "authorId").equals(author)), r.user), r);
+            // The author page (AuthorModel): who the author is and a page of their books.
+            String id = r.s("userId");
+            User u = usersById.get(id);
+            String author = u != null ? u.authorId : id;
+            JsonObject a = author == null ? null : authors.get(author);
+            if (u == null && a == null) throw new Fail(ERR_BUSINESS, "no such user: " + id);
+            JsonObject info = u != null ? userInfo(u) : obj("id", id, "nickname", str(a, "pseudonym"), "about", str(a, "about"),
+                    "avatar", baseUrl + "avatar/" + id + ".png", "role", "AUTHOR",
+                    "followers", usersById.values().stream().filter(x -> x.following.contains(id)).count());
+            info.remove("token");
+            info.addProperty("author", a != null);
+            if (a != null) info.addProperty("pseudonym", str(a, "pseudonym"));
+            info.addProperty("follow", r.user.following.contains(id) || r.user.following.contains(author));
+            info.addProperty("pullBlack", r.user.blocked.contains(id) || r.user.blocked.contains(author));
+            List<JsonObject> works = where(b -> str(b, "authorId").equals(author));
+            info.addProperty("bookCount", works.size());
+            return obj("authorInfo", info, "bookListBean", obj("books", page(bookList(works, r.user), r).get("records")));
         }, "hwycclient/profile/works");
 
         // the writer's centre

@@ -1,0 +1,61 @@
+package com.ixtarex.buenovela.ui.detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixtarex.buenovela.AppRun;
+import com.ixtarex.buenovela.StartAppTest;
+import com.ixtarex.buenovela.databinding.ActivityAuthorBinding;
+import com.ixtarex.buenovela.databinding.ActivityBookDetailBinding;
+import com.lib.http.HttpGlobal;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import app.adapter.AuthorPageAdapter;
+
+/** The author page, opened from the book detail page's author: the author and their books. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartAppTest.OnThisMachine.class)
+public class AuthorPageJobTest {
+
+    @Before
+    public void noUserYet() {
+        HttpGlobal.getInstance().putHeader("Authorization", "");
+        HttpGlobal.getInstance().putHeader("userId", "");
+    }
+
+    @Test
+    public void showsTheAuthorsBooks() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BookDetailActivity.class);
+        intent.putExtra("bookId", "1003");
+        BookDetailActivity detail = Robolectric.buildActivity(BookDetailActivity.class, intent).setup().get();
+        assertTrue(AppRun.until(() -> detail.book != null && detail.authorId != null, 10000));
+        ((ActivityBookDetailBinding) detail.binding).detailPanelView.binding.mBookDetailAuthorInfoView.performClick();
+        AuthorPageActivity author = AppRun.next(detail);
+        assertTrue(AppRun.until(() -> author.adapter.dataList.size() == 3, 10000));
+
+        ActivityAuthorBinding b = (ActivityAuthorBinding) author.binding;
+        assertEquals("Odo Fenn", b.authorName.getText().toString());
+        // The rows under the author's header show the author's two books.
+        RecyclerView rows = b.recyclerView.getRecyclerView();
+        assertTrue(AppRun.until(() -> rows.findViewHolderForAdapterPosition(2) != null, 10000));
+        List<String> books = new ArrayList<>();
+        for (int i = 1; i <= 2; i++) {
+            books.add(((AuthorPageAdapter.ItemViewHolder) rows.findViewHolderForAdapterPosition(i)).bookItemView.binding.bookName.getText().toString());
+        }
+        assertTrue(books.toString(), books.contains("The Ninth Gate") && books.contains("Ash Wings"));
+    }
+}
