@@ -1061,7 +1061,8 @@ public final class StubServer {
             list.sort(Comparator.comparing((JsonObject x) -> !x.get("categoryId").equals(b.get("categoryId"))));
             JsonObject o = obj("books", bookList(list, r.user), "recommendMsg", "Readers of " + str(b, "bookName") + " also read",
                     "recommendMsgSimple", "You may also like", "useStatus", !list.isEmpty(), "recommendBooks", bookList(list, r.user),
-                    "type", r.s("type"));
+                    // The end page's scheme: the one the reader asks for, else the list (A).
+                    "type", r.s("type").isEmpty() ? "A" : r.s("type"));
             if (!list.isEmpty()) {
                 o.add("book", bookView(list.get(0), r.user));
                 o.add("firstChapter", chapterView(firstChapter(list.get(0)), r.user, true));

@@ -1,0 +1,98 @@
+package com.ixtarex.buenovela.ui.reader;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.text.TextUtils;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixtarex.buenovela.AppConst;
+import com.ixtarex.buenovela.AppRun;
+import com.ixtarex.buenovela.R;
+import com.ixtarex.buenovela.StartAppTest;
+import com.ixtarex.buenovela.databinding.ActivityReaderEndRecommendBinding;
+import com.ixtarex.buenovela.ui.detail.BookDetailActivity;
+import com.ixtarex.buenovela.viewmodels.CommonViewModel;
+import com.lib.http.HttpGlobal;
+
+import java.lang.reflect.Field;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import app.adapter.BookListAdapter;
+import app.reader2.ChapterCache;
+
+/** Reading past the last chapter of a book opens the end page, which recommends a stand-in book. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartAppTest.OnThisMachine.class)
+public class ReaderEndRecommendJobTest {
+
+    @Before
+    public void noUserYet() {
+        HttpGlobal.getInstance().putHeader("Authorization", "");
+        HttpGlobal.getInstance().putHeader("userId", "");
+    }
+
+    @Test
+    public void theEndOfABookRecommendsAnother() throws Exception {
+        // The app's own start request: the server makes this device's user, who has bought the
+        // locked chapters 3 to 5 (billing is a stand-in: set here).
+        new CommonViewModel(RuntimeEnvironment.getApplication()).refreshUser();
+        assertTrue(AppRun.until(() -> AppConst.getRefreshStatus() == 0 && !TextUtils.isEmpty(user()), 10000));
+        buy(user(), 100403L, 100404L, 100405L);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BookDetailActivity.class);
+        intent.putExtra("bookId", "1004");
+        BookDetailActivity detail = Robolectric.buildActivity(BookDetailActivity.class, intent).setup().get();
+        assertTrue(AppRun.until(() -> detail.book != null, 10000));
+        detail.findViewById(R.id.read).performClick();
+        assertTrue(AppRun.until(() -> shadowOf(detail).peekNextStartedActivity() != null, 10000));
+        ReaderActivity reader = AppRun.next(detail);
+        ChapterCache chapters = reader.getReaderLayout().docManager;
+        assertTrue(AppRun.until(() -> !chapters.chapters.isEmpty(), 10000));
+        for (int n = 2; n <= 5; n++) {
+            String name = "Chapter " + n;
+            chapters.notifyEnd();
+            assertTrue(name, AppRun.until(() -> name.equals(chapters.currentFile.chapterName), 10000));
+        }
+
+        chapters.notifyEnd();
+        assertTrue(AppRun.until(() -> shadowOf(reader).peekNextStartedActivity() != null, 10000));
+        ReaderEndRecommendActivity end = AppRun.next(reader);
+        ActivityReaderEndRecommendBinding b = (ActivityReaderEndRecommendBinding) end.binding;
+        assertTrue(AppRun.until(() -> !end.recommendAdapter.items.isEmpty(), 10000));
+        RecyclerView rows = b.recyclerView;
+        assertTrue(AppRun.until(() -> rows.findViewHolderForAdapterPosition(0) != null, 10000));
+        assertEquals("The Ninth Gate", ((BookListAdapter.BookHolder) rows.findViewHolderForAdapterPosition(0)).bookView.binding.bookName.getText().toString());
+    }
+
+    /** The user the app's requests go out as. */
+    private static String user() {
+        return HttpGlobal.getInstance().headers.get("userId");
+    }
+
+    /** Marks chapters bought for a user on the stand-in server, as a paid unlock would. */
+    @SuppressWarnings("unchecked")
+    private static void buy(String uid, Long... chapterIds) throws Exception {
+        Class<?> server = Class.forName("stubserver.StubServer");
+        Field users = server.getDeclaredField("usersById");
+        users.setAccessible(true);
+        Object user = ((Map<?, ?>) users.get(null)).get(uid);
+        Field bought = user.getClass().getDeclaredField("bought");
+        bought.setAccessible(true);
+        synchronized (server) {
+            ((Collection<Long>) bought.get(user)).addAll(Arrays.asList(chapterIds));
+        }
+    }
+}
