@@ -551,6 +551,18 @@ public final class StubServer {
         throw new Fail(ERR_BUSINESS, "no such column: " + id);
     }
 
+    /** The sections of a shelf banner's own page, else the column's own section. */
+    static JsonArray columnPage(String id, User u) {
+        JsonArray all = new JsonArray();
+        for (JsonElement e : cat.getAsJsonArray("shelfBanners")) {
+            if (!str(e, "id").equals(id)) continue;
+            for (JsonElement s : e.getAsJsonObject().getAsJsonArray("sections")) all.add(section(s.getAsJsonObject(), u));
+            return all;
+        }
+        all.add(section(sectionById(id), u));
+        return all;
+    }
+
     static JsonArray categories() {
         JsonArray a = new JsonArray();
         for (JsonElement c : cat.getAsJsonArray("categories")) {
@@ -930,7 +942,11 @@ public final class StubServer {
             p.add("columnVo", s);
             p.add("itemPage", page(s.getAsJsonArray("items"), r));
             return p;
-        }, "hwycclient/home/column/list", "hwycclient/home/second/list/v1");
+        }, "hwycclient/home/second/list/v1");
+        on(r -> {
+            // A page of store sections (BookStoreModel).
+            return page(columnPage(r.s("id"), r.user), r);
+        }, "hwycclient/home/column/list");
         on(r -> page(bookList(sorted("ctime"), r.user), r), "hwycclient/home/short/typeTwo/v1");
         on(r -> {
             // With a bookId: books like that one; else sid 3 lists completed books and the rest the newest.
@@ -957,7 +973,21 @@ public final class StubServer {
                 "female", bookList(where(b -> b.get("categoryId").getAsInt() == 1), r.user),
                 "unknown", bookList(where(b -> b.get("categoryId").getAsInt() == 3), r.user)), "hwycclient/shelf/inner");
         on(r -> obj("labels", tags(), "list", bookList(sorted("views").stream().limit(3).collect(Collectors.toList()), r.user)),
-                "hwycclient/shelf/operation", "hwycclient/shelf/operation/v2");
+                "hwycclient/shelf/operation");
+        on(r -> {
+            // The shelf's banners (NewShelfBanner): each shows the books of its own page of
+            // sections, which its id opens.
+            JsonArray list = new JsonArray();
+            for (JsonElement e : cat.getAsJsonArray("shelfBanners")) {
+                JsonArray books = new JsonArray();
+                for (JsonElement s : columnPage(str(e, "id"), r.user)) books.addAll(s.getAsJsonObject().getAsJsonArray("items"));
+                JsonObject b = e.getAsJsonObject().deepCopy();
+                b.remove("sections");
+                b.add("books", books);
+                list.add(b);
+            }
+            return obj("list", list);
+        }, "hwycclient/shelf/operation/v2");
         on(StubServer::quickOpen, "hwycclient/book/quick/open");
         on(r -> bookList(r.list("bookIds").stream().filter(books::containsKey).map(books::get)
                 .collect(Collectors.toList()), r.user), "hwycclient/book/hisOpt");

@@ -9,6 +9,7 @@ import app.util4.LanguageUtils;
 import app.util4.UserPrefs;
 
 import com.ixtarex.buenovela.AppContext;
+import com.ixtarex.buenovela.utils.ImageLoaderUtils;
 import com.sobot.chat.ZCSobotApi;
 import com.sobot.chat.api.apiUtils.SobotBaseUrl;
 
@@ -42,6 +43,7 @@ public final class AppInitTask implements Runnable {
             ImageLoader2.applicationContext = context.getApplicationContext();
             ImageLoader2.getRequestManager();
         }
+        ImageLoaderUtils.init(context);
 
         /////////////////////性能////////////////////
         if (UserPrefs.getInt("sp.performance.level", -2) == -2) {
