@@ -551,6 +551,18 @@ public final class StubServer {
         throw new Fail(ERR_BUSINESS, "no such column: " + id);
     }
 
+    /** The sections of a shelf banner's own page, else the column's own section. */
+    static JsonArray columnPage(String id, User u) {
+        JsonArray all = new JsonArray();
+        for (JsonElement e : cat.getAsJsonArray("shelfBanners")) {
+            if (!str(e, "id").equals(id)) continue;
+            for (JsonElement s : e.getAsJsonObject().getAsJsonArray("sections")) all.add(section(s.getAsJsonObject(), u));
+            return all;
+        }
+        all.add(section(sectionById(id), u));
+        return all;
+    }
+
     static JsonArray categories() {
         JsonArray a = new JsonArray();
         for (JsonElement c : cat.getAsJsonArray("categories")) {
@@ -967,7 +979,11 @@ public final class StubServer {
             p.add("columnVo", s);
             p.add("itemPage", page(s.getAsJsonArray("items"), r));
             return p;
-        }, "hwycclient/home/column/list", "hwycclient/home/second/list/v1");
+        }, "hwycclient/home/second/list/v1");
+        on(r -> {
+            // A page of store sections (BookStoreModel).
+            return page(columnPage(r.s("id"), r.user), r);
+        }, "hwycclient/home/column/list");
         on(r -> page(bookList(sorted("ctime"), r.user), r), "hwycclient/home/short/typeTwo/v1");
         on(r -> {
             // With a bookId: books like that one; else sid 3 lists completed books and the rest the newest.
@@ -994,7 +1010,21 @@ public final class StubServer {
                 "female", bookList(where(b -> b.get("categoryId").getAsInt() == 1), r.user),
                 "unknown", bookList(where(b -> b.get("categoryId").getAsInt() == 3), r.user)), "hwycclient/shelf/inner");
         on(r -> obj("labels", tags(), "list", bookList(sorted("views").stream().limit(3).collect(Collectors.toList()), r.user)),
-                "hwycclient/shelf/operation", "hwycclient/shelf/operation/v2");
+                "hwycclient/shelf/operation");
+        on(r -> {
+            // The shelf's banners (NewShelfBanner): each shows the books of its own page of
+            // sections, which its id opens.
+            JsonArray list = new JsonArray();
+            for (JsonElement e : cat.getAsJsonArray("shelfBanners")) {
+                JsonArray books = new JsonArray();
+                for (JsonElement s : columnPage(str(e, "id"), r.user)) books.addAll(s.getAsJsonObject().getAsJsonArray("items"));
+                JsonObject b = e.getAsJsonObject().deepCopy();
+                b.remove("sections");
+                b.add("books", books);
+                list.add(b);
+            }
+            return obj("list", list);
+        }, "hwycclient/shelf/operation/v2");
         on(StubServer::quickOpen, "hwycclient/book/quick/open");
         on(r -> bookList(r.list("bookIds").stream().filter(books::containsKey).map(books::get)
                 .collect(Collectors.toList()), r.user), "hwycclient/book/hisOpt");
@@ -1098,7 +1128,8 @@ public final class StubServer {
             list.sort(Comparator.comparing((JsonObject x) -> !x.get("categoryId").equals(b.get("categoryId"))));
             JsonObject o = obj("books", bookList(list, r.user), "recommendMsg", "Readers of " + str(b, "bookName") + " also read",
                     "recommendMsgSimple", "You may also like", "useStatus", !list.isEmpty(), "recommendBooks", bookList(list, r.user),
-                    "type", r.s("type"));
+                    // The end page's scheme: the one the reader asks for, else the list (A).
+                    "type", r.s("type").isEmpty() ? "A" : r.s("type"));
             if (!list.isEmpty()) {
                 o.add("book", bookView(list.get(0), r.user));
                 o.add("firstChapter", chapterView(firstChapter(list.get(0)), r.user, true));
@@ -1368,9 +1399,23 @@ public final class StubServer {
             return null;
         }, "hwycclient/author/fans/pullblack");
         on(r -> {
-            User u = usersById.get(r.s("userId"));
-            String author = u != null ? u.authorId : r.s("userId");
-            return page(bookList(where(b -> str(b, "authorId").equals(author)), r.user), r);
+            // The author page (AuthorModel): who the author is and a page of their books.
+            String id = r.s("userId");
+            User u = usersById.get(id);
+            String author = u != null ? u.authorId : id;
+            JsonObject a = author == null ? null : authors.get(author);
+            if (u == null && a == null) throw new Fail(ERR_BUSINESS, "no such user: " + id);
+            JsonObject info = u != null ? userInfo(u) : obj("id", id, "nickname", str(a, "pseudonym"), "about", str(a, "about"),
+                    "avatar", baseUrl + "avatar/" + id + ".png", "role", "AUTHOR",
+                    "followers", usersById.values().stream().filter(x -> x.following.contains(id)).count());
+            info.remove("token");
+            info.addProperty("author", a != null);
+            if (a != null) info.addProperty("pseudonym", str(a, "pseudonym"));
+            info.addProperty("follow", r.user.following.contains(id) || r.user.following.contains(author));
+            info.addProperty("pullBlack", r.user.blocked.contains(id) || r.user.blocked.contains(author));
+            List<JsonObject> works = where(b -> str(b, "authorId").equals(author));
+            info.addProperty("bookCount", works.size());
+            return obj("authorInfo", info, "bookListBean", obj("books", page(bookList(works, r.user), r).get("records")));
         }, "hwycclient/profile/works");
 
         // the writer's centre
