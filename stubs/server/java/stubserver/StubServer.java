@@ -170,6 +170,7 @@ public final class StubServer {
         }));
         server.start();
         baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        loadComments(cat.getAsJsonArray("comments"), null);
         return baseUrl;
     }
 
@@ -733,12 +734,27 @@ public final class StubServer {
     // ---------------------------------------------------------------- comments
 
     static JsonObject comment(Req r) {
-        User u = r.user;
         if (r.s("content").trim().isEmpty()) throw new Fail(ERR_BUSINESS, "content is empty");
         book(r.s("bookId"));
-        JsonObject c = obj("id", String.valueOf(ids.incrementAndGet()), "bookId", r.s("bookId"),
-                "chapterId", r.s("chapterId"), "paragraphId", r.s("paragraphId"), "referId", r.s("referId"),
-                "type", r.s("type"), "rate", r.i("rate", 0), "content", r.s("content"), "userId", u.uid,
+        return addComment(r.user, r.s("bookId"), r.s("chapterId"), r.s("paragraphId"), r.s("referId"),
+                r.s("type"), r.i("rate", 0), r.s("content"));
+    }
+
+    /** The catalogue's comments, by its accounts; a reply takes its book, chapter and referId from its parent. */
+    static void loadComments(JsonArray list, JsonObject parent) {
+        for (JsonElement e : list) {
+            JsonObject o = e.getAsJsonObject(), at = parent == null ? o : parent;
+            JsonObject c = addComment(accounts.get(str(o, "by")), str(at, "bookId"), str(at, "chapterId"), "",
+                    parent == null ? "0" : str(parent, "id"), "", o.has("rate") ? o.get("rate").getAsInt() : 0, str(o, "content"));
+            if (o.has("replies")) loadComments(o.getAsJsonArray("replies"), c);
+        }
+    }
+
+    static JsonObject addComment(User u, String bookId, String chapterId, String paragraphId, String referId,
+                                 String type, int rate, String content) {
+        JsonObject c = obj("id", String.valueOf(ids.incrementAndGet()), "bookId", bookId,
+                "chapterId", chapterId, "paragraphId", paragraphId, "referId", referId,
+                "type", type, "rate", rate, "content", content, "userId", u.uid,
                 "nickname", u.nickname, "avatar", baseUrl + "avatar/" + u.uid + ".png", "praiseCount", 0,
                 "replyCount", 0, "ctime", System.currentTimeMillis());
         // The comment list's model (CommentItemBean) reads the author and counts under these names.
@@ -746,8 +762,8 @@ public final class StubServer {
         c.add("userAvatar", c.get("avatar"));
         c.addProperty("likeNum", 0);
         c.addProperty("replyNum", 0);
-        if (!r.s("referId").isEmpty()) {
-            comments.stream().filter(x -> str(x, "id").equals(r.s("referId"))).findFirst().ifPresent(x -> {
+        if (!referId.isEmpty()) {
+            comments.stream().filter(x -> str(x, "id").equals(referId)).findFirst().ifPresent(x -> {
                 x.addProperty("replyCount", x.get("replyCount").getAsInt() + 1);
                 x.addProperty("replyNum", x.get("replyCount").getAsInt());
             });

@@ -24,7 +24,6 @@ public class XoFile implements Parcelable {
     public String chapterName;
     public String chapterAId;
     public int chapterIndex;
-    public String catalogId;
     public String uniqueId;
     public String fid;
     public String author;

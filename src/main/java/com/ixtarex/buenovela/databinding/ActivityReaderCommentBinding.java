@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixtarex.buenovela.view.pulllRecyclerview.PullLoadMoreRecyclerView;
 
-import app.viewmodel.CommentViewModel;
+import com.ixtarex.buenovela.viewmodels.ReaderCommentViewModel;
 
 /**
  * Holds the views of the reader comment layout plus one bindable view model. Each view field is
@@ -65,7 +65,7 @@ public abstract class ActivityReaderCommentBinding extends ViewDataBinding {
   public final View viewLine;
 
   @Bindable
-  protected CommentViewModel mReaderCommentModel;
+  protected ReaderCommentViewModel mReaderCommentModel;
 
   /**
    * Views arrive in field order, not in bindings-array slot order; the subclass does that mapping.
@@ -96,10 +96,10 @@ public abstract class ActivityReaderCommentBinding extends ViewDataBinding {
   /**
    * The subclass implements this. Until it is called, getReaderCommentModel returns null.
    */
-  public abstract void setReaderCommentModel(@Nullable CommentViewModel readerCommentModel);
+  public abstract void setReaderCommentModel(@Nullable ReaderCommentViewModel readerCommentModel);
 
   @Nullable
-  public CommentViewModel getReaderCommentModel() {
+  public ReaderCommentViewModel getReaderCommentModel() {
     return mReaderCommentModel;
   }
 

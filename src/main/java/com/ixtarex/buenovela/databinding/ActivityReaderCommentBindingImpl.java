@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ixtarex.buenovela.view.pulllRecyclerview.PullLoadMoreRecyclerView;
 import com.ironsource.sdk.mediation.R;
 
-import app.viewmodel.CommentViewModel;
+import com.ixtarex.buenovela.viewmodels.ReaderCommentViewModel;
 
 /**
  * Stores the comment view model but evaluates no expressions; callers use the view fields
@@ -105,7 +105,7 @@ public class ActivityReaderCommentBindingImpl extends ActivityReaderCommentBindi
     // Only id 40 sets the model. Any other id returns false, so the caller can tell nothing was
     // applied.
     if (40 == variableId) {
-      setReaderCommentModel((CommentViewModel) variable);
+      setReaderCommentModel((ReaderCommentViewModel) variable);
     }
     else {
       variableSet = false;
@@ -114,7 +114,7 @@ public class ActivityReaderCommentBindingImpl extends ActivityReaderCommentBindi
   }
 
   @Override
-  public void setReaderCommentModel(@Nullable CommentViewModel ReaderCommentModel) {
+  public void setReaderCommentModel(@Nullable ReaderCommentViewModel ReaderCommentModel) {
     // Only stores the reference; it sets no dirty bit and requests no rebind.
     this.mReaderCommentModel = ReaderCommentModel;
   }

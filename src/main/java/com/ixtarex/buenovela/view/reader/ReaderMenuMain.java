@@ -303,7 +303,7 @@ public class ReaderMenuMain extends RelativeLayout implements View.OnClickListen
                 XoFile doc = activity.getCurrentDocument();
                 Activity context = (Activity) getContext();
                 String bookId = doc.bookId;
-                String chapterId = doc.catalogId;
+                String chapterId = doc.chapterId;
 
                 long cid = 0L;
                 try {

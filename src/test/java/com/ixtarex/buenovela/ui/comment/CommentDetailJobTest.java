@@ -1,0 +1,55 @@
+package com.ixtarex.buenovela.ui.comment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.ixtarex.buenovela.AppConst;
+import com.ixtarex.buenovela.AppRun;
+import com.ixtarex.buenovela.StartAppTest;
+import com.ixtarex.buenovela.model.CommentItemBean;
+import com.ixtarex.buenovela.viewmodels.CommonViewModel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** A comment's replies: opened from the book's comment list; a reply posted there is read back. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartAppTest.OnThisMachine.class)
+public class CommentDetailJobTest {
+
+    @Test
+    public void repliesToACommentAndReadsTheReplyBack() {
+        // The app's start request makes this device's user.
+        new CommonViewModel(RuntimeEnvironment.getApplication()).refreshUser();
+        assertTrue(AppRun.until(() -> AppConst.getRefreshStatus() == 0, 10000));
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommentsListActivity.class);
+        intent.putExtra("bookId", "1002");
+        CommentsListActivity list = Robolectric.buildActivity(CommentsListActivity.class, intent).setup().get();
+        assertTrue(AppRun.until(() -> list.adapter.itemList.size() == 1
+                && list.binding.recyclerView.getRecyclerView().getChildCount() == 1, 10000));
+        list.binding.recyclerView.getRecyclerView().getChildAt(0).performClick();
+        CommentDetailActivity detail = AppRun.next(list);
+
+        // The comment heads the list, its reply from the server follows.
+        assertTrue(AppRun.until(() -> detail.adapter.getItems().size() == 2, 10000));
+        assertEquals("The fitting-room chapters are the best part.", detail.adapter.getItems().get(0).content);
+        assertEquals("Agreed, the seams tell the story.", detail.adapter.getItems().get(1).content);
+
+        detail.binding.commentTvFake.performClick();
+        String text = "The hem scene made me laugh.";
+        detail.binding.commentEdit.setText(text);
+        detail.binding.commentSend.performClick();
+        assertTrue(AppRun.until(() -> {
+            for (CommentItemBean c : detail.adapter.getItems()) if (text.equals(c.content)) return true;
+            return false;
+        }, 10000));
+        assertEquals(3, detail.adapter.getItems().size());
+    }
+}

@@ -1,0 +1,59 @@
+package com.ixtarex.buenovela.ui.comment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.ixtarex.buenovela.AppRun;
+import com.ixtarex.buenovela.R;
+import com.ixtarex.buenovela.StartAppTest;
+import com.ixtarex.buenovela.databinding.ActivityReaderBinding;
+import com.ixtarex.buenovela.model.CommentItemBean;
+import com.ixtarex.buenovela.ui.detail.BookDetailActivity;
+import com.ixtarex.buenovela.ui.reader.ReaderActivity;
+
+import app.reader2.ChapterCache;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** The reader's chapter comments, from the reader's menu: the chapter's comments, then a new one. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartAppTest.OnThisMachine.class)
+public class ReaderCommentJobTest {
+
+    @Test
+    public void listsTheChapterCommentsAndPostsOne() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BookDetailActivity.class);
+        intent.putExtra("bookId", "1002");
+        BookDetailActivity detail = Robolectric.buildActivity(BookDetailActivity.class, intent).setup().get();
+        assertTrue(AppRun.until(() -> detail.book != null, 10000));
+        detail.findViewById(R.id.read).performClick();
+        assertTrue(AppRun.until(() -> shadowOf(detail).peekNextStartedActivity() != null, 10000));
+        ReaderActivity reader = AppRun.next(detail);
+        ChapterCache chapters = reader.getReaderLayout().docManager;
+        assertTrue(AppRun.until(() -> !chapters.chapters.isEmpty(), 10000));
+
+        reader.getReaderLayout().getReaderListener().onMenuShow();
+        ((ActivityReaderBinding) reader.binding).readerNewPanel.menuMain.findViewById(R.id.relComments).performClick();
+        ReaderCommentActivity comments = AppRun.next(reader);
+        assertTrue(AppRun.until(() -> comments.commentAdapter.getComments().size() == 1, 10000));
+        assertEquals("That closing door sets the whole mood.", comments.commentAdapter.getComments().get(0).content);
+
+        comments.binding.commentTvFake.performClick();
+        String text = "I heard that door too.";
+        comments.binding.commentEdit.setText(text);
+        comments.binding.commentSend.performClick();
+        assertTrue(AppRun.until(() -> {
+            for (CommentItemBean c : comments.commentAdapter.getComments()) if (text.equals(c.content)) return true;
+            return false;
+        }, 10000));
+        assertEquals(2, comments.commentAdapter.getComments().size());
+    }
+}
