@@ -1293,7 +1293,9 @@ public final class StubServer {
         on(StubServer::praise, "hwycclient/comment/praise", "hwycclient/comment/chapter/praise", "hwycclient/comment/note/praise");
         on(r -> {
             String book = r.s("bookId"), ch = r.s("chapterId"), par = r.s("paragraphId"), ref = r.s("referId");
-            return page(commentsOf(r, c -> str(c, "bookId").equals(book) && (ch.isEmpty() || str(c, "chapterId").equals(ch))
+            // A comment's replies are asked for with chapter 0 (the reply screen), whatever its chapter.
+            boolean replies = !ref.isEmpty() && !ref.equals("0");
+            return page(commentsOf(r, c -> str(c, "bookId").equals(book) && (ch.isEmpty() || replies || str(c, "chapterId").equals(ch))
                     && (par.isEmpty() || str(c, "paragraphId").equals(par)) && str(c, "referId").equals(ref)), r);
         }, "hwycclient/comment/book/comments");
         on(r -> {
