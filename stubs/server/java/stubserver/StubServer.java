@@ -620,6 +620,20 @@ public final class StubServer {
                 "amount", price, "ctime", System.currentTimeMillis()));
     }
 
+    /** The bulk order's options over the locked chapters' prices: the next 1, 5, 10, 20 or 50
+     * chapters while fewer than all, then all of them, each at the sum of its chapters' prices. */
+    static JsonArray bulkOptions(List<Integer> prices) {
+        JsonArray list = new JsonArray();
+        for (int n : new int[] {1, 5, 10, 20, 50}) {
+            if (n >= prices.size()) break;
+            list.add(obj("chapterCount", n, "coins", prices.subList(0, n).stream().mapToInt(Integer::intValue).sum(), "all", false));
+        }
+        if (!prices.isEmpty()) {
+            list.add(obj("chapterCount", prices.size(), "coins", prices.stream().mapToInt(Integer::intValue).sum(), "all", true));
+        }
+        return list;
+    }
+
     static JsonObject orderInfo(User u, List<JsonObject> locked) {
         int total = locked.stream().mapToInt(c -> c.get("price").getAsInt()).sum();
         return obj("amountTotal", total, "originalAmountTotal", total, "chargeCount", locked.size(),
@@ -1028,18 +1042,15 @@ public final class StubServer {
         }, "hwycclient/chapter/download/batch");
         on(r -> {
             JsonObject b = book(r.s("bookId"));
-            JsonArray list = new JsonArray();
+            List<Integer> prices = new ArrayList<>();
             long firstFee = 0;
             for (JsonObject c : bookChapters(b)) {
                 if (c.get("id").getAsLong() < r.l("chapterId", 0)) continue;
                 boolean open = c.get("price").getAsInt() == 0 || r.user.bought.contains(c.get("id").getAsLong());
                 if (!open && firstFee == 0) firstFee = c.get("id").getAsLong();
-                if (!open) list.add(obj("count", list.size() + 1, "chapterId", c.get("id").getAsLong(),
-                        "price", list.size() == 0 ? c.get("price").getAsInt()
-                                : list.get(list.size() - 1).getAsJsonObject().get("price").getAsInt() + c.get("price").getAsInt()));
+                if (!open) prices.add(c.get("price").getAsInt());
             }
-            return obj("list", list, "balance", balance(r.user), "firstFeeChapterId", firstFee,
-                    "unit", cat.get("currency").getAsString());
+            return obj("list", bulkOptions(prices), "balance", balance(r.user), "firstFeeChapterId", firstFee, "unit", "CHAPTER");
         }, "hwycclient/chapter/download/orders");
         on(r -> {
             JsonObject b = book(r.s("bookId"));
