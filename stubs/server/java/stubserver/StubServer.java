@@ -802,6 +802,18 @@ public final class StubServer {
         return b;
     }
 
+    /** A row of the writer's book lists: the book with its state and chapter optimisation (the data's button type,
+     * source book and quit button). */
+    static JsonObject writerBook(JsonObject b, User u) {
+        JsonObject v = bookView(b, u);
+        v.addProperty("status", published(b) ? "PUBLISHED" : "DRAFT");
+        v.addProperty("lastChapterId", v.get("latestChapterId").getAsLong());
+        for (String k : new String[] {"chapterOptimizationButtonType", "sourceBookId", "exitOptimizationButton"}) {
+            if (b.has(k)) v.add(k, b.get(k));
+        }
+        return v;
+    }
+
     static String authorOf(User u) {
         if (u.authorId == null) {
             u.authorId = "A" + u.uid;
@@ -1061,8 +1073,17 @@ public final class StubServer {
             for (JsonObject c : locked) buy(r.user, c);
             return balance(r.user);
         }, "hwycclient/book/buy/single/book");
-        on(r -> obj("bookId", r.s("bookId"), "show", false), "hwycclient/profile/checkChapterOptimization",
-                "hwycclient/profile/exitChapterOptimization");
+        on(r -> {
+            // A book under chapter optimisation names its split book (the writer's book whose sourceBookId it is).
+            JsonObject o = obj("bookId", r.s("bookId"), "show", false);
+            for (JsonObject b : books.values()) {
+                if (str(b, "sourceBookId").equals(r.s("bookId")) && str(b, "authorId").equals(r.user.authorId)) {
+                    o.addProperty("splitBookId", str(b, "bookId"));
+                }
+            }
+            return o;
+        }, "hwycclient/profile/checkChapterOptimization");
+        on(r -> obj("bookId", r.s("bookId"), "show", false), "hwycclient/profile/exitChapterOptimization");
 
         // reader end recommendations
         on(r -> {
@@ -1409,15 +1430,23 @@ public final class StubServer {
             String author = r.user.authorId == null ? "" : r.user.authorId;
             JsonArray a = new JsonArray();
             for (JsonObject b : books.values()) {
-                if (!str(b, "authorId").equals(author)) continue;
-                JsonObject v = bookView(b, r.user);
-                v.addProperty("status", published(b) ? "PUBLISHED" : "DRAFT");
-                v.addProperty("lastChapterId", v.get("latestChapterId").getAsLong());
-                a.add(v);
+                if (!str(b, "authorId").equals(author) || b.has("sourceBookId")) continue;
+                a.add(writerBook(b, r.user));
             }
             long follows = usersById.values().stream().filter(x -> x.following.contains(author)).count();
             return obj("bookList", page(a, r), "followCount", String.valueOf(follows));
-        }, "hwycclient/profile/my/books", "hwycclient/profile/my/splitBooks");
+        }, "hwycclient/profile/my/books");
+        on(r -> {
+            // The writer's split books (those with a sourceBookId): the asked one pinned, the others paged.
+            JsonObject pinned = writerBook(ownBook(r), r.user);
+            JsonArray a = new JsonArray();
+            for (JsonObject b : books.values()) {
+                if (b.has("sourceBookId") && str(b, "authorId").equals(r.user.authorId) && !str(b, "bookId").equals(r.s("bookId"))) {
+                    a.add(writerBook(b, r.user));
+                }
+            }
+            return obj("pinnedBooks", pinned, "bookList", page(a, r), "splitBookWordDesc", "Split chapters are shorter");
+        }, "hwycclient/profile/my/splitBooks");
         on(StubServer::saveChapter, "hwycclient/chapter/save", "hwycclient/chapter/checkSourcesChapter");
         on(r -> {
             ownBook(r);

@@ -66,19 +66,20 @@ class SplitOtherBooksView(mContext: Context) :
 }
 
 /**
- * Hands a book row's taps to the screen. The words tip is not passed on: the screen's tip needs
- * an anchor and a text that the row does not report.
+ * Hands a book row's taps to the screen. The rows are bound with the book's id in their bookType
+ * slot (and its language in bookId), so that slot names the book. The words tip is not passed on:
+ * the screen's tip needs an anchor and a text that the row does not report.
  */
 internal fun splitRowListener(callback: SplitBookListAdapter.SplitBookItemListener?) =
     object : SplitBookListAdapter.OnSplitBookItemClickListener {
         override fun onSplitBookItemClick(bookKey: String?, chapterId: String?, bookId: String?, bookType: String?, bookName: String?) {
-            callback?.onMoreClick(bookId, bookName)
+            callback?.onMoreClick(bookType, bookName)
         }
 
         override fun onWordsTipClick() {
         }
 
         override fun onQuitTipShow(bookKey: String?, chapterId: String?, bookId: String?, bookType: String?) {
-            callback?.onBackClick(bookId, null, null)
+            callback?.onBackClick(bookType, null, null)
         }
     }
