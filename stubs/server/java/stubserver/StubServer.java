@@ -633,6 +633,20 @@ public final class StubServer {
                 "amount", price, "ctime", System.currentTimeMillis()));
     }
 
+    /** The bulk order's options over the locked chapters' prices: the next 1, 5, 10, 20 or 50
+     * chapters while fewer than all, then all of them, each at the sum of its chapters' prices. */
+    static JsonArray bulkOptions(List<Integer> prices) {
+        JsonArray list = new JsonArray();
+        for (int n : new int[] {1, 5, 10, 20, 50}) {
+            if (n >= prices.size()) break;
+            list.add(obj("chapterCount", n, "coins", prices.subList(0, n).stream().mapToInt(Integer::intValue).sum(), "all", false));
+        }
+        if (!prices.isEmpty()) {
+            list.add(obj("chapterCount", prices.size(), "coins", prices.stream().mapToInt(Integer::intValue).sum(), "all", true));
+        }
+        return list;
+    }
+
     static JsonObject orderInfo(User u, List<JsonObject> locked) {
         int total = locked.stream().mapToInt(c -> c.get("price").getAsInt()).sum();
         JsonObject o = obj("amountTotal", total, "originalAmountTotal", total, "chargeCount", locked.size(),
@@ -851,6 +865,18 @@ public final class StubServer {
             throw new Fail(ERR_BUSINESS, "not your book: " + r.s("bookId"));
         }
         return b;
+    }
+
+    /** A row of the writer's book lists: the book with its state and chapter optimisation (the data's button type,
+     * source book and quit button). */
+    static JsonObject writerBook(JsonObject b, User u) {
+        JsonObject v = bookView(b, u);
+        v.addProperty("status", published(b) ? "PUBLISHED" : "DRAFT");
+        v.addProperty("lastChapterId", v.get("latestChapterId").getAsLong());
+        for (String k : new String[] {"chapterOptimizationButtonType", "sourceBookId", "exitOptimizationButton"}) {
+            if (b.has(k)) v.add(k, b.get(k));
+        }
+        return v;
     }
 
     static String authorOf(User u) {
@@ -1111,18 +1137,15 @@ public final class StubServer {
         }, "hwycclient/chapter/download/batch");
         on(r -> {
             JsonObject b = book(r.s("bookId"));
-            JsonArray list = new JsonArray();
+            List<Integer> prices = new ArrayList<>();
             long firstFee = 0;
             for (JsonObject c : bookChapters(b)) {
                 if (c.get("id").getAsLong() < r.l("chapterId", 0)) continue;
                 boolean open = c.get("price").getAsInt() == 0 || r.user.bought.contains(c.get("id").getAsLong());
                 if (!open && firstFee == 0) firstFee = c.get("id").getAsLong();
-                if (!open) list.add(obj("count", list.size() + 1, "chapterId", c.get("id").getAsLong(),
-                        "price", list.size() == 0 ? c.get("price").getAsInt()
-                                : list.get(list.size() - 1).getAsJsonObject().get("price").getAsInt() + c.get("price").getAsInt()));
+                if (!open) prices.add(c.get("price").getAsInt());
             }
-            return obj("list", list, "balance", balance(r.user), "firstFeeChapterId", firstFee,
-                    "unit", cat.get("currency").getAsString());
+            return obj("list", bulkOptions(prices), "balance", balance(r.user), "firstFeeChapterId", firstFee, "unit", "CHAPTER");
         }, "hwycclient/chapter/download/orders");
         on(r -> {
             JsonObject b = book(r.s("bookId"));
@@ -1133,8 +1156,17 @@ public final class StubServer {
             for (JsonObject c : locked) buy(r.user, c);
             return balance(r.user);
         }, "hwycclient/book/buy/single/book");
-        on(r -> obj("bookId", r.s("bookId"), "show", false), "hwycclient/profile/checkChapterOptimization",
-                "hwycclient/profile/exitChapterOptimization");
+        on(r -> {
+            // A book under chapter optimisation names its split book (the writer's book whose sourceBookId it is).
+            JsonObject o = obj("bookId", r.s("bookId"), "show", false);
+            for (JsonObject b : books.values()) {
+                if (str(b, "sourceBookId").equals(r.s("bookId")) && str(b, "authorId").equals(r.user.authorId)) {
+                    o.addProperty("splitBookId", str(b, "bookId"));
+                }
+            }
+            return o;
+        }, "hwycclient/profile/checkChapterOptimization");
+        on(r -> obj("bookId", r.s("bookId"), "show", false), "hwycclient/profile/exitChapterOptimization");
 
         // reader end recommendations
         on(r -> {
@@ -1498,15 +1530,23 @@ public final class StubServer {
             String author = r.user.authorId == null ? "" : r.user.authorId;
             JsonArray a = new JsonArray();
             for (JsonObject b : books.values()) {
-                if (!str(b, "authorId").equals(author)) continue;
-                JsonObject v = bookView(b, r.user);
-                v.addProperty("status", published(b) ? "PUBLISHED" : "DRAFT");
-                v.addProperty("lastChapterId", v.get("latestChapterId").getAsLong());
-                a.add(v);
+                if (!str(b, "authorId").equals(author) || b.has("sourceBookId")) continue;
+                a.add(writerBook(b, r.user));
             }
             long follows = usersById.values().stream().filter(x -> x.following.contains(author)).count();
             return obj("bookList", page(a, r), "followCount", String.valueOf(follows));
-        }, "hwycclient/profile/my/books", "hwycclient/profile/my/splitBooks");
+        }, "hwycclient/profile/my/books");
+        on(r -> {
+            // The writer's split books (those with a sourceBookId): the asked one pinned, the others paged.
+            JsonObject pinned = writerBook(ownBook(r), r.user);
+            JsonArray a = new JsonArray();
+            for (JsonObject b : books.values()) {
+                if (b.has("sourceBookId") && str(b, "authorId").equals(r.user.authorId) && !str(b, "bookId").equals(r.s("bookId"))) {
+                    a.add(writerBook(b, r.user));
+                }
+            }
+            return obj("pinnedBooks", pinned, "bookList", page(a, r), "splitBookWordDesc", "Split chapters are shorter");
+        }, "hwycclient/profile/my/splitBooks");
         on(StubServer::saveChapter, "hwycclient/chapter/save", "hwycclient/chapter/checkSourcesChapter");
         on(r -> {
             ownBook(r);
