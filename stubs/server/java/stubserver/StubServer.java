@@ -544,6 +544,57 @@ public final class StubServer {
         return page(all, r);
     }
 
+    /** A book as a row of the short store (RankItemsInfo): the Book fields and its day, genre and tags. */
+    static JsonArray rankItems(List<JsonObject> list, User u) {
+        JsonArray a = new JsonArray();
+        for (JsonObject b : list) {
+            JsonObject o = bookView(b, u);
+            o.addProperty("actionType", "BOOK");
+            o.addProperty("action", str(b, "bookId"));
+            o.addProperty("viewCount", str(b, "views"));
+            o.addProperty("dailyDateStr", str(b, "ctime"));
+            o.add("tagsNames", b.get("labels"));
+            JsonArray genre = new JsonArray();
+            for (JsonElement c : cat.getAsJsonArray("categories")) {
+                if (c.getAsJsonObject().get("id").equals(b.get("categoryId"))) genre.add(str(c, "name"));
+            }
+            o.add("genreNames", genre);
+            a.add(o);
+        }
+        return a;
+    }
+
+    static List<JsonObject> readingList(String id) {
+        for (JsonElement l : cat.getAsJsonArray("readingLists")) {
+            if (str(l, "id").equals(id)) {
+                List<JsonObject> list = new ArrayList<>();
+                for (JsonElement b : l.getAsJsonObject().getAsJsonArray("books")) list.add(book(b.getAsString()));
+                return list;
+            }
+        }
+        throw new Fail(ERR_BUSINESS, "no such reading list: " + id);
+    }
+
+    /** A short-store section: the ranks with their genres and books, or the editor's reading lists with theirs. */
+    static JsonObject shortSection(JsonObject s, User u) {
+        JsonArray items = new JsonArray();
+        if ("SHORT_STORE_INDEX_RANK".equals(str(s, "style"))) {
+            JsonArray genres = new JsonArray();
+            genres.add(obj("id", 0, "desc", "All"));
+            for (JsonElement c : cat.getAsJsonArray("categories")) genres.add(obj("id", c.getAsJsonObject().get("id").getAsLong(), "desc", str(c, "name")));
+            for (JsonElement k : cat.getAsJsonArray("ranks")) {
+                items.add(obj("actionType", "SHORT_BOOK_RANK", "rankItems", rankItems(sorted(str(k, "sort")), u),
+                        "zaldeDexItemInfo", obj("id", k.getAsJsonObject().get("id").getAsLong(), "name", str(k, "title"), "genres", genres)));
+            }
+        } else {
+            for (JsonElement l : cat.getAsJsonArray("readingLists")) {
+                items.add(obj("rankItems", rankItems(readingList(str(l, "id")), u), "bookReadingInfo", obj("id", l.getAsJsonObject().get("id").getAsInt(),
+                        "title", str(l, "title"), "synopsis", str(l, "synopsis"), "readingListCover", baseUrl + "cover/list" + str(l, "id") + ".png")));
+            }
+        }
+        return obj("columnId", s.get("columnId").getAsInt(), "name", str(s, "name"), "style", str(s, "style"), "showTitle", true, "items", items);
+    }
+
     static JsonObject sectionById(String id) {
         for (JsonElement s : cat.getAsJsonArray("sections")) {
             if (str(s, "columnId").equals(id)) return s.getAsJsonObject();
@@ -917,12 +968,11 @@ public final class StubServer {
         // No chapter here waits to unlock: the lists answer empty.
         on(r -> obj("popular", new JsonArray(), "tips", "", "waitLockedList", new JsonArray(), "unLockedList", new JsonArray()),
                 "hwycclient/chapter/waitUnlock/list");
-        on(r -> obj("list", categories()), "hwycclient/home/nav/list", "hwycclient/home/member/nav/list",
-                "hwycclient/home/short/nav/list/v1");
+        on(r -> obj("list", categories()), "hwycclient/home/nav/list", "hwycclient/home/member/nav/list");
 
         // store and secondary lists
         on(r -> store(r, s -> true), "hwycclient/home/index/v1", "hwycclient/home/recommend/index",
-                "hwycclient/home/member/index", "hwycclient/home/short/index/v1");
+                "hwycclient/home/member/index");
         on(r -> {
             JsonObject s = section(sectionById(r.s("id").isEmpty() ? r.s("columnId") : r.s("id")), r.user);
             JsonObject p = page(s.getAsJsonArray("items"), r);
@@ -931,7 +981,29 @@ public final class StubServer {
             p.add("itemPage", page(s.getAsJsonArray("items"), r));
             return p;
         }, "hwycclient/home/column/list", "hwycclient/home/second/list/v1");
-        on(r -> page(bookList(sorted("ctime"), r.user), r), "hwycclient/home/short/typeTwo/v1");
+
+        // the short store: its channels, a channel's sections, and the second lists (a day's books, a reading list)
+        on(r -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement c : cat.getAsJsonArray("shortChannels")) {
+                list.add(obj("channelId", str(c, "channelId"), "title", str(c, "title"), "pageType", "NATIVE"));
+            }
+            return obj("list", list);
+        }, "hwycclient/home/short/nav/list/v1");
+        on(r -> {
+            JsonArray all = new JsonArray();
+            for (JsonElement c : cat.getAsJsonArray("shortChannels")) {
+                if (!str(c, "channelId").equals(r.s("channelId"))) continue;
+                for (JsonElement s : c.getAsJsonObject().getAsJsonArray("sections")) all.add(shortSection(s.getAsJsonObject(), r.user));
+            }
+            return page(all, r);
+        }, "hwycclient/home/short/index/v1");
+        on(r -> {
+            String day = r.s("dailyDateStr");
+            List<JsonObject> list = r.i("type", 1) == 1 ? where(b -> !day.isEmpty() && str(b, "ctime").startsWith(day))
+                    : readingList(r.s("bookReadingId"));
+            return page(bookList(list, r.user), r);
+        }, "hwycclient/home/short/typeTwo/v1");
         on(r -> {
             // With a bookId: books like that one; else sid 3 lists completed books and the rest the newest.
             String id = r.s("bookId");
@@ -977,12 +1049,13 @@ public final class StubServer {
         }, "hwycclient/v4/rank/nav");
         on(r -> {
             String sort = "views";
-            for (JsonElement k : cat.getAsJsonArray("ranks")) if (str(k, "id").equals(r.s("typeId"))) sort = str(k, "sort");
+            String type = r.s("typeId").isEmpty() ? r.s("itemId") : r.s("typeId");   // the short store's rank list sends itemId
+            for (JsonElement k : cat.getAsJsonArray("ranks")) if (str(k, "id").equals(type)) sort = str(k, "sort");
             List<JsonObject> list = sorted(sort);
             int genre = r.i("genreId", 0);
             if (genre > 0) list.removeIf(b -> b.get("categoryId").getAsInt() != genre);
             JsonObject content = page(bookList(list, r.user), r);
-            content.addProperty("typeId", r.l("typeId", 1));
+            content.addProperty("typeId", Long.parseLong(type.isEmpty() ? "1" : type));
             return obj("content", content);
         }, "hwycclient/v4/rank/search", "hwycclient/short/rank/search");
 
