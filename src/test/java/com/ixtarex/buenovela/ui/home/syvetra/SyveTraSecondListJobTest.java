@@ -1,0 +1,68 @@
+package com.ixtarex.buenovela.ui.home.syvetra;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.ixtarex.buenovela.AppRun;
+import com.ixtarex.buenovela.StartAppTest;
+import com.ixtarex.buenovela.model.RecordsBean;
+import com.ixtarex.buenovela.ui.home.HomeShortFragment;
+import com.ixtarex.buenovela.ui.home.MainActivity;
+import com.ixtarex.buenovela.ui.splash.SplashActivity;
+import com.ixtarex.buenovela.utils.SpData;
+import com.ixtarex.buenovela.view.bookstore.component.SyveTraSelectEditorRecommend;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The short store's editor's lists: a list shows three of its books, "all listing" opens all of them. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartAppTest.OnThisMachine.class)
+public class SyveTraSecondListJobTest {
+
+    @Test
+    public void allListingListsTheReadingListsBooks() {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        assertTrue(AppRun.until(() -> !TextUtils.isEmpty(SpData.getUserId()), 10000));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.binding.novelette.performClick();
+        HomeShortFragment shortTab = (HomeShortFragment) main.pagerAdapter.getItem(2);
+        assertTrue("the short store lists its channels",
+                AppRun.until(() -> shortTab.binding.tabLayout.getTabCount() == 2, 10000));
+        shortTab.binding.tabLayout.getTabAt(1).select();
+        SyveTraSelectEditorRecommend[] last = new SyveTraSelectEditorRecommend[1];
+        assertTrue("the reading list's last shown book offers the whole list",
+                AppRun.until(() -> (last[0] = allListing(shortTab.requireView())) != null, 10000));
+
+        last[0].binding.tvAllListing.performClick();
+        SyveTraSecondListActivity list = AppRun.next(main);
+        assertTrue("the list loads", AppRun.until(() -> !list.adapter.records.isEmpty(), 10000));
+        List<String> names = new ArrayList<>();
+        for (Object item : list.adapter.records) names.add(((RecordsBean) item).getBookName());
+        assertEquals(List.of("The Lighthouse Letter", "The Ninth Gate", "Frost on Mill Lane", "The Quiet Ledger"), names);
+    }
+
+    private static SyveTraSelectEditorRecommend allListing(View view) {
+        if (view instanceof SyveTraSelectEditorRecommend && view.isShown()
+                && ((SyveTraSelectEditorRecommend) view).binding.tvAllListing.getVisibility() == View.VISIBLE) {
+            return (SyveTraSelectEditorRecommend) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                SyveTraSelectEditorRecommend found = allListing(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
