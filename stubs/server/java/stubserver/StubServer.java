@@ -70,6 +70,7 @@ public final class StubServer {
     static final int ERR_BUSINESS = 10001;      // the chapter-order callers show this message as is
     static final int ERR_LOGIN = 110022;        // the email login screen shows this message as is
     static final int ERR_UNKNOWN = 404;
+    static final int ERR_UPDATE = 999;          // the app opens its forced-update screen
 
     static final Gson GSON = new GsonBuilder().serializeNulls().create();
     static final Map<String, Handler> ROUTES = new HashMap<>();
@@ -86,6 +87,7 @@ public final class StubServer {
     static final List<JsonObject> comments = new ArrayList<>();
     static final Map<String, JsonObject> orders = new HashMap<>();
     static final AtomicLong ids = new AtomicLong(20000);
+    static int minAppVersion;                   // apps whose appVersion header is below it must update
 
     /** Per-user state. */
     static final class User {
@@ -201,6 +203,7 @@ public final class StubServer {
                 chapters.put(ch.get("id").getAsLong(), ch);
             }
         }
+        minAppVersion = cat.get("minAppVersion").getAsInt();
         for (JsonElement e : cat.getAsJsonArray("accounts")) {
             JsonObject a = e.getAsJsonObject();
             User u = newUser();
@@ -212,6 +215,19 @@ public final class StubServer {
             if (a.has("authorId")) u.authorId = str(a, "authorId");
             accounts.put(u.email, u);
         }
+    }
+
+    /**
+     * Raises the lowest app version that the server serves (the shipped data gives 0: every
+     * version); an app below it gets status 999 on every request. Only a test's own call sets it.
+     */
+    public static synchronized void setMinAppVersion(int versionCode) {
+        minAppVersion = versionCode;
+    }
+
+    static boolean outdated(Req r) {
+        String v = r.headers.getOrDefault("appversion", "");
+        return v.matches("\\d+") && Integer.parseInt(v) < minAppVersion;
     }
 
     // ---------------------------------------------------------------- HTTP
@@ -237,6 +253,10 @@ public final class StubServer {
             Handler h = ROUTES.get(path);
             if (h == null) {
                 send(ex, 404, envelope(ERR_UNKNOWN, "unknown request: " + path, null, path));
+                return;
+            }
+            if (outdated(r)) {
+                send(ex, 200, envelope(ERR_UPDATE, "A newer version of the app is required", null, path));
                 return;
             }
             r.user = user(r);
