@@ -104,6 +104,7 @@ public final class StubServer {
         final Set<String> blocked = new LinkedHashSet<>();
         final Map<String, String> settings = new LinkedHashMap<>();
         final List<JsonObject> events = new ArrayList<>();
+        final Set<String> redeemed = new LinkedHashSet<>();
     }
 
     /** One request as the app sends it: a JSON body (or form parts), headers and the user. */
@@ -973,7 +974,9 @@ public final class StubServer {
             if (r.body.has("pushAuthorization")) r.user.pushAuthorization = r.b("pushAuthorization");
             return obj("pushAuthorization", r.user.pushAuthorization);
         }, "hwycclient/app/notifyAuthorize");
-        on(r -> r.user.settings.getOrDefault("conf." + r.s("type"), ""), "hwycclient/app/custom/conf");
+        // A config the user has not set comes from the data's (e.g. configSwitch: exchange codes open).
+        on(r -> r.user.settings.getOrDefault("conf." + r.s("type"), cat.getAsJsonObject("config").has(r.s("type"))
+                ? cat.getAsJsonObject("config").get(r.s("type")).toString() : ""), "hwycclient/app/custom/conf");
         on(r -> obj("countryCode", "", "adid", r.s("adid"), "rdid", r.s("rdid")),
                 "hwycclient/app/biz/info", "hwycclient/app/attribution/info");
         on(r -> obj("referrerUrl", r.s("referrerUrl")), "hwycclient/app/google/referrer");
@@ -1327,6 +1330,13 @@ public final class StubServer {
             return userInfo(r.user);
         }, "hwycclient/profile/user/avatar");
         on(r -> {
+            // A code of the data gives its bonus, once to each user.
+            for (JsonElement c : cat.getAsJsonArray("redeemCodes")) {
+                if (!str(c, "code").equalsIgnoreCase(r.s("code").trim())) continue;
+                if (!r.user.redeemed.add(str(c, "code"))) throw new Fail(ERR_BUSINESS, "code already used: " + r.s("code"));
+                r.user.bonus += c.getAsJsonObject().get("bonus").getAsInt();
+                return "+" + c.getAsJsonObject().get("bonus").getAsInt() + " bonus";
+            }
             throw new Fail(ERR_BUSINESS, "invalid code: " + r.s("code"));
         }, "hwycclient/profile/redemption");
 

@@ -66,12 +66,15 @@ class ExchangeActivity : BaseActivity<ActivityExchangeBinding, ViewStateModel>()
     }
 
     /**
-     * Takes dp, not pixels. Reassigning layoutParams makes the new bottom margin apply on the next
-     * layout pass.
+     * Takes dp, not pixels. Reassigning layoutParams makes a new bottom margin apply on the next
+     * layout pass; an unchanged margin is left alone, as that pass calls this again from the
+     * global-layout listener.
      */
     fun setContentBottomMargin(bottomMarginDp: Int) {
         val layoutParams = binding.clContent.layoutParams as ConstraintLayout.LayoutParams
-        layoutParams.bottomMargin = ScreenUtils.dpToPx(applicationContext, bottomMarginDp.toFloat())
+        val bottomMargin = ScreenUtils.dpToPx(applicationContext, bottomMarginDp.toFloat())
+        if (layoutParams.bottomMargin == bottomMargin) return
+        layoutParams.bottomMargin = bottomMargin
         binding.clContent.layoutParams = layoutParams
     }
 

@@ -1,0 +1,53 @@
+package com.ixtarex.buenovela.ui.home;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.ixtarex.buenovela.AppRun;
+import com.ixtarex.buenovela.StartAppTest;
+import com.ixtarex.buenovela.ui.splash.SplashActivity;
+import com.ixtarex.buenovela.utils.SpData;
+
+import app.util4.UserPrefs;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Exchange codes, opened from the mine tab where the server's config switches them on: a code redeems once. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartAppTest.OnThisMachine.class)
+public class ExchangeJobTest {
+
+    @Test
+    public void aCodeRedeemsOnce() {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        assertTrue(AppRun.until(() -> !TextUtils.isEmpty(SpData.getUserId()), 10000));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue("the server's config opens exchange codes",
+                AppRun.until(() -> UserPrefs.getBoolean("sp.exchange.open", false), 10000));
+        main.selectTab(HomeTab.MINE, "");
+        HomeMineFragment mine = (HomeMineFragment) main.pagerAdapter.getItem(HomeTab.MINE.getIndex());
+        assertTrue(AppRun.until(() -> mine.binding.viewedExchangeLayout.getVisibility() == View.VISIBLE, 10000));
+
+        ExchangeActivity first = redeem(main, mine, "WELCOME10");
+        assertTrue("the code is taken", AppRun.until(first::isFinishing, 10000));
+        AppRun.settle(1000);
+        ExchangeActivity second = redeem(main, mine, "WELCOME10");
+        AppRun.settle(2000);
+        assertFalse("the server took the code already", second.isFinishing());
+    }
+
+    private static ExchangeActivity redeem(MainActivity main, HomeMineFragment mine, String code) {
+        mine.binding.viewedExchangeLayout.performClick();
+        ExchangeActivity exchange = AppRun.next(main);
+        exchange.binding.etExchangeCode.setText(code);
+        exchange.binding.tvOk.performClick();
+        return exchange;
+    }
+}
