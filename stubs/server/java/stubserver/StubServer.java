@@ -70,6 +70,7 @@ public final class StubServer {
     static final int ERR_BUSINESS = 10001;      // the chapter-order callers show this message as is
     static final int ERR_LOGIN = 110022;        // the email login screen shows this message as is
     static final int ERR_UNKNOWN = 404;
+    static final int ERR_UPDATE = 999;          // the app opens its forced-update screen
 
     static final Gson GSON = new GsonBuilder().serializeNulls().create();
     static final Map<String, Handler> ROUTES = new HashMap<>();
@@ -86,6 +87,7 @@ public final class StubServer {
     static final List<JsonObject> comments = new ArrayList<>();
     static final Map<String, JsonObject> orders = new HashMap<>();
     static final AtomicLong ids = new AtomicLong(20000);
+    static int minAppVersion;                   // apps whose appVersion header is below it must update
 
     /** Per-user state. */
     static final class User {
@@ -102,6 +104,7 @@ public final class StubServer {
         final Set<String> blocked = new LinkedHashSet<>();
         final Map<String, String> settings = new LinkedHashMap<>();
         final List<JsonObject> events = new ArrayList<>();
+        final Set<String> redeemed = new LinkedHashSet<>();
     }
 
     /** One request as the app sends it: a JSON body (or form parts), headers and the user. */
@@ -202,6 +205,7 @@ public final class StubServer {
                 chapters.put(ch.get("id").getAsLong(), ch);
             }
         }
+        minAppVersion = cat.get("minAppVersion").getAsInt();
         for (JsonElement e : cat.getAsJsonArray("accounts")) {
             JsonObject a = e.getAsJsonObject();
             User u = newUser();
@@ -213,6 +217,19 @@ public final class StubServer {
             if (a.has("authorId")) u.authorId = str(a, "authorId");
             accounts.put(u.email, u);
         }
+    }
+
+    /**
+     * Raises the lowest app version that the server serves (the shipped data gives 0: every
+     * version); an app below it gets status 999 on every request. Only a test's own call sets it.
+     */
+    public static synchronized void setMinAppVersion(int versionCode) {
+        minAppVersion = versionCode;
+    }
+
+    static boolean outdated(Req r) {
+        String v = r.headers.getOrDefault("appversion", "");
+        return v.matches("\\d+") && Integer.parseInt(v) < minAppVersion;
     }
 
     // ---------------------------------------------------------------- HTTP
@@ -238,6 +255,10 @@ public final class StubServer {
             Handler h = ROUTES.get(path);
             if (h == null) {
                 send(ex, 404, envelope(ERR_UNKNOWN, "unknown request: " + path, null, path));
+                return;
+            }
+            if (outdated(r)) {
+                send(ex, 200, envelope(ERR_UPDATE, "A newer version of the app is required", null, path));
                 return;
             }
             r.user = user(r);
@@ -543,6 +564,57 @@ public final class StubServer {
             if (which.test(s.getAsJsonObject())) all.add(section(s.getAsJsonObject(), r.user));
         }
         return page(all, r);
+    }
+
+    /** A book as a row of the short store (RankItemsInfo): the Book fields and its day, genre and tags. */
+    static JsonArray rankItems(List<JsonObject> list, User u) {
+        JsonArray a = new JsonArray();
+        for (JsonObject b : list) {
+            JsonObject o = bookView(b, u);
+            o.addProperty("actionType", "BOOK");
+            o.addProperty("action", str(b, "bookId"));
+            o.addProperty("viewCount", str(b, "views"));
+            o.addProperty("dailyDateStr", str(b, "ctime"));
+            o.add("tagsNames", b.get("labels"));
+            JsonArray genre = new JsonArray();
+            for (JsonElement c : cat.getAsJsonArray("categories")) {
+                if (c.getAsJsonObject().get("id").equals(b.get("categoryId"))) genre.add(str(c, "name"));
+            }
+            o.add("genreNames", genre);
+            a.add(o);
+        }
+        return a;
+    }
+
+    static List<JsonObject> readingList(String id) {
+        for (JsonElement l : cat.getAsJsonArray("readingLists")) {
+            if (str(l, "id").equals(id)) {
+                List<JsonObject> list = new ArrayList<>();
+                for (JsonElement b : l.getAsJsonObject().getAsJsonArray("books")) list.add(book(b.getAsString()));
+                return list;
+            }
+        }
+        throw new Fail(ERR_BUSINESS, "no such reading list: " + id);
+    }
+
+    /** A short-store section: the ranks with their genres and books, or the editor's reading lists with theirs. */
+    static JsonObject shortSection(JsonObject s, User u) {
+        JsonArray items = new JsonArray();
+        if ("SHORT_STORE_INDEX_RANK".equals(str(s, "style"))) {
+            JsonArray genres = new JsonArray();
+            genres.add(obj("id", 0, "desc", "All"));
+            for (JsonElement c : cat.getAsJsonArray("categories")) genres.add(obj("id", c.getAsJsonObject().get("id").getAsLong(), "desc", str(c, "name")));
+            for (JsonElement k : cat.getAsJsonArray("ranks")) {
+                items.add(obj("actionType", "SHORT_BOOK_RANK", "rankItems", rankItems(sorted(str(k, "sort")), u),
+                        "zaldeDexItemInfo", obj("id", k.getAsJsonObject().get("id").getAsLong(), "name", str(k, "title"), "genres", genres)));
+            }
+        } else {
+            for (JsonElement l : cat.getAsJsonArray("readingLists")) {
+                items.add(obj("rankItems", rankItems(readingList(str(l, "id")), u), "bookReadingInfo", obj("id", l.getAsJsonObject().get("id").getAsInt(),
+                        "title", str(l, "title"), "synopsis", str(l, "synopsis"), "readingListCover", baseUrl + "cover/list" + str(l, "id") + ".png")));
+            }
+        }
+        return obj("columnId", s.get("columnId").getAsInt(), "name", str(s, "name"), "style", str(s, "style"), "showTitle", true, "items", items);
     }
 
     static JsonObject sectionById(String id) {
@@ -993,7 +1065,9 @@ public final class StubServer {
             if (r.body.has("pushAuthorization")) r.user.pushAuthorization = r.b("pushAuthorization");
             return obj("pushAuthorization", r.user.pushAuthorization);
         }, "hwycclient/app/notifyAuthorize");
-        on(r -> r.user.settings.getOrDefault("conf." + r.s("type"), ""), "hwycclient/app/custom/conf");
+        // A config the user has not set comes from the data's (e.g. configSwitch: exchange codes open).
+        on(r -> r.user.settings.getOrDefault("conf." + r.s("type"), cat.getAsJsonObject("config").has(r.s("type"))
+                ? cat.getAsJsonObject("config").get(r.s("type")).toString() : ""), "hwycclient/app/custom/conf");
         on(r -> obj("countryCode", "", "adid", r.s("adid"), "rdid", r.s("rdid")),
                 "hwycclient/app/biz/info", "hwycclient/app/attribution/info");
         on(r -> obj("referrerUrl", r.s("referrerUrl")), "hwycclient/app/google/referrer");
@@ -1008,12 +1082,11 @@ public final class StubServer {
         // No chapter here waits to unlock: the lists answer empty.
         on(r -> obj("popular", new JsonArray(), "tips", "", "waitLockedList", new JsonArray(), "unLockedList", new JsonArray()),
                 "hwycclient/chapter/waitUnlock/list");
-        on(r -> obj("list", categories()), "hwycclient/home/nav/list", "hwycclient/home/member/nav/list",
-                "hwycclient/home/short/nav/list/v1");
+        on(r -> obj("list", categories()), "hwycclient/home/nav/list", "hwycclient/home/member/nav/list");
 
         // store and secondary lists
         on(r -> store(r, s -> true), "hwycclient/home/index/v1", "hwycclient/home/recommend/index",
-                "hwycclient/home/member/index", "hwycclient/home/short/index/v1");
+                "hwycclient/home/member/index");
         on(r -> {
             JsonObject s = section(sectionById(r.s("id").isEmpty() ? r.s("columnId") : r.s("id")), r.user);
             JsonObject p = page(s.getAsJsonArray("items"), r);
@@ -1026,7 +1099,29 @@ public final class StubServer {
             // A page of store sections (BookStoreModel).
             return page(columnPage(r.s("id"), r.user), r);
         }, "hwycclient/home/column/list");
-        on(r -> page(bookList(sorted("ctime"), r.user), r), "hwycclient/home/short/typeTwo/v1");
+
+        // the short store: its channels, a channel's sections, and the second lists (a day's books, a reading list)
+        on(r -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement c : cat.getAsJsonArray("shortChannels")) {
+                list.add(obj("channelId", str(c, "channelId"), "title", str(c, "title"), "pageType", "NATIVE"));
+            }
+            return obj("list", list);
+        }, "hwycclient/home/short/nav/list/v1");
+        on(r -> {
+            JsonArray all = new JsonArray();
+            for (JsonElement c : cat.getAsJsonArray("shortChannels")) {
+                if (!str(c, "channelId").equals(r.s("channelId"))) continue;
+                for (JsonElement s : c.getAsJsonObject().getAsJsonArray("sections")) all.add(shortSection(s.getAsJsonObject(), r.user));
+            }
+            return page(all, r);
+        }, "hwycclient/home/short/index/v1");
+        on(r -> {
+            String day = r.s("dailyDateStr");
+            List<JsonObject> list = r.i("type", 1) == 1 ? where(b -> !day.isEmpty() && str(b, "ctime").startsWith(day))
+                    : readingList(r.s("bookReadingId"));
+            return page(bookList(list, r.user), r);
+        }, "hwycclient/home/short/typeTwo/v1");
         on(r -> {
             // With a bookId: books like that one; else sid 3 lists completed books and the rest the newest.
             String id = r.s("bookId");
@@ -1086,12 +1181,13 @@ public final class StubServer {
         }, "hwycclient/v4/rank/nav");
         on(r -> {
             String sort = "views";
-            for (JsonElement k : cat.getAsJsonArray("ranks")) if (str(k, "id").equals(r.s("typeId"))) sort = str(k, "sort");
+            String type = r.s("typeId").isEmpty() ? r.s("itemId") : r.s("typeId");   // the short store's rank list sends itemId
+            for (JsonElement k : cat.getAsJsonArray("ranks")) if (str(k, "id").equals(type)) sort = str(k, "sort");
             List<JsonObject> list = sorted(sort);
             int genre = r.i("genreId", 0);
             if (genre > 0) list.removeIf(b -> b.get("categoryId").getAsInt() != genre);
             JsonObject content = page(bookList(list, r.user), r);
-            content.addProperty("typeId", r.l("typeId", 1));
+            content.addProperty("typeId", Long.parseLong(type.isEmpty() ? "1" : type));
             return obj("content", content);
         }, "hwycclient/v4/rank/search", "hwycclient/short/rank/search");
 
@@ -1350,6 +1446,13 @@ public final class StubServer {
             return userInfo(r.user);
         }, "hwycclient/profile/user/avatar");
         on(r -> {
+            // A code of the data gives its bonus, once to each user.
+            for (JsonElement c : cat.getAsJsonArray("redeemCodes")) {
+                if (!str(c, "code").equalsIgnoreCase(r.s("code").trim())) continue;
+                if (!r.user.redeemed.add(str(c, "code"))) throw new Fail(ERR_BUSINESS, "code already used: " + r.s("code"));
+                r.user.bonus += c.getAsJsonObject().get("bonus").getAsInt();
+                return "+" + c.getAsJsonObject().get("bonus").getAsInt() + " bonus";
+            }
             throw new Fail(ERR_BUSINESS, "invalid code: " + r.s("code"));
         }, "hwycclient/profile/redemption");
 
