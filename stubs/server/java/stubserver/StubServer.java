@@ -373,7 +373,7 @@ public final class StubServer {
         o.addProperty("nickname", u.nickname);
         o.addProperty("nickName", u.nickname);
         o.addProperty("email", u.email);
-        o.addProperty("avatar", baseUrl + "avatar/" + u.uid + ".png");
+        o.addProperty("avatar", u.avatar != null ? u.avatar : baseUrl + "avatar/" + u.uid + ".png");
         o.addProperty("about", u.about);
         o.addProperty("coins", u.coins);
         o.addProperty("bonus", u.bonus);
@@ -1327,6 +1327,8 @@ public final class StubServer {
         }, "hwycclient/profile/user/edit");
         on(r -> {
             if (!r.body.has("avatarFile")) throw new Fail(ERR_BUSINESS, "no avatar file");
+            // The upload becomes the user's avatar: a new address, marked by the picture's size.
+            r.user.avatar = baseUrl + "avatar/" + r.user.uid + ".png?v=" + r.s("avatarFile");
             return userInfo(r.user);
         }, "hwycclient/profile/user/avatar");
         on(r -> {

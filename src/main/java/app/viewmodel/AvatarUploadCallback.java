@@ -24,7 +24,7 @@ public final class AvatarUploadCallback implements SingleObserver {
         // On failure updateResult is reset to null, and the text fields are still saved from the
         // pending values.
         profileUpdateViewModel.updateResult.setValue(null);
-        profileUpdateViewModel.updateUserInfo(profileUpdateViewModel.pendingAbout, profileUpdateViewModel.pendingEmail, profileUpdateViewModel.pendingNickname);
+        profileUpdateViewModel.updateUserInfo(profileUpdateViewModel.pendingAbout, profileUpdateViewModel.pendingNickname, profileUpdateViewModel.pendingEmail);
     }
 
     @Override public final void onSubscribe(Disposable disposable) {

@@ -19,13 +19,13 @@ public final class UploadProfileObserver extends ApiObserver {
 
         // The pending about, email and nickname are applied on success and on error alike, so
         // local edits survive a failed picture upload.
-        viewModel.updateUserInfo(viewModel.pendingAbout, viewModel.pendingEmail, viewModel.pendingNickname);
+        viewModel.updateUserInfo(viewModel.pendingAbout, viewModel.pendingNickname, viewModel.pendingEmail);
         viewModel.updateResult.setValue(userInfo);
     }
 
     @Override
     public void onError(int code, String msg) {
-        viewModel.updateUserInfo(viewModel.pendingAbout, viewModel.pendingEmail, viewModel.pendingNickname);
+        viewModel.updateUserInfo(viewModel.pendingAbout, viewModel.pendingNickname, viewModel.pendingEmail);
 
         // null on updateResult marks the failure for observers; success posts the response object.
         viewModel.updateResult.setValue(null);
