@@ -1,7 +1,6 @@
 package com.ixtarex.buenovela.ui.setting;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,9 +20,6 @@ import androidx.fragment.app.Fragment;
 
 import com.ixtarex.buenovela.AppRun;
 import com.ixtarex.buenovela.StartAppTest;
-import com.ixtarex.buenovela.model.BasicUserInfo;
-import com.ixtarex.buenovela.net.BaseObserver;
-import app.network.BookApi;
 import com.ixtarex.buenovela.ui.home.HomeMineFragment;
 import com.ixtarex.buenovela.ui.home.HomeTab;
 import com.ixtarex.buenovela.ui.home.MainActivity;
@@ -31,7 +27,6 @@ import com.ixtarex.buenovela.ui.home.MainActivity;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
-import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -115,16 +110,10 @@ public class AvatarJobTest {
         edit.binding.done.performClick();
         assertTrue("saved", AppRun.until(edit::isFinishing, 10000));
 
-        AtomicReference<BasicUserInfo> me = new AtomicReference<>();
-        BookApi.getBasicUserInfo(new BaseObserver<BasicUserInfo>() {
-            @Override
-            public void onSuccess(BasicUserInfo info) {
-                me.set(info);
-            }
-        });
-        assertTrue(AppRun.until(() -> me.get() != null, 10000));
-        assertNotEquals("the server keeps the new avatar", before, me.get().avatar);
-        assertEquals("Reader", me.get().nickname);
+        // The mine tab reads the profile again on its next resume.
+        mine[0].onResume();
+        assertTrue("the server keeps the new avatar", AppRun.until(() -> !before.equals(mine[0].userInfo.avatar), 10000));
+        assertEquals("Reader", mine[0].userInfo.nickname);
     }
 
     private static HomeMineFragment resumedMine(MainActivity main) {
