@@ -173,6 +173,7 @@ public final class StubServer {
         }));
         server.start();
         baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        loadComments(cat.getAsJsonArray("comments"), null);
         return baseUrl;
     }
 
@@ -623,6 +624,18 @@ public final class StubServer {
         throw new Fail(ERR_BUSINESS, "no such column: " + id);
     }
 
+    /** The sections of a shelf banner's own page, else the column's own section. */
+    static JsonArray columnPage(String id, User u) {
+        JsonArray all = new JsonArray();
+        for (JsonElement e : cat.getAsJsonArray("shelfBanners")) {
+            if (!str(e, "id").equals(id)) continue;
+            for (JsonElement s : e.getAsJsonObject().getAsJsonArray("sections")) all.add(section(s.getAsJsonObject(), u));
+            return all;
+        }
+        all.add(section(sectionById(id), u));
+        return all;
+    }
+
     static JsonArray categories() {
         JsonArray a = new JsonArray();
         for (JsonElement c : cat.getAsJsonArray("categories")) {
@@ -692,10 +705,41 @@ public final class StubServer {
                 "amount", price, "ctime", System.currentTimeMillis()));
     }
 
+    /** The bulk order's options over the locked chapters' prices: the next 1, 5, 10, 20 or 50
+     * chapters while fewer than all, then all of them, each at the sum of its chapters' prices. */
+    static JsonArray bulkOptions(List<Integer> prices) {
+        JsonArray list = new JsonArray();
+        for (int n : new int[] {1, 5, 10, 20, 50}) {
+            if (n >= prices.size()) break;
+            list.add(obj("chapterCount", n, "coins", prices.subList(0, n).stream().mapToInt(Integer::intValue).sum(), "all", false));
+        }
+        if (!prices.isEmpty()) {
+            list.add(obj("chapterCount", prices.size(), "coins", prices.stream().mapToInt(Integer::intValue).sum(), "all", true));
+        }
+        return list;
+    }
+
     static JsonObject orderInfo(User u, List<JsonObject> locked) {
         int total = locked.stream().mapToInt(c -> c.get("price").getAsInt()).sum();
-        return obj("amountTotal", total, "originalAmountTotal", total, "chargeCount", locked.size(),
+        JsonObject o = obj("amountTotal", total, "originalAmountTotal", total, "chargeCount", locked.size(),
                 "freeCount", 0, "coins", u.coins, "bonus", u.bonus);
+        // A book with member plans offers them in place of the chapter price (show type 5), and offers them once
+        // more after the reader closed them retainAfterCloses times.
+        JsonObject b = books.get(str(locked.get(0), "bookId"));
+        if (b != null && b.has("memberPlans")) {
+            JsonArray plans = new JsonArray();
+            for (JsonElement p : b.getAsJsonArray("memberPlans")) {
+                JsonObject plan = p.getAsJsonObject().deepCopy();
+                plan.addProperty("money", str(p, "price") + " " + str(p, "currencyUnit"));
+                plan.addProperty("selected", plans.size() == 0);
+                plans.add(plan);
+            }
+            o.addProperty("shortMemberShowType", 5);
+            o.add("shortMemberPayList", plans);
+            o.add("shortMemberTracks", new JsonObject());
+            o.add("shortRetainPopInfo", obj("shortRetainPayList", plans, "shortRetainQuitTimes", b.get("retainAfterCloses").getAsInt()));
+        }
+        return o;
     }
 
     /** chapter/load/v2: open chapters come with content; locked ones are bought when the app says
@@ -754,30 +798,50 @@ public final class StubServer {
         for (JsonElement s : cat.getAsJsonArray("skus")) {
             if (str(s, "productId").equals(productId) || str(s, "moneyId").equals(r.s("moneyId"))) sku = s.getAsJsonObject();
         }
+        // A book's member plans (data: memberPlans) are sold as subscriptions, without coins.
+        for (JsonObject b : books.values()) {
+            if (sku == null && b.has("memberPlans")) for (JsonElement p : b.getAsJsonArray("memberPlans")) {
+                if (str(p, "id").equals(r.s("moneyId"))) sku = obj("productId", str(p, "productId"), "coins", 0, "bonus", 0,
+                        "price", str(p, "price"), "currencyUnit", str(p, "currencyUnit"));
+            }
+        }
         if (sku == null) throw new Fail(ERR_BUSINESS, "no such product: " + productId);
         String id = "O" + ids.incrementAndGet();
         JsonObject o = obj("orderId", id, "productId", str(sku, "productId"), "kind", kind, "userId", r.user.uid,
                 "coins", sku.get("coins").getAsInt(), "bonus", sku.get("bonus").getAsInt(), "price", str(sku, "price"),
                 "currencyUnit", str(sku, "currencyUnit"), "state", "UNPAID", "ctime", System.currentTimeMillis(),
                 "orderNum", id, "sku", str(sku, "productId"));
+        // A pay way with a page (data: payWays) pays on that page: the order sends the app there.
+        JsonObject way = payWay(r.s("orderType"));
+        if (way != null && !str(way, "page").isEmpty()) o.addProperty("redirectUrl", baseUrl + str(way, "page") + "?orderId=" + id);
         orders.put(id, o);
         r.user.recharges.add(0, o);
         return o;
     }
 
-    /** The recharge page (RechargeInfo): the SKUs as coin packs, each payable in app (pay way "2"). */
+    static JsonObject payWay(String id) {
+        for (JsonElement w : cat.getAsJsonArray("payWays")) if (str(w, "id").equals(id)) return w.getAsJsonObject();
+        return null;
+    }
+
+    /** The recharge page (RechargeInfo): the SKUs as coin packs, each payable in every pay way of the data (the first is the default). */
     static JsonObject rechargeInfo(User u) {
-        JsonObject inApp = obj("id", "2", "name", "Google Play", "isSupport", true, "authType", "inapp", "selected", true,
-                "defaultSelected", 1);
+        List<JsonObject> ways = new ArrayList<>();
+        List<String> wayIds = new ArrayList<>();
+        for (JsonElement w : cat.getAsJsonArray("payWays")) {
+            ways.add(obj("id", str(w, "id"), "name", str(w, "name"), "isSupport", true, "authType", str(w, "authType"),
+                    "selected", ways.isEmpty(), "defaultSelected", ways.isEmpty() ? 1 : 0));
+            wayIds.add(str(w, "id"));
+        }
         JsonArray packs = new JsonArray();
         for (JsonElement e : cat.getAsJsonArray("skus")) {
             String price = str(e, "price") + " " + str(e, "currencyUnit");
             packs.add(obj("id", str(e, "moneyId"), "productId", str(e, "productId"), "money", price,
                     "discountPrice", price, "realDiscountPrice", price, "priceCurrencyCode", str(e, "currencyUnit"),
                     "coins", e.getAsJsonObject().get("coins").getAsInt(), "bonus", e.getAsJsonObject().get("bonus").getAsInt(),
-                    "defaultSelected", packs.size() == 0 ? 1 : 0, "supportPTIds", List.of("2"), "ptl", List.of(inApp)));
+                    "defaultSelected", packs.size() == 0 ? 1 : 0, "supportPTIds", wayIds, "ptl", ways));
         }
-        return obj("paymentList", packs, "ptv", List.of(inApp), "showType", 0, "onlyGoogleMode", true,
+        return obj("paymentList", packs, "ptv", ways, "showType", 0, "onlyGoogleMode", ways.size() == 1,
                 "subCoinsPaymentList", new JsonArray(), "balance", balance(u));
     }
 
@@ -805,12 +869,27 @@ public final class StubServer {
     // ---------------------------------------------------------------- comments
 
     static JsonObject comment(Req r) {
-        User u = r.user;
         if (r.s("content").trim().isEmpty()) throw new Fail(ERR_BUSINESS, "content is empty");
         book(r.s("bookId"));
-        JsonObject c = obj("id", String.valueOf(ids.incrementAndGet()), "bookId", r.s("bookId"),
-                "chapterId", r.s("chapterId"), "paragraphId", r.s("paragraphId"), "referId", r.s("referId"),
-                "type", r.s("type"), "rate", r.i("rate", 0), "content", r.s("content"), "userId", u.uid,
+        return addComment(r.user, r.s("bookId"), r.s("chapterId"), r.s("paragraphId"), r.s("referId"),
+                r.s("type"), r.i("rate", 0), r.s("content"));
+    }
+
+    /** The catalogue's comments, by its accounts; a reply takes its book, chapter and referId from its parent. */
+    static void loadComments(JsonArray list, JsonObject parent) {
+        for (JsonElement e : list) {
+            JsonObject o = e.getAsJsonObject(), at = parent == null ? o : parent;
+            JsonObject c = addComment(accounts.get(str(o, "by")), str(at, "bookId"), str(at, "chapterId"), "",
+                    parent == null ? "0" : str(parent, "id"), "", o.has("rate") ? o.get("rate").getAsInt() : 0, str(o, "content"));
+            if (o.has("replies")) loadComments(o.getAsJsonArray("replies"), c);
+        }
+    }
+
+    static JsonObject addComment(User u, String bookId, String chapterId, String paragraphId, String referId,
+                                 String type, int rate, String content) {
+        JsonObject c = obj("id", String.valueOf(ids.incrementAndGet()), "bookId", bookId,
+                "chapterId", chapterId, "paragraphId", paragraphId, "referId", referId,
+                "type", type, "rate", rate, "content", content, "userId", u.uid,
                 "nickname", u.nickname, "avatar", baseUrl + "avatar/" + u.uid + ".png", "praiseCount", 0,
                 "replyCount", 0, "ctime", System.currentTimeMillis());
         // The comment list's model (CommentItemBean) reads the author and counts under these names.
@@ -818,8 +897,8 @@ public final class StubServer {
         c.add("userAvatar", c.get("avatar"));
         c.addProperty("likeNum", 0);
         c.addProperty("replyNum", 0);
-        if (!r.s("referId").isEmpty()) {
-            comments.stream().filter(x -> str(x, "id").equals(r.s("referId"))).findFirst().ifPresent(x -> {
+        if (!referId.isEmpty()) {
+            comments.stream().filter(x -> str(x, "id").equals(referId)).findFirst().ifPresent(x -> {
                 x.addProperty("replyCount", x.get("replyCount").getAsInt() + 1);
                 x.addProperty("replyNum", x.get("replyCount").getAsInt());
             });
@@ -858,6 +937,18 @@ public final class StubServer {
             throw new Fail(ERR_BUSINESS, "not your book: " + r.s("bookId"));
         }
         return b;
+    }
+
+    /** A row of the writer's book lists: the book with its state and chapter optimisation (the data's button type,
+     * source book and quit button). */
+    static JsonObject writerBook(JsonObject b, User u) {
+        JsonObject v = bookView(b, u);
+        v.addProperty("status", published(b) ? "PUBLISHED" : "DRAFT");
+        v.addProperty("lastChapterId", v.get("latestChapterId").getAsLong());
+        for (String k : new String[] {"chapterOptimizationButtonType", "sourceBookId", "exitOptimizationButton"}) {
+            if (b.has(k)) v.add(k, b.get(k));
+        }
+        return v;
     }
 
     static String authorOf(User u) {
@@ -1003,7 +1094,11 @@ public final class StubServer {
             p.add("columnVo", s);
             p.add("itemPage", page(s.getAsJsonArray("items"), r));
             return p;
-        }, "hwycclient/home/column/list", "hwycclient/home/second/list/v1");
+        }, "hwycclient/home/second/list/v1");
+        on(r -> {
+            // A page of store sections (BookStoreModel).
+            return page(columnPage(r.s("id"), r.user), r);
+        }, "hwycclient/home/column/list");
 
         // the short store: its channels, a channel's sections, and the second lists (a day's books, a reading list)
         on(r -> {
@@ -1052,7 +1147,21 @@ public final class StubServer {
                 "female", bookList(where(b -> b.get("categoryId").getAsInt() == 1), r.user),
                 "unknown", bookList(where(b -> b.get("categoryId").getAsInt() == 3), r.user)), "hwycclient/shelf/inner");
         on(r -> obj("labels", tags(), "list", bookList(sorted("views").stream().limit(3).collect(Collectors.toList()), r.user)),
-                "hwycclient/shelf/operation", "hwycclient/shelf/operation/v2");
+                "hwycclient/shelf/operation");
+        on(r -> {
+            // The shelf's banners (NewShelfBanner): each shows the books of its own page of
+            // sections, which its id opens.
+            JsonArray list = new JsonArray();
+            for (JsonElement e : cat.getAsJsonArray("shelfBanners")) {
+                JsonArray books = new JsonArray();
+                for (JsonElement s : columnPage(str(e, "id"), r.user)) books.addAll(s.getAsJsonObject().getAsJsonArray("items"));
+                JsonObject b = e.getAsJsonObject().deepCopy();
+                b.remove("sections");
+                b.add("books", books);
+                list.add(b);
+            }
+            return obj("list", list);
+        }, "hwycclient/shelf/operation/v2");
         on(StubServer::quickOpen, "hwycclient/book/quick/open");
         on(r -> bookList(r.list("bookIds").stream().filter(books::containsKey).map(books::get)
                 .collect(Collectors.toList()), r.user), "hwycclient/book/hisOpt");
@@ -1124,18 +1233,15 @@ public final class StubServer {
         }, "hwycclient/chapter/download/batch");
         on(r -> {
             JsonObject b = book(r.s("bookId"));
-            JsonArray list = new JsonArray();
+            List<Integer> prices = new ArrayList<>();
             long firstFee = 0;
             for (JsonObject c : bookChapters(b)) {
                 if (c.get("id").getAsLong() < r.l("chapterId", 0)) continue;
                 boolean open = c.get("price").getAsInt() == 0 || r.user.bought.contains(c.get("id").getAsLong());
                 if (!open && firstFee == 0) firstFee = c.get("id").getAsLong();
-                if (!open) list.add(obj("count", list.size() + 1, "chapterId", c.get("id").getAsLong(),
-                        "price", list.size() == 0 ? c.get("price").getAsInt()
-                                : list.get(list.size() - 1).getAsJsonObject().get("price").getAsInt() + c.get("price").getAsInt()));
+                if (!open) prices.add(c.get("price").getAsInt());
             }
-            return obj("list", list, "balance", balance(r.user), "firstFeeChapterId", firstFee,
-                    "unit", cat.get("currency").getAsString());
+            return obj("list", bulkOptions(prices), "balance", balance(r.user), "firstFeeChapterId", firstFee, "unit", "CHAPTER");
         }, "hwycclient/chapter/download/orders");
         on(r -> {
             JsonObject b = book(r.s("bookId"));
@@ -1146,8 +1252,17 @@ public final class StubServer {
             for (JsonObject c : locked) buy(r.user, c);
             return balance(r.user);
         }, "hwycclient/book/buy/single/book");
-        on(r -> obj("bookId", r.s("bookId"), "show", false), "hwycclient/profile/checkChapterOptimization",
-                "hwycclient/profile/exitChapterOptimization");
+        on(r -> {
+            // A book under chapter optimisation names its split book (the writer's book whose sourceBookId it is).
+            JsonObject o = obj("bookId", r.s("bookId"), "show", false);
+            for (JsonObject b : books.values()) {
+                if (str(b, "sourceBookId").equals(r.s("bookId")) && str(b, "authorId").equals(r.user.authorId)) {
+                    o.addProperty("splitBookId", str(b, "bookId"));
+                }
+            }
+            return o;
+        }, "hwycclient/profile/checkChapterOptimization");
+        on(r -> obj("bookId", r.s("bookId"), "show", false), "hwycclient/profile/exitChapterOptimization");
 
         // reader end recommendations
         on(r -> {
@@ -1157,7 +1272,8 @@ public final class StubServer {
             list.sort(Comparator.comparing((JsonObject x) -> !x.get("categoryId").equals(b.get("categoryId"))));
             JsonObject o = obj("books", bookList(list, r.user), "recommendMsg", "Readers of " + str(b, "bookName") + " also read",
                     "recommendMsgSimple", "You may also like", "useStatus", !list.isEmpty(), "recommendBooks", bookList(list, r.user),
-                    "type", r.s("type"));
+                    // The end page's scheme: the one the reader asks for, else the list (A).
+                    "type", r.s("type").isEmpty() ? "A" : r.s("type"));
             if (!list.isEmpty()) {
                 o.add("book", bookView(list.get(0), r.user));
                 o.add("firstChapter", chapterView(firstChapter(list.get(0)), r.user, true));
@@ -1382,7 +1498,9 @@ public final class StubServer {
         on(StubServer::praise, "hwycclient/comment/praise", "hwycclient/comment/chapter/praise", "hwycclient/comment/note/praise");
         on(r -> {
             String book = r.s("bookId"), ch = r.s("chapterId"), par = r.s("paragraphId"), ref = r.s("referId");
-            return page(commentsOf(r, c -> str(c, "bookId").equals(book) && (ch.isEmpty() || str(c, "chapterId").equals(ch))
+            // A comment's replies are asked for with chapter 0 (the reply screen), whatever its chapter.
+            boolean replies = !ref.isEmpty() && !ref.equals("0");
+            return page(commentsOf(r, c -> str(c, "bookId").equals(book) && (ch.isEmpty() || replies || str(c, "chapterId").equals(ch))
                     && (par.isEmpty() || str(c, "paragraphId").equals(par)) && str(c, "referId").equals(ref)), r);
         }, "hwycclient/comment/book/comments");
         on(r -> {
@@ -1436,9 +1554,23 @@ public final class StubServer {
             return null;
         }, "hwycclient/author/fans/pullblack");
         on(r -> {
-            User u = usersById.get(r.s("userId"));
-            String author = u != null ? u.authorId : r.s("userId");
-            return page(bookList(where(b -> str(b, "authorId").equals(author)), r.user), r);
+            // The author page (AuthorModel): who the author is and a page of their books.
+            String id = r.s("userId");
+            User u = usersById.get(id);
+            String author = u != null ? u.authorId : id;
+            JsonObject a = author == null ? null : authors.get(author);
+            if (u == null && a == null) throw new Fail(ERR_BUSINESS, "no such user: " + id);
+            JsonObject info = u != null ? userInfo(u) : obj("id", id, "nickname", str(a, "pseudonym"), "about", str(a, "about"),
+                    "avatar", baseUrl + "avatar/" + id + ".png", "role", "AUTHOR",
+                    "followers", usersById.values().stream().filter(x -> x.following.contains(id)).count());
+            info.remove("token");
+            info.addProperty("author", a != null);
+            if (a != null) info.addProperty("pseudonym", str(a, "pseudonym"));
+            info.addProperty("follow", r.user.following.contains(id) || r.user.following.contains(author));
+            info.addProperty("pullBlack", r.user.blocked.contains(id) || r.user.blocked.contains(author));
+            List<JsonObject> works = where(b -> str(b, "authorId").equals(author));
+            info.addProperty("bookCount", works.size());
+            return obj("authorInfo", info, "bookListBean", obj("books", page(bookList(works, r.user), r).get("records")));
         }, "hwycclient/profile/works");
 
         // the writer's centre
@@ -1503,15 +1635,23 @@ public final class StubServer {
             String author = r.user.authorId == null ? "" : r.user.authorId;
             JsonArray a = new JsonArray();
             for (JsonObject b : books.values()) {
-                if (!str(b, "authorId").equals(author)) continue;
-                JsonObject v = bookView(b, r.user);
-                v.addProperty("status", published(b) ? "PUBLISHED" : "DRAFT");
-                v.addProperty("lastChapterId", v.get("latestChapterId").getAsLong());
-                a.add(v);
+                if (!str(b, "authorId").equals(author) || b.has("sourceBookId")) continue;
+                a.add(writerBook(b, r.user));
             }
             long follows = usersById.values().stream().filter(x -> x.following.contains(author)).count();
             return obj("bookList", page(a, r), "followCount", String.valueOf(follows));
-        }, "hwycclient/profile/my/books", "hwycclient/profile/my/splitBooks");
+        }, "hwycclient/profile/my/books");
+        on(r -> {
+            // The writer's split books (those with a sourceBookId): the asked one pinned, the others paged.
+            JsonObject pinned = writerBook(ownBook(r), r.user);
+            JsonArray a = new JsonArray();
+            for (JsonObject b : books.values()) {
+                if (b.has("sourceBookId") && str(b, "authorId").equals(r.user.authorId) && !str(b, "bookId").equals(r.s("bookId"))) {
+                    a.add(writerBook(b, r.user));
+                }
+            }
+            return obj("pinnedBooks", pinned, "bookList", page(a, r), "splitBookWordDesc", "Split chapters are shorter");
+        }, "hwycclient/profile/my/splitBooks");
         on(StubServer::saveChapter, "hwycclient/chapter/save", "hwycclient/chapter/checkSourcesChapter");
         on(r -> {
             ownBook(r);
