@@ -47,11 +47,9 @@ public class ReaderEndRecommendJobTest {
 
     @Test
     public void theEndOfABookRecommendsAnother() throws Exception {
-        // The app's own start request: the server makes this device's user, who has bought the
-        // locked chapters 3 to 5 (billing is a stand-in: set here).
+        // The app's own start request: the server makes this device's user.
         new CommonViewModel(RuntimeEnvironment.getApplication()).refreshUser();
         assertTrue(AppRun.until(() -> AppConst.getRefreshStatus() == 0 && !TextUtils.isEmpty(user()), 10000));
-        buy(user(), 100403L, 100404L, 100405L);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BookDetailActivity.class);
         intent.putExtra("bookId", "1004");
         BookDetailActivity detail = Robolectric.buildActivity(BookDetailActivity.class, intent).setup().get();
@@ -61,12 +59,16 @@ public class ReaderEndRecommendJobTest {
         ReaderActivity reader = AppRun.next(detail);
         ChapterCache chapters = reader.getReaderLayout().docManager;
         assertTrue(AppRun.until(() -> !chapters.chapters.isEmpty(), 10000));
+        // Once the start's requests are done, the user has bought the locked chapters 3 to 5
+        // (billing is a stand-in: set here).
+        buy(user(), 100403L, 100404L, 100405L);
         for (int n = 2; n <= 5; n++) {
             String name = "Chapter " + n;
             chapters.notifyEnd();
-            assertTrue(name, AppRun.until(() -> name.equals(chapters.currentFile.chapterName), 10000));
+            // The reader's own current document (what it reads on from) shows the chapter.
+            assertTrue(name, AppRun.until(() -> name.equals(reader.getCurrentDocument().chapterName), 10000));
+            AppRun.settle(300);
         }
-
         chapters.notifyEnd();
         assertTrue(AppRun.until(() -> shadowOf(reader).peekNextStartedActivity() != null, 10000));
         ReaderEndRecommendActivity end = AppRun.next(reader);
