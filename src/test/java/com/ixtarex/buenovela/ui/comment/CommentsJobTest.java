@@ -1,12 +1,16 @@
 package com.ixtarex.buenovela.ui.comment;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import com.ixtarex.buenovela.AppConst;
 import com.ixtarex.buenovela.AppRun;
+import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.StartAppTest;
 import com.ixtarex.buenovela.databinding.ActivityBookDetailBinding;
 import com.ixtarex.buenovela.model.CommentItemBean;
@@ -23,14 +27,48 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
-/** Comments: the book detail opens the book's comments; a comment posted there is read back. */
+/** Comments: the book detail opens the book's comments; a comment posted there is read back, a blank or short one is refused. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartAppTest.OnThisMachine.class)
 public class CommentsJobTest {
 
     @Test
     public void postsACommentThatTheListReadsBack() {
+        CommentsListActivity list = openComments();
+        list.binding.commentFakeLayout.performClick();
+        String text = "The lamp scenes stayed with me for days.";
+        list.filterDialog.ratingBar.setRating(4);
+        list.filterDialog.commentInput.setText(text);
+        list.filterDialog.submitButton.performClick();
+        assertTrue(AppRun.until(() -> {
+            for (Object c : list.adapter.itemList) if (text.equals(((CommentItemBean) c).content)) return true;
+            return false;
+        }, 10000));
+    }
+
+    /** A blank or short comment (under 10 letters once trimmed) is refused in the dialog: nothing is posted. */
+    @Test
+    public void refusesABlankOrShortCommentBeforeTheServer() {
+        CommentsListActivity list = openComments();
+        int shown = list.adapter.itemList.size();
+        list.binding.commentFakeLayout.performClick();
+        list.filterDialog.commentInput.setText("   ");
+        list.filterDialog.submitButton.performClick();
+        assertTrue(AppRun.until(() -> "Comment input empty".equals(toastText()), 3000));
+
+        AppRun.settle(700); // past the click throttle
+        list.filterDialog.commentInput.setText("  Too short  ");
+        list.filterDialog.submitButton.performClick();
+        assertTrue(AppRun.until(() -> "Comment too short".equals(toastText()), 3000));
+        AppRun.settle(1000);
+        assertTrue("the dialog keeps the draft", list.filterDialog.isShowing());
+        assertEquals(shown, list.adapter.itemList.size());
+    }
+
+    /** The app's way from a book's detail page to its comments, as a signed-in user. */
+    private static CommentsListActivity openComments() {
         // The app's start request makes this device's user; posting asks for a signed-in user.
         new CommonViewModel(RuntimeEnvironment.getApplication()).refreshUser();
         assertTrue(AppRun.until(() -> AppConst.getRefreshStatus() == 0, 10000));
@@ -44,15 +82,12 @@ public class CommentsJobTest {
         ((ActivityBookDetailBinding) detail.binding).detailPanelView.binding.detailComment.binding.more.performClick();
         CommentsListActivity list = AppRun.next(detail);
         assertNotNull(list);
+        return list;
+    }
 
-        list.binding.commentFakeLayout.performClick();
-        String text = "The lamp scenes stayed with me for days.";
-        list.filterDialog.ratingBar.setRating(4);
-        list.filterDialog.commentInput.setText(text);
-        list.filterDialog.submitButton.performClick();
-        assertTrue(AppRun.until(() -> {
-            for (Object c : list.adapter.itemList) if (text.equals(((CommentItemBean) c).content)) return true;
-            return false;
-        }, 10000));
+    /** The text of the app's latest toast, which shows it in its own view. */
+    private static String toastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.toast_tv)).getText().toString();
     }
 }
