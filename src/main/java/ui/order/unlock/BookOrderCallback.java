@@ -19,7 +19,7 @@ public final class BookOrderCallback extends RxBus.TypedCallback {
     public final void onEvent(Object obj) {
         BookOrderInfo info = (BookOrderInfo) obj;
         WhiteUnlockChapterActivity host = this.activity;
-        // Assigned even when null, which clears earlier info. The book_unlock post also happens
+        // Assigned even when null, which clears earlier info. The book_unlock removal also happens
         // for null.
         host.bookOrderInfo = info;
         if (info != null) {
@@ -44,6 +44,6 @@ public final class BookOrderCallback extends RxBus.TypedCallback {
             host.bindUnlockView(bookId, null, price, coinsText, bonusText, priceWithCoinsText, currencyUnit, 2, unitType, 0, 0, 0, null, false, null, 0, 0,
                     0, 0L, productId, null, 0);
         }
-        RxBus.getDefault().post(info, "book_unlock");
+        RxBus.removeSticky(info, "book_unlock");
     }
 }

@@ -17,8 +17,8 @@ public final class ChapterOrderCallback extends RxBus.TypedCallback {
     public final void onEvent(Object obj) {
         ChapterOrderInfo chapterOrderInfo = (ChapterOrderInfo) obj;
         int i = WhiteUnlockChapterActivity.DEFAULT_ACTION_CODE;
-        // The activity applies the info before it is reposted on chapter_unlock.
+        // The activity applies the info, then the sticky event is removed so it is not delivered again.
         this.activity.applyChapterOrderInfo(chapterOrderInfo);
-        RxBus.getDefault().post(chapterOrderInfo, "chapter_unlock");
+        RxBus.removeSticky(chapterOrderInfo, "chapter_unlock");
     }
 }

@@ -483,10 +483,9 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
                 productId = bookOrderInfo!!.productId
                 resolveActionType()
             } else {
-                // If the unit matches neither branch, or its order data is missing, the info is
-                // posted back on the "chapter_unlock" topic to ChapterOrderCallback. Nothing is
-                // bound here.
-                RxBus.getDefault().post(keepRequest, "chapter_unlock")
+                // If the unit matches neither branch, or its order data is missing, the sticky
+                // "chapter_unlock" event is removed. Nothing is bound here.
+                RxBus.removeSticky(keepRequest, "chapter_unlock")
                 return
             }
             // 如果集合不为空

@@ -1,11 +1,14 @@
 package com.ixtarex.buenovela.ui.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.text.TextUtils;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import com.ixtarex.buenovela.AppRun;
 import com.ixtarex.buenovela.R;
@@ -31,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import app.callback3.RxBus;
 import app.reader2.ChapterCache;
@@ -95,6 +99,28 @@ public class UnlockChapterJobTest {
         assertTrue(text, text.startsWith("She read the line again"));
     }
 
+    /** The unlock screen showed enough coins, but the server's balance fell short since: it refuses, takes nothing, and the chapter stays locked. */
+    @Test
+    public void theServerRefusesAnUnlockThatTheBalanceNoLongerCovers() throws Exception {
+        ReaderActivity reader = readToChapter2("1001");
+        ChapterCache chapters = reader.getReaderLayout().docManager;
+        giveCoins(user(), 30);
+        chapters.notifyEnd();
+        assertTrue(AppRun.until(() -> shadowOf(reader).peekNextStartedActivity() != null, 10000));
+        WhiteUnlockChapterActivity unlock = AppRun.next(reader);
+        ViewUnlockChapterStyleBinding panel = ((ActivityUnlockChapterWhiteBinding) unlock.binding).unlockChapterView.binding.chapterUnlockView.binding;
+        assertTrue(AppRun.until(() -> "30".contentEquals(panel.tvCoins.getText()), 10000));
+
+        giveCoins(user(), 5); // spent elsewhere meanwhile
+        panel.layoutLock.performClick();
+        assertTrue(AppRun.until(() -> "Insufficient balance: 10 coins needed, 5 left".equals(toastText()), 10000));
+        AppRun.settle(1000);
+        assertNull(shadowOf(unlock).peekNextStartedActivity());
+        assertEquals("Chapter 2", chapters.currentFile.chapterName);
+        assertEquals(5, coins().getInt(serverUser(user())));
+        RxBus.disposeActivity(unlock); // the screen's onDestroy, which Robolectric does not run here
+    }
+
     /**
      * Opens a book's detail page, reads from it and on to chapter 2, the last free one. The start's bootstrap makes
      * this device's user (no coins).
@@ -122,14 +148,27 @@ public class UnlockChapterJobTest {
 
     /** The stand-in server's balance for a user, as a paid recharge would leave it. */
     private static void giveCoins(String uid, int coins) throws Exception {
-        Class<?> server = Class.forName("stubserver.StubServer");
-        Field users = server.getDeclaredField("usersById");
-        users.setAccessible(true);
-        Object user = ((Map<?, ?>) users.get(null)).get(uid);
-        Field field = user.getClass().getDeclaredField("coins");
-        field.setAccessible(true);
-        synchronized (server) {
-            field.setInt(user, coins);
+        synchronized (Class.forName("stubserver.StubServer")) {
+            coins().setInt(serverUser(uid), coins);
         }
+    }
+
+    /** The stand-in server's record of a user, and the field of its coins. */
+    private static Object serverUser(String uid) throws Exception {
+        Field users = Class.forName("stubserver.StubServer").getDeclaredField("usersById");
+        users.setAccessible(true);
+        return ((Map<?, ?>) users.get(null)).get(uid);
+    }
+
+    private static Field coins() throws Exception {
+        Field field = Class.forName("stubserver.StubServer$User").getDeclaredField("coins");
+        field.setAccessible(true);
+        return field;
+    }
+
+    /** The text of the app's latest toast, which shows it in its own view. */
+    private static String toastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.toast_tv)).getText().toString();
     }
 }
