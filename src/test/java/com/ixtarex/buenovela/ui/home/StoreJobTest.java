@@ -1,8 +1,10 @@
 package com.ixtarex.buenovela.ui.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -10,8 +12,19 @@ import com.ixtarex.buenovela.AppRun;
 import com.ixtarex.buenovela.StartAppTest;
 import com.ixtarex.buenovela.model.RecordsBean;
 import com.ixtarex.buenovela.ui.secondary.StoreSecondaryActivity;
+import com.ixtarex.buenovela.ui.splash.SplashActivity;
+import com.ixtarex.buenovela.utils.SpData;
+import com.ixtarex.buenovela.view.TextviewBtn;
 import com.ixtarex.buenovela.view.bookstore.component.BookSmallCoverComponent;
 
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.net.InetSocketAddress;
+import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -21,7 +34,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The store tab's sections, and a section's "more" list. */
+import stubserver.StubServer;
+import w9.HttpConfig;
+
+/** The store tab's sections, and a section's "more" list; an outage of the backend, and refresh. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartAppTest.OnThisMachine.class)
 public class StoreJobTest {
@@ -41,6 +57,55 @@ public class StoreJobTest {
         List<String> names = new ArrayList<>();
         for (Object item : more.adapter.items) names.add(((RecordsBean) item).getBookName());
         assertEquals(List.of("The Lighthouse Letter", "Salt and Silk"), names);
+    }
+
+    /** The backend is out: the store shows its empty state and refresh button; once the server is back, refresh loads the store. */
+    @Test
+    public void refreshLoadsTheStoreOnceTheServerIsBack() throws Exception {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        assertTrue(AppRun.until(() -> !TextUtils.isEmpty(SpData.getUserId()), 10000));
+        int port = URI.create(HttpConfig.getBaseUrl()).getPort();
+        StubServer.stop();
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.binding.store.performClick();
+        View store = main.pagerAdapter.getItem(1).requireView();
+        TextviewBtn[] refresh = new TextviewBtn[1];
+        assertTrue("the store offers a refresh", AppRun.until(() -> (refresh[0] = refreshButton(store)) != null, 15000));
+        assertNull(section(store, "Romance picks"));
+
+        serveAgainOn(port);
+        refresh[0].performClick();
+        assertTrue("the store loads", AppRun.until(() -> section(store, "Romance picks") != null, 10000));
+    }
+
+    /** The stand-in, with the data it holds, answering again on the port the app was given. */
+    private static void serveAgainOn(int port) throws Exception {
+        Method exchange = StubServer.class.getDeclaredMethod("exchange", HttpExchange.class);
+        exchange.setAccessible(true);
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", ex -> {
+            try {
+                exchange.invoke(null, ex);
+            } catch (ReflectiveOperationException e) {
+                throw new IOException(e);
+            }
+        });
+        server.start();
+        Field field = StubServer.class.getDeclaredField("server");
+        field.setAccessible(true);
+        field.set(null, server);
+    }
+
+    private static TextviewBtn refreshButton(View view) {
+        if (view instanceof TextviewBtn && view.isShown() && "Refresh".equals(((TextviewBtn) view).getBtnText())) return (TextviewBtn) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextviewBtn found = refreshButton(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static BookSmallCoverComponent section(View view, String name) {
