@@ -1,6 +1,7 @@
 package com.ixtarex.buenovela.ui.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -55,6 +56,7 @@ public class LoginJobTest {
         email.binding.regEditPassword.setText("wrong1");
         email.binding.emailJoinBtn.performClick();
         assertTrue("server's message", AppRun.until(() -> "Wrong email or password".equals(toastText(ShadowToast.getLatestToast())), 10000));
+        assertFalse("still signed out", UserPrefs.isLoggedIn());
 
         email.binding.regEditPassword.setText("read123");
         email.binding.emailJoinBtn.performClick();
