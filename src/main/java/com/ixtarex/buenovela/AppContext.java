@@ -17,6 +17,7 @@ import app.analytics.InstallSourceInspector;
 import app.startup.AppInitTask;
 
 import com.ixtarex.buenovela.config.Global;
+import com.ixtarex.buenovela.db.manager.DaoManager;
 import com.lib.admanager.AdManager;
 import com.lib.http.HttpGlobal;
 
@@ -80,6 +81,8 @@ public class AppContext extends Application implements ViewModelStoreOwner {
         Global.setApplication(this);
         // The reader's settings take their preferences from the app; ReaderConfig.getInstance needs it.
         ReaderConfig.init(this);
+        // The databases open here, once, before any thread reaches a DAO.
+        DaoManager.getInstance().initDao(this);
         registerActivityLifecycleCallbacks(new ActivityTracker());
         // Requests need HttpGlobal's context, a base URL and the common headers before the first
         // call; HostManager only changes the URL later, on a host switch or reset.

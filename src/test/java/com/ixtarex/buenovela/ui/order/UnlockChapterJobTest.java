@@ -136,8 +136,10 @@ public class UnlockChapterJobTest {
         ReaderActivity reader = AppRun.next(detail);
         ChapterCache chapters = reader.getReaderLayout().docManager;
         assertTrue(AppRun.until(() -> !chapters.chapters.isEmpty(), 10000));
+        AppRun.settle(300); // the chapter's blocks are sized on other threads
         chapters.notifyEnd();
         assertTrue(AppRun.until(() -> chapters.chapters.size() == 2, 10000));
+        AppRun.settle(300);
         return reader;
     }
 
