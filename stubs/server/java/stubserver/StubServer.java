@@ -597,7 +597,7 @@ public final class StubServer {
         throw new Fail(ERR_BUSINESS, "no such reading list: " + id);
     }
 
-    /** A short-store section: the ranks with their genres and books, or the editor's reading lists with theirs. */
+    /** A short-store section: the ranks with their genres and books, the newest books by day, or the editor's reading lists with theirs. */
     static JsonObject shortSection(JsonObject s, User u) {
         JsonArray items = new JsonArray();
         if ("SHORT_STORE_INDEX_RANK".equals(str(s, "style"))) {
@@ -608,6 +608,8 @@ public final class StubServer {
                 items.add(obj("actionType", "SHORT_BOOK_RANK", "rankItems", rankItems(sorted(str(k, "sort")), u),
                         "zaldeDexItemInfo", obj("id", k.getAsJsonObject().get("id").getAsLong(), "name", str(k, "title"), "genres", genres)));
             }
+        } else if ("SHORT_STORE_DAILY_NEW".equals(str(s, "style"))) {
+            items.add(obj("rankItems", rankItems(sorted("ctime"), u)));
         } else {
             for (JsonElement l : cat.getAsJsonArray("readingLists")) {
                 items.add(obj("rankItems", rankItems(readingList(str(l, "id")), u), "bookReadingInfo", obj("id", l.getAsJsonObject().get("id").getAsInt(),

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.text.TextUtils;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.ixtarex.buenovela.AppRun;
 import com.ixtarex.buenovela.StartAppTest;
@@ -98,27 +97,10 @@ public class StoreJobTest {
     }
 
     private static TextviewBtn refreshButton(View view) {
-        if (view instanceof TextviewBtn && view.isShown() && "Refresh".equals(((TextviewBtn) view).getBtnText())) return (TextviewBtn) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextviewBtn found = refreshButton(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
+        return AppRun.find(view, TextviewBtn.class, b -> b.isShown() && "Refresh".equals(b.getBtnText()));
     }
 
     private static BookSmallCoverComponent section(View view, String name) {
-        if (view instanceof BookSmallCoverComponent && ((BookSmallCoverComponent) view).sectionInfo != null
-                && name.equals(((BookSmallCoverComponent) view).sectionInfo.getName())) {
-            return (BookSmallCoverComponent) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                BookSmallCoverComponent found = section(((ViewGroup) view).getChildAt(i), name);
-                if (found != null) return found;
-            }
-        }
-        return null;
+        return AppRun.find(view, BookSmallCoverComponent.class, c -> c.sectionInfo != null && name.equals(c.sectionInfo.getName()));
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.ixtarex.buenovela.AppRun;
 import com.ixtarex.buenovela.StartAppTest;
@@ -41,15 +40,6 @@ public class ContestJobTest {
 
     /** The contest's book row of the given style (0 entries, 1 winners) that the page shows. */
     static ContestBookListView row(View view, int style) {
-        if (view instanceof ContestBookListView && view.isShown() && ((ContestBookListView) view).getColumnStyle() == style) {
-            return (ContestBookListView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ContestBookListView found = row(((ViewGroup) view).getChildAt(i), style);
-                if (found != null) return found;
-            }
-        }
-        return null;
+        return AppRun.find(view, ContestBookListView.class, r -> r.isShown() && r.getColumnStyle() == style);
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -67,12 +66,6 @@ public class SplitBookJobTest {
     }
 
     private static SplitBookItemView find(View v) {
-        if (v instanceof SplitBookItemView) return (SplitBookItemView) v;
-        if (!(v instanceof ViewGroup)) return null;
-        for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            SplitBookItemView found = find(((ViewGroup) v).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
+        return AppRun.find(v, SplitBookItemView.class, item -> true);
     }
 }

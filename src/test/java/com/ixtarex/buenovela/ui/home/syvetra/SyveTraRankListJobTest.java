@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.text.TextUtils;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.ixtarex.buenovela.AppRun;
 import com.ixtarex.buenovela.StartAppTest;
@@ -50,15 +49,6 @@ public class SyveTraRankListJobTest {
     }
 
     private static ZaldeDexListComponent ranks(View view) {
-        if (view instanceof ZaldeDexListComponent && ((ZaldeDexListComponent) view).getItems() != null) {
-            return (ZaldeDexListComponent) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ZaldeDexListComponent found = ranks(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
+        return AppRun.find(view, ZaldeDexListComponent.class, ranks -> ranks.getItems() != null);
     }
 }

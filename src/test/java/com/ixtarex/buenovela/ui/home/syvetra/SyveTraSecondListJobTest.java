@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.text.TextUtils;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.ixtarex.buenovela.AppRun;
 import com.ixtarex.buenovela.StartAppTest;
@@ -32,14 +31,8 @@ public class SyveTraSecondListJobTest {
 
     @Test
     public void allListingListsTheReadingListsBooks() {
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        assertTrue(AppRun.until(() -> !TextUtils.isEmpty(SpData.getUserId()), 10000));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.binding.novelette.performClick();
-        HomeShortFragment shortTab = (HomeShortFragment) main.pagerAdapter.getItem(2);
-        assertTrue("the short store lists its channels",
-                AppRun.until(() -> shortTab.binding.tabLayout.getTabCount() == 2, 10000));
-        shortTab.binding.tabLayout.getTabAt(1).select();
+        HomeShortFragment shortTab = openShortChannel(1);
+        MainActivity main = (MainActivity) shortTab.requireActivity();
         SyveTraSelectEditorRecommend[] last = new SyveTraSelectEditorRecommend[1];
         assertTrue("the reading list's last shown book offers the whole list",
                 AppRun.until(() -> (last[0] = allListing(shortTab.requireView())) != null, 10000));
@@ -52,17 +45,21 @@ public class SyveTraSecondListJobTest {
         assertEquals(List.of("The Lighthouse Letter", "The Ninth Gate", "Frost on Mill Lane", "The Quiet Ledger"), names);
     }
 
+    /** Starts the app, opens the main screen's short store and picks its channel at index. */
+    static HomeShortFragment openShortChannel(int index) {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        assertTrue(AppRun.until(() -> !TextUtils.isEmpty(SpData.getUserId()), 10000));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.binding.novelette.performClick();
+        HomeShortFragment shortTab = (HomeShortFragment) main.pagerAdapter.getItem(2);
+        assertTrue("the short store lists its channels",
+                AppRun.until(() -> shortTab.binding.tabLayout.getTabCount() == 3, 10000));
+        shortTab.binding.tabLayout.getTabAt(index).select();
+        return shortTab;
+    }
+
     private static SyveTraSelectEditorRecommend allListing(View view) {
-        if (view instanceof SyveTraSelectEditorRecommend && view.isShown()
-                && ((SyveTraSelectEditorRecommend) view).binding.tvAllListing.getVisibility() == View.VISIBLE) {
-            return (SyveTraSelectEditorRecommend) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                SyveTraSelectEditorRecommend found = allListing(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
+        return AppRun.find(view, SyveTraSelectEditorRecommend.class,
+                list -> list.isShown() && list.binding.tvAllListing.getVisibility() == View.VISIBLE);
     }
 }
