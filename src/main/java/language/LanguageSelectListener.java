@@ -11,8 +11,8 @@ import app.viewmodel.SubscribeCallback2;
 
 /**
  * Language selection callback for the VIP store, as the store's and the rank tab's: shows the
- * loading state and requests the switch, whose result StoreNavViewModel.loading carries to the
- * fragment.
+ * loading state, keeps the chosen language for the fragment to open and requests the switch,
+ * whose result StoreNavViewModel.loading carries to the fragment.
  */
 public final class LanguageSelectListener implements LanguageDialog.OnLanguageSelectedListener {
     public final HomeVipStoreFragment fragment;
@@ -27,6 +27,7 @@ public final class LanguageSelectListener implements LanguageDialog.OnLanguageSe
             return;
         }
         ((BaseActivity) fragment.getActivity()).reloadData();
+        fragment.pendingTarget = language;
         BookApi.getInstance().fetchLanguageConfig(language, new SubscribeCallback2((StoreNavViewModel) fragment.viewModel));
     }
 }

@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Upgrades greenDAO tables without losing rows: each listed table is renamed aside, the listener
+ * Upgrades greenDAO tables without losing rows: each listed table is copied aside, the listener
  * drops and recreates every table, and the columns that the old and new tables share are copied
  * back before the old copy is dropped; a column that only the new table has and that may not be
  * null starts at 0, or at '' for text.
@@ -37,7 +37,9 @@ public final class SchemaMigrator {
             tables.add(table);
             if (tableExists(db, table)) {
                 db.execSQL("DROP TABLE IF EXISTS \"" + table + "_TEMP\"");
-                db.execSQL("ALTER TABLE \"" + table + "\" RENAME TO \"" + table + "_TEMP\"");
+                // A copy, not a rename: a renamed table keeps its indexes' names, which the new
+                // schema's CREATE INDEX then meets; dropping the original drops them.
+                db.execSQL("CREATE TABLE \"" + table + "_TEMP\" AS SELECT * FROM \"" + table + "\"");
             }
         }
         listener.onDropAllTables(db, true);

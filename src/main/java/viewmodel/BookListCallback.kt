@@ -34,6 +34,8 @@ class BookListCallback(private val viewModel: SplitBookListViewModel) : ApiCallb
     }
 
     override fun onNetError(code: Int, msg: String?) {
+        // Ends the loading state: a failed first page shows the empty state, a failed next page keeps the list.
+        viewModel.setLoadingLiveData(!viewModel.isRefresh())
         viewModel.setHasMore(false)
         ErrorToast.show(code, R.string.str_fail, msg)
     }

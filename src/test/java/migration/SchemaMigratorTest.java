@@ -35,9 +35,10 @@ public class SchemaMigratorTest {
     }
 
     @Test
-    public void upgradeKeepsTheRowsAndFillsTheNewNotNullColumn() {
+    public void upgradeKeepsTheRowsAndIndexesAndFillsTheNewNotNullColumn() {
         Database db = new StandardDatabase(SQLiteDatabase.create(null));
         db.execSQL("CREATE TABLE \"Note\" (\"id\" INTEGER PRIMARY KEY, \"title\" TEXT, \"gone\" TEXT)");
+        db.execSQL("CREATE UNIQUE INDEX IDX_Note_title ON \"Note\" (\"title\")");
         db.execSQL("INSERT INTO \"Note\" VALUES (7, 'kept', 'dropped')");
 
         SchemaMigrator.migrate(db, new SchemaMigrator.TableRecreateListener() {
@@ -45,6 +46,8 @@ public class SchemaMigratorTest {
             public void onCreateAllTables(Database database, boolean ifNotExists) {
                 database.execSQL("CREATE TABLE \"Note\" (\"id\" INTEGER PRIMARY KEY, \"title\" TEXT,"
                         + " \"stars\" INTEGER NOT NULL)");
+                // As greenDAO creates an index when the listener passes ifNotExists false.
+                database.execSQL("CREATE UNIQUE INDEX IDX_Note_title ON \"Note\" (\"title\")");
             }
 
             @Override

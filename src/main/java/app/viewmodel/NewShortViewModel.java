@@ -14,7 +14,8 @@ import com.ixtarex.buenovela.model.StoreNavModel;
  */
 public final class NewShortViewModel extends ViewStateModel {
     public final MutableLiveData<StoreNavModel> navList = new MutableLiveData<>();
-    public final MutableLiveData<Boolean> loginState = new MutableLiveData<>();
+    /** The tab's load result as setToast posts it: true for an error or a missing user, false to show the content. */
+    public final MutableLiveData<Boolean> loginState = toastLiveData;
     public final MutableLiveData<Boolean> loginResult = new MutableLiveData<>();
 
     public NewShortViewModel(@NonNull Application application) {

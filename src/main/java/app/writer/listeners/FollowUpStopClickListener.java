@@ -24,7 +24,7 @@ public final class FollowUpStopClickListener implements View.OnClickListener {
     public final void onClick(View view) {
 
         // The screen flag is set first, before the shared timer state is cleared.
-        activity.followUpStopped = true;
+        activity.tipDismissed = true;
 
         // The timer fields are static, so this stops the countdown for every screen that reads
         // them.

@@ -28,7 +28,7 @@ public final class FollowUpTipClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        String followUpText = activity.followUpText;
+        String followUpText = activity.popUp;
         // Without tip text no popup opens, but the click still reaches trackViewOnClick below.
         if (followUpText == null) {
             SensorsDataAutoTrackHelper.trackViewOnClick(view);

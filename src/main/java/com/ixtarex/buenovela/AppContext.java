@@ -39,7 +39,7 @@ public class AppContext extends Application implements ViewModelStoreOwner {
     /** Locale.US symbols, so that percentages do not follow the device locale; built on first use. */
     public static DecimalFormatSymbols formatSymbols;
 
-    /** The activity that was last created or resumed; set by pages that open others. */
+    /** The page that opened a web recharge, set by the recharge callers; cleared when it is destroyed. */
     public Context context;
 
     private final ViewModelStore viewModelStore = new ViewModelStore();
@@ -115,7 +115,6 @@ public class AppContext extends Application implements ViewModelStoreOwner {
     private final class ActivityTracker implements ActivityLifecycleCallbacks {
         @Override
         public void onActivityCreated(@NonNull Activity activity, Bundle savedInstanceState) {
-            context = activity;
         }
 
         @Override
@@ -127,7 +126,6 @@ public class AppContext extends Application implements ViewModelStoreOwner {
 
         @Override
         public void onActivityResumed(@NonNull Activity activity) {
-            context = activity;
         }
 
         @Override

@@ -47,19 +47,20 @@ public class StoreFreeViewModel extends BaseViewModel {
     }
 
     public void loadFirstPage(String channelId, int channelType, String refreshDate) {
-        loadStorePage(false, channelId, false, refreshDate);
+        loadStorePage(true, channelId, false, refreshDate);
     }
 
     public void refreshStore(String channelId, String refreshDate) {
-        loadStorePage(false, channelId, false, refreshDate);
+        loadStorePage(true, channelId, false, refreshDate);
     }
 
     /**
-     * A load-more asks for the next page; anything else starts again at page 1.
+     * A refresh starts again at page 1, anything else asks for the next page; the page's adapter
+     * replaces its list on a refresh (the fragment passes true to refresh, false to load more).
      */
-    public void loadStorePage(boolean isLoadMore, String channelId, boolean silent, String refreshDate) {
-        pageIndex = isLoadMore ? pageIndex + 1 : 1;
-        isLoadMoreLiveData.setValue(isLoadMore);
+    public void loadStorePage(boolean isRefresh, String channelId, boolean silent, String refreshDate) {
+        pageIndex = isRefresh ? 1 : pageIndex + 1;
+        isLoadMoreLiveData.setValue(isRefresh);
         RequestApiLib.getInstance().fetchFreeStore(pageIndex, channelId, refreshDate, new BaseObserver<BookStoreModel>() {
             @Override
             public void onSuccess(BookStoreModel model) {

@@ -44,9 +44,7 @@ public class WriterChapterListActivity extends BaseActivity<ActivityChapterListW
     public FollowUpTaskListInfo followUpInfo;
     /** The follow-up tip's bubble text. */
     public String popUp;
-    public String followUpText;
     public boolean tipDismissed;
-    public boolean followUpStopped;
     public MenuListener menuListener = new MenuListener(this);
     public FragmentStatePagerAdapter fragmentAdapter;
 

@@ -54,6 +54,8 @@ public class SyveTraSecondListJobTest {
         HomeShortFragment shortTab = (HomeShortFragment) main.pagerAdapter.getItem(2);
         assertTrue("the short store lists its channels",
                 AppRun.until(() -> shortTab.binding.tabLayout.getTabCount() == 3, 10000));
+        assertTrue("the loading state gives way to the channels",
+                AppRun.until(() -> shortTab.binding.statusView.getVisibility() == View.GONE, 10000));
         shortTab.binding.tabLayout.getTabAt(index).select();
         return shortTab;
     }
