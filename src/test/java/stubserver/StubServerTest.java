@@ -61,8 +61,8 @@ public class StubServerTest {
         JsonArray list = data("hwycclient/chapter/list", guest(), "{\"bookId\":\"1001\",\"chapterCount\":0,\"latestChapterId\":0}")
                 .getAsJsonArray("list");
         assertEquals(5, list.size());
-        assertTrue(list.get(0).getAsJsonObject().get("available").getAsBoolean());
-        assertFalse(list.get(4).getAsJsonObject().get("available").getAsBoolean());
+        assertEquals(0, list.get(0).getAsJsonObject().get("price").getAsInt());
+        assertFalse(list.get(4).getAsJsonObject().get("charged").getAsBoolean());
         assertFalse(list.get(0).getAsJsonObject().has("content"));
     }
 
@@ -102,8 +102,8 @@ public class StubServerTest {
         assertEquals(StubServer.ERR_BUSINESS, shortOf.get("status").getAsInt());
         assertEquals(10, data("hwycclient/profile/user/info", token, "{}").get("coins").getAsInt());
         JsonArray list = data("hwycclient/chapter/list", token, "{\"bookId\":\"1001\"}").getAsJsonArray("list");
-        assertTrue(list.get(4).getAsJsonObject().get("available").getAsBoolean());
-        assertFalse(list.get(3).getAsJsonObject().get("available").getAsBoolean());
+        assertTrue(list.get(4).getAsJsonObject().get("charged").getAsBoolean());
+        assertFalse(list.get(3).getAsJsonObject().get("charged").getAsBoolean());
     }
 
     @Test

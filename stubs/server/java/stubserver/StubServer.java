@@ -484,7 +484,7 @@ public final class StubServer {
         o.addProperty("price", price);
         o.addProperty("payWay", price == 0 ? "FREE" : "COINS");
         o.addProperty("consumeType", price == 0 ? 0 : 1);
-        o.addProperty("available", open);
+        o.addProperty("charged", price > 0 && u.bought.contains(id));
         o.addProperty("isRead", u.records.containsKey(str(c, "bookId")) ? "true" : "false");
         o.addProperty("previewContent", str(c, "content").split("\n")[0]);
         if (withContent && open) o.addProperty("content", str(c, "content"));
@@ -1205,7 +1205,9 @@ public final class StubServer {
                             "bookCount", where(x -> str(x, "authorId").equals(str(b, "authorId"))).size(),
                             "followers", usersById.values().stream().filter(u -> u.following.contains(str(b, "authorId"))).count(),
                             "about", author.has("about") ? str(author, "about") : "", "avatar", baseUrl + "avatar/" + str(b, "authorId") + ".png"),
-                    "comments", page(commentsOf(r, c -> str(c, "bookId").equals(str(b, "bookId"))), r),
+                    // The book's own reviews, as the full list shows them: no replies, no chapter comments.
+                    "comments", page(commentsOf(r, c -> str(c, "bookId").equals(str(b, "bookId"))
+                            && "0".equals(str(c, "chapterId")) && "0".equals(str(c, "referId"))), r),
                     "recommendColumn", obj("name", "More like this", "style", "BOOK3X1", "items", bookList(more, r.user)));
         }, "hwycclient/book/detail");
         on(r -> obj("bookId", r.s("bookId"), "url", baseUrl + "other/share/book.html?bookId=" + str(book(r.s("bookId")), "bookId")),

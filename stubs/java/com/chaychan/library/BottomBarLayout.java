@@ -41,11 +41,18 @@ public class BottomBarLayout extends LinearLayout implements ViewPager.OnPageCha
         setOrientation(HORIZONTAL);
     }
 
-    /** Each BottomBarItem added, from XML or code, becomes the next item; the first starts selected. */
+    /**
+     * Each BottomBarItem added, from XML or code, becomes the next item and takes an equal share of
+     * the row; the first starts selected.
+     */
     @Override
     public void onViewAdded(View child) {
         super.onViewAdded(child);
         if (child instanceof BottomBarItem) {
+            LayoutParams params = (LayoutParams) child.getLayoutParams();
+            params.width = 0;
+            params.weight = 1;
+            child.setLayoutParams(params);
             final int position = items.size();
             items.add((BottomBarItem) child);
             ((BottomBarItem) child).setStatus(position == currentItem);
