@@ -2,6 +2,8 @@ package com.ixtarex.buenovela.ui.writer;
 
 import static org.junit.Assert.assertTrue;
 
+import app.dialog.MainConfirmDialog;
+
 import com.ixtarex.buenovela.AppRun;
 import com.ixtarex.buenovela.StartAppTest;
 import com.ixtarex.buenovela.model.WritingChapterModel;
@@ -12,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartAppTest.OnThisMachine.class)
@@ -29,6 +32,10 @@ public class WriterChapterJobTest {
         shown.pause().stop();
         editor.binding.chapterName.setText("Chapter 6: The Audit");
         editor.binding.content.setText("The auditors came on a Tuesday and asked for the ledger nobody had opened in ten years.");
+        // Unsaved edits: back asks whether to save first.
+        editor.onBackPressed();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof MainConfirmDialog && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
         editor.binding.next.performClick();
         assertTrue("the editor closes once saved", AppRun.until(editor::isFinishing, 10000));
         // back on the list, which reads the book's chapters again
