@@ -1322,7 +1322,10 @@ public final class StubServer {
                 for (JsonElement t : tags()) if (names.contains(str(t, "name"))) labels.add(t);
                 groups.add(obj("id", str(c, "id"), "name", str(c, "name"), "labels", labels));
             }
-            return obj("groups", groups, "labels", tags());
+            // The genres tab and the filter's first group: the categories (a search sends the chosen one's genreId).
+            JsonArray genres = new JsonArray();
+            for (JsonElement c : categories()) genres.add(obj("id", c.getAsJsonObject().get("id").getAsLong(), "name", str(c, "name")));
+            return obj("groups", groups, "labels", tags(), "genres", genres);
         }, "hwycclient/label/group/v2");
         on(r -> {
             // The books that carry every label asked for (labelIds, labelId or labelName), of the genre when one is set.

@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import tagfilter.TagFilterDialog;
+
 import com.ixtarex.buenovela.AppRun;
 import com.ixtarex.buenovela.StartAppTest;
 import com.ixtarex.buenovela.model.RecordsBean;
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Tags: the store's tag section opens all tag groups from the stand-in; a tag opens the books that carry it. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,5 +57,12 @@ public class TagJobTest {
         TagSearchActivity books = AppRun.next(gather);
         assertTrue("books of the tag", AppRun.until(() -> books.bookAdapter.items.size() == 1, 10000));
         assertEquals("Ash Wings", ((RecordsBean) books.bookAdapter.items.get(0)).getBookName());
+
+        // The arrow opens the filter: the genres, then the tag groups.
+        assertTrue(AppRun.until(() -> books.tagGather != null, 10000));
+        books.binding.imgArrow.performClick();
+        TagFilterDialog filter = (TagFilterDialog) ShadowDialog.getLatestDialog();
+        assertTrue(filter.isShowing());
+        assertEquals(4, filter.adapter.groups.size());
     }
 }
