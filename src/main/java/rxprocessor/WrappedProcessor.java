@@ -4,15 +4,12 @@ import io.reactivex.processors.FlowableProcessor;
 import org.reactivestreams.Subscriber;
 import org.reactivestreams.Subscription;
 
-/**
- * Forwards every call to the wrapped processor, serialized: the app posts events from background
- * threads and the main thread at once, and a bare processor takes one caller at a time.
- */
+/** Forwards every call to the wrapped processor. */
 public final class WrappedProcessor<T> extends FlowableProcessor<T> {
     private final FlowableProcessor<T> actual;
 
     public WrappedProcessor(FlowableProcessor<T> actual) {
-        this.actual = actual.toSerialized();
+        this.actual = actual;
     }
 
     @Override protected void subscribeActual(Subscriber<? super T> s) {

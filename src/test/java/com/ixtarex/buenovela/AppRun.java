@@ -61,6 +61,22 @@ public final class AppRun {
         }
     }
 
+    /**
+     * Waits up to timeoutMs for {@code from} to start an activity of the given type, passing over
+     * the others it starts meanwhile, and creates, starts and resumes it; null if none came.
+     */
+    public static <T extends Activity> T nextOf(Activity from, Class<T> type, long timeoutMs) {
+        Intent[] found = new Intent[1];
+        until(() -> {
+            Intent next = shadowOf(from).getNextStartedActivity();
+            if (next != null && next.getComponent() != null && type.getName().equals(next.getComponent().getClassName())) {
+                found[0] = next;
+            }
+            return found[0] != null;
+        }, timeoutMs);
+        return found[0] == null ? null : Robolectric.buildActivity(type, found[0]).setup().get();
+    }
+
     /** The first view under root, depth first, of the given type that which accepts, or null. */
     public static <T extends View> T find(View root, Class<T> type, Predicate<T> which) {
         if (type.isInstance(root) && which.test(type.cast(root))) return type.cast(root);

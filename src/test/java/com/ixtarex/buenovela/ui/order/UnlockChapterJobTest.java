@@ -1,6 +1,7 @@
 package com.ixtarex.buenovela.ui.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -90,8 +91,9 @@ public class UnlockChapterJobTest {
         // A paid recharge (billing is a stand-in: set here) gives coins; the unlock then pays.
         giveCoins(user(), 30);
         RxBus.getDefault().post(new EventMessage(10034));
-        assertTrue(AppRun.until(() -> shadowOf(unlock).peekNextStartedActivity() != null, 10000));
-        ReaderActivity reading = AppRun.next(unlock);
+        // The reader opens at the unlocked chapter (the unlock screen may start others meanwhile).
+        ReaderActivity reading = AppRun.nextOf(unlock, ReaderActivity.class, 10000);
+        assertNotNull(reading);
         ChapterCache unlocked = reading.getReaderLayout().docManager;
         assertTrue(AppRun.until(() -> !unlocked.chapters.isEmpty(), 10000));
         assertEquals("Chapter 3", unlocked.currentFile.chapterName);

@@ -2,9 +2,7 @@ package com.ixtarex.buenovela.ui.home.syvetra;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 
 import com.ixtarex.buenovela.AppRun;
@@ -39,13 +37,8 @@ public class DailyNewJobTest {
 
         first[0].binding.relContentAll.performClick();
         // The main screen also starts the first-run guide; the row's book detail comes among them.
-        Intent[] opened = new Intent[1];
-        assertTrue("the row opens its book's detail", AppRun.until(() -> {
-            Intent next = shadowOf(main).getNextStartedActivity();
-            if (next != null && BookDetailActivity.class.getName().equals(next.getComponent().getClassName())) opened[0] = next;
-            return opened[0] != null;
-        }, 10000));
-        assertEquals("1006", opened[0].getStringExtra("bookId"));
+        BookDetailActivity detail = AppRun.nextOf(main, BookDetailActivity.class, 10000);
+        assertEquals("1006", detail.getIntent().getStringExtra("bookId"));
     }
 
     private static SyveTraDailyNewComponent firstRow(View view) {
