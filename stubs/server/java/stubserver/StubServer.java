@@ -946,6 +946,8 @@ public final class StubServer {
     static JsonObject writerBook(JsonObject b, User u) {
         JsonObject v = bookView(b, u);
         v.addProperty("status", published(b) ? "PUBLISHED" : "DRAFT");
+        // The writing status as the writer's screens read it: the bookElements value of its key.
+        v.addProperty("writeStatusDisplay", "COMPLETE".equals(str(b, "writeStatus")) ? "Completed" : "Ongoing");
         v.addProperty("lastChapterId", v.get("latestChapterId").getAsLong());
         for (String k : new String[] {"chapterOptimizationButtonType", "sourceBookId", "exitOptimizationButton"}) {
             if (b.has(k)) v.add(k, b.get(k));

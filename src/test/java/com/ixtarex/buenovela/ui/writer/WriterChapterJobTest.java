@@ -1,10 +1,16 @@
 package com.ixtarex.buenovela.ui.writer;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.TextView;
+import android.widget.Toast;
 
 import app.dialog.MainConfirmDialog;
 
 import com.ixtarex.buenovela.AppRun;
+import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.StartAppTest;
 import com.ixtarex.buenovela.model.WritingChapterModel;
 import com.ixtarex.buenovela.ui.writer.fragment.ChapterListFragment;
@@ -15,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartAppTest.OnThisMachine.class)
@@ -41,6 +48,23 @@ public class WriterChapterJobTest {
         // back on the list, which reads the book's chapters again
         shown.restart().resume();
         assertTrue("the new chapter in the list", AppRun.until(() -> names(page).contains("Chapter 6: The Audit"), 10000));
+    }
+
+    @Test
+    public void aCompletedBookTakesNoNewChapter() {
+        AuthorCenterActivity centre = WriterCentre.open();
+        WriterChapterListActivity list = WriterCentre.openChapters(centre, "Frost on Mill Lane").get();
+        ChapterListFragment page = (ChapterListFragment) list.fragmentAdapter.getItem(0);
+        assertTrue("the book's chapters", AppRun.until(() -> page.book != null, 10000));
+        list.binding.createChapter.performClick();
+        assertTrue("the completed book's toast", AppRun.until(() -> list.getString(R.string.write_status_completed).equals(toastText()), 5000));
+        assertNull("no editor opens", shadowOf(list).peekNextStartedActivity());
+    }
+
+    /** The text of the app's latest toast, which shows it in its own view. */
+    private static String toastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.toast_tv)).getText().toString();
     }
 
     static String names(ChapterListFragment page) {
