@@ -13,6 +13,6 @@ public final class AdjustOpenListener implements AttributionManager.ResultCallba
     @Override
     public void onResult(String trigger) {
         // The trigger is ignored. Every result sends the same code and tag.
-        RxBus.InstanceHolder.bus.post(10014, "adjust_open_book");
+        RxBus.InstanceHolder.bus.postSticky(10014, "adjust_open_book");
     }
 }

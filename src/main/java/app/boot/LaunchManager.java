@@ -94,7 +94,7 @@ public final class LaunchManager {
 
                 BigDataReporter.getInstance().reportBookOpen(str, "8", "");
                 SensorLog.getInstance().hwdbs(str, "3", StartupState.referrer);
-                RxBus.Holder.INSTANCE.send(10014, "adjust_open_book");
+                RxBus.Holder.INSTANCE.postSticky(10014, "adjust_open_book");
                 return;
             }
 
@@ -112,7 +112,7 @@ public final class LaunchManager {
                 AttributionManager.getInstance().loadBook(str, j, str3, new AttributionManager.ResultCallback() {
                     @Override
                     public final void onResult(String str) {
-                        RxBus.Holder.INSTANCE.send(10014, "adjust_open_book");
+                        RxBus.Holder.INSTANCE.postSticky(10014, "adjust_open_book");
                     }
                 });
             }

@@ -26,7 +26,8 @@ public class ViewStateModel extends AndroidViewModel {
     public final MutableLiveData<Boolean> hasMoreLiveData = emptyLiveData;
     public final MutableLiveData<Boolean> refreshingLiveData = new MutableLiveData<>();
     public final MutableLiveData<Boolean> successLiveData = new MutableLiveData<>();
-    public final MutableLiveData<Boolean> stateFlagLiveData = new MutableLiveData<>();
+    /** A status change's result; the writer's chapter list observes it as errorLiveData. */
+    public final MutableLiveData<Boolean> stateFlagLiveData = errorLiveData;
     public final MutableLiveData<Boolean> contentStateLiveData = new MutableLiveData<>();
     public final MutableLiveData<Boolean> loadFailedLiveData = new MutableLiveData<>();
 

@@ -45,7 +45,7 @@ public final class BulkOrderTask2 implements Runnable {
             // thread, loading stops, and no request is sent.
             if (temp == null) {
                 ThreadPools.executeMain(new ActivityFinisher(activity));
-                viewModel.toastLiveData.postValue(Boolean.FALSE);
+                viewModel.loadingLiveData.postValue(Boolean.FALSE);
                 return;
             }
             viewModel.chapterId = temp.id;
@@ -56,8 +56,8 @@ public final class BulkOrderTask2 implements Runnable {
 
                     @Override
                     public void onFailure(int errCode, String message) {
-                        // On failure the toast flag is cleared and the screen closes the same way.
-                        viewModel.setToast(false);
+                        // On failure loading stops and the screen closes the same way.
+                        viewModel.setLoading(false);
                         ThreadPools.executeMain(new ActivityFinisher(activity));
                     }
 
@@ -68,7 +68,7 @@ public final class BulkOrderTask2 implements Runnable {
 
                     @Override
                     public void onSuccess(BulkOrderInfo bulkOrderInfo) {
-                        viewModel.setToast(false);
+                        viewModel.setLoading(false);
                         // orderInfo is overwritten even when the reply is null.
                         viewModel.orderInfo = bulkOrderInfo;
                         if (bulkOrderInfo != null) {

@@ -204,7 +204,7 @@ public final class BulkOrderViewModel extends ViewStateModel {
 
         @Override
         public void onStart() {
-            viewModel.setToast(true);
+            viewModel.setLoading(true);
         }
 
         @Override

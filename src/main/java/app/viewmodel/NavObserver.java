@@ -17,17 +17,17 @@ public final class NavObserver extends ApiCallback<StoreNavModel> {
         // A missing or empty nav list is treated like a request error: the empty state shows and
         // storeNav is left unchanged.
         if (storeNavModel != null && storeNavModel.getNavList()!= null && storeNavModel.getNavList().size() > 0) {
-            vm.setToast(false);
+            vm.setError(false);
             vm.storeNav.setValue(storeNavModel);
         } else {
-            vm.setToast(true);
+            vm.setError(true);
         }
     }
 
     @Override
     public final void onError(int code, String msg) {
         final StoreNavViewModel vm = host;
-        vm.setToast(true);
+        vm.setError(true);
     }
 
     @Override

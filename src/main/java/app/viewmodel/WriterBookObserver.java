@@ -27,7 +27,7 @@ public final class WriterBookObserver extends ApiObserver {
         // the spinner.
         WriterBookDetail model = (WriterBookDetail) objModel;
         viewModel.setToast(false);
-        viewModel.setRefreshing(false);
+        viewModel.setLoading(false);
 
         if (null != model) {
             viewModel.bookDetail.setValue(model);
@@ -39,7 +39,7 @@ public final class WriterBookObserver extends ApiObserver {
     @Override
     public final void onFailure(int errorCode, String message) {
         viewModel.setHasMore(false);
-        viewModel.setRefreshing(false);
+        viewModel.setLoading(false);
         ErrorToast.show(errorCode, R.string.Network_connection_failed_Please_refresh_try_again, message);
     }
 }

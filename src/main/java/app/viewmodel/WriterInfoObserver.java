@@ -28,7 +28,7 @@ public final class WriterInfoObserver extends ApiObserver {
         // Toast and refresh states are cleared before the null check, so a null body still stops
         // the spinner.
         viewModel.setToast(false);
-        viewModel.setRefreshing(false);
+        viewModel.setLoading(false);
 
         if (null != model) {
             viewModel.totalInfo.setValue(model);
@@ -40,7 +40,7 @@ public final class WriterInfoObserver extends ApiObserver {
     @Override
     public final void onFailure(int errorCode, String message) {
         viewModel.setHasMore(false);
-        viewModel.setRefreshing(false);
+        viewModel.setLoading(false);
         ErrorToast.show(errorCode, R.string.Network_connection_failed_Please_refresh_try_again, message);
     }
 }

@@ -83,7 +83,7 @@ public class AdjustIntentService extends IntentService {
                 ALog.e("old book is exist！");
                 BnLog.getInstance().logAdjustBook(bookId,"8","");
                 SensorLog.getInstance().hwdbs(bookId, "3", AppConst.paramType);
-                RxBus.getDefault().post(10014, "adjust_open_book");
+                RxBus.getDefault().postSticky(10014, "adjust_open_book");
                 return true;
             }
 
@@ -104,7 +104,7 @@ public class AdjustIntentService extends IntentService {
 
                 @Override
                 public void onOpenBook(String bookId) {
-                    RxBus.getDefault().post(10014, "adjust_open_book");
+                    RxBus.getDefault().postSticky(10014, "adjust_open_book");
                 }
             });
 

@@ -103,7 +103,7 @@ public class AdjustJobService extends JobService {
                 ALog.e("old book is exist！");
                 BnLog.getInstance().logAdjustBook(bookId,"8","");
                 SensorLog.getInstance().hwdbs(bookId,"3",AppConst.paramType);
-                RxBus.getDefault().post(10014, "adjust_open_book");
+                RxBus.getDefault().postSticky(10014, "adjust_open_book");
                 return true;
             }
 
@@ -123,7 +123,7 @@ public class AdjustJobService extends JobService {
 
                 @Override
                 public void onOpenBook(String bookId) {
-                    RxBus.getDefault().post(10014, "adjust_open_book");
+                    RxBus.getDefault().postSticky(10014, "adjust_open_book");
                 }
             });
 

@@ -595,7 +595,7 @@ public class BootIntentService extends IntentService {
         AttributeHelper.getHelper().quickOpenBook(reportType, AppConst.adjustOpenBookExtra, AppConst.adjustOpenBookFrom, new AttributeHelper.CallBack() {
             @Override
             public void onOpenBook(String msg) {
-                RxBus.getDefault().sendEvent(10014, "adjust_open_book");
+                RxBus.getDefault().postSticky(10014, "adjust_open_book");
             }
 
             @Override

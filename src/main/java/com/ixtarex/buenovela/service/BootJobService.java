@@ -342,7 +342,7 @@ public class BootJobService extends JobService {
             public void onOpenBook(String status) {
                 // Event 10014 is posted only once the book is open. A failed open is not retried,
                 // because the pending flag is already false.
-                RxBus.getDefault().postEvent(10014, "adjust_open_book");
+                RxBus.getDefault().postSticky(10014, "adjust_open_book");
             }
         });
         AppConst.adjustOpenBookPending = false;

@@ -398,7 +398,7 @@ public class BootManager {
 
             @Override
             public void onOpenBook(String s) {
-                RxBus.getDefault().send(10014, "adjust_open_book");
+                RxBus.getDefault().postSticky(10014, "adjust_open_book");
             }
         });
         AppConst.needAdjustOpenBook = false;

@@ -248,7 +248,7 @@ public class NRDBSManager {
                     ALog.e("old book is exist！");
                 BnLog.getInstance().logBookEvent(bookId, "8", "");
                 SensorLog.getInstance().hwdbs(bookId,"3",AppConst.launchParamType);
-                RxBus.getDefault().post(10014, "adjust_open_book");
+                RxBus.getDefault().postSticky(10014, "adjust_open_book");
                 return;
             } else {
                 if (TextUtils.isEmpty(SpData.getUserId()) &&!AppConst.pendingBookOpen) {
@@ -261,7 +261,7 @@ public class NRDBSManager {
                 AttributeHelper.getHelper().quickOpenBook(bookId, finalZeroCode, tag, new AttributeHelper.CallBack() {
                     @Override
                     public void onOpenBook(String data) {
-                        RxBus.getDefault().post(10014, "adjust_open_book");
+                        RxBus.getDefault().postSticky(10014, "adjust_open_book");
                     }
 
                     @Override

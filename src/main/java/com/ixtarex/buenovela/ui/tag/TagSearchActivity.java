@@ -220,7 +220,7 @@ public class TagSearchActivity extends BaseActivity<ActivityTagSearchBinding, Ta
         });
         // The lambda parameter shadows the field. Only a failed first-page request shows the empty
         // state; a failed load-more just stops the spinner.
-        viewModel.errorLiveData.observe(this, isRefresh -> {
+        viewModel.toastLiveData.observe(this, isRefresh -> {
             binding.recyclerView.setPullLoadMoreCompleted();
             if (isRefresh) {
                 // Skips touching the status view while the activity is closing.

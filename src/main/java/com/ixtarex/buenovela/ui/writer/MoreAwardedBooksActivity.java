@@ -106,14 +106,14 @@ public class MoreAwardedBooksActivity extends BaseActivity<ActivityMoreAwardedBo
 
     @Override
     public final void initListeners() {
-        viewModel.errorLiveData.observe(this, new AwardedBooksObserver(this));
+        viewModel.loadingLiveData.observe(this, new AwardedBooksObserver(this));
         viewModel.emptyLiveData.observe(this, new MoreAwardedBooksHasMoreObserver(this));
         viewModel.awardedBooks.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 List<RecordsBean> records = ((MoreAwardedBooksModel) o).getWebContestBooksBean().getItemData();
                 // An empty or missing page leaves the adapter untouched, so rows already shown
-                // stay. The empty case is handled by the emptyLiveData observer.
+                // stay. The empty case is handled by the loadingLiveData observer.
                 if (ListUtils.isEmpty(records)) {
                     return;
                 }

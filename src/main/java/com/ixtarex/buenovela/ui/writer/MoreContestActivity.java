@@ -117,7 +117,7 @@ public class MoreContestActivity extends BaseActivity<ActivityMoreContestBinding
 
     @Override
     public final void initListeners() {
-        viewModel.errorLiveData.observe(this, new ContestListObserver(this));
+        viewModel.hasMoreLiveData.observe(this, new ContestListObserver(this));
         viewModel.emptyLiveData.observe(this, new MoreContestHasMoreObserver(this));
         viewModel.contest.observe(this, new Observer() {
             @Override

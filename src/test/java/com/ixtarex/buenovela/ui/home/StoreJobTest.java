@@ -15,6 +15,7 @@ import com.ixtarex.buenovela.ui.splash.SplashActivity;
 import com.ixtarex.buenovela.utils.SpData;
 import com.ixtarex.buenovela.view.TextviewBtn;
 import com.ixtarex.buenovela.view.bookstore.component.BookSmallCoverComponent;
+import com.ixtarex.buenovela.view.pulllRecyclerview.PullLoadMoreRecyclerView;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -49,6 +50,14 @@ public class StoreJobTest {
         BookSmallCoverComponent[] romance = new BookSmallCoverComponent[1];
         assertTrue("the store shows the romance section",
                 AppRun.until(() -> (romance[0] = section(store, "Romance picks")) != null, 10000));
+        // The channel's first page offers more; the next one is empty and ends the list.
+        View list = romance[0];
+        while (!(list instanceof PullLoadMoreRecyclerView)) list = (View) list.getParent();
+        PullLoadMoreRecyclerView channel = (PullLoadMoreRecyclerView) list;
+        assertTrue("load-more is on after the first page", AppRun.until(channel::hasMore, 10000));
+        channel.onPullLoadMoreListener.onLoadMore();
+        assertTrue("the empty next page ends the list", AppRun.until(() -> !channel.hasMore(), 10000));
+        assertTrue("the sections stay", section(store, "Romance picks") != null);
 
         romance[0].binding.tvMore.performClick();
         StoreSecondaryActivity more = AppRun.next(main);

@@ -31,11 +31,13 @@ public class ContestJobTest {
         MoreContestActivity entries = WriterCentre.opened(centre);
         assertNotNull(entries);
         assertTrue("the contest's entries", AppRun.until(() -> entries.adapter.items.size() == 3, 10000));
+        assertTrue("the loading state gives way to the entries", AppRun.until(() -> entries.binding.statusView.getVisibility() == View.GONE, 10000));
 
         row(page, 1).binding.title.binding.tvMore.performClick();
         MoreAwardedBooksActivity winners = WriterCentre.opened(centre);
         assertTrue("the contest's winners", AppRun.until(() -> winners.adapter.items.size() == 1, 10000));
         assertEquals("The Ninth Gate", ((RecordsBean) winners.adapter.items.get(0)).bookName);
+        assertTrue("the loading state gives way to the winners", AppRun.until(() -> winners.binding.statusView.getVisibility() == View.GONE, 10000));
     }
 
     /** The contest's book row of the given style (0 entries, 1 winners) that the page shows. */

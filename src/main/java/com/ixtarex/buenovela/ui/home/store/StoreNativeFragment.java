@@ -257,7 +257,7 @@ public class StoreNativeFragment extends BaseFragment<FragmentStoreNativeBinding
             // This only stores the flag. It takes effect on the next storeLiveData emission.
             StoreNativeFragment.this.isRefresh = loadmore;
         });
-        viewModel.errorLiveData.observe(this, isFirst -> {
+        viewModel.toastLiveData.observe(this, isFirst -> {
             binding.recyclerView.stopLoading();
             // A first-load failure shows a full-screen error with retry. A later failure keeps the
             // list already shown.
@@ -271,7 +271,7 @@ public class StoreNativeFragment extends BaseFragment<FragmentStoreNativeBinding
             }
         });
 
-        viewModel.hasMoreLiveData.observe(this, hasMore -> {
+        viewModel.loadingLiveData.observe(this, hasMore -> {
             binding.recyclerView.setHasMore(hasMore);
             // The transition checks keep repeated emissions with the same hasMore from adding or
             // removing the footer twice.
@@ -336,12 +336,12 @@ public class StoreNativeFragment extends BaseFragment<FragmentStoreNativeBinding
 
             @Override
             public void onRefresh() {
-                requestPage(StoreNativeFragment.this, false);
+                requestPage(StoreNativeFragment.this, true);
             }
 
             @Override
             public void onLoadMore() {
-                requestPage(StoreNativeFragment.this, true);
+                requestPage(StoreNativeFragment.this, false);
             }
 
         });

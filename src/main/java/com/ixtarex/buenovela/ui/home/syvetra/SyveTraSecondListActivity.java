@@ -254,7 +254,7 @@ public class SyveTraSecondListActivity extends BaseActivity<ActivitySyveTraSecon
             }
         });
 
-        viewModel.errorLiveData.observe(this, isEmpty -> {
+        viewModel.toastLiveData.observe(this, isEmpty -> {
             cleanupResources();
             // The empty state appears only when the flag is set and no rows are loaded. Any other
             // result hides the status view and lets the header scroll again.

@@ -40,6 +40,7 @@ public class SyveTraSecondListJobTest {
         last[0].binding.tvAllListing.performClick();
         SyveTraSecondListActivity list = AppRun.next(main);
         assertTrue("the list loads", AppRun.until(() -> !list.adapter.records.isEmpty(), 10000));
+        assertTrue("the status view gives way to the list", AppRun.until(() -> list.binding.statusView.getVisibility() == View.GONE, 10000));
         List<String> names = new ArrayList<>();
         for (Object item : list.adapter.records) names.add(((RecordsBean) item).getBookName());
         assertEquals(List.of("The Lighthouse Letter", "The Ninth Gate", "Frost on Mill Lane", "The Quiet Ledger"), names);
