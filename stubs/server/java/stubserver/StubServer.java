@@ -984,7 +984,8 @@ public final class StubServer {
                 "content", str(c, "content"), "price", c.get("price").getAsInt(), "sequence", c.get("index").getAsInt() + 1,
                 "status", c.has("status") ? c.get("status").getAsInt() : 1, "note", str(c, "note"), "index", c.get("index").getAsInt(),
                 "wordNum", str(c, "content").split("\\s+").length,
-                "utime", c.has("utime") ? c.get("utime").getAsLong() : 0);
+                "utime", c.has("utime") ? c.get("utime").getAsLong() : 0,
+                "publishTime", c.has("publishTime") ? c.get("publishTime").getAsLong() : 0);
     }
 
     static JsonObject contest(String id) {
@@ -1041,6 +1042,7 @@ public final class StubServer {
         if (!v.s("content").isEmpty()) c.addProperty("content", v.s("content"));
         c.addProperty("note", v.s("note"));
         c.addProperty("status", v.i("status", 1));
+        c.addProperty("publishTime", v.l("publishTime", 0));
         c.addProperty("utime", System.currentTimeMillis());
         return writerChapter(c);
     }

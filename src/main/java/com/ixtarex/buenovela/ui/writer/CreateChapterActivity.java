@@ -8,6 +8,8 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.core.view.ViewCompat;
+
 import com.ixtarex.buenovela.BR;
 import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.base.BaseActivity;
@@ -16,18 +18,26 @@ import com.ixtarex.buenovela.db.entity.Book;
 import com.ixtarex.buenovela.model.ChapterVo;
 import com.ixtarex.buenovela.model.WritingChapterModel;
 import com.ixtarex.buenovela.model.writer.FollowUpTaskListInfo;
-import com.ixtarex.buenovela.net.BaseObserver;
 import com.ixtarex.buenovela.net.RequestApiLib;
+import com.ixtarex.buenovela.ui.writer.view.WritingReleaseView;
+import com.ixtarex.buenovela.ui.writer.view.WritingSettingView;
 
 import com.ixtarex.buenovela.helper.FollowUpTimerHelper;
+import app.contest.WritingNoteClickListener;
 import app.dialog.MainConfirmDialog;
+import app.dialog.TrackedBottomSheetDialog;
+import app.listener.ReleaseOptionListener;
+import app.network.BookApi;
+import app.recharge.ActivityObserver;
 import app.recharge.RechargeTipClickListener;
 import app.util4.EventMessage;
 import app.util4.GsonUtils;
+import app.viewmodel.ChapterDeleteCallback;
 import app.viewmodel.ChapterSaveViewModel;
+import app.viewmodel.WriterResultCallback;
 import app.writer.listeners.ChapterContentObserver;
 import app.writer.listeners.CreateChapterBackListener;
-import app.writer.listeners.CreateChapterFinishObserver;
+import app.writer.listeners.CreateChapterInsetsListener;
 import app.writer.listeners.CreateChapterLoadObserver;
 import app.writer.listeners.CreateChapterTimerRunnable;
 import app.writer.listeners.CreateChapterTouchListener;
@@ -61,6 +71,9 @@ public class CreateChapterActivity extends BaseActivity<ActivityCreateChapterBin
     public boolean timedPublish;
     public int status;
     public int chapterType;
+    /** The settings sheet (note switch, bottom note, delete) and the release sheet, built on first use. */
+    public TrackedBottomSheetDialog settingSheet;
+    public TrackedBottomSheetDialog releaseSheet;
 
     @Override
     public final int getLayoutId() {
@@ -122,18 +135,7 @@ public class CreateChapterActivity extends BaseActivity<ActivityCreateChapterBin
     /** The body of an existing chapter comes from the server into the view model's content. */
     private void loadChapterContent() {
         if (bookBean == null) return;
-        RequestApiLib.getInstance().uploadChapterFile(bookBean.bookId, chapterBean.getId(), chapterBean.getFilePath(), new BaseObserver<Object>() {
-            @Override
-            public void onSuccess(Object o) {
-                viewModel.setToast(false);
-                viewModel.contentLiveData.setValue(o);
-            }
-
-            @Override
-            public void onFailure(int code, String msg) {
-                viewModel.setToast(true);
-            }
-        });
+        RequestApiLib.getInstance().uploadChapterFile(bookBean.bookId, chapterBean.getId(), chapterBean.getFilePath(), new WriterResultCallback(viewModel));
     }
 
     /** A running follow-up task (status 0) shows its countdown above the editor. */
@@ -155,7 +157,8 @@ public class CreateChapterActivity extends BaseActivity<ActivityCreateChapterBin
     @Override
     public final void initListeners() {
         viewModel.contentLiveData.observe(this, new ChapterContentObserver(this));
-        viewModel.saveResultLiveData.observe(this, new CreateChapterFinishObserver(this));
+        // A save answers the chapter (its id goes back to the caller), a delete null.
+        viewModel.saveResultLiveData.observe(this, new ActivityObserver(this, 1));
         viewModel.toastLiveData.observe(this, new CreateChapterLoadObserver(this));
     }
 
@@ -165,15 +168,22 @@ public class CreateChapterActivity extends BaseActivity<ActivityCreateChapterBin
         binding.next.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                saveChapter(false);
+                showRelease();
             }
         });
         binding.nextImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                saveChapter(false);
+                showRelease();
             }
         });
+        binding.setting.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                showSetting();
+            }
+        });
+        ViewCompat.setOnApplyWindowInsetsListener(binding.rootLayout, new CreateChapterInsetsListener(this));
         binding.scrollView.setOnTouchListener(new CreateChapterTouchListener(this));
         binding.closeFollowUpTips.setOnClickListener(new EditFollowUpStopClickListener(this));
         binding.popFollowUpTip.setOnClickListener(new RechargeTipClickListener(this, 1));
@@ -196,11 +206,61 @@ public class CreateChapterActivity extends BaseActivity<ActivityCreateChapterBin
         binding.content.addTextChangedListener(watcher);
     }
 
-    @Override
-    public final void onViewportChanged(int top, int bottom) {
-        if (null != binding) {
-            binding.rootLayout.setPadding(0, top, 0, bottom);
+    /** The chapter's settings: its note switch, a bottom note in a new editor, and deleting it. */
+    private void showSetting() {
+        if (settingSheet == null) {
+            settingSheet = new TrackedBottomSheetDialog(this);
+            WritingSettingView view = new WritingSettingView(this);
+            view.chapterInfo = chapterBean;
+            view.book = bookBean;
+            view.binding.noteSwitch.setChecked(chapterType == 1);
+            view.setCheckSigningDeleteListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    BookApi.updateChapterStatus(bookBean.bookId, chapterBean != null ? chapterBean.getId() : null, String.valueOf(status), new ChapterDeleteCallback(viewModel));
+                }
+            });
+            view.binding.createNote.setOnClickListener(new WritingNoteClickListener(view, new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    settingSheet.dismiss();
+                }
+            }));
+            settingSheet.setContentView(view);
         }
+        settingSheet.show();
+    }
+
+    /** The release sheet: its confirm saves the chapter, at publishTime while the timed switch is on. */
+    private void showRelease() {
+        if (releaseSheet == null) {
+            releaseSheet = new TrackedBottomSheetDialog(this);
+            WritingReleaseView view = new WritingReleaseView(this);
+            ReleaseOptionListener listener = new ReleaseOptionListener() {
+                @Override
+                public void onTimeSelected(String time) {
+                }
+
+                @Override
+                public void onSwitchChanged(Boolean status) {
+                    releaseSheet.dismiss();
+                    saveChapter(false);
+                }
+
+                @Override
+                public void onViewClick(View v) {
+                    releaseSheet.dismiss();
+                }
+
+                @Override
+                public void onPageChanged(int position) {
+                }
+            };
+            view.setOnConfirmListener(listener);
+            view.setOnCancelListener(listener);
+            releaseSheet.setContentView(view);
+        }
+        releaseSheet.show();
     }
 
     private String currentContent() {

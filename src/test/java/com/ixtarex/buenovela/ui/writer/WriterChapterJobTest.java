@@ -14,6 +14,7 @@ import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.StartAppTest;
 import com.ixtarex.buenovela.model.WritingChapterModel;
 import com.ixtarex.buenovela.ui.writer.fragment.ChapterListFragment;
+import com.ixtarex.buenovela.ui.writer.view.WritingReleaseView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,11 +44,19 @@ public class WriterChapterJobTest {
         editor.onBackPressed();
         assertTrue(ShadowDialog.getLatestDialog() instanceof MainConfirmDialog && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().dismiss();
+        // The release sheet: timed, at the time its picker offers (a quarter of an hour from now).
         editor.binding.next.performClick();
+        WritingReleaseView release = AppRun.find(editor.releaseSheet.getWindow().getDecorView(), WritingReleaseView.class, v -> true);
+        release.binding.autoSwitch.performClick();
+        release.binding.publishTimeLayout.performClick();
+        release.timePicker.binding.timerDone.performClick();
+        long at = editor.publishTime;
+        assertTrue("a time to publish at", at > System.currentTimeMillis());
+        release.binding.confirm.performClick();
         assertTrue("the editor closes once saved", AppRun.until(editor::isFinishing, 10000));
         // back on the list, which reads the book's chapters again
         shown.restart().resume();
-        assertTrue("the new chapter in the list", AppRun.until(() -> names(page).contains("Chapter 6: The Audit"), 10000));
+        assertTrue("the new chapter in the list, with its time", AppRun.until(() -> names(page).contains("Chapter 6: The Audit@" + at + "|"), 10000));
     }
 
     @Test
@@ -70,7 +79,10 @@ public class WriterChapterJobTest {
     static String names(ChapterListFragment page) {
         StringBuilder out = new StringBuilder();
         if (page.getChapterAdapter() != null && page.getChapterAdapter().chapters != null) {
-            for (Object c : page.getChapterAdapter().chapters) out.append(((WritingChapterModel.ChaptersBean.RecordsBean) c).getChapterName()).append('|');
+            for (Object c : page.getChapterAdapter().chapters) {
+                WritingChapterModel.ChaptersBean.RecordsBean r = (WritingChapterModel.ChaptersBean.RecordsBean) c;
+                out.append(r.getChapterName()).append(r.getPublishTime() > 0 ? "@" + r.getPublishTime() : "").append('|');
+            }
         }
         return out.toString();
     }
