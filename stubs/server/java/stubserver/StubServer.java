@@ -379,8 +379,14 @@ public final class StubServer {
         o.addProperty("coins", u.coins);
         o.addProperty("bonus", u.bonus);
         o.addProperty("bindLogin", u.email != null);
-        o.addProperty("role", u.authorId != null ? "AUTHOR" : "READER");
-        o.addProperty("followers", (int) usersById.values().stream().filter(x -> x.following.contains(u.uid)).count());
+        // The app marks a writer by the role "rw" (pen name row, author label) and shows the pen name.
+        o.addProperty("role", u.authorId != null ? "rw" : "READER");
+        if (u.authorId != null) o.addProperty("pseudonym", str(authors.get(u.authorId), "pseudonym"));
+        // The settings page offers account deletion only when the server says so.
+        o.addProperty("showDestroyAccount", true);
+        // Readers follow a writer by the user id or by the author id (from a book's author).
+        o.addProperty("followers", (int) usersById.values().stream()
+                .filter(x -> x.following.contains(u.uid) || u.authorId != null && x.following.contains(u.authorId)).count());
         o.addProperty("following", u.following.size());
         o.addProperty("language", u.language);
         return o;
@@ -1498,7 +1504,9 @@ public final class StubServer {
                 return o;
             }, prefix + "/pay/set/order/state");
         }
-        on(r -> r.user.recharges.isEmpty() ? null : r.user.recharges.get(0), "hwycclient/pay/query/t/order");
+        // The app takes any order answered here as paid (success toast, coins refreshed): only a paid one is.
+        on(r -> r.user.recharges.stream().filter(o -> "PAID".equals(str(o, "state"))).findFirst().orElse(null),
+                "hwycclient/pay/query/t/order");
         on(StubServer::order, "hwycclient/pay/order/detail");
         on(r -> {
             throw new Fail(ERR_BUSINESS, "receipt cannot be verified");
@@ -1545,9 +1553,18 @@ public final class StubServer {
             User who = usersById.get(id);
             JsonArray a = new JsonArray();
             if (r.i("type", 1) == 1) {
-                for (User f : usersById.values()) if (f.following.contains(id)) a.add(userInfo(f));
+                String author = who != null ? who.authorId : null;
+                for (User f : usersById.values()) if (f.following.contains(id) || author != null && f.following.contains(author)) a.add(userInfo(f));
             } else if (who != null) {
-                for (String f : who.following) a.add(usersById.containsKey(f) ? userInfo(usersById.get(f)) : authors.get(f));
+                for (String f : who.following) {
+                    // A catalogue author is listed as a writer ("rw"), by pen name, with an avatar.
+                    JsonObject x = usersById.containsKey(f) ? userInfo(usersById.get(f)) : authors.get(f).deepCopy();
+                    if (!usersById.containsKey(f)) {
+                        x.addProperty("role", "rw");
+                        x.addProperty("avatar", baseUrl + "avatar/" + f + ".png");
+                    }
+                    a.add(x);
+                }
             }
             for (JsonElement x : a) {
                 x.getAsJsonObject().remove("token");

@@ -19,6 +19,7 @@ import com.ixtarex.buenovela.StartAppTest;
 import com.ixtarex.buenovela.databinding.ActivityRechargeBinding;
 import com.ixtarex.buenovela.model.RechargeMoneyInfo;
 import com.ixtarex.buenovela.model.RecordInfo;
+import com.ixtarex.buenovela.ui.home.MainActivity;
 import com.ixtarex.buenovela.ui.splash.SplashActivity;
 import com.ixtarex.buenovela.ui.wallet.WalletActivity;
 import com.ixtarex.buenovela.ui.wallet.WalletHistoryActivity;
@@ -73,6 +74,12 @@ public class RechargeJobTest {
         RecordInfo order = (RecordInfo) history.adapter.records.get(0);
         assertEquals("coins_100", order.getDes());
         assertEquals("the server keeps it unpaid", 0, order.getState());
+
+        // Back from paying outside the app (as a web pay way marks it), the main screen asks for the order: an unpaid one is not taken as paid.
+        UserPrefs.setPaymentOut(System.currentTimeMillis());
+        Robolectric.buildActivity(MainActivity.class).setup();
+        AppRun.settle(2000);
+        assertTrue("no payment reported", UserPrefs.getLong(0, "sp.payment.out") != 0L);
     }
 
     private static String toastText(Toast toast) {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -56,6 +57,10 @@ public class SettingJobTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         HomeMineFragment mine = mineTab(main);
         assertTrue("user info loaded", AppRun.until(() -> mine.userInfo != null, 10000));
+        mine.binding.mMineTopView.binding.setting.performClick();
+        SettingActivity setting = AppRun.next(main);
+        assertEquals("the server offers account deletion", View.VISIBLE,
+                ((ActivitySettingBinding) setting.binding).accountCancellationLayout.getVisibility());
         mine.binding.mMineTopView.binding.imgArrow.performClick();
         EditProfileActivity edit = AppRun.next(main);
         assertEquals("reader@example.com", edit.binding.emailAddress.getText().toString());

@@ -3,16 +3,21 @@ package com.ixtarex.buenovela.ui.home.mine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixtarex.buenovela.AppRun;
 import com.ixtarex.buenovela.StartAppTest;
+import com.ixtarex.buenovela.databinding.FragmentFollowLayoutBinding;
 import com.ixtarex.buenovela.model.FollowingListModel;
 import com.ixtarex.buenovela.net.BaseObserver;
 import com.ixtarex.buenovela.ui.home.HomeMineFragment;
 import com.ixtarex.buenovela.ui.home.HomeTab;
 import com.ixtarex.buenovela.ui.home.MainActivity;
 import com.ixtarex.buenovela.ui.home.mine.fragment.FollowFragment;
+import com.ixtarex.buenovela.ui.login.EmailLoginActivity;
 import com.ixtarex.buenovela.ui.setting.SettingJobTest;
 
 import org.junit.Test;
@@ -53,5 +58,28 @@ public class MineJobTest {
                 ((com.ixtarex.buenovela.databinding.ActivityFansListLayoutBinding) fans.binding).mViewPager.getAdapter()).fragments.get(1));
         assertTrue(AppRun.until(() -> following.adapter != null && !following.adapter.items.isEmpty(), 10000));
         assertEquals("Mara Vell", ((FollowingListModel.FollowersBean.RecordsBean) following.adapter.items.get(0)).pseudonym);
+        RecyclerView list = ((FragmentFollowLayoutBinding) following.binding).pullLoadMoreRecyclerView.getRecyclerView();
+        assertTrue(AppRun.until(() -> list.findViewHolderForAdapterPosition(0) != null, 3000));
+        assertEquals("the writer is shown by pen name", "Mara Vell",
+                ((qa.FansAdapter.FansViewHolder) list.findViewHolderForAdapterPosition(0)).fansItemView.binding.tvAvatarName.getText().toString());
+
+        // The reader also follows the writer account's book author (9003): signed in as that writer, the mine tab counts the reader.
+        BookApi.followAuthor("9003", 1, new BaseObserver<Object>() {
+            @Override
+            protected void onNetSuccess(Object o) {
+                followed[0] = false;
+            }
+        });
+        assertTrue(AppRun.until(() -> !followed[0], 10000));
+        EmailLoginActivity login = Robolectric.buildActivity(EmailLoginActivity.class, new Intent().putExtra("UIType", 1)).setup().get();
+        login.binding.regEditEmail.setText("writer@example.com");
+        login.binding.regEditPassword.setText("write123");
+        login.join(null);
+        assertTrue("the writer signed in", AppRun.until(login::isFinishing, 10000));
+        MainActivity writer = Robolectric.buildActivity(MainActivity.class).setup().get();
+        writer.selectTab(HomeTab.MINE, "");
+        assertTrue("the writer's followers count the reader", AppRun.until(() -> writer.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof HomeMineFragment && f.isResumed()
+                        && "1".equals(((HomeMineFragment) f).binding.mMineFansView.binding.tvFollowersCount.getText().toString())), 10000));
     }
 }
