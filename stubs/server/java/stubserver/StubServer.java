@@ -449,11 +449,13 @@ public final class StubServer {
         o.addProperty("authorAvatar", baseUrl + "avatar/" + str(b, "authorId") + ".png");
         o.addProperty("introduction", str(b, "introduction"));
         o.add("labels", b.get("labels"));
-        o.addProperty("writeStatus", str(b, "writeStatus"));
+        // The reader's screens read the writing status as the bookElements value of its key.
+        o.addProperty("writeStatus", "COMPLETE".equals(str(b, "writeStatus")) ? "Completed" : "Ongoing");
         o.addProperty("ratings", str(b, "ratings"));
         o.addProperty("viewCountDisplay", str(b, "views"));
         o.addProperty("ctime", str(b, "ctime"));
         o.addProperty("language", "ENGLISH");
+        o.addProperty("languageDisplay", "English");
         o.addProperty("chapterCount", chs.size());
         o.addProperty("totalCatalog", chs.size());
         o.addProperty("totalWords", chs.stream().mapToInt(c -> str(c, "content").length()).sum());
@@ -1218,7 +1220,7 @@ public final class StubServer {
                     // The book's own reviews, as the full list shows them: no replies, no chapter comments.
                     "comments", page(commentsOf(r, c -> str(c, "bookId").equals(str(b, "bookId"))
                             && "0".equals(str(c, "chapterId")) && "0".equals(str(c, "referId"))), r),
-                    "recommendColumn", obj("name", "More like this", "style", "BOOK3X1", "items", bookList(more, r.user)));
+                    "recommendColumn", obj("name", "More like this", "style", "BOOK3X1", "more", true, "items", bookList(more, r.user)));
         }, "hwycclient/book/detail");
         on(r -> obj("bookId", r.s("bookId"), "url", baseUrl + "other/share/book.html?bookId=" + str(book(r.s("bookId")), "bookId")),
                 "hwycclient/book/share/url");

@@ -8,9 +8,11 @@ import android.app.Activity;
 
 import com.ixtarex.buenovela.AppConst;
 import com.ixtarex.buenovela.AppRun;
+import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.StartAppTest;
 import com.ixtarex.buenovela.databinding.ActivityBookDetailBinding;
 import com.ixtarex.buenovela.ui.search.SearchActivity;
+import com.ixtarex.buenovela.ui.secondary.StoreSecondaryActivity;
 import com.ixtarex.buenovela.utils.JumpPageUtils;
 import com.ixtarex.buenovela.viewmodels.CommonViewModel;
 
@@ -25,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Book detail, opened as a search entry opens it: the server's book, then add to shelf. */
+/** Book detail, opened as a search entry opens it: the server's book, its "more like this" list, then add to shelf. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartAppTest.OnThisMachine.class)
 public class BookDetailJobTest {
@@ -47,6 +49,12 @@ public class BookDetailJobTest {
         assertEquals("Mara Vell", b.topView.binding.author.getText().toString());
         assertTrue(b.detailPanelView.binding.chaptersNum.getText().toString().startsWith("5 "));
         assertEquals(0, detail.book.isAddBook);
+        assertEquals(detail.getString(R.string.str_completo), b.topView.binding.writeStatus.getText().toString());
+        assertTrue(b.topView.binding.bookLan.getText().toString().endsWith(": English"));
+        // "More like this" lists the books like this one.
+        b.detailPanelView.binding.detailSmall.binding.tvMore.performClick();
+        StoreSecondaryActivity more = AppRun.next(detail);
+        assertTrue(AppRun.until(() -> !more.adapter.items.isEmpty(), 10000));
 
         b.addBook.performClick();
         assertTrue(AppRun.until(() -> !b.addBook.isEnabled(), 10000));
