@@ -557,10 +557,11 @@ public final class StubServer {
         o.addProperty("columnName", str(s, "name"));
         o.addProperty("channelId", str(s, "columnId"));
         JsonArray items = bookList(list, u);
-        // Each item (StoreItemInfo) opens its book.
+        // Each item (StoreItemInfo) opens its book; a banner shows its book's cover as its picture.
         for (JsonElement i : items) {
             i.getAsJsonObject().addProperty("action", str(i, "bookId"));
             i.getAsJsonObject().addProperty("actionType", "BOOK");
+            if (str(s, "style").contains("BANNER")) i.getAsJsonObject().add("image", i.getAsJsonObject().get("cover"));
         }
         o.add("items", items);
         return o;
@@ -625,6 +626,19 @@ public final class StubServer {
             }
         }
         return obj("columnId", s.get("columnId").getAsInt(), "name", str(s, "name"), "style", str(s, "style"), "showTitle", true, "items", items);
+    }
+
+    /** The rank tabs (RankGenresModel): one genre, "All", with the catalogue's ranks and each rank's top books. */
+    static JsonArray rankGenres() {
+        JsonArray types = new JsonArray();
+        for (JsonElement k : cat.getAsJsonArray("ranks")) {
+            List<String> top = sorted(str(k, "sort")).stream().limit(3).map(b -> str(b, "bookId")).collect(Collectors.toList());
+            types.add(obj("id", k.getAsJsonObject().get("id").getAsLong(), "title", str(k, "title"),
+                    "popularBookIds", top, "defaultSelected", types.size() == 0));
+        }
+        JsonArray genres = new JsonArray();
+        genres.add(obj("id", 0, "title", "All", "pos", 0, "rankTypes", types));
+        return genres;
     }
 
     static JsonObject sectionById(String id) {
@@ -1182,17 +1196,7 @@ public final class StubServer {
         on(r -> bookView(book(r.s("bookId")), r.user), "hwycclient/app/pull/single/book", "hwycclient/reader/koc/quit/retain");
 
         // ranks
-        on(r -> {
-            JsonArray types = new JsonArray();
-            for (JsonElement k : cat.getAsJsonArray("ranks")) {
-                List<String> top = sorted(str(k, "sort")).stream().limit(3).map(b -> str(b, "bookId")).collect(Collectors.toList());
-                types.add(obj("id", k.getAsJsonObject().get("id").getAsLong(), "title", str(k, "title"),
-                        "popularBookIds", top, "defaultSelected", types.size() == 0));
-            }
-            JsonArray genres = new JsonArray();
-            genres.add(obj("id", 0, "title", "All", "pos", 0, "rankTypes", types));
-            return obj("genres", genres);
-        }, "hwycclient/v4/rank/nav");
+        on(r -> obj("genres", rankGenres()), "hwycclient/v4/rank/nav");
         on(r -> {
             String sort = "views";
             String type = r.s("typeId").isEmpty() ? r.s("itemId") : r.s("typeId");   // the short store's rank list sends itemId
@@ -1200,7 +1204,8 @@ public final class StubServer {
             List<JsonObject> list = sorted(sort);
             int genre = r.i("genreId", 0);
             if (genre > 0) list.removeIf(b -> b.get("categoryId").getAsInt() != genre);
-            JsonObject content = page(bookList(list, r.user), r);
+            // The rows show each book's view count and tags (RecordsBean viewCount, tagsNames).
+            JsonObject content = page(rankItems(list, r.user), r);
             content.addProperty("typeId", Long.parseLong(type.isEmpty() ? "1" : type));
             return obj("content", content);
         }, "hwycclient/v4/rank/search", "hwycclient/short/rank/search");
@@ -1313,14 +1318,31 @@ public final class StubServer {
             for (JsonObject b : published()) {
                 if (!k.isEmpty() && str(b, "bookName").toLowerCase(Locale.ROOT).contains(k)) {
                     a.add(obj("bookId", str(b, "bookId"), "bookName", str(b, "bookName"), "keyword", str(b, "bookName"), "type", "BOOK",
-                            "cover", baseUrl + "cover/" + str(b, "bookId") + ".png", "pseudonym", pseudonym(b), "authorId", str(b, "authorId")));
+                            "cover", baseUrl + "cover/" + str(b, "bookId") + ".png", "pseudonym", pseudonym(b), "authorId", str(b, "authorId"),
+                            "labels", b.get("labels"), "viewCount", str(b, "views")));
                 }
             }
             return obj("suggest", a);
         }, "hwycclient/book/suggest");
-        on(r -> obj("hotWordsInfo", obj("searchWordsVos", hotWords()),
-                "recommendInfo", section(obj("columnId", 0, "name", "Popular", "style", "BOOK3X1", "sort", "views"), r.user)),
-                "hwycclient/book/search/recommend/v1");
+        on(r -> {
+            // The rank cards: the first rank's books with the rank tabs, and the short store's ranks section.
+            JsonObject rank = cat.getAsJsonArray("ranks").get(0).getAsJsonObject();
+            JsonObject novels = obj("genreId", 0, "typeId", rank.get("id").getAsLong(), "rankV4SearchResponse",
+                    obj("genres", rankGenres(), "content", page(rankItems(sorted(str(rank, "sort")), r.user), r)));
+            JsonObject shorts = null;
+            for (JsonElement c : cat.getAsJsonArray("shortChannels")) {
+                for (JsonElement sec : c.getAsJsonObject().getAsJsonArray("sections")) {
+                    if (!"SHORT_STORE_INDEX_RANK".equals(str(sec, "style"))) continue;
+                    JsonArray sections = new JsonArray();
+                    sections.add(shortSection(sec.getAsJsonObject(), r.user));
+                    shorts = obj("channelId", c.getAsJsonObject().get("channelId").getAsInt(), "columnId", sec.getAsJsonObject().get("columnId").getAsLong(),
+                            "popularZaldeDexItemId", rank.get("id").getAsLong(), "webPageResponse", page(sections, r));
+                }
+            }
+            return obj("hotWordsInfo", obj("searchWordsVos", hotWords()),
+                    "recommendInfo", section(obj("columnId", 0, "name", "Popular", "style", "BOOK3X1", "sort", "views"), r.user),
+                    "v4RankResponse", novels, "zaldeDexResponse", shorts);
+        }, "hwycclient/book/search/recommend/v1");
 
         // tags
         on(r -> {
@@ -1337,17 +1359,26 @@ public final class StubServer {
             // The genres tab and the filter's first group: the categories (a search sends the chosen one's genreId).
             JsonArray genres = new JsonArray();
             for (JsonElement c : categories()) genres.add(obj("id", c.getAsJsonObject().get("id").getAsLong(), "name", str(c, "name")));
-            return obj("groups", groups, "labels", tags(), "genres", genres);
+            // The filter's two rows, whose chosen ids a search sends as genderTypeId and writeStatusId: the readers' gender
+            // (1 male, 2 female: the categories as shelf/inner splits them) and the write status (1 ongoing, 2 completed).
+            JsonArray gender = new JsonArray(), status = new JsonArray();
+            gender.add(obj("id", 1, "name", "Male"));
+            gender.add(obj("id", 2, "name", "Female"));
+            status.add(obj("id", 1, "name", "Ongoing"));
+            status.add(obj("id", 2, "name", "Completed"));
+            return obj("groups", groups, "labels", tags(), "genres", genres, "genderType", gender, "writeStatus", status);
         }, "hwycclient/label/group/v2");
         on(r -> {
-            // The books that carry every label asked for (labelIds, labelId or labelName), of the genre when one is set.
+            // The books that carry every label asked for (labelIds, labelId or labelName), of the genre, gender and write status when set.
             List<String> ids = r.list("labelIds");
             ids.add(r.s("labelId"));
             Set<String> names = new LinkedHashSet<>();
             if (!r.s("labelName").isEmpty()) names.add(r.s("labelName"));
             for (JsonElement t : tags()) if (ids.contains(str(t, "id"))) names.add(str(t, "name"));
-            long genre = r.l("genreId", -1);
+            long genre = r.l("genreId", -1), gender = r.l("genderTypeId", -1), status = r.l("writeStatusId", -1);
             List<JsonObject> list = where(b -> (genre <= 0 || b.get("categoryId").getAsLong() == genre)
+                    && (gender <= 0 || b.get("categoryId").getAsLong() == (gender == 1 ? 2 : 1))
+                    && (status <= 0 || str(b, "writeStatus").equals(status == 1 ? "ONGOING" : "COMPLETE"))
                     && names.stream().allMatch(n -> b.get("labels").toString().contains("\"" + n + "\"")));
             return obj("page", page(bookList(list, r.user), r), "labels", tags());
         }, "hwycclient/label/search/v1", "hwycclient/label/search/v2");

@@ -15,6 +15,7 @@ import com.ixtarex.buenovela.ui.splash.SplashActivity;
 import com.ixtarex.buenovela.utils.SpData;
 import com.ixtarex.buenovela.view.TextviewBtn;
 import com.ixtarex.buenovela.view.bookstore.component.BookSmallCoverComponent;
+import com.ixtarex.buenovela.view.bookstore.component.StoreBannerComponent;
 import com.ixtarex.buenovela.view.pulllRecyclerview.PullLoadMoreRecyclerView;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -58,6 +59,8 @@ public class StoreJobTest {
         channel.onPullLoadMoreListener.onLoadMore();
         assertTrue("the empty next page ends the list", AppRun.until(() -> !channel.hasMore(), 10000));
         assertTrue("the sections stay", section(store, "Romance picks") != null);
+        StoreBannerComponent banner = AppRun.find(store, StoreBannerComponent.class, c -> c.currentItem != null);
+        assertTrue("the banner shows its book's picture", banner.currentItem.getImage().endsWith("/cover/1003.png"));
 
         romance[0].binding.tvMore.performClick();
         StoreSecondaryActivity more = AppRun.next(main);

@@ -15,6 +15,7 @@ import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.StartAppTest;
 import com.ixtarex.buenovela.databinding.ActivitySearchBinding;
 import com.ixtarex.buenovela.databinding.FragmentHomeStoreBinding;
+import com.ixtarex.buenovela.model.AssociativeInfo;
 import com.ixtarex.buenovela.model.RecordsBean;
 import com.ixtarex.buenovela.ui.detail.BookDetailActivity;
 import com.ixtarex.buenovela.ui.home.HomeStoreFragment;
@@ -44,6 +45,8 @@ public class SearchJobTest {
 
         b.searchEditOpt.setText("gate");
         assertTrue("suggestions", AppRun.until(() -> search.associativeAdapter.items.size() == 1, 10000));
+        AssociativeInfo hit = (AssociativeInfo) search.associativeAdapter.items.get(0);
+        assertEquals("the suggestion's views and tags", "15300 [Magic, Quest]", hit.getViewCount() + " " + hit.getLabels());
         b.searchEditOpt.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue("results", AppRun.until(() -> search.resultAdapter.records.size() == 1, 10000));
         assertEquals("The Ninth Gate", ((RecordsBean) search.resultAdapter.records.get(0)).getBookName());

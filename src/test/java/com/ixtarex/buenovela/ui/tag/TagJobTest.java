@@ -17,6 +17,7 @@ import com.ixtarex.buenovela.model.RecordsBean;
 import com.ixtarex.buenovela.model.SectionInfo;
 import com.ixtarex.buenovela.view.bookstore.component.BookBueTagComponent;
 import com.ixtarex.buenovela.view.TagGroupView;
+import com.ixtarex.buenovela.view.TagSearchLabelView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,6 +61,8 @@ public class TagJobTest {
 
         // The arrow opens the filter: the genres, then the tag groups.
         assertTrue(AppRun.until(() -> books.tagGather != null, 10000));
+        TagSearchLabelView status = (TagSearchLabelView) books.binding.tagSearchLabelLayoutView.layoutBinding.category.getChildAt(1);
+        assertEquals("the filter's rows: gender, then write status (ongoing, completed)", 2, status.binding.categoryTab.getAdapter().getItemCount());
         books.binding.imgArrow.performClick();
         TagFilterDialog filter = (TagFilterDialog) ShadowDialog.getLatestDialog();
         assertTrue(filter.isShowing());

@@ -3,14 +3,22 @@ package com.ixtarex.buenovela.ui.home.rank;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.text.TextUtils;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixtarex.buenovela.AppRun;
 import com.ixtarex.buenovela.StartAppTest;
+import com.ixtarex.buenovela.databinding.FragmentHomeStoreBinding;
+import com.ixtarex.buenovela.model.RecordsBean;
+import com.ixtarex.buenovela.ui.home.HomeStoreFragment;
+import com.ixtarex.buenovela.ui.home.MainActivity;
+import com.ixtarex.buenovela.ui.search.SearchActivity;
 import com.ixtarex.buenovela.ui.splash.SplashActivity;
 import com.ixtarex.buenovela.utils.SpData;
-import com.ixtarex.buenovela.view.search.SearchRankListTitleItemView;
+import com.ixtarex.buenovela.view.search.SearchRankListNovelItemView;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,25 +26,33 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import app.search2.RankNovelClickListener;
-
-/** Ranks: the rank list that the search page's rank card opens shows the catalogue's most read books first. */
+/** Ranks: the search page's rank card opens the rank list, which shows the catalogue's most read books first, with their tags and views. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartAppTest.OnThisMachine.class)
 public class RankListJobTest {
 
     @Test
     public void showsTheMostReadBooksInOrder() {
-        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Robolectric.buildActivity(SplashActivity.class).setup();
         assertTrue(AppRun.until(() -> !TextUtils.isEmpty(SpData.getUserId()), 10000));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.binding.store.performClick();
+        HomeStoreFragment store = (HomeStoreFragment) main.pagerAdapter.getItem(main.binding.homeViewPage.getCurrentItem());
+        ((FragmentHomeStoreBinding) store.binding).storeSearchBar.performClick();
+        SearchActivity search = AppRun.next(main);
+        RecyclerView cards = search.binding.rvRankList;
+        assertTrue("the novel and short rank cards", AppRun.until(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() == 2, 10000));
+        cards.measure(1080, 1920);
+        cards.layout(0, 0, 1080, 1920);
+        ((SearchRankListNovelItemView) cards.findViewHolderForAdapterPosition(0).itemView).mBinding.rankNovelTitle.performClick();
 
-        SearchRankListTitleItemView card = new SearchRankListTitleItemView(splash);
-        new RankNovelClickListener(card, 0, 1, null).onClick(card);
-        RankListActivity rank = AppRun.next(splash);
+        RankListActivity rank = AppRun.next(search);
         assertTrue(AppRun.until(() -> page(rank) != null && page(rank).bookAdapter != null
                 && !page(rank).bookAdapter.items.isEmpty(), 10000));
-        Object first = page(rank).bookAdapter.items.get(0);
-        assertEquals("The Ninth Gate", ((com.ixtarex.buenovela.model.RecordsBean) first).bookName);
+        RecordsBean first = (RecordsBean) page(rank).bookAdapter.items.get(0);
+        assertEquals("The Ninth Gate", first.bookName);
+        assertEquals("the row's tags", List.of("Magic", "Quest"), first.tagsNames);
+        assertEquals("the row's view count", 15300, first.viewCount);
     }
 
     private static RankNativeFragment page(RankListActivity rank) {
