@@ -1191,8 +1191,9 @@ public final class StubServer {
             return obj("list", list);
         }, "hwycclient/shelf/operation/v2");
         on(StubServer::quickOpen, "hwycclient/book/quick/open");
-        on(r -> bookList(r.list("bookIds").stream().filter(books::containsKey).map(books::get)
-                .collect(Collectors.toList()), r.user), "hwycclient/book/hisOpt");
+        // The search history's books that are no longer published (BookHisOptModel), so the app drops them.
+        on(r -> obj("unPublishedBookIds", r.list("bookIds").stream().filter(id -> !books.containsKey(id) || !published(books.get(id)))
+                .collect(Collectors.toList())), "hwycclient/book/hisOpt");
         on(r -> bookView(book(r.s("bookId")), r.user), "hwycclient/app/pull/single/book", "hwycclient/reader/koc/quit/retain");
 
         // ranks
@@ -1622,7 +1623,7 @@ public final class StubServer {
             JsonObject a = author == null ? null : authors.get(author);
             if (u == null && a == null) throw new Fail(ERR_BUSINESS, "no such user: " + id);
             JsonObject info = u != null ? userInfo(u) : obj("id", id, "nickname", str(a, "pseudonym"), "about", str(a, "about"),
-                    "avatar", baseUrl + "avatar/" + id + ".png", "role", "AUTHOR",
+                    "avatar", baseUrl + "avatar/" + id + ".png", "role", "rw",
                     "followers", usersById.values().stream().filter(x -> x.following.contains(id)).count());
             info.remove("token");
             info.addProperty("author", a != null);
