@@ -971,6 +971,7 @@ public final class StubServer {
         // The writing status as the writer's screens read it: the bookElements value of its key.
         v.addProperty("writeStatusDisplay", "COMPLETE".equals(str(b, "writeStatus")) ? "Completed" : "Ongoing");
         v.addProperty("lastChapterId", v.get("latestChapterId").getAsLong());
+        v.addProperty("totalWordsFromat", str(v, "totalWords"));
         for (String k : new String[] {"chapterOptimizationButtonType", "sourceBookId", "exitOptimizationButton"}) {
             if (b.has(k)) v.add(k, b.get(k));
         }
@@ -986,7 +987,7 @@ public final class StubServer {
     }
 
     static Object saveBook(Req r, JsonObject b) {
-        for (String k : new String[]{"bookName", "introduction", "language", "writeStatus", "protagonistGender"}) {
+        for (String k : new String[]{"bookName", "introduction", "language", "writeStatus", "protagonistGender", "contentRating"}) {
             if (!r.s(k).isEmpty()) b.addProperty(k, r.s(k));
         }
         if (!r.s("genreId").isEmpty()) b.addProperty("categoryId", r.i("genreId", 1));
@@ -1006,7 +1007,7 @@ public final class StubServer {
                 "content", str(c, "content"), "price", c.get("price").getAsInt(), "sequence", c.get("index").getAsInt() + 1,
                 "status", c.has("status") ? c.get("status").getAsInt() : 1, "note", str(c, "note"), "index", c.get("index").getAsInt(),
                 "wordNum", str(c, "content").split("\\s+").length,
-                "utime", c.has("utime") ? c.get("utime").getAsLong() : 0,
+                "utime", c.has("utime") ? c.get("utime").getAsLong() : 0, "ctime", c.has("ctime") ? c.get("ctime").getAsLong() : 0,
                 "publishTime", c.has("publishTime") ? c.get("publishTime").getAsLong() : 0);
     }
 
@@ -1054,7 +1055,7 @@ public final class StubServer {
         JsonObject c = v.s("id").isEmpty() ? null : chapters.get(v.l("id", 0));
         if (c == null) {
             c = obj("id", ids.incrementAndGet(), "chapterName", "", "price", 0, "content", "", "bookId", str(b, "bookId"),
-                    "index", b.getAsJsonArray("chapters").size());
+                    "index", b.getAsJsonArray("chapters").size(), "ctime", System.currentTimeMillis());
             b.getAsJsonArray("chapters").add(c);
             chapters.put(c.get("id").getAsLong(), c);
         } else if (!str(c, "bookId").equals(str(b, "bookId"))) {
@@ -1651,6 +1652,13 @@ public final class StubServer {
             JsonObject b = ownBook(r);
             JsonObject v = bookView(b, r.user);
             v.add("genreIds", GSON.toJsonTree(List.of(b.get("categoryId").getAsInt())));
+            // What the edit screens fill in again: the saved language, protagonist, content rating (grade) and tag ids.
+            if (b.has("language")) v.add("language", b.get("language"));
+            v.addProperty("protagonistGender", str(b, "protagonistGender"));
+            v.addProperty("grade", str(b, "contentRating"));
+            JsonArray tagIds = new JsonArray();
+            for (JsonElement t : tags()) if (b.getAsJsonArray("labels").contains(t.getAsJsonObject().get("name"))) tagIds.add(t.getAsJsonObject().get("id"));
+            v.add("newTagsIds", tagIds);
             v.addProperty("status", published(b) ? "PUBLISHED" : "DRAFT");
             return obj("book", v, "activityIds", new JsonArray(), "activityInfo", new JsonArray());
         }, "hwycclient/book/edit/detail");

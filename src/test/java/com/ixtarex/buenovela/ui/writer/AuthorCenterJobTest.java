@@ -1,5 +1,6 @@
 package com.ixtarex.buenovela.ui.writer;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.ixtarex.buenovela.AppRun;
@@ -22,6 +23,7 @@ public class AuthorCenterJobTest {
         StoresFragment books = (StoresFragment) centre.fragments.get(0);
         assertTrue("the writer's books", AppRun.until(() -> titles(books).contains("Frost on Mill Lane"), 10000));
         assertTrue(titles(books).contains("The Quiet Ledger"));
+        assertFalse("the book's words on its card", WriterCentre.bookRow(centre, "Frost on Mill Lane").binding.rlBookInfoLayout.binding.tvWordsValue.getText().toString().isEmpty());
     }
 
     public static String titles(StoresFragment books) {

@@ -59,6 +59,12 @@ public final class WriterCentre {
 
     /** The chapter list of one of the writer's books, opened from its row in the centre's list. */
     public static ActivityController<WriterChapterListActivity> openChapters(AuthorCenterActivity centre, String bookName) {
+        bookRow(centre, bookName).performClick();
+        return openedWithLifecycle(centre);
+    }
+
+    /** The row of one of the writer's books in the centre's list, scrolled into view. */
+    public static StoreBookItemView bookRow(AuthorCenterActivity centre, String bookName) {
         StoresFragment books = (StoresFragment) centre.fragments.get(0);
         assertTrue(AppRun.until(() -> AuthorCenterJobTest.titles(books).contains(bookName), 10000));
         RecyclerView rows = ((FragmentWriterStoresBinding) books.binding).recycleView.recyclerView;
@@ -66,14 +72,13 @@ public final class WriterCentre {
             if (bookName.equals(((WriterRecordListItem) books.adapter.dataList.get(i)).getBookName())) rows.scrollToPosition(i);
         }
         AppRun.settle(200);
-        View row = null;
+        StoreBookItemView row = null;
         for (int i = 0; i < rows.getChildCount(); i++) {
             View child = rows.getChildAt(i);
-            if (child instanceof StoreBookItemView && bookName.equals(((StoreBookItemView) child).item.getBookName())) row = child;
+            if (child instanceof StoreBookItemView && bookName.equals(((StoreBookItemView) child).item.getBookName())) row = (StoreBookItemView) child;
         }
         assertNotNull("the book's row", row);
-        row.performClick();
-        return openedWithLifecycle(centre);
+        return row;
     }
 
     /** The screen that {@code from} starts, on the main thread or (as the app's navigation does) from a pool thread. */

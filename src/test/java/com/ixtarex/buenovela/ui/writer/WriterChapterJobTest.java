@@ -1,5 +1,6 @@
 package com.ixtarex.buenovela.ui.writer;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,7 @@ import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.StartAppTest;
 import com.ixtarex.buenovela.model.WritingChapterModel;
 import com.ixtarex.buenovela.ui.writer.fragment.ChapterListFragment;
+import com.ixtarex.buenovela.ui.writer.view.ChapterListView;
 import com.ixtarex.buenovela.ui.writer.view.WritingReleaseView;
 
 import org.junit.Test;
@@ -57,6 +59,11 @@ public class WriterChapterJobTest {
         // back on the list, which reads the book's chapters again
         shown.restart().resume();
         assertTrue("the new chapter in the list, with its time", AppRun.until(() -> names(page).contains("Chapter 6: The Audit@" + at + "|"), 10000));
+        page.binding.recyclerView.recyclerView.scrollToPosition(page.getChapterAdapter().chapters.size() - 1);
+        AppRun.settle(200);
+        ChapterListView row = AppRun.find(page.getView(), ChapterListView.class,
+                v -> "Chapter 6: The Audit".contentEquals(v.draftBinding.chapterName.getText()));
+        assertFalse("the row shows when the chapter was written", row.draftBinding.createTime.getText().toString().isEmpty());
     }
 
     @Test

@@ -124,7 +124,7 @@ public class CreateBookInfoActivity extends BaseActivity<ActivityCreateBookInfoB
             HashMap map = MapBuilder.of("bookId", bookId);
             AppContext appContext = AppGlobals.appContext;
             ApiClient client = ApiClientFactory.getClient();
-            client.schedule(client.retrofit.create(NovelApiService.class).getBookDetail(map)).subscribe(observer);
+            client.schedule(client.retrofit.create(NovelApiService.class).getBookEditDetail(map)).subscribe(observer);
         } else {
             viewModel.loadBookInfo();
         }

@@ -11,6 +11,7 @@ import com.ixtarex.buenovela.AppRun;
 import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.StartAppTest;
 import com.ixtarex.buenovela.model.WriterBookInfoData;
+import com.ixtarex.buenovela.model.WriterTagItemNew;
 import com.ixtarex.buenovela.ui.writer.AuthorCenterActivity;
 import com.ixtarex.buenovela.ui.writer.AuthorCenterJobTest;
 import com.ixtarex.buenovela.ui.writer.fragment.StoresFragment;
@@ -19,6 +20,8 @@ import com.ixtarex.buenovela.ui.writer.WriterCentre;
 
 import app.popup.GenreTagDialog;
 
+import java.util.List;
+import java.util.stream.Collectors;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -78,6 +81,23 @@ public class CreateBookJobTest {
         StoresFragment books = (StoresFragment) centre.fragments.get(0);
         assertTrue("the new book in the writer's list", AppRun.until(() -> AuthorCenterJobTest.titles(books).contains("Letters from the Dunes"), 10000));
         assertTrue(last.isFinishing() && info.isFinishing());
+    }
+
+    @Test
+    public void editsABookFromItsSavedDetails() {
+        AuthorCenterActivity centre = WriterCentre.open();
+        WriterCentre.bookRow(centre, "The Quiet Ledger").binding.imgBookControl.performClick();
+        RecyclerView menu = ShadowDialog.getLatestDialog().findViewById(R.id.rl_dialog_list);
+        AppRun.settle(200);
+        menu.getChildAt(0).performClick();
+        CreateBookInfoActivity info = WriterCentre.opened(centre);
+        assertTrue("the book's name", AppRun.until(() -> "The Quiet Ledger".contentEquals(info.binding.editText.getText()), 10000));
+        // the saved content rating and protagonist: Next needs no new pick
+        assertTrue("Next is enabled", AppRun.until(() -> info.binding.tvNextBtn.isClickable(), 5000));
+        info.binding.tvNextBtn.performClick();
+        CreateBookInfoNextActivity next = WriterCentre.opened(info);
+        assertTrue("the book's tags", AppRun.until(() -> next.selectedTags.stream().map(WriterTagItemNew::getDesc)
+                .collect(Collectors.toList()).containsAll(List.of("Detective", "Revenge")), 10000));
     }
 
     static void pick(Dialog sheet, int row) {
