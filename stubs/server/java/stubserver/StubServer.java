@@ -756,6 +756,8 @@ public final class StubServer {
                 JsonObject plan = p.getAsJsonObject().deepCopy();
                 plan.addProperty("money", str(p, "price") + " " + str(p, "currencyUnit"));
                 plan.addProperty("selected", plans.size() == 0);
+                // The unlock view lists the cancel-anytime benefit by its flag (the retain offer shows the message alone).
+                plan.addProperty("cancelAnytime", str(p, "cancelAnytimeMsg").isEmpty() ? 0 : 1);
                 plans.add(plan);
             }
             o.addProperty("shortMemberShowType", 5);

@@ -42,6 +42,8 @@ public class ShortPayToRetainJobTest {
         WhiteUnlockChapterActivity unlock = AppRun.next(reader);
         UnlockShortChapterView plans = ((ActivityUnlockChapterWhiteBinding) unlock.binding).unlockChapterView.binding.unlockShortChapterView;
         assertTrue("member plans shown", AppRun.until(() -> plans.getVisibility() == View.VISIBLE, 10000));
+        assertTrue("the plan's cancel-anytime benefit shown", plans.binding.llBenefits3.getVisibility() == View.VISIBLE
+                && "Cancel anytime".contentEquals(plans.binding.tvBenefits3.getText()));
 
         plans.binding.ivClose.performClick();
         ShortPayToRetainDialogActivity retain = AppRun.next(unlock);
