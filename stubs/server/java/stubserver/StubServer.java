@@ -496,6 +496,9 @@ public final class StubServer {
         o.addProperty("isRead", u.records.containsKey(str(c, "bookId")) ? "true" : "false");
         o.addProperty("previewContent", str(c, "content").split("\n")[0]);
         if (withContent && open) o.addProperty("content", str(c, "content"));
+        // The reader shows the note at a chapter's end for type "2", and a note chapter (type "1") as one.
+        o.addProperty("type", c.has("type") ? str(c, "type") : "0");
+        o.addProperty("note", str(c, "note"));
         return o;
     }
 
@@ -1008,7 +1011,7 @@ public final class StubServer {
         return obj("id", str(c, "id"), "bookId", str(c, "bookId"), "chapterName", str(c, "chapterName"),
                 "content", str(c, "content"), "price", c.get("price").getAsInt(), "sequence", c.get("index").getAsInt() + 1,
                 "status", c.has("status") ? c.get("status").getAsInt() : 1, "note", str(c, "note"), "index", c.get("index").getAsInt(),
-                "wordNum", str(c, "content").split("\\s+").length,
+                "type", c.has("type") ? c.get("type").getAsInt() : 0, "wordNum", str(c, "content").split("\\s+").length,
                 "utime", c.has("utime") ? c.get("utime").getAsLong() : 0, "ctime", c.has("ctime") ? c.get("ctime").getAsLong() : 0,
                 "publishTime", c.has("publishTime") ? c.get("publishTime").getAsLong() : 0);
     }
@@ -1066,6 +1069,9 @@ public final class StubServer {
         if (!v.s("chapterName").isEmpty()) c.addProperty("chapterName", v.s("chapterName"));
         if (!v.s("content").isEmpty()) c.addProperty("content", v.s("content"));
         c.addProperty("note", v.s("note"));
+        // The editor sends type 1 for a note chapter, else 0 (or the 2 it was given back); a chapter
+        // with a note at its end is type 2.
+        c.addProperty("type", v.i("type", 0) == 1 ? 1 : v.s("note").isEmpty() ? 0 : 2);
         c.addProperty("status", v.i("status", 1));
         c.addProperty("publishTime", v.l("publishTime", 0));
         c.addProperty("utime", System.currentTimeMillis());

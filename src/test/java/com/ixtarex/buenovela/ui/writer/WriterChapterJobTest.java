@@ -9,14 +9,19 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.dialog.MainConfirmDialog;
+import app.reader2.ChapterCache;
 
 import com.ixtarex.buenovela.AppRun;
 import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.StartAppTest;
 import com.ixtarex.buenovela.model.WritingChapterModel;
+import com.ixtarex.buenovela.ui.reader.ReaderActivity;
 import com.ixtarex.buenovela.ui.writer.fragment.ChapterListFragment;
 import com.ixtarex.buenovela.ui.writer.view.ChapterListView;
 import com.ixtarex.buenovela.ui.writer.view.WritingReleaseView;
+import com.ixtarex.buenovela.utils.JumpPageUtils;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +30,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import reader.xo.model.BlockInfo;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartAppTest.OnThisMachine.class)
@@ -42,6 +49,8 @@ public class WriterChapterJobTest {
         shown.pause().stop();
         editor.binding.chapterName.setText("Chapter 6: The Audit");
         editor.binding.content.setText("The auditors came on a Tuesday and asked for the ledger nobody had opened in ten years.");
+        // the note at the chapter's end, which the editor keeps beside the text
+        editor.bottomNote = "Thank you for reading; the ledger opens next week.";
         // Unsaved edits: back asks whether to save first.
         editor.onBackPressed();
         assertTrue(ShadowDialog.getLatestDialog() instanceof MainConfirmDialog && ShadowDialog.getLatestDialog().isShowing());
@@ -64,6 +73,16 @@ public class WriterChapterJobTest {
         ChapterListView row = AppRun.find(page.getView(), ChapterListView.class,
                 v -> "Chapter 6: The Audit".contentEquals(v.draftBinding.chapterName.getText()));
         assertFalse("the row shows when the chapter was written", row.draftBinding.createTime.getText().toString().isEmpty());
+
+        // A reader of the new chapter gets the note at its end.
+        String id = idOf(page, "Chapter 6: The Audit");
+        AppRun.settle(700);
+        JumpPageUtils.openReader(list, "1006", Long.parseLong(id), false, "");
+        ReaderActivity reader = AppRun.nextOf(list, ReaderActivity.class, 10000);
+        ChapterCache chapters = reader.getReaderLayout().docManager;
+        assertTrue(AppRun.until(() -> chapters.currentFile != null && id.equals(chapters.currentFile.chapterId), 10000));
+        List<BlockInfo> ends = reader.getReaderLayout().getReaderListener().getEndBlockInfo(chapters.currentFile);
+        assertTrue("the note's block at the chapter's end", ends.stream().anyMatch(b -> ("END-NOTE_" + id).equals(b.id)));
     }
 
     @Test
@@ -92,5 +111,13 @@ public class WriterChapterJobTest {
             }
         }
         return out.toString();
+    }
+
+    static String idOf(ChapterListFragment page, String name) {
+        for (Object c : page.getChapterAdapter().chapters) {
+            WritingChapterModel.ChaptersBean.RecordsBean chapter = (WritingChapterModel.ChaptersBean.RecordsBean) c;
+            if (name.equals(chapter.getChapterName())) return chapter.getId();
+        }
+        return "";
     }
 }
