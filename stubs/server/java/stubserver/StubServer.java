@@ -1171,14 +1171,11 @@ public final class StubServer {
         on(r -> obj("itemPage", page(bookList(where(b -> bookChapters(b).stream()
                 .allMatch(c -> c.get("price").getAsInt() == 0)), r.user), r)), "hwycclient/free/store/books");
         on(r -> {
-            // The free store: one section of the books whose chapters are all free.
-            JsonArray ids = new JsonArray();
-            for (JsonObject b : where(b -> bookChapters(b).stream().allMatch(c -> c.get("price").getAsInt() == 0))) {
-                ids.add(str(b, "bookId"));
-            }
-            JsonArray all = new JsonArray();
-            all.add(section(obj("columnId", "free", "name", "Free", "style", "BOOK3X1", "books", ids), r.user));
-            return page(all, r);
+            // The free store page (HomeStoreFreeFragment) asks as a store channel does: the store's
+            // sections, under the data's tip (BookStoreModel.freeStoreTip).
+            JsonObject o = store(r, s -> true);
+            o.addProperty("freeStoreTip", str(cat, "freeStoreTip"));
+            return o;
         }, "hwycclient/home/free/index");
         on(r -> obj("male", bookList(where(b -> b.get("categoryId").getAsInt() == 2), r.user),
                 "female", bookList(where(b -> b.get("categoryId").getAsInt() == 1), r.user),

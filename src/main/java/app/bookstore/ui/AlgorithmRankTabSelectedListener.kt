@@ -4,11 +4,19 @@ import app.adapter.ItemWrapper
 import app.callback3.RxBus
 import app.util4.EventMessage
 import com.ixtarex.buenovela.view.AlgorithmRankListTabView
+import com.ixtarex.buenovela.view.bookstore.component.IRankTabChanged
 import com.google.android.material.tabs.TabLayout
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 
-class AlgorithmRankTabSelectedListener(private val wrapper: ItemWrapper) : TabLayout.OnTabSelectedListener {
+class AlgorithmRankTabSelectedListener(private val rankTabChanged: IRankTabChanged) : TabLayout.OnTabSelectedListener {
+
+    /** The store list's rank row keeps the picked tab in its adapter's tabIndex. */
+    constructor(wrapper: ItemWrapper) : this(object : IRankTabChanged {
+        override fun onRankTabChanged(tabPos: Int) {
+            wrapper.adapter.tabIndex = tabPos
+        }
+    })
 
     @SensorsDataInstrumented
     override fun onTabSelected(tab: TabLayout.Tab) {
@@ -17,8 +25,8 @@ class AlgorithmRankTabSelectedListener(private val wrapper: ItemWrapper) : TabLa
         if (null != tab.customView && tab.customView is AlgorithmRankListTabView) {
             val lastCurrentIndex: AlgorithmRankListTabView = tab.customView as AlgorithmRankListTabView
             lastCurrentIndex.setItemSelectData(tab.position)
-            // tabIndex is set before event 410049 is posted.
-            wrapper.adapter.tabIndex = tab.position
+            // The picked tab is reported before event 410049 is posted.
+            rankTabChanged.onRankTabChanged(tab.position)
             RxBus.Holder.INSTANCE.post(EventMessage(410049, tab.position))
         }
         SensorsDataAutoTrackHelper.trackTabLayoutSelected(this, tab)

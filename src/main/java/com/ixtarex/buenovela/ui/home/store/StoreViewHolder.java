@@ -202,7 +202,7 @@ public class StoreViewHolder extends RecyclerView.ViewHolder {
         algorithm4X2.bindData(sectionInfo, categoryName, moduleCode, moduleName, index,blockId);
     }
     public void bindAlgorithmBookRecommend(SectionInfo sectionInfo, String category, String categoryId, String categoryName, int index, int laneIndex, int bookIndex, String blockId,boolean isTop,int rankTabTime) {
-        algorithmBookRecommend.bindData(sectionInfo, category, categoryId, categoryName, index,laneIndex,bookIndex,blockId,isTop,rankTabTime);
+        algorithmBookRecommend.bindData(sectionInfo, category, categoryId, categoryName, index,laneIndex,bookIndex,isTop,rankTabTime);
     }
 
     /**

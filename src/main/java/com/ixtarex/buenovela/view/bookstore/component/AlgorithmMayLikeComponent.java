@@ -13,10 +13,18 @@ import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.databinding.ViewItemStoreRecommendAlgorithmBinding;
 import com.ixtarex.buenovela.model.LogInfo;
 import com.ixtarex.buenovela.model.PromotionInfo;
+import com.ixtarex.buenovela.model.SectionInfo;
 import com.ixtarex.buenovela.model.StoreItemInfo;
+import com.ixtarex.buenovela.utils.TextViewUtils;
 import com.ixtarex.buenovela.utils.TimeUtils;
+import com.sobot.chat.utils.StringUtils;
 
+import app.adapter.SectionKeyBuilder;
 import app.bookstore.ui.MayLikeClickListener;
+import app.bookstore.ui.ViewVisibilityRunnable;
+import app.util4.ImageLoader2;
+import app.util4.ListUtils;
+import app.util4.TextStyler;
 
 import format.PromotionTypeFormatter;
 
@@ -42,6 +50,54 @@ public class AlgorithmMayLikeComponent extends RelativeLayout {
         super(context);
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.view_item_store_recommend_algorithm, this, true);
         setOnClickListener(new MayLikeClickListener(this));
+    }
+
+    /**
+     * Shows the section's first book and logs its exposure, as the store list does for this row.
+     * sectionPosition 1 marks a card that continues a run of these cards, which hides the title
+     * (but at position 0); startPosition is where the run starts; moduleName is the page tag.
+     */
+    public final void bindData(SectionInfo section, String channelId, String pageCode, String pageSource, int position, int sectionPosition, int startPosition, String moduleName) {
+        this.moduleName = moduleName;
+        this.channelId = channelId;
+        this.pageCode = pageCode;
+        this.pageSource = pageSource;
+        this.position = position;
+        this.startPosition = startPosition;
+        binding.tvTitle.setVisibility(sectionPosition == 1 && position > 0 ? GONE : VISIBLE);
+        if (section == null) {
+            return;
+        }
+        sectionPath = SectionKeyBuilder.build(section, new StringBuilder(), "");
+        sectionName = section.getName();
+        layerId = section.getLayerId();
+        TextStyler.setFontAlt(binding.tvTitle);
+        TextViewUtils.setText(binding.tvTitle, section.getName());
+        TextStyler.setFontAltTwo(binding.bookIntroduction);
+        TextStyler.setFontAltTwo(binding.bookVisitors);
+        if (!ListUtils.isEmpty(section.getItems())) {
+            bookItem = section.getItems().get(0);
+            binding.bookName.setText(bookItem.getBookName());
+            // A line count of 0 means the title is not measured yet, so the intro's lines are set
+            // after layout.
+            if (bookItem.getBookNameLineCount() == 0) {
+                binding.bookName.post(new ViewVisibilityRunnable(this, 0));
+            } else {
+                binding.bookIntroduction.setMaxLines(bookItem.getBookNameLineCount() >= 2 ? 2 : 3);
+            }
+            logInfo = new LogInfo(moduleName, channelId, pageCode, pageSource, sectionPath, sectionName, position + "", null, null, null, null);
+            logInfo.setKeyBookRecommend(section.isKeyBookRecommend());
+            ImageLoader2.with(getContext()).load(binding.bookCover, bookItem.getCover());
+            binding.bookIntroduction.setText(bookItem.getIntroduction().trim());
+            // The score shows only when the rating is a number of at least 8.0.
+            boolean showScore = StringUtils.isDouble(bookItem.getRatings()) && Double.parseDouble(bookItem.getRatings()) >= 8.0;
+            binding.score.setVisibility(showScore ? VISIBLE : GONE);
+            binding.score.setText(bookItem.getRatings());
+            binding.bookVisitors.setText(bookItem.getViewCountDisplay());
+            binding.bookViews.setText(getContext().getString(R.string.str_views));
+            binding.bookCover.setCornerMark(30, "");
+        }
+        logExposure("1");
     }
 
     /**
