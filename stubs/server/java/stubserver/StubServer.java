@@ -499,6 +499,8 @@ public final class StubServer {
         // The reader shows the note at a chapter's end for type "2", and a note chapter (type "1") as one.
         o.addProperty("type", c.has("type") ? str(c, "type") : "0");
         o.addProperty("note", str(c, "note"));
+        o.addProperty("praise", u.praised.contains("note:" + id));
+        o.addProperty("notePraiseCount", notePraises("note:" + id));
         return o;
     }
 
@@ -947,6 +949,17 @@ public final class StubServer {
         return obj("praise", on, "praiseCount", c.get("praiseCount").getAsInt());
     }
 
+    /** A like on a chapter's author's note (its end note, or a note chapter): kept by each user, set as the app says. */
+    static Object notePraise(Req r) {
+        String note = "note:" + chapter(r.l("chapterId", 0)).get("id").getAsLong();
+        if (r.b("praise")) r.user.praised.add(note); else r.user.praised.remove(note);
+        return obj("praise", r.b("praise"), "notePraiseCount", notePraises(note));
+    }
+
+    static long notePraises(String note) {
+        return usersById.values().stream().filter(u -> u.praised.contains(note)).count();
+    }
+
     static JsonArray commentsOf(Req r, Predicate<JsonObject> p) {
         JsonArray a = new JsonArray();
         for (JsonObject c : comments) {
@@ -1301,7 +1314,9 @@ public final class StubServer {
             JsonObject o = obj("books", bookList(list, r.user), "recommendMsg", "Readers of " + str(b, "bookName") + " also read",
                     "recommendMsgSimple", "You may also like", "useStatus", !list.isEmpty(), "recommendBooks", bookList(list, r.user),
                     // The end page's scheme: the one the reader asks for, else the list (A).
-                    "type", r.s("type").isEmpty() ? "A" : r.s("type"));
+                    "type", r.s("type").isEmpty() ? "A" : r.s("type"),
+                    // the likes on the asked chapter's note, which the reader stores with the chapter
+                    "praise", r.user.praised.contains("note:" + r.s("chapterId")), "notePraiseCount", notePraises("note:" + r.s("chapterId")));
             if (!list.isEmpty()) {
                 o.add("book", bookView(list.get(0), r.user));
                 o.add("firstChapter", chapterView(firstChapter(list.get(0)), r.user, true));
@@ -1554,7 +1569,8 @@ public final class StubServer {
 
         // comments and paragraph comments
         on(StubServer::comment, "hwycclient/comment/add");
-        on(StubServer::praise, "hwycclient/comment/praise", "hwycclient/comment/chapter/praise", "hwycclient/comment/note/praise");
+        on(StubServer::praise, "hwycclient/comment/praise");
+        on(StubServer::notePraise, "hwycclient/comment/chapter/praise", "hwycclient/comment/note/praise");
         on(r -> {
             String book = r.s("bookId"), ch = r.s("chapterId"), par = r.s("paragraphId"), ref = r.s("referId");
             // A comment's replies are asked for with chapter 0 (the reply screen), whatever its chapter.

@@ -83,6 +83,13 @@ public class WriterChapterJobTest {
         assertTrue(AppRun.until(() -> chapters.currentFile != null && id.equals(chapters.currentFile.chapterId), 10000));
         List<BlockInfo> ends = reader.getReaderLayout().getReaderListener().getEndBlockInfo(chapters.currentFile);
         assertTrue("the note's block at the chapter's end", ends.stream().anyMatch(b -> ("END-NOTE_" + id).equals(b.id)));
+        // A like on the note is kept: the chapter opened again shows it liked, by one reader.
+        reader.endNoteView.binding.likeLayout.performClick();
+        AppRun.settle(700);
+        JumpPageUtils.openReader(list, "1006", Long.parseLong(id), false, "");
+        ReaderActivity again = AppRun.nextOf(list, ReaderActivity.class, 10000);
+        assertTrue("the note liked once", AppRun.until(() -> again.viewModel.recommendLiveData.getValue() != null
+                && again.endNoteView.binding.likeLayout.like && again.endNoteView.binding.likeLayout.likeCount == 1, 10000));
     }
 
     @Test
