@@ -18,10 +18,10 @@ public final class PopWindowClickListener implements View.OnClickListener {
     @SensorsDataInstrumented
     @Override
     public void onClick(View v) {
-        // The tip timer is stopped on the calling thread. The hide task runs in the background, and
+        // The tip timer is stopped on the calling thread. The hide task runs on the main thread, and
         // tipsMode is set to 3 after both calls.
         view.disposeTimer();
-        ThreadPools.executeBackground(new PopWindowHideTask(view));
+        ThreadPools.executeOnMain(new PopWindowHideTask(view));
         view.tipsMode = 3;
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }

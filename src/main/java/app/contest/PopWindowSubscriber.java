@@ -32,7 +32,7 @@ public final class PopWindowSubscriber implements Observer {
         showPopWindowView.tipsMode--;
         if (showPopWindowView.tipsMode <= 0) {
             showPopWindowView.disposeTimer();
-            ThreadPools.executeBackground(new PopWindowHideTask(showPopWindowView));
+            ThreadPools.executeOnMain(new PopWindowHideTask(showPopWindowView));
             // Restarting at 3 means the next hide comes three ticks later.
             showPopWindowView.tipsMode = 3;
         }

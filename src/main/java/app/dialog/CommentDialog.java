@@ -222,7 +222,7 @@ public final class CommentDialog extends BaseDialog {
         }
         // The keyboard is requested 80 ms after show(), once the dialog window exists, rather than
         // synchronously.
-        ThreadPools.executeDelayed(() -> {
+        ThreadPools.postDelayed(() -> {
             InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
             if (imm != null) {
                 imm.showSoftInput(commentInput, 0);

@@ -181,7 +181,7 @@ public final class RatingDialog extends BaseDialog {
         super.show();
         // Delayed 80 ms so the dialog window is up before the keyboard is requested for the
         // feedback field.
-        ThreadPools.executeDelayed(new Runnable() {
+        ThreadPools.postDelayed(new Runnable() {
             @Override
             public void run() {
                 InputMethodManager imm =

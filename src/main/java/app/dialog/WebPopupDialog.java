@@ -117,7 +117,7 @@ public final class WebPopupDialog extends BasePopupDialog {
                 AppLogger.logError("BasePopupDialog_activityUrl=" + replaceUrlParam);
             }
             this.url = replaceUrlParam;
-            ThreadPools.executeBackground(new WebLoadRunnable(this));
+            ThreadPools.executeOnMain(new WebLoadRunnable(this));
         }
     }
 

@@ -57,9 +57,9 @@ public final class ContinueReadingLoadTask implements Runnable {
                 AppLogger.logInfo("ContinueBar continueBarShowBook.chapterIndex : " + book.chapterIndex + ", pre : " + chapterIndex);
             }
             // Both branches post a task, so the card is always either bound or hidden.
-            ThreadPools.executeBackground(new ContinueReadingBindTask(activity, book, position));
+            ThreadPools.executeOnMain(new ContinueReadingBindTask(activity, book, position));
         } else {
-            ThreadPools.executeBackground(new HideContinueReadingTask(activity));
+            ThreadPools.executeOnMain(new HideContinueReadingTask(activity));
         }
     }
 }

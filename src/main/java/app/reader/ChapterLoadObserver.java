@@ -135,7 +135,7 @@ public final class ChapterLoadObserver implements Observer {
                 // Date key in yyyyMMdd form in the default time zone. ShortReadTipsTask compares
                 // it with the last stored date.
                 String today = new SimpleDateFormat("yyyyMMdd").format(new Date(currentTimeMillis));
-                ThreadPools.executeBackground(new ShortReadTipsTask(activity, today));
+                ThreadPools.executeOnMain(new ShortReadTipsTask(activity, today));
                 return;
             }
             return;

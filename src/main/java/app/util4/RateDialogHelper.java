@@ -23,7 +23,7 @@ public final class RateDialogHelper {
         // 已达上限则不再弹
         if (UserPrefs.getInt(KEY_RATE_NUM, 0) >= 2) return;
 
-        ThreadPools.executeBackground(new Runnable() {
+        ThreadPools.executeOnMain(new Runnable() {
             @Override
             public final void run() {
                 final BaseActivity bookStoreActivity = baseActivity;

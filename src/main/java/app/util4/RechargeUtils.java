@@ -219,9 +219,9 @@ public final class RechargeUtils {
 
             @Override
             public void onFail(HashMap map) {
-                // Error-code handling runs on a background thread, and the reporting below does
-                // not wait for it.
-                ThreadPools.executeBackground(new ErrorCodeHandler(map, context, orderType));
+                // Error-code handling (toasts and dialogs) runs on the main thread, and the reporting
+                // below does not wait for it when this callback comes on another thread.
+                ThreadPools.executeOnMain(new ErrorCodeHandler(map, context, orderType));
                 RechargeUtils.reportRechargeResult(map, consumeRefId, 2, czFrom, subsSource, payTypeTag, orderType, pageType, discountType);
                 String orderId = (String) map.get("recharge_order_num");
                 String status = (String) map.get("errdes");

@@ -54,7 +54,7 @@ public final class ChapterUnlockListener implements PayPreloader.OrderListener {
     }
 
     @Override public void onStart() {
-        ThreadPools.executeBackground(new TrueResultPoster(viewModel));
+        ThreadPools.executeOnMain(new TrueResultPoster(viewModel));
     }
 
     @Override

@@ -129,7 +129,7 @@ public final class RechargeResultCallback implements PayCallback {
     public void onFail(HashMap errorInfo) {
         RechargeViewModel2 controller = this.controller;
         controller.getClass();
-        ThreadPools.executeBackground(new RechargeResultTask(controller, errorInfo, this.activity, position));
+        ThreadPools.executeOnMain(new RechargeResultTask(controller, errorInfo, this.activity, position));
         int PAY_TYPE_FAILED = 2;
         RechargeViewModel2.reportRechargeResult(this.controller, errorInfo, PAY_TYPE_FAILED, orderId, source, rechargeType, autoOrder, priceLevel);
     }

@@ -222,7 +222,7 @@ abstract class BaseActivity<V : ViewDataBinding, VM : AndroidViewModel> : AppCom
     }
 
     fun cleanupResources() {
-        ThreadPools.executeBackground(DismissDialogRunnable(this))
+        ThreadPools.executeOnMain(DismissDialogRunnable(this))
     }
 
     fun showLoading() {
@@ -544,8 +544,8 @@ abstract class BaseActivity<V : ViewDataBinding, VM : AndroidViewModel> : AppCom
      * 刷新数据
      */
     fun reloadData() {
-        // Runs ViewRunnable with argument 0 on a background thread.
-        ThreadPools.executeBackground(ViewRunnable(this, 0))
+        // Runs ViewRunnable with argument 0, which shows the wait dialog, on the main thread.
+        ThreadPools.executeOnMain(ViewRunnable(this, 0))
     }
 
     /**

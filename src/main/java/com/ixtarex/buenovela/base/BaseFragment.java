@@ -215,8 +215,8 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends Android
     public abstract void onEvent(EventMessage event);
 
     public final void showDialog(DialogActivityModel.Info info, String dialogSource) {
-        // The work runs on the background pool. The runnable gets this fragment, info and source.
-        ThreadPools.executeBackground(new PopupShowRunnable(this, info, dialogSource));
+        // The work runs on the main thread. The runnable gets this fragment, info and source.
+        ThreadPools.executeOnMain(new PopupShowRunnable(this, info, dialogSource));
     }
 
     /**

@@ -100,9 +100,9 @@ public class AddParagraphActivity extends BaseActivity<ActivityAddParagraphBindi
         bookId = intent.getStringExtra("bookId");
         content = intent.getStringExtra("content");
         chapterId = intent.getStringExtra("chapterId");
-        // The keyboard opens after an 80 ms delay on the thread pool. If no InputMethodManager is
+        // The keyboard opens after an 80 ms delay on the main thread. If no InputMethodManager is
         // available, it never opens.
-        ThreadPools.executeDelayed(new Runnable() {
+        ThreadPools.postDelayed(new Runnable() {
             @Override
             public final void run() {
                 InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);

@@ -531,8 +531,9 @@ public class CommentsListActivity extends BaseActivity<ActivityCommentsListBindi
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Dialog cleanup is handed to DismissDialogTask on a background thread.
-        ThreadPools.executeBackground(new DismissDialogTask(this));
+        // Dialog cleanup is handed to DismissDialogTask on the main thread, before the field is
+        // cleared below.
+        ThreadPools.executeOnMain(new DismissDialogTask(this));
         filterDialog = null;
     }
 

@@ -234,8 +234,8 @@ public class AuthorPageActivity extends BaseActivity {
         } else {
             ((ActivityAuthorBinding) binding).followControlView.setVisibility(View.VISIBLE);
         }
-        // The rest of the update runs as a background task with mode 1.
-        ThreadPools.executeBackground(new UiUpdateRunnable(this, 1));
+        // The rest of the update runs on the main thread as a task with mode 1.
+        ThreadPools.executeOnMain(new UiUpdateRunnable(this, 1));
     }
 
     // --- 错误/异常 ---

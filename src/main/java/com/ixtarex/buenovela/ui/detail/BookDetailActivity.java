@@ -350,7 +350,7 @@ public class BookDetailActivity extends BaseActivity implements
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        ThreadPools.executeBackground(new DialogCleanupRunnable(this));
+        ThreadPools.executeOnMain(new DialogCleanupRunnable(this));
         BookDetailTopView topView = ((ActivityBookDetailBinding) binding).topView;
         // The countdown is only started while this container is visible, so it is stopped under
         // the same condition.
@@ -617,7 +617,7 @@ public class BookDetailActivity extends BaseActivity implements
                 needsAuthorRefresh = false;
                 if (TextUtils.equals(UserPrefs.getNonEmptyString("sp.user.id"), authorId)) {
                     BookDetailAuthorInfoView authorView = this.detailPanel.binding.mBookDetailAuthorInfoView;
-                    ThreadPools.executeBackground(new AuthorFollowHideTask(authorView));
+                    ThreadPools.executeOnMain(new AuthorFollowHideTask(authorView));
                 } else {
                     BookDetailViewModel detailViewModel = (BookDetailViewModel) viewModel;
                     BookApi.getInstance().followAuthor(authorId, 1, new ToggleResultObserver(detailViewModel));

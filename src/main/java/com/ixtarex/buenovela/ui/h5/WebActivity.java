@@ -656,8 +656,8 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, OtherResultVie
         if (AppLogger.debugEnabled) {
             AppLogger.logInfo("immersiveState : " + immersiveState);
         }
-        // The toolbar update is handed to the background pool.
-        ThreadPools.executeBackground(new ToolbarUpdater(this, immersiveState));
+        // The toolbar update runs on the main thread.
+        ThreadPools.executeOnMain(new ToolbarUpdater(this, immersiveState));
     }
 
     public static void handleRenderProcessGone(WebActivity act, WebView view,

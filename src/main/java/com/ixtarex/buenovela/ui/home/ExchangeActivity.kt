@@ -31,10 +31,10 @@ class ExchangeActivity : BaseActivity<ActivityExchangeBinding, ViewStateModel>()
         TextStyler.setFontPrimary(binding.tvTitle)
         TextStyler.setFontOnly(binding.tvDesc)
 
-        // Focus goes to the code field first; the follow-up ActivityTask is posted 200 ms
-        // later on ThreadPools instead of running inline.
+        // Focus goes to the code field first; the follow-up ActivityTask is posted to the main
+        // thread 200 ms later instead of running inline.
         binding.etExchangeCode.requestFocus()
-        ThreadPools.executeDelayed(ActivityTask(this, 1), 200)
+        ThreadPools.postDelayed(ActivityTask(this, 1), 200)
     }
 
     companion object {

@@ -425,7 +425,7 @@ public class HomeMineFragment extends BaseFragment<FragmentHomeMineBinding, User
         UserPrefs.setInt("sp.mine.times", UserPrefs.getInt("sp.mine.times", 0) + 1);
         BookApi.getBasicUserInfo(new BasicUserInfoCallback(viewModel));
         if (UserPrefs.getInt("sp.mine.times", 0) == 10 || UserPrefs.getInt("sp.mine.times", 0) == 20) {
-            ThreadPools.executeDelayed(new MineUpdateOrWebRunnable(this, 0), 1000L);
+            ThreadPools.postDelayed(new MineUpdateOrWebRunnable(this, 0), 1000L);
         }
         if (binding != null) {
             binding.viewedExchangeLayout.setVisibility(UserPrefs.getBoolean("sp.exchange.open", false) ? View.VISIBLE : View.GONE);

@@ -162,7 +162,7 @@ public class HomeSignFragment extends BaseFragment {
             }
             StartupState.deepLinkUrl = "";
         } else if (code == 10403) {
-            ThreadPools.executeBackground(new SignTabRunnable(this, 1));
+            ThreadPools.executeOnMain(new SignTabRunnable(this, 1));
         } else if (code == 10052) {
             if (!TextUtils.isEmpty(StartupState.deepLinkUrl)) {
                 WebJsCaller.callJs(getActivity(), webView, StartupState.deepLinkUrl, String.valueOf(eventMessage.data), UserPrefs.getPriceCurrencyCode());

@@ -155,7 +155,7 @@ public class ReaderEndRecommendActivity extends BaseActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        ThreadPools.executeBackground(new DismissEndRecommendDialogTask(ReaderEndRecommendActivity.this));
+        ThreadPools.executeOnMain(new DismissEndRecommendDialogTask(ReaderEndRecommendActivity.this));
     }
 
     @Override

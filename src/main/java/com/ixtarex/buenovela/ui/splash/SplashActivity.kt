@@ -184,7 +184,7 @@ open class SplashActivity : BaseActivity<ActivitySplashBinding, UserInfoViewMode
                 // the ad starts or the 900 ms delay is scheduled.
                 mp["difTime"] = System.currentTimeMillis() - openScreenStartTime
                 BigDataReporter.getInstance().logEvent("jskpxx", mp)
-                ThreadPools.executeBackground(SplashFinishRunnable(this))
+                ThreadPools.executeOnMain(SplashFinishRunnable(this))
             }
         }
     }
@@ -766,8 +766,8 @@ open class SplashActivity : BaseActivity<ActivitySplashBinding, UserInfoViewMode
                     AppLogger.logDebug("OPEN_SCREEN: 延时一秒开始")
                 }
                 openScreenStartTime = System.currentTimeMillis()
-                // The open-screen step runs 900 ms later, on the background pool.
-                ThreadPools.executeDelayed(DelayOneSecondRunnable(this), 900L)
+                // The open-screen step runs 900 ms later, on the main thread.
+                ThreadPools.postDelayed(DelayOneSecondRunnable(this), 900L)
             } else {
                 subscribeTopics(false)
                 Navigator.openGuide(this)

@@ -89,7 +89,7 @@ public class AuthorCenterActivity extends BaseActivity<ActivityAuthorCenterBindi
 
         int code = message.code;
         if (code == 10083){
-            ThreadPools.executeBackground(new Runnable() {
+            ThreadPools.executeOnMain(new Runnable() {
                 @Override
                 public void run() {
                     // This does nothing until initData has assigned bottomBar. Otherwise it

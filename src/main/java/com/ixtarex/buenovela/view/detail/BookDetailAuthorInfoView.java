@@ -46,7 +46,7 @@ public class BookDetailAuthorInfoView extends RelativeLayout {
     public void setFollowSuccess(boolean visible) {
         // AuthorFollowRunnable reads authorId when it runs, not when this is called, so set
         // the id first. false shows the follow button if the author is not the signed-in user.
-        ThreadPools.executeBackground(new AuthorFollowRunnable(BookDetailAuthorInfoView.this, visible));
+        ThreadPools.executeOnMain(new AuthorFollowRunnable(BookDetailAuthorInfoView.this, visible));
     }
 
     public interface DetailAuthorViewListener {

@@ -252,7 +252,7 @@ public class UnlockChapterWhiteView extends ConstraintLayout {
 
         @Override
         public void earnedReward(String s, int amount) {
-            ThreadPools.executeBackground(new UnlockChapterProgressHider(this));
+            ThreadPools.executeOnMain(new UnlockChapterProgressHider(this));
         }
 
         @Override

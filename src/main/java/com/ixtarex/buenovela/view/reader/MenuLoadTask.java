@@ -18,10 +18,10 @@ public final class MenuLoadTask implements Runnable {
 
     @Override
     public final void run() {
-        // The database read runs on this thread, and only the visibility change is handed back
-        // through executeBackground.
+        // The database read runs on this thread, and only the visibility change is handed to the
+        // main thread.
         final Book findBookInfo = DBUtils.getBookInstance().findBookInfo(this.xoFile.bookId);
-        ThreadPools.executeBackground(new Runnable() {
+        ThreadPools.executeOnMain(new Runnable() {
             @Override
             public final void run() {
                 // 8 is GONE and 0 is VISIBLE. The add layout is hidden only for a book that is

@@ -64,7 +64,7 @@ public class ReaderBookNameAndAuthorView extends RelativeLayout {
 
 
 	public void setBookName(final String bookName) {
-		ThreadPools.executeBackground(new Runnable() {
+		ThreadPools.executeOnMain(new Runnable() {
 			@Override
 			public void run() {
 				// A blank name leaves the current book name unchanged.
@@ -76,7 +76,7 @@ public class ReaderBookNameAndAuthorView extends RelativeLayout {
 	}
 
 	public void setAuthorName(final String authorName){
-		ThreadPools.executeBackground(new Runnable() {
+		ThreadPools.executeOnMain(new Runnable() {
 			@Override
 			public void run() {
 				// A blank author leaves the current author text unchanged.
@@ -146,7 +146,7 @@ public class ReaderBookNameAndAuthorView extends RelativeLayout {
 	 * and the name back to wrap-content height.
 	 */
 	public void setViewHeight(final int height) {
-		ThreadPools.executeBackground(new Runnable() {
+		ThreadPools.executeOnMain(new Runnable() {
 			@Override
 			public void run() {
 				LayoutParams layoutParams = (LayoutParams) binding.layoutAll.getLayoutParams();

@@ -304,7 +304,7 @@ public class ReaderHorEndRecommendBookViewStyle1 extends LinearLayout {
         }
         if (drawable != null) {
             // The icon goes at the start edge, set through DrawableRunnable.
-            ThreadPools.executeBackground(new DrawableRunnable(drawable, button));
+            ThreadPools.executeOnMain(new DrawableRunnable(drawable, button));
         }
     }
 
@@ -421,7 +421,7 @@ public class ReaderHorEndRecommendBookViewStyle1 extends LinearLayout {
             Drawable icon = refreshDrawable;
             // The refresh icon sits at the end edge of tvSwipeToContinue, while the add buttons
             // put theirs at the start.
-            ThreadPools.executeBackground(() -> binding.tvSwipeToContinue.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, icon, null));
+            ThreadPools.executeOnMain(() -> binding.tvSwipeToContinue.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, icon, null));
         }
     }
 
@@ -435,7 +435,7 @@ public class ReaderHorEndRecommendBookViewStyle1 extends LinearLayout {
      */
     public static void setDescText(TextView view, String text) {
         String content = text;
-        ThreadPools.executeBackground(() -> {
+        ThreadPools.executeOnMain(() -> {
             if (TextUtils.isEmpty(content)) {
                 if (view != null) view.setText("");
             } else {
@@ -449,7 +449,7 @@ public class ReaderHorEndRecommendBookViewStyle1 extends LinearLayout {
      * throws ClassCastException.
      */
     public void setTextViewHeight(int height) {
-        ThreadPools.executeBackground(() -> {
+        ThreadPools.executeOnMain(() -> {
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) binding.tvDes.getLayoutParams();
             params.width = LinearLayout.LayoutParams.MATCH_PARENT;
             params.height = height;

@@ -84,11 +84,11 @@ public class ReaderHorEndRecommendBookViewStyle2 extends LinearLayout {
     public Book book;
 
     /**
-     * The text is applied inside a task passed to ThreadPools.executeBackground rather than
-     * directly on the calling thread.
+     * The text is applied inside a task run on the main thread, posted there from any other
+     * thread.
      */
     public static void setDescText(final TextView view, final String text) {
-        ThreadPools.executeBackground(new Runnable() {
+        ThreadPools.executeOnMain(new Runnable() {
             @Override
             public void run() {
                 TextStyler.setTextIfNotEmpty(view, text);
@@ -127,7 +127,7 @@ public class ReaderHorEndRecommendBookViewStyle2 extends LinearLayout {
             binding.tvSwipeToContinue.setTextColor(getResources().getColor(R.color.color_2D2D2D));
             Drawable swipeDrawable = ContextCompat.getDrawable(getContext(), R.drawable.shape_swipe_to_continue_night);
             if (null != swipeDrawable) {
-                ThreadPools.executeBackground(new Runnable() {
+                ThreadPools.executeOnMain(new Runnable() {
                     @Override
                     public void run() {
                         binding.tvSwipeToContinue.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, swipeDrawable, null);
@@ -141,7 +141,7 @@ public class ReaderHorEndRecommendBookViewStyle2 extends LinearLayout {
                     binding.tvSwipeToContinue.setTextColor(getResources().getColor(R.color.color_3E3C3C));
                     Drawable swipeDrawable = ContextCompat.getDrawable(getContext(), R.drawable.shape_swipe_to_continue_yellow);
                     if (null != swipeDrawable) {
-                        ThreadPools.executeBackground(new Runnable() {
+                        ThreadPools.executeOnMain(new Runnable() {
                             @Override
                             public void run() {
                                 binding.tvSwipeToContinue.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, swipeDrawable, null);
@@ -154,7 +154,7 @@ public class ReaderHorEndRecommendBookViewStyle2 extends LinearLayout {
                     binding.tvSwipeToContinue.setTextColor(getResources().getColor(R.color.color_323030));
                     Drawable drawable = ContextCompat.getDrawable(getContext(), R.drawable.shape_swipe_to_continue_pink);
                     if (null != drawable) {
-                        ThreadPools.executeBackground(new Runnable() {
+                        ThreadPools.executeOnMain(new Runnable() {
                             @Override
                             public void run() {
                                 binding.tvSwipeToContinue.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, drawable, null);
@@ -167,7 +167,7 @@ public class ReaderHorEndRecommendBookViewStyle2 extends LinearLayout {
                     binding.tvSwipeToContinue.setTextColor(getResources().getColor(R.color.color_C7C6C6));
                     Drawable swipeDrawableSwipe = ContextCompat.getDrawable(getContext(), R.drawable.shape_swipe_to_continue_green);
                     if (null != swipeDrawableSwipe) {
-                        ThreadPools.executeBackground(new Runnable() {
+                        ThreadPools.executeOnMain(new Runnable() {
                             @Override
                             public void run() {
                                 binding.tvSwipeToContinue.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, swipeDrawableSwipe, null);

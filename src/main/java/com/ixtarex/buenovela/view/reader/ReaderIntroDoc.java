@@ -163,14 +163,14 @@ public class ReaderIntroDoc extends RelativeLayout {
    }
 
     public void setMaxLines(int maxLines) {
-        ThreadPools.executeBackground(() -> binding.tvDesc.setMaxLines(maxLines));
+        ThreadPools.executeOnMain(() -> binding.tvDesc.setMaxLines(maxLines));
     }
 
     /**
      * Blank text is ignored, so the previously shown text stays in place.
      */
     public void setText(String text) {
-        ThreadPools.executeBackground(() -> {
+        ThreadPools.executeOnMain(() -> {
             if (!TextFormatUtils.isBlank(text)) {
                 binding.tvDesc.setText(text);
             }
@@ -182,7 +182,7 @@ public class ReaderIntroDoc extends RelativeLayout {
      * stay the same size.
      */
     public void setTextViewHeight(int height) {
-        ThreadPools.executeBackground(() -> {
+        ThreadPools.executeOnMain(() -> {
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.tvDesc.getLayoutParams();
             layoutParams.width = LayoutParams.MATCH_PARENT;
             layoutParams.height = height;

@@ -189,7 +189,7 @@ public class ReaderNoteView extends LinearLayout {
     }
 
     public void setNoteSize(int h) {
-        ThreadPools.executeBackground(() -> {
+        ThreadPools.executeOnMain(() -> {
             FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) binding.note.getLayoutParams();
             DisplayMetrics displayMetrics = Resources.getSystem().getDisplayMetrics();
             int screenWidth = displayMetrics.widthPixels;

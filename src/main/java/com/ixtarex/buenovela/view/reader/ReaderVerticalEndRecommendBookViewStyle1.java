@@ -105,7 +105,7 @@ public class ReaderVerticalEndRecommendBookViewStyle1 extends RelativeLayout {
             return;
         }
         ImageLoader2.getLoader(getContext()).load(imageView, book.getCover());
-        ThreadPools.executeBackground(new TextSetRunnable(bookNameView, book.getBookName()));
+        ThreadPools.executeOnMain(new TextSetRunnable(bookNameView, book.getBookName()));
         PromotionInfo promotionInfo = book.promotionInfo;
         int markType = 0;
         int reductionRatio = 0;
@@ -164,9 +164,9 @@ public class ReaderVerticalEndRecommendBookViewStyle1 extends RelativeLayout {
             world = ContextCompat.getDrawable(getContext(), R.drawable.ic_yd_star_read);
             // BookClickListener compares the button text with this string to decide whether a tap
             // adds the book, so the label also acts as the button state.
-            ThreadPools.executeBackground(new TextSetRunnable(textView, getResources().getString(R.string.ydq_add_to_shelf)));
+            ThreadPools.executeOnMain(new TextSetRunnable(textView, getResources().getString(R.string.ydq_add_to_shelf)));
         } else {
-            ThreadPools.executeBackground(new TextSetRunnable(textView, getResources().getString(R.string.ydq_added)));
+            ThreadPools.executeOnMain(new TextSetRunnable(textView, getResources().getString(R.string.ydq_added)));
             // Night mode wins over colorStyle. Style 1 and style 2 have their own colors, and any
             // other value uses the default.
             if (isNight) {
@@ -184,7 +184,7 @@ public class ReaderVerticalEndRecommendBookViewStyle1 extends RelativeLayout {
             }
         }
         if (world != null) {
-            ThreadPools.executeBackground(new SetDrawableRunnable(world, textView));
+            ThreadPools.executeOnMain(new SetDrawableRunnable(world, textView));
         }
     }
 
@@ -288,7 +288,7 @@ public class ReaderVerticalEndRecommendBookViewStyle1 extends RelativeLayout {
     }
 
     public void setTextViewHeight(int height) {
-        ThreadPools.executeBackground(new Runnable() {
+        ThreadPools.executeOnMain(new Runnable() {
             @Override
             public final void run() {
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) ReaderVerticalEndRecommendBookViewStyle1.this.binding.tvDes.getLayoutParams();
@@ -302,7 +302,7 @@ public class ReaderVerticalEndRecommendBookViewStyle1 extends RelativeLayout {
     }
 
     public void setMaxLines(final int maxLines) {
-        ThreadPools.executeBackground(new Runnable() {
+        ThreadPools.executeOnMain(new Runnable() {
             @Override
             public final void run() {
                 ReaderVerticalEndRecommendBookViewStyle1.this.binding.tvDes.setMaxLines(maxLines);

@@ -76,6 +76,7 @@ public class CreateBookJobTest {
         CreateBookInfoLastActivity last = WriterCentre.opened(next);
         assertNotNull(last);
         last.binding.tvCompleteBtn.performClick();
+        assertTrue("the wait dialog while the book is sent", last.tracker != null && last.tracker.isShowing());
 
         // the new book is on the server: the centre's list, read again, shows it
         StoresFragment books = (StoresFragment) centre.fragments.get(0);
