@@ -105,6 +105,7 @@ public final class StubServer {
         final Map<String, String> settings = new LinkedHashMap<>();
         final List<JsonObject> events = new ArrayList<>();
         final Set<String> redeemed = new LinkedHashSet<>();
+        final List<JsonObject> rewards = new ArrayList<>();             // bonus grants, newest first
     }
 
     /** One request as the app sends it: a JSON body (or form parts), headers and the user. */
@@ -725,6 +726,15 @@ public final class StubServer {
             throw new Fail(ERR_BUSINESS, "Insufficient balance: " + price + " coins needed, " + (u.coins + u.bonus) + " left");
         }
         int fromBonus = Math.min(u.bonus, price);
+        // The bonus is spent oldest first: the starting bonus, which no grant records, then each grant in turn.
+        int fromGrants = fromBonus - Math.min(fromBonus, u.bonus - u.rewards.stream().mapToInt(g -> g.get("remain").getAsInt()).sum());
+        for (int i = u.rewards.size() - 1; i >= 0 && fromGrants > 0; i--) {
+            JsonObject g = u.rewards.get(i);
+            int take = Math.min(fromGrants, g.get("remain").getAsInt());
+            g.addProperty("consume", g.get("consume").getAsInt() + take);
+            g.addProperty("remain", g.get("remain").getAsInt() - take);
+            fromGrants -= take;
+        }
         u.bonus -= fromBonus;
         u.coins -= price - fromBonus;
         u.bought.add(id);
@@ -1524,8 +1534,12 @@ public final class StubServer {
             for (JsonElement c : cat.getAsJsonArray("redeemCodes")) {
                 if (!str(c, "code").equalsIgnoreCase(r.s("code").trim())) continue;
                 if (!r.user.redeemed.add(str(c, "code"))) throw new Fail(ERR_BUSINESS, "code already used: " + r.s("code"));
-                r.user.bonus += c.getAsJsonObject().get("bonus").getAsInt();
-                return "+" + c.getAsJsonObject().get("bonus").getAsInt() + " bonus";
+                int bonus = c.getAsJsonObject().get("bonus").getAsInt();
+                r.user.bonus += bonus;
+                // The grant as a reward record (RecordInfo) of the wallet's bonus list; the data gives codes no expiry.
+                r.user.rewards.add(0, obj("id", ids.incrementAndGet(), "des", "Code " + str(c, "code"), "bonus", bonus,
+                        "consume", 0, "remain", bonus, "time", System.currentTimeMillis()));
+                return "+" + bonus + " bonus";
             }
             throw new Fail(ERR_BUSINESS, "invalid code: " + r.s("code"));
         }, "hwycclient/profile/redemption");
@@ -1544,7 +1558,7 @@ public final class StubServer {
                 .collect(Collectors.toList())).getAsJsonArray(), r), "hwycclient/profile/recharges");
         on(r -> page(GSON.toJsonTree(r.user.expenses.stream().map(StubServer::unlockRecord)
                 .collect(Collectors.toList())).getAsJsonArray(), r), "hwycclient/profile/purchase/history/list");
-        on(r -> page(new JsonArray(), r), "hwycclient/profile/reward/list");
+        on(r -> page(GSON.toJsonTree(r.user.rewards).getAsJsonArray(), r), "hwycclient/profile/reward/list");
         on(r -> {
             JsonObject p = page(GSON.toJsonTree(r.user.expenses).getAsJsonArray(), r);
             p.add("balance", balance(r.user));

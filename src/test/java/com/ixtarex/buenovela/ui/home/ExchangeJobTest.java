@@ -1,5 +1,6 @@
 package com.ixtarex.buenovela.ui.home;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -8,7 +9,10 @@ import android.view.View;
 
 import com.ixtarex.buenovela.AppRun;
 import com.ixtarex.buenovela.StartAppTest;
+import com.ixtarex.buenovela.model.RecordInfo;
 import com.ixtarex.buenovela.ui.splash.SplashActivity;
+import com.ixtarex.buenovela.ui.wallet.WalletActivity;
+import com.ixtarex.buenovela.ui.wallet.WalletHistoryActivity;
 import com.ixtarex.buenovela.utils.SpData;
 
 import app.util4.UserPrefs;
@@ -19,7 +23,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Exchange codes, opened from the mine tab where the server's config switches them on: a code redeems once. */
+/** Exchange codes, opened from the mine tab where the server's config switches them on: a code redeems once, and the
+ * wallet's rewards list shows its bonus. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartAppTest.OnThisMachine.class)
 public class ExchangeJobTest {
@@ -41,6 +46,15 @@ public class ExchangeJobTest {
         ExchangeActivity second = redeem(main, mine, "WELCOME10");
         AppRun.settle(2000);
         assertFalse("the server took the code already", second.isFinishing());
+
+        // The wallet's rewards list shows the grant, once.
+        mine.binding.walletLayout.performClick();
+        WalletActivity wallet = AppRun.next(main);
+        wallet.binding.walletReward.performClick();
+        WalletHistoryActivity rewards = AppRun.next(wallet);
+        assertTrue("the grant is listed", AppRun.until(() -> !rewards.adapter.records.isEmpty(), 10000));
+        assertEquals(1, rewards.adapter.records.size());
+        assertEquals(10, ((RecordInfo) rewards.adapter.records.get(0)).getBonus());
     }
 
     private static ExchangeActivity redeem(MainActivity main, HomeMineFragment mine, String code) {
