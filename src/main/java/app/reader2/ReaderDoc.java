@@ -77,7 +77,7 @@ public final class ReaderDoc {
     }
 
     public final boolean isJapanese() {
-        return TextUtils.equals(file.pqj, "JAPANESE");
+        return TextUtils.equals(file.language, "JAPANESE");
     }
 
     /**
@@ -162,7 +162,7 @@ public final class ReaderDoc {
         fileCopy.bookName = file.bookName;
         fileCopy.chapterName = file.chapterName;
         fileCopy.w = file.w;
-        fileCopy.pqj = file.pqj;
+        fileCopy.language = file.language;
         fileCopy.sa = file.sa;
         fileCopy.pa = file.pa;
         fileCopy.ppr = file.ppr;

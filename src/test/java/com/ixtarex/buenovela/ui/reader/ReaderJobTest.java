@@ -59,6 +59,9 @@ public class ReaderJobTest {
         assertEquals("Chapter 1", chapters.currentFile.chapterName);
         String text = new String(Files.readAllBytes(Paths.get(chapters.currentFile.path)), StandardCharsets.UTF_8);
         assertTrue(text, text.startsWith("A door closed somewhere below."));
+        // The chapter's read is reported (with the font of the book's language): the reader notes it
+        // as the last chapter reported.
+        assertTrue(AppRun.until(() -> reader.viewModel.lastChapterId == 100201L, 10000));
 
         // The catalogue, from the menu that a tap on the page opens, lists the book's chapters.
         reader.getReaderLayout().getReaderListener().onMenuShow();
