@@ -1331,6 +1331,12 @@ public final class StubServer {
                 o.add("book", bookView(list.get(0), r.user));
                 o.add("firstChapter", chapterView(firstChapter(list.get(0)), r.user, true));
             }
+            // The reader's own end answer (ReaderRecommendModel): its book is the book being read,
+            // the recommended book its webSchemeBook.
+            if (r.path.endsWith("chapter/end/recommend")) {
+                o.add("book", bookView(b, r.user));
+                if (!list.isEmpty()) o.add("webSchemeBook", obj("bookId", str(list.get(0), "bookId")));
+            }
             return o;
         }, "hwycclient/chapter/x-recommend", "hwycclient/chapter/recommend/scheme", "hwycclient/chapter/end/recommend");
 

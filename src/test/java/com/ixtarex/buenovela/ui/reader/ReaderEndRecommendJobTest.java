@@ -14,6 +14,8 @@ import com.ixtarex.buenovela.AppRun;
 import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.StartAppTest;
 import com.ixtarex.buenovela.databinding.ActivityReaderEndRecommendBinding;
+import com.ixtarex.buenovela.db.entity.Book;
+import com.ixtarex.buenovela.db.manager.BookManager;
 import com.ixtarex.buenovela.ui.detail.BookDetailActivity;
 import com.ixtarex.buenovela.viewmodels.CommonViewModel;
 import com.lib.http.HttpGlobal;
@@ -62,6 +64,12 @@ public class ReaderEndRecommendJobTest {
         // Once the start's requests are done, the user has bought the locked chapters 3 to 5
         // (billing is a stand-in: set here).
         buy(user(), 100403L, 100404L, 100405L);
+        // A stored book without its language: the end recommendation of the chapters read next
+        // gives it back.
+        AppRun.settle(300);
+        Book stored = BookManager.getInstance().findBookInfo("1004");
+        stored.language = null;
+        BookManager.getInstance().updateBook(stored);
         for (int n = 2; n <= 5; n++) {
             String name = "Chapter " + n;
             chapters.notifyEnd();
@@ -77,6 +85,7 @@ public class ReaderEndRecommendJobTest {
         RecyclerView rows = b.recyclerView;
         assertTrue(AppRun.until(() -> rows.findViewHolderForAdapterPosition(0) != null, 10000));
         assertEquals("The Ninth Gate", ((BookListAdapter.BookHolder) rows.findViewHolderForAdapterPosition(0)).bookView.binding.bookName.getText().toString());
+        assertTrue(AppRun.until(() -> "ENGLISH".equals(BookManager.getInstance().findBookInfo("1004").language), 10000));
     }
 
     /** The user the app's requests go out as. */
