@@ -21,7 +21,10 @@ import com.ixtarex.buenovela.ui.writer.view.ChapterListView;
 import com.ixtarex.buenovela.ui.writer.view.WritingReleaseView;
 import com.ixtarex.buenovela.utils.JumpPageUtils;
 
+import java.lang.reflect.Field;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -85,11 +88,11 @@ public class WriterChapterJobTest {
         assertTrue("the note's block at the chapter's end", ends.stream().anyMatch(b -> ("END-NOTE_" + id).equals(b.id)));
         // A like on the note is kept: the chapter opened again shows it liked, by one reader.
         reader.endNoteView.binding.likeLayout.performClick();
-        AppRun.settle(700);
+        assertTrue("the like reaches the stand-in", AppRun.until(() -> likedOnServer("note:" + id), 10000));
         JumpPageUtils.openReader(list, "1006", Long.parseLong(id), false, "");
         ReaderActivity again = AppRun.nextOf(list, ReaderActivity.class, 10000);
         assertTrue("the note liked once", AppRun.until(() -> again.viewModel.recommendLiveData.getValue() != null
-                && again.endNoteView.binding.likeLayout.like && again.endNoteView.binding.likeLayout.likeCount == 1, 10000));
+                && again.endNoteView.binding.likeLayout.like && again.endNoteView.binding.likeLayout.likeCount == 1, 20000));
     }
 
     @Test
@@ -118,6 +121,24 @@ public class WriterChapterJobTest {
             }
         }
         return out.toString();
+    }
+
+    /** Whether a user of the stand-in server holds the like, which the app sends in the background. */
+    private static boolean likedOnServer(String key) {
+        try {
+            Field users = Class.forName("stubserver.StubServer").getDeclaredField("usersById");
+            Field praised = Class.forName("stubserver.StubServer$User").getDeclaredField("praised");
+            users.setAccessible(true);
+            praised.setAccessible(true);
+            synchronized (Class.forName("stubserver.StubServer")) {
+                for (Object user : ((Map<?, ?>) users.get(null)).values()) {
+                    if (((Set<?>) praised.get(user)).contains(key)) return true;
+                }
+            }
+            return false;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     static String idOf(ChapterListFragment page, String name) {
