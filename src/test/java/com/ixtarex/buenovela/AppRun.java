@@ -63,18 +63,22 @@ public final class AppRun {
 
     /**
      * Waits up to timeoutMs for {@code from} to start an activity of the given type, passing over
-     * the others it starts meanwhile, and creates, starts and resumes it; null if none came.
+     * the others it starts meanwhile, and creates, starts and resumes it; fails naming those if none came.
      */
     public static <T extends Activity> T nextOf(Activity from, Class<T> type, long timeoutMs) {
         Intent[] found = new Intent[1];
+        StringBuilder others = new StringBuilder();
         until(() -> {
             Intent next = shadowOf(from).getNextStartedActivity();
             if (next != null && next.getComponent() != null && type.getName().equals(next.getComponent().getClassName())) {
                 found[0] = next;
+            } else if (next != null) {
+                others.append(' ').append(next);
             }
             return found[0] != null;
         }, timeoutMs);
-        return found[0] == null ? null : Robolectric.buildActivity(type, found[0]).setup().get();
+        if (found[0] == null) throw new AssertionError(type.getSimpleName() + " not opened; opened instead:" + others);
+        return Robolectric.buildActivity(type, found[0]).setup().get();
     }
 
     /** The first view under root, depth first, of the given type that which accepts, or null. */

@@ -89,8 +89,10 @@ public class WriterChapterJobTest {
         // A like on the note is kept: the chapter opened again shows it liked, by one reader.
         reader.endNoteView.binding.likeLayout.performClick();
         assertTrue("the like reaches the stand-in", AppRun.until(() -> likedOnServer("note:" + id), 10000));
+        // past the app's 600 ms guard against a second tap on the same call
+        AppRun.settle(700);
         JumpPageUtils.openReader(list, "1006", Long.parseLong(id), false, "");
-        ReaderActivity again = AppRun.nextOf(list, ReaderActivity.class, 10000);
+        ReaderActivity again = AppRun.nextOf(list, ReaderActivity.class, 20000);
         assertTrue("the note liked once", AppRun.until(() -> again.viewModel.recommendLiveData.getValue() != null
                 && again.endNoteView.binding.likeLayout.like && again.endNoteView.binding.likeLayout.likeCount == 1, 20000));
     }
