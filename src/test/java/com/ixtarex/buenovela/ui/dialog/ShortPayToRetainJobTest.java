@@ -52,7 +52,7 @@ public class ShortPayToRetainJobTest {
         retain.binding.relSub.performClick();
         assertTrue("subscription ordered", AppRun.until(() -> !recharges(user()).isEmpty(), 10000));
         JsonObject order = (JsonObject) recharges(user()).get(0);
-        assertEquals("member_week", order.get("productId").getAsString());
+        assertEquals("member_week_2.99", order.get("productId").getAsString());
         assertEquals("billing answered unpaid", "UNPAID", order.get("state").getAsString());
     }
 

@@ -57,7 +57,7 @@ public class RechargeJobTest {
         RechargeActivity recharge = AppRun.next(wallet);
         assertTrue("price list loaded", AppRun.until(() -> !recharge.moneyAdapterData.items.isEmpty(), 10000));
         assertEquals(3, recharge.moneyAdapterData.items.size());
-        assertEquals("coins_100", ((RechargeMoneyInfo) recharge.moneyAdapterData.items.get(0)).getProductId());
+        assertEquals("coins_0.99", ((RechargeMoneyInfo) recharge.moneyAdapterData.items.get(0)).getProductId());
 
         assertTrue("start-up checks asked for a restore", AppRun.until(() -> restoreAsked[0], 10000));
         AppRun.settle(1000);
@@ -72,7 +72,7 @@ public class RechargeJobTest {
         WalletHistoryActivity history = AppRun.next(wallet);
         assertTrue("order listed", AppRun.until(() -> !history.adapter.records.isEmpty(), 10000));
         RecordInfo order = (RecordInfo) history.adapter.records.get(0);
-        assertEquals("coins_100", order.getDes());
+        assertEquals("coins_0.99", order.getDes());
         assertEquals("the server keeps it unpaid", 0, order.getState());
 
         // Back from paying outside the app (as a web pay way marks it), the main screen asks for the order: an unpaid one is not taken as paid.
