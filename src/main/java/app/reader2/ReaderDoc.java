@@ -161,6 +161,7 @@ public final class ReaderDoc {
         fileCopy.chapterId = file.chapterId;
         fileCopy.bookName = file.bookName;
         fileCopy.chapterName = file.chapterName;
+        fileCopy.author = file.author;
         fileCopy.w = file.w;
         fileCopy.language = file.language;
         fileCopy.sa = file.sa;

@@ -62,6 +62,9 @@ public class ReaderJobTest {
         // The chapter's read is reported (with the font of the book's language): the reader notes it
         // as the last chapter reported.
         assertTrue(AppRun.until(() -> reader.viewModel.lastChapterId == 100201L, 10000));
+        // The first chapter opens under the book's name and its author's pen name, which the reader
+        // reads from its current document.
+        assertTrue(AppRun.until(() -> "Mara Vell".contentEquals(reader.bookNameAndAuthorView.getAuthorTextView().getText()), 10000));
 
         // The catalogue, from the menu that a tap on the page opens, lists the book's chapters.
         reader.getReaderLayout().getReaderListener().onMenuShow();
