@@ -43,7 +43,7 @@ public final class ReaderDoc {
     // region Construction
     public ReaderDoc(XoFile file) {
         this.file = file;
-        this.currentIndex = file.ppb;
+        this.currentIndex = file.progress;
         // maxIndex is never below the starting position.
         this.maxIndex = Math.max(file.pqa, this.currentIndex);
         this.paint = new Paint();
@@ -204,23 +204,23 @@ public final class ReaderDoc {
             // A positive centre Y of the matching range wins. Otherwise the position falls back to
             // the end of the last line.
             if (pageLayout != null && pageLayout.getCenterY() > 0) {
-                fileCopy.ppb = pageLayout.getCenterY();
+                fileCopy.progress = pageLayout.getCenterY();
                 fileCopy.pqs = textAtIndex(pageLayout.getFirstHeight());
             } else {
-                fileCopy.ppb = lastLineEnd();
-                fileCopy.pqs = textAtIndex(fileCopy.ppb);
+                fileCopy.progress = lastLineEnd();
+                fileCopy.pqs = textAtIndex(fileCopy.progress);
             }
             fileCopy.pqa = lastLineEnd();
             fileCopy.pql = charCount();
         } else {
             // Outside paged mode the stored current and max indexes are copied as they are.
-            fileCopy.ppb = currentIndex;
+            fileCopy.progress = currentIndex;
             fileCopy.pqa = maxIndex;
             fileCopy.pql = charCount();
             if (savedPosition > -1) {
                 fileCopy.pqs = textAtIndex(savedPosition);
             } else {
-                fileCopy.pqs = textAtIndex(fileCopy.ppb);
+                fileCopy.pqs = textAtIndex(fileCopy.progress);
             }
 
         }

@@ -31,9 +31,9 @@ public final class ChapterBookCallback extends BookObserver {
         XoFile xoFile = BookOpener.buildXoFile(book, chapter, -1);
         // Only two positions are used: 0 when opening from the start, else Integer.MAX_VALUE.
         if (openFromStart) {
-            xoFile.ppb = 0;
+            xoFile.progress = 0;
         } else {
-            xoFile.ppb = Integer.MAX_VALUE;
+            xoFile.progress = Integer.MAX_VALUE;
         }
         final Intent intent = new Intent();
         // The file travels to parseIntent under the "doc" extra.
