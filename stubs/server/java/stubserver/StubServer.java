@@ -449,6 +449,8 @@ public final class StubServer {
         o.addProperty("authorId", str(b, "authorId"));
         o.addProperty("authorAvatar", baseUrl + "avatar/" + str(b, "authorId") + ".png");
         o.addProperty("introduction", str(b, "introduction"));
+        o.addProperty("readingIntroduction", str(b, "readingIntroduction"));
+        o.addProperty("readingIntroductionSwitch", b.has("readingIntroductionSwitch") ? b.get("readingIntroductionSwitch").getAsInt() : 0);
         o.add("labels", b.get("labels"));
         // The reader's screens read the writing status as the bookElements value of its key.
         o.addProperty("writeStatus", "COMPLETE".equals(str(b, "writeStatus")) ? "Completed" : "Ongoing");

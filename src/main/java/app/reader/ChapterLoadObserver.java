@@ -107,8 +107,8 @@ public final class ChapterLoadObserver implements Observer {
                 if (!TextUtils.isEmpty(xoFile.bookName)) {
                     activity.bookNameAndAuthorView.setBookName(xoFile.bookName);
                 }
-                if (!TextUtils.isEmpty(xoFile.authorName)) {
-                    activity.bookNameAndAuthorView.setAuthorName(xoFile.authorName);
+                if (!TextUtils.isEmpty(xoFile.author)) {
+                    activity.bookNameAndAuthorView.setAuthorName(xoFile.author);
                 }
             }
             if (activity.introDoc != null) {
@@ -118,8 +118,8 @@ public final class ChapterLoadObserver implements Observer {
                 activity.introDocOverflow.applyLanguage(activity.language);
             }
             // Copied from the document on every load, overwriting the previous chapter's values.
-            activity.introLayoutMode = xoFile.introMode;
-            activity.introText = xoFile.introText;
+            activity.introLayoutMode = xoFile.readingIntroductionSwitch;
+            activity.introText = xoFile.readingIntroduction;
             XoReaderLayout readerLayout = ((ActivityReaderBinding) activity.binding).dzReader;
             if (readerLayout.horizontalPanel != null) {
                 readerLayout.horizontalPanel.setIsArabic(xoFile.isArabic);

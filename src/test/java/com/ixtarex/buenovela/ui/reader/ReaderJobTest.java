@@ -65,6 +65,9 @@ public class ReaderJobTest {
         // The first chapter opens under the book's name and its author's pen name, which the reader
         // reads from its current document.
         assertTrue(AppRun.until(() -> "Mara Vell".contentEquals(reader.bookNameAndAuthorView.getAuthorTextView().getText()), 10000));
+        // Below them stands the book's reading introduction, which each chapter load takes from its document.
+        assertTrue(AppRun.until(() -> "Every stitch she sews binds her closer to the man who bought her debt."
+                .contentEquals(reader.introDoc.getTextView().getText()), 10000));
 
         // The catalogue, from the menu that a tap on the page opens, lists the book's chapters.
         reader.getReaderLayout().getReaderListener().onMenuShow();
