@@ -22,6 +22,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import app.util4.Navigator;
 import app.util4.ScreenUtils;
+import app.util4.ViewUtils;
 
 /**
  * 书架顶部ToolBar
@@ -49,13 +50,14 @@ public class ToolbarShelf extends RelativeLayout {
         setPadding(px, 0, px, 0);
     }
 
-    /** Shows the sign-in award count on the sign tag as "+count"; 0 hides the tag. */
+    /** Shows the sign-in award count on the sign tag as "+count" and marks the filter icon; 0 hides the tag. */
     public void updateAlpha(int count) {
         if (count == 0) {
             binding.signTag.setVisibility(GONE);
         } else {
             binding.signTag.setVisibility(VISIBLE);
             binding.signTag.setText("+" + count);
+            ViewUtils.updateFilterIcon(binding.ivFilter);
         }
     }
 
