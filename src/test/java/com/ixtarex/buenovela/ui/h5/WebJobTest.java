@@ -8,7 +8,20 @@ import static org.robolectric.Shadows.shadowOf;
 import com.ixtarex.buenovela.AppRun;
 import com.ixtarex.buenovela.StartAppTest;
 import com.ixtarex.buenovela.databinding.ActivitySettingSecondaryBinding;
+import com.ixtarex.buenovela.ui.detail.BookDetailActivity;
+import com.ixtarex.buenovela.ui.home.MainActivity;
+import com.ixtarex.buenovela.ui.home.RecentReadActivity;
+import com.ixtarex.buenovela.ui.login.LoginActivity;
+import com.ixtarex.buenovela.ui.reader.ReaderActivity;
+import com.ixtarex.buenovela.ui.search.SearchActivity;
 import com.ixtarex.buenovela.ui.setting.TermsPolicyActivity;
+import com.ixtarex.buenovela.web.WebManager;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import app.util4.Navigator;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -26,7 +39,10 @@ import org.robolectric.shadows.ShadowWebView;
 
 import w9.HttpConfig;
 
-/** The terms page: the terms screen opens it in the app's WebView from the server's base URL. */
+/**
+ * The app's web pages: the terms page from the server's base URL, and the calls that pages make
+ * into the app on the bridge object that WebActivity hands its WebView.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartAppTest.OnThisMachine.class)
 public class WebJobTest {
@@ -53,5 +69,57 @@ public class WebJobTest {
         assertTrue(html, title.find());
         page.getWebChromeClient().onReceivedTitle(web.webView, title.group(1));
         assertEquals(title.group(1), web.binding.reViewed.getCenterView().getText().toString());
+    }
+
+    @Test
+    public void pageOpensTheAppsScreens() {
+        WebActivity web = taskCentre();
+        WebManager page = bridge(web);
+        page.openBook("{\"type\":2,\"bookId\":\"1001\"}");
+        assertEquals("1001", opened(web, BookDetailActivity.class).getStringExtra("bookId"));
+        page.openBook("{\"type\":1,\"bookId\":\"1001\"}");
+        opened(web, ReaderActivity.class);
+        page.openSearch("{\"key\":\"salt\"}");
+        assertEquals("salt", opened(web, SearchActivity.class).getStringExtra("searchKey"));
+        page.openReadRecord("{}");
+        opened(web, RecentReadActivity.class);
+        page.openLoginPage("{}");
+        opened(web, LoginActivity.class);
+        page.openDeepLink("{\"action\":\"buenovela://open?bid=1002\"}");
+        Intent link = shadowOf(web).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, link.getAction());
+        assertEquals(Uri.parse("buenovela://open?bid=1002"), link.getData());
+        page.openMainPage("{\"tabNum\":1}");
+        assertEquals("STORE", opened(web, MainActivity.class).getStringExtra("tab"));
+        assertTrue("the page closes", web.isFinishing());
+
+        WebActivity second = taskCentre();
+        bridge(second).closePage();
+        assertTrue("closePage closes the page", AppRun.until(second::isFinishing, 5000));
+        WebActivity third = taskCentre();
+        bridge(third).closePageNeedRefresh("{\"isRefresh\":false}");
+        assertTrue("closePageNeedRefresh closes the page", AppRun.until(third::isFinishing, 5000));
+    }
+
+    /** Opens the task centre as the app does, from a screen of the app. */
+    static WebActivity taskCentre() {
+        RecentReadActivity host = Robolectric.buildActivity(RecentReadActivity.class).setup().get();
+        AppRun.settle(700);
+        Navigator.openSignTask(host, "h5hd");
+        return AppRun.nextOf(host, WebActivity.class, 5000);
+    }
+
+    /** The object that the page's script calls as WebApi. */
+    static WebManager bridge(WebActivity web) {
+        return (WebManager) shadowOf(web.webView).getJavascriptInterface("WebApi");
+    }
+
+    /** The intent of the next screen that from starts, once it is of the given type. */
+    static Intent opened(Activity from, Class<? extends Activity> type) {
+        Intent[] found = new Intent[1];
+        AppRun.until(() -> (found[0] = shadowOf(from).peekNextStartedActivity()) != null, 10000);
+        assertNotNull(type.getSimpleName() + " not opened", found[0]);
+        assertEquals(type.getName(), found[0].getComponent().getClassName());
+        return shadowOf(from).getNextStartedActivity();
     }
 }
