@@ -1553,11 +1553,13 @@ public final class StubServer {
         }, "hwycclient/profile/redemption");
 
         // coins, SKUs, recharge records (billing is a stand-in: orders stay unpaid)
-        // SkusModel: the store product ids of the coin packs and of subscriptions (none here).
+        // SkusModel: the store product ids of the coin packs and of subscriptions (the books' member plans).
         on(r -> {
             JsonArray ids = new JsonArray();
             for (JsonElement e : cat.getAsJsonArray("skus")) ids.add(str(e, "productId"));
-            return obj("rechargeList", ids, "subscribeList", new JsonArray(), "balance", balance(r.user));
+            JsonArray subs = new JsonArray();
+            for (JsonObject b : books.values()) if (b.has("memberPlans")) for (JsonElement p : b.getAsJsonArray("memberPlans")) subs.add(str(p, "productId"));
+            return obj("rechargeList", ids, "subscribeList", subs, "balance", balance(r.user));
         }, "hwycclient/pay/sku/list");
         on(r -> obj("paymentList", cat.getAsJsonArray("skus"), "showType", 0, "balance", balance(r.user)),
                 "hwycclient/pay/open/pay/list");

@@ -928,6 +928,7 @@ public class WebManager extends BaseManager {
     @Override
     @JavascriptInterface
     public void toAmountRecharge(String data) {
+        Navigator.openRecharge(mActivity, "", "h5");
     }
 
 

@@ -87,6 +87,7 @@ import app.callback3.RxBus;
 
 import app.viewmodel.OtherInfoObserver;
 import app.viewmodel.OtherResultViewModel;
+import app.viewmodel.RechargeViewModel;
 import app.viewmodel.ReviewLoadCallback;
 
 import ads.applovin.NativeAdManager;
@@ -349,6 +350,8 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, OtherResultVie
 
     @Override
     public final OtherResultViewModel createViewModel() {
+        // The app-level recharge view model, whose product details the page asks for.
+        rechargeViewModel = (RechargeViewModel) getAppViewModel();
         return getViewModel(OtherResultViewModel.class);
     }
 

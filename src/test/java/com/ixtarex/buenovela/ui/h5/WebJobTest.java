@@ -1,6 +1,7 @@
 package com.ixtarex.buenovela.ui.h5;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,15 +14,23 @@ import com.ixtarex.buenovela.ui.home.MainActivity;
 import com.ixtarex.buenovela.ui.home.RecentReadActivity;
 import com.ixtarex.buenovela.ui.login.LoginActivity;
 import com.ixtarex.buenovela.ui.reader.ReaderActivity;
+import com.ixtarex.buenovela.ui.recharge.RechargeActivity;
 import com.ixtarex.buenovela.ui.search.SearchActivity;
 import com.ixtarex.buenovela.ui.setting.TermsPolicyActivity;
+import com.ixtarex.buenovela.ui.splash.SplashActivity;
 import com.ixtarex.buenovela.web.WebManager;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
+
+import app.callback3.RxBus;
+import app.util4.EventMessage;
 import app.util4.Navigator;
+import app.util4.UserPrefs;
+import da.MemberManager;
+import pay.PayManager;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -35,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 import w9.HttpConfig;
@@ -99,6 +109,37 @@ public class WebJobTest {
         WebActivity third = taskCentre();
         bridge(third).closePageNeedRefresh("{\"isRefresh\":false}");
         assertTrue("closePageNeedRefresh closes the page", AppRun.until(third::isFinishing, 5000));
+    }
+
+    @Test
+    public void pageRechargesThroughTheApp() {
+        // The start asks the server for its products, and the home screen's billing checks list them and end by
+        // asking for a restore (410013).
+        boolean[] restoreAsked = {false};
+        RxBus.getDefault().subject.subscribe(e -> restoreAsked[0] |= e instanceof EventMessage && ((EventMessage) e).code == 410013);
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        assertTrue("signed in as a guest", AppRun.until(() -> !UserPrefs.getNonEmptyString("sp.user.token").isEmpty(), 10000));
+        Robolectric.buildActivity(MainActivity.class).setup();
+        WebActivity web = taskCentre();
+        WebManager page = bridge(web);
+        String[] products = {"", ""};
+        assertTrue("the page gets the coin packs", AppRun.until(() -> !(products[0] = page.initRechargeSkuDetails("{}")).isEmpty(), 10000));
+        assertTrue(products[0], products[0].contains("coins_0.99") && products[0].contains("coins_9.99"));
+        assertTrue("and the subscriptions", AppRun.until(() -> !(products[1] = page.initSubscribeSkuDetails("{}")).isEmpty(), 10000));
+        assertTrue(products[1], products[1].contains("member_week_2.99"));
+
+        page.toAmountRecharge("{}");
+        opened(web, RechargeActivity.class);
+        AppRun.settle(700);
+        page.openRechargeList("{}");
+        opened(web, RechargeActivity.class);
+
+        assertTrue("start-up checks asked for a restore", AppRun.until(() -> restoreAsked[0], 10000));
+        AppRun.settle(1000);
+        assertTrue("the restore ended", AppRun.until(() -> PayManager.getInstance().payApi == null, 10000));
+        page.submitSubscribe("{\"id\":\"11\",\"productId\":\"member_week_2.99\",\"money\":\"2.99\",\"orderType\":2}");
+        assertTrue("billing answered unpaid: the app tells of the failed payment", AppRun.until(() -> ShadowToast.shownToastCount() > 0, 10000));
+        assertFalse("no membership without payment", MemberManager.getInstance().member);
     }
 
     /** Opens the task centre as the app does, from a screen of the app. */
