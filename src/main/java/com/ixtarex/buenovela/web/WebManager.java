@@ -193,6 +193,7 @@ public class WebManager extends BaseManager {
     @Override
     @JavascriptInterface
     public void openToSign(String data) {
+        Navigator.openSignTask(mActivity, "h5hd");
     }
 
     @Override

@@ -21,6 +21,8 @@ import com.ixtarex.buenovela.ui.splash.SplashActivity;
 import com.ixtarex.buenovela.web.WebManager;
 
 import android.app.Activity;
+import android.app.ActivityManager;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -43,6 +45,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
@@ -140,6 +143,39 @@ public class WebJobTest {
         page.submitSubscribe("{\"id\":\"11\",\"productId\":\"member_week_2.99\",\"money\":\"2.99\",\"orderType\":2}");
         assertTrue("billing answered unpaid: the app tells of the failed payment", AppRun.until(() -> ShadowToast.shownToastCount() > 0, 10000));
         assertFalse("no membership without payment", MemberManager.getInstance().member);
+    }
+
+    @Test
+    public void taskCentreSignsAndPlaysRewardedAds() {
+        ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
+        memory.totalMem = 4L << 30;
+        shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(memory);
+        WebActivity web = taskCentre();
+        WebManager page = bridge(web);
+        AppRun.settle(700);
+        page.openToSign("{}");
+        assertTrue(opened(web, WebActivity.class).getStringExtra("url").contains("haiwai_other/sign_in/sign_in.html"));
+
+        Object[] signed = {null};
+        RxBus.getDefault().subject.subscribe(e -> {
+            if (e instanceof EventMessage && ((EventMessage) e).code == 10020) signed[0] = ((EventMessage) e).data;
+        });
+        page.signSuccess("{}");
+        assertTrue("the app tells its screens of the sign-in", AppRun.until(() -> signed[0] != null, 5000));
+        assertTrue("and keeps it", UserPrefs.getBoolean("sp.has_sign", false));
+
+        page.startPlayRewardedAd("{\"adid\":\"max-reward-sign\",\"location\":\"sign\",\"adMark\":\"signAd\",\"callback\":\"rewardDone\"}");
+        assertTrue("the page hears of the reward", AppRun.until(() ->
+                String.valueOf(shadowOf(web.webView).getLastEvaluatedJavascript()).contains("rewardDone"), 10000));
+        String told = shadowOf(web.webView).getLastEvaluatedJavascript();
+        assertTrue(told, told.contains("\"type\":1") && told.contains("signAd"));
+
+        AppRun.settle(1000);
+        page.startPlayRewardedAdMaxAdmob("{\"requestIntervalTime\":0,\"agentAdUnitIdList\":[{\"agentCode\":2,\"adUnitId\":\"admob-reward-sign\"}],"
+                + "\"location\":\"sign\",\"callback\":\"admobRewardDone\"}");
+        assertTrue("the page hears of the AdMob reward", AppRun.until(() ->
+                String.valueOf(shadowOf(web.webView).getLastEvaluatedJavascript()).contains("admobRewardDone"), 10000));
+        assertTrue(shadowOf(web.webView).getLastEvaluatedJavascript().contains("\"type\":1"));
     }
 
     /** Opens the task centre as the app does, from a screen of the app. */
