@@ -28,6 +28,7 @@ import android.net.Uri;
 
 
 import app.callback3.RxBus;
+import app.dialog.ShareDialog;
 import app.util4.EventMessage;
 import app.util4.Navigator;
 import app.util4.UserPrefs;
@@ -47,6 +48,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -176,6 +178,25 @@ public class WebJobTest {
         assertTrue("the page hears of the AdMob reward", AppRun.until(() ->
                 String.valueOf(shadowOf(web.webView).getLastEvaluatedJavascript()).contains("admobRewardDone"), 10000));
         assertTrue(shadowOf(web.webView).getLastEvaluatedJavascript().contains("\"type\":1"));
+    }
+
+    @Test
+    public void pageSharesALink() {
+        WebActivity web = taskCentre();
+        WebManager page = bridge(web);
+        page.ShareByDirect("{\"shareTarget\":\"WHATSAPP\",\"shareUrl\":\"https://example.com/sign\"}");
+        Intent direct = shadowOf(web).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, direct.getAction());
+        assertEquals("com.whatsapp", direct.getPackage());
+        assertEquals("https://example.com/sign", direct.getStringExtra(Intent.EXTRA_TEXT));
+
+        page.ShareByDialog("{\"shareUrl\":\"https://example.com/task\"}");
+        ShareDialog dialog = (ShareDialog) ShadowDialog.getLatestDialog();
+        assertTrue("the share dialog shows", dialog.isShowing());
+        dialog.twitterButton.performClick();
+        Intent shared = shadowOf(web).getNextStartedActivity();
+        assertEquals("com.twitter.android", shared.getPackage());
+        assertEquals("https://example.com/task", shared.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     /** Opens the task centre as the app does, from a screen of the app. */
