@@ -193,6 +193,7 @@ public class WebManager extends BaseManager {
     @Override
     @JavascriptInterface
     public void openToSign(String data) {
+        Navigator.openSignTask(mActivity, "h5hd");
     }
 
     @Override
@@ -928,6 +929,7 @@ public class WebManager extends BaseManager {
     @Override
     @JavascriptInterface
     public void toAmountRecharge(String data) {
+        Navigator.openRecharge(mActivity, "", "h5");
     }
 
 
