@@ -6,13 +6,14 @@ import android.widget.FrameLayout
 import com.ixtarex.buenovela.R
 import com.ixtarex.buenovela.base.BaseActivity
 import com.ixtarex.buenovela.model.FollowingListModel
-import com.ixtarex.buenovela.ui.home.mine.fragment.FollowItemListener
+import com.ixtarex.buenovela.ui.home.mine.fragment.FollowItemRef
 import com.ixtarex.buenovela.ui.home.mine.view.FansItemView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.dialog2.FollowBottomSheet
 import app.dialog2.FollowDismissListener
 import app.dialog2.FollowClickListener
 import app.dialog2.SheetCallback
+import qa.FansAdapter
 import app.network.BookApi
 import app.util4.ListUtils
 import app.util4.NetworkUtils2
@@ -25,9 +26,9 @@ import kotlin.jvm.internal.Ref
  * Handles the follow button on a fan row. A followed entry opens a confirmation sheet before
  * unfollowing. An unfollowed entry reloads and sends a follow request at once.
  */
-class FollowClickHandler(val holder: FansAdapter.ViewHolder) : FansItemView.ItemListener {
-    override fun onFollowClick(position: Int) {
-        val listener = holder.adapter.listener ?: return
+class FollowClickHandler(val holder: FansAdapter.FansViewHolder) : FansItemView.OnItemClickListener {
+    override fun onItemClick(position: Int) {
+        val listener = holder.adapter.fragment ?: return
         val fragment = listener.fragment
         // Returns early when the index check fails or the position lies past the end of the list,
         // so the cast below only runs on an existing row.
@@ -84,11 +85,7 @@ class FollowClickHandler(val holder: FansAdapter.ViewHolder) : FansItemView.Item
             dialog.setCancelable(true)
 
             //确定取消关注
-            dialog.setListener(
-                FollowItemListener(
-                    listener, position
-                )
-            )
+            dialog.listAdapter = FollowItemRef(listener, position)
             dialog.show()
         } else {
             (fragment.activity as BaseActivity<*, *>?)!!.reloadData()

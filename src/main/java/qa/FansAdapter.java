@@ -93,13 +93,14 @@ public final class FansAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     public final class FansViewHolder extends RecyclerView.ViewHolder {
         public final FansItemView fansItemView;
+        public final FansAdapter adapter = FansAdapter.this;
 
         public FansViewHolder(@NonNull FansItemView itemView) {
             super(itemView);
             this.fansItemView = itemView;
 
             // The click listener is attached once per holder, not on every bind.
-            fansItemView.setOnItemClickListener(new FansItemClickListener(this));
+            fansItemView.setOnItemClickListener(new follow.FollowClickHandler(this));
         }
     }
 }

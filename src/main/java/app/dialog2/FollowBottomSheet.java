@@ -2,7 +2,7 @@ package app.dialog2;
 
 import android.app.Activity;
 
-import com.ixtarex.buenovela.ui.home.mine.fragment.FollowItemAction;
+import com.ixtarex.buenovela.ui.home.mine.fragment.FollowItemRef;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import org.jetbrains.annotations.Nullable;
@@ -13,7 +13,7 @@ public final class FollowBottomSheet extends BottomSheetDialog {
      * null.
      */
     @Nullable
-    public FollowItemAction listAdapter;
+    public FollowItemRef listAdapter;
 
     public FollowBottomSheet(Activity activity) {
         super(activity);

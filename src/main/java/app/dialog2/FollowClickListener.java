@@ -5,7 +5,7 @@ import android.view.View;
 import com.ixtarex.buenovela.base.BaseActivity;
 import com.ixtarex.buenovela.model.FollowingListModel;
 import com.ixtarex.buenovela.ui.home.mine.fragment.FollowFragment;
-import com.ixtarex.buenovela.ui.home.mine.fragment.FollowItemAction;
+import com.ixtarex.buenovela.ui.home.mine.fragment.FollowItemRef;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 import app.network.BookApi;
@@ -28,10 +28,10 @@ public final class FollowClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         FollowBottomSheet followBottomSheet = this.dialog;
         followBottomSheet.dismiss();
-        FollowItemAction followItemAction = followBottomSheet.listAdapter;
+        FollowItemRef followItemAction = followBottomSheet.listAdapter;
         // With no adapter set, the sheet only closes and the click is still tracked.
         if (followItemAction != null) {
-            FollowFragment followFragment = followItemAction.fragment;
+            FollowFragment followFragment = followItemAction.callback.fragment;
             ((BaseActivity) followFragment.getActivity()).reloadData();
             FollowingViewModel followingViewModel = (FollowingViewModel) followFragment.viewModel;
             int i = followItemAction.position;

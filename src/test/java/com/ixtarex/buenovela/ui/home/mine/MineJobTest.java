@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixtarex.buenovela.AppRun;
+import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.StartAppTest;
 import com.ixtarex.buenovela.databinding.FragmentFollowLayoutBinding;
 import com.ixtarex.buenovela.model.FollowingListModel;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.network.BookApi;
 
@@ -62,6 +64,18 @@ public class MineJobTest {
         assertTrue(AppRun.until(() -> list.findViewHolderForAdapterPosition(0) != null, 3000));
         assertEquals("the writer is shown by pen name", "Mara Vell",
                 ((qa.FansAdapter.FansViewHolder) list.findViewHolderForAdapterPosition(0)).fansItemView.binding.tvAvatarName.getText().toString());
+        // Unfollow: the row's following button asks first, in the sheet whose yes sends it; follow: the follow button sends it at once.
+        FollowingListModel.FollowersBean.RecordsBean writerRow = (FollowingListModel.FollowersBean.RecordsBean) following.adapter.items.get(0);
+        ((qa.FansAdapter.FansViewHolder) list.findViewHolderForAdapterPosition(0)).fansItemView.binding.llFollowing.performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof app.dialog2.FollowBottomSheet && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnYes).performClick();
+        assertTrue("unfollowed on the server", AppRun.until(() -> !writerRow.getFollow(), 10000));
+        AppRun.settle(300);
+        ((qa.FansAdapter.FansViewHolder) list.findViewHolderForAdapterPosition(0)).fansItemView.binding.llFollow.performClick();
+        assertTrue("followed again on the server", AppRun.until(writerRow::getFollow, 10000));
+        following.loadFollowList(true);
+        assertTrue("the list read again shows the writer followed", AppRun.until(() -> following.adapter.items.size() > 1
+                && ((FollowingListModel.FollowersBean.RecordsBean) following.adapter.items.get(following.adapter.items.size() - 1)).getFollow(), 10000));
 
         // The reader also follows the writer account's book author (9003): signed in as that writer, the mine tab counts the reader.
         BookApi.followAuthor("9003", 1, new BaseObserver<Object>() {

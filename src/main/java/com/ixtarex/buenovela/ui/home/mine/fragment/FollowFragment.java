@@ -129,7 +129,7 @@ public class FollowFragment extends BaseFragment {
 
     @Override
     public final void initListener() {
-        adapter.fragment = new FansCallback() {};
+        adapter.fragment = new FansCallback();
         ((FragmentFollowLayoutBinding) binding).pullLoadMoreRecyclerView.setOnPullLoadMoreListener(new PullLoadMoreRecyclerView.OnPullLoadMoreListener() {
             @Override
             public final void onRefresh() {
@@ -162,7 +162,8 @@ public class FollowFragment extends BaseFragment {
         }
     }
 
-    /** Handed to the list adapter (FansAdapter.fragment) and to FollowItemRef. */
-    public interface FansCallback {
+    /** Handed to the list adapter (FansAdapter.fragment) and to FollowItemRef: the list's fragment. */
+    public final class FansCallback {
+        public final FollowFragment fragment = FollowFragment.this;
     }
 }
