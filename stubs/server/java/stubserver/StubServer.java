@@ -461,7 +461,7 @@ public final class StubServer {
         o.addProperty("languageDisplay", "English");
         o.addProperty("chapterCount", chs.size());
         o.addProperty("totalCatalog", chs.size());
-        o.addProperty("totalWords", chs.stream().mapToInt(c -> str(c, "content").length()).sum());
+        o.addProperty("totalWords", chs.stream().mapToInt(c -> str(c, "content").split("\\s+").length).sum());
         o.addProperty("latestChapterId", chs.isEmpty() ? 0 : chs.get(chs.size() - 1).get("id").getAsLong());
         o.addProperty("freeBook", chs.stream().allMatch(c -> c.get("price").getAsInt() == 0) ? 1 : 0);
         o.addProperty("commentCount", comments.stream().filter(c -> id.equals(str(c, "bookId"))).count());
@@ -1035,7 +1035,7 @@ public final class StubServer {
     static JsonObject writerChapter(JsonObject c) {
         return obj("id", str(c, "id"), "bookId", str(c, "bookId"), "chapterName", str(c, "chapterName"),
                 "content", str(c, "content"), "price", c.get("price").getAsInt(), "sequence", c.get("index").getAsInt() + 1,
-                "status", c.has("status") ? c.get("status").getAsInt() : 1, "note", str(c, "note"), "index", c.get("index").getAsInt(),
+                "status", c.has("status") ? c.get("status").getAsInt() : published(book(str(c, "bookId"))) ? 1 : 0, "note", str(c, "note"), "index", c.get("index").getAsInt(),
                 "type", c.has("type") ? c.get("type").getAsInt() : 0, "wordNum", str(c, "content").split("\\s+").length,
                 "utime", c.has("utime") ? c.get("utime").getAsLong() : 0, "ctime", c.has("ctime") ? c.get("ctime").getAsLong() : 0,
                 "publishTime", c.has("publishTime") ? c.get("publishTime").getAsLong() : 0);
@@ -1775,7 +1775,11 @@ public final class StubServer {
         on(r -> {
             JsonObject b = ownBook(r);
             JsonArray a = new JsonArray();
-            for (JsonObject c : bookChapters(b)) a.add(writerChapter(c));
+            // The list's tabs ask by chapterType, the chapters' status: 1 published, 0 drafts, 2 trash.
+            for (JsonObject c : bookChapters(b)) {
+                JsonObject w = writerChapter(c);
+                if (r.s("chapterType").isEmpty() || w.get("status").getAsInt() == r.i("chapterType", 1)) a.add(w);
+            }
             JsonObject p = page(a, r);
             return obj("book", bookView(b, r.user), "chapters", p, "currentTime", System.currentTimeMillis());
         }, "hwycclient/chapter/edit/list");

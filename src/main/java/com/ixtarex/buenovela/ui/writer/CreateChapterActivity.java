@@ -128,6 +128,11 @@ public class CreateChapterActivity extends BaseActivity<ActivityCreateChapterBin
         } else {
             originalContent = "";
         }
+        // The note editor (opened by WritingNoteClickListener): its body is the chapter's end note.
+        if (forceBottomNote) {
+            binding.chapterName.setVisibility(View.GONE);
+            binding.content.setText(bottomNote);
+        }
         showFollowUpTip();
         updateNextButtonState();
     }
@@ -213,6 +218,8 @@ public class CreateChapterActivity extends BaseActivity<ActivityCreateChapterBin
             WritingSettingView view = new WritingSettingView(this);
             view.chapterInfo = chapterBean;
             view.book = bookBean;
+            // The book, with its signing, came with the editor.
+            view.signingChecked = bookBean != null;
             view.binding.noteSwitch.setChecked(chapterType == 1);
             view.setCheckSigningDeleteListener(new View.OnClickListener() {
                 @Override
@@ -233,6 +240,10 @@ public class CreateChapterActivity extends BaseActivity<ActivityCreateChapterBin
 
     /** The release sheet: its confirm saves the chapter, at publishTime while the timed switch is on. */
     private void showRelease() {
+        if (forceBottomNote) {
+            saveChapter(false);
+            return;
+        }
         if (releaseSheet == null) {
             releaseSheet = new TrackedBottomSheetDialog(this);
             WritingReleaseView view = new WritingReleaseView(this);
@@ -273,7 +284,7 @@ public class CreateChapterActivity extends BaseActivity<ActivityCreateChapterBin
 
     /** Saving needs a name and a body, and for an existing chapter a change. */
     public void updateNextButtonState() {
-        boolean enabled = !TextUtils.isEmpty(binding.chapterName.getText())
+        boolean enabled = (forceBottomNote || !TextUtils.isEmpty(binding.chapterName.getText()))
                 && !TextUtils.isEmpty(binding.content.getText())
                 && (pageType != 1 || hasChanges());
         binding.next.setEnabled(enabled);
@@ -282,10 +293,16 @@ public class CreateChapterActivity extends BaseActivity<ActivityCreateChapterBin
 
     /**
      * Sends the chapter; the view model's save result closes the screen. fromExitDialog is true
-     * when the save was confirmed on leaving.
+     * when the save was confirmed on leaving: the chapter is kept as a draft (status 0), while a
+     * release publishes it (status 1). The note editor hands its note back instead.
      */
     public void saveChapter(boolean fromExitDialog) {
         if (bookBean == null) {
+            finish();
+            return;
+        }
+        if (forceBottomNote) {
+            setResult(RESULT_OK, new Intent().putExtra("bottomNoteContent", binding.content.getText().toString()));
             finish();
             return;
         }
@@ -296,7 +313,7 @@ public class CreateChapterActivity extends BaseActivity<ActivityCreateChapterBin
                 bookBean.language,
                 bottomNote,
                 timedPublish ? publishTime : 0,
-                status,
+                fromExitDialog ? 0 : 1,
                 chapterType);
         viewModel.saveChapter(bookBean.bookId, chapterVo);
     }
@@ -313,6 +330,15 @@ public class CreateChapterActivity extends BaseActivity<ActivityCreateChapterBin
         Intent data = new Intent();
         data.putExtra("chapterId", id);
         setResult(RESULT_OK, data);
+    }
+
+    /** The note editor's note (request 200) becomes the chapter's end note. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 200 && resultCode == RESULT_OK && data != null) {
+            bottomNote = data.getStringExtra("bottomNoteContent");
+        }
     }
 
     /** Unsaved edits are offered for saving before the editor closes. */

@@ -92,6 +92,12 @@ public class WriterChapterListActivity extends BaseActivity<ActivityChapterListW
             public int getCount() {
                 return fragments.size();
             }
+
+            // The pages ask for chapterType 1, 0 and 2 (ChapterListFragment.loadChapters): published, drafts, trash.
+            @Override
+            public CharSequence getPageTitle(int position) {
+                return getString(new int[]{R.string.str_Published, R.string.str_draft, R.string.str_Trash}[position]);
+            }
         };
         binding.viewpager.setOffscreenPageLimit(PAGE_COUNT);
         binding.viewpager.setAdapter(fragmentAdapter);

@@ -1,5 +1,6 @@
 package com.ixtarex.buenovela.ui.writer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -19,6 +20,7 @@ import com.ixtarex.buenovela.ui.reader.ReaderActivity;
 import com.ixtarex.buenovela.ui.writer.fragment.ChapterListFragment;
 import com.ixtarex.buenovela.ui.writer.view.ChapterListView;
 import com.ixtarex.buenovela.ui.writer.view.WritingReleaseView;
+import com.ixtarex.buenovela.ui.writer.view.WritingSettingView;
 import com.ixtarex.buenovela.utils.JumpPageUtils;
 
 import java.lang.reflect.Field;
@@ -52,8 +54,15 @@ public class WriterChapterJobTest {
         shown.pause().stop();
         editor.binding.chapterName.setText("Chapter 6: The Audit");
         editor.binding.content.setText("The auditors came on a Tuesday and asked for the ledger nobody had opened in ten years.");
-        // the note at the chapter's end, which the editor keeps beside the text
-        editor.bottomNote = "Thank you for reading; the ledger opens next week.";
+        // The note at the chapter's end, written in the note editor that the settings open.
+        editor.binding.setting.performClick();
+        AppRun.find(editor.settingSheet.getWindow().getDecorView(), WritingSettingView.class, v -> true).binding.createNote.performClick();
+        CreateChapterActivity noteEditor = WriterCentre.opened(editor);
+        noteEditor.binding.content.setText("Thank you for reading; the ledger opens next week.");
+        noteEditor.binding.next.performClick();
+        assertTrue("the note editor closes", noteEditor.isFinishing());
+        shadowOf(editor).receiveResult(noteEditor.getIntent(), shadowOf(noteEditor).getResultCode(), shadowOf(noteEditor).getResultIntent());
+        assertEquals("Thank you for reading; the ledger opens next week.", editor.bottomNote);
         // Unsaved edits: back asks whether to save first.
         editor.onBackPressed();
         assertTrue(ShadowDialog.getLatestDialog() instanceof MainConfirmDialog && ShadowDialog.getLatestDialog().isShowing());
@@ -76,6 +85,22 @@ public class WriterChapterJobTest {
         ChapterListView row = AppRun.find(page.getView(), ChapterListView.class,
                 v -> "Chapter 6: The Audit".contentEquals(v.draftBinding.chapterName.getText()));
         assertFalse("the row shows when the chapter was written", row.draftBinding.createTime.getText().toString().isEmpty());
+
+        // A chapter saved from the leave prompt is a draft: the drafts tab lists it, the published tab does not.
+        list.binding.createChapter.performClick();
+        CreateChapterActivity draft = WriterCentre.opened(list);
+        shown.pause().stop();
+        draft.binding.chapterName.setText("Chapter 7: Loose Pages");
+        draft.binding.content.setText("Pages that the ledger never held.");
+        draft.onBackPressed();
+        ((MainConfirmDialog) ShadowDialog.getLatestDialog()).confirmButton.performClick();
+        assertTrue("the editor closes once saved", AppRun.until(draft::isFinishing, 10000));
+        shown.restart().resume();
+        assertEquals("Draft", list.binding.tabLayout.binding.customTabLayout.getTabAt(1).getText().toString());
+        list.binding.viewpager.setCurrentItem(1);
+        ChapterListFragment drafts = (ChapterListFragment) list.fragmentAdapter.getItem(1);
+        assertTrue("the draft in the drafts tab", AppRun.until(() -> "Chapter 7: Loose Pages|".equals(names(drafts)), 10000));
+        assertFalse("no draft among the published", names(page).contains("Chapter 7"));
 
         // A reader of the new chapter gets the note at its end.
         String id = idOf(page, "Chapter 6: The Audit");
