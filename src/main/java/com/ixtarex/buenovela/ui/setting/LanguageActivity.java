@@ -119,6 +119,8 @@ public class LanguageActivity extends BaseActivity<ActivityLanguageBinding, View
                 }
             }
         });
+        // After setOnClickListener, which makes confirm clickable: the checked language (initData's) is the one in use.
+        updateConfirmButton(this, selectedLanguage);
 
     }
 
@@ -127,8 +129,8 @@ public class LanguageActivity extends BaseActivity<ActivityLanguageBinding, View
         selectedLanguage = LanguageUtils.getCurrentLanguage();
         // Any current language other than pt or en falls through to checking es.
         if (TextUtils.equals(selectedLanguage, "pt")) {
-            // If the listeners from initExtras are already attached, this also runs
-            // updateConfirmButton, which leaves confirm disabled.
+            // BaseActivity runs initData before initExtras, so no listener hears these checks;
+            // initExtras ends by leaving confirm disabled for the language in use.
             binding.btnPt.setChecked(true);
         } else if (TextUtils.equals(selectedLanguage, "en")) {
             binding.btnEn.setChecked(true);

@@ -1,6 +1,7 @@
 package com.ixtarex.buenovela.ui.setting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -42,6 +43,7 @@ public class SettingJobTest {
 
         ((ActivitySettingBinding) setting.binding).languageLayout.performClick();
         LanguageActivity language = AppRun.next(setting);
+        assertFalse("the language in use is not confirmed", language.binding.confirm.isClickable());
         language.binding.btnEn.setChecked(true);
         language.binding.confirm.performClick();
         assertTrue("the server took the language",
