@@ -611,9 +611,10 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
     }
 
     /**
-     * Leaves searchedRecycler and the status view as they are; callers handle those.
+     * Hides searchedRecycler; leaves the status view as it is, which callers handle.
      */
     public final void showEmptyResult() {
+        binding.searchedRecycler.setVisibility(View.GONE);
         binding.historyTrendingLayout.setVisibility(View.VISIBLE);
         boolean hasHistory = binding.clHistoryOpt.flowLayout.getChildCount() > 0;
         if (hasHistory) {

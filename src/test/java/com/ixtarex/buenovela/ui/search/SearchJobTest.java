@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
@@ -59,5 +60,11 @@ public class SearchJobTest {
         Intent detail = shadowOf(search).getNextStartedActivity();
         assertEquals(BookDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("1003", detail.getStringExtra("bookId"));
+
+        // A search with no results shows the no-result view, without the rows of the search before.
+        b.searchEditOpt.setText("qqzzxx");
+        b.searchEditOpt.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue("no results", AppRun.until(() -> b.llSearchNoResultOpt.getVisibility() == View.VISIBLE, 10000));
+        assertEquals(View.GONE, b.searchedRecycler.getVisibility());
     }
 }
