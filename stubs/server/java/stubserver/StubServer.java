@@ -1398,7 +1398,7 @@ public final class StubServer {
             }
             // The genres tab and the filter's first group: the categories (a search sends the chosen one's genreId).
             JsonArray genres = new JsonArray();
-            for (JsonElement c : categories()) genres.add(obj("id", c.getAsJsonObject().get("id").getAsLong(), "name", str(c, "name")));
+            for (JsonElement c : categories()) genres.add(obj("id", c.getAsJsonObject().get("id").getAsLong(), "name", str(c, "name"), "desc", str(c, "name")));
             // The filter's two rows, whose chosen ids a search sends as genderTypeId and writeStatusId: the readers' gender
             // (1 male, 2 female: the categories as shelf/inner splits them) and the write status (1 ongoing, 2 completed).
             JsonArray gender = new JsonArray(), status = new JsonArray();

@@ -1,6 +1,7 @@
 package com.ixtarex.buenovela.ui.tag;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -16,6 +17,7 @@ import com.ixtarex.buenovela.StartAppTest;
 import com.ixtarex.buenovela.model.RecordsBean;
 import com.ixtarex.buenovela.model.SectionInfo;
 import com.ixtarex.buenovela.view.bookstore.component.BookBueTagComponent;
+import com.ixtarex.buenovela.view.TagFilteringView;
 import com.ixtarex.buenovela.view.TagGroupView;
 import com.ixtarex.buenovela.view.TagSearchLabelView;
 
@@ -67,5 +69,9 @@ public class TagJobTest {
         TagFilterDialog filter = (TagFilterDialog) ShadowDialog.getLatestDialog();
         assertTrue(filter.isShowing());
         assertEquals(4, filter.adapter.groups.size());
+        TagFilteringView[] genres = {null};
+        assertTrue("the genre chips", AppRun.until(() -> (genres[0] = AppRun.find(filter.getWindow().getDecorView(), TagFilteringView.class,
+                v -> v.binding.tipFlowLayout.getChildCount() > 0)) != null, 5000));
+        assertFalse("a genre chip shows the genre's name", ((TextView) genres[0].binding.tipFlowLayout.getChildAt(0)).getText().toString().isEmpty());
     }
 }
