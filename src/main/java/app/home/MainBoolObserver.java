@@ -18,8 +18,9 @@ public final class MainBoolObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         final MainActivity a = this.activity;
-        // The emitted value is ignored. Every emission starts the restore task on the background
-        // pool.
-        ThreadPools.executeBackground(new SkuRestoreTask(a, 1));
+        // The emitted value is ignored. Every emission starts the restore task on the main thread,
+        // where the billing client answers, so two restores never touch GooglePay's shared client
+        // at once.
+        ThreadPools.executeOnMain(new SkuRestoreTask(a, 1));
     }
 }

@@ -519,7 +519,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, ViewStateMod
                 ((MainViewModel) viewModel).fetchHomeDialogs();
                 break;
             case 410013:
-                ThreadPools.execute(new RestoreSkuTask(this));
+                ThreadPools.executeOnMain(new RestoreSkuTask(this));
                 break;
             case 410025: {
                 // Both SKU lists are cached for 7 days (604800000 ms = 7 × 24 × 3600 × 1000). An
