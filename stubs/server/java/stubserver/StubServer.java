@@ -18,6 +18,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -87,6 +88,8 @@ public final class StubServer {
     static final List<JsonObject> comments = new ArrayList<>();
     static final Map<String, JsonObject> orders = new HashMap<>();
     static final AtomicLong ids = new AtomicLong(20000);
+    /** The event logs posted to clientlogpd.php / clientlog_bgdj.php, oldest first: path, json, time. */
+    static final List<JsonObject> logs = new ArrayList<>();
     static int minAppVersion;                   // apps whose appVersion header is below it must update
 
     /** Per-user state. */
@@ -249,6 +252,8 @@ public final class StubServer {
             String type = r.headers.getOrDefault("content-type", "");
             if (type.startsWith("multipart/")) {
                 r.body = multipart(raw, type);
+            } else if (type.startsWith("application/x-www-form-urlencoded")) {
+                r.body = form(new String(raw, StandardCharsets.UTF_8));
             } else if (raw.length > 0) {
                 JsonElement e = JsonParser.parseString(new String(raw, StandardCharsets.UTF_8));
                 if (e.isJsonObject()) r.body = e.getAsJsonObject();
@@ -341,6 +346,19 @@ public final class StubServer {
                 o.addProperty(n.group(1), value.length());
             } else {
                 o.addProperty(n.group(1), new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
+        }
+        return o;
+    }
+
+    /** The fields of a form-encoded body (name=value&...). */
+    static JsonObject form(String body) {
+        JsonObject o = new JsonObject();
+        for (String pair : body.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                o.addProperty(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                        URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
             }
         }
         return o;
@@ -1134,9 +1152,22 @@ public final class StubServer {
                 "hwycclient/app/biz/info", "hwycclient/app/attribution/info");
         on(r -> obj("referrerUrl", r.s("referrerUrl")), "hwycclient/app/google/referrer");
         // No ads, activities or tasks are run here: these configs answer empty, and reports are logged.
-        on(r -> new JsonObject(), "hwycclient/app/activity", "hwycclient/app/screen/conf", "hwycclient/ad/conf/interAd",
+        on(r -> new JsonObject(), "hwycclient/app/activity", "hwycclient/ad/conf/interAd",
                 "hwycclient/ad/conf/unit", "hwycclient/ad/conf/iaa", "hwycclient/task/center/screen/exposure",
                 "hwycclient/reader/init");
+        // The app-open ad shown on the return to the foreground, as the data gives it.
+        on(r -> obj("hotStartAdInfo", cat.get("hotStartAdInfo")), "hwycclient/app/screen/conf");
+        // The event logs: each post's json is kept; the reporters read only the HTTP status.
+        on(r -> {
+            JsonElement json;
+            try {
+                json = JsonParser.parseString(r.s("json"));
+            } catch (RuntimeException e) {
+                json = GSON.toJsonTree(r.s("json"));
+            }
+            logs.add(obj("path", r.path, "json", json, "time", System.currentTimeMillis()));
+            return null;
+        }, "clientlogpd.php", "clientlog_bgdj.php");
         on(r -> event(r.user, r), "hwycclient/app/async", "hwycclient/app/health", "hwycclient/app/feedback",
                 "hwycclient/task/center/complete/notifyAuthorize", "hwycclient/task/center/satisfaction/mark",
                 "hwycclient/profile/keybookTasks/click", "hwycclient/pay/email/guide/summit", "hwycclient/chapter/bonus/add",

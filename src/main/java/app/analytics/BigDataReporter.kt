@@ -19,6 +19,7 @@ import app.util4.DeviceInfoUtils
 import app.util4.GsonUtils
 import app.util4.LanguageUtils
 import app.util4.UserPrefs
+import com.ixtarex.buenovela.config.Global
 import com.ixtarex.buenovela.db.DBUtils
 import com.ixtarex.buenovela.log.NRDNS
 import com.ixtarex.buenovela.log.SensorLog
@@ -139,6 +140,10 @@ class BigDataReporter {
                         var hiveUrl = "https://log.reader-app.example/"
                         if (entry.retryCount > 0) {
                             hiveUrl = "https://log-backup.reader-app.example/"
+                        }
+                        // The base-URL setting, when set, takes the place of both log hosts.
+                        if (!TextUtils.isEmpty(Global.customBaseUrl)) {
+                            hiveUrl = Global.customBaseUrl
                         }
                         // Type 104 goes to its own endpoint; every other type shares the other
                         // one.

@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.text.TextUtils;
 
+import com.ixtarex.buenovela.config.Global;
 import com.ixtarex.buenovela.db.manager.EventsManager;
 import com.ixtarex.buenovela.log.BNConnectException;
 import com.ixtarex.buenovela.log.BNResponseException;
@@ -327,6 +328,10 @@ public final class GroupLogReporter {
             try {
                 BigDataReporter.getInstance();
                 String baseUrl = i > 0 ? "https://events-backup.example/" : "https://events.example/";
+                // The base-URL setting, when set, takes the place of both hosts.
+                if (!TextUtils.isEmpty(Global.customBaseUrl)) {
+                    baseUrl = Global.customBaseUrl;
+                }
                 // Type 104 posts to its own path; every other type shares the second one.
                 if (type == 104) {
                     baseUrl = baseUrl + "clientlog_bgdj.php";

@@ -14,10 +14,14 @@ import java.util.Locale;
 
 import app.analytics.DeviceSampler;
 import app.analytics.InstallSourceInspector;
+import app.callback3.RxBus;
 import app.startup.AppInitTask;
+import app.startup.StartupState;
+import app.util4.EventMessage;
 
 import com.ixtarex.buenovela.config.Global;
 import com.ixtarex.buenovela.db.manager.DaoManager;
+import com.ixtarex.buenovela.log.SensorLog;
 import com.lib.admanager.AdManager;
 import com.lib.http.HttpGlobal;
 
@@ -44,6 +48,8 @@ public class AppContext extends Application implements ViewModelStoreOwner {
 
     private final ViewModelStore viewModelStore = new ViewModelStore();
     private int startedActivities;
+    /** Set when the last started activity stops: the app went to the background. */
+    private boolean inBackground;
 
     public static AppContext getInstance() {
         return instance;
@@ -94,6 +100,10 @@ public class AppContext extends Application implements ViewModelStoreOwner {
         new AppInitTask(this).run();
         // HttpConfig's copy of the headers, which the language switch and the web pages update.
         HttpConfig.initHeaders();
+        // The analytics SDK; SensorLog drops every event until it has started. Its start reads the
+        // app's context from StartupState.
+        StartupState.ensureInit();
+        SensorLog.getInstance().initSDK(this);
         DeviceSampler.getInstance().onAppCreate(this);
         InstallSourceInspector.getInstance().init(this);
     }
@@ -121,6 +131,11 @@ public class AppContext extends Application implements ViewModelStoreOwner {
         public void onActivityStarted(@NonNull Activity activity) {
             if (startedActivities++ == 0) {
                 DeviceSampler.getInstance().onActivityForeground(activity);
+                // Back from the background: the home screen refreshes what it keeps (event 10059).
+                if (inBackground) {
+                    inBackground = false;
+                    RxBus.getDefault().post(new EventMessage(10059));
+                }
             }
         }
 
@@ -134,7 +149,9 @@ public class AppContext extends Application implements ViewModelStoreOwner {
 
         @Override
         public void onActivityStopped(@NonNull Activity activity) {
-            if (startedActivities > 0) startedActivities--;
+            if (startedActivities > 0 && --startedActivities == 0 && !activity.isChangingConfigurations()) {
+                inBackground = true;
+            }
         }
 
         @Override

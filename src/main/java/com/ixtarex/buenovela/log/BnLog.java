@@ -1,6 +1,9 @@
 package com.ixtarex.buenovela.log;
 
 import android.app.Activity;
+import android.text.TextUtils;
+
+import com.ixtarex.buenovela.config.Global;
 
 import java.util.HashMap;
 
@@ -49,9 +52,13 @@ public final class BnLog {
         return prePage;
     }
 
-    /** Upload address of grouped logs of this type; every retry goes to the same address. */
+    /**
+     * Upload address of grouped logs of this type; every retry goes to the same address. The
+     * base-URL setting, when set, takes the place of the log host.
+     */
     public String pa(int retries, int type) {
-        return LOG_HOST + (type != 104 ? "clientlogpd.php" : "clientlog_bgdj.php");
+        String host = TextUtils.isEmpty(Global.customBaseUrl) ? LOG_HOST : Global.customBaseUrl;
+        return host + (type != 104 ? "clientlogpd.php" : "clientlog_bgdj.php");
     }
 
     // ---- custom events ----

@@ -3,7 +3,6 @@ package com.lib.admanager.core
 import android.app.Activity
 import android.text.TextUtils
 
-import ads.applovin.AppOpenAdManager
 import ads.applovin.InterstitialAdManager
 import ads.applovin.RewardedAdManager
 import ads.interstitial.AppOpenBuffer
@@ -17,6 +16,7 @@ import com.lib.admanager.model.AdIdNewConfVo
 import com.lib.admanager.model.AgentAdUnit
 import com.lib.admanager.model.TracksBean
 
+import com.lib.ads.core.AppOpenMob
 import com.lib.ads.utils.AdLog
 
 import java.util.HashMap
@@ -104,7 +104,7 @@ class AppOpenAdHelper {
             adInfoModel = confVo
         } else if (!TextUtils.isEmpty(adId)) {
             // A bare adId becomes a single unit with agentCode 1, which checkHasReadyCacheAd
-            // checks against AppOpenAdManager.
+            // checks against AppOpenMob.
             val unitIdList = arrayListOf(
                 AgentAdUnit(
                     1, adId ?: "",
@@ -134,7 +134,7 @@ class AppOpenAdHelper {
             RewardedBuffer.getInstance().isAnyLoading() ||
             InterstitialAdManager.getInstance().isAnyDisplayState() ||
             InterstitialBuffer.getInstance().isShowing ||
-            AppOpenAdManager.getInstance().isAnyDisplaying() ||
+            AppOpenMob.getInstance().isShowing ||
             AppOpenBuffer.getInstance().isAnyRequesting()
         ) return
 
@@ -159,9 +159,10 @@ class AppOpenAdHelper {
         // false.
         adInfoModel?.agentAdUnitIdList?.forEachIndexed { _, unit ->
             if (!TextUtils.isEmpty(unit.adUnitId)) {
-                // agentCode 1 goes to AppOpenAdManager; any other code goes to AppOpenBuffer.
+                // agentCode 1 goes to AppOpenMob, which loads the MAX app-open ad; any other code
+                // goes to AppOpenBuffer.
                 if (if (unit.agentCode == 1) {
-                        AppOpenAdManager.getInstance().hasCachedAd(unit.adUnitId)
+                        AppOpenMob.getInstance().isAdReady
                     } else {
                         AppOpenBuffer.isAdAvailable(unit.adUnitId)
                     }

@@ -6,6 +6,7 @@ import ads.applovin.AppOpenAdManager
 import ads.interstitial.AppOpenBuffer
 import callback.PreloadListener
 import com.ixtarex.buenovela.max.MaxAdUtils
+import com.lib.ads.core.AppOpenMob
 import com.lib.admanager.model.AdIdNewConfVo
 import com.lib.admanager.model.AgentCpm
 import com.lib.admanager.model.UnitAdMsg
@@ -32,7 +33,7 @@ class PreloadAppOpenHelper private constructor() : PreloadPoolHelper("AD_PREMIUM
 
     override fun isReady(adUnitId: String, agentCode: Int): Boolean = when {
         TextUtils.isEmpty(adUnitId) -> false
-        agentCode == 1 -> AppOpenAdManager.getInstance().hasCachedAd(adUnitId)
+        agentCode == 1 -> AppOpenMob.getInstance().isAdReady
         else -> AppOpenBuffer.isAdAvailable(adUnitId)
     }
 

@@ -20,6 +20,12 @@ import app.network.ThreadPools;
 import app.viewmodel.BookDetailViewModel;
 import app.viewmodel.ShelfBookDetailLoader;
 
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -58,8 +64,26 @@ public class BookDetailJobTest {
 
         b.addBook.performClick();
         assertTrue(AppRun.until(() -> !b.addBook.isEnabled(), 10000));
+        // The add is an event of the analytics SDK and of the app's own event log, which the stand-in server keeps.
+        assertTrue("the analytics SDK has the add", AppRun.until(() -> new ArrayList<>(SensorsDataAPI.sharedInstance().events).stream()
+                .anyMatch(e -> "sjxqjrsj".equals(e.optString("event"))), 10000));
+        assertTrue("the server's event log has the add", AppRun.until(() -> logs().contains("\"event\":\"sjxqjrsj\""), 10000));
         // The server's answer for the book now says it is on this user's shelf.
         ThreadPools.executeTask(new ShelfBookDetailLoader(vm, "1001"));
         assertTrue(AppRun.until(() -> vm.bookDetail.getValue().book.isAddBook == 1, 10000));
+    }
+
+    /** The event logs that the stand-in server was posted, as text. */
+    private static String logs() {
+        try {
+            Class<?> server = Class.forName("stubserver.StubServer");
+            Field logs = server.getDeclaredField("logs");
+            logs.setAccessible(true);
+            synchronized (server) {
+                return new ArrayList<>((List<?>) logs.get(null)).toString();
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
