@@ -10,6 +10,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 
 import androidx.startup.InitializationProvider;
 
@@ -61,6 +62,10 @@ public class PushJobTest {
         Intent push = new Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT).putExtra("payload",
                 "{\"actionType\":\"URL\",\"action\":\"" + page + "\",\"notiTitle\":\"New event\","
                         + "\"content\":\"Open it\",\"messageId\":\"7\"}");
+        // Messaging delivers the message to the service that the manifest declares for its event.
+        ResolveInfo service = RuntimeEnvironment.getApplication().getPackageManager().resolveService(
+                new Intent(push).setPackage(RuntimeEnvironment.getApplication().getPackageName()), 0);
+        assertEquals(FCMService.class.getName(), service.serviceInfo.name);
         Robolectric.buildService(FCMService.class, push).create().startCommand(0, 1);
         assertTrue("the token reached the server", AppRun.until(() ->
                 UserPrefs.getBoolean("fcm.client.is_push", false), 10000));

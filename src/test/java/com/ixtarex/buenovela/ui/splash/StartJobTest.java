@@ -1,15 +1,20 @@
 package com.ixtarex.buenovela.ui.splash;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
 import com.ixtarex.buenovela.AppRun;
 import com.ixtarex.buenovela.StartAppTest;
 import com.ixtarex.buenovela.ui.home.MainActivity;
+import com.ixtarex.buenovela.ui.reader.ReaderActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The first run: the launcher's splash, the guide, then the main screen's store. */
+/** The first run: the launcher's splash, the guide, then the main screen's store; then a link to a book. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartAppTest.OnThisMachine.class)
 public class StartJobTest {
@@ -39,6 +44,17 @@ public class StartJobTest {
         View store = main.pagerAdapter.getItem(main.binding.homeViewPage.getCurrentItem()).requireView();
         assertTrue("the store shows a book of the catalogue",
                 AppRun.until(() -> shows(store, "The Ninth Gate"), 10000));
+
+        // A link of the app's own scheme with a book id, as a web page or an ad hands it to the
+        // system, reaches the splash through the manifest and opens the book.
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("buenovela://book?bid=1002&channelCode=web"))
+                .addCategory(Intent.CATEGORY_BROWSABLE).setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        ResolveInfo found = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0);
+        assertNotNull("the manifest takes the link", found);
+        link.setClassName(found.activityInfo.packageName, found.activityInfo.name);
+        Robolectric.buildActivity(SplashActivity.class, link).setup();
+        ReaderActivity reader = AppRun.nextOf(main, ReaderActivity.class, 10000);
+        assertEquals("1002", reader.getIntent().getStringExtra("bid"));
     }
 
     private static boolean shows(View view, String text) {
