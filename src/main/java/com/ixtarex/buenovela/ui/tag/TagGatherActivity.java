@@ -104,6 +104,7 @@ public class TagGatherActivity extends BaseActivity<ActivityTagGatherBinding, Ta
                 list.clear();
                 list.addAll(groups);
                 tagAdapter.notifyDataSetChanged();
+                binding.statusView.hideStatus();
             }
         });
         viewModel.successLiveData.observe(this, success -> {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.text.TextUtils;
+import android.widget.TextView;
 
 import com.ixtarex.buenovela.AppRun;
 import com.ixtarex.buenovela.StartAppTest;
@@ -43,5 +44,10 @@ public class RecentReadJobTest {
         RecentReadActivity recent = AppRun.next(splash);
         assertTrue(AppRun.until(() -> !recent.adapter.items.isEmpty(), 10000));
         assertEquals("The Ninth Gate", recent.adapter.items.get(0).bookName);
+        // The row says how long ago the book was read.
+        TextView[] when = {null};
+        assertTrue("the row shows when the book was read", AppRun.until(() -> (when[0] = AppRun.find(recent.getWindow().getDecorView(),
+                TextView.class, t -> t.isShown() && t.getText().toString().endsWith(" ago"))) != null, 5000));
+        assertTrue(when[0].getText().toString(), when[0].getText().toString().trim().matches("\\d+ \\w+ ago"));
     }
 }
