@@ -211,12 +211,12 @@ public final class ReaderDoc {
                 fileCopy.pqs = textAtIndex(fileCopy.progress);
             }
             fileCopy.pqa = lastLineEnd();
-            fileCopy.pql = charCount();
+            fileCopy.totalLength = charCount();
         } else {
             // Outside paged mode the stored current and max indexes are copied as they are.
             fileCopy.progress = currentIndex;
             fileCopy.pqa = maxIndex;
-            fileCopy.pql = charCount();
+            fileCopy.totalLength = charCount();
             if (savedPosition > -1) {
                 fileCopy.pqs = textAtIndex(savedPosition);
             } else {
