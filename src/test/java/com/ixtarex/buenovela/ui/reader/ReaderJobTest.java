@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.ixtarex.buenovela.AppRun;
 import com.ixtarex.buenovela.R;
@@ -68,6 +69,9 @@ public class ReaderJobTest {
         // Below them stands the book's reading introduction, which each chapter load takes from its document.
         assertTrue(AppRun.until(() -> "Every stitch she sews binds her closer to the man who bought her debt."
                 .contentEquals(reader.introDoc.getTextView().getText()), 10000));
+
+        // The menu panel starts closed, as onResume takes it, so the first tap on the page opens it.
+        assertEquals(View.GONE, ((ActivityReaderBinding) reader.binding).readerNewPanel.getVisibility());
 
         // The catalogue, from the menu that a tap on the page opens, lists the book's chapters.
         reader.getReaderLayout().getReaderListener().onMenuShow();
