@@ -18,8 +18,16 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -36,6 +44,9 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
 import javax.imageio.ImageIO;
 
 /**
@@ -88,6 +99,7 @@ public final class StubServer {
     static final Map<String, JsonObject> orders = new HashMap<>();
     static final AtomicLong ids = new AtomicLong(20000);
     static int minAppVersion;                   // apps whose appVersion header is below it must update
+    static final KeyPair contentKeys = contentKeyPair();   // this server's own RSA pair for chapter content
 
     /** Per-user state. */
     static final class User {
@@ -507,6 +519,56 @@ public final class StubServer {
         return o;
     }
 
+    /** The reader's form of a chapter (formatType "NR"): its content encoded as the app's
+     * DecryptUtils.getContentBody reads it. */
+    static JsonObject readerView(JsonObject view) {
+        view.addProperty("formatType", "NR");
+        if (view.has("content")) view.addProperty("content", encodeContent(str(view, "content")));
+        return view;
+    }
+
+    /** Base64 of: 4 bytes, the wrapped key's and the body's lengths (4 bytes each, low byte first), a fresh
+     * AES key wrapped by this server's private RSA key (PKCS#1), the text in AES/CBC/PKCS5 under the IV that
+     * the app decrypts with, and the text's md5 in 32 lowercase hex digits. */
+    static String encodeContent(String text) {
+        try {
+            byte[] aesKey = new byte[16];
+            new SecureRandom().nextBytes(aesKey);
+            Cipher rsa = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+            rsa.init(Cipher.ENCRYPT_MODE, contentKeys.getPrivate());
+            byte[] wrapped = rsa.doFinal(aesKey);
+            Cipher aes = Cipher.getInstance("AES/CBC/PKCS5Padding");
+            aes.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(aesKey, "AES"),
+                    new IvParameterSpec("fQUy7DfUdPREgRi4".getBytes(StandardCharsets.UTF_8)));
+            byte[] body = aes.doFinal(text.getBytes(StandardCharsets.UTF_8));
+            StringBuilder md5 = new StringBuilder();
+            for (byte x : MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) {
+                md5.append(String.format("%02x", x));
+            }
+            ByteBuffer out = ByteBuffer.allocate(12 + wrapped.length + body.length + 32).order(ByteOrder.LITTLE_ENDIAN);
+            out.putInt(0).putInt(wrapped.length).putInt(body.length).put(wrapped).put(body)
+                    .put(md5.toString().getBytes(StandardCharsets.US_ASCII));
+            return Base64.getEncoder().encodeToString(out.array());
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static KeyPair contentKeyPair() {
+        try {
+            KeyPairGenerator gen = KeyPairGenerator.getInstance("RSA");
+            gen.initialize(1024);
+            return gen.generateKeyPair();
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The public half of this server's content key, X.509-encoded: the app's content key (PublicKeyHolder). */
+    public static byte[] contentPublicKey() {
+        return contentKeys.getPublic().getEncoded();
+    }
+
     static JsonArray bookList(List<JsonObject> list, User u) {
         JsonArray a = new JsonArray();
         for (JsonObject b : list) a.add(bookView(b, u));
@@ -812,7 +874,7 @@ public final class StubServer {
             }
             for (JsonObject c : locked) buy(u, c);
             JsonArray list = new JsonArray();
-            for (JsonObject c : asked) list.add(chapterView(c, u, true));
+            for (JsonObject c : asked) list.add(readerView(chapterView(c, u, true)));
             o.addProperty("needOrder", false);
             o.add("list", list);
             o.add("indexChapter", list.get(0));
@@ -831,7 +893,7 @@ public final class StubServer {
         long asked = r.l("chapterId", 0) > 0 ? chapter(r.l("chapterId", 0)).get("id").getAsLong()
                 : firstChapter(b).get("id").getAsLong();
         JsonArray list = new JsonArray();
-        for (JsonObject c : bookChapters(b)) list.add(chapterView(c, r.user, c.get("id").getAsLong() == asked));
+        for (JsonObject c : bookChapters(b)) list.add(readerView(chapterView(c, r.user, c.get("id").getAsLong() == asked)));
         return obj("book", bookView(b, r.user), "list", list);
     }
 

@@ -157,6 +157,7 @@ public final class ReaderDoc {
         XoFile fileCopy = new XoFile(0);
         fileCopy.Jpe = 1;
         fileCopy.path = file.path;
+        fileCopy.isEncrypted = file.isEncrypted;
         fileCopy.bookId = file.bookId;
         fileCopy.chapterId = file.chapterId;
         fileCopy.bookName = file.bookName;

@@ -166,7 +166,7 @@ public final class BookOpener {
             fileInfo.isStart = chapter.index == 0;
             fileInfo.contentReady = true;
             fileInfo.canRead = true;
-            fileInfo.isFormatted = TextUtils.equals("", chapter.formatType);
+            fileInfo.isEncrypted = TextUtils.equals("NR", chapter.formatType);
             fileInfo.language = book.language;
             fileInfo.lengthType = book.lengthType;
             fileInfo.readingIntroduction = book.readingIntroduction;

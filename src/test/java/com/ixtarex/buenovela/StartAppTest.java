@@ -45,6 +45,9 @@ public class StartAppTest {
                 throw new IllegalStateException(e);
             }
             Global.customBaseUrl = url;
+            // Chapter content comes encoded with the stand-in's own key: the app opens it with that key.
+            byte[] key = stubserver.StubServer.contentPublicKey();
+            System.arraycopy(key, 0, app.util4.PublicKeyHolder.PUBLIC_KEY, 0, key.length);
             // Each test starts a fresh install, but the sandbox keeps the app's statics from test
             // to test: the preference holders would go on reading the file the last test opened,
             // and the click throttle would take a click of this test for a repeat of the last one.

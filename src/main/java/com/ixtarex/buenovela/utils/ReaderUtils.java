@@ -81,7 +81,7 @@ public class ReaderUtils {
             xoFile.chapterId = chapter.id + "";
             xoFile.chapterName = chapter.chapterName;
             xoFile.pseudonym = book.pseudonym;
-            xoFile.filePath = chapter.filePath;
+            xoFile.path = chapter.filePath;
 
             if (overrideProgress >= 0) {
                 xoFile.progress = overrideProgress;
@@ -354,7 +354,7 @@ public class ReaderUtils {
         }
         String chapterEncryptedContent = null;
         try {
-            chapterEncryptedContent = FileUtils.readStreamToString(new FileInputStream(xoFile.filePath));
+            chapterEncryptedContent = FileUtils.readStreamToString(new FileInputStream(xoFile.path));
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }

@@ -263,7 +263,7 @@ public class ReaderViewModel extends BaseViewModel {
                 }
             }
 
-            File file = new File(tempFile.filePath);
+            File file = new File(tempFile.path);
             if (!file.exists()) {
                 openChapterFail("processIntent", "file is not exists", tempFile);
                 emitter.tryOnError(new FileErrorException());

@@ -19,12 +19,10 @@ import com.ixtarex.buenovela.databinding.ViewUnlockChapterStyleBinding;
 import com.ixtarex.buenovela.ui.detail.BookDetailActivity;
 import com.lib.http.HttpGlobal;
 import com.ixtarex.buenovela.ui.reader.ReaderActivity;
+import com.ixtarex.buenovela.ui.reader.ReaderJobTest;
 import com.ixtarex.buenovela.ui.recharge.RechargeActivity;
 
 import java.lang.reflect.Field;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.Map;
 
 import org.junit.After;
@@ -97,8 +95,8 @@ public class UnlockChapterJobTest {
         ChapterCache unlocked = reading.getReaderLayout().docManager;
         assertTrue(AppRun.until(() -> !unlocked.chapters.isEmpty(), 10000));
         assertEquals("Chapter 3", unlocked.currentFile.chapterName);
-        String text = new String(Files.readAllBytes(Paths.get(unlocked.currentFile.path)), StandardCharsets.UTF_8);
-        assertTrue(text, text.startsWith("She read the line again"));
+        // Its text is drawn (its last line is in no chapter before it).
+        assertTrue(AppRun.until(() -> ReaderJobTest.drawnText(reading).contains("The morning came in grey and slow."), 10000));
     }
 
     /** The unlock screen showed enough coins, but the server's balance fell short since: it refuses, takes nothing, and the chapter stays locked. */

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 
 import com.ixtarex.buenovela.AppRun;
 import com.ixtarex.buenovela.R;
@@ -14,10 +16,6 @@ import com.ixtarex.buenovela.databinding.ActivityReaderBinding;
 import com.ixtarex.buenovela.ui.detail.BookDetailActivity;
 import com.lib.http.HttpGlobal;
 import com.ixtarex.buenovela.ui.reader.fragment.CatalogFragment;
-
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,6 +26,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import app.reader2.ChapterCache;
+import app.reader2.LayoutChar;
+import app.reader2.LineItem;
+import app.reader2.PageLayout;
+import app.reader2.TextLine;
+import androidx.recyclerview.widget.RecyclerView;
+import reader.xo.widget.XoLineView;
+import reader.xo.widget.XoPageView;
+import reader.xo.widget.XoReaderLayout;
+import reader.xo.widget.panel.XoReaderHorizontalPanel;
+import com.ixtarex.buenovela.ui.comment.AddParagraphActivity;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartAppTest.OnThisMachine.class)
@@ -57,8 +65,17 @@ public class ReaderJobTest {
         ChapterCache chapters = reader.getReaderLayout().docManager;
         assertTrue(AppRun.until(() -> !chapters.chapters.isEmpty(), 10000));
         assertEquals("Chapter 1", chapters.currentFile.chapterName);
-        String text = new String(Files.readAllBytes(Paths.get(chapters.currentFile.path)), StandardCharsets.UTF_8);
-        assertTrue(text, text.startsWith("A door closed somewhere below."));
+        // The reader opens the chapter's content (the stand-in's encoded form) and draws its text.
+        assertTrue(AppRun.until(() -> drawnText(reader).startsWith("A door closed somewhere below. She read the line again"), 10000));
+        // A long press on a paragraph opens the paragraph comment editor on that paragraph.
+        XoLineView row = AppRun.find(reader.getReaderLayout().verticalPanel.recyclerView, XoLineView.class, v -> v.line != null);
+        long down = SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 20, 10, 0));
+        AppRun.settle(800);
+        row.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 20, 10, 0));
+        Intent paragraph = shadowOf(reader).getNextStartedActivity();
+        assertEquals(AddParagraphActivity.class.getName(), paragraph.getComponent().getClassName());
+        assertTrue(paragraph.getStringExtra("content"), paragraph.getStringExtra("content").startsWith("A door closed somewhere below."));
         // The chapter's read is reported (with the font of the book's language): the reader notes it
         // as the last chapter reported.
         assertTrue(AppRun.until(() -> reader.viewModel.lastChapterId == 100201L, 10000));
@@ -83,8 +100,52 @@ public class ReaderJobTest {
         ReaderMenuMoreActivity more = AppRun.next(reader);
         assertTrue(AppRun.until(() -> "Salt and Silk".contentEquals(more.binding.title.getText()), 10000));
 
-        // At the end of a chapter the reader goes on to the next one, fetched from the server.
-        chapters.notifyEnd();
+        // In pages (the settings' anim style 1), a tap on the page's right third turns it; past the chapter's
+        // last page the reader goes on to the next chapter.
+        reader.getReaderLayout().getReaderListener().onMenuShow();
+        ((ActivityReaderBinding) reader.binding).readerNewPanel.menuMain.findViewById(R.id.llSetting).performClick();
+        ((ActivityReaderBinding) reader.binding).readerNewPanel.menuSetting.scrollAnimItem.performClick();
+        assertTrue(AppRun.until(() -> drawnText(reader).startsWith("A door closed somewhere below."), 10000));
+        XoReaderHorizontalPanel pager = reader.getReaderLayout().horizontalPanel;
+        for (int i = 0; i < 3 && !drawnText(reader).contains("The morning came in grey and slow."); i++) {
+            int at = pager.viewPager.getCurrentItem();
+            turnPage(pager);
+            assertTrue("the next page", AppRun.until(() -> pager.viewPager.getCurrentItem() == at + 1, 5000));
+        }
+        assertTrue(drawnText(reader), drawnText(reader).contains("The morning came in grey and slow."));
         assertTrue(AppRun.until(() -> "Chapter 2".equals(chapters.currentFile.chapterName), 10000));
+    }
+
+    /** The text that the reader draws: the characters of the text lines in its rows (scrolling) or on its page in
+     * view (paging). */
+    public static String drawnText(ReaderActivity reader) {
+        StringBuilder out = new StringBuilder();
+        XoReaderLayout layout = reader.getReaderLayout();
+        if (layout.panelMode == 0) {
+            RecyclerView rows = layout.verticalPanel.recyclerView;
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                XoLineView row = AppRun.find(rows.getChildAt(i), XoLineView.class, v -> v.line != null);
+                if (row != null) appendChars(out, row.line);
+            }
+        } else if (!layout.horizontalPanel.pages.isEmpty()) {
+            for (LineItem item : layout.horizontalPanel.pages.get(layout.horizontalPanel.viewPager.getCurrentItem()).lines) {
+                if (item instanceof TextLine) appendChars(out, (TextLine) item);
+            }
+        }
+        return out.toString();
+    }
+
+    /** A tap on the right third of the page in view. */
+    static void turnPage(XoReaderHorizontalPanel pager) {
+        PageLayout shown = pager.pages.get(pager.viewPager.getCurrentItem());
+        XoPageView page = AppRun.find(pager, XoPageView.class, v -> v.page == shown);
+        long t = SystemClock.uptimeMillis();
+        int x = page.getWidth() * 5 / 6, y = page.getHeight() / 2;
+        page.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        page.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    static void appendChars(StringBuilder out, TextLine line) {
+        for (LayoutChar c : line.chars) out.append(c.ch);
     }
 }

@@ -10,6 +10,7 @@ import android.widget.Toast;
 
 import app.dialog.MainConfirmDialog;
 import app.reader2.ChapterCache;
+import app.reader2.TextLine;
 
 import com.ixtarex.buenovela.AppRun;
 import com.ixtarex.buenovela.R;
@@ -22,7 +23,6 @@ import com.ixtarex.buenovela.ui.writer.view.WritingReleaseView;
 import com.ixtarex.buenovela.utils.JumpPageUtils;
 
 import java.lang.reflect.Field;
-import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -84,8 +84,11 @@ public class WriterChapterJobTest {
         ReaderActivity reader = AppRun.nextOf(list, ReaderActivity.class, 10000);
         ChapterCache chapters = reader.getReaderLayout().docManager;
         assertTrue(AppRun.until(() -> chapters.currentFile != null && id.equals(chapters.currentFile.chapterId), 10000));
-        List<BlockInfo> ends = reader.getReaderLayout().getReaderListener().getEndBlockInfo(chapters.currentFile);
-        assertTrue("the note's block at the chapter's end", ends.stream().anyMatch(b -> ("END-NOTE_" + id).equals(b.id)));
+        // The chapter's text is laid out with the note's block after it, and the note's view shows in the reader.
+        assertTrue("the note's block at the chapter's end", AppRun.until(() -> chapters.current != null
+                && chapters.current.lines.stream().anyMatch(l -> l instanceof TextLine)
+                && chapters.current.lines.stream().anyMatch(l -> l instanceof BlockInfo && ("END-NOTE_" + id).equals(((BlockInfo) l).id)), 10000));
+        assertTrue("the note shows", AppRun.until(() -> reader.endNoteView.isShown(), 10000));
         // A like on the note is kept: the chapter opened again shows it liked, by one reader.
         reader.endNoteView.binding.likeLayout.performClick();
         assertTrue("the like reaches the stand-in", AppRun.until(() -> likedOnServer("note:" + id), 10000));
