@@ -5,7 +5,7 @@ import android.content.Context
 import com.lib.admanager.contract.IAdConfig
 import w9.HttpConfig
 import app.dialog.CenteredDialog
-import app.startup.StartupState
+import global.AppGlobals
 import app.util4.DeviceInfoUtils
 import app.util4.UserPrefs
 import com.ixtarex.buenovela.utils.AppUtils
@@ -59,13 +59,13 @@ class AdConfigImpl : IAdConfig {
 
     override fun clearBookAdUnlockTimes() {
         // Clears the shared cache for every book at once, not just one book.
-        StartupState.paramCache.clear()
+        AppGlobals.endInterAdCounts.clear()
     }
 
     override fun getBookAdUnlockTimes(bookId: String): Int? {
         // Returns null for a book with no recorded count. A count of 0 and an unseen book are
         // different results.
-        return StartupState.paramCache[bookId]
+        return AppGlobals.endInterAdCounts[bookId]
     }
 
     override fun getPushLabel(bookId: String): String? {

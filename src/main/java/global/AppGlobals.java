@@ -27,10 +27,10 @@ public final class AppGlobals {
     public static String readerFrom = "";
     public static String readerOpenFrom = "";
 
-    /** Books whose end-of-chapter interstitial was shown, as bookId + next bookId. */
+    /** The chapters unlocked by a watched ad, each as bookId + chapterId, run together. */
     public static String endInterAdShownKey = "";
 
-    /** The end-of-chapter interstitial count for each book. */
+    /** The chapters unlocked by a watched ad in each book, by which the reader's interstitials go. */
     public static final HashMap<String, Integer> endInterAdCounts = new HashMap<>();
 
     public static int endLinkShowCount;

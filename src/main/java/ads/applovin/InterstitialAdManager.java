@@ -2,6 +2,7 @@ package ads.applovin;
 
 import android.app.Activity;
 import android.text.TextUtils;
+import android.util.ArrayMap;
 
 import ads.interstitial.InterstitialBuffer;
 import ads.interstitial.RewardedBuffer;
@@ -10,6 +11,7 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.lib.ads.core.InterstitialMob;
 
 import adcore.AdCallback;
 import com.lib.ads.utils.AdLog;
@@ -21,8 +23,6 @@ import java.util.Set;
 
 public final class InterstitialAdManager {
     public static InterstitialAdManager instance;
-
-    public static ConcurrentHashMap cachedAds = new ConcurrentHashMap();
 
     public static final ConcurrentHashMap revenues = new ConcurrentHashMap();
     public final ConcurrentHashMap callbacks = new ConcurrentHashMap();
@@ -52,8 +52,8 @@ public final class InterstitialAdManager {
      */
     public static MaxInterstitialAd getCachedAd(String adId) {
         if (TextUtils.isEmpty(adId) ) return null;
-        if (cachedAds == null) return null;
-        return (MaxInterstitialAd) cachedAds.get(adId);
+        if (InterstitialMob.adCache == null) return null;
+        return (MaxInterstitialAd) InterstitialMob.adCache.get(adId);
     }
 
     public static InterstitialAdManager getInstance() {
@@ -82,8 +82,8 @@ public final class InterstitialAdManager {
      */
     public static boolean isAdReady(String adId) {
         if(TextUtils.isEmpty(adId)  )return false;
-        if (cachedAds != null){
-            final MaxInterstitialAd cachedAd = (MaxInterstitialAd) cachedAds.get(adId);
+        if (InterstitialMob.adCache != null){
+            final MaxInterstitialAd cachedAd = (MaxInterstitialAd) InterstitialMob.adCache.get(adId);
             if (cachedAd != null && cachedAd.isReady()) {
                 return true;
             }
@@ -179,13 +179,13 @@ public final class InterstitialAdManager {
                 }
 
                 if (!TextUtils.isEmpty(adId)) {
-                    if (InterstitialAdManager.cachedAds == null)
-                        InterstitialAdManager.cachedAds = new ConcurrentHashMap();
-                    MaxInterstitialAd cachedAd = (MaxInterstitialAd) InterstitialAdManager.cachedAds.get(adId);
+                    if (InterstitialMob.adCache == null)
+                        InterstitialMob.adCache = new ArrayMap<>();
+                    MaxInterstitialAd cachedAd = InterstitialMob.adCache.get(adId);
                     // A cached ad that is already ready is kept. The new ad replaces only a
                     // missing or not-ready entry.
                     if (cachedAd == null || !cachedAd.isReady()) {
-                        InterstitialAdManager.cachedAds.put(adId, ad);
+                        InterstitialMob.adCache.put(adId, ad);
                     }
                 }
 
@@ -231,8 +231,8 @@ public final class InterstitialAdManager {
 
                 // The entry under adId is removed only when this listener's ad is somewhere in the
                 // cache. An auto-shown ad that was never cached leaves a ready cached ad in place.
-                if (InterstitialAdManager.cachedAds != null && InterstitialAdManager.cachedAds.containsValue(ad)) {
-                    InterstitialAdManager.cachedAds.remove(adId);
+                if (InterstitialMob.adCache != null && InterstitialMob.adCache.containsValue(ad)) {
+                    InterstitialMob.adCache.remove(adId);
                 }
 
                 final Boolean reloadOnClose = (Boolean) reloadOnHide.get(adId);
@@ -334,7 +334,7 @@ public final class InterstitialAdManager {
         if (cachedAd != null && cachedAd.isReady()) {
             if (AdLog.debug)
                 AdLog.d("muccc_InterstitialMob   playAdVideo-已缓存视频，直接打开");
-            // The cached entry stays in cachedAds until onAdHidden removes it.
+            // The cached entry stays in InterstitialMob.adCache until onAdHidden removes it.
             playingFromCache = true;
             cachedAd.showAd(userId, userTag);
         } else {

@@ -5,8 +5,6 @@ import android.content.Context;
 import com.ixtarex.buenovela.AppContext;
 import com.ixtarex.buenovela.model.NewShelfOperation;
 
-import java.util.HashMap;
-
 import w9.HttpConfig;
 
 public final class StartupState {
@@ -37,7 +35,6 @@ public final class StartupState {
     public static String adsetName = "";
     public static String sessionId = "0";
     public static String referrer = "";
-    public static String cachedToken = "";
     public static boolean debugMode = false;
     public static boolean paused = false;
     public static boolean splashShown = false;
@@ -55,8 +52,6 @@ public final class StartupState {
     public static long pendingChapterId = 0L;
     public static long lastInterTime = 0L;
     public static int versionCode = 0;
-
-    public static final HashMap<String, Integer> paramCache = new HashMap<>();
 
     // 货架操作
     public static NewShelfOperation shelfOperation;

@@ -21,6 +21,8 @@ import com.ixtarex.buenovela.db.entity.Chapter;
 import com.ixtarex.buenovela.model.ChapterOrderInfo;
 import com.ixtarex.buenovela.ui.reader.ReaderActivity;
 
+import global.AppGlobals;
+
 import java.util.HashMap;
 import java.util.List;
 
@@ -92,7 +94,7 @@ public final class ChapterUnlockListener implements PayPreloader.OrderListener {
                 Chapter chapter = chapterList.get(0);
                 // Only the first returned chapter decides whether the purchase was an ad unlock.
                 if (TextUtils.equals(chapter.getBuyWay(), "广告")) {
-                    HashMap<String, Integer> hashMap = StartupState.paramCache;
+                    HashMap<String, Integer> hashMap = AppGlobals.endInterAdCounts;
                     // Counts ad unlocks per book; a first unlock stores 1.
                     Integer num = hashMap.get(chapter.bookId);
                     if (num == null) {
@@ -103,7 +105,7 @@ public final class ChapterUnlockListener implements PayPreloader.OrderListener {
                     // The key is bookId and chapter id joined as a string. For example, "b1" and
                     // 23 give "b123".
                     ReaderActivity.shownEndAdKeys.add(chapter.bookId + chapter.id);
-                    StartupState.cachedToken = StartupState.cachedToken + chapter.bookId + chapter.id;
+                    AppGlobals.endInterAdShownKey = AppGlobals.endInterAdShownKey + chapter.bookId + chapter.id;
                 }
             }
         }

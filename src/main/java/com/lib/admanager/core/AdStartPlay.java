@@ -7,9 +7,11 @@ import app.util.JsonUtil;
 import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
+import android.util.ArrayMap;
 import android.view.View;
 
 import ads.applovin.InterstitialAdManager;
+import com.lib.ads.core.InterstitialMob;
 
 import com.lib.admanager.AdManager;
 import com.lib.admanager.contract.AdApiCallback;
@@ -21,8 +23,6 @@ import com.lib.ads.view.NativeAdView;
 import com.ixtarex.buenovela.max.MaxAdUtils;
 
 import ads.AdListener2;
-
-import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.HashMap;
 
@@ -304,8 +304,7 @@ public class AdStartPlay {
         exchangeAdIdNewConfVo = null;
         isCanRequest = true;
         // 清理广告缓存
-        InterstitialAdManager.getInstance();
-        ConcurrentHashMap adCache = InterstitialAdManager.cachedAds;
+        ArrayMap adCache = InterstitialMob.adCache;
         if (adCache != null) {
             adCache.clear();
         }

@@ -9,6 +9,7 @@ import app.util.JsonUtil
 import ads.applovin.AdSdkManager
 import ads.applovin.InterstitialAdManager
 import ads.interstitial.InterstitialBuffer
+import com.lib.ads.core.InterstitialMob
 import com.lib.admanager.AdManager
 import com.lib.admanager.contract.AdApiCallback
 import com.lib.admanager.model.AdIdNewConfVo
@@ -202,7 +203,7 @@ class PreloadMaxInterAdHelper private constructor() {
                         val maxAd = InterstitialAdManager.getCachedAd(adId)
                         if(maxAd != null){
                             maxAd.destroy()
-                            InterstitialAdManager.cachedAds.remove(adId)
+                            InterstitialMob.adCache.remove(adId)
                         }
                         priorityReadyAdList.removeAt(0)
                     }
@@ -216,7 +217,7 @@ class PreloadMaxInterAdHelper private constructor() {
                         val maxAd = InterstitialAdManager.getCachedAd(adXxxID)
                         if(maxAd != null){
                             maxAd.destroy()
-                            InterstitialAdManager.cachedAds.remove(adXxxID)
+                            InterstitialMob.adCache.remove(adXxxID)
                         }
                     }
                 }
@@ -676,7 +677,7 @@ class PreloadMaxInterAdHelper private constructor() {
                     val maxAd = InterstitialAdManager.getCachedAd(adUnitId)
                     if (maxAd != null) {
                         maxAd.destroy()
-                        InterstitialAdManager.cachedAds.remove(adUnitId)
+                        InterstitialMob.adCache.remove(adUnitId)
                     }
                 }else {
                     InterstitialBuffer.getInstance().destroyAd(unitAdMsg.adUnitId)

@@ -60,6 +60,7 @@ import format.PromotionTypeFormatter
 import ui.order.unlock.BookOrderCallback
 import ui.order.unlock.ChapterOrderCallback
 import ui.order.unlock.DelayedRunnable
+import ui.order.unlock.UnlockActionHandler
 import orderpage.OrderClickListener
 import orderpage.StatusObserver
 import orderpage.UnlockObserver
@@ -516,6 +517,8 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
         (binding as ActivityUnlockChapterWhiteBinding).unlockChapterView.setOnOrderClickListener(OrderClickListener(this))
         (binding as ActivityUnlockChapterWhiteBinding).unlockChapterView
             .setOnOrderClickListener(WhiteUnlockListener(this))
+        // A watched ad (or the ad countdown) unlocks through this screen.
+        (binding as ActivityUnlockChapterWhiteBinding).unlockChapterView.actionListener = UnlockActionHandler(this)
     }
 
     /**
