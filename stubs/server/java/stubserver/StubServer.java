@@ -106,6 +106,7 @@ public final class StubServer {
         final List<JsonObject> events = new ArrayList<>();
         final Set<String> redeemed = new LinkedHashSet<>();
         final List<JsonObject> rewards = new ArrayList<>();             // bonus grants, newest first
+        final Set<Long> adUnlocked = new LinkedHashSet<>();            // chapters opened by a watched ad
     }
 
     /** One request as the app sends it: a JSON body (or form parts), headers and the user. */
@@ -504,6 +505,8 @@ public final class StubServer {
         o.addProperty("note", str(c, "note"));
         o.addProperty("praise", u.praised.contains("note:" + id));
         o.addProperty("notePraiseCount", notePraises("note:" + id));
+        // A chapter opened by a watched ad says so in its buy way (data: the book's adUnlock.buyWay).
+        if (u.adUnlocked.contains(id)) o.addProperty("buyWay", str(book(str(c, "bookId")).getAsJsonObject("adUnlock"), "buyWay"));
         return o;
     }
 
@@ -782,7 +785,20 @@ public final class StubServer {
             o.add("shortMemberTracks", new JsonObject());
             o.add("shortRetainPopInfo", obj("shortRetainPayList", plans, "shortRetainQuitTimes", b.get("retainAfterCloses").getAsInt()));
         }
+        // A book marked for ad unlock (data: adUnlock) offers a watched ad for the chapter while the user has ads left.
+        if (b != null && b.has("adUnlock")) {
+            JsonObject ad = b.getAsJsonObject("adUnlock");
+            o.addProperty("adUnlock", adUnlocksLeft(u, b) > 0);
+            o.add("adConfResponse", obj("adUnitId", str(ad, "adUnitId"), "ulType", ad.get("ulType").getAsInt(), "adNumUnlock", 1,
+                    "viewedAdNum", 0, "showLimit", ad.get("showLimit").getAsInt(), "showCount", ad.get("showLimit").getAsInt() - adUnlocksLeft(u, b)));
+        }
         return o;
+    }
+
+    /** How many more chapters of a book marked for ad unlock the user may open by watching ads. */
+    static int adUnlocksLeft(User u, JsonObject b) {
+        long used = u.adUnlocked.stream().filter(id -> str(chapter(id), "bookId").equals(str(b, "bookId"))).count();
+        return b.getAsJsonObject("adUnlock").get("showLimit").getAsInt() - (int) used;
     }
 
     /** chapter/load/v2: open chapters come with content; locked ones are bought when the app says
@@ -797,6 +813,11 @@ public final class StubServer {
         List<JsonObject> locked = asked.stream()
                 .filter(c -> c.get("price").getAsInt() > 0 && !u.bought.contains(c.get("id").getAsLong()))
                 .collect(Collectors.toList());
+        // After a watched ad (viewAd) a book marked for ad unlock opens the asked chapter without coins.
+        if (r.b("viewAd") && b.has("adUnlock") && locked.size() == 1 && adUnlocksLeft(u, b) > 0) {
+            u.bought.add(locked.get(0).get("id").getAsLong());
+            u.adUnlocked.add(locked.remove(0).get("id").getAsLong());
+        }
         JsonObject o = new JsonObject();
         if (!locked.isEmpty() && !pay) {
             o.addProperty("needOrder", true);
@@ -1133,10 +1154,15 @@ public final class StubServer {
         on(r -> obj("countryCode", "", "adid", r.s("adid"), "rdid", r.s("rdid")),
                 "hwycclient/app/biz/info", "hwycclient/app/attribution/info");
         on(r -> obj("referrerUrl", r.s("referrerUrl")), "hwycclient/app/google/referrer");
-        // No ads, activities or tasks are run here: these configs answer empty, and reports are logged.
-        on(r -> new JsonObject(), "hwycclient/app/activity", "hwycclient/app/screen/conf", "hwycclient/ad/conf/interAd",
-                "hwycclient/ad/conf/unit", "hwycclient/ad/conf/iaa", "hwycclient/task/center/screen/exposure",
-                "hwycclient/reader/init");
+        // No activities or tasks are run here: these configs answer empty, and reports are logged.
+        on(r -> new JsonObject(), "hwycclient/app/activity", "hwycclient/app/screen/conf",
+                "hwycclient/task/center/screen/exposure");
+        // Ads come from the data's ads: the ad pools (AdVirPools), the interstitials on leaving the reader and the
+        // task centre (AdInterModel), the reader's banner (ReaderGlobalConfig); a banner's revenue report is taken (true).
+        on(r -> cat.getAsJsonObject("ads").get("unit"), "hwycclient/ad/conf/unit");
+        on(r -> cat.getAsJsonObject("ads").get("interAd"), "hwycclient/ad/conf/interAd");
+        on(r -> cat.getAsJsonObject("ads").get("reader"), "hwycclient/reader/init");
+        on(r -> true, "hwycclient/ad/conf/iaa");
         on(r -> event(r.user, r), "hwycclient/app/async", "hwycclient/app/health", "hwycclient/app/feedback",
                 "hwycclient/task/center/complete/notifyAuthorize", "hwycclient/task/center/satisfaction/mark",
                 "hwycclient/profile/keybookTasks/click", "hwycclient/pay/email/guide/summit", "hwycclient/chapter/bonus/add",

@@ -13,6 +13,7 @@ import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Shared steps of the job tests, which run under {@code @Config(application =
@@ -66,6 +67,11 @@ public final class AppRun {
      * the others it starts meanwhile, and creates, starts and resumes it; fails naming those if none came.
      */
     public static <T extends Activity> T nextOf(Activity from, Class<T> type, long timeoutMs) {
+        return controllerOf(from, type, timeoutMs).get();
+    }
+
+    /** As nextOf, but gives the activity's controller, by which a test takes the activity on through its life (e.g. destroys it once it finishes). */
+    public static <T extends Activity> ActivityController<T> controllerOf(Activity from, Class<T> type, long timeoutMs) {
         Intent[] found = new Intent[1];
         StringBuilder others = new StringBuilder();
         until(() -> {
@@ -78,7 +84,7 @@ public final class AppRun {
             return found[0] != null;
         }, timeoutMs);
         if (found[0] == null) throw new AssertionError(type.getSimpleName() + " not opened; opened instead:" + others);
-        return Robolectric.buildActivity(type, found[0]).setup().get();
+        return Robolectric.buildActivity(type, found[0]).setup();
     }
 
     /** The first view under root, depth first, of the given type that which accepts, or null. */

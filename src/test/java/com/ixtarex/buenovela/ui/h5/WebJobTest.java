@@ -8,7 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import com.ixtarex.buenovela.AppRun;
 import com.ixtarex.buenovela.StartAppTest;
 import com.ixtarex.buenovela.databinding.ActivitySettingSecondaryBinding;
+import com.ixtarex.buenovela.ui.home.MainActivity;
+import com.ixtarex.buenovela.ui.order.UnlockChapterJobTest;
 import com.ixtarex.buenovela.ui.setting.TermsPolicyActivity;
+import com.lib.admanager.utils.SpAdmobUtils;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -21,12 +24,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowWebView;
 
+import app.util4.Navigator;
 import w9.HttpConfig;
 
-/** The terms page: the terms screen opens it in the app's WebView from the server's base URL. */
+/**
+ * The terms page: the terms screen opens it in the app's WebView from the server's base URL; and the task centre's
+ * interstitial on leaving that page.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartAppTest.OnThisMachine.class)
 public class WebJobTest {
@@ -53,5 +61,17 @@ public class WebJobTest {
         assertTrue(html, title.find());
         page.getWebChromeClient().onReceivedTitle(web.webView, title.group(1));
         assertEquals(title.group(1), web.binding.reViewed.getCenterView().getText().toString());
+    }
+
+    /** The task centre (the sign-in page that the shelf opens): on coming back from it the main screen shows its interstitial. */
+    @Test
+    public void leavingTheTaskCentreShowsItsInterstitial() {
+        ActivityController<MainActivity> main = UnlockChapterJobTest.startWithAds("max-inter-task-center");
+        Navigator.openSignTask(main.get(), "sj");
+        WebActivity centre = AppRun.next(main.get());
+        assertNotNull(centre);
+        centre.finish();
+        main.pause().resume();
+        assertTrue("the task centre counts the interstitial it showed", AppRun.until(() -> SpAdmobUtils.getTCInterAdTimes() == 1, 10000));
     }
 }

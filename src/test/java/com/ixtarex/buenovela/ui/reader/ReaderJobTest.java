@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
+import com.applovin.mediation.ads.MaxAdView;
 import com.ixtarex.buenovela.AppRun;
 import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.StartAppTest;
@@ -14,6 +16,7 @@ import com.ixtarex.buenovela.databinding.ActivityReaderBinding;
 import com.ixtarex.buenovela.ui.detail.BookDetailActivity;
 import com.lib.http.HttpGlobal;
 import com.ixtarex.buenovela.ui.reader.fragment.CatalogFragment;
+import com.ixtarex.buenovela.view.reader.ReaderBottomBanner;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -68,6 +71,10 @@ public class ReaderJobTest {
         // Below them stands the book's reading introduction, which each chapter load takes from its document.
         assertTrue(AppRun.until(() -> "Every stitch she sews binds her closer to the man who bought her debt."
                 .contentEquals(reader.introDoc.getTextView().getText()), 10000));
+        // Below the page stands the reader's banner (reader/init's bottomBannerAd): a MAX banner.
+        ReaderBottomBanner banner = ((ActivityReaderBinding) reader.binding).bannerAd;
+        assertTrue("the banner", AppRun.until(() -> banner.getVisibility() == View.VISIBLE && banner.getChildAt(0) instanceof MaxAdView
+                && "max-banner-reader".equals(((MaxAdView) banner.getChildAt(0)).getAdUnitId()), 10000));
 
         // The catalogue, from the menu that a tap on the page opens, lists the book's chapters.
         reader.getReaderLayout().getReaderListener().onMenuShow();
