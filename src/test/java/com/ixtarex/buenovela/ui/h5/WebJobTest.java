@@ -9,7 +9,7 @@ import com.ixtarex.buenovela.AppRun;
 import com.ixtarex.buenovela.StartAppTest;
 import com.ixtarex.buenovela.databinding.ActivitySettingSecondaryBinding;
 import com.ixtarex.buenovela.ui.home.MainActivity;
-import com.ixtarex.buenovela.ui.order.UnlockChapterJobTest;
+import com.ixtarex.buenovela.ui.order.AdUnlockJobTest;
 import com.ixtarex.buenovela.ui.setting.TermsPolicyActivity;
 import com.lib.admanager.utils.SpAdmobUtils;
 
@@ -66,7 +66,7 @@ public class WebJobTest {
     /** The task centre (the sign-in page that the shelf opens): on coming back from it the main screen shows its interstitial. */
     @Test
     public void leavingTheTaskCentreShowsItsInterstitial() {
-        ActivityController<MainActivity> main = UnlockChapterJobTest.startWithAds("max-inter-task-center");
+        ActivityController<MainActivity> main = AdUnlockJobTest.startWithAds("max-inter-task-center");
         Navigator.openSignTask(main.get(), "sj");
         WebActivity centre = AppRun.next(main.get());
         assertNotNull(centre);

@@ -1,0 +1,100 @@
+package com.ixtarex.buenovela.ui.order;
+
+import static com.ixtarex.buenovela.ui.order.UnlockChapterJobTest.coins;
+import static com.ixtarex.buenovela.ui.order.UnlockChapterJobTest.readToChapter2;
+import static com.ixtarex.buenovela.ui.order.UnlockChapterJobTest.serverUser;
+import static com.ixtarex.buenovela.ui.order.UnlockChapterJobTest.user;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.ixtarex.buenovela.AppRun;
+import com.ixtarex.buenovela.StartAppTest;
+import com.ixtarex.buenovela.databinding.ActivityUnlockChapterWhiteBinding;
+import com.ixtarex.buenovela.ui.home.MainActivity;
+import com.ixtarex.buenovela.ui.reader.ReaderActivity;
+import com.ixtarex.buenovela.ui.splash.GuideActivity;
+import com.ixtarex.buenovela.ui.splash.SplashActivity;
+import com.ixtarex.buenovela.utils.SpData;
+import com.ixtarex.buenovela.view.order.UnlockChapterWhiteView;
+import com.lib.ads.core.InterstitialMob;
+import com.lib.ads.core.RewardedMob;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import app.reader2.ChapterCache;
+
+/** Unlocking a locked chapter by a watched ad, and the interstitial on leaving the reader that follows it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartAppTest.OnThisMachine.class)
+public class AdUnlockJobTest {
+
+    /**
+     * Book 1003, which the stand-in's data marks for ad unlock, offers a watched ad for a locked chapter: the ad (the
+     * MAX stand-in) rewards, the app asks for the chapter with viewAd and it opens without coins. Leaving the reader
+     * at that chapter then shows the interstitial that the app keeps for chapters unlocked by ads.
+     */
+    @Test
+    public void aWatchedAdUnlocksALockedChapterWithoutCoins() throws Exception {
+        startWithAds("max-inter-exit-reader");
+        ReaderActivity reader = readToChapter2("1003");
+        reader.getReaderLayout().docManager.notifyEnd();
+        assertTrue(AppRun.until(() -> shadowOf(reader).peekNextStartedActivity() != null, 10000));
+        WhiteUnlockChapterActivity unlock = AppRun.next(reader);
+        UnlockChapterWhiteView panel = ((ActivityUnlockChapterWhiteBinding) unlock.binding).unlockChapterView;
+        assertTrue("the watch-ad row", AppRun.until(() -> panel.binding.unlockAdsLayout.getVisibility() == View.VISIBLE, 10000));
+        // The screen preloads the row's ad; the user watches it.
+        assertTrue("the ad is cached", AppRun.until(() -> RewardedMob.getInstance().getCachedAd("max-reward-chapter-unlock") != null, 10000));
+        panel.binding.unlockAdsLayout.performClick();
+        ActivityController<ReaderActivity> reading = AppRun.controllerOf(unlock, ReaderActivity.class, 30000);
+        ChapterCache unlocked = reading.get().getReaderLayout().docManager;
+        assertTrue(AppRun.until(() -> !unlocked.chapters.isEmpty(), 10000));
+        assertEquals("Chapter 3", unlocked.currentFile.chapterName);
+        String text = new String(Files.readAllBytes(Paths.get(unlocked.currentFile.path)), StandardCharsets.UTF_8);
+        assertTrue(text, text.startsWith("He kept the key in his left pocket"));
+        assertEquals("the balance (no coins) is unchanged", 0, coins().getInt(serverUser(user())));
+
+        // The reader leaves (back, then the system destroys it); the main screen shows the exit interstitial, whose
+        // revenue the app keeps once it has been seen through.
+        assertTrue("no interstitial yet", TextUtils.isEmpty(SpData.getInterRev()));
+        reading.get().onBackPressed();
+        assertTrue(reading.get().isFinishing());
+        reading.pause().stop().destroy();
+        assertTrue("the exit interstitial", AppRun.until(() -> !TextUtils.isEmpty(SpData.getInterRev()), 10000));
+    }
+
+    /**
+     * Starts the app on a device with 4 GB of memory (the splash records it; the app keeps its ad pools only from
+     * 2000 MB) and opens the main screen, which sets up the ads: once MAX is up the ad configs load, and the given
+     * interstitial is cached.
+     */
+    public static ActivityController<MainActivity> startWithAds(String interstitial) {
+        ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
+        memory.totalMem = 4096L * 1024 * 1024;
+        shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(memory);
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        GuideActivity guide = AppRun.nextOf(splash, GuideActivity.class, 10000);
+        guide.binding.guideView.binding.reJump.performClick();
+        ActivityController<MainActivity> main = AppRun.controllerOf(guide, MainActivity.class, 10000);
+        assertTrue("the interstitial is cached", AppRun.until(() -> InterstitialMob.getInstance().isCached(interstitial), 20000));
+        return main;
+    }
+}
