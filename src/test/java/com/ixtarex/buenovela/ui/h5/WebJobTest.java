@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import com.ixtarex.buenovela.AppRun;
 import com.ixtarex.buenovela.StartAppTest;
 import com.ixtarex.buenovela.databinding.ActivitySettingSecondaryBinding;
+import com.ixtarex.buenovela.ui.order.AdUnlockJobTest;
+import com.lib.admanager.utils.SpAdmobUtils;
 import com.ixtarex.buenovela.ui.detail.BookDetailActivity;
 import com.ixtarex.buenovela.ui.home.MainActivity;
 import com.ixtarex.buenovela.ui.home.RecentReadActivity;
@@ -25,7 +27,6 @@ import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-
 
 import app.callback3.RxBus;
 import app.dialog.ShareDialog;
@@ -47,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -55,8 +57,9 @@ import org.robolectric.shadows.ShadowWebView;
 import w9.HttpConfig;
 
 /**
- * The app's web pages: the terms page from the server's base URL, and the calls that pages make
- * into the app on the bridge object that WebActivity hands its WebView.
+ * The app's web pages: the terms page from the server's base URL, the calls that pages make
+ * into the app on the bridge object that WebActivity hands its WebView, and the task centre's
+ * interstitial on leaving that page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartAppTest.OnThisMachine.class)
@@ -219,5 +222,17 @@ public class WebJobTest {
         assertNotNull(type.getSimpleName() + " not opened", found[0]);
         assertEquals(type.getName(), found[0].getComponent().getClassName());
         return shadowOf(from).getNextStartedActivity();
+    }
+
+    /** The task centre (the sign-in page that the shelf opens): on coming back from it the main screen shows its interstitial. */
+    @Test
+    public void leavingTheTaskCentreShowsItsInterstitial() {
+        ActivityController<MainActivity> main = AdUnlockJobTest.startWithAds("max-inter-task-center");
+        Navigator.openSignTask(main.get(), "sj");
+        WebActivity centre = AppRun.next(main.get());
+        assertNotNull(centre);
+        centre.finish();
+        main.pause().resume();
+        assertTrue("the task centre counts the interstitial it showed", AppRun.until(() -> SpAdmobUtils.getTCInterAdTimes() == 1, 10000));
     }
 }

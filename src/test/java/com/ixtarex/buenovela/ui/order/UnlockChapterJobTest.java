@@ -144,7 +144,7 @@ public class UnlockChapterJobTest {
     }
 
     /** The user the app's requests go out as. */
-    private static String user() {
+    static String user() {
         return HttpGlobal.getInstance().headers.get("userId");
     }
 
@@ -156,13 +156,13 @@ public class UnlockChapterJobTest {
     }
 
     /** The stand-in server's record of a user, and the field of its coins. */
-    private static Object serverUser(String uid) throws Exception {
+    static Object serverUser(String uid) throws Exception {
         Field users = Class.forName("stubserver.StubServer").getDeclaredField("usersById");
         users.setAccessible(true);
         return ((Map<?, ?>) users.get(null)).get(uid);
     }
 
-    private static Field coins() throws Exception {
+    static Field coins() throws Exception {
         Field field = Class.forName("stubserver.StubServer$User").getDeclaredField("coins");
         field.setAccessible(true);
         return field;
