@@ -1133,8 +1133,22 @@ public final class StubServer {
         on(r -> obj("countryCode", "", "adid", r.s("adid"), "rdid", r.s("rdid")),
                 "hwycclient/app/biz/info", "hwycclient/app/attribution/info");
         on(r -> obj("referrerUrl", r.s("referrerUrl")), "hwycclient/app/google/referrer");
-        // No ads, activities or tasks are run here: these configs answer empty, and reports are logged.
-        on(r -> new JsonObject(), "hwycclient/app/activity", "hwycclient/app/screen/conf", "hwycclient/ad/conf/interAd",
+        // The home activities (popups, pendants, the open-screen picture) of the data, each showing its book's cover
+        // and opening the book; those the app says it has shown (excludeActivityIds) are left out.
+        on(r -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement e : cat.getAsJsonArray("activities")) {
+                if (r.list("excludeActivityIds").contains(str(e, "id"))) continue;
+                JsonObject a = e.getAsJsonObject().deepCopy();
+                a.addProperty("img", baseUrl + "cover/" + str(e, "book") + ".png");
+                a.addProperty("action", str(e, "book"));
+                a.addProperty("actionType", "BOOK");
+                list.add(a);
+            }
+            return obj("activities", list);
+        }, "hwycclient/app/activity");
+        // No ads or tasks are run here: these configs answer empty, and reports are logged.
+        on(r -> new JsonObject(), "hwycclient/app/screen/conf", "hwycclient/ad/conf/interAd",
                 "hwycclient/ad/conf/unit", "hwycclient/ad/conf/iaa", "hwycclient/task/center/screen/exposure",
                 "hwycclient/reader/init");
         on(r -> event(r.user, r), "hwycclient/app/async", "hwycclient/app/health", "hwycclient/app/feedback",

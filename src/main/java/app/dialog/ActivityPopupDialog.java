@@ -68,6 +68,8 @@ public final class ActivityPopupDialog extends BasePopupDialog {
     @Override
     public void initViews() {
         LinearLayout container = this.findViewById(R.id.layout_container);
+        // The layout is shared with the report dialogs, which leave this part hidden.
+        container.setVisibility(View.VISIBLE);
         bannerImage = this.findViewById(R.id.riv_banner);
         closeButton = this.findViewById(R.id.im_close);
         backgroundImage = this.findViewById(R.id.bg_image);

@@ -30,15 +30,7 @@ public class StartJobTest {
 
     @Test
     public void firstRunReachesTheStoreWithTheCataloguesBooks() {
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
-        assertTrue("the splash opens the guide",
-                AppRun.until(() -> shadowOf(splash).peekNextStartedActivity() != null, 10000));
-        GuideActivity guide = AppRun.next(splash);
-
-        guide.binding.guideView.binding.reJump.performClick();
-        MainActivity main = AppRun.next(guide);
+        MainActivity main = firstRun();
         main.binding.store.performClick();
 
         View store = main.pagerAdapter.getItem(main.binding.homeViewPage.getCurrentItem()).requireView();
@@ -55,6 +47,19 @@ public class StartJobTest {
         Robolectric.buildActivity(SplashActivity.class, link).setup();
         ReaderActivity reader = AppRun.nextOf(main, ReaderActivity.class, 10000);
         assertEquals("1002", reader.getIntent().getStringExtra("bid"));
+    }
+
+    /** Starts the app from the launcher, as on its first run, through the guide to the main screen. */
+    public static MainActivity firstRun() {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        assertTrue("the splash opens the guide",
+                AppRun.until(() -> shadowOf(splash).peekNextStartedActivity() != null, 10000));
+        GuideActivity guide = AppRun.next(splash);
+
+        guide.binding.guideView.binding.reJump.performClick();
+        return AppRun.next(guide);
     }
 
     private static boolean shows(View view, String text) {
