@@ -94,6 +94,7 @@ public final class StubServer {
         String uid, token, email, password, nickname, avatar, about = "", authorId, language = "en", pushId, gender;
         int coins, bonus;
         boolean pushAuthorization = true;
+        boolean member;                                                  // set only by setMember (billing stays unpaid)
         final Map<String, Long> shelf = new LinkedHashMap<>();           // bookId -> time added
         final Map<String, JsonObject> records = new LinkedHashMap<>();   // bookId -> last read
         final Set<Long> bought = new LinkedHashSet<>();
@@ -226,6 +227,11 @@ public final class StubServer {
      */
     public static synchronized void setMinAppVersion(int versionCode) {
         minAppVersion = versionCode;
+    }
+
+    /** Makes the user of this id a member or not; only a test's own call sets it (billing answers unpaid). */
+    public static synchronized void setMember(String uid, boolean member) {
+        usersById.get(uid).member = member;
     }
 
     static boolean outdated(Req r) {
@@ -390,6 +396,7 @@ public final class StubServer {
                 .filter(x -> x.following.contains(u.uid) || u.authorId != null && x.following.contains(u.authorId)).count());
         o.addProperty("following", u.following.size());
         o.addProperty("language", u.language);
+        o.addProperty("member", u.member);
         return o;
     }
 
@@ -1161,8 +1168,15 @@ public final class StubServer {
         on(r -> obj("list", categories()), "hwycclient/home/nav/list", "hwycclient/home/member/nav/list");
 
         // store and secondary lists
-        on(r -> store(r, s -> true), "hwycclient/home/index/v1", "hwycclient/home/recommend/index",
-                "hwycclient/home/member/index");
+        on(r -> store(r, s -> true), "hwycclient/home/index/v1", "hwycclient/home/recommend/index");
+        on(r -> {
+            // The VIP store: one section of the books that the data marks for members.
+            JsonArray ids = new JsonArray();
+            for (JsonObject b : books.values()) if (b.has("member")) ids.add(str(b, "bookId"));
+            JsonArray all = new JsonArray();
+            all.add(section(obj("columnId", "80", "name", "For members", "style", "BOOK3X1", "books", ids), r.user));
+            return page(all, r);
+        }, "hwycclient/home/member/index");
         on(r -> {
             JsonObject s = section(sectionById(r.s("id").isEmpty() ? r.s("columnId") : r.s("id")), r.user);
             JsonObject p = page(s.getAsJsonArray("items"), r);

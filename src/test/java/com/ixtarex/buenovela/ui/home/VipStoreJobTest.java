@@ -1,0 +1,60 @@
+package com.ixtarex.buenovela.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import com.ixtarex.buenovela.AppRun;
+import com.ixtarex.buenovela.StartAppTest;
+import com.ixtarex.buenovela.ui.splash.SplashActivity;
+import com.ixtarex.buenovela.ui.splash.StartJobTest;
+import com.ixtarex.buenovela.view.pulllRecyclerview.PullLoadMoreRecyclerView;
+
+import app.util4.UserPrefs;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import stubserver.StubServer;
+
+/** The VIP store: hidden from a reader who is no member; a member sees its tab and the member books. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartAppTest.OnThisMachine.class)
+public class VipStoreJobTest {
+
+    @Test
+    public void aMemberFindsTheMemberBooksInTheVipStore() {
+        MainActivity first = StartJobTest.firstRun();
+        assertEquals("no member, no VIP tab", View.GONE, first.binding.vipStore.getVisibility());
+
+        // Billing answers unpaid: the membership is this test's own call on the server.
+        assertTrue(AppRun.until(() -> !TextUtils.isEmpty(UserPrefs.getStringValue("sp.user.id")), 10000));
+        StubServer.setMember(UserPrefs.getStringValue("sp.user.id"), true);
+
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        MainActivity main = AppRun.nextOf(splash, MainActivity.class, 20000);
+        assertEquals("a member has the VIP tab", View.VISIBLE, main.binding.vipStore.getVisibility());
+        main.binding.vipStore.performClick();
+        View vip = main.pagerAdapter.getItem(main.binding.homeViewPage.getCurrentItem()).requireView();
+        // The members' section comes below the store's VIP banner.
+        PullLoadMoreRecyclerView list = AppRun.find(vip, PullLoadMoreRecyclerView.class, View::isShown);
+        assertTrue("the VIP store lists the member books", AppRun.until(() -> {
+            list.getRecyclerView().scrollToPosition(list.getRecyclerView().getAdapter().getItemCount() - 1);
+            return shows(vip, "Ash Wings") && shows(vip, "Frost on Mill Lane");
+        }, 10000));
+    }
+
+    private static boolean shows(View view, String text) {
+        return AppRun.find(view, TextView.class, t -> t.isShown() && text.contentEquals(t.getText())) != null;
+    }
+}
