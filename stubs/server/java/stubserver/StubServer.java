@@ -109,6 +109,7 @@ public final class StubServer {
         String uid, token, email, password, nickname, avatar, about = "", authorId, language = "en", pushId, gender;
         int coins, bonus;
         boolean pushAuthorization = true;
+        boolean member;                                                  // set only by setMember (billing stays unpaid)
         final Map<String, Long> shelf = new LinkedHashMap<>();           // bookId -> time added
         final Map<String, JsonObject> records = new LinkedHashMap<>();   // bookId -> last read
         final Set<Long> bought = new LinkedHashSet<>();
@@ -242,6 +243,11 @@ public final class StubServer {
      */
     public static synchronized void setMinAppVersion(int versionCode) {
         minAppVersion = versionCode;
+    }
+
+    /** Makes the user of this id a member or not; only a test's own call sets it (billing answers unpaid). */
+    public static synchronized void setMember(String uid, boolean member) {
+        usersById.get(uid).member = member;
     }
 
     static boolean outdated(Req r) {
@@ -421,6 +427,7 @@ public final class StubServer {
                 .filter(x -> x.following.contains(u.uid) || u.authorId != null && x.following.contains(u.authorId)).count());
         o.addProperty("following", u.following.size());
         o.addProperty("language", u.language);
+        o.addProperty("member", u.member);
         return o;
     }
 
@@ -1234,8 +1241,22 @@ public final class StubServer {
         on(r -> obj("countryCode", "", "adid", r.s("adid"), "rdid", r.s("rdid")),
                 "hwycclient/app/biz/info", "hwycclient/app/attribution/info");
         on(r -> obj("referrerUrl", r.s("referrerUrl")), "hwycclient/app/google/referrer");
-        // No activities or tasks are run here: these configs answer empty, and reports are logged.
-        on(r -> new JsonObject(), "hwycclient/app/activity", "hwycclient/task/center/screen/exposure");
+        // The home activities (popups, pendants, the open-screen picture) of the data, each showing its book's cover
+        // and opening the book; those the app says it has shown (excludeActivityIds) are left out.
+        on(r -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement e : cat.getAsJsonArray("activities")) {
+                if (r.list("excludeActivityIds").contains(str(e, "id"))) continue;
+                JsonObject a = e.getAsJsonObject().deepCopy();
+                a.addProperty("img", baseUrl + "cover/" + str(e, "book") + ".png");
+                a.addProperty("action", str(e, "book"));
+                a.addProperty("actionType", "BOOK");
+                list.add(a);
+            }
+            return obj("activities", list);
+        }, "hwycclient/app/activity");
+        // No tasks are run here: this config answers empty, and reports are logged.
+        on(r -> new JsonObject(), "hwycclient/task/center/screen/exposure");
         // Ads come from the data's ads: the ad pools (AdVirPools), the interstitials on leaving the reader and the
         // task centre (AdInterModel), the reader's banner (ReaderGlobalConfig); a banner's revenue report is taken (true).
         on(r -> cat.getAsJsonObject("ads").get("unit"), "hwycclient/ad/conf/unit");
@@ -1265,8 +1286,15 @@ public final class StubServer {
         on(r -> obj("list", categories()), "hwycclient/home/nav/list", "hwycclient/home/member/nav/list");
 
         // store and secondary lists
-        on(r -> store(r, s -> true), "hwycclient/home/index/v1", "hwycclient/home/recommend/index",
-                "hwycclient/home/member/index");
+        on(r -> store(r, s -> true), "hwycclient/home/index/v1", "hwycclient/home/recommend/index");
+        on(r -> {
+            // The VIP store: one section of the books that the data marks for members.
+            JsonArray ids = new JsonArray();
+            for (JsonObject b : books.values()) if (b.has("member")) ids.add(str(b, "bookId"));
+            JsonArray all = new JsonArray();
+            all.add(section(obj("columnId", "80", "name", "For members", "style", "BOOK3X1", "books", ids), r.user));
+            return page(all, r);
+        }, "hwycclient/home/member/index");
         on(r -> {
             JsonObject s = section(sectionById(r.s("id").isEmpty() ? r.s("columnId") : r.s("id")), r.user);
             JsonObject p = page(s.getAsJsonArray("items"), r);
