@@ -35,6 +35,8 @@ import app.util4.UserPrefs;
 import da.MemberManager;
 import pay.PayManager;
 
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
+
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -42,6 +44,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -181,6 +184,16 @@ public class WebJobTest {
     }
 
     @Test
+    public void pageLogsReachTheAnalytics() {
+        WebActivity web = taskCentre();
+        WebManager page = bridge(web);
+        page.logSensor("{\"eventName\":\"signPageShow\",\"act_type\":\"sign\"}");
+        page.logPv("{\"name\":\"signPage\",\"act_type\":\"sign\",\"bookId\":\"1001\",\"bookName\":\"The Lighthouse Letter\"}");
+        assertTrue("logSensor's event", AppRun.until(() -> sensors("signPageShow", "act_type", "sign"), 5000));
+        assertTrue("logPv's page view", AppRun.until(() -> sensors("activityPageView", "item_id", "1001"), 5000));
+    }
+
+    @Test
     public void pageSharesALink() {
         WebActivity web = taskCentre();
         WebManager page = bridge(web);
@@ -197,6 +210,19 @@ public class WebJobTest {
         Intent shared = shadowOf(web).getNextStartedActivity();
         assertEquals("com.twitter.android", shared.getPackage());
         assertEquals("https://example.com/task", shared.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    /** Whether the analytics stand-in (Sensors) holds an event of that name with those properties. */
+    static boolean sensors(String event, Object... properties) {
+        synchronized (SensorsDataAPI.sharedInstance().events) {
+            for (JSONObject e : SensorsDataAPI.sharedInstance().events) {
+                JSONObject p = e.optJSONObject("properties");
+                boolean all = event.equals(e.optString("event")) && p != null;
+                for (int k = 0; all && k < properties.length; k += 2) all = String.valueOf(properties[k + 1]).equals(p.optString((String) properties[k]));
+                if (all) return true;
+            }
+        }
+        return false;
     }
 
     /** Opens the task centre as the app does, from a screen of the app. */
