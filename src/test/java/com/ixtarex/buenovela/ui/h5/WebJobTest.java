@@ -33,6 +33,7 @@ import app.util4.EventMessage;
 import app.util4.Navigator;
 import app.util4.UserPrefs;
 import da.MemberManager;
+import offerwall.TapjoyOfferwall;
 import pay.PayManager;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
@@ -191,6 +192,22 @@ public class WebJobTest {
         page.logPv("{\"name\":\"signPage\",\"act_type\":\"sign\",\"bookId\":\"1001\",\"bookName\":\"The Lighthouse Letter\"}");
         assertTrue("logSensor's event", AppRun.until(() -> sensors("signPageShow", "act_type", "sign"), 5000));
         assertTrue("logPv's page view", AppRun.until(() -> sensors("activityPageView", "item_id", "1001"), 5000));
+    }
+
+    @Test
+    public void offerwallsRunThroughTheirSdks() {
+        WebActivity web = taskCentre();
+        WebManager page = bridge(web);
+        page.initTapjoyOfferwallAd("{\"uid\":\"u1\",\"tjKey\":\"tj-key\",\"placement\":\"offerwall\"}");
+        assertTrue("Tapjoy connected", AppRun.until(() -> TapjoyOfferwall.getInstance().connected, 5000));
+        page.tapjoyOfferwallAdClick("{}");
+        assertTrue("the Tapjoy offerwall opened", AppRun.until(() -> sensors("adinfosj", "position", "AD_DAILY_OFW_TAPJOY", "type", 2), 10000));
+
+        page.initPlayTimeOfferwallAd("{\"uid\":\"u1\",\"ajKey\":\"aj-key\"}");
+        assertTrue("the page gets Playtime's campaigns (none here)", AppRun.until(() ->
+                String.valueOf(shadowOf(web.webView).getLastEvaluatedJavascript()).contains("playTimeOfferwallList([])"), 5000));
+        page.playTimeOfferwallAdClick("{\"type\":1}");
+        assertTrue("the Playtime offerwall opened", AppRun.until(() -> sensors("adinfosj", "position", "AD_DAILY_OFW_PRIVONOR", "type", 2), 10000));
     }
 
     @Test
