@@ -34,7 +34,10 @@ import app.util4.EventMessage;
 import app.util4.Navigator;
 import app.util4.UserPrefs;
 import da.MemberManager;
+import offerwall.TapjoyOfferwall;
 import pay.PayManager;
+
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -43,6 +46,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -184,6 +188,32 @@ public class WebJobTest {
     }
 
     @Test
+    public void pageLogsReachTheAnalytics() {
+        WebActivity web = taskCentre();
+        WebManager page = bridge(web);
+        page.logSensor("{\"eventName\":\"signPageShow\",\"act_type\":\"sign\"}");
+        page.logPv("{\"name\":\"signPage\",\"act_type\":\"sign\",\"bookId\":\"1001\",\"bookName\":\"The Lighthouse Letter\"}");
+        assertTrue("logSensor's event", AppRun.until(() -> sensors("signPageShow", "act_type", "sign"), 5000));
+        assertTrue("logPv's page view", AppRun.until(() -> sensors("activityPageView", "item_id", "1001"), 5000));
+    }
+
+    @Test
+    public void offerwallsRunThroughTheirSdks() {
+        WebActivity web = taskCentre();
+        WebManager page = bridge(web);
+        page.initTapjoyOfferwallAd("{\"uid\":\"u1\",\"tjKey\":\"tj-key\",\"placement\":\"offerwall\"}");
+        assertTrue("Tapjoy connected", AppRun.until(() -> TapjoyOfferwall.getInstance().connected, 5000));
+        page.tapjoyOfferwallAdClick("{}");
+        assertTrue("the Tapjoy offerwall opened", AppRun.until(() -> sensors("adinfosj", "position", "AD_DAILY_OFW_TAPJOY", "type", 2), 10000));
+
+        page.initPlayTimeOfferwallAd("{\"uid\":\"u1\",\"ajKey\":\"aj-key\"}");
+        assertTrue("the page gets Playtime's campaigns (none here)", AppRun.until(() ->
+                String.valueOf(shadowOf(web.webView).getLastEvaluatedJavascript()).contains("playTimeOfferwallList([])"), 5000));
+        page.playTimeOfferwallAdClick("{\"type\":1}");
+        assertTrue("the Playtime offerwall opened", AppRun.until(() -> sensors("adinfosj", "position", "AD_DAILY_OFW_PRIVONOR", "type", 2), 10000));
+    }
+
+    @Test
     public void pageSharesALink() {
         WebActivity web = taskCentre();
         WebManager page = bridge(web);
@@ -200,6 +230,19 @@ public class WebJobTest {
         Intent shared = shadowOf(web).getNextStartedActivity();
         assertEquals("com.twitter.android", shared.getPackage());
         assertEquals("https://example.com/task", shared.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    /** Whether the analytics stand-in (Sensors) holds an event of that name with those properties. */
+    static boolean sensors(String event, Object... properties) {
+        synchronized (SensorsDataAPI.sharedInstance().events) {
+            for (JSONObject e : SensorsDataAPI.sharedInstance().events) {
+                JSONObject p = e.optJSONObject("properties");
+                boolean all = event.equals(e.optString("event")) && p != null;
+                for (int k = 0; all && k < properties.length; k += 2) all = String.valueOf(properties[k + 1]).equals(p.optString((String) properties[k]));
+                if (all) return true;
+            }
+        }
+        return false;
     }
 
     /** Opens the task centre as the app does, from a screen of the app. */
