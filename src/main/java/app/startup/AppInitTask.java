@@ -9,7 +9,6 @@ import app.util4.LanguageUtils;
 import app.util4.UserPrefs;
 
 import com.ixtarex.buenovela.AppContext;
-import com.ixtarex.buenovela.log.SensorLog;
 import com.ixtarex.buenovela.utils.ImageLoaderUtils;
 import com.sobot.chat.ZCSobotApi;
 import com.sobot.chat.api.apiUtils.SobotBaseUrl;
@@ -39,9 +38,6 @@ public final class AppInitTask implements Runnable {
         AppContext.init();
         SobotBaseUrl.setApi_Host("https://www.soboten.com");
         ZCSobotApi.initSobotSDK(context.getApplicationContext(), LanguageUtils.getApiKey(), UserPrefs.getNonEmptyString("sp.user.id"));
-        // The analytics' common properties read the context that StartupState holds.
-        StartupState.ensureInit();
-        SensorLog.getInstance().initSDK(context);
         // Set only if still null, so later runs keep the first application context.
         if (ImageLoader2.applicationContext == null) {
             ImageLoader2.applicationContext = context.getApplicationContext();
