@@ -39,6 +39,9 @@ public class RecentReadJobTest {
             }
         });
         assertTrue(AppRun.until(() -> reported[0], 10000));
+        // A read under a second old reads "justo ahora" (the first commit's own text); the row below
+        // is to say a time ago.
+        AppRun.settle(1500);
 
         JumpPageUtils.openReadRecord(splash);
         RecentReadActivity recent = AppRun.next(splash);

@@ -19,6 +19,7 @@ import com.ixtarex.buenovela.StartAppTest;
 import com.ixtarex.buenovela.databinding.ActivityUnlockChapterWhiteBinding;
 import com.ixtarex.buenovela.ui.home.MainActivity;
 import com.ixtarex.buenovela.ui.reader.ReaderActivity;
+import com.ixtarex.buenovela.ui.reader.ReaderJobTest;
 import com.ixtarex.buenovela.ui.splash.GuideActivity;
 import com.ixtarex.buenovela.ui.splash.SplashActivity;
 import com.ixtarex.buenovela.utils.SpData;
@@ -26,9 +27,6 @@ import com.ixtarex.buenovela.view.order.UnlockChapterWhiteView;
 import com.lib.ads.core.InterstitialMob;
 import com.lib.ads.core.RewardedMob;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,8 +64,7 @@ public class AdUnlockJobTest {
         ChapterCache unlocked = reading.get().getReaderLayout().docManager;
         assertTrue(AppRun.until(() -> !unlocked.chapters.isEmpty(), 10000));
         assertEquals("Chapter 3", unlocked.currentFile.chapterName);
-        String text = new String(Files.readAllBytes(Paths.get(unlocked.currentFile.path)), StandardCharsets.UTF_8);
-        assertTrue(text, text.startsWith("He kept the key in his left pocket"));
+        assertTrue("its text is drawn", AppRun.until(() -> ReaderJobTest.drawnText(reading.get()).contains("He kept the key in his left pocket"), 10000));
         assertEquals("the balance (no coins) is unchanged", 0, coins().getInt(serverUser(user())));
 
         // The reader leaves (back, then the system destroys it); the main screen shows the exit interstitial, whose

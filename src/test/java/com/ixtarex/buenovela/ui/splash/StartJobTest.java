@@ -34,8 +34,9 @@ public class StartJobTest {
         main.binding.store.performClick();
 
         View store = main.pagerAdapter.getItem(main.binding.homeViewPage.getCurrentItem()).requireView();
+        // The first section's first book: the list lays out only the sections that the screen holds.
         assertTrue("the store shows a book of the catalogue",
-                AppRun.until(() -> shows(store, "The Ninth Gate"), 10000));
+                AppRun.until(() -> shows(store, "The Lighthouse Letter"), 10000));
 
         // A link of the app's own scheme with a book id, as a web page or an ad hands it to the
         // system, reaches the splash through the manifest and opens the book.
