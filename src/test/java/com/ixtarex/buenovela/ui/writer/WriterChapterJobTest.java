@@ -122,7 +122,7 @@ public class WriterChapterJobTest {
         JumpPageUtils.openReader(list, "1006", Long.parseLong(id), false, "");
         ReaderActivity again = AppRun.nextOf(list, ReaderActivity.class, 20000);
         assertTrue("the note liked once", AppRun.until(() -> again.viewModel.recommendLiveData.getValue() != null
-                && again.endNoteView.binding.likeLayout.like && again.endNoteView.binding.likeLayout.likeCount == 1, 20000));
+                && again.viewModel.recommendLiveData.getValue().isPraise() && again.viewModel.recommendLiveData.getValue().getNotePraiseCount() == 1, 20000));
     }
 
     @Test
