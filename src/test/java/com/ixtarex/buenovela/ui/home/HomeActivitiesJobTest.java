@@ -51,6 +51,7 @@ public class HomeActivitiesJobTest {
         SplashActivity again = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
         assertTrue("the open-screen picture shows", AppRun.until(() ->
                 again.binding.image.getVisibility() == View.VISIBLE && again.binding.image.getDrawable() != null, 10000));
+        assertTrue("the skip label counts down", AppRun.until(() -> "Skip 1".contentEquals(again.binding.logoTurn.getText()), 5000));
     }
 
     private static ActivityPopupDialog popup() {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import com.ixtarex.buenovela.AppRun;
 import com.ixtarex.buenovela.StartAppTest;
@@ -42,6 +43,8 @@ public class ShelfJobTest {
 
         shelf.shelfAdapter.enterManagerMode();
         shelf.binding.shelfTop.binding.tvAll.performClick();
+        View delete = main.binding.shelfManagerBottomView.binding.reDelete;
+        assertTrue("the delete bar shows", AppRun.until(() -> delete.isShown() && delete.getHeight() > 0, 5000));
         main.binding.shelfManagerBottomView.binding.reDelete.performClick();
         ((ConfirmDialog2) ShadowDialog.getLatestDialog()).confirmButton.performClick();
         // The shelf syncs with the server again and the server no longer holds the book.

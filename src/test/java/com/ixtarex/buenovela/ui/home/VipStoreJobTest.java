@@ -52,6 +52,8 @@ public class VipStoreJobTest {
             list.getRecyclerView().scrollToPosition(list.getRecyclerView().getAdapter().getItemCount() - 1);
             return shows(vip, "Ash Wings") && shows(vip, "Frost on Mill Lane");
         }, 10000));
+        HomeVipStoreFragment store = (HomeVipStoreFragment) main.pagerAdapter.getItem(main.binding.homeViewPage.getCurrentItem());
+        assertTrue("the tabs' divider is a thin line", store.binding.line.getHeight() < list.getHeight() / 10);
     }
 
     private static boolean shows(View view, String text) {

@@ -64,7 +64,7 @@ public class SearchJobTest {
         // A search with no results shows the no-result view, without the rows of the search before.
         b.searchEditOpt.setText("qqzzxx");
         b.searchEditOpt.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        assertTrue("no results", AppRun.until(() -> b.llSearchNoResultOpt.getVisibility() == View.VISIBLE, 10000));
+        assertTrue("no results", AppRun.until(() -> b.llSearchNoResultOpt.isShown() && b.llSearchNoResultOpt.getHeight() > 0, 10000));
         assertEquals(View.GONE, b.searchedRecycler.getVisibility());
     }
 }

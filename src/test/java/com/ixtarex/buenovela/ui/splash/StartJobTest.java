@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.ixtarex.buenovela.AppRun;
 import com.ixtarex.buenovela.StartAppTest;
+import com.ixtarex.buenovela.databinding.ViewGuideBinding;
 import com.ixtarex.buenovela.ui.home.MainActivity;
 import com.ixtarex.buenovela.ui.reader.ReaderActivity;
 
@@ -58,6 +59,8 @@ public class StartJobTest {
         assertTrue("the splash opens the guide",
                 AppRun.until(() -> shadowOf(splash).peekNextStartedActivity() != null, 10000));
         GuideActivity guide = AppRun.next(splash);
+        ViewGuideBinding g = guide.binding.guideView.binding;
+        assertTrue("the guide offers both choices", AppRun.until(() -> g.guideSelectGril.getHeight() > 0 && g.guideSelectMan.getTop() >= g.guideSelectGril.getBottom(), 5000));
 
         guide.binding.guideView.binding.reJump.performClick();
         return AppRun.next(guide);
