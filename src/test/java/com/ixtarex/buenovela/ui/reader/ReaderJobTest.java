@@ -79,6 +79,8 @@ public class ReaderJobTest {
         Intent paragraph = shadowOf(reader).getNextStartedActivity();
         assertEquals(AddParagraphActivity.class.getName(), paragraph.getComponent().getClassName());
         assertTrue(paragraph.getStringExtra("content"), paragraph.getStringExtra("content").startsWith("A door closed somewhere below."));
+        AddParagraphActivity comment = Robolectric.buildActivity(AddParagraphActivity.class, paragraph).setup().get();
+        assertTrue(comment.binding.topText.getText().toString().startsWith("A door closed somewhere below."));
         // The chapter's read is reported (with the font of the book's language): the reader notes it
         // as the last chapter reported.
         assertTrue(AppRun.until(() -> reader.viewModel.lastChapterId == 100201L, 10000));
