@@ -41,6 +41,7 @@ public class CommentsJobTest {
         String text = "The lamp scenes stayed with me for days.";
         list.filterDialog.ratingBar.setRating(4);
         list.filterDialog.commentInput.setText(text);
+        assertTrue("the submit shows", AppRun.until(() -> list.filterDialog.submitButton.getHeight() > 0, 3000));
         list.filterDialog.submitButton.performClick();
         assertTrue(AppRun.until(() -> {
             for (Object c : list.adapter.itemList) if (text.equals(((CommentItemBean) c).content)) return true;

@@ -44,7 +44,9 @@ public class SettingJobTest {
         ((ActivitySettingBinding) setting.binding).languageLayout.performClick();
         LanguageActivity language = AppRun.next(setting);
         assertFalse("the language in use is not confirmed", language.binding.confirm.isClickable());
-        language.binding.btnEn.setChecked(true);
+        language.binding.btnPt.performClick();
+        language.binding.btnEn.performClick();
+        assertFalse("one choice: pt is unchecked", language.binding.btnPt.isChecked());
         language.binding.confirm.performClick();
         assertTrue("the server took the language",
                 AppRun.until(() -> "en".equals(LanguageUtils.getCurrentLanguage()), 10000));

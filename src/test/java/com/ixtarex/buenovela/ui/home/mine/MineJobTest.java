@@ -66,11 +66,14 @@ public class MineJobTest {
                 ((qa.FansAdapter.FansViewHolder) list.findViewHolderForAdapterPosition(0)).fansItemView.binding.tvAvatarName.getText().toString());
         // Unfollow: the row's following button asks first, in the sheet whose yes sends it; follow: the follow button sends it at once.
         FollowingListModel.FollowersBean.RecordsBean writerRow = (FollowingListModel.FollowersBean.RecordsBean) following.adapter.items.get(0);
+        assertTrue("the following button shows", ((qa.FansAdapter.FansViewHolder) list.findViewHolderForAdapterPosition(0)).fansItemView.binding.llFollowing.getHeight() > 0);
         ((qa.FansAdapter.FansViewHolder) list.findViewHolderForAdapterPosition(0)).fansItemView.binding.llFollowing.performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof app.dialog2.FollowBottomSheet && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue("the sheet says what yes does", ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.btnYes)).length() > 0);
         ShadowDialog.getLatestDialog().findViewById(R.id.btnYes).performClick();
         assertTrue("unfollowed on the server", AppRun.until(() -> !writerRow.getFollow(), 10000));
         AppRun.settle(300);
+        assertTrue("the follow button shows", AppRun.until(() -> ((qa.FansAdapter.FansViewHolder) list.findViewHolderForAdapterPosition(0)).fansItemView.binding.llFollow.getHeight() > 0, 3000));
         ((qa.FansAdapter.FansViewHolder) list.findViewHolderForAdapterPosition(0)).fansItemView.binding.llFollow.performClick();
         assertTrue("followed again on the server", AppRun.until(writerRow::getFollow, 10000));
         following.loadFollowList(true);
