@@ -56,12 +56,12 @@ public class CommentsJobTest {
         list.binding.commentFakeLayout.performClick();
         list.filterDialog.commentInput.setText("   ");
         list.filterDialog.submitButton.performClick();
-        assertTrue(AppRun.until(() -> "Comment input empty".equals(toastText()), 3000));
+        assertTrue(AppRun.until(() -> "Please write a comment".equals(toastText()), 3000));
 
         AppRun.settle(700); // past the click throttle
         list.filterDialog.commentInput.setText("  Too short  ");
         list.filterDialog.submitButton.performClick();
-        assertTrue(AppRun.until(() -> "Comment too short".equals(toastText()), 3000));
+        assertTrue(AppRun.until(() -> "Your comment must have at least 10 characters".equals(toastText()), 3000));
         AppRun.settle(1000);
         assertTrue("the dialog keeps the draft", list.filterDialog.isShowing());
         assertEquals(shown, list.adapter.itemList.size());
