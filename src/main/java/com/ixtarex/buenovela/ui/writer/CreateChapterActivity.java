@@ -66,6 +66,8 @@ public class CreateChapterActivity extends BaseActivity<ActivityCreateChapterBin
     public String popUpText;
     /** Chapter name and body as first shown, to tell whether an edit changed anything. */
     public String originalContent;
+    /** The end note as first shown; a changed note alone is a change too. */
+    public String originalNote;
     public boolean followUpShown;
     public long publishTime;
     public boolean timedPublish;
@@ -123,6 +125,7 @@ public class CreateChapterActivity extends BaseActivity<ActivityCreateChapterBin
             if (bottomNote == null) {
                 bottomNote = chapterBean.getNote();
             }
+            originalNote = bottomNote;
             binding.chapterName.setText(chapterBean.getChapterName());
             loadChapterContent();
         } else {
@@ -279,7 +282,7 @@ public class CreateChapterActivity extends BaseActivity<ActivityCreateChapterBin
     }
 
     private boolean hasChanges() {
-        return originalContent == null || !originalContent.equals(currentContent());
+        return originalContent == null || !originalContent.equals(currentContent()) || !TextUtils.equals(originalNote, bottomNote);
     }
 
     /** Saving needs a name and a body, and for an existing chapter a change. */
@@ -338,6 +341,7 @@ public class CreateChapterActivity extends BaseActivity<ActivityCreateChapterBin
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 200 && resultCode == RESULT_OK && data != null) {
             bottomNote = data.getStringExtra("bottomNoteContent");
+            updateNextButtonState();
         }
     }
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -49,9 +50,11 @@ public class WriterChapterJobTest {
         WriterChapterListActivity list = shown.get();
         ChapterListFragment page = (ChapterListFragment) list.fragmentAdapter.getItem(0);
         assertTrue("the book's chapters", AppRun.until(() -> names(page).contains("Chapter 5|"), 10000));
+        assertTrue("the new-chapter button shows", list.binding.createChapter.isShown() && list.binding.createChapter.getDrawable() != null);
         list.binding.createChapter.performClick();
         CreateChapterActivity editor = WriterCentre.opened(list);
         shown.pause().stop();
+        assertTrue("the name and text fields on screen", AppRun.until(() -> editor.binding.chapterName.getHeight() > 0 && editor.binding.content.getHeight() > 0, 5000));
         editor.binding.chapterName.setText("Chapter 6: The Audit");
         editor.binding.content.setText("The auditors came on a Tuesday and asked for the ledger nobody had opened in ten years.");
         // The note at the chapter's end, written in the note editor that the settings open.
@@ -86,6 +89,25 @@ public class WriterChapterJobTest {
                 v -> "Chapter 6: The Audit".contentEquals(v.draftBinding.chapterName.getText()));
         assertFalse("the row shows when the chapter was written", row.draftBinding.createTime.getText().toString().isEmpty());
 
+        // A note alone, written for the chapter as it stands, can be released.
+        row.performClick();
+        CreateChapterActivity edit = WriterCentre.opened(list);
+        shown.pause().stop();
+        assertTrue("the chapter's text", AppRun.until(() -> edit.originalContent != null && !edit.binding.next.isEnabled(), 10000));
+        String note = "See you next week (" + System.nanoTime() + ").";
+        edit.binding.setting.performClick();
+        AppRun.find(edit.settingSheet.getWindow().getDecorView(), WritingSettingView.class, v -> true).binding.createNote.performClick();
+        CreateChapterActivity noteOnly = WriterCentre.opened(edit);
+        noteOnly.binding.content.setText(note);
+        noteOnly.binding.next.performClick();
+        shadowOf(edit).receiveResult(noteOnly.getIntent(), shadowOf(noteOnly).getResultCode(), shadowOf(noteOnly).getResultIntent());
+        assertTrue("the note alone is a change", edit.binding.next.isEnabled());
+        edit.binding.next.performClick();
+        AppRun.find(edit.releaseSheet.getWindow().getDecorView(), WritingReleaseView.class, v -> true).binding.confirm.performClick();
+        assertTrue("the editor closes once saved", AppRun.until(edit::isFinishing, 10000));
+        shown.restart().resume();
+        assertTrue("the stand-in keeps the note", AppRun.until(() -> note.equals(chapterNamed(page, "Chapter 6: The Audit").getNote()), 10000));
+
         // A chapter saved from the leave prompt is a draft: the drafts tab lists it, the published tab does not.
         list.binding.createChapter.performClick();
         CreateChapterActivity draft = WriterCentre.opened(list);
@@ -96,14 +118,14 @@ public class WriterChapterJobTest {
         ((MainConfirmDialog) ShadowDialog.getLatestDialog()).confirmButton.performClick();
         assertTrue("the editor closes once saved", AppRun.until(draft::isFinishing, 10000));
         shown.restart().resume();
-        assertEquals("Draft", list.binding.tabLayout.binding.customTabLayout.getTabAt(1).getText().toString());
-        list.binding.viewpager.setCurrentItem(1);
+        ((View) AppRun.find(list.binding.tabLayout, TextView.class, v -> "Draft".contentEquals(v.getText()) && v.isShown()).getParent()).performClick();
+        assertEquals(1, list.binding.viewpager.getCurrentItem());
         ChapterListFragment drafts = (ChapterListFragment) list.fragmentAdapter.getItem(1);
         assertTrue("the draft in the drafts tab", AppRun.until(() -> "Chapter 7: Loose Pages|".equals(names(drafts)), 10000));
         assertFalse("no draft among the published", names(page).contains("Chapter 7"));
 
         // A reader of the new chapter gets the note at its end.
-        String id = idOf(page, "Chapter 6: The Audit");
+        String id = chapterNamed(page, "Chapter 6: The Audit").getId();
         AppRun.settle(700);
         JumpPageUtils.openReader(list, "1006", Long.parseLong(id), false, "");
         ReaderActivity reader = AppRun.nextOf(list, ReaderActivity.class, 10000);
@@ -171,11 +193,11 @@ public class WriterChapterJobTest {
         }
     }
 
-    static String idOf(ChapterListFragment page, String name) {
+    static WritingChapterModel.ChaptersBean.RecordsBean chapterNamed(ChapterListFragment page, String name) {
         for (Object c : page.getChapterAdapter().chapters) {
             WritingChapterModel.ChaptersBean.RecordsBean chapter = (WritingChapterModel.ChaptersBean.RecordsBean) c;
-            if (name.equals(chapter.getChapterName())) return chapter.getId();
+            if (name.equals(chapter.getChapterName())) return chapter;
         }
-        return "";
+        return new WritingChapterModel.ChaptersBean.RecordsBean();
     }
 }
