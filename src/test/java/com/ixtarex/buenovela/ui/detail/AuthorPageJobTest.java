@@ -51,6 +51,8 @@ public class AuthorPageJobTest {
         assertEquals("Odo Fenn", b.authorName.getText().toString());
         // The rows under the author's header show the author's two books.
         RecyclerView rows = b.recyclerView.getRecyclerView();
+        // Below the header and above the follow bar the list may hold one row only: scroll to the second.
+        rows.scrollToPosition(2);
         assertTrue(AppRun.until(() -> rows.findViewHolderForAdapterPosition(2) != null, 10000));
         List<String> books = new ArrayList<>();
         for (int i = 1; i <= 2; i++) {
