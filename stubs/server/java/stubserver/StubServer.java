@@ -490,6 +490,10 @@ public final class StubServer {
         o.addProperty("readingIntroduction", str(b, "readingIntroduction"));
         o.addProperty("readingIntroductionSwitch", b.has("readingIntroductionSwitch") ? b.get("readingIntroductionSwitch").getAsInt() : 0);
         o.add("labels", b.get("labels"));
+        // The detail page shows the labels as objects (LabelsBean).
+        JsonArray tagsObjects = new JsonArray();
+        for (JsonElement t : tags()) if (b.getAsJsonArray("labels").contains(t.getAsJsonObject().get("name"))) tagsObjects.add(t);
+        o.add("tagsObjects", tagsObjects);
         // The reader's screens read the writing status as the bookElements value of its key.
         o.addProperty("writeStatus", "COMPLETE".equals(str(b, "writeStatus")) ? "Completed" : "Ongoing");
         o.addProperty("ratings", str(b, "ratings"));
@@ -889,14 +893,13 @@ public final class StubServer {
     }
 
     /** chapter/load/v2: open chapters come with content; locked ones are bought when the app says
-     * to pay (autoPay or confirmPay), else answered with the order to confirm. */
+     * to pay (confirmPay, or autoPay while the balance covers them), else answered with the order to confirm. */
     static Object loadChapters(Req r) {
         User u = r.user;
         JsonObject b = book(r.s("bookId"));
         List<JsonObject> asked = new ArrayList<>();
         for (String id : r.list("chapterIds")) asked.add(chapter(Long.parseLong(id)));
         if (asked.isEmpty()) asked.add(firstChapter(b));
-        boolean pay = r.b("autoPay") || r.b("confirmPay");
         List<JsonObject> locked = asked.stream()
                 .filter(c -> c.get("price").getAsInt() > 0 && !u.bought.contains(c.get("id").getAsLong()))
                 .collect(Collectors.toList());
@@ -905,6 +908,9 @@ public final class StubServer {
             u.bought.add(locked.get(0).get("id").getAsLong());
             u.adUnlocked.add(locked.remove(0).get("id").getAsLong());
         }
+        int sum = locked.stream().mapToInt(c -> c.get("price").getAsInt()).sum();
+        // Auto-pay with a short balance is answered with the order to show; only a confirmed pay is refused.
+        boolean pay = r.b("confirmPay") || r.b("autoPay") && sum <= u.coins + u.bonus;
         JsonObject o = new JsonObject();
         if (!locked.isEmpty() && !pay) {
             o.addProperty("needOrder", true);
@@ -914,7 +920,6 @@ public final class StubServer {
             for (JsonObject c : locked) toBuy.add(chapterView(c, u, false));
             o.add("list", toBuy);
         } else {
-            int sum = locked.stream().mapToInt(c -> c.get("price").getAsInt()).sum();
             if (sum > u.coins + u.bonus) {
                 throw new Fail(ERR_BUSINESS, "Insufficient balance: " + sum + " coins needed, " + (u.coins + u.bonus) + " left");
             }
@@ -1649,7 +1654,8 @@ public final class StubServer {
             u.email = email;
             u.password = r.s("password");
             accounts.put(email, u);
-            return obj("status", "true");
+            // The app reads this answer as the email check's: a registered email leads to the sign-in form.
+            return obj("status", "REGISTERED");
         }, "hwycclient/user/email/register");
         on(r -> {
             User a = accounts.get(r.s("email"));
@@ -1975,7 +1981,12 @@ public final class StubServer {
                 "hwycclient/contest/books");
         on(r -> obj("webContestBooks", page(bookList(contestBooks(contest(r.s("activityId")), "awardBooks"), r.user), r)),
                 "hwycclient/contest/award/books");
-        on(r -> obj("maxAwardAmt", 0, "invitationActivityVos", new JsonArray()), "hwycclient/activity/essay/findListByOneTypeIds");
+        on(r -> {
+            // The catalogue's open contests, which a book may enter.
+            JsonArray a = new JsonArray();
+            for (JsonElement e : cat.getAsJsonArray("contests")) if (str(e, "activityStatus").equals("ONGOING")) a.add(e);
+            return obj("maxAwardAmt", 0, "invitationActivityVos", a);
+        }, "hwycclient/activity/essay/findListByOneTypeIds");
         on(r -> {
             JsonObject b = ownBook(r);
             String id = str(b, "bookId");

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.ixtarex.buenovela.AppConst;
 import com.ixtarex.buenovela.AppRun;
@@ -55,6 +56,9 @@ public class BookDetailJobTest {
         assertEquals("Mara Vell", b.topView.binding.author.getText().toString());
         assertTrue(b.detailPanelView.binding.chaptersNum.getText().toString().startsWith("5 "));
         assertEquals(0, detail.book.isAddBook);
+        // The label row shows the book's labels.
+        assertEquals(View.VISIBLE, b.detailPanelView.binding.tagRecyclerView.getVisibility());
+        assertEquals(2, b.detailPanelView.binding.tagRecyclerView.getAdapter().getItemCount());
         assertEquals(detail.getString(R.string.str_completo), b.topView.binding.writeStatus.getText().toString());
         assertTrue(b.topView.binding.bookLan.getText().toString().endsWith(": English"));
         // "More like this" lists the books like this one.

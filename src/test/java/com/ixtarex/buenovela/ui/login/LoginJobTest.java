@@ -74,6 +74,27 @@ public class LoginJobTest {
         assertEquals("reader@example.com", me.get().getEmail());
     }
 
+    /** Sign-up by email: a new address gets the sign-up form; after the registration the form signs the user in. */
+    @Test
+    public void emailSignUpLeadsToSignIn() {
+        RecentReadActivity host = Robolectric.buildActivity(RecentReadActivity.class).setup().get();
+        Navigator.openLogin(host);
+        LoginActivity login = AppRun.next(host);
+        login.binding.loginEmail.performClick();
+        EmailLoginActivity email = AppRun.next(login);
+        email.binding.regEditEmail.setText("new" + System.nanoTime() + "@example.com");
+        email.binding.regEditPassword.requestFocus();
+        assertTrue("the sign-up form", AppRun.until(() -> email.uiType == 2, 10000));
+        email.binding.regEditPassword.setText("new123");
+        email.binding.emailTips1.setChecked(true);
+        email.binding.emailTips3.setChecked(true);
+        email.binding.emailJoinBtn.performClick();
+        assertTrue("the sign-in form", AppRun.until(() -> email.uiType == 1, 10000));
+        email.binding.emailJoinBtn.performClick();
+        assertTrue("signed in", AppRun.until(email::isFinishing, 10000));
+        assertTrue(UserPrefs.isLoggedIn());
+    }
+
     /** Signs out as the app's logout does, so that the tests after this one run as a guest again. */
     @After
     public void signOut() {

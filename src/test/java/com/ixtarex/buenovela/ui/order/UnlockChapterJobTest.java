@@ -16,6 +16,7 @@ import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.StartAppTest;
 import com.ixtarex.buenovela.databinding.ActivityUnlockChapterWhiteBinding;
 import com.ixtarex.buenovela.databinding.ViewUnlockChapterStyleBinding;
+import com.ixtarex.buenovela.db.DBUtils;
 import com.ixtarex.buenovela.ui.detail.BookDetailActivity;
 import com.lib.http.HttpGlobal;
 import com.ixtarex.buenovela.ui.reader.ReaderActivity;
@@ -97,6 +98,7 @@ public class UnlockChapterJobTest {
         assertEquals("Chapter 3", unlocked.currentFile.chapterName);
         // Its text is drawn (its last line is in no chapter before it).
         assertTrue(AppRun.until(() -> ReaderJobTest.drawnText(reading).contains("The morning came in grey and slow."), 10000));
+        RxBus.disposeActivity(unlock); // the screen's onDestroy, which Robolectric does not run here
     }
 
     /** The unlock screen showed enough coins, but the server's balance fell short since: it refuses, takes nothing, and the chapter stays locked. */
@@ -119,6 +121,19 @@ public class UnlockChapterJobTest {
         assertEquals("Chapter 2", chapters.currentFile.chapterName);
         assertEquals(5, coins().getInt(serverUser(user())));
         RxBus.disposeActivity(unlock); // the screen's onDestroy, which Robolectric does not run here
+    }
+
+    /** With auto-pay on and too few coins, reading on shows the unlock page with the chapter's order. */
+    @Test
+    public void autoPayWithTooFewCoinsShowsTheUnlockPage() {
+        ReaderActivity reader = readToChapter2("1002");
+        DBUtils.getBookInstance().setAutoPay("1002", true);
+        reader.getReaderLayout().docManager.notifyEnd();
+        assertTrue(AppRun.until(() -> shadowOf(reader).peekNextStartedActivity() != null, 10000));
+        WhiteUnlockChapterActivity unlock = AppRun.next(reader);
+        ViewUnlockChapterStyleBinding panel = ((ActivityUnlockChapterWhiteBinding) unlock.binding).unlockChapterView.binding.chapterUnlockView.binding;
+        assertTrue(AppRun.until(() -> "15".contentEquals(panel.tvUnlockCoins.getText()), 10000));
+        RxBus.disposeActivity(unlock);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.ixtarex.buenovela.ui.writer.createbook;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -64,6 +65,9 @@ public class CreateBookJobTest {
         next.binding.mGenreView.performClick();
         pick(ShadowDialog.getLatestDialog(), 1);
         AppRun.settle(1000);
+        // the genre's contest entry: the stand-in's open contest
+        assertTrue("the contest entry list", AppRun.until(() -> next.binding.mParticipateView.titles.size() == 1, 5000));
+        assertEquals("Winter Mystery Contest", next.binding.mParticipateView.titles.get(0).getActivityName());
         next.binding.mTagsView.binding.rlLayout.performClick();
         AppRun.settle(2000);
         GenreTagDialog tags = (GenreTagDialog) ShadowDialog.getLatestDialog();
