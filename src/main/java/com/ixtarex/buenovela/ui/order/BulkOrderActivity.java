@@ -102,8 +102,8 @@ public class BulkOrderActivity extends BaseActivity<ActivityBulkOrderBinding, Bu
         int event = messageEvent.code;
         // events after which the balance and the order list are reloaded
         if (event == 10012 || event == 410046) {
-            TextStyler.setTextIfNotEmpty(binding.tvCoins, UserPrefs.getUserCoins() + " " + getString(R.string.str_coins));
-            TextStyler.setTextIfNotEmpty(binding.tvBonus, UserPrefs.getUserBonus() + " " + getString(R.string.str_bonus));
+            TextStyler.setTextIfNotEmpty(binding.tvCoins, UserPrefs.getUserCoins());
+            TextStyler.setTextIfNotEmpty(binding.tvBonus, UserPrefs.getUserBonus());
             // Set before reloading so that showBulkOrderInfo repeats the purchase of selectedItem
             // when the new list arrives.
             buyAfterLogin = true;
@@ -270,9 +270,9 @@ public class BulkOrderActivity extends BaseActivity<ActivityBulkOrderBinding, Bu
                 // Called directly too, because priceListener may not be set yet.
                 updateBuyMoreButton(bulkOrderInfo.list.get(0));
                 if (bulkOrderInfo.balance != null) {
-                    // The numbers become text by concatenation with their labels, so 120 becomes "120 Coins".
-                    coinsText = bulkOrderInfo.balance.coins + " " + getString(R.string.str_coins);
-                    bonusText = bulkOrderInfo.balance.bonus + " " + getString(R.string.str_bonus);
+                    // The numbers become text by concatenation, so 120 becomes "120".
+                    coinsText = bulkOrderInfo.balance.coins + "";
+                    bonusText = bulkOrderInfo.balance.bonus + "";
                     TextStyler.setTextIfNotEmpty(binding.tvCoins, coinsText);
                     TextStyler.setTextIfNotEmpty(binding.tvBonus, bonusText);
                 }

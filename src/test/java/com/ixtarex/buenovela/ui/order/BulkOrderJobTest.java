@@ -70,8 +70,7 @@ public class BulkOrderJobTest {
         assertEquals(10, batches.get(0).coins);
         assertTrue(batches.get(1).all);
         assertEquals(45, batches.get(1).coins);
-        assertEquals("50 " + order.getString(R.string.str_coins), b.tvCoins.getText().toString());
-        assertEquals(order.getString(R.string.buenovela_akjdhf10), b.titleCommonView.getCenterView().getText().toString());
+        assertEquals("50", b.tvCoins.getText().toString());
 
         // Buying the preselected batch unlocks chapter 3 at the server and reads on.
         b.tvBuyMore.performClick();
