@@ -1,9 +1,13 @@
 // Stand-in for AppLovin MAX (applovin-sdk, not served here): a MAX banner. loadAd answers
-// onAdLoaded and a paid revenue of 0; it shows nothing and never refreshes.
+// onAdLoaded and a paid revenue of 0; it shows a plain placeholder of a banner's height (50dp, grey,
+// the word "Ad") and never refreshes.
 package com.applovin.mediation.ads;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.view.Gravity;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import com.applovin.mediation.MaxAdFormat;
 import com.applovin.mediation.MaxAdRevenueListener;
@@ -19,6 +23,17 @@ public class MaxAdView extends FrameLayout {
     public MaxAdView(String adUnitId, Context context) {
         super(context);
         this.adUnitId = adUnitId;
+        setBackgroundColor(Color.LTGRAY);
+        TextView word = new TextView(context);
+        word.setText("Ad");
+        word.setTextColor(Color.DKGRAY);
+        addView(word, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int height = Math.round(50 * getResources().getDisplayMetrics().density);
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
     }
 
     public String getAdUnitId() {

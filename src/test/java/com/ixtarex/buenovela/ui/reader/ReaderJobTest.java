@@ -88,9 +88,9 @@ public class ReaderJobTest {
         // Below them stands the book's reading introduction, which each chapter load takes from its document.
         assertTrue(AppRun.until(() -> "Every stitch she sews binds her closer to the man who bought her debt."
                 .contentEquals(reader.introDoc.getTextView().getText()), 10000));
-        // Below the page stands the reader's banner (reader/init's bottomBannerAd): a MAX banner.
+        // Below the page stands the reader's banner (reader/init's bottomBannerAd): a MAX banner, a banner's height.
         ReaderBottomBanner banner = ((ActivityReaderBinding) reader.binding).bannerAd;
-        assertTrue("the banner", AppRun.until(() -> banner.getVisibility() == View.VISIBLE && banner.getChildAt(0) instanceof MaxAdView
+        assertTrue("the banner", AppRun.until(() -> banner.isShown() && banner.getHeight() > 0 && banner.getChildAt(0) instanceof MaxAdView
                 && "max-banner-reader".equals(((MaxAdView) banner.getChildAt(0)).getAdUnitId()), 10000));
 
         // The menu panel starts closed, as onResume takes it, so the first tap on the page opens it.
