@@ -51,20 +51,9 @@ public class AdUnlockJobTest {
     @Test
     public void aWatchedAdUnlocksALockedChapterWithoutCoins() throws Exception {
         startWithAds("max-inter-exit-reader");
-        ReaderActivity reader = readToChapter2("1003");
-        reader.getReaderLayout().docManager.notifyEnd();
-        assertTrue(AppRun.until(() -> shadowOf(reader).peekNextStartedActivity() != null, 10000));
-        WhiteUnlockChapterActivity unlock = AppRun.next(reader);
-        UnlockChapterWhiteView panel = ((ActivityUnlockChapterWhiteBinding) unlock.binding).unlockChapterView;
-        assertTrue("the watch-ad row", AppRun.until(() -> panel.binding.unlockAdsLayout.getVisibility() == View.VISIBLE, 10000));
-        // The screen preloads the row's ad; the user watches it.
-        assertTrue("the ad is cached", AppRun.until(() -> RewardedMob.getInstance().getCachedAd("max-reward-chapter-unlock") != null, 10000));
-        panel.binding.unlockAdsLayout.performClick();
-        ActivityController<ReaderActivity> reading = AppRun.controllerOf(unlock, ReaderActivity.class, 30000);
-        ChapterCache unlocked = reading.get().getReaderLayout().docManager;
-        assertTrue(AppRun.until(() -> !unlocked.chapters.isEmpty(), 10000));
-        assertEquals("Chapter 3", unlocked.currentFile.chapterName);
-        assertTrue("its text is drawn", AppRun.until(() -> ReaderJobTest.drawnText(reading.get()).contains("He kept the key in his left pocket"), 10000));
+        ActivityController<ReaderActivity> first = unlockNextByAd(readToChapter2("1003"), "Chapter 3", "He kept the key in his left pocket");
+        // A second locked chapter in a row opens by a watched ad as well.
+        ActivityController<ReaderActivity> reading = unlockNextByAd(first.get(), "Chapter 4", "The morning came in grey and slow");
         assertEquals("the balance (no coins) is unchanged", 0, coins().getInt(serverUser(user())));
 
         // The reader leaves (back, then the system destroys it); the main screen shows the exit interstitial, whose
@@ -74,6 +63,28 @@ public class AdUnlockJobTest {
         assertTrue(reading.get().isFinishing());
         reading.pause().stop().destroy();
         assertTrue("the exit interstitial", AppRun.until(() -> !TextUtils.isEmpty(SpData.getInterRev()), 10000));
+    }
+
+    /** At the reader's chapter end the unlock page opens; its watched ad opens the next chapter in a new reader. */
+    static ActivityController<ReaderActivity> unlockNextByAd(ReaderActivity reader, String chapter, String text) {
+        reader.getReaderLayout().docManager.notifyEnd();
+        assertTrue(AppRun.until(() -> shadowOf(reader).peekNextStartedActivity() != null, 10000));
+        ActivityController<WhiteUnlockChapterActivity> page = AppRun.controllerOf(reader, WhiteUnlockChapterActivity.class, 10000);
+        WhiteUnlockChapterActivity unlock = page.get();
+        UnlockChapterWhiteView panel = ((ActivityUnlockChapterWhiteBinding) unlock.binding).unlockChapterView;
+        assertTrue("the watch-ad row", AppRun.until(() -> panel.binding.unlockAdsLayout.getVisibility() == View.VISIBLE, 10000));
+        // The screen preloads the row's ad; the user watches it.
+        assertTrue("the ad is cached", AppRun.until(() -> RewardedMob.getInstance().getCachedAd("max-reward-chapter-unlock") != null, 10000));
+        panel.binding.unlockAdsLayout.performClick();
+        ActivityController<ReaderActivity> reading = AppRun.controllerOf(unlock, ReaderActivity.class, 30000);
+        ChapterCache unlocked = reading.get().getReaderLayout().docManager;
+        // The unlock page has finished: the system ends it (Robolectric runs no onDestroy by itself), and with it its
+        // bus subscription, which would otherwise take the next chapter's order from the next unlock page.
+        page.pause().stop().destroy();
+        assertTrue(AppRun.until(() -> !unlocked.chapters.isEmpty(), 10000));
+        assertEquals(chapter, unlocked.currentFile.chapterName);
+        assertTrue("its text is drawn", AppRun.until(() -> ReaderJobTest.drawnText(reading.get()).contains(text), 10000));
+        return reading;
     }
 
     /**
