@@ -286,9 +286,9 @@ public final class StubServer {
                 send(ex, 200, envelope(ERR_UPDATE, "A newer version of the app is required", null, path));
                 return;
             }
-            r.user = user(r);
             Object data;
             synchronized (StubServer.class) {
+                r.user = user(r);
                 data = h.handle(r);
             }
             send(ex, 200, envelope(0, "success", data, path));

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import com.ixtarex.buenovela.AppConst;
@@ -12,6 +13,7 @@ import com.ixtarex.buenovela.AppRun;
 import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.StartAppTest;
 import com.ixtarex.buenovela.databinding.ActivityBookDetailBinding;
+import com.ixtarex.buenovela.ui.reader.ReaderActivity;
 import com.ixtarex.buenovela.ui.search.SearchActivity;
 import com.ixtarex.buenovela.ui.secondary.StoreSecondaryActivity;
 import com.ixtarex.buenovela.utils.JumpPageUtils;
@@ -75,6 +77,15 @@ public class BookDetailJobTest {
         // The server's answer for the book now says it is on this user's shelf.
         ThreadPools.executeTask(new ShelfBookDetailLoader(vm, "1001"));
         assertTrue(AppRun.until(() -> vm.bookDetail.getValue().book.isAddBook == 1, 10000));
+    }
+
+    /** A first tap on Read right after the page opens, while its own requests and events go out, reaches the reader. */
+    @Test
+    public void aFirstTapOnReadOpensTheBook() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BookDetailActivity.class).putExtra("bookId", "1003");
+        BookDetailActivity detail = Robolectric.buildActivity(BookDetailActivity.class, intent).setup().get();
+        detail.findViewById(R.id.read).performClick();
+        assertNotNull(AppRun.nextOf(detail, ReaderActivity.class, 10000));
     }
 
     /** The event logs that the stand-in server was posted, as text. */
