@@ -145,21 +145,22 @@ public final class BootStartCallback extends ApiCallback {
 
                 }
             }
-            if (StartupState.enabled) {
+            // The book that LaunchManager.openBook deferred while no user existed.
+            if (StartupState.pendingOpenBook) {
                 // Cleared before loading, so the attribution book opens at most once per set flag.
-                // startTime is reset only when a book id exists.
-                StartupState.enabled = false;
+                // The chapter id is reset only when a book id exists.
+                StartupState.pendingOpenBook = false;
                 String nonEmptyString3 = UserPrefs.getNonEmptyString("sp.adjust.bookid");
                 if (!TextUtils.isEmpty(nonEmptyString3)) {
                     AttributionManager.getInstance().loadBook(
                             nonEmptyString3,
-                            StartupState.startTime,
+                            StartupState.pendingChapterId,
                             StartupState.tag,
                             new AdjustOpenListener()
                     );
                     //复原
-                    StartupState.enabled = false;
-                    StartupState.startTime = 0L;
+                    StartupState.pendingOpenBook = false;
+                    StartupState.pendingChapterId = 0L;
                 }
             }
             AttributionManager attributionManager = AttributionManager.getInstance();
