@@ -9,9 +9,11 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ixtarex.buenovela.AppRun;
+import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.StartAppTest;
 import com.ixtarex.buenovela.databinding.ViewGuideBinding;
 import com.ixtarex.buenovela.ui.home.MainActivity;
@@ -38,6 +40,11 @@ public class StartJobTest {
         // The first section's first book: the list lays out only the sections that the screen holds.
         assertTrue("the store shows a book of the catalogue",
                 AppRun.until(() -> shows(store, "The Lighthouse Letter"), 10000));
+        // The bottom strip's login offer: its close shows a picture.
+        assertTrue("the bottom strip's close", AppRun.until(() -> {
+            ImageView close = main.binding.mainBottomBanner.findViewById(R.id.banner_close);
+            return close != null && close.isShown() && close.getDrawable() != null;
+        }, 5000));
 
         // A link of the app's own scheme with a book id, as a web page or an ad hands it to the
         // system, reaches the splash through the manifest and opens the book.
