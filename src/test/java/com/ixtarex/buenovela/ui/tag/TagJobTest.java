@@ -2,6 +2,7 @@ package com.ixtarex.buenovela.ui.tag;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import tagfilter.TagFilterDialog;
 
 import com.ixtarex.buenovela.AppRun;
+import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.StartAppTest;
 import com.ixtarex.buenovela.model.RecordsBean;
 import com.ixtarex.buenovela.model.SectionInfo;
@@ -73,5 +75,7 @@ public class TagJobTest {
         assertTrue("the genre chips", AppRun.until(() -> (genres[0] = AppRun.find(filter.getWindow().getDecorView(), TagFilteringView.class,
                 v -> v.binding.tipFlowLayout.getChildCount() > 0)) != null, 5000));
         assertFalse("a genre chip shows the genre's name", ((TextView) genres[0].binding.tipFlowLayout.getChildAt(0)).getText().toString().isEmpty());
+        assertEquals(filter.getContext().getString(R.string.str_reset), filter.resetView.getText().toString());
+        assertNotNull("the close shows a picture", filter.closeView.getDrawable());
     }
 }
