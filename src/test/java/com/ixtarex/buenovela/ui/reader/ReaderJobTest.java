@@ -81,6 +81,7 @@ public class ReaderJobTest {
         assertTrue(paragraph.getStringExtra("content"), paragraph.getStringExtra("content").startsWith("A door closed somewhere below."));
         AddParagraphActivity comment = Robolectric.buildActivity(AddParagraphActivity.class, paragraph).setup().get();
         assertTrue(comment.binding.topText.getText().toString().startsWith("A door closed somewhere below."));
+        assertEquals("Comment on this paragraph", comment.binding.title.getText().toString());
         // The chapter's read is reported (with the font of the book's language): the reader notes it
         // as the last chapter reported.
         assertTrue(AppRun.until(() -> reader.viewModel.lastChapterId == 100201L, 10000));
