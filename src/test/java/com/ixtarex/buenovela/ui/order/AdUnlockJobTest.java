@@ -75,6 +75,9 @@ public class AdUnlockJobTest {
         assertTrue("the watch-ad row", AppRun.until(() -> panel.binding.unlockAdsLayout.getVisibility() == View.VISIBLE, 10000));
         // The screen preloads the row's ad; the user watches it.
         assertTrue("the ad is cached", AppRun.until(() -> RewardedMob.getInstance().getCachedAd("max-reward-chapter-unlock") != null, 10000));
+        // The row names the ads watched of the day's limit in one pair of brackets.
+        String tips = panel.binding.unlockAdsTips.getText().toString();
+        assertTrue(tips, tips.matches("Watch 1 ad to unlock this chapter \\(\\d+/3\\)"));
         panel.binding.unlockAdsLayout.performClick();
         ActivityController<ReaderActivity> reading = AppRun.controllerOf(unlock, ReaderActivity.class, 30000);
         ChapterCache unlocked = reading.get().getReaderLayout().docManager;

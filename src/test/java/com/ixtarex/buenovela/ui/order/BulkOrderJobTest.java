@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.text.TextUtils;
+import android.widget.TextView;
 
 import com.ixtarex.buenovela.AppRun;
 import com.ixtarex.buenovela.R;
@@ -71,6 +72,7 @@ public class BulkOrderJobTest {
         assertTrue(batches.get(1).all);
         assertEquals(45, batches.get(1).coins);
         assertEquals("50", b.tvCoins.getText().toString());
+        assertEquals(order.getString(R.string.str_coins), ((TextView) b.getRoot().findViewById(R.id.coins_key)).getText().toString());
 
         // Buying the preselected batch unlocks chapter 3 at the server and reads on.
         b.tvBuyMore.performClick();
