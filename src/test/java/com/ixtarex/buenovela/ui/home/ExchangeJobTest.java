@@ -8,12 +8,14 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.ixtarex.buenovela.AppRun;
+import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.StartAppTest;
 import com.ixtarex.buenovela.model.RecordInfo;
 import com.ixtarex.buenovela.ui.splash.SplashActivity;
 import com.ixtarex.buenovela.ui.wallet.WalletActivity;
 import com.ixtarex.buenovela.ui.wallet.WalletHistoryActivity;
 import com.ixtarex.buenovela.utils.SpData;
+import com.ixtarex.buenovela.view.wallet.WalletRewardItemView;
 
 import app.util4.UserPrefs;
 
@@ -55,6 +57,9 @@ public class ExchangeJobTest {
         assertTrue("the grant is listed", AppRun.until(() -> !rewards.adapter.records.isEmpty(), 10000));
         assertEquals(1, rewards.adapter.records.size());
         assertEquals(10, ((RecordInfo) rewards.adapter.records.get(0)).getBonus());
+        // Its row labels the figures: the grant's date stands after "Received:".
+        WalletRewardItemView row = AppRun.find(rewards.getWindow().getDecorView(), WalletRewardItemView.class, v -> true);
+        assertEquals(rewards.getString(R.string.str_wallet_reward_received), row.binding.tvReceive.getText().toString());
     }
 
     private static ExchangeActivity redeem(MainActivity main, HomeMineFragment mine, String code) {
