@@ -6,8 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import com.ixtarex.buenovela.AppRun;
+import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.StartAppTest;
 import com.ixtarex.buenovela.model.RecordInfo;
 import com.ixtarex.buenovela.ui.splash.SplashActivity;
@@ -22,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /** Exchange codes, opened from the mine tab where the server's config switches them on: a code redeems once, and the
  * wallet's rewards list shows its bonus. */
@@ -42,10 +46,12 @@ public class ExchangeJobTest {
 
         ExchangeActivity first = redeem(main, mine, "WELCOME10");
         assertTrue("the code is taken", AppRun.until(first::isFinishing, 10000));
+        assertTrue("the exchange's answer", AppRun.until(() -> "Done".equals(toastText()), 3000));
         AppRun.settle(1000);
         ExchangeActivity second = redeem(main, mine, "WELCOME10");
         AppRun.settle(2000);
         assertFalse("the server took the code already", second.isFinishing());
+        assertTrue("the refusal", AppRun.until(() -> "Failed, please try again".equals(toastText()), 3000));
 
         // The wallet's rewards list shows the grant, once.
         mine.binding.walletLayout.performClick();
@@ -57,9 +63,16 @@ public class ExchangeJobTest {
         assertEquals(10, ((RecordInfo) rewards.adapter.records.get(0)).getBonus());
     }
 
+    /** The text of the app's latest toast, which shows it in its own view. */
+    private static String toastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.toast_tv)).getText().toString();
+    }
+
     private static ExchangeActivity redeem(MainActivity main, HomeMineFragment mine, String code) {
         mine.binding.viewedExchangeLayout.performClick();
         ExchangeActivity exchange = AppRun.next(main);
+        ShadowToast.reset();
         exchange.binding.etExchangeCode.setText(code);
         exchange.binding.tvOk.performClick();
         return exchange;
