@@ -8,10 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
 import com.ixtarex.buenovela.AppRun;
+import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.StartAppTest;
 import com.ixtarex.buenovela.databinding.ActivitySettingBinding;
 import com.ixtarex.buenovela.ui.home.HomeMineFragment;
@@ -27,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /** Settings from the mine tab: the language goes through the server, the profile is saved there. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,12 +73,23 @@ public class SettingJobTest {
         EditProfileActivity edit = AppRun.next(main);
         assertEquals("reader@example.com", edit.binding.emailAddress.getText().toString());
 
+        edit.binding.editName.setText("Yo");
+        edit.binding.done.performClick();
+        assertTrue("a name of one or two letters is refused", AppRun.until(() ->
+                "Your name must have at least 3 characters".equals(toastText()), 3000));
+        AppRun.settle(700); // past the click throttle
         edit.binding.editName.setText("Nova Reader");
         edit.binding.done.performClick();
         assertTrue("saved", AppRun.until(edit::isFinishing, 10000));
         mine.onResume();
         assertTrue("the mine tab shows the server's name", AppRun.until(() ->
                 "Nova Reader".equals(mine.binding.mMineTopView.binding.tvAvatarName.getText().toString()), 10000));
+    }
+
+    /** The text of the app's latest toast, which shows it in its own view. */
+    private static String toastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.toast_tv)).getText().toString();
     }
 
     private static HomeMineFragment mineTab(MainActivity main) {
