@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import com.ixtarex.buenovela.AppRun;
 import com.ixtarex.buenovela.StartAppTest;
+import com.ixtarex.buenovela.databinding.FragmentHomeRankBinding;
 import com.ixtarex.buenovela.model.RecordsBean;
 import com.ixtarex.buenovela.ui.home.HomeRankFragment;
 import com.ixtarex.buenovela.ui.home.HomeTab;
@@ -32,6 +33,9 @@ public class RankTabJobTest {
         main.selectTab(HomeTab.RANK, "");
         HomeRankFragment rank = (HomeRankFragment) main.pagerAdapter.getItem(HomeTab.RANK.getIndex());
         assertTrue(AppRun.until(() -> first(rank, "The Ninth Gate"), 10000));
+        FragmentHomeRankBinding header = (FragmentHomeRankBinding) rank.binding;
+        assertTrue("the header's search field", header.storeSearchBar.isShown() && header.storeSearchBar.getHeight() > 0);
+        assertTrue("the language code stands apart from its name", header.tvLanguage.getLeft() > header.tvCurrentLanguage.getRight());
 
         // The third type of the server's ranks sorts the newest book first.
         page(rank).binding.rankLeftRecycler.findViewHolderForAdapterPosition(2).itemView.performClick();
