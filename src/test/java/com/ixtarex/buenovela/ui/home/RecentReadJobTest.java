@@ -51,6 +51,6 @@ public class RecentReadJobTest {
         TextView[] when = {null};
         assertTrue("the row shows when the book was read", AppRun.until(() -> (when[0] = AppRun.find(recent.getWindow().getDecorView(),
                 TextView.class, t -> t.isShown() && t.getText().toString().endsWith(" ago"))) != null, 5000));
-        assertTrue(when[0].getText().toString(), when[0].getText().toString().trim().matches("\\d+ \\w+ ago"));
+        assertTrue(when[0].getText().toString(), when[0].getText().toString().matches("About \\d+ \\w+ ago"));
     }
 }
