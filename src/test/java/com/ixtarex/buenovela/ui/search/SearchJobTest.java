@@ -43,6 +43,8 @@ public class SearchJobTest {
         ActivitySearchBinding b = search.binding;
         assertTrue("hot words shown", AppRun.until(() -> b.vfSearchTrending.getCurrentView() != null
                 && "dragon".contentEquals(((TextView) b.vfSearchTrending.getCurrentView().findViewById(R.id.tv_hot_word_1)).getText()), 10000));
+        View hotWords = b.vfSearchTrending.getCurrentView();
+        assertTrue("the two hot words share a row", hotWords.findViewById(R.id.tv_hot_word_2).getLeft() > hotWords.findViewById(R.id.tv_hot_word_1).getRight());
 
         b.searchEditOpt.setText("gate");
         assertTrue("suggestions", AppRun.until(() -> search.associativeAdapter.items.size() == 1, 10000));
