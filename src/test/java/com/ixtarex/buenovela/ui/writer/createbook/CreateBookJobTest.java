@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -53,6 +54,7 @@ public class CreateBookJobTest {
         NewGenerateCoverActivity cover = AppRun.next(info);
         assertNotNull(cover);
         assertTrue("the stand-in's cover templates", AppRun.until(() -> !cover.coverList.isEmpty(), 10000));
+        assertEquals("Generate", cover.binding.btnGenerateCover.getText().toString());
         cover.binding.btnGenerateCover.performClick();
         assertTrue("the generated cover", AppRun.until(() -> WriterBookInfoData.getInstance().getOriginalBookImg() != null, 5000));
         info.binding.mWriterAgeLayout.binding.recycleViewAge.getChildAt(1).performClick();
@@ -72,6 +74,7 @@ public class CreateBookJobTest {
         AppRun.settle(2000);
         GenreTagDialog tags = (GenreTagDialog) ShadowDialog.getLatestDialog();
         tags.tagFlow.getChildAt(0).performClick();
+        assertEquals("Confirm", tags.submitButton.getText().toString());
         tags.submitButton.performClick();
         next.binding.mSynopsisView.binding.editTextSynopsis.setText(
                 "A lighthouse keeper's daughter finds a bundle of letters in the dunes and follows them north, "
@@ -109,6 +112,7 @@ public class CreateBookJobTest {
         RecyclerView rows = sheet.findViewById(R.id.rv_data);
         AppRun.settle(200);
         rows.getChildAt(row).performClick();
+        assertEquals("Done", ((TextView) sheet.findViewById(R.id.tv_done)).getText().toString());
         sheet.findViewById(R.id.tv_done).performClick();
     }
 }
