@@ -1,5 +1,6 @@
 package com.ixtarex.buenovela.ui.writer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -20,6 +21,7 @@ public class AuthorCenterJobTest {
     @Test
     public void showsTheWritersBooks() {
         AuthorCenterActivity centre = WriterCentre.open();
+        assertEquals("the title bar before a tab is chosen", "Author Center", centre.binding.tvTitle.getText().toString());
         StoresFragment books = (StoresFragment) centre.fragments.get(0);
         assertTrue("the writer's books", AppRun.until(() -> titles(books).contains("Frost on Mill Lane"), 10000));
         assertTrue(titles(books).contains("The Quiet Ledger"));
