@@ -56,6 +56,7 @@ public class SplitBookJobTest {
         SplitBookItemView shown = find(((ActivitySplitBookListBinding) split.binding).list.recyclerView);
         assertNotNull("the split book's row", shown);
         assertEquals("The Quiet Ledger: Short Chapters", shown.binding.itemName.getText().toString());
+        assertEquals("the words' label", "Words", shown.binding.itemTip.getText().toString());
 
         // A tap on it opens its chapters, from the server.
         shown.binding.itemRoot.performClick();
