@@ -76,6 +76,8 @@ public class CreateChapterActivity extends BaseActivity<ActivityCreateChapterBin
     /** The settings sheet (note switch, bottom note, delete) and the release sheet, built on first use. */
     public TrackedBottomSheetDialog settingSheet;
     public TrackedBottomSheetDialog releaseSheet;
+    /** The release sheet's view: its book, chapter, chapter type and word count are filled at each showing. */
+    public WritingReleaseView releaseView;
 
     @Override
     public final int getLayoutId() {
@@ -273,7 +275,13 @@ public class CreateChapterActivity extends BaseActivity<ActivityCreateChapterBin
             view.setOnConfirmListener(listener);
             view.setOnCancelListener(listener);
             releaseSheet.setContentView(view);
+            releaseView = view;
         }
+        releaseView.binding.bookName.setText(getString(R.string.str_release_book, bookBean != null ? bookBean.bookName : ""));
+        releaseView.binding.chapterName.setText(getString(R.string.str_release_chapter, binding.chapterName.getText()));
+        releaseView.binding.chapterType.setText(getString(R.string.str_release_chapter_type,
+                getString(chapterType == 1 ? R.string.str_author_note : R.string.str_normal_chapter)));
+        releaseView.binding.wordCount.setText(getString(R.string.str_release_words, binding.inputCount.getText()));
         releaseSheet.show();
     }
 

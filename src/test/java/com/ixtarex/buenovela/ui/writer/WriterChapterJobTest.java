@@ -73,6 +73,10 @@ public class WriterChapterJobTest {
         // The release sheet: timed, at the time its picker offers (a quarter of an hour from now).
         editor.binding.next.performClick();
         WritingReleaseView release = AppRun.find(editor.releaseSheet.getWindow().getDecorView(), WritingReleaseView.class, v -> true);
+        assertEquals("Book: The Quiet Ledger", release.binding.bookName.getText().toString());
+        assertEquals("Chapter: Chapter 6: The Audit", release.binding.chapterName.getText().toString());
+        assertEquals("Chapter type: Normal chapter", release.binding.chapterType.getText().toString());
+        assertEquals("Words: " + editor.binding.content.length(), release.binding.wordCount.getText().toString());
         release.binding.autoSwitch.performClick();
         release.binding.publishTimeLayout.performClick();
         release.timePicker.binding.timerDone.performClick();
