@@ -17,6 +17,7 @@ import com.ixtarex.buenovela.ui.reader.ReaderActivity;
 import com.ixtarex.buenovela.ui.search.SearchActivity;
 import com.ixtarex.buenovela.ui.secondary.StoreSecondaryActivity;
 import com.ixtarex.buenovela.utils.JumpPageUtils;
+import com.ixtarex.buenovela.view.detail.DetailFirstChapterView;
 import com.ixtarex.buenovela.viewmodels.CommonViewModel;
 
 import app.network.ThreadPools;
@@ -63,6 +64,10 @@ public class BookDetailJobTest {
         assertEquals(2, b.detailPanelView.binding.tagRecyclerView.getAdapter().getItemCount());
         assertEquals(detail.getString(R.string.str_completo), b.topView.binding.writeStatus.getText().toString());
         assertTrue(b.topView.binding.bookLan.getText().toString().endsWith(": English"));
+        // The first chapter's preview: several lines of its text above "Read more".
+        DetailFirstChapterView preview = b.detailPanelView.binding.firstChapterView;
+        assertTrue("a preview of several lines", AppRun.until(() -> preview.isShown() && preview.binding.fraChapterContent.getHeight()
+                >= 4 * (preview.binding.chapterContent.textSize + preview.binding.chapterContent.lineSpacing), 10000));
         // "More like this" lists the books like this one.
         b.detailPanelView.binding.detailSmall.binding.tvMore.performClick();
         StoreSecondaryActivity more = AppRun.next(detail);
