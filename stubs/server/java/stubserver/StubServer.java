@@ -10,7 +10,10 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.awt.Color;
+import java.awt.Font;
+import java.awt.FontMetrics;
 import java.awt.Graphics2D;
+import java.awt.RenderingHints;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -58,8 +61,9 @@ import javax.imageio.ImageIO;
  * (status 0 = success, message, data). State that the app changes (shelf, read records, balance,
  * bought chapters, orders, comments, follows, switches, a writer's books) is kept per user in memory
  * while the server runs; the user is found by the Authorization token header the app sends, else by
- * its userId header, else a guest is made for the request. Covers and avatars are plain one-colour
- * PNGs served under cover/ and avatar/; the web pages that the app opens under the base URL are
+ * its userId header, else a guest is made for the request. Covers, avatars, banners and pay ways'
+ * pictures are plain one-colour PNGs served under cover/, avatar/, banner/ (wide) and payway/ (with
+ * the pay way's name); the web pages that the app opens under the base URL are
  * plain placeholder pages. Billing cannot be verified here, so recharge orders stay unpaid. Start it
  * with {@link #start()} (a free loopback port) and point the app at the URL it returns.
  */
@@ -321,13 +325,17 @@ public final class StubServer {
         }
     }
 
-    /** GET: placeholder covers and avatars, and plain pages for the web paths the app opens. */
+    /** GET: placeholder covers, avatars, banners and pay way pictures, and plain pages for the web paths the app opens. */
     static void get(HttpExchange ex, String path) throws IOException {
-        Matcher m = Pattern.compile("(cover|avatar)/([\\w.-]+)\\.png").matcher(path);
+        Matcher m = Pattern.compile("(cover|avatar|banner|payway)/([\\w.-]+)\\.png").matcher(path);
         if (m.matches()) {
             JsonObject b = books.get(m.group(2));
-            String color = b != null ? str(b, "color") : "#7F8C8D";
-            send(ex, 200, "image/png", png(Color.decode(color)));
+            JsonObject way = m.group(1).equals("payway") ? payWay(m.group(2)) : null;
+            String color = way != null ? str(way, "color") : b != null ? str(b, "color") : "#7F8C8D";
+            // A banner is wide; a pay way's picture carries the pay way's name.
+            int width = m.group(1).equals("banner") ? 720 : way != null ? 176 : 60;
+            int height = m.group(1).equals("banner") ? 200 : 80;
+            send(ex, 200, "image/png", png(Color.decode(color), width, height, way != null ? str(way, "name") : null));
         } else if (path.endsWith(".html") || path.startsWith("other/") || path.contains("/agency")
                 || path.startsWith("recompensas_de_autores")) {
             String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + path
@@ -338,11 +346,19 @@ public final class StubServer {
         }
     }
 
-    static byte[] png(Color color) throws IOException {
-        BufferedImage img = new BufferedImage(60, 80, BufferedImage.TYPE_INT_RGB);
+    /** A one-colour picture, with the text (when there is one) in white at its middle. */
+    static byte[] png(Color color, int width, int height, String text) throws IOException {
+        BufferedImage img = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = img.createGraphics();
         g.setColor(color);
-        g.fillRect(0, 0, 60, 80);
+        g.fillRect(0, 0, width, height);
+        if (text != null) {
+            g.setColor(Color.WHITE);
+            g.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
+            g.setFont(new Font(Font.SANS_SERIF, Font.BOLD, 22));
+            FontMetrics metrics = g.getFontMetrics();
+            g.drawString(text, (width - metrics.stringWidth(text)) / 2, (height - metrics.getHeight()) / 2 + metrics.getAscent());
+        }
         g.dispose();
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(img, "png", out);
@@ -659,11 +675,11 @@ public final class StubServer {
         o.addProperty("columnName", str(s, "name"));
         o.addProperty("channelId", str(s, "columnId"));
         JsonArray items = bookList(list, u);
-        // Each item (StoreItemInfo) opens its book; a banner shows its book's cover as its picture.
+        // Each item (StoreItemInfo) opens its book; a banner shows a wide picture in its book's colour.
         for (JsonElement i : items) {
             i.getAsJsonObject().addProperty("action", str(i, "bookId"));
             i.getAsJsonObject().addProperty("actionType", "BOOK");
-            if (str(s, "style").contains("BANNER")) i.getAsJsonObject().add("image", i.getAsJsonObject().get("cover"));
+            if (str(s, "style").contains("BANNER")) i.getAsJsonObject().addProperty("image", baseUrl + "banner/" + str(i, "bookId") + ".png");
         }
         o.add("items", items);
         return o;
@@ -985,7 +1001,7 @@ public final class StubServer {
         List<JsonObject> ways = new ArrayList<>();
         List<String> wayIds = new ArrayList<>();
         for (JsonElement w : cat.getAsJsonArray("payWays")) {
-            ways.add(obj("id", str(w, "id"), "name", str(w, "name"), "isSupport", true, "authType", str(w, "authType"),
+            ways.add(obj("id", str(w, "id"), "name", str(w, "name"), "img", baseUrl + "payway/" + str(w, "id") + ".png", "isSupport", true, "authType", str(w, "authType"),
                     "selected", ways.isEmpty(), "defaultSelected", ways.isEmpty() ? 1 : 0));
             wayIds.add(str(w, "id"));
         }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.ixtarex.buenovela.AppRun;
 import com.ixtarex.buenovela.StartAppTest;
@@ -60,7 +61,11 @@ public class StoreJobTest {
         assertTrue("the empty next page ends the list", AppRun.until(() -> !channel.hasMore(), 10000));
         assertTrue("the sections stay", section(store, "Romance picks") != null);
         StoreBannerComponent banner = AppRun.find(store, StoreBannerComponent.class, c -> c.currentItem != null);
-        assertTrue("the banner shows its book's picture", banner.currentItem.getImage().endsWith("/cover/1003.png"));
+        assertTrue("the banner shows its book's banner picture", banner.currentItem.getImage().endsWith("/banner/1003.png"));
+        View picture = banner.binding.storeBannerImg;
+        ViewGroup.MarginLayoutParams margins = (ViewGroup.MarginLayoutParams) picture.getLayoutParams();
+        assertTrue("the banner's picture fills the row", AppRun.until(() -> picture.getWidth() > 0
+                && picture.getWidth() == ((View) banner.getParent()).getWidth() - margins.leftMargin - margins.rightMargin, 10000));
 
         romance[0].binding.tvMore.performClick();
         StoreSecondaryActivity more = AppRun.next(main);

@@ -24,6 +24,7 @@ import com.ixtarex.buenovela.ui.splash.SplashActivity;
 import com.ixtarex.buenovela.ui.wallet.WalletActivity;
 import com.ixtarex.buenovela.ui.wallet.WalletHistoryActivity;
 import com.ixtarex.buenovela.ui.wallet.WalletJobTest;
+import com.ixtarex.buenovela.view.recharge.PayTypeItemView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,6 +65,11 @@ public class RechargeJobTest {
         assertTrue("the restore ended", AppRun.until(() -> PayManager.getInstance().payApi == null, 10000));
         RecyclerView list = ((ActivityRechargeBinding) recharge.binding).rechargeRv;
         assertTrue("packs shown", AppRun.until(() -> list.findViewHolderForAdapterPosition(0) != null, 3000));
+        // Each pay way shows its picture, the stand-in's wide one with the pay way's name.
+        RecyclerView ways = ((ActivityRechargeBinding) recharge.binding).pTypeRecyclerView;
+        assertTrue("a pay way's picture", AppRun.until(() -> AppRun.find(ways, PayTypeItemView.class, v -> v.binding.imgIcon.isShown()
+                && v.binding.imgIcon.getDrawable() != null
+                && v.binding.imgIcon.getDrawable().getIntrinsicWidth() > 2 * v.binding.imgIcon.getDrawable().getIntrinsicHeight()) != null, 10000));
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertTrue("billing answered unpaid", AppRun.until(() -> recharge.getString(R.string.str_payment_canceled).equals(toastText(ShadowToast.getLatestToast())), 10000));
         assertEquals("no coins without payment", coins, UserPrefs.getUserCoins());

@@ -9,6 +9,7 @@ import android.view.View;
 import com.ixtarex.buenovela.AppRun;
 import com.ixtarex.buenovela.StartAppTest;
 import com.ixtarex.buenovela.model.RecordsBean;
+import com.ixtarex.buenovela.ui.writer.view.AwardedBooksItemView;
 import com.ixtarex.buenovela.ui.writer.view.ContestBookListView;
 
 import org.junit.Test;
@@ -38,6 +39,13 @@ public class ContestJobTest {
         assertTrue("the contest's winners", AppRun.until(() -> winners.adapter.items.size() == 1, 10000));
         assertEquals("The Ninth Gate", ((RecordsBean) winners.adapter.items.get(0)).bookName);
         assertTrue("the loading state gives way to the winners", AppRun.until(() -> winners.binding.statusView.getVisibility() == View.GONE, 10000));
+        // The score is out of ten; the five stars show half of it, to the bar's step.
+        AwardedBooksItemView[] winner = new AwardedBooksItemView[1];
+        assertTrue("the winner's row", AppRun.until(() -> (winner[0] = AppRun.find(winners.binding.getRoot(), AwardedBooksItemView.class,
+                v -> v.binding.score.length() > 0)) != null, 10000));
+        assertEquals("9.6", winner[0].binding.score.getText().toString());
+        assertEquals(5, winner[0].binding.bookRatingbar.getNumStars());
+        assertEquals(4.8f, winner[0].binding.bookRatingbar.getRating(), winner[0].binding.bookRatingbar.getStepSize() / 2);
     }
 
     /** The contest's book row of the given style (0 entries, 1 winners) that the page shows. */
