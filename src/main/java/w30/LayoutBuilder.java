@@ -135,8 +135,8 @@ public abstract class LayoutBuilder {
     public final void addTitle(XoFile xoFile, ParseResult parseResult) {
         // The title is trimmed and given a newline so it lays out like a file line. Kind 13 keeps
         // it out of ruby parsing.
-        if (xoFile.showTitle && !TextUtils.isEmpty(xoFile.title)) {
-            appendLine(xoFile, parseResult, xoFile.title.trim() + '\n', (byte) 13);
+        if (xoFile.showTitle && !TextUtils.isEmpty(xoFile.chapterName)) {
+            appendLine(xoFile, parseResult, xoFile.chapterName.trim() + '\n', (byte) 13);
         }
     }
 

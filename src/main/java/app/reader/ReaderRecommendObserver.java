@@ -102,8 +102,8 @@ public final class ReaderRecommendObserver implements Observer {
         a.pendingRefresh = false;
 
         String str = "";
-        if (a.currentDoc != null && a.currentDoc.title != null) {
-            str = a.currentDoc.title;
+        if (a.currentDoc != null && a.currentDoc.chapterName != null) {
+            str = a.currentDoc.chapterName;
         }
         // Status 1 and 2 show and report the prompt, 2 with the last flag true; any other status
         // zeroes the numbers and reports nothing.

@@ -4,6 +4,7 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import reader.xo.model.BlockInfo;
 import reader.xo.widget.XoReaderLayout;
@@ -59,10 +60,24 @@ public final class LayoutConfig {
             int[] spacing = {style != null ? style.paragraphSpacing : 0, 0};
             TextLine line = null;
             float x = contentRect.left;
+            ArrayList<LayoutChar> placed = new ArrayList<>();
             for (int i = paragraph.start; i < paragraph.start + paragraph.count; i++) {
                 LayoutChar c = result.layoutChars.get(i);
                 c.measure(paint);
+                placed.clear();
                 if (line != null && x + c.width > contentRect.right) {
+                    // A char that opens no line (inside or ending a word, a stop) takes the line's last
+                    // word and the stops after it down with it, as GlyphBuffer.takeTrailingPunctuation
+                    // does in the simple reader.
+                    int from = line.chars.size() - 1;
+                    while (opensNoLine(c) && from >= 0 && opensNoLine(line.chars.get(from))) {
+                        from--;
+                    }
+                    if (opensNoLine(c) && from > 0) {
+                        List<LayoutChar> word = line.chars.subList(from, line.chars.size());
+                        placed.addAll(word);
+                        word.clear();
+                    }
                     doc.lines.add(line);
                     line = null;
                 }
@@ -71,15 +86,23 @@ public final class LayoutConfig {
                     line.initLine(null, paragraph.index, spacing, contentRect.width());
                     x = contentRect.left;
                 }
-                c.setPosition(x, c.advance);
-                line.addChar(c);
-                x = c.totalWidth();
+                placed.add(c);
+                for (LayoutChar p : placed) {
+                    p.setPosition(x, p.advance);
+                    line.addChar(p);
+                    x = p.totalWidth();
+                }
             }
             if (line != null) {
                 doc.lines.add(line);
             }
         }
         paginate(doc);
+    }
+
+    /** Kinds 1 and 2 (a word's last and inner chars, marked when the file breaks by words) and the stops that Glyph.isPunctuation names. */
+    private static boolean opensNoLine(LayoutChar c) {
+        return c.kind == 1 || c.kind == 2 || ",.!?:;\uff0c\u3002\uff01\uff1f\uff1a\uff1b\u3001 \u201d\u300b".indexOf(c.ch) >= 0;
     }
 
     /**

@@ -162,6 +162,8 @@ public final class ReaderDoc {
         fileCopy.chapterId = file.chapterId;
         fileCopy.bookName = file.bookName;
         fileCopy.chapterName = file.chapterName;
+        fileCopy.showTitle = file.showTitle;
+        fileCopy.wordBreak = file.wordBreak;
         fileCopy.author = file.author;
         fileCopy.w = file.w;
         fileCopy.language = file.language;

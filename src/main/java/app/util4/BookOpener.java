@@ -164,8 +164,8 @@ public final class BookOpener {
             }
             fileInfo.isFirstChapter = chapter.index == 0;
             fileInfo.isStart = chapter.index == 0;
-            fileInfo.contentReady = true;
-            fileInfo.canRead = true;
+            fileInfo.showTitle = true;
+            fileInfo.wordBreak = true;
             fileInfo.isEncrypted = TextUtils.equals("NR", chapter.formatType);
             fileInfo.language = book.language;
             fileInfo.lengthType = book.lengthType;

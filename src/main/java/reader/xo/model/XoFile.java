@@ -39,7 +39,6 @@ public class XoFile implements Parcelable {
     public boolean isFirstChapter;
     public boolean isFirstIndex;
     public boolean isStart;
-    public String title;
     public boolean showTitle;
 
     // file and content state
@@ -50,10 +49,6 @@ public class XoFile implements Parcelable {
     public long endOffset;
     public boolean isEncrypted;
     public boolean isFormatted;
-    public boolean isLoaded;
-    public boolean isReadable;
-    public boolean contentReady;
-    public boolean canRead;
 
     // layout
     public boolean markFirstLine;

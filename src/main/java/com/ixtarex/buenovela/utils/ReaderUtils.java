@@ -91,8 +91,8 @@ public class ReaderUtils {
 
             xoFile.isFirstChapter = chapter.index == 0;
             xoFile.isFirstIndex = chapter.index == 0;
-            xoFile.isLoaded = true;
-            xoFile.isReadable = true;
+            xoFile.showTitle = true;
+            xoFile.wordBreak = true;
             // Only the exact format type "NR" marks the file encrypted, and readContent rejects
             // any file that is not.
             xoFile.isEncrypted = TextUtils.equals("NR", chapter.formatType);

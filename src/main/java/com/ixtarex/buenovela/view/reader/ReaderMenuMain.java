@@ -208,7 +208,7 @@ public class ReaderMenuMain extends RelativeLayout implements View.OnClickListen
         progressSeekBarAlt.setProgress(percent);
         // The label text comes from ReaderUtils and is not derived from percent.
         progressText.setText(ReaderUtils.getPercentStr(currentDoc));
-        TextStyler.setTextIfNotEmpty(titleBar.titleText, currentDoc.title);
+        TextStyler.setTextIfNotEmpty(titleBar.titleText, currentDoc.chapterName);
     }
 
     @Override

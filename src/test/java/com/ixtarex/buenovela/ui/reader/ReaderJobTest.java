@@ -20,6 +20,9 @@ import com.lib.http.HttpGlobal;
 import com.ixtarex.buenovela.ui.reader.fragment.CatalogFragment;
 import com.ixtarex.buenovela.view.reader.ReaderBottomBanner;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import app.reader2.ChapterCache;
 import app.reader2.LayoutChar;
@@ -56,22 +60,19 @@ public class ReaderJobTest {
 
     @Test
     public void readsABookFromItsDetailPage() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BookDetailActivity.class);
-        intent.putExtra("bookId", "1002");
-        BookDetailActivity detail = Robolectric.buildActivity(BookDetailActivity.class, intent).setup().get();
-        assertTrue(AppRun.until(() -> detail.book != null, 10000));
-        detail.findViewById(R.id.read).performClick();
-        assertTrue(AppRun.until(() -> shadowOf(detail).peekNextStartedActivity() != null, 10000));
-        ReaderActivity reader = AppRun.next(detail);
+        ReaderActivity reader = readFromDetail("1002");
 
         // The first chapter comes from the server: its text is what the reader's document holds.
         ChapterCache chapters = reader.getReaderLayout().docManager;
         assertTrue(AppRun.until(() -> !chapters.chapters.isEmpty(), 10000));
         assertEquals("Chapter 1", chapters.currentFile.chapterName);
-        // The reader opens the chapter's content (the stand-in's encoded form) and draws its text.
-        assertTrue(AppRun.until(() -> drawnText(reader).startsWith("A door closed somewhere below. She read the line again"), 10000));
-        // A long press on a paragraph opens the paragraph comment editor on that paragraph.
-        XoLineView row = AppRun.find(reader.getReaderLayout().verticalPanel.recyclerView, XoLineView.class, v -> v.line != null);
+        // The reader opens the chapter's content (the stand-in's encoded form) and draws its text under the
+        // chapter's heading, which the sign strip above names too.
+        assertTrue(AppRun.until(() -> drawnText(reader).startsWith("Chapter 1 A door closed somewhere below. She read the line again"), 10000));
+        assertEquals("Chapter 1", ((ActivityReaderBinding) reader.binding).signView.binding.tvSignChapter.getText().toString());
+        // A long press on a paragraph (the row below the heading) opens the paragraph comment editor on that paragraph.
+        XoLineView row = AppRun.find(reader.getReaderLayout().verticalPanel.recyclerView, XoLineView.class,
+                v -> v.line != null && v.line.chars.get(0).ch == 'A');
         long down = SystemClock.uptimeMillis();
         row.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 20, 10, 0));
         AppRun.settle(800);
@@ -117,7 +118,7 @@ public class ReaderJobTest {
         reader.getReaderLayout().getReaderListener().onMenuShow();
         ((ActivityReaderBinding) reader.binding).readerNewPanel.menuMain.findViewById(R.id.llSetting).performClick();
         ((ActivityReaderBinding) reader.binding).readerNewPanel.menuSetting.scrollAnimItem.performClick();
-        assertTrue(AppRun.until(() -> drawnText(reader).startsWith("A door closed somewhere below."), 10000));
+        assertTrue(AppRun.until(() -> drawnText(reader).startsWith("Chapter 1 A door closed somewhere below."), 10000));
         XoReaderHorizontalPanel pager = reader.getReaderLayout().horizontalPanel;
         for (int i = 0; i < 3 && !drawnText(reader).contains("The morning came in grey and slow."); i++) {
             int at = pager.viewPager.getCurrentItem();
@@ -126,6 +127,50 @@ public class ReaderJobTest {
         }
         assertTrue(drawnText(reader), drawnText(reader).contains("The morning came in grey and slow."));
         assertTrue(AppRun.until(() -> "Chapter 2".equals(chapters.currentFile.chapterName), 10000));
+    }
+
+    /** With the text measured as drawn and the font two sizes up, the first chapter's longer lines wrap, each between words. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h891dp")
+    public void linesEndBetweenWords() throws Exception {
+        ReaderActivity reader = readFromDetail("1002");
+        assertTrue(AppRun.until(() -> drawnText(reader).contains("A door closed"), 10000));
+        reader.getReaderLayout().getReaderListener().onMenuShow();
+        ((ActivityReaderBinding) reader.binding).readerNewPanel.menuMain.findViewById(R.id.llSetting).performClick();
+        ((ActivityReaderBinding) reader.binding).readerNewPanel.menuSetting.fontSizeIncreaseBtn.performClick();
+        ((ActivityReaderBinding) reader.binding).readerNewPanel.menuSetting.fontSizeIncreaseBtn.performClick();
+        RecyclerView rows = reader.getReaderLayout().verticalPanel.recyclerView;
+        assertTrue(AppRun.until(() -> drawnRows(rows).contains("She read the line again, and then once "), 10000));
+        List<String> lines = drawnRows(rows);
+        for (int i = 1; i < lines.size(); i++) {
+            String end = lines.get(i - 1);
+            assertTrue(end + "|" + lines.get(i), end.endsWith(" ") || !Character.isLetterOrDigit(lines.get(i).charAt(0)));
+        }
+    }
+
+    /** Opens a book's detail page and taps Read. */
+    static ReaderActivity readFromDetail(String bookId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BookDetailActivity.class);
+        intent.putExtra("bookId", bookId);
+        BookDetailActivity detail = Robolectric.buildActivity(BookDetailActivity.class, intent).setup().get();
+        assertTrue(AppRun.until(() -> detail.book != null, 10000));
+        detail.findViewById(R.id.read).performClick();
+        assertTrue(AppRun.until(() -> shadowOf(detail).peekNextStartedActivity() != null, 10000));
+        ReaderActivity reader = AppRun.next(detail);
+        return reader;
+    }
+
+    /** The text lines of the reader's rows, in order. */
+    static List<String> drawnRows(RecyclerView rows) {
+        List<String> lines = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            XoLineView row = AppRun.find(rows.getChildAt(i), XoLineView.class, v -> v.line != null);
+            StringBuilder line = new StringBuilder();
+            if (row != null) appendChars(line, row.line);
+            if (line.length() > 0) lines.add(line.toString());
+        }
+        return lines;
     }
 
     /** The text that the reader draws: the characters of the text lines in its rows (scrolling) or on its page in
