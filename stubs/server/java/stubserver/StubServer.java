@@ -938,13 +938,14 @@ public final class StubServer {
         return o;
     }
 
-    /** book/quick/open: the book and its chapter list, the asked chapter (else the first) with content. */
+    /** book/quick/open: the book and its chapter list, the first chapter and the asked one with content (a locked one
+     * has none, and the app opens the book only when some chapter of the answer has). */
     static Object quickOpen(Req r) {
         JsonObject b = book(r.s("bookId"));
         long asked = r.l("chapterId", 0) > 0 ? chapter(r.l("chapterId", 0)).get("id").getAsLong()
                 : firstChapter(b).get("id").getAsLong();
         JsonArray list = new JsonArray();
-        for (JsonObject c : bookChapters(b)) list.add(readerView(chapterView(c, r.user, c.get("id").getAsLong() == asked)));
+        for (JsonObject c : bookChapters(b)) list.add(readerView(chapterView(c, r.user, c.get("id").getAsLong() == asked || c == firstChapter(b))));
         return obj("book", bookView(b, r.user), "list", list);
     }
 

@@ -37,8 +37,21 @@ public class ChapterListJobTest {
 
     @Test
     public void listsTheChaptersAndOpensTheTappedOne() {
+        ChapterCache chapters = openRow("1002", 1);
+        assertEquals("Chapter 2", chapters.currentFile.chapterName);
+    }
+
+    /** A locked chapter of a book not yet opened: the first tap opens the book (the quick open's answer carries its first chapter's text). */
+    @Test
+    public void aLockedChapterOfANewBookOpensTheBookAtTheFirstTap() {
+        ChapterCache chapters = openRow("1006", 2);
+        assertEquals("Chapter 1", chapters.currentFile.chapterName);
+    }
+
+    /** Opens the book's chapter list from its detail page, checks the list and taps the row at position; the reader's chapters. */
+    private static ChapterCache openRow(String bookId, int position) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BookDetailActivity.class);
-        intent.putExtra("bookId", "1002");
+        intent.putExtra("bookId", bookId);
         BookDetailActivity detail = Robolectric.buildActivity(BookDetailActivity.class, intent).setup().get();
         assertTrue(AppRun.until(() -> detail.book != null, 10000));
         ((ActivityBookDetailBinding) detail.binding).detailPanelView.binding.chaptersLayout.performClick();
@@ -47,12 +60,12 @@ public class ChapterListJobTest {
         assertEquals("Chapter 1", list.adapter.chapterList.get(0).chapterName);
 
         RecyclerView rows = list.binding.recyclerView.recyclerView;
-        assertTrue(AppRun.until(() -> rows.findViewHolderForAdapterPosition(1) != null, 10000));
-        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertTrue(AppRun.until(() -> rows.findViewHolderForAdapterPosition(position) != null, 10000));
+        rows.findViewHolderForAdapterPosition(position).itemView.performClick();
         assertTrue(AppRun.until(() -> shadowOf(list).peekNextStartedActivity() != null, 10000));
         ReaderActivity reader = AppRun.next(list);
         ChapterCache chapters = reader.getReaderLayout().docManager;
         assertTrue(AppRun.until(() -> !chapters.chapters.isEmpty(), 10000));
-        assertEquals("Chapter 2", chapters.currentFile.chapterName);
+        return chapters;
     }
 }
