@@ -1713,9 +1713,11 @@ public final class StubServer {
                 if (!r.user.redeemed.add(str(c, "code"))) throw new Fail(ERR_BUSINESS, "code already used: " + r.s("code"));
                 int bonus = c.getAsJsonObject().get("bonus").getAsInt();
                 r.user.bonus += bonus;
-                // The grant as a reward record (RecordInfo) of the wallet's bonus list; the data gives codes no expiry.
+                // The grant as a reward record (RecordInfo) of the wallet's bonus list, valid for the code's validDays.
+                long now = System.currentTimeMillis();
                 r.user.rewards.add(0, obj("id", ids.incrementAndGet(), "des", "Code " + str(c, "code"), "bonus", bonus,
-                        "consume", 0, "remain", bonus, "time", System.currentTimeMillis()));
+                        "consume", 0, "remain", bonus, "time", now,
+                        "expriedTime", now + c.getAsJsonObject().get("validDays").getAsLong() * 24 * 60 * 60 * 1000));
                 return "+" + bonus + " bonus";
             }
             throw new Fail(ERR_BUSINESS, "invalid code: " + r.s("code"));

@@ -12,6 +12,7 @@ import android.widget.Toast;
 import com.ixtarex.buenovela.AppRun;
 import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.StartAppTest;
+import com.ixtarex.buenovela.databinding.ActivityHistoryBinding;
 import com.ixtarex.buenovela.model.RecordInfo;
 import com.ixtarex.buenovela.ui.splash.SplashActivity;
 import com.ixtarex.buenovela.ui.wallet.WalletActivity;
@@ -65,6 +66,9 @@ public class ExchangeJobTest {
         // Its row labels the figures: the grant's date stands after "Received:".
         WalletRewardItemView row = AppRun.find(rewards.getWindow().getDecorView(), WalletRewardItemView.class, v -> true);
         assertEquals(rewards.getString(R.string.str_wallet_reward_received), row.binding.tvReceive.getText().toString());
+        // The page is titled for the grants' expiry, and the grant's expiry date (the code's 30 days) stands after its label.
+        assertEquals("Bonus Expiration", ((ActivityHistoryBinding) rewards.binding).title.getText().toString());
+        assertFalse(TextUtils.isEmpty(row.binding.tvExpiredTime.getText()));
     }
 
     /** The text of the app's latest toast, which shows it in its own view. */
