@@ -1,6 +1,7 @@
 package com.ixtarex.buenovela.ui.comment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -43,6 +44,7 @@ public class CommentDetailJobTest {
         assertEquals("Agreed, the seams tell the story.", detail.adapter.getItems().get(1).content);
 
         detail.binding.commentTvFake.performClick();
+        assertNotNull("send shows a picture", detail.binding.commentSend.getDrawable());
         String text = "The hem scene made me laugh.";
         detail.binding.commentEdit.setText(text);
         detail.binding.commentSend.performClick();

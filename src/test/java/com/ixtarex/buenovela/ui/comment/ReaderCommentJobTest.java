@@ -1,6 +1,7 @@
 package com.ixtarex.buenovela.ui.comment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,6 +48,7 @@ public class ReaderCommentJobTest {
         assertEquals("That closing door sets the whole mood.", comments.commentAdapter.getComments().get(0).content);
 
         comments.binding.commentTvFake.performClick();
+        assertNotNull("send shows a picture", comments.binding.commentSend.getDrawable());
         String text = "I heard that door too.";
         comments.binding.commentEdit.setText(text);
         comments.binding.commentSend.performClick();
