@@ -51,6 +51,7 @@ public class LoginJobTest {
 
         login.binding.loginEmail.performClick();
         EmailLoginActivity email = AppRun.next(login);
+        assertEquals("the form's title", email.getString(R.string.str_login_email), email.binding.title.getText().toString());
 
         email.binding.regEditEmail.setText("reader@example.com");
         email.binding.regEditPassword.setText("wrong1");
