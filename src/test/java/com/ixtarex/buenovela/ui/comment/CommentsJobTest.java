@@ -37,6 +37,8 @@ public class CommentsJobTest {
     @Test
     public void postsACommentThatTheListReadsBack() {
         CommentsListActivity list = openComments();
+        assertNotNull("back shows a picture", list.binding.back.getDrawable());
+        assertNotNull("the filter shows a picture", list.binding.commentFilter.getDrawable());
         list.binding.commentFakeLayout.performClick();
         String text = "The lamp scenes stayed with me for days.";
         list.filterDialog.ratingBar.setRating(4);
