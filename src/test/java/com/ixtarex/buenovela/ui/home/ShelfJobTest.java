@@ -45,6 +45,7 @@ public class ShelfJobTest {
         shelf.binding.shelfTop.binding.tvAll.performClick();
         View delete = main.binding.shelfManagerBottomView.binding.reDelete;
         assertTrue("the delete bar shows", AppRun.until(() -> delete.isShown() && delete.getHeight() > 0, 5000));
+        assertTrue("manage mode's cancel shows a picture", shelf.binding.shelfTop.binding.ivDelete.getDrawable() != null);
         main.binding.shelfManagerBottomView.binding.reDelete.performClick();
         ((ConfirmDialog2) ShadowDialog.getLatestDialog()).confirmButton.performClick();
         // The shelf syncs with the server again and the server no longer holds the book.
