@@ -41,6 +41,7 @@ public class SearchJobTest {
         ((FragmentHomeStoreBinding) store.binding).storeSearchBar.performClick();
         SearchActivity search = AppRun.next(main);
         ActivitySearchBinding b = search.binding;
+        assertTrue("the back button shows a picture", b.backSearch.getDrawable() != null);
         assertTrue("hot words shown", AppRun.until(() -> b.vfSearchTrending.getCurrentView() != null
                 && "dragon".contentEquals(((TextView) b.vfSearchTrending.getCurrentView().findViewById(R.id.tv_hot_word_1)).getText()), 10000));
         View hotWords = b.vfSearchTrending.getCurrentView();
