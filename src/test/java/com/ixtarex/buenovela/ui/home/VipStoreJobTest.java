@@ -9,9 +9,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.ixtarex.buenovela.AppRun;
+import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.StartAppTest;
 import com.ixtarex.buenovela.ui.splash.SplashActivity;
 import com.ixtarex.buenovela.ui.splash.StartJobTest;
+import com.ixtarex.buenovela.view.bookstore.component.VipBannerComponent;
 import com.ixtarex.buenovela.view.pulllRecyclerview.PullLoadMoreRecyclerView;
 
 import app.util4.UserPrefs;
@@ -54,6 +56,9 @@ public class VipStoreJobTest {
         }, 10000));
         HomeVipStoreFragment store = (HomeVipStoreFragment) main.pagerAdapter.getItem(main.binding.homeViewPage.getCurrentItem());
         assertTrue("the tabs' divider is a thin line", store.binding.line.getHeight() < list.getHeight() / 10);
+        // A member's benefits table starts folded under its toggle.
+        VipBannerComponent banner = AppRun.find(vip, VipBannerComponent.class, View::isShown);
+        assertEquals(main.getString(R.string.str_vip_fold), banner.binding.tvOpenedDesc.getText().toString());
     }
 
     private static boolean shows(View view, String text) {
