@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
 import com.ixtarex.buenovela.AppRun;
 import com.ixtarex.buenovela.StartAppTest;
 import com.ixtarex.buenovela.model.WriterRecordListItem;
@@ -22,6 +25,9 @@ public class AuthorCenterJobTest {
     public void showsTheWritersBooks() {
         AuthorCenterActivity centre = WriterCentre.open();
         assertEquals("the title bar before a tab is chosen", "Author Center", centre.binding.tvTitle.getText().toString());
+        Drawable chosen = AppRun.find(centre.binding.writerStores, ImageView.class, v -> true).getDrawable();
+        Drawable other = AppRun.find(centre.binding.writerDiscover, ImageView.class, v -> true).getDrawable();
+        assertTrue("the tabs' pictures, the chosen one apart", chosen != null && other != null && chosen.getConstantState() != other.getConstantState());
         StoresFragment books = (StoresFragment) centre.fragments.get(0);
         assertTrue("the writer's books", AppRun.until(() -> titles(books).contains("Frost on Mill Lane"), 10000));
         assertTrue(titles(books).contains("The Quiet Ledger"));
