@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -50,6 +51,7 @@ public class CreateBookJobTest {
         Dialog menu = ShadowDialog.getLatestDialog();
         RecyclerView rows = menu.findViewById(R.id.rl_dialog_list);
         AppRun.settle(200);
+        assertNotNull("the new badge's picture", ((ImageView) rows.getChildAt(0).findViewById(R.id.iv_new)).getDrawable());
         rows.getChildAt(0).performClick();
         NewGenerateCoverActivity cover = AppRun.next(info);
         assertNotNull(cover);
@@ -76,12 +78,14 @@ public class CreateBookJobTest {
         tags.tagFlow.getChildAt(0).performClick();
         assertEquals("Confirm", tags.submitButton.getText().toString());
         tags.submitButton.performClick();
+        assertEquals("Synopsis", next.binding.mSynopsisView.binding.tvSynopsisText.getText().toString());
         next.binding.mSynopsisView.binding.editTextSynopsis.setText(
                 "A lighthouse keeper's daughter finds a bundle of letters in the dunes and follows them north, "
                 + "one harbour at a time, until she learns who wrote them.");
         next.binding.tvCompleteBtn.performClick();
         CreateBookInfoLastActivity last = WriterCentre.opened(next);
         assertNotNull(last);
+        assertEquals("Genre", last.binding.llNovelType.binding.tvGenreText.getText().toString());
         last.binding.tvCompleteBtn.performClick();
         assertTrue("the wait dialog while the book is sent", last.tracker != null && last.tracker.isShowing());
 
