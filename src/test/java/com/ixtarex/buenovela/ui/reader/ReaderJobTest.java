@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
@@ -138,7 +139,10 @@ public class ReaderJobTest {
         ReaderActivity reader = readFromDetail("1002");
         assertTrue(AppRun.until(() -> drawnText(reader).contains("A door closed"), 10000));
         reader.getReaderLayout().getReaderListener().onMenuShow();
+        // The menu's bottom row names its entries, and the settings' font size buttons read A- and A+.
+        assertNotNull(AppRun.find(((ActivityReaderBinding) reader.binding).readerNewPanel.menuMain, TextView.class, v -> "Night".contentEquals(v.getText())));
         ((ActivityReaderBinding) reader.binding).readerNewPanel.menuMain.findViewById(R.id.llSetting).performClick();
+        assertNotNull(AppRun.find(((ActivityReaderBinding) reader.binding).readerNewPanel.menuSetting, TextView.class, v -> "A+".contentEquals(v.getText())));
         ((ActivityReaderBinding) reader.binding).readerNewPanel.menuSetting.fontSizeIncreaseBtn.performClick();
         ((ActivityReaderBinding) reader.binding).readerNewPanel.menuSetting.fontSizeIncreaseBtn.performClick();
         RecyclerView rows = reader.getReaderLayout().verticalPanel.recyclerView;
