@@ -78,6 +78,9 @@ public class AdUnlockJobTest {
         // The row names the ads watched of the day's limit in one pair of brackets.
         String tips = panel.binding.unlockAdsTips.getText().toString();
         assertTrue(tips, tips.matches("Watch 1 ad to unlock this chapter \\(\\d+/3\\)"));
+        // A user's tap on the next page's row comes later than the app's 600 ms repeat-click window (ClickThrottle, on
+        // the looper's clock, which only moves as the test runs it): on a fast machine the second page came within it.
+        AppRun.settle(700);
         panel.binding.unlockAdsLayout.performClick();
         ActivityController<ReaderActivity> reading = AppRun.controllerOf(unlock, ReaderActivity.class, 30000);
         ChapterCache unlocked = reading.get().getReaderLayout().docManager;
