@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.ixtarex.buenovela.AppConst;
 import com.ixtarex.buenovela.AppRun;
@@ -43,7 +47,9 @@ public class CommentDetailJobTest {
         assertEquals("The fitting-room chapters are the best part.", detail.adapter.getItems().get(0).content);
         assertEquals("Agreed, the seams tell the story.", detail.adapter.getItems().get(1).content);
 
-        detail.binding.commentTvFake.performClick();
+        // The bar's send picture lies over the bar's text: a tap on it, where a finger lands, opens the input.
+        tapOn(detail, detail.binding.commentSendFake);
+        assertTrue(AppRun.until(() -> detail.binding.commentLayout.getVisibility() == View.VISIBLE, 5000));
         assertNotNull("send shows a picture", detail.binding.commentSend.getDrawable());
         String text = "The hem scene made me laugh.";
         detail.binding.commentEdit.setText(text);
@@ -53,5 +59,16 @@ public class CommentDetailJobTest {
             return false;
         }, 10000));
         assertEquals(3, detail.adapter.getItems().size());
+    }
+
+    /** A finger's tap on the middle of v, given to the window where the screen gives it. */
+    static void tapOn(Activity activity, View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        View window = activity.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.ixtarex.buenovela.AppRun;
 import com.ixtarex.buenovela.R;
@@ -47,7 +48,9 @@ public class ReaderCommentJobTest {
         assertTrue(AppRun.until(() -> comments.commentAdapter.getComments().size() == 1, 10000));
         assertEquals("That closing door sets the whole mood.", comments.commentAdapter.getComments().get(0).content);
 
-        comments.binding.commentTvFake.performClick();
+        // The bar's send picture lies over the bar's text: a tap on it, where a finger lands, opens the input.
+        CommentDetailJobTest.tapOn(comments, comments.binding.commentSendFake);
+        assertTrue(AppRun.until(() -> comments.binding.commentLayout.getVisibility() == View.VISIBLE, 5000));
         assertNotNull("send shows a picture", comments.binding.commentSend.getDrawable());
         String text = "I heard that door too.";
         comments.binding.commentEdit.setText(text);

@@ -58,6 +58,9 @@ public class BookDetailJobTest {
         assertEquals("The Lighthouse Letter", b.topView.binding.bookName.getText().toString());
         assertEquals("Mara Vell", b.topView.binding.author.getText().toString());
         assertTrue(b.detailPanelView.binding.chaptersNum.getText().toString().startsWith("5 "));
+        // The author line names what its number counts: the author's followers.
+        String authorLine = b.detailPanelView.binding.mBookDetailAuthorInfoView.binding.authorStory.getText().toString();
+        assertTrue(authorLine, authorLine.contains("|  Followers: "));
         assertEquals(0, detail.book.isAddBook);
         // The label row shows the book's labels.
         assertEquals(View.VISIBLE, b.detailPanelView.binding.tagRecyclerView.getVisibility());
@@ -68,6 +71,16 @@ public class BookDetailJobTest {
         DetailFirstChapterView preview = b.detailPanelView.binding.firstChapterView;
         assertTrue("a preview of several lines", AppRun.until(() -> preview.isShown() && preview.binding.fraChapterContent.getHeight()
                 >= 4 * (preview.binding.chapterContent.textSize + preview.binding.chapterContent.lineSpacing), 10000));
+        // The chapters row opens the book's chapter list; the rate entry under the comments opens the rating dialog.
+        View chapters = b.detailPanelView.binding.chaptersLayout;
+        assertTrue(chapters.getHeight() > 0);
+        chapters.performClick();
+        assertNotNull(AppRun.nextOf(detail, ChapterListActivity.class, 10000));
+        View rate = b.detailPanelView.binding.detailComment.binding.layoutRateBook;
+        assertTrue(AppRun.until(() -> rate.isShown() && rate.getHeight() > 0, 10000));
+        rate.performClick();
+        assertTrue(detail.chapterDialog.isShowing());
+        detail.chapterDialog.dismiss();
         // "More like this" lists the books like this one.
         b.detailPanelView.binding.detailSmall.binding.tvMore.performClick();
         StoreSecondaryActivity more = AppRun.next(detail);

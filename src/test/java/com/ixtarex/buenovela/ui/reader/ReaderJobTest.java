@@ -1,11 +1,15 @@
 package com.ixtarex.buenovela.ui.reader;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.TextView;
 import android.os.SystemClock;
@@ -20,6 +24,7 @@ import com.ixtarex.buenovela.ui.detail.BookDetailActivity;
 import com.lib.http.HttpGlobal;
 import com.ixtarex.buenovela.ui.reader.fragment.CatalogFragment;
 import com.ixtarex.buenovela.view.reader.ReaderBottomBanner;
+import com.ixtarex.buenovela.view.reader.ReaderMenuMain;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -141,6 +146,15 @@ public class ReaderJobTest {
         reader.getReaderLayout().getReaderListener().onMenuShow();
         // The menu's bottom row names its entries, and the settings' font size buttons read A- and A+.
         assertNotNull(AppRun.find(((ActivityReaderBinding) reader.binding).readerNewPanel.menuMain, TextView.class, v -> "Night".contentEquals(v.getText())));
+        // One progress slider: the second bar, which only shows the progress, lies under the first with a clear thumb.
+        ReaderMenuMain menu = ((ActivityReaderBinding) reader.binding).readerNewPanel.menuMain;
+        assertTrue(AppRun.until(() -> menu.progressSeekBar.getHeight() > 0, 5000));
+        int[] bar = new int[2], under = new int[2];
+        menu.progressSeekBar.getLocationInWindow(bar);
+        menu.progressSeekBarAlt.getLocationInWindow(under);
+        assertArrayEquals(bar, under);
+        Bitmap thumb = ((BitmapDrawable) menu.progressSeekBarAlt.getThumb()).getBitmap();
+        assertEquals(0, Color.alpha(thumb.getPixel(thumb.getWidth() / 2, thumb.getHeight() / 2)));
         ((ActivityReaderBinding) reader.binding).readerNewPanel.menuMain.findViewById(R.id.llSetting).performClick();
         assertNotNull(AppRun.find(((ActivityReaderBinding) reader.binding).readerNewPanel.menuSetting, TextView.class, v -> "A+".contentEquals(v.getText())));
         ((ActivityReaderBinding) reader.binding).readerNewPanel.menuSetting.fontSizeIncreaseBtn.performClick();
