@@ -36,7 +36,7 @@ public final class WritingSettingClickListener implements View.OnClickListener {
         dialog.pageName = "WritingSettingView";
         // The wrapped clickListener is handed to the confirm handler rather than called here.
         dialog.listener = new DeleteConfirmListener(view, clickListener);
-        dialog.showTexts("", view.getContext().getString(R.string.check_signing_tips), view.getContext().getString(R.string.cancel), view.getContext().getString(R.string.confirm));
+        dialog.showTexts("", view.getContext().getString(R.string.check_signing_tips), view.getContext().getString(R.string.confirm), view.getContext().getString(R.string.cancel));
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 }

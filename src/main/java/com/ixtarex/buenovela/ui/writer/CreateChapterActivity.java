@@ -21,6 +21,7 @@ import com.ixtarex.buenovela.model.writer.FollowUpTaskListInfo;
 import com.ixtarex.buenovela.net.RequestApiLib;
 import com.ixtarex.buenovela.ui.writer.view.WritingReleaseView;
 import com.ixtarex.buenovela.ui.writer.view.WritingSettingView;
+import com.ixtarex.buenovela.utils.ChapterSupport;
 
 import com.ixtarex.buenovela.helper.FollowUpTimerHelper;
 import app.contest.WritingNoteClickListener;
@@ -208,7 +209,7 @@ public class CreateChapterActivity extends BaseActivity<ActivityCreateChapterBin
 
             @Override
             public void afterTextChanged(Editable s) {
-                binding.inputCount.setText(String.valueOf(binding.content.length()));
+                binding.inputCount.setText(String.valueOf(ChapterSupport.getWordSize(binding.content.getText().toString())));
                 updateNextButtonState();
             }
         };

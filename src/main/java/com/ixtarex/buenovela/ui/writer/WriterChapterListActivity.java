@@ -113,8 +113,9 @@ public class WriterChapterListActivity extends BaseActivity<ActivityChapterListW
 
     @Override
     public final void initExtras() {
+        binding.titleCommonView.setLeftIcon(R.mipmap.comm_ic_back);
         binding.titleCommonView.setOnLeftClickListener(new BannerErrorHandler(this));
-        binding.titleCommonView.setOnRightClickListener(new UnlockActionHandler(this));
+        binding.titleCommonView.setRightIconAndClick(R.drawable.icon_writer_statistics, new UnlockActionHandler(this));
         binding.createChapter.setOnClickListener(new WriterChapterListClickListener(this, 0));
         binding.closeFollowUpTips.setOnClickListener(new FollowUpStopClickListener(this));
         binding.popFollowUpTip.setOnClickListener(new FollowUpTipClickListener(this));

@@ -76,7 +76,8 @@ public class WriterChapterJobTest {
         assertEquals("Book: The Quiet Ledger", release.binding.bookName.getText().toString());
         assertEquals("Chapter: Chapter 6: The Audit", release.binding.chapterName.getText().toString());
         assertEquals("Chapter type: Normal chapter", release.binding.chapterType.getText().toString());
-        assertEquals("Words: " + editor.binding.content.length(), release.binding.wordCount.getText().toString());
+        // the text's 17 words, not its characters
+        assertEquals("Words: 17", release.binding.wordCount.getText().toString());
         release.binding.autoSwitch.performClick();
         release.binding.publishTimeLayout.performClick();
         release.timePicker.binding.timerDone.performClick();
@@ -127,6 +128,27 @@ public class WriterChapterJobTest {
         ChapterListFragment drafts = (ChapterListFragment) list.fragmentAdapter.getItem(1);
         assertTrue("the draft in the drafts tab", AppRun.until(() -> "Chapter 7: Loose Pages|".equals(names(drafts)), 10000));
         assertFalse("no draft among the published", names(page).contains("Chapter 7"));
+        // Deleting the draft from its settings: "Cancel" keeps it, "Confirm" deletes it.
+        AppRun.find(drafts.getView(), ChapterListView.class, v -> "Chapter 7: Loose Pages".contentEquals(v.draftBinding.chapterName.getText())).performClick();
+        CreateChapterActivity doomed = WriterCentre.opened(list);
+        shown.pause().stop();
+        assertTrue("the draft's text", AppRun.until(() -> doomed.originalContent != null, 10000));
+        doomed.binding.setting.performClick();
+        View delete = AppRun.find(doomed.settingSheet.getWindow().getDecorView(), WritingSettingView.class, v -> true).binding.deleteChapter;
+        delete.performClick();
+        MainConfirmDialog prompt = (MainConfirmDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Cancel", prompt.cancelButton.getText().toString());
+        prompt.cancelButton.performClick();
+        AppRun.settle(700);
+        assertFalse("Cancel keeps the chapter", doomed.isFinishing());
+        delete.performClick();
+        prompt = (MainConfirmDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Confirm", prompt.confirmButton.getText().toString());
+        prompt.confirmButton.performClick();
+        assertTrue("Confirm deletes it", AppRun.until(doomed::isFinishing, 10000));
+        shown.restart().resume();
+        // the drafts tab, which held only this draft, shows its empty state
+        assertTrue("the draft is gone", AppRun.until(() -> drafts.binding.statusView.isShown(), 10000));
 
         // A reader of the new chapter gets the note at its end.
         String id = chapterNamed(page, "Chapter 6: The Audit").getId();
@@ -160,6 +182,11 @@ public class WriterChapterJobTest {
         list.binding.createChapter.performClick();
         assertTrue("the completed book's toast", AppRun.until(() -> list.getString(R.string.write_status_completed).equals(toastText()), 5000));
         assertNull("no editor opens", shadowOf(list).peekNextStartedActivity());
+        // The bar's back picture and its statistics entry, which opens the book's statistics.
+        View statistics = list.binding.titleCommonView.binding.reRight;
+        assertTrue(list.binding.titleCommonView.binding.ivLeft.getDrawable() != null && AppRun.until(() -> statistics.getWidth() > 0 && statistics.getHeight() > 0, 5000));
+        statistics.performClick();
+        assertTrue(WriterCentre.opened(list) instanceof StatisticsActivity);
     }
 
     /** The text of the app's latest toast, which shows it in its own view. */
