@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -69,6 +70,11 @@ public class SettingJobTest {
         SettingActivity setting = AppRun.next(main);
         assertEquals("the server offers account deletion", View.VISIBLE,
                 ((ActivitySettingBinding) setting.binding).accountCancellationLayout.getVisibility());
+        // The close shows where a finger finds it and leaves the settings.
+        ImageView close = ((ActivitySettingBinding) setting.binding).close;
+        assertTrue("the close has a size", close.getWidth() > 0 && close.getHeight() > 0 && close.getDrawable() != null);
+        close.performClick();
+        assertTrue(setting.isFinishing());
         mine.binding.mMineTopView.binding.imgArrow.performClick();
         EditProfileActivity edit = AppRun.next(main);
         assertEquals("reader@example.com", edit.binding.emailAddress.getText().toString());

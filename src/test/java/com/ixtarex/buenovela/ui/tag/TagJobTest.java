@@ -67,6 +67,7 @@ public class TagJobTest {
         assertTrue(AppRun.until(() -> books.tagGather != null, 10000));
         TagSearchLabelView status = (TagSearchLabelView) books.binding.tagSearchLabelLayoutView.layoutBinding.category.getChildAt(1);
         assertEquals("the filter's rows: gender, then write status (ongoing, completed)", 2, status.binding.categoryTab.getAdapter().getItemCount());
+        assertTrue("the filter button shows", books.binding.imgArrow.getWidth() > 0 && books.binding.imgArrow.getDrawable() != null);
         books.binding.imgArrow.performClick();
         TagFilterDialog filter = (TagFilterDialog) ShadowDialog.getLatestDialog();
         assertTrue(filter.isShowing());
