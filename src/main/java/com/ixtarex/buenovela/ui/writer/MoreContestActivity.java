@@ -152,8 +152,7 @@ public class MoreContestActivity extends BaseActivity<ActivityMoreContestBinding
 
     @Override
     public final void initExtras() {
-        binding.titleCommonView.setRightIcon(R.mipmap.icon_contest_filter);
-        binding.titleCommonView.setOnRightClickListener(new TitleCommonView.OnTitleClickListener() {
+        binding.titleCommonView.setRightIconAndClick(R.mipmap.icon_contest_filter, new TitleCommonView.OnTitleClickListener() {
             @Override
             public void onClick(View view) {
                 // The filter icon toggles the menu between visible and gone on each tap.

@@ -11,6 +11,7 @@ import com.ixtarex.buenovela.StartAppTest;
 import com.ixtarex.buenovela.model.RecordsBean;
 import com.ixtarex.buenovela.ui.writer.view.AwardedBooksItemView;
 import com.ixtarex.buenovela.ui.writer.view.ContestBookListView;
+import com.ixtarex.buenovela.ui.writer.view.ContestHeadView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,12 +28,21 @@ public class ContestJobTest {
         centre.bottomBar.setCurrentItem(1);
         View page = centre.fragments.get(1).getView();
         assertTrue("the stand-in's contest", AppRun.until(() -> row(page, 0) != null && row(page, 1) != null, 10000));
+        // the header's entry to the author rewards page reads as one
+        ContestHeadView head = AppRun.find(page, ContestHeadView.class, v -> v.isShown());
+        assertEquals("Rewards", head.binding.checkIn.getText().toString());
+        assertTrue(head.binding.checkIn.getHeight() > 0);
 
         row(page, 0).binding.title.binding.tvMore.performClick();
         MoreContestActivity entries = WriterCentre.opened(centre);
         assertNotNull(entries);
         assertTrue("the contest's entries", AppRun.until(() -> entries.adapter.items.size() == 3, 10000));
         assertTrue("the loading state gives way to the entries", AppRun.until(() -> entries.binding.statusView.getVisibility() == View.GONE, 10000));
+        // the filter menu opens from its icon in the title bar
+        View filter = entries.binding.titleCommonView.binding.reRight;
+        assertTrue("the filter icon can be tapped", entries.binding.titleCommonView.binding.ivRight.isShown() && filter.getWidth() > 0 && filter.getHeight() > 0);
+        filter.performClick();
+        assertEquals(View.VISIBLE, entries.binding.contestFilterMenu.getVisibility());
 
         row(page, 1).binding.title.binding.tvMore.performClick();
         MoreAwardedBooksActivity winners = WriterCentre.opened(centre);
@@ -46,6 +56,9 @@ public class ContestJobTest {
         assertEquals("9.6", winner[0].binding.score.getText().toString());
         assertEquals(5, winner[0].binding.bookRatingbar.getNumStars());
         assertEquals(4.8f, winner[0].binding.bookRatingbar.getRating(), winner[0].binding.bookRatingbar.getStepSize() / 2);
+        // the book's tags start under its name
+        assertTrue(winner[0].binding.tipFlowLayout.getChildCount() > 0);
+        assertEquals(winner[0].binding.tipFlowLayout.getPaddingLeft(), winner[0].binding.tipFlowLayout.getChildAt(0).getLeft());
     }
 
     /** The contest's book row of the given style (0 entries, 1 winners) that the page shows. */

@@ -8,7 +8,9 @@ import android.view.View;
 import com.ixtarex.buenovela.AppRun;
 import com.ixtarex.buenovela.StartAppTest;
 import com.ixtarex.buenovela.model.writer.GraphDateResponseItemBean;
+import com.ixtarex.buenovela.ui.writer.view.BarStatisticsView;
 import com.ixtarex.buenovela.ui.writer.view.NormalStatisticsView;
+import com.ixtarex.buenovela.ui.writer.view.PieStatisticsView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +33,15 @@ public class StatisticsJobTest {
         // the words of the book's five chapters in the stand-in's catalogue, and its store placement
         assertEquals("146", writing.binding.tvDetail1.getText().toString());
         assertTrue(board.binding.tvDetailRight.getText().toString().contains("Store - Featured"));
+        // no tip stands over the title until an icon asks for one
+        assertEquals(View.GONE, stats.binding.showTips.getVisibility());
+        PieStatisticsView gender = (PieStatisticsView) stats.binding.layoutContent.getChildAt(5);
+        BarStatisticsView readTime = (BarStatisticsView) stats.binding.layoutContent.getChildAt(6);
+        // the stand-in's readers have not opened this book: both charts say so below their titles
+        assertTrue("the readers' charts", AppRun.until(() -> readTime.binding.statusView.isShown(), 10000));
+        AppRun.settle(200);
+        assertTrue(gender.binding.statusView.isShown() && gender.binding.statusView.getHeight() > 0 && readTime.binding.statusView.getHeight() > 0);
+        assertTrue("room for the gender pie", gender.binding.pieLayout.getHeight() > 0);
 
         // "more" on the placements opens the book's promotion records
         board.binding.tvMore.performClick();
@@ -38,5 +49,10 @@ public class StatisticsJobTest {
         assertTrue("the promotion records", AppRun.until(() -> promotions.adapter.items.size() > 0, 10000));
         GraphDateResponseItemBean today = (GraphDateResponseItemBean) promotions.adapter.items.get(0);
         assertEquals("Featured", today.markInfosInfo.get(0).columnName);
+        assertEquals("Date", promotions.binding.tvTopleft.getText().toString());
+        // back, where a user taps it
+        assertTrue(promotions.binding.back.getWidth() > 0 && promotions.binding.back.getDrawable() != null);
+        promotions.binding.back.performClick();
+        assertTrue(promotions.isFinishing());
     }
 }

@@ -20,6 +20,7 @@ import com.ixtarex.buenovela.ui.writer.AuthorCenterJobTest;
 import com.ixtarex.buenovela.ui.writer.fragment.StoresFragment;
 import com.ixtarex.buenovela.ui.writer.NewGenerateCoverActivity;
 import com.ixtarex.buenovela.ui.writer.WriterCentre;
+import com.ixtarex.buenovela.ui.writer.view.ParticipateItemView;
 
 import app.popup.GenreTagDialog;
 
@@ -72,6 +73,10 @@ public class CreateBookJobTest {
         // the genre's contest entry: the stand-in's open contest
         assertTrue("the contest entry list", AppRun.until(() -> next.binding.mParticipateView.titles.size() == 1, 5000));
         assertEquals("Winter Mystery Contest", next.binding.mParticipateView.titles.get(0).getActivityName());
+        // the entry's tick box shows, with no empty line above its name
+        ParticipateItemView entry = next.binding.mParticipateView.items.get(0);
+        assertNotNull(entry.binding.imgSelect.getBackground());
+        assertEquals(android.view.View.GONE, entry.binding.tvAgeTips.getVisibility());
         next.binding.mTagsView.binding.rlLayout.performClick();
         AppRun.settle(2000);
         GenreTagDialog tags = (GenreTagDialog) ShadowDialog.getLatestDialog();
