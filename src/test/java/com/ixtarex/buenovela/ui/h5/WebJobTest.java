@@ -226,6 +226,7 @@ public class WebJobTest {
         page.ShareByDialog("{\"shareUrl\":\"https://example.com/task\"}");
         ShareDialog dialog = (ShareDialog) ShadowDialog.getLatestDialog();
         assertTrue("the share dialog shows", dialog.isShowing());
+        assertTrue("the Twitter row shows, where a finger can tap it", AppRun.until(() -> dialog.twitterButton.getHeight() > 0, 5000));
         dialog.twitterButton.performClick();
         Intent shared = shadowOf(web).getNextStartedActivity();
         assertEquals("com.twitter.android", shared.getPackage());
