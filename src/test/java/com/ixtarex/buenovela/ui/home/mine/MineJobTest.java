@@ -19,6 +19,7 @@ import com.ixtarex.buenovela.ui.home.HomeTab;
 import com.ixtarex.buenovela.ui.home.MainActivity;
 import com.ixtarex.buenovela.ui.home.mine.fragment.FollowFragment;
 import com.ixtarex.buenovela.ui.login.EmailLoginActivity;
+import com.ixtarex.buenovela.ui.setting.SettingActivity;
 import com.ixtarex.buenovela.ui.setting.SettingJobTest;
 
 import org.junit.Test;
@@ -53,9 +54,16 @@ public class MineJobTest {
         assertTrue(AppRun.until(() -> mine.userInfo != null, 10000));
         assertEquals("Reader", mine.binding.mMineTopView.binding.tvAvatarName.getText().toString());
         assertEquals("1", mine.binding.mMineFansView.binding.tvFollowingCount.getText().toString());
+        // The gear is the only way to settings (log out, language, account deletion): it shows and opens them.
+        android.widget.ImageView gear = mine.binding.mMineTopView.binding.setting;
+        assertTrue("the settings gear shows", gear.getDrawable() != null && gear.getWidth() > 0 && gear.getHeight() > 0);
+        gear.performClick();
+        AppRun.nextOf(main, SettingActivity.class, 5000);
 
         mine.binding.mMineFansView.binding.tvFollowing.performClick();
         FansListActivity fans = AppRun.next(main);
+        android.widget.ImageView back = ((com.ixtarex.buenovela.databinding.ActivityFansListLayoutBinding) fans.binding).mFollowersTopView.binding.imgBack;
+        assertTrue("the list's back shows", back.getDrawable() != null && back.getWidth() > 0);
         FollowFragment following = (FollowFragment) ((Fragment) ((qa.FansPagerAdapter)
                 ((com.ixtarex.buenovela.databinding.ActivityFansListLayoutBinding) fans.binding).mViewPager.getAdapter()).fragments.get(1));
         assertTrue(AppRun.until(() -> following.adapter != null && !following.adapter.items.isEmpty(), 10000));
