@@ -39,6 +39,10 @@ public class CommentsJobTest {
         CommentsListActivity list = openComments();
         assertNotNull("back shows a picture", list.binding.back.getDrawable());
         assertNotNull("the filter shows a picture", list.binding.commentFilter.getDrawable());
+        list.binding.commentFilter.performClick();
+        AppRun.settle(100);
+        assertEquals("the filter's options have words", list.getString(R.string.str_all_comments_hot), list.bottomActionDialog.titleView.getText().toString());
+        list.bottomActionDialog.backgroundView.performClick();
         list.binding.commentFakeLayout.performClick();
         String text = "The lamp scenes stayed with me for days.";
         list.filterDialog.ratingBar.setRating(4);

@@ -22,10 +22,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The shelf tab: a book that the app added to the server's shelf shows there, and the manage bar removes it. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the banner's text measured as drawn
 @Config(application = StartAppTest.OnThisMachine.class)
 public class ShelfJobTest {
 
@@ -53,6 +55,13 @@ public class ShelfJobTest {
         shelf.viewModel.requestSync(Boolean.TRUE);
         AppRun.settle(1500);
         assertFalse(has(shelf.shelfAdapter.books, "1003"));
+        shelf.binding.shelfTop.binding.ivDelete.performClick();
+        AppRun.settle(500);
+        // With no books, the empty panel starts below the operation banner, which stays whole to tap.
+        int[] banner = new int[2], panel = new int[2];
+        shelf.binding.relOperation.getLocationOnScreen(banner);
+        shelf.binding.statusView.getLocationOnScreen(panel);
+        assertTrue(shelf.binding.relOperation.getHeight() > 0 && banner[1] + shelf.binding.relOperation.getHeight() <= panel[1]);
     }
 
     private static boolean has(List<Book> books, String bookId) {

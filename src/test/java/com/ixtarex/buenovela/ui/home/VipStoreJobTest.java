@@ -59,6 +59,7 @@ public class VipStoreJobTest {
         // A member's benefits table starts folded under its toggle.
         VipBannerComponent banner = AppRun.find(vip, VipBannerComponent.class, View::isShown);
         assertEquals(main.getString(R.string.str_vip_fold), banner.binding.tvOpenedDesc.getText().toString());
+        assertTrue("the member's tip has words", banner.binding.vipBannerTip.isShown() && banner.binding.vipBannerTip.getText().length() > 0);
     }
 
     private static boolean shows(View view, String text) {

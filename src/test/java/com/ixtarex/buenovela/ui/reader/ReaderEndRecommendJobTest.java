@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.text.TextUtils;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,8 +34,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.adapter.BookListAdapter;
+import app.dialog.ConfirmDialog2;
 import app.reader2.ChapterCache;
 
 /** Reading past the last chapter of a book opens the end page, which recommends a stand-in book. */
@@ -49,16 +53,7 @@ public class ReaderEndRecommendJobTest {
 
     @Test
     public void theEndOfABookRecommendsAnother() throws Exception {
-        // The app's own start request: the server makes this device's user.
-        new CommonViewModel(RuntimeEnvironment.getApplication()).refreshUser();
-        assertTrue(AppRun.until(() -> AppConst.getRefreshStatus() == 0 && !TextUtils.isEmpty(user()), 10000));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BookDetailActivity.class);
-        intent.putExtra("bookId", "1004");
-        BookDetailActivity detail = Robolectric.buildActivity(BookDetailActivity.class, intent).setup().get();
-        assertTrue(AppRun.until(() -> detail.book != null, 10000));
-        detail.findViewById(R.id.read).performClick();
-        assertTrue(AppRun.until(() -> shadowOf(detail).peekNextStartedActivity() != null, 10000));
-        ReaderActivity reader = AppRun.next(detail);
+        ReaderActivity reader = openReader();
         ChapterCache chapters = reader.getReaderLayout().docManager;
         assertTrue(AppRun.until(() -> !chapters.chapters.isEmpty(), 10000));
         // Once the start's requests are done, the user has bought the locked chapters 3 to 5
@@ -86,6 +81,34 @@ public class ReaderEndRecommendJobTest {
         assertTrue(AppRun.until(() -> rows.findViewHolderForAdapterPosition(0) != null, 10000));
         assertEquals("The Ninth Gate", ((BookListAdapter.BookHolder) rows.findViewHolderForAdapterPosition(0)).bookView.binding.bookName.getText().toString());
         assertTrue(AppRun.until(() -> "ENGLISH".equals(BookManager.getInstance().findBookInfo("1004").language), 10000));
+    }
+
+    @Test
+    public void leavingABookNotInTheLibraryOffersToAddIt() throws Exception {
+        ReaderActivity reader = openReader();
+        assertTrue(AppRun.until(() -> reader.currentDoc != null, 10000));
+        reader.onBackPressed();
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertTrue(prompt instanceof ConfirmDialog2 && prompt.isShowing());
+        // The prompt's confirm is a button on its card, where a finger reaches it.
+        TextView add = ((ConfirmDialog2) prompt).confirmButton;
+        AppRun.settle(100);
+        assertTrue(add.getBackground() != null && add.getWidth() > 0 && add.getHeight() > 0);
+        add.performClick();
+        assertTrue(reader.isFinishing());
+    }
+
+    /** Book 1004's reader, opened from its detail page after the app's own start request has made this device's user. */
+    private static ReaderActivity openReader() {
+        new CommonViewModel(RuntimeEnvironment.getApplication()).refreshUser();
+        assertTrue(AppRun.until(() -> AppConst.getRefreshStatus() == 0 && !TextUtils.isEmpty(user()), 10000));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BookDetailActivity.class);
+        intent.putExtra("bookId", "1004");
+        BookDetailActivity detail = Robolectric.buildActivity(BookDetailActivity.class, intent).setup().get();
+        assertTrue(AppRun.until(() -> detail.book != null, 10000));
+        detail.findViewById(R.id.read).performClick();
+        assertTrue(AppRun.until(() -> shadowOf(detail).peekNextStartedActivity() != null, 10000));
+        return AppRun.next(detail);
     }
 
     /** The user the app's requests go out as. */

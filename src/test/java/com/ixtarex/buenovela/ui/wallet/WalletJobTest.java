@@ -53,6 +53,7 @@ public class WalletJobTest {
         assertTrue("spending listed", AppRun.until(() -> !expense.adapter.items.isEmpty(), 10000));
         ExpenseRecordInfo spent = (ExpenseRecordInfo) expense.adapter.items.get(0);
         assertEquals("The Lighthouse Letter", spent.getBookName());
+        assertNotNull("the page's back shows a picture", expense.binding.back.getDrawable());
 
         wallet.binding.walletPurchase.performClick();
         WalletHistoryActivity unlocked = AppRun.next(wallet);
@@ -63,6 +64,10 @@ public class WalletJobTest {
         wallet.binding.walletMangerUnlock.performClick();
         UnlockMangerActivity autoUnlock = AppRun.next(wallet);
         assertTrue("shelf read", AppRun.until(() -> Boolean.FALSE.equals(autoUnlock.viewModel.hasData.getValue()), 10000));
+        // The close, which the user taps to leave, shows a picture where a finger reaches it.
+        assertTrue(wallet.binding.walletClose.getDrawable() != null && wallet.binding.walletClose.getWidth() > 0);
+        wallet.binding.walletClose.performClick();
+        assertTrue(wallet.isFinishing());
     }
 
     /** Opens the wallet as the user does: the mine tab, once it has the user's info, then its wallet row. */
