@@ -11,6 +11,7 @@ import com.ixtarex.buenovela.AppRun;
 import com.ixtarex.buenovela.StartAppTest;
 import com.ixtarex.buenovela.model.WriterRecordListItem;
 import com.ixtarex.buenovela.ui.writer.fragment.StoresFragment;
+import com.ixtarex.buenovela.ui.writer.view.StoreBookItemView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +32,10 @@ public class AuthorCenterJobTest {
         StoresFragment books = (StoresFragment) centre.fragments.get(0);
         assertTrue("the writer's books", AppRun.until(() -> titles(books).contains("Frost on Mill Lane"), 10000));
         assertTrue(titles(books).contains("The Quiet Ledger"));
-        assertFalse("the book's words on its card", WriterCentre.bookRow(centre, "Frost on Mill Lane").binding.rlBookInfoLayout.binding.tvWordsValue.getText().toString().isEmpty());
+        StoreBookItemView card = WriterCentre.bookRow(centre, "Frost on Mill Lane");
+        assertFalse("the book's words on its card", card.binding.rlBookInfoLayout.binding.tvWordsValue.getText().toString().isEmpty());
+        assertFalse("the card's contract button has words", card.binding.tvSignBtn.getText().toString().isEmpty());
+        assertTrue("the card's menu button shows a picture", card.binding.imgBookControl.getDrawable() != null);
     }
 
     public static String titles(StoresFragment books) {
