@@ -68,5 +68,9 @@ public class WapPayJobTest {
         String url = shadowOf(pay.webView).getLastLoadedUrl();
         assertTrue(url, url.matches(java.util.regex.Pattern.quote(HttpConfig.getBaseUrl() + "other/pay/card.html?orderId=") + "O\\d+"));
         assertEquals(200, ((HttpURLConnection) new URL(url).openConnection()).getResponseCode());
+        // The title bar's back can be tapped, and it leaves the pay page.
+        assertTrue("back shown", pay.backButton.getDrawable() != null && pay.backButton.getHeight() > 0);
+        pay.backButton.performClick();
+        assertTrue("pay page left", AppRun.until(pay::isFinishing, 3000));
     }
 }
