@@ -3,7 +3,6 @@ package com.ixtarex.buenovela.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -23,13 +22,13 @@ public abstract class FragmentBookMarkItemContentBinding extends ViewDataBinding
   public final TextView content;
 
   @NonNull
-  public final LinearLayout contentLayout;
+  public final RelativeLayout contentLayout;
 
   @NonNull
   public final RelativeLayout reDelete;
 
   public FragmentBookMarkItemContentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView content, LinearLayout contentLayout, RelativeLayout reDelete) {
+      TextView content, RelativeLayout contentLayout, RelativeLayout reDelete) {
     super(_bindingComponent, _root, _localFieldCount);
     this.content = content;
     this.contentLayout = contentLayout;

@@ -34,7 +34,7 @@ public class FragmentBookMarkItemContentBindingImpl extends FragmentBookMarkItem
     private FragmentBookMarkItemContentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[2]
-            , (android.widget.LinearLayout) bindings[1]
+            , (android.widget.RelativeLayout) bindings[1]
             , (android.widget.RelativeLayout) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -1,6 +1,7 @@
 package com.ixtarex.buenovela.model;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -13,7 +14,7 @@ public class BookMarkInfo implements Serializable {
     public String bookId;
     public String chapterId;
     public String chapterName;
-    public List<BookMarkItem> list;
+    public List<BookMarkItem> list = new ArrayList<>();
 
     public String getBookId() {
         return bookId;

@@ -20,8 +20,11 @@ import com.ixtarex.buenovela.AppRun;
 import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.StartAppTest;
 import com.ixtarex.buenovela.databinding.ActivityReaderBinding;
+import com.ixtarex.buenovela.databinding.ActivityReaderCatelogBinding;
+import com.ixtarex.buenovela.db.DBUtils;
 import com.ixtarex.buenovela.ui.detail.BookDetailActivity;
 import com.lib.http.HttpGlobal;
+import com.ixtarex.buenovela.ui.reader.fragment.BookMarkFragment;
 import com.ixtarex.buenovela.ui.reader.fragment.CatalogFragment;
 import com.ixtarex.buenovela.view.reader.ReaderBottomBanner;
 import com.ixtarex.buenovela.view.reader.ReaderMenuMain;
@@ -44,6 +47,7 @@ import app.reader2.LineItem;
 import app.reader2.PageLayout;
 import app.reader2.TextLine;
 import androidx.recyclerview.widget.RecyclerView;
+import reader.xo.model.XoFile;
 import reader.xo.widget.XoLineView;
 import reader.xo.widget.XoPageView;
 import reader.xo.widget.XoReaderLayout;
@@ -134,6 +138,32 @@ public class ReaderJobTest {
         }
         assertTrue(drawnText(reader), drawnText(reader).contains("The morning came in grey and slow."));
         assertTrue(AppRun.until(() -> "Chapter 2".equals(chapters.currentFile.chapterName), 10000));
+    }
+
+    /** A bookmark added from the more menu is listed in the catalogue's bookmarks tab, and a tap on it reopens its place. */
+    @Test
+    public void bookmarkIsListedAndOpens() throws Exception {
+        ReaderActivity reader = readFromDetail("1002");
+        ChapterCache chapters = reader.getReaderLayout().docManager;
+        assertTrue(AppRun.until(() -> chapters.getCurrentFile() != null, 10000));
+        XoFile at = chapters.getCurrentFile();
+        reader.getReaderLayout().getReaderListener().onMenuShow();
+        ((ActivityReaderBinding) reader.binding).readerNewPanel.menuMain.findViewById(R.id.item_title_more).performClick();
+        ReaderMenuMoreActivity more = AppRun.next(reader);
+        more.binding.layoutMark.performClick();
+        assertTrue("the mark is kept", AppRun.until(() -> !DBUtils.getBookMarkInstance().getMarksbyBookID("1002").isEmpty(), 10000));
+        reader.getReaderLayout().getReaderListener().onMenuShow();
+        ((ActivityReaderBinding) reader.binding).readerNewPanel.menuMain.findViewById(R.id.llCatalog).performClick();
+        ReaderCatalogActivity catalog = AppRun.next(reader);
+        ((ActivityReaderCatelogBinding) catalog.binding).viewpager.setCurrentItem(1);
+        BookMarkFragment marks = (BookMarkFragment) catalog.fragments.get(1);
+        assertTrue("the bookmark's row", AppRun.until(() -> marks.binding.markRecycle.getChildCount() == 2, 10000));
+        assertNotNull(AppRun.find(marks.binding.markRecycle, TextView.class, v -> at.chapterName.contentEquals(v.getText())));
+        View row = marks.binding.markRecycle.findViewById(R.id.content_layout);
+        assertTrue(row.getHeight() > 0);
+        row.performClick();
+        assertTrue(AppRun.until(() -> shadowOf(catalog).peekNextStartedActivity() != null, 10000));
+        assertEquals(Long.parseLong(at.chapterId), shadowOf(catalog).getNextStartedActivity().getLongExtra("cid", 0));
     }
 
     /** With the text measured as drawn and the font two sizes up, the first chapter's longer lines wrap, each between words. */
