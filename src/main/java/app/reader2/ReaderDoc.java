@@ -45,7 +45,7 @@ public final class ReaderDoc {
         this.file = file;
         this.currentIndex = file.progress;
         // maxIndex is never below the starting position.
-        this.maxIndex = Math.max(file.pqa, this.currentIndex);
+        this.maxIndex = Math.max(file.endPosition, this.currentIndex);
         this.paint = new Paint();
         this.paint.setAntiAlias(true);
     }
@@ -208,22 +208,22 @@ public final class ReaderDoc {
             // the end of the last line.
             if (pageLayout != null && pageLayout.getCenterY() > 0) {
                 fileCopy.progress = pageLayout.getCenterY();
-                fileCopy.pqs = textAtIndex(pageLayout.getFirstHeight());
+                fileCopy.showText = textAtIndex(pageLayout.getFirstHeight());
             } else {
                 fileCopy.progress = lastLineEnd();
-                fileCopy.pqs = textAtIndex(fileCopy.progress);
+                fileCopy.showText = textAtIndex(fileCopy.progress);
             }
-            fileCopy.pqa = lastLineEnd();
+            fileCopy.endPosition = lastLineEnd();
             fileCopy.totalLength = charCount();
         } else {
             // Outside paged mode the stored current and max indexes are copied as they are.
             fileCopy.progress = currentIndex;
-            fileCopy.pqa = maxIndex;
+            fileCopy.endPosition = maxIndex;
             fileCopy.totalLength = charCount();
             if (savedPosition > -1) {
-                fileCopy.pqs = textAtIndex(savedPosition);
+                fileCopy.showText = textAtIndex(savedPosition);
             } else {
-                fileCopy.pqs = textAtIndex(fileCopy.progress);
+                fileCopy.showText = textAtIndex(fileCopy.progress);
             }
 
         }

@@ -543,7 +543,7 @@ public class ReaderViewModel extends BaseViewModel {
 
         if (markList != null) {
             int start = ReaderUtils.getCurrentStart(xoFile);
-            int end = xoFile.endPos;
+            int end = xoFile.endPosition;
             for (BookMark bookMark : markList) {
                 if (bookMark.startPos >= start && bookMark.startPos < end) {
                     bookmarkStatusLiveData.postValue(0);

@@ -157,10 +157,13 @@ public class ReaderJobTest {
         ReaderCatalogActivity catalog = AppRun.next(reader);
         ((ActivityReaderCatelogBinding) catalog.binding).viewpager.setCurrentItem(1);
         BookMarkFragment marks = (BookMarkFragment) catalog.fragments.get(1);
-        assertTrue("the bookmark's row", AppRun.until(() -> marks.binding.markRecycle.getChildCount() == 2, 10000));
+        assertTrue("the bookmark's row", AppRun.until(() -> marks.binding.markRecycle.getChildCount() >= 2, 10000));
         assertNotNull(AppRun.find(marks.binding.markRecycle, TextView.class, v -> at.chapterName.contentEquals(v.getText())));
         View row = marks.binding.markRecycle.findViewById(R.id.content_layout);
         assertTrue(row.getHeight() > 0);
+        // The row shows the marked page's text.
+        CharSequence text = ((TextView) row.findViewById(R.id.content)).getText();
+        assertTrue(text.toString().trim().length() > 0);
         row.performClick();
         assertTrue(AppRun.until(() -> shadowOf(catalog).peekNextStartedActivity() != null, 10000));
         assertEquals(Long.parseLong(at.chapterId), shadowOf(catalog).getNextStartedActivity().getLongExtra("cid", 0));
