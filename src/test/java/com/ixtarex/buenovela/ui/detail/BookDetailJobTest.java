@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.ixtarex.buenovela.AppConst;
 import com.ixtarex.buenovela.AppRun;
@@ -80,6 +83,9 @@ public class BookDetailJobTest {
         assertTrue(AppRun.until(() -> rate.isShown() && rate.getHeight() > 0, 10000));
         rate.performClick();
         assertTrue(detail.chapterDialog.isShowing());
+        // Its title, stars and Submit stand on a white card, not on the page behind.
+        View card = ((ViewGroup) detail.chapterDialog.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(Color.WHITE, ((ColorDrawable) card.getBackground()).getColor());
         detail.chapterDialog.dismiss();
         // "More like this" lists the books like this one.
         b.detailPanelView.binding.detailSmall.binding.tvMore.performClick();

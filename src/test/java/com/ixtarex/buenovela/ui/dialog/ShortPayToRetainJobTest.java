@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.ixtarex.buenovela.AppRun;
 import com.ixtarex.buenovela.StartAppTest;
@@ -49,6 +52,13 @@ public class ShortPayToRetainJobTest {
         ShortPayToRetainDialogActivity retain = AppRun.next(unlock);
         assertEquals("2.99 USD", retain.binding.tvPrice.getText().toString());
 
+        // The offer is a white card in a window that floats over the page that opened it; its close is a picture of its own size.
+        ImageView close = retain.binding.imgClose;
+        assertTrue(retain.getWindow().isFloating());
+        assertEquals(Color.WHITE, ((ColorDrawable) retain.binding.relTop.getBackground()).getColor());
+        assertTrue(AppRun.until(() -> close.isShown() && close.getWidth() > 0, 10000));
+        assertEquals(close.getDrawable().getIntrinsicWidth(), close.getWidth());
+        assertEquals(close.getDrawable().getIntrinsicHeight(), close.getHeight());
         retain.binding.relSub.performClick();
         assertTrue("subscription ordered", AppRun.until(() -> !recharges(user()).isEmpty(), 10000));
         JsonObject order = (JsonObject) recharges(user()).get(0);

@@ -11,12 +11,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.TextView;
 
 import com.ixtarex.buenovela.AppRun;
 import com.ixtarex.buenovela.StartAppTest;
 import com.ixtarex.buenovela.databinding.ActivityUnlockChapterWhiteBinding;
+import com.ixtarex.buenovela.databinding.DialogRetainAdUnlockBinding;
+import com.ixtarex.buenovela.ui.dialog.RetainAdUnlockDialog;
 import com.ixtarex.buenovela.ui.home.MainActivity;
 import com.ixtarex.buenovela.ui.reader.ReaderActivity;
 import com.ixtarex.buenovela.ui.reader.ReaderJobTest;
@@ -35,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.reader2.ChapterCache;
 
@@ -51,9 +57,9 @@ public class AdUnlockJobTest {
     @Test
     public void aWatchedAdUnlocksALockedChapterWithoutCoins() throws Exception {
         startWithAds("max-inter-exit-reader");
-        ActivityController<ReaderActivity> first = unlockNextByAd(readToChapter2("1003"), "Chapter 3", "He kept the key in his left pocket");
-        // A second locked chapter in a row opens by a watched ad as well.
-        ActivityController<ReaderActivity> reading = unlockNextByAd(first.get(), "Chapter 4", "The morning came in grey and slow");
+        ActivityController<ReaderActivity> first = unlockNextByAd(readToChapter2("1003"), "Chapter 3", "He kept the key in his left pocket", false);
+        // A second locked chapter in a row opens by a watched ad as well, this time from the retain dialog of the page's close.
+        ActivityController<ReaderActivity> reading = unlockNextByAd(first.get(), "Chapter 4", "The morning came in grey and slow", true);
         assertEquals("the balance (no coins) is unchanged", 0, coins().getInt(serverUser(user())));
 
         // The reader leaves (back, then the system destroys it); the main screen shows the exit interstitial, whose
@@ -65,8 +71,11 @@ public class AdUnlockJobTest {
         assertTrue("the exit interstitial", AppRun.until(() -> !TextUtils.isEmpty(SpData.getInterRev()), 10000));
     }
 
-    /** At the reader's chapter end the unlock page opens; its watched ad opens the next chapter in a new reader. */
-    static ActivityController<ReaderActivity> unlockNextByAd(ReaderActivity reader, String chapter, String text) {
+    /**
+     * At the reader's chapter end the unlock page opens; its watched ad (from its row, or from the retain dialog that its
+     * close opens) opens the next chapter in a new reader.
+     */
+    static ActivityController<ReaderActivity> unlockNextByAd(ReaderActivity reader, String chapter, String text, boolean retain) {
         reader.getReaderLayout().docManager.notifyEnd();
         assertTrue(AppRun.until(() -> shadowOf(reader).peekNextStartedActivity() != null, 10000));
         ActivityController<WhiteUnlockChapterActivity> page = AppRun.controllerOf(reader, WhiteUnlockChapterActivity.class, 10000);
@@ -81,7 +90,22 @@ public class AdUnlockJobTest {
         // A user's tap on the next page's row comes later than the app's 600 ms repeat-click window (ClickThrottle, on
         // the looper's clock, which only moves as the test runs it): on a fast machine the second page came within it.
         AppRun.settle(700);
-        panel.binding.unlockAdsLayout.performClick();
+        if (retain) {
+            View close = panel.binding.chapterUnlockView.binding.close;
+            assertTrue(close.isShown() && close.getWidth() > 0);
+            close.performClick();
+            DialogRetainAdUnlockBinding dialog = ((RetainAdUnlockDialog) ShadowDialog.getLatestDialog()).binding;
+            TextView confirm = dialog.confirmText;
+            // The dialog's card holds its title and its confirm, a button (its ground under it) with the ad's words.
+            assertTrue(AppRun.until(() -> confirm.isShown() && confirm.getHeight() > 0, 10000));
+            assertEquals(Color.WHITE, ((ColorDrawable) dialog.dialogView.getBackground()).getColor());
+            assertTrue(dialog.dialogTitle.isShown() && dialog.dialogTitle.length() > 0);
+            assertTrue(confirm.getText().toString(), confirm.getText().toString().startsWith("Watch 1 ad to unlock"));
+            assertTrue(dialog.bg.getDrawable() != null && dialog.bg.getHeight() == confirm.getHeight());
+            confirm.performClick();
+        } else {
+            panel.binding.unlockAdsLayout.performClick();
+        }
         ActivityController<ReaderActivity> reading = AppRun.controllerOf(unlock, ReaderActivity.class, 30000);
         ChapterCache unlocked = reading.get().getReaderLayout().docManager;
         // The unlock page has finished: the system ends it (Robolectric runs no onDestroy by itself), and with it its
