@@ -20,14 +20,14 @@ public final class BookRankItemClickListener implements View.OnClickListener {
     @Override
     @SensorsDataInstrumented
     public void onClick(View v) {
-        // A null or empty sourceName ends the tap after recording it, with no report and no
+        // A null or empty bookId ends the tap after recording it, with no report and no
         // navigation.
-        if (TextUtils.isEmpty(itemView.sourceName)) {
+        if (TextUtils.isEmpty(itemView.bookId)) {
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
             return;
         }
 
-        // storeItem is read without a null check, so it must be set whenever sourceName is
+        // storeItem is read without a null check, so it must be set whenever bookId is
         // non-empty.
         Book searchBook = new Book();
         searchBook.bookName = itemView.storeItem.getBookName();
@@ -38,9 +38,8 @@ public final class BookRankItemClickListener implements View.OnClickListener {
         searchBook.labels = itemView.storeItem.getLabels();
         searchBook.freeBook = itemView.storeItem.getFreeBook();
         itemView.reportExposure("2");
-        // sourceName is the only identifier passed; the item-id argument is null. position picks
-        // the entry in itemList.
-        Navigator.dispatchLinkWithList(itemView.getContext(), "BOOK", null, itemView.sourceName, null, null, null, null, itemView.itemList, itemView.position);
+        // The row's bookId is the book to open. position picks the entry in itemList.
+        Navigator.dispatchLinkWithList(itemView.getContext(), "BOOK", null, itemView.bookId, null, null, null, null, itemView.itemList, itemView.position);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 }

@@ -13,9 +13,11 @@ import com.ixtarex.buenovela.AppRun;
 import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.StartAppTest;
 import com.ixtarex.buenovela.databinding.ActivityBookDetailBinding;
+import com.ixtarex.buenovela.databinding.ViewBookDetailAuthorInfoBinding;
 import com.ixtarex.buenovela.ui.reader.ReaderActivity;
 import com.ixtarex.buenovela.ui.search.SearchActivity;
 import com.ixtarex.buenovela.ui.secondary.StoreSecondaryActivity;
+import com.ixtarex.buenovela.ui.setting.SettingJobTest;
 import com.ixtarex.buenovela.utils.JumpPageUtils;
 import com.ixtarex.buenovela.view.detail.DetailFirstChapterView;
 import com.ixtarex.buenovela.viewmodels.CommonViewModel;
@@ -35,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /** Book detail, opened as a search entry opens it: the server's book, its "more like this" list, then add to shelf. */
@@ -104,6 +107,21 @@ public class BookDetailJobTest {
         BookDetailActivity detail = Robolectric.buildActivity(BookDetailActivity.class, intent).setup().get();
         detail.findViewById(R.id.read).performClick();
         assertNotNull(AppRun.nextOf(detail, ReaderActivity.class, 10000));
+    }
+
+    /** A signed-in reader follows the book's author by the author row's Follow. */
+    @Test
+    public void followsTheAuthorFromTheAuthorRow() {
+        SettingJobTest.logInAsReader();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BookDetailActivity.class).putExtra("bookId", "1001");
+        ActivityController<BookDetailActivity> page = Robolectric.buildActivity(BookDetailActivity.class, intent).setup();
+        ViewBookDetailAuthorInfoBinding author = ((ActivityBookDetailBinding) page.get().binding).detailPanelView.binding.mBookDetailAuthorInfoView.binding;
+        assertTrue("Follow shows", AppRun.until(() -> author.tvFollowBtn.isShown() && author.tvFollowBtn.getWidth() > 0, 10000));
+        assertEquals("Follow", author.tvFollowBtn.getText().toString());
+        assertNotNull(author.tvFollowBtn.getBackground());
+        author.llFollow.performClick();
+        assertTrue("followed: the row shows its arrow instead", AppRun.until(() -> !author.llFollow.isShown() && author.rightArrow2.isShown(), 10000));
+        page.pause().stop().destroy();
     }
 
     /** The event logs that the stand-in server was posted, as text. */

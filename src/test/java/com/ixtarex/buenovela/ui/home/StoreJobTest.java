@@ -4,17 +4,27 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.graphics.ColorUtils;
 
 import com.ixtarex.buenovela.AppRun;
 import com.ixtarex.buenovela.StartAppTest;
+import com.ixtarex.buenovela.databinding.ActivityBookDetailBinding;
+import com.ixtarex.buenovela.databinding.ActivityStoreSecondaryListBinding;
 import com.ixtarex.buenovela.model.RecordsBean;
+import com.ixtarex.buenovela.ui.detail.BookDetailActivity;
 import com.ixtarex.buenovela.ui.secondary.StoreSecondaryActivity;
 import com.ixtarex.buenovela.ui.splash.SplashActivity;
 import com.ixtarex.buenovela.utils.SpData;
 import com.ixtarex.buenovela.view.TextviewBtn;
+import com.ixtarex.buenovela.view.bookstore.BookRankItemView;
+import com.ixtarex.buenovela.view.bookstore.component.BookRankComponent;
 import com.ixtarex.buenovela.view.bookstore.component.BookSmallCoverComponent;
 import com.ixtarex.buenovela.view.bookstore.component.StoreBannerComponent;
 import com.ixtarex.buenovela.view.pulllRecyclerview.PullLoadMoreRecyclerView;
@@ -39,7 +49,7 @@ import org.robolectric.annotation.Config;
 import stubserver.StubServer;
 import w9.HttpConfig;
 
-/** The store tab's sections, and a section's "more" list; an outage of the backend, and refresh. */
+/** The store tab's sections, a section's "more" list, a "Most read" book; an outage of the backend, and refresh. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartAppTest.OnThisMachine.class)
 public class StoreJobTest {
@@ -73,6 +83,38 @@ public class StoreJobTest {
         List<String> names = new ArrayList<>();
         for (Object item : more.adapter.items) names.add(((RecordsBean) item).getBookName());
         assertEquals(List.of("The Lighthouse Letter", "Salt and Silk"), names);
+        // The list's back shows its picture and leaves the list.
+        View back = ((ActivityStoreSecondaryListBinding) more.binding).back;
+        assertTrue(back.isShown() && back.getWidth() > 0 && ((ImageView) back).getDrawable() != null);
+        back.performClick();
+        assertTrue(more.isFinishing());
+
+        // The "Most read" section reads on its ground, and a tap on one of its books opens that book.
+        BookRankComponent[] ranks = new BookRankComponent[1];
+        assertTrue("the store shows the Most read section", AppRun.until(() -> {
+            channel.getRecyclerView().scrollBy(0, 400);
+            return (ranks[0] = AppRun.find(store, BookRankComponent.class, c -> c.section != null && "Most read".equals(c.section.getName()))) != null;
+        }, 10000));
+        BookRankComponent section = ranks[0];
+        int ground = ((ColorDrawable) section.getBackground()).getColor();
+        TextView title = section.binding.tvTitle;
+        TextView viewMore = section.binding.tvMore;
+        assertTrue("the title reads", ColorUtils.calculateContrast(title.getCurrentTextColor(), ground) >= 4.5);
+        assertTrue("View more reads", ColorUtils.calculateContrast(ColorUtils.setAlphaComponent(viewMore.getCurrentTextColor(),
+                Math.round(viewMore.getAlpha() * 255)), ground) >= 3);
+
+        AppRun.until(() -> section.binding.recyclerView.getChildCount() > 0, 10000);
+        BookRankItemView book = (BookRankItemView) section.binding.recyclerView.getChildAt(0);
+        int[] titleAt = new int[2];
+        int[] coverAt = new int[2];
+        title.getLocationOnScreen(titleAt);
+        book.binding.shadowBook.getLocationOnScreen(coverAt);
+        assertEquals("the cover stands at the section's margin, under the title", titleAt[0], coverAt[0]);
+        String name = book.binding.bookName.getText().toString();
+        book.performClick();
+        BookDetailActivity detail = AppRun.nextOf(main, BookDetailActivity.class, 10000);
+        TextView bookName = ((ActivityBookDetailBinding) detail.binding).topView.binding.bookName;
+        assertTrue("the detail page shows the book", AppRun.until(() -> name.contentEquals(bookName.getText()), 10000));
     }
 
     /** The backend is out: the store shows its empty state and refresh button; once the server is back, refresh loads the store. */

@@ -123,7 +123,7 @@ public class UnlockChapterJobTest {
         RxBus.disposeActivity(unlock); // the screen's onDestroy, which Robolectric does not run here
     }
 
-    /** With auto-pay on and too few coins, reading on shows the unlock page with the chapter's order. */
+    /** With auto-pay on and too few coins, reading on shows the unlock page with the chapter's order; its close leaves it. */
     @Test
     public void autoPayWithTooFewCoinsShowsTheUnlockPage() {
         ReaderActivity reader = readToChapter2("1002");
@@ -133,6 +133,10 @@ public class UnlockChapterJobTest {
         WhiteUnlockChapterActivity unlock = AppRun.next(reader);
         ViewUnlockChapterStyleBinding panel = ((ActivityUnlockChapterWhiteBinding) unlock.binding).unlockChapterView.binding.chapterUnlockView.binding;
         assertTrue(AppRun.until(() -> "15".contentEquals(panel.tvUnlockCoins.getText()), 10000));
+        // The close shows its picture and leaves the page.
+        assertTrue(panel.close.isShown() && panel.close.getWidth() > 0 && panel.close.getDrawable() != null);
+        panel.close.performClick();
+        assertTrue(AppRun.until(unlock::isFinishing, 3000));
         RxBus.disposeActivity(unlock);
     }
 
