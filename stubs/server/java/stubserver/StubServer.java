@@ -2018,7 +2018,8 @@ public final class StubServer {
                     "releasedDays", bookChapters(b).stream().filter(c -> c.has("utime"))
                             .map(c -> c.get("utime").getAsLong() / 86400000L).distinct().count());
             JsonObject interactive = obj("addInShelfCount", shelved, "commentCount", commented);
-            JsonObject reading = obj("visitorCount", readers, "viewCount", readers, "addInShelfCount", shelved);
+            JsonObject reading = obj("visitorCount", readers, "viewCount", readers, "addInShelfCount", shelved,
+                    "readingStatisticsTips", "How many readers added the book to their shelves and how many opened it.");
             if (r.i("pageNo", 1) == 1) {
                 // Page 1: the summaries, with the store sections that place the book.
                 JsonObject board = obj("graphData", List.of(obj("key", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()),
@@ -2039,7 +2040,8 @@ public final class StubServer {
             genders.forEach((g, n) -> byGender.add(obj("key", g, "val", String.valueOf(n))));
             JsonArray byHour = new JsonArray();
             hours.forEach((h, n) -> byHour.add(obj("key", h, "val", String.valueOf(n))));
-            return obj("genderTypeTrendInfo", obj("graphData", byGender), "readTimeTrendInfoResponse", obj("graphData", byHour, "readTimeTrendTips", ""));
+            return obj("genderTypeTrendInfo", obj("graphData", byGender), "readTimeTrendInfoResponse", obj("graphData", byHour, "readTimeTrendTips",
+                    "The hours of the day in which readers opened the book."));
         }, "hwycclient/profile/statsAnalysis");
         on(r -> {
             // Where the book is placed today, as one dated record.

@@ -68,8 +68,10 @@ public final class ActivityPopupDialog extends BasePopupDialog {
     @Override
     public void initViews() {
         LinearLayout container = this.findViewById(R.id.layout_container);
-        // The layout is shared with the report dialogs, which leave this part hidden.
+        // The layout is shared with the report dialogs: they leave this part hidden, and the popup
+        // hides their comment menu.
         container.setVisibility(View.VISIBLE);
+        findViewById(R.id.layout_menu).setVisibility(View.GONE);
         bannerImage = this.findViewById(R.id.riv_banner);
         closeButton = this.findViewById(R.id.im_close);
         backgroundImage = this.findViewById(R.id.bg_image);

@@ -33,6 +33,8 @@ class ReportDialog(
         confirmButton = findViewById(R.id.tv_confirm)
         divider = findViewById(R.id.v_line)
         messageText = findViewById(R.id.tv_msg)
+        // The layout's comment menu belongs to the comment dialogs.
+        findViewById<View>(R.id.layout_menu)?.visibility = View.GONE
     }
 
     override fun initListeners() {

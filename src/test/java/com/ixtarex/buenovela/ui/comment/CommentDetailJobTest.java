@@ -1,19 +1,25 @@
 package com.ixtarex.buenovela.ui.comment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.ixtarex.buenovela.AppConst;
 import com.ixtarex.buenovela.AppRun;
+import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.StartAppTest;
 import com.ixtarex.buenovela.model.CommentItemBean;
+import com.ixtarex.buenovela.view.comments.CommentDetailTopItemView;
+import com.ixtarex.buenovela.view.comments.CommentDetaliItemView;
 import com.ixtarex.buenovela.viewmodels.CommonViewModel;
 
 import org.junit.Test;
@@ -22,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /** A comment's replies: opened from the book's comment list; a reply posted there is read back. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +53,19 @@ public class CommentDetailJobTest {
         assertTrue(AppRun.until(() -> detail.adapter.getItems().size() == 2, 10000));
         assertEquals("The fitting-room chapters are the best part.", detail.adapter.getItems().get(0).content);
         assertEquals("Agreed, the seams tell the story.", detail.adapter.getItems().get(1).content);
+        // the comment's and the reply's report buttons show a picture; the menu reads Report, and Cancel closes it
+        View page = detail.getWindow().getDecorView();
+        assertTrue(AppRun.until(() -> AppRun.find(page, CommentDetaliItemView.class, v -> v.isShown()) != null, 5000));
+        CommentDetailTopItemView top = AppRun.find(page, CommentDetailTopItemView.class, v -> v.isShown());
+        assertNotNull(top.binding.imageViewReport.getDrawable());
+        assertNotNull(AppRun.find(page, CommentDetaliItemView.class, v -> v.isShown()).binding.imageViewReport.getDrawable());
+        top.binding.imageViewReport.performClick();
+        Dialog menu = ShadowDialog.getLatestDialog();
+        AppRun.settle(100);
+        TextView report = menu.findViewById(R.id.tvReport);
+        assertTrue(report.isShown() && report.getHeight() > 0 && "Report".contentEquals(report.getText()));
+        menu.findViewById(R.id.tvCancel).performClick();
+        assertFalse(menu.isShowing());
 
         // The bar's send picture lies over the bar's text: a tap on it, where a finger lands, opens the input.
         tapOn(detail, detail.binding.commentSendFake);

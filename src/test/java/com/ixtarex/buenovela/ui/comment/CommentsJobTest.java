@@ -1,10 +1,12 @@
 package com.ixtarex.buenovela.ui.comment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -15,10 +17,13 @@ import com.ixtarex.buenovela.StartAppTest;
 import com.ixtarex.buenovela.databinding.ActivityBookDetailBinding;
 import com.ixtarex.buenovela.model.CommentItemBean;
 import com.ixtarex.buenovela.ui.detail.BookDetailActivity;
+import com.ixtarex.buenovela.ui.h5.WebActivity;
 import com.ixtarex.buenovela.ui.search.SearchActivity;
 import com.ixtarex.buenovela.utils.JumpPageUtils;
+import com.ixtarex.buenovela.view.comments.CommentsView;
 import com.ixtarex.buenovela.viewmodels.CommonViewModel;
 
+import app.clicks.CommentMenuDialog;
 import app.util4.UserPrefs;
 
 import org.junit.Test;
@@ -53,6 +58,28 @@ public class CommentsJobTest {
             for (Object c : list.adapter.itemList) if (text.equals(((CommentItemBean) c).content)) return true;
             return false;
         }, 10000));
+
+        // another reader's comment, scrolled to: its report button opens the menu, whose Cancel closes it and Report opens the report
+        CommentsView[] row = new CommentsView[1];
+        for (int i = 0; i < list.adapter.itemList.size(); i++)
+            if (!text.equals(((CommentItemBean) list.adapter.itemList.get(i)).content)) list.binding.recyclerView.getRecyclerView().scrollToPosition(i);
+        assertTrue(AppRun.until(() -> (row[0] = AppRun.find(list.binding.recyclerView, CommentsView.class, v -> v.binding.imageViewReport.isShown())) != null, 5000));
+        ImageView report = row[0].binding.imageViewReport;
+        assertNotNull(report.getDrawable());
+        report.performClick();
+        CommentMenuDialog menu = list.commentMenuDialog;
+        AppRun.settle(100);
+        assertTrue(menu.isShowing() && menu.reportText.getHeight() > 0 && menu.cancelText.getHeight() > 0);
+        assertEquals("Report", menu.reportText.getText().toString());
+        assertEquals("Cancel", menu.cancelText.getText().toString());
+        menu.cancelText.performClick();
+        assertFalse(menu.isShowing());
+        AppRun.settle(700); // past the click throttle
+        report.performClick();
+        CommentMenuDialog again = list.commentMenuDialog;
+        again.reportText.performClick();
+        assertTrue(AppRun.next(list) instanceof WebActivity);
+        assertFalse(again.isShowing());
     }
 
     /** A blank or short comment (under 10 letters once trimmed) is refused in the dialog: nothing is posted. */

@@ -3,7 +3,10 @@ package com.ixtarex.buenovela.ui.writer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.ixtarex.buenovela.AppRun;
 import com.ixtarex.buenovela.StartAppTest;
@@ -42,6 +45,14 @@ public class StatisticsJobTest {
         AppRun.settle(200);
         assertTrue(gender.binding.statusView.isShown() && gender.binding.statusView.getHeight() > 0 && readTime.binding.statusView.getHeight() > 0);
         assertTrue("room for the gender pie", gender.binding.pieLayout.getHeight() > 0);
+        // a "?" shows its tip's words: the reading statistics' and the reading time's
+        NormalStatisticsView reading = (NormalStatisticsView) stats.binding.layoutContent.getChildAt(2);
+        showsTip(reading.binding.title.actionIcon, stats.binding.showTips.binding.tvViewsTipsText,
+                "How many readers added the book to their shelves and how many opened it.");
+        stats.binding.showTips.performClick();
+        assertTrue("a tap closes the tip", AppRun.until(() -> stats.binding.showTips.getVisibility() == View.GONE, 1000));
+        showsTip(readTime.binding.title.actionIcon, stats.binding.showTips.binding.tvViewsTipsText2,
+                "The hours of the day in which readers opened the book.");
 
         // "more" on the placements opens the book's promotion records
         board.binding.tvMore.performClick();
@@ -54,5 +65,16 @@ public class StatisticsJobTest {
         assertTrue(promotions.binding.back.getWidth() > 0 && promotions.binding.back.getDrawable() != null);
         promotions.binding.back.performClick();
         assertTrue(promotions.isFinishing());
+    }
+
+    /** Scrolls the "?" into view and taps it: its tip shows on the screen with its words. */
+    static void showsTip(ImageView icon, TextView tip, String words) {
+        icon.requestRectangleOnScreen(new Rect(0, 0, icon.getWidth(), icon.getHeight()), true);
+        AppRun.settle(100);
+        assertTrue(icon.isShown() && icon.getGlobalVisibleRect(new Rect()));
+        icon.performClick();
+        AppRun.settle(200);
+        assertTrue(tip.isShown() && tip.getHeight() > 0 && tip.getGlobalVisibleRect(new Rect()));
+        assertEquals(words, tip.getText().toString());
     }
 }

@@ -5,9 +5,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixtarex.buenovela.AppRun;
@@ -77,6 +79,13 @@ public class CreateBookJobTest {
         ParticipateItemView entry = next.binding.mParticipateView.items.get(0);
         assertNotNull(entry.binding.imgSelect.getBackground());
         assertEquals(android.view.View.GONE, entry.binding.tvAgeTips.getVisibility());
+        // its tick chosen, then unchosen again: the name reads on the card each time, in two colours
+        int ground = ((ColorDrawable) entry.binding.getRoot().getBackground()).getColor();
+        entry.binding.imgSelect.performClick();
+        int chosen = entry.binding.tvTitle.getCurrentTextColor();
+        entry.binding.imgSelect.performClick();
+        int unchosen = entry.binding.tvTitle.getCurrentTextColor();
+        assertTrue(chosen != unchosen && ColorUtils.calculateContrast(chosen, ground) >= 3 && ColorUtils.calculateContrast(unchosen, ground) >= 3);
         next.binding.mTagsView.binding.rlLayout.performClick();
         AppRun.settle(2000);
         GenreTagDialog tags = (GenreTagDialog) ShadowDialog.getLatestDialog();
