@@ -3,12 +3,14 @@ package com.ixtarex.buenovela.ui.home;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
 import android.view.View;
 
 import com.ixtarex.buenovela.AppRun;
 import com.ixtarex.buenovela.StartAppTest;
 import com.ixtarex.buenovela.db.entity.Book;
+import com.ixtarex.buenovela.ui.dialog.ListDialog;
 import com.ixtarex.buenovela.ui.splash.SplashActivity;
 import com.ixtarex.buenovela.utils.ReaderUtils;
 import com.ixtarex.buenovela.utils.SpData;
@@ -25,7 +27,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The shelf tab: a book that the app added to the server's shelf shows there, and the manage bar removes it. */
+/** The shelf tab: a book that the app added to the server's shelf shows there, its menu opens on a card, and the manage bar removes it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the banner's text measured as drawn
 @Config(application = StartAppTest.OnThisMachine.class)
@@ -42,6 +44,20 @@ public class ShelfJobTest {
         main.selectTab(HomeTab.SHELF, "");
         HomeShelfFragment shelf = (HomeShelfFragment) main.pagerAdapter.getItem(HomeTab.SHELF.getIndex());
         assertTrue(AppRun.until(() -> shelf.shelfAdapter != null && has(shelf.shelfAdapter.books, "1003"), 10000));
+
+        // The menu's rows stand on an opaque card at the foot of its full-screen window, above the space kept for the bars.
+        View menuIcon = shelf.binding.toolbar.binding.ivMenu;
+        assertTrue(menuIcon.isShown() && menuIcon.getWidth() > 0);
+        menuIcon.performClick();
+        ListDialog menu = (ListDialog) ShadowDialog.getLatestDialog();
+        AppRun.settle(300);
+        assertTrue("the menu's four rows", menu.recyclerView.getChildCount() == 4 && menu.recyclerView.getChildAt(3).getHeight() > 0);
+        assertTrue("on a card", menu.layout.getBackground() instanceof ColorDrawable && ((ColorDrawable) menu.layout.getBackground()).getAlpha() == 255);
+        assertTrue("at the window's foot", menu.layout.getTop() > 0
+                && menu.layout.getBottom() == menu.rootLayout.getHeight() - menu.rootLayout.getPaddingBottom());
+        assertFalse(menu.cancelText.getText().toString().isEmpty());
+        menu.cancelText.performClick();
+        assertFalse(menu.isShowing());
 
         shelf.shelfAdapter.enterManagerMode();
         shelf.binding.shelfTop.binding.tvAll.performClick();

@@ -7,8 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.RatingBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -23,6 +27,7 @@ import com.ixtarex.buenovela.ui.home.HomeTab;
 import com.ixtarex.buenovela.ui.home.MainActivity;
 import com.ixtarex.buenovela.ui.login.EmailLoginActivity;
 
+import app.dialog.RatingDialog;
 import app.util4.LanguageUtils;
 import app.util4.UserPrefs;
 
@@ -31,9 +36,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Settings from the mine tab: the language goes through the server, the profile is saved there. */
+/** Settings from the mine tab: the language goes through the server, the profile is saved there, Rate us takes a rating. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartAppTest.OnThisMachine.class)
 public class SettingJobTest {
@@ -90,6 +97,37 @@ public class SettingJobTest {
         mine.onResume();
         assertTrue("the mine tab shows the server's name", AppRun.until(() ->
                 "Nova Reader".equals(mine.binding.mMineTopView.binding.tvAvatarName.getText().toString()), 10000));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the stars measured as drawn
+    public void rateUsPicksThreeOfFiveStars() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        mineTab(main).binding.mMineTopView.binding.setting.performClick();
+        SettingActivity setting = AppRun.next(main);
+        ((ActivitySettingBinding) setting.binding).rateUsLayout.performClick();
+        RatingDialog rate = (RatingDialog) ShadowDialog.getLatestDialog();
+        AppRun.settle(200);
+        View card = ((ViewGroup) rate.findViewById(android.R.id.content)).getChildAt(0);
+        assertTrue("on a card", card.getBackground() instanceof ColorDrawable && ((ColorDrawable) card.getBackground()).getAlpha() == 255);
+        assertFalse("a title", ((TextView) rate.findViewById(R.id.feedback_title_text)).getText().toString().isEmpty());
+        assertFalse("Cancel has words", rate.closeText.getText().toString().isEmpty());
+        assertEquals("no field before a rating", View.GONE, rate.feedbackInput.getVisibility());
+        RatingBar bar = rate.ratingBar;
+        int width = bar.getWidth();
+        bar.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        assertTrue("five stars, as wide as they are drawn", bar.getNumStars() == 5 && bar.getMeasuredWidth() == width);
+        // A tap on the third star's right half.
+        float x = bar.getPaddingLeft() + (width - bar.getPaddingLeft() - bar.getPaddingRight()) * 2.9f / 5, y = bar.getHeight() / 2f;
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+        assertEquals(3f, bar.getRating(), 0f);
+        AppRun.settle(200);
+        assertEquals("the field shows on a rating", View.VISIBLE, rate.feedbackInput.getVisibility());
+        assertTrue("Submit feedback", rate.submitText.isShown() && rate.submitText.getWidth() > 0
+                && "Submit feedback".equals(rate.submitText.getText().toString()));
+        rate.closeText.performClick();
+        assertFalse(rate.isShowing());
     }
 
     /** The text of the app's latest toast, which shows it in its own view. */

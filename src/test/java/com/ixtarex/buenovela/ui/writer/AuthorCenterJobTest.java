@@ -3,11 +3,19 @@ package com.ixtarex.buenovela.ui.writer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.widget.ImageView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.ixtarex.buenovela.AppRun;
+import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.StartAppTest;
 import com.ixtarex.buenovela.model.WriterRecordListItem;
 import com.ixtarex.buenovela.ui.writer.fragment.StoresFragment;
@@ -16,9 +24,12 @@ import com.ixtarex.buenovela.ui.writer.view.StoreBookItemView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the status tip drawn on its bubble
 @Config(application = StartAppTest.OnThisMachine.class)
 public class AuthorCenterJobTest {
 
@@ -36,6 +47,22 @@ public class AuthorCenterJobTest {
         assertFalse("the book's words on its card", card.binding.rlBookInfoLayout.binding.tvWordsValue.getText().toString().isEmpty());
         assertFalse("the card's contract button has words", card.binding.tvSignBtn.getText().toString().isEmpty());
         assertTrue("the card's menu button shows a picture", card.binding.imgBookControl.getDrawable() != null);
+
+        // The status's ? of a book still being written opens a bubble whose words read on its ground, clear of its edges.
+        View query = WriterCentre.bookRow(centre, "The Quiet Ledger").binding.rlBookInfoLayout.binding.imgBookTypeTipsClick;
+        assertTrue(query.isShown() && query.getWidth() > 0);
+        query.performClick();
+        AppRun.settle(200);
+        PopupWindow bubble = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        TextView tip = bubble.getContentView().findViewById(R.id.tv_tip);
+        assertEquals("This book is still being updated", tip.getText().toString());
+        Bitmap drawn = Bitmap.createBitmap(tip.getWidth(), tip.getHeight(), Bitmap.Config.ARGB_8888);
+        drawn.eraseColor(Color.WHITE); // the page under the bubble
+        tip.draw(new Canvas(drawn));
+        int ground = drawn.getPixel(tip.getPaddingLeft() / 2, tip.getHeight() / 2);
+        assertTrue("the words read on the bubble", tip.getPaddingLeft() > 0
+                && Math.abs(Color.luminance(tip.getCurrentTextColor()) - Color.luminance(ground)) > 0.5f);
+        bubble.dismiss();
     }
 
     public static String titles(StoresFragment books) {
