@@ -62,8 +62,9 @@ public class WapPayJobTest {
         RecyclerView packs = binding.rechargeRv;
         assertTrue("packs shown", AppRun.until(() -> packs.findViewHolderForAdapterPosition(0) != null, 3000));
         packs.findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertTrue("order made", AppRun.until(() -> shadowOf(recharge).peekNextStartedActivity() != null, 10000));
-        NRWapActivity pay = AppRun.next(recharge);
+        // The pay page opens once the server has made the order. The first-run guide that the splash opened at its
+        // start is still among the started screens, so the pay page is picked by its type.
+        NRWapActivity pay = AppRun.nextOf(recharge, NRWapActivity.class, 10000);
 
         String url = shadowOf(pay.webView).getLastLoadedUrl();
         assertTrue(url, url.matches(java.util.regex.Pattern.quote(HttpConfig.getBaseUrl() + "other/pay/card.html?orderId=") + "O\\d+"));

@@ -140,30 +140,39 @@ public class ReaderJobTest {
         assertTrue(AppRun.until(() -> "Chapter 2".equals(chapters.currentFile.chapterName), 10000));
     }
 
-    /** A bookmark added from the more menu is listed in the catalogue's bookmarks tab, and a tap on it reopens its place. */
+    /** Bookmarks added from the more menu, scrolling and in pages, are listed in the catalogue's bookmarks tab, and a tap on one reopens its place. */
     @Test
     public void bookmarkIsListedAndOpens() throws Exception {
         ReaderActivity reader = readFromDetail("1002");
         ChapterCache chapters = reader.getReaderLayout().docManager;
         assertTrue(AppRun.until(() -> chapters.getCurrentFile() != null, 10000));
         XoFile at = chapters.getCurrentFile();
-        reader.getReaderLayout().getReaderListener().onMenuShow();
-        ((ActivityReaderBinding) reader.binding).readerNewPanel.menuMain.findViewById(R.id.item_title_more).performClick();
-        ReaderMenuMoreActivity more = AppRun.next(reader);
-        more.binding.layoutMark.performClick();
+        markPage(reader);
         assertTrue("the mark is kept", AppRun.until(() -> !DBUtils.getBookMarkInstance().getMarksbyBookID("1002").isEmpty(), 10000));
+        // In pages (the settings' anim style 1), the next page, the second chapter's first, is marked too.
+        reader.getReaderLayout().getReaderListener().onMenuShow();
+        ((ActivityReaderBinding) reader.binding).readerNewPanel.menuMain.findViewById(R.id.llSetting).performClick();
+        ((ActivityReaderBinding) reader.binding).readerNewPanel.menuSetting.scrollAnimItem.performClick();
+        assertTrue(AppRun.until(() -> !drawnText(reader).isEmpty(), 10000));
+        turnPage(reader.getReaderLayout().horizontalPanel);
+        assertTrue(AppRun.until(() -> "Chapter 2".equals(chapters.getCurrentFile().chapterName), 10000));
+        String page = drawnText(reader);
+        markPage(reader);
+        assertTrue("one mark each", AppRun.until(() -> DBUtils.getBookMarkInstance().getMarksbyBookID("1002").size() == 2, 10000));
         reader.getReaderLayout().getReaderListener().onMenuShow();
         ((ActivityReaderBinding) reader.binding).readerNewPanel.menuMain.findViewById(R.id.llCatalog).performClick();
         ReaderCatalogActivity catalog = AppRun.next(reader);
         ((ActivityReaderCatelogBinding) catalog.binding).viewpager.setCurrentItem(1);
         BookMarkFragment marks = (BookMarkFragment) catalog.fragments.get(1);
-        assertTrue("the bookmark's row", AppRun.until(() -> marks.binding.markRecycle.getChildCount() >= 2, 10000));
+        assertTrue("each chapter's header and row", AppRun.until(() -> marks.binding.markRecycle.getChildCount() == 4, 10000));
         assertNotNull(AppRun.find(marks.binding.markRecycle, TextView.class, v -> at.chapterName.contentEquals(v.getText())));
         View row = marks.binding.markRecycle.findViewById(R.id.content_layout);
         assertTrue(row.getHeight() > 0);
-        // The row shows the marked page's text.
+        // Each row shows its marked page's text.
         CharSequence text = ((TextView) row.findViewById(R.id.content)).getText();
         assertTrue(text.toString().trim().length() > 0);
+        String paged = ((TextView) marks.binding.markRecycle.getChildAt(3).findViewById(R.id.content)).getText().toString().trim();
+        assertTrue(paged, !paged.isEmpty() && page.startsWith(paged));
         row.performClick();
         assertTrue(AppRun.until(() -> shadowOf(catalog).peekNextStartedActivity() != null, 10000));
         assertEquals(Long.parseLong(at.chapterId), shadowOf(catalog).getNextStartedActivity().getLongExtra("cid", 0));
@@ -199,6 +208,14 @@ public class ReaderJobTest {
             String end = lines.get(i - 1);
             assertTrue(end + "|" + lines.get(i), end.endsWith(" ") || !Character.isLetterOrDigit(lines.get(i).charAt(0)));
         }
+    }
+
+    /** Marks the page in view from the menu's "more". */
+    static void markPage(ReaderActivity reader) {
+        reader.getReaderLayout().getReaderListener().onMenuShow();
+        ((ActivityReaderBinding) reader.binding).readerNewPanel.menuMain.findViewById(R.id.item_title_more).performClick();
+        ReaderMenuMoreActivity more = AppRun.next(reader);
+        more.binding.layoutMark.performClick();
     }
 
     /** Opens a book's detail page and taps Read. */
