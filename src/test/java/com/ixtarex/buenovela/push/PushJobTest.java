@@ -2,7 +2,6 @@ package com.ixtarex.buenovela.push;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -81,9 +80,7 @@ public class PushJobTest {
             // only what the tap starts is followed below
         }
         Robolectric.buildActivity(SplashActivity.class, tap).setup();
-        assertTrue(AppRun.until(() -> shadowOf(main).peekNextStartedActivity() != null, 10000));
-        WebActivity web = AppRun.next(main);
-        assertNotNull("the tap opens the pushed page", web);
+        WebActivity web = AppRun.nextOf(main, WebActivity.class, 10000);
         assertTrue(shadowOf(web.webView).getLastLoadedUrl().startsWith(page));
     }
 
