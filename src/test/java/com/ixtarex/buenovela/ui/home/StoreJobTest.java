@@ -3,10 +3,8 @@ package com.ixtarex.buenovela.ui.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.ColorDrawable;
-import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,7 +37,6 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.net.InetSocketAddress;
 import java.net.URI;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -114,8 +111,8 @@ public class StoreJobTest {
         book.binding.shadowBook.getLocationOnScreen(coverAt);
         assertEquals("the cover stands at the section's margin, under the title", titleAt[0], coverAt[0]);
         String name = book.binding.bookName.getText().toString();
-        // A user's tap comes past the 600 ms in which the app drops a second link from "View more"'s (ClickThrottle).
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        // A user's tap comes past the 600 ms (of real time) in which the app drops a second link after "View more"'s (ClickThrottle).
+        AppRun.settle(700);
         book.performClick();
         BookDetailActivity detail = AppRun.nextOf(main, BookDetailActivity.class, 10000);
         TextView bookName = ((ActivityBookDetailBinding) detail.binding).topView.binding.bookName;

@@ -88,7 +88,7 @@ public class AdUnlockJobTest {
         String tips = panel.binding.unlockAdsTips.getText().toString();
         assertTrue(tips, tips.matches("Watch 1 ad to unlock this chapter \\(\\d+/3\\)"));
         // A user's tap on the next page's row comes later than the app's 600 ms repeat-click window (ClickThrottle, on
-        // the looper's clock, which only moves as the test runs it): on a fast machine the second page came within it.
+        // the real clock): on a fast machine the second page came within it.
         AppRun.settle(700);
         if (retain) {
             View close = panel.binding.chapterUnlockView.binding.close;
