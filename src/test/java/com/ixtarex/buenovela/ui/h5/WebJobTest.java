@@ -27,6 +27,7 @@ import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 
 import app.callback3.RxBus;
 import app.dialog.ShareDialog;
@@ -75,6 +76,7 @@ public class WebJobTest {
         ((ActivitySettingSecondaryBinding) terms.binding).termsLayout.performClick();
         WebActivity web = AppRun.next(terms);
         assertNotNull("the page has a WebView", web.webView);
+        assertEquals("no ad opened: the ad row and its close stay hidden", View.GONE, web.binding.relAdView.getVisibility());
 
         ShadowWebView page = shadowOf(web.webView);
         String url = page.getLastLoadedUrl();
