@@ -15,6 +15,7 @@ import com.ixtarex.buenovela.databinding.ActivityReaderBinding;
 import com.ixtarex.buenovela.model.CommentItemBean;
 import com.ixtarex.buenovela.ui.detail.BookDetailActivity;
 import com.ixtarex.buenovela.ui.reader.ReaderActivity;
+import com.ixtarex.buenovela.view.comments.ReaderCommentItemView;
 
 import app.reader2.ChapterCache;
 
@@ -47,6 +48,9 @@ public class ReaderCommentJobTest {
         ReaderCommentActivity comments = AppRun.next(reader);
         assertTrue(AppRun.until(() -> comments.commentAdapter.getComments().size() == 1, 10000));
         assertEquals("That closing door sets the whole mood.", comments.commentAdapter.getComments().get(0).content);
+        // The row's report button, on another reader's comment, shows its picture.
+        assertTrue(AppRun.until(() -> AppRun.find(comments.binding.recyclerView, ReaderCommentItemView.class,
+                v -> v.binding.imageViewReport.isShown() && v.binding.imageViewReport.getDrawable() != null) != null, 5000));
 
         // The bar's send picture lies over the bar's text: a tap on it, where a finger lands, opens the input.
         CommentDetailJobTest.tapOn(comments, comments.binding.commentSendFake);

@@ -11,6 +11,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -147,8 +148,11 @@ public class ReaderJobTest {
         ChapterCache chapters = reader.getReaderLayout().docManager;
         assertTrue(AppRun.until(() -> chapters.getCurrentFile() != null, 10000));
         XoFile at = chapters.getCurrentFile();
+        ImageView sign = ((ActivityReaderBinding) reader.binding).imageViewBookmark;
+        assertTrue("no sign on an unmarked page", AppRun.until(() -> !sign.isShown(), 10000));
         markPage(reader);
         assertTrue("the mark is kept", AppRun.until(() -> !DBUtils.getBookMarkInstance().getMarksbyBookID("1002").isEmpty(), 10000));
+        assertTrue("the page shows its mark", AppRun.until(() -> sign.isShown() && sign.getDrawable() != null, 10000));
         // In pages (the settings' anim style 1), the next page, the second chapter's first, is marked too.
         reader.getReaderLayout().getReaderListener().onMenuShow();
         ((ActivityReaderBinding) reader.binding).readerNewPanel.menuMain.findViewById(R.id.llSetting).performClick();
