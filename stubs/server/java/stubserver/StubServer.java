@@ -1321,6 +1321,8 @@ public final class StubServer {
             JsonObject s = section(sectionById(r.s("id").isEmpty() ? r.s("columnId") : r.s("id")), r.user);
             JsonObject p = page(s.getAsJsonArray("items"), r);
             p.add("sectionInfo", s);
+            // The list page (BookListAdapter) draws book rows for BOOK3X1 only; a banner's pictures keep their style.
+            if (!str(s, "style").contains("BANNER")) s.addProperty("style", "BOOK3X1");
             p.add("columnVo", s);
             p.add("itemPage", page(s.getAsJsonArray("items"), r));
             return p;

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
 import android.view.View;
@@ -12,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.graphics.ColorUtils;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixtarex.buenovela.AppRun;
 import com.ixtarex.buenovela.StartAppTest;
@@ -27,6 +29,7 @@ import com.ixtarex.buenovela.view.bookstore.BookRankItemView;
 import com.ixtarex.buenovela.view.bookstore.component.BookRankComponent;
 import com.ixtarex.buenovela.view.bookstore.component.BookSmallCoverComponent;
 import com.ixtarex.buenovela.view.bookstore.component.StoreBannerComponent;
+import com.ixtarex.buenovela.view.bookstore.secondary.SecondaryBookItemView;
 import com.ixtarex.buenovela.view.pulllRecyclerview.PullLoadMoreRecyclerView;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -49,7 +52,7 @@ import org.robolectric.annotation.Config;
 import stubserver.StubServer;
 import w9.HttpConfig;
 
-/** The store tab's sections, a section's "more" list, a "Most read" book; an outage of the backend, and refresh. */
+/** The store tab's sections, a section's "more" list, a "Most read" book and its "more" list; an outage of the backend, and refresh. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartAppTest.OnThisMachine.class)
 public class StoreJobTest {
@@ -110,13 +113,34 @@ public class StoreJobTest {
         title.getLocationOnScreen(titleAt);
         book.binding.shadowBook.getLocationOnScreen(coverAt);
         assertEquals("the cover stands at the section's margin, under the title", titleAt[0], coverAt[0]);
-        String name = book.binding.bookName.getText().toString();
+        opensItsBook(main, book, book.binding.bookName.getText().toString());
+
+        // Its "View more" lists its books, each row drawn, and a tap on a row opens that book.
+        assertTrue(viewMore.isShown() && viewMore.getHeight() > 0);
+        AppRun.settle(700); // past the book's link (ClickThrottle)
+        viewMore.performClick();
+        StoreSecondaryActivity mostRead = AppRun.nextOf(main, StoreSecondaryActivity.class, 10000);
+        RecyclerView rows = ((ActivityStoreSecondaryListBinding) mostRead.binding).recyclerView.getRecyclerView();
+        assertTrue("the list shows its books", AppRun.until(() -> rows.getChildAt(0) instanceof SecondaryBookItemView, 10000));
+        assertEquals("Most read", ((ActivityStoreSecondaryListBinding) mostRead.binding).title.getText().toString());
+        assertEquals(section.section.getItems().size(), mostRead.adapter.items.size());
+        for (int i = 0; i < rows.getChildCount(); i++) assertTrue("row " + i + " is drawn", rows.getChildAt(i).getHeight() > 0);
+        SecondaryBookItemView row = (SecondaryBookItemView) rows.getChildAt(1);
+        String rowName = row.binding.bookName.getText().toString();
+        assertEquals(((RecordsBean) mostRead.adapter.items.get(1)).getBookName(), rowName);
+        opensItsBook(mostRead, row, rowName);
+        mostRead.finish();
+    }
+
+    /** A tap on the book opens its detail page, which shows the book; the page is ended. */
+    private static void opensItsBook(Activity from, View book, String name) {
         // A user's tap comes past the 600 ms (of real time) in which the app drops a second link after "View more"'s (ClickThrottle).
         AppRun.settle(700);
         book.performClick();
-        BookDetailActivity detail = AppRun.nextOf(main, BookDetailActivity.class, 10000);
+        BookDetailActivity detail = AppRun.nextOf(from, BookDetailActivity.class, 10000);
         TextView bookName = ((ActivityBookDetailBinding) detail.binding).topView.binding.bookName;
         assertTrue("the detail page shows the book", AppRun.until(() -> name.contentEquals(bookName.getText()), 10000));
+        detail.finish();
     }
 
     /** The backend is out: the store shows its empty state and refresh button; once the server is back, refresh loads the store. */
