@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -49,6 +51,10 @@ public class AuthorPageJobTest {
 
         ActivityAuthorBinding b = (ActivityAuthorBinding) author.binding;
         assertEquals("Odo Fenn", b.authorName.getText().toString());
+        // Not yet followed: the bar's white "Follow" reads on its ground (4.5:1 or more).
+        assertTrue(AppRun.until(() -> "Follow".equals(b.followControlText.getText().toString()), 10000));
+        float ground = Color.luminance(((BitmapDrawable) b.followControlRl.getBackground()).getBitmap().getPixel(0, 0));
+        assertTrue((Color.luminance(b.followControlText.getCurrentTextColor()) + 0.05f) / (ground + 0.05f) >= 4.5f);
         // The rows under the author's header show the author's two books.
         RecyclerView rows = b.recyclerView.getRecyclerView();
         // Below the header and above the follow bar the list may hold one row only: scroll to the second.

@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.TextView;
 
 import com.ixtarex.buenovela.AppRun;
 import com.ixtarex.buenovela.StartAppTest;
@@ -32,6 +35,12 @@ public class ContestJobTest {
         ContestHeadView head = AppRun.find(page, ContestHeadView.class, v -> v.isShown());
         assertEquals("Rewards", head.binding.checkIn.getText().toString());
         assertTrue(head.binding.checkIn.getHeight() > 0);
+        // the winners' card: its dark title and yellow View more both read on the card's ground (3:1 or more)
+        float ground = Color.luminance(((BitmapDrawable) row(page, 1).binding.clItem.getBackground()).getBitmap().getPixel(0, 0));
+        for (TextView text : new TextView[] {row(page, 1).binding.title.binding.tvTitle, row(page, 1).binding.title.binding.tvMore}) {
+            float ink = Color.luminance(text.getCurrentTextColor());
+            assertTrue((Math.max(ink, ground) + 0.05f) / (Math.min(ink, ground) + 0.05f) >= 3f);
+        }
 
         row(page, 0).binding.title.binding.tvMore.performClick();
         MoreContestActivity entries = WriterCentre.opened(centre);
