@@ -14,14 +14,17 @@ import com.ixtarex.buenovela.model.writer.GraphDateResponseItemBean;
 import com.ixtarex.buenovela.ui.writer.view.BarStatisticsView;
 import com.ixtarex.buenovela.ui.writer.view.NormalStatisticsView;
 import com.ixtarex.buenovela.ui.writer.view.PieStatisticsView;
+import com.ixtarex.buenovela.ui.writer.view.StatisticsTitle;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = StartAppTest.OnThisMachine.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the headings measured as drawn, beside the tips
+@Config(application = StartAppTest.OnThisMachine.class, qualifiers = "w411dp-h891dp") // a phone wide enough for a tip's 320dp line
 public class StatisticsJobTest {
 
     @Test
@@ -45,13 +48,13 @@ public class StatisticsJobTest {
         AppRun.settle(200);
         assertTrue(gender.binding.statusView.isShown() && gender.binding.statusView.getHeight() > 0 && readTime.binding.statusView.getHeight() > 0);
         assertTrue("room for the gender pie", gender.binding.pieLayout.getHeight() > 0);
-        // a "?" shows its tip's words: the reading statistics' and the reading time's
+        // a "?" shows its tip's words by it: the reading statistics' below it, the reading time's (the page's foot) above it
         NormalStatisticsView reading = (NormalStatisticsView) stats.binding.layoutContent.getChildAt(2);
-        showsTip(reading.binding.title.actionIcon, stats.binding.showTips.binding.tvViewsTipsText,
+        showsTip(reading.binding.title, stats.binding.showTips.binding.tvViewsTipsText, true,
                 "How many readers added the book to their shelves and how many opened it.");
         stats.binding.showTips.performClick();
         assertTrue("a tap closes the tip", AppRun.until(() -> stats.binding.showTips.getVisibility() == View.GONE, 1000));
-        showsTip(readTime.binding.title.actionIcon, stats.binding.showTips.binding.tvViewsTipsText2,
+        showsTip(readTime.binding.title, stats.binding.showTips.binding.tvViewsTipsText2, false,
                 "The hours of the day in which readers opened the book.");
 
         // "more" on the placements opens the book's promotion records
@@ -67,8 +70,9 @@ public class StatisticsJobTest {
         assertTrue(promotions.isFinishing());
     }
 
-    /** Scrolls the "?" into view and taps it: its tip shows on the screen with its words. */
-    static void showsTip(ImageView icon, TextView tip, String words) {
+    /** Scrolls the "?" into view and taps it: its tip shows on the screen with its words, within 12dp below or above the "?", clear of its heading. */
+    static void showsTip(StatisticsTitle title, TextView tip, boolean below, String words) {
+        ImageView icon = title.actionIcon;
         icon.requestRectangleOnScreen(new Rect(0, 0, icon.getWidth(), icon.getHeight()), true);
         AppRun.settle(100);
         assertTrue(icon.isShown() && icon.getGlobalVisibleRect(new Rect()));
@@ -76,5 +80,15 @@ public class StatisticsJobTest {
         AppRun.settle(200);
         assertTrue(tip.isShown() && tip.getHeight() > 0 && tip.getGlobalVisibleRect(new Rect()));
         assertEquals(words, tip.getText().toString());
+        Rect box = inWindow(tip), mark = inWindow(icon), heading = inWindow(title.titleText);
+        int gap = below ? box.top - mark.bottom : mark.top - box.bottom;
+        assertTrue("the tip by its \"?\": " + box + " " + mark, gap >= 0 && gap <= 12 * icon.getResources().getDisplayMetrics().density);
+        assertTrue("the tip clear of its heading: " + box + " " + heading, !Rect.intersects(box, heading));
+    }
+
+    static Rect inWindow(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return new Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
     }
 }
