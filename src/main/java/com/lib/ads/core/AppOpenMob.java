@@ -114,7 +114,7 @@ public class AppOpenMob {
                 MainAdsListener listener = listeners.get(adId);
                 // Unlike the other callbacks, this one skips the listener when ad is null.
                 if (listener != null && null != ad)
-                    listener.onMainAdOpened(false, adNetwork, adIdStr, adId);
+                    listener.onMainAdDismissed(false, adNetwork, adIdStr, adId);
 
             }
 

@@ -190,7 +190,7 @@ public class InterstitialMob {
                     String adUnitId = maxAd.getAdUnitId();
                     MainAdsListener l = listeners.get(adId);
                     if(l != null){
-                        l.onMainAdOpened(Boolean.TRUE.equals(videoFlags.get(adId)), networkName, adUnitId, adId);
+                        l.onMainAdDismissed(Boolean.TRUE.equals(videoFlags.get(adId)), networkName, adUnitId, adId);
                     }
                 }
             }

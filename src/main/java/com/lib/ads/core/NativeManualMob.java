@@ -222,7 +222,7 @@ public class NativeManualMob implements MaxAdRevenueListener {
                 nativeLoader.destroy(displayedAd);
             }
             adView.render(nativeLoader, ad);
-            listener.onMainAdOpened(fromCache, ad.getNetworkName(), ad.getAdUnitId(), adUnitId);
+            listener.onMainAdDismissed(fromCache, ad.getNetworkName(), ad.getAdUnitId(), adUnitId);
             displayedAd = ad;
             // 重置自动展示标记（当前广告已展示，后续加载不再自动展示）
             autoShow = false;

@@ -233,7 +233,7 @@ public class RewardedMob {
                 // Unlike the other callbacks, the displayed event is only forwarded when maxAd is
                 // non-null.
                 if (listener != null && maxAd != null) {
-                    listener.onMainAdOpened(fromCache, platform, unitAdId, adId);
+                    listener.onMainAdDismissed(fromCache, platform, unitAdId, adId);
                 }
             }
 
