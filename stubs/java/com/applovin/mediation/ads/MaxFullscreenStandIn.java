@@ -160,7 +160,7 @@ public abstract class MaxFullscreenStandIn {
 
         @Override
         public com.applovin.mediation.nativeAds.MaxNativeAd getNativeAd() {
-            return null;
+            return format == MaxAdFormat.NATIVE ? new com.applovin.mediation.nativeAds.MaxNativeAd() : null;
         }
     }
 }

@@ -163,7 +163,14 @@ public class WebJobTest {
         shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(memory);
         WebActivity web = taskCentre();
         WebManager page = bridge(web);
-        AppRun.settle(700);
+        AppRun.settle(1000);
+        page.isShowNativeAds("{\"isShow\":true,\"adid\":\"max-native-task\",\"countDownTime\":0}");
+        assertTrue("the ad row shows once the page's native ad opens", AppRun.until(() ->
+                web.binding.relAdView.getVisibility() == View.VISIBLE && web.binding.layoutAdClose.getHeight() > 0, 5000));
+        web.binding.layoutAdClose.performClick();
+        assertEquals("its close hides it", View.GONE, web.binding.relAdView.getVisibility());
+        assertTrue("and tells the page", AppRun.until(() ->
+                String.valueOf(shadowOf(web.webView).getLastEvaluatedJavascript()).contains("removeNativeAd"), 5000));
         page.openToSign("{}");
         assertTrue(opened(web, WebActivity.class).getStringExtra("url").contains("haiwai_other/sign_in/sign_in.html"));
 
