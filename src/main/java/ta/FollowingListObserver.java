@@ -29,9 +29,9 @@ public final class FollowingListObserver implements Observer {
         if (followingListModel != null && !ListUtils.isEmpty(followingListModel.getFollowers().getRecords())) {
             ((BaseActivity) followFragment.getActivity()).cleanupResources();
             ArrayList arrayList = followFragment.adapter.items;
-            // With hasMore set, the old rows are dropped so this page replaces them; otherwise the
-            // page is appended.
-            if (((FollowingViewModel) followFragment.viewModel).hasMore) {
+            // A refresh (isRefresh, set by loadFollowList) drops the old rows so this page replaces
+            // them; a next page is appended.
+            if (((FollowingViewModel) followFragment.viewModel).isRefresh) {
                 arrayList.clear();
             }
             arrayList.addAll(followingListModel.getFollowers().getRecords());

@@ -11,9 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixtarex.buenovela.AppRun;
 import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.StartAppTest;
+import com.ixtarex.buenovela.databinding.ActivityAuthorBinding;
 import com.ixtarex.buenovela.databinding.FragmentFollowLayoutBinding;
 import com.ixtarex.buenovela.model.FollowingListModel;
 import com.ixtarex.buenovela.net.BaseObserver;
+import com.ixtarex.buenovela.ui.detail.AuthorPageActivity;
 import com.ixtarex.buenovela.ui.home.HomeMineFragment;
 import com.ixtarex.buenovela.ui.home.HomeTab;
 import com.ixtarex.buenovela.ui.home.MainActivity;
@@ -26,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -74,19 +77,27 @@ public class MineJobTest {
                 ((qa.FansAdapter.FansViewHolder) list.findViewHolderForAdapterPosition(0)).fansItemView.binding.tvAvatarName.getText().toString());
         // Unfollow: the row's following button asks first, in the sheet whose yes sends it; follow: the follow button sends it at once.
         FollowingListModel.FollowersBean.RecordsBean writerRow = (FollowingListModel.FollowersBean.RecordsBean) following.adapter.items.get(0);
-        assertTrue("the following button shows", ((qa.FansAdapter.FansViewHolder) list.findViewHolderForAdapterPosition(0)).fansItemView.binding.llFollowing.getHeight() > 0);
-        ((qa.FansAdapter.FansViewHolder) list.findViewHolderForAdapterPosition(0)).fansItemView.binding.llFollowing.performClick();
-        assertTrue(ShadowDialog.getLatestDialog() instanceof app.dialog2.FollowBottomSheet && ShadowDialog.getLatestDialog().isShowing());
-        assertTrue("the sheet says what yes does", ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.btnYes)).length() > 0);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnYes).performClick();
-        assertTrue("unfollowed on the server", AppRun.until(() -> !writerRow.getFollow(), 10000));
-        AppRun.settle(300);
-        assertTrue("the follow button shows", AppRun.until(() -> ((qa.FansAdapter.FansViewHolder) list.findViewHolderForAdapterPosition(0)).fansItemView.binding.llFollow.getHeight() > 0, 3000));
+        unfollowFirstRow(list, writerRow);
         ((qa.FansAdapter.FansViewHolder) list.findViewHolderForAdapterPosition(0)).fansItemView.binding.llFollow.performClick();
         assertTrue("followed again on the server", AppRun.until(writerRow::getFollow, 10000));
-        following.loadFollowList(true);
-        assertTrue("the list read again shows the writer followed", AppRun.until(() -> following.adapter.items.size() > 1
-                && ((FollowingListModel.FollowersBean.RecordsBean) following.adapter.items.get(following.adapter.items.size() - 1)).getFollow(), 10000));
+        // Unfollowed again, the writer is followed on their page, which reads the lists again (event 10303): back, the list holds each author once.
+        AppRun.settle(700);
+        unfollowFirstRow(list, writerRow);
+        android.view.View avatar = ((qa.FansAdapter.FansViewHolder) list.findViewHolderForAdapterPosition(0)).fansItemView.binding.imgMineAvatar;
+        assertTrue("the writer's avatar shows", avatar.getWidth() > 0 && avatar.getHeight() > 0);
+        avatar.performClick();
+        ActivityController<AuthorPageActivity> page = AppRun.controllerOf(fans, AuthorPageActivity.class, 5000);
+        ActivityAuthorBinding author = (ActivityAuthorBinding) page.get().binding;
+        assertTrue(AppRun.until(() -> "Follow".equals(author.followControlText.getText().toString()) && author.followControlRl.getHeight() > 0, 10000));
+        author.followControlRl.performClick();
+        assertTrue("followed on the writer's page", AppRun.until(() -> page.get().following, 10000));
+        author.ivBack.performClick();
+        assertTrue(page.get().isFinishing());
+        page.pause().stop().destroy();
+        assertTrue("the list read again shows the writer followed", AppRun.until(() -> following.adapter.items.stream()
+                .anyMatch(r -> ((FollowingListModel.FollowersBean.RecordsBean) r).getFollow()), 10000));
+        AppRun.settle(300);
+        assertEquals("the writer once in the list", 1, following.adapter.getItemCount());
 
         // The reader also follows the writer account's book author (9003): signed in as that writer, the mine tab counts the reader.
         BookApi.followAuthor("9003", 1, new BaseObserver<Object>() {
@@ -106,5 +117,17 @@ public class MineJobTest {
         assertTrue("the writer's followers count the reader", AppRun.until(() -> writer.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof HomeMineFragment && f.isResumed()
                         && "1".equals(((HomeMineFragment) f).binding.mMineFansView.binding.tvFollowersCount.getText().toString())), 10000));
+    }
+
+    /** Taps the first row's following button and the sheet's yes: unfollowed on the server, the row offers to follow. */
+    private static void unfollowFirstRow(RecyclerView list, FollowingListModel.FollowersBean.RecordsBean row) {
+        assertTrue("the following button shows", ((qa.FansAdapter.FansViewHolder) list.findViewHolderForAdapterPosition(0)).fansItemView.binding.llFollowing.getHeight() > 0);
+        ((qa.FansAdapter.FansViewHolder) list.findViewHolderForAdapterPosition(0)).fansItemView.binding.llFollowing.performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof app.dialog2.FollowBottomSheet && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue("the sheet says what yes does", ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.btnYes)).length() > 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnYes).performClick();
+        assertTrue("unfollowed on the server", AppRun.until(() -> !row.getFollow(), 10000));
+        AppRun.settle(300);
+        assertTrue("the follow button shows", AppRun.until(() -> ((qa.FansAdapter.FansViewHolder) list.findViewHolderForAdapterPosition(0)).fansItemView.binding.llFollow.getHeight() > 0, 3000));
     }
 }
