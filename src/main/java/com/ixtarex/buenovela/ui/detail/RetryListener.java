@@ -4,7 +4,7 @@ import app.dialog.ReportDialog;
 
 import app.network.BookApi;
 import app.util4.NetworkUtils2;
-import app.viewmodel.ToggleStatusObserver;
+import app.viewmodel.LoadStateObserver;
 import app.viewmodel.AuthorViewModel;
 
 /**
@@ -30,7 +30,7 @@ public final class RetryListener implements ReportDialog.ReportListener {
         if (!NetworkUtils2.getInstance().isConnected()) {
             viewModel.followState.setValue(Boolean.FALSE);
         } else {
-            BookApi.updateFollow(authorId, 0, new ToggleStatusObserver(viewModel, 0));
+            BookApi.updateFollow(authorId, 0, new LoadStateObserver(viewModel, 0));
         }
     }
 }
