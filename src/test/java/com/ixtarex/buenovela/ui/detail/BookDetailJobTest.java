@@ -7,7 +7,10 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -22,6 +25,7 @@ import com.ixtarex.buenovela.ui.search.SearchActivity;
 import com.ixtarex.buenovela.ui.secondary.StoreSecondaryActivity;
 import com.ixtarex.buenovela.ui.setting.SettingJobTest;
 import com.ixtarex.buenovela.utils.JumpPageUtils;
+import com.ixtarex.buenovela.view.detail.BookDetailTopView;
 import com.ixtarex.buenovela.view.detail.DetailFirstChapterView;
 import com.ixtarex.buenovela.viewmodels.CommonViewModel;
 
@@ -77,6 +81,17 @@ public class BookDetailJobTest {
         DetailFirstChapterView preview = b.detailPanelView.binding.firstChapterView;
         assertTrue("a preview of several lines", AppRun.until(() -> preview.isShown() && preview.binding.fraChapterContent.getHeight()
                 >= 4 * (preview.binding.chapterContent.textSize + preview.binding.chapterContent.lineSpacing), 10000));
+        // The open header shows through its bar under the white icons; a finger's drag up collapses it to a white bar with the dark title.
+        BookDetailTopView top = b.topView;
+        assertTrue("the open header's bar is clear", AppRun.until(() -> top.currentState == BookDetailTopView.State.EXPANDED
+                && Color.alpha(((ColorDrawable) top.binding.toolbar.getBackground()).getColor()) == 0, 10000));
+        dragUp(detail, b.scrollView, b.topView.getHeight());
+        assertTrue("collapsed", AppRun.until(() -> top.currentState == BookDetailTopView.State.COLLAPSED, 10000));
+        assertEquals(Color.WHITE, ((ColorDrawable) top.binding.toolbar.getBackground()).getColor());
+        assertTrue(top.binding.titleName.isShown());
+        assertEquals("The Lighthouse Letter", top.binding.titleName.getText().toString());
+        int title = top.binding.titleName.getCurrentTextColor();
+        assertTrue("a dark title", Color.red(title) + Color.green(title) + Color.blue(title) < 3 * 0x80);
         // The chapters row opens the book's chapter list; the rate entry under the comments opens the rating dialog.
         View chapters = b.detailPanelView.binding.chaptersLayout;
         assertTrue(chapters.getHeight() > 0);
@@ -127,7 +142,23 @@ public class BookDetailJobTest {
         assertNotNull(author.tvFollowBtn.getBackground());
         author.llFollow.performClick();
         assertTrue("followed: the row shows its arrow instead", AppRun.until(() -> !author.llFollow.isShown() && author.rightArrow2.isShown(), 10000));
+        assertNotNull("the arrow has a picture", author.rightArrow2.getDrawable());
+        assertTrue(author.rightArrow2.getWidth() > 0);
         page.pause().stop().destroy();
+    }
+
+    /** A finger's drag up by dy px from the foot of v's part on screen, given to the window where the screen gives it. */
+    private static void dragUp(Activity activity, View v, int dy) {
+        Rect seen = new Rect();
+        assertTrue("some of the view is on screen", v.getGlobalVisibleRect(seen));
+        float x = seen.centerX(), y = seen.bottom - 1;
+        long t = SystemClock.uptimeMillis();
+        View window = activity.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 20; step++) {
+            window.dispatchTouchEvent(MotionEvent.obtain(t, t + 16 * step, MotionEvent.ACTION_MOVE, x, y - dy * step / 20f, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 16 * 20 + 300, MotionEvent.ACTION_UP, x, y - dy, 0));
     }
 
     /** The event logs that the stand-in server was posted, as text. */
