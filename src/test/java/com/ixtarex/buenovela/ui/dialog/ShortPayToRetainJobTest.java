@@ -5,17 +5,22 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.core.graphics.ColorUtils;
+
 import com.ixtarex.buenovela.AppRun;
+import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.StartAppTest;
 import com.ixtarex.buenovela.databinding.ActivityUnlockChapterWhiteBinding;
 import com.ixtarex.buenovela.ui.order.UnlockChapterJobTest;
 import com.ixtarex.buenovela.ui.order.WhiteUnlockChapterActivity;
 import com.ixtarex.buenovela.ui.reader.ReaderActivity;
 import com.ixtarex.buenovela.view.order.UnlockShortChapterView;
+import com.ixtarex.buenovela.view.recharge.UnlockShortSubMemberView;
 import com.google.gson.JsonObject;
 import com.lib.http.HttpGlobal;
 
@@ -47,6 +52,23 @@ public class ShortPayToRetainJobTest {
         assertTrue("member plans shown", AppRun.until(() -> plans.getVisibility() == View.VISIBLE, 10000));
         assertTrue("the plan's cancel-anytime benefit shown", plans.binding.llBenefits3.getVisibility() == View.VISIBLE
                 && "Cancel anytime".contentEquals(plans.binding.tvBenefits3.getText()));
+        // The chosen plan's card: its title, price and description read on their grounds (3:1), which differ from
+        // a card not chosen, whose texts read too.
+        UnlockShortSubMemberView card = (UnlockShortSubMemberView) plans.binding.llCardContainer1.getChildAt(0);
+        assertTrue(card.isShown() && card.subModel.getSelected() && "Weekly member".contentEquals(card.binding.tvSubTitle.getText())
+                && "Every week, all chapters open".contentEquals(card.binding.tvSubDesc.getText()));
+        int ground = ((BitmapDrawable) card.binding.layoutItem.getBackground()).getBitmap().getPixel(0, 0);
+        int descGround = ((BitmapDrawable) card.binding.tvSubDesc.getBackground()).getBitmap().getPixel(0, 0);
+        int price = card.binding.tvPrice.getCurrentTextColor();
+        assertTrue(ColorUtils.calculateContrast(card.binding.tvSubTitle.getCurrentTextColor(), ground) >= 3
+                && ColorUtils.calculateContrast(card.binding.tvSubDesc.getCurrentTextColor(), descGround) >= 3
+                && ColorUtils.calculateContrast(ColorUtils.compositeColors(price, ground), ground) >= 3);
+        int other = ((BitmapDrawable) unlock.getDrawable(R.drawable.bg_sub_default)).getBitmap().getPixel(0, 0);
+        int otherDesc = ((BitmapDrawable) unlock.getDrawable(R.drawable.bg_sub_nochoose_tc)).getBitmap().getPixel(0, 0);
+        assertTrue(ColorUtils.calculateContrast(unlock.getColor(R.color.color_a88c57), other) >= 3
+                && ColorUtils.calculateContrast(unlock.getColor(R.color.color_704010), otherDesc) >= 3
+                && ColorUtils.calculateContrast(ColorUtils.compositeColors(price, other), other) >= 3
+                && ColorUtils.calculateContrast(ground, other) >= 3);
 
         plans.binding.ivClose.performClick();
         ShortPayToRetainDialogActivity retain = AppRun.next(unlock);
