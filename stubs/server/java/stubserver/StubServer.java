@@ -1146,6 +1146,16 @@ public final class StubServer {
         return u.authorId;
     }
 
+    /** A new draft book of the writer's, with no name yet. */
+    static JsonObject newBook(User u) {
+        String id = String.valueOf(ids.incrementAndGet());
+        JsonObject b = obj("bookId", id, "authorId", authorOf(u), "categoryId", 1, "labels", new JsonArray(), "color", "#34495E",
+                "writeStatus", "ONGOING", "ratings", 0, "views", 0, "ctime", String.valueOf(System.currentTimeMillis()),
+                "chapters", new JsonArray(), "draft", true);
+        books.put(id, b);
+        return b;
+    }
+
     static Object saveBook(Req r, JsonObject b) {
         for (String k : new String[]{"bookName", "introduction", "language", "writeStatus", "protagonistGender", "contentRating"}) {
             if (!r.s(k).isEmpty()) b.addProperty(k, r.s(k));
@@ -1856,14 +1866,8 @@ public final class StubServer {
 
         // the writer's centre
         on(r -> {
-            String author = authorOf(r.user);
             if (r.s("bookName").trim().isEmpty()) throw new Fail(ERR_BUSINESS, "book name is empty");
-            String id = String.valueOf(ids.incrementAndGet());
-            JsonObject b = obj("bookId", id, "authorId", author, "categoryId", 1, "labels", new JsonArray(), "color", "#34495E",
-                    "writeStatus", "ONGOING", "ratings", 0, "views", 0, "ctime", String.valueOf(System.currentTimeMillis()),
-                    "chapters", new JsonArray(), "draft", true);
-            books.put(id, b);
-            return saveBook(r, b);
+            return saveBook(r, newBook(r.user));
         }, "hwycclient/book/create");
         on(r -> saveBook(r, ownBook(r)), "hwycclient/book/update", "hwycclient/book/edit/restore");
         on(r -> {
@@ -1886,7 +1890,12 @@ public final class StubServer {
             for (JsonObject c : bookChapters(b)) chapters.remove(c.get("id").getAsLong());
             return obj("bookId", str(b, "bookId"));
         }, "hwycclient/book/delete");
-        on(r -> obj("authorId", authorOf(r.user)), "hwycclient/book/create/skip");
+        on(r -> {
+            // A skipped form still makes the writer a draft book, in the language sent, named as the app names a book without one.
+            JsonObject b = newBook(r.user);
+            b.addProperty("bookName", "Untitled");
+            return saveBook(r, b);
+        }, "hwycclient/book/create/skip");
         on(r -> {
             JsonArray genres = new JsonArray();
             for (JsonElement c : categories()) genres.add(obj("id", c.getAsJsonObject().get("id").getAsInt(), "desc", str(c, "name")));

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
+import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -16,12 +17,14 @@ import com.ixtarex.buenovela.AppRun;
 import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.StartAppTest;
 import com.ixtarex.buenovela.model.WriterBookInfoData;
+import com.ixtarex.buenovela.model.WriterRecordListItem;
 import com.ixtarex.buenovela.model.WriterTagItemNew;
 import com.ixtarex.buenovela.ui.writer.AuthorCenterActivity;
 import com.ixtarex.buenovela.ui.writer.AuthorCenterJobTest;
 import com.ixtarex.buenovela.ui.writer.fragment.StoresFragment;
 import com.ixtarex.buenovela.ui.writer.NewGenerateCoverActivity;
 import com.ixtarex.buenovela.ui.writer.WriterCentre;
+import com.ixtarex.buenovela.ui.writer.WriterChapterListActivity;
 import com.ixtarex.buenovela.ui.writer.view.ParticipateItemView;
 
 import app.popup.GenreTagDialog;
@@ -31,6 +34,7 @@ import java.util.stream.Collectors;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -107,6 +111,27 @@ public class CreateBookJobTest {
         StoresFragment books = (StoresFragment) centre.fragments.get(0);
         assertTrue("the new book in the writer's list", AppRun.until(() -> AuthorCenterJobTest.titles(books).contains("Letters from the Dunes"), 10000));
         assertTrue(last.isFinishing() && info.isFinishing());
+    }
+
+    @Test
+    public void skipsTheFormToANewBooksChapters() {
+        AuthorCenterActivity centre = WriterCentre.open();
+        centre.binding.imgRight.performClick();
+        CreateBookInfoActivity info = WriterCentre.opened(centre);
+        // the title bar's right control: its word, shown where a finger reaches it
+        TextView skip = info.binding.titleCommonView.binding.tvright;
+        assertTrue(AppRun.until(() -> skip.isShown() && skip.getWidth() > 0, 10000));
+        assertEquals("Skip", skip.getText().toString());
+        info.binding.titleCommonView.getllRightLayout().performClick();
+        ActivityController<WriterChapterListActivity> chapters = WriterCentre.openedWithLifecycle(info);
+        String bookId = chapters.get().bookId;
+        assertTrue(info.isFinishing() && !TextUtils.isEmpty(bookId));
+        assertEquals("Untitled", chapters.get().binding.titleCommonView.getCenterView().getText().toString());
+        // back in the centre, whose list is read again: it holds the new book
+        chapters.get().binding.titleCommonView.binding.reLeft.performClick();
+        StoresFragment books = (StoresFragment) centre.fragments.get(0);
+        assertTrue(AppRun.until(() -> books.adapter.dataList.stream().anyMatch(b -> bookId.equals(((WriterRecordListItem) b).getBookId())), 10000));
+        chapters.pause().stop().destroy();
     }
 
     @Test
