@@ -1827,11 +1827,21 @@ public final class StubServer {
             return obj("followers", page(a, r));
         }, "hwycclient/author/fans/list");
         on(r -> {
-            User fan = usersById.get(r.s("userId"));
-            if (fan == null) throw new Fail(ERR_BUSINESS, "no such user: " + r.s("userId"));
-            fan.following.remove(r.user.uid);
-            fan.following.remove(r.user.authorId);
-            r.user.blocked.add(fan.uid);
+            // BookApi.fetchUserRecord's type: 1 blocks a user or a catalogue author (who then no
+            // longer follows, nor is followed by, the blocker), 0 unblocks.
+            String id = r.s("userId");
+            User fan = usersById.get(id);
+            if (fan == null && !authors.containsKey(id)) throw new Fail(ERR_BUSINESS, "no such user: " + id);
+            if (r.i("type", 1) == 0) {
+                r.user.blocked.remove(id);
+                return null;
+            }
+            if (fan != null) {
+                fan.following.remove(r.user.uid);
+                fan.following.remove(r.user.authorId);
+            }
+            r.user.following.remove(id);
+            r.user.blocked.add(id);
             return null;
         }, "hwycclient/author/fans/pullblack");
         on(r -> {

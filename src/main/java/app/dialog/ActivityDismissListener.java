@@ -8,8 +8,8 @@ import app.util4.ClickThrottle;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 /**
- * Confirm handler for ReportDialog. dialog.listener must be set, because onConfirm is called
- * without a null check.
+ * Cancel button handler for ReportDialog: it runs the listener's onCancel (the author page's
+ * report page). dialog.listener must be set, because onCancel is called without a null check.
  */
 public final class ActivityDismissListener implements View.OnClickListener {
 
@@ -21,9 +21,9 @@ public final class ActivityDismissListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // A throttled fast click skips the confirm step, but both branches still record the click.
+        // A throttled fast click skips the cancel step, but both branches still record the click.
         if (!ClickThrottle.isFastClick()) {
-            dialog.listener.onConfirm();
+            dialog.listener.onCancel();
             final Activity activity = dialog.context2;
             // Only dismiss while the host activity is still alive
             if (activity != null && !activity.isFinishing()) {

@@ -70,8 +70,8 @@ class ReportDialog(
         setContentView(R.layout.dialog_report)
         context2 = context
         // The mode picks the message text; modes 2 and 3 also show the cancel button and divider.
-        // The message row and the cancel button both run the listener's onConfirm, so each says
-        // what it does; the confirm button only closes and reads "Cancel".
+        // The message row runs the listener's onConfirm and says what it does; the cancel button
+        // runs its onCancel, the report page; the confirm button only closes and reads "Cancel".
         when (mode) {
             // Modes 0 and 1 show only the confirm button. Modes 0 and 2 share the same message.
             0 -> {
@@ -96,7 +96,7 @@ class ReportDialog(
                 cancelButton?.visibility = View.VISIBLE
                 divider?.visibility = View.VISIBLE
                 messageText?.setText(R.string.str_report3)
-                cancelButton?.setText(R.string.str_report3)
+                cancelButton?.setText(R.string.str_reader_more_report)
             }
 
             3 -> {
@@ -105,7 +105,7 @@ class ReportDialog(
                 cancelButton?.visibility = View.VISIBLE
                 divider?.visibility = View.VISIBLE
                 messageText?.setText(R.string.register_str24)
-                cancelButton?.setText(R.string.register_str24)
+                cancelButton?.setText(R.string.str_reader_more_report)
             }
 
         }

@@ -3,11 +3,15 @@ package com.ixtarex.buenovela.ui.detail;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,9 +38,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.adapter.AuthorPageAdapter;
+import app.dialog.AuthorConfirmDialog;
 import app.dialog.ReportDialog;
 
-/** The author page, opened from the book detail page's author: the author and their books; signed in, a follow and the unfollow sheet. */
+/** The author page, opened from the book detail page's author: the author and their books; signed in, a follow and the unfollow sheet, and the menu's block and unblock. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartAppTest.OnThisMachine.class)
 public class AuthorPageJobTest {
@@ -102,20 +107,65 @@ public class AuthorPageJobTest {
         assertTrue("unfollowed", AppRun.until(() -> !author.following && "Follow".equals(b.followControlText.getText().toString()), 10000));
         assertEquals(followers - 1, followersOf("9002"));
         assertFalse(b.followControlMark.isShown());
+
+        // The menu beside the bar, a picture a finger reaches, opens the sheet: Block, Report, Cancel.
+        AppRun.settle(700);
+        View menu = b.followControlMenu;
+        Rect menuAt = new Rect(), barAt = new Rect();
+        assertTrue("the menu is reached", menu.isShown() && menu.getWidth() > 0 && menu.getHeight() > 0 && menu.getGlobalVisibleRect(menuAt)
+                && b.followControlRl.getGlobalVisibleRect(barAt) && !Rect.intersects(menuAt, barAt));
+        assertTrue("the menu shows a picture", ((ImageView) ((ViewGroup) menu).getChildAt(0)).getDrawable() != null);
+        menu.performClick();
+        ReportDialog report = (ReportDialog) ShadowDialog.getLatestDialog();
+        assertTrue(AppRun.until(() -> report.cancelButton.isShown() && report.cancelButton.getHeight() > 0, 3000));
+        assertEquals("Block Report Cancel", report.messageText.getText() + " " + report.cancelButton.getText() + " " + report.confirmButton.getText());
+        // Report opens the report page about the author.
+        report.cancelButton.performClick();
+        String page = shadowOf(author).getNextStartedActivity().getStringExtra("url");
+        assertTrue(page, page.contains("report.html?") && page.endsWith("reportId=9002"));
+        // Block asks first; its "Block" blocks the author on the server, and the bar reads Blocked.
+        AppRun.settle(700);
+        menu.performClick();
+        ReportDialog block = (ReportDialog) ShadowDialog.getLatestDialog();
+        assertTrue(AppRun.until(() -> block.messageText.isShown() && block.messageText.getHeight() > 0, 3000));
+        block.messageText.performClick();
+        AuthorConfirmDialog question = (AuthorConfirmDialog) ShadowDialog.getLatestDialog();
+        assertTrue(AppRun.until(() -> question.confirmButton.isShown() && question.confirmButton.getHeight() > 0, 3000));
+        assertEquals("Block Odo Fenn?", question.titleText.getText().toString());
+        assertEquals("Block", question.confirmButton.getText().toString());
+        question.confirmButton.performClick();
+        assertTrue("blocked", AppRun.until(() -> author.pullBlack && "Blocked".equals(b.followControlText.getText().toString()), 10000));
+        assertEquals(1, usersWith("blocked", "9002"));
+        // Blocked, the menu's sheet unblocks: Unblock, Report, Cancel; its Unblock unblocks on the server.
+        AppRun.settle(700);
+        menu.performClick();
+        ReportDialog unblock = (ReportDialog) ShadowDialog.getLatestDialog();
+        assertTrue(AppRun.until(() -> unblock.messageText.isShown() && unblock.messageText.getHeight() > 0, 3000));
+        assertEquals("Unblock Report Cancel", unblock.messageText.getText() + " " + unblock.cancelButton.getText() + " " + unblock.confirmButton.getText());
+        unblock.messageText.performClick();
+        assertTrue("unblocked", AppRun.until(() -> !author.pullBlack && "Follow".equals(b.followControlText.getText().toString()), 10000));
+        assertEquals(0, usersWith("blocked", "9002"));
+        author.finish();
+        detail.finish();
     }
 
     /** How many of the stand-in server's users follow the author. */
     private static long followersOf(String authorId) {
+        return usersWith("following", authorId);
+    }
+
+    /** How many of the stand-in server's users hold the id in the set (following, blocked). */
+    private static long usersWith(String set, String authorId) {
         try {
             Class<?> server = Class.forName("stubserver.StubServer");
             Field users = server.getDeclaredField("usersById");
             users.setAccessible(true);
-            Field following = Class.forName("stubserver.StubServer$User").getDeclaredField("following");
-            following.setAccessible(true);
+            Field held = Class.forName("stubserver.StubServer$User").getDeclaredField(set);
+            held.setAccessible(true);
             long n = 0;
             synchronized (server) {
                 for (Object u : new ArrayList<>(((Map<?, ?>) users.get(null)).values())) {
-                    if (((Set<?>) following.get(u)).contains(authorId)) n++;
+                    if (((Set<?>) held.get(u)).contains(authorId)) n++;
                 }
             }
             return n;
