@@ -1571,7 +1571,10 @@ public final class StubServer {
             for (JsonElement c : categories()) genres.add(obj("id", c.getAsJsonObject().get("id").getAsLong(), "name", str(c, "name"), "desc", str(c, "name")));
             // The filter's two rows, whose chosen ids a search sends as genderTypeId and writeStatusId: the readers' gender
             // (1 male, 2 female: the categories as shelf/inner splits them) and the write status (1 ongoing, 2 completed).
+            // Each row opens on its first label, "All" (-1, no choice: the screen then sends -1 and the search filters nothing).
             JsonArray gender = new JsonArray(), status = new JsonArray();
+            gender.add(obj("id", -1, "name", "All"));
+            status.add(obj("id", -1, "name", "All"));
             gender.add(obj("id", 1, "name", "Male"));
             gender.add(obj("id", 2, "name", "Female"));
             status.add(obj("id", 1, "name", "Ongoing"));

@@ -44,7 +44,7 @@ public class BottomBarItem extends LinearLayout {
         iconNormal = a.getDrawable(R.styleable.BottomBarItem_iconNormal);
         iconSelected = a.getDrawable(R.styleable.BottomBarItem_iconSelected);
         textColorNormal = a.getColor(R.styleable.BottomBarItem_textColorNormal, 0xFF999999);
-        textColorSelected = a.getColor(R.styleable.BottomBarItem_textColorSelected, 0xFF46C3C2);
+        textColorSelected = a.getColor(R.styleable.BottomBarItem_textColorSelected, 0xFF2C7D7C);
         int iconWidth = a.getDimensionPixelSize(R.styleable.BottomBarItem_iconWidth, Buenovela_2.Buenovela(context, 24));
         int iconHeight = a.getDimensionPixelSize(R.styleable.BottomBarItem_iconHeight, Buenovela_2.Buenovela(context, 24));
         int marginTop = a.getDimensionPixelSize(R.styleable.BottomBarItem_itemMarginTop, 0);

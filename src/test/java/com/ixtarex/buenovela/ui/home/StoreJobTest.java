@@ -52,7 +52,7 @@ import org.robolectric.annotation.Config;
 import stubserver.StubServer;
 import w9.HttpConfig;
 
-/** The store tab's sections, a section's "more" list, a "Most read" book and its "more" list; an outage of the backend, and refresh. */
+/** The main tabs' chosen name; the store tab's sections, a section's "more" list, a "Most read" book and its "more" list; an outage of the backend, and refresh. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartAppTest.OnThisMachine.class)
 public class StoreJobTest {
@@ -61,6 +61,10 @@ public class StoreJobTest {
     public void sectionMoreListsTheSectionsBooks() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.binding.store.performClick();
+        // The chosen tab's name reads on the bar, in a colour apart from the tabs not chosen.
+        int bar = ((ColorDrawable) main.binding.homeBottom.getBackground()).getColor();
+        int chosen = main.binding.store.getTextView().getCurrentTextColor();
+        assertTrue(chosen != main.binding.library.getTextView().getCurrentTextColor() && ColorUtils.calculateContrast(chosen, bar) >= 3);
         View store = main.pagerAdapter.getItem(1).requireView();
         BookSmallCoverComponent[] romance = new BookSmallCoverComponent[1];
         assertTrue("the store shows the romance section",

@@ -7,8 +7,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.drawable.GradientDrawable;
+import android.text.Spanned;
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
 import android.widget.TextView;
 import android.widget.Toast;
+
+import androidx.core.graphics.ColorUtils;
 
 import com.ixtarex.buenovela.AppRun;
 import com.ixtarex.buenovela.R;
@@ -33,7 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Login: Google sign-in gets no account here; email login: a wrong password shows the server's message; the right one keeps the user, and later requests are that user's. */
+/** Login: the notice's words and links read; Google sign-in gets no account here; email login: a wrong password shows the server's message; the right one keeps the user, and later requests are that user's. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartAppTest.OnThisMachine.class)
 public class LoginJobTest {
@@ -43,6 +49,17 @@ public class LoginJobTest {
         RecentReadActivity host = Robolectric.buildActivity(RecentReadActivity.class).setup().get();
         Navigator.openLogin(host);
         LoginActivity login = AppRun.next(host);
+        // The notice reads on its ground: its words and its two links (Terms of Service, Privacy Policy).
+        TextView notice = login.binding.tvTerms;
+        int ground = ((GradientDrawable) notice.getBackground()).getColor().getDefaultColor();
+        assertTrue(notice.isShown() && ColorUtils.calculateContrast(notice.getCurrentTextColor(), ground) >= 3);
+        ClickableSpan[] links = ((Spanned) notice.getText()).getSpans(0, notice.length(), ClickableSpan.class);
+        assertEquals(2, links.length);
+        for (ClickableSpan link : links) {
+            TextPaint ink = new TextPaint();
+            link.updateDrawState(ink);
+            assertTrue(ColorUtils.calculateContrast(ink.getColor(), ground) >= 3);
+        }
         login.binding.loginGoogle.performClick();
         Activity google = AppRun.next(login);
         assertEquals("com.google.android.gms.auth.api.signin.internal.SignInHubActivity",

@@ -6,22 +6,32 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.LabelAdapter;
 
 import tagfilter.TagFilterDialog;
 
 import com.ixtarex.buenovela.AppRun;
 import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.StartAppTest;
+import com.ixtarex.buenovela.databinding.FragmentHomeStoreBinding;
 import com.ixtarex.buenovela.model.RecordsBean;
 import com.ixtarex.buenovela.model.SectionInfo;
+import com.ixtarex.buenovela.ui.home.HomeStoreFragment;
+import com.ixtarex.buenovela.ui.home.MainActivity;
+import com.ixtarex.buenovela.ui.search.SearchActivity;
 import com.ixtarex.buenovela.view.bookstore.component.BookBueTagComponent;
 import com.ixtarex.buenovela.view.TagFilteringView;
 import com.ixtarex.buenovela.view.TagGroupView;
 import com.ixtarex.buenovela.view.TagSearchLabelView;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Tags: the store's tag section opens all tag groups from the stand-in; a tag opens the books that carry it. */
+/** Tags: the store's tag section opens all tag groups from the stand-in; a tag opens the books that carry it; the gender and status rows filter them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartAppTest.OnThisMachine.class)
 public class TagJobTest {
@@ -66,7 +76,7 @@ public class TagJobTest {
         // The arrow opens the filter: the genres, then the tag groups.
         assertTrue(AppRun.until(() -> books.tagGather != null, 10000));
         TagSearchLabelView status = (TagSearchLabelView) books.binding.tagSearchLabelLayoutView.layoutBinding.category.getChildAt(1);
-        assertEquals("the filter's rows: gender, then write status (ongoing, completed)", 2, status.binding.categoryTab.getAdapter().getItemCount());
+        assertEquals("the filter's rows: gender, then write status (all, ongoing, completed)", 3, status.binding.categoryTab.getAdapter().getItemCount());
         assertTrue("the filter button shows", books.binding.imgArrow.getWidth() > 0 && books.binding.imgArrow.getDrawable() != null);
         books.binding.imgArrow.performClick();
         TagFilterDialog filter = (TagFilterDialog) ShadowDialog.getLatestDialog();
@@ -78,5 +88,44 @@ public class TagJobTest {
         assertFalse("a genre chip shows the genre's name", ((TextView) genres[0].binding.tipFlowLayout.getChildAt(0)).getText().toString().isEmpty());
         assertEquals(filter.getContext().getString(R.string.str_reset), filter.resetView.getText().toString());
         assertNotNull("the close shows a picture", filter.closeView.getDrawable());
+    }
+
+    /** The tag page from search's "Genres": its rows open on "All" and list every book; "Male", then "Ongoing", narrow the list. */
+    @Test
+    public void genderAndStatusRowsNarrowTheBooks() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.binding.store.performClick();
+        HomeStoreFragment store = (HomeStoreFragment) main.pagerAdapter.getItem(main.binding.homeViewPage.getCurrentItem());
+        ((FragmentHomeStoreBinding) store.binding).storeSearchBar.performClick();
+        SearchActivity search = AppRun.next(main);
+        assertTrue(search.binding.llGenresOpt.isShown() && search.binding.llGenresOpt.getWidth() > 0);
+        search.binding.llGenresOpt.performClick();
+        TagSearchActivity page = AppRun.next(search);
+        assertTrue("all books", AppRun.until(() -> names(page).size() == 6, 10000));
+        ViewGroup rows = page.binding.tagSearchLabelLayoutView.layoutBinding.category;
+        for (int i = 0; i < 2; i++) {
+            LabelAdapter row = (LabelAdapter) ((TagSearchLabelView) rows.getChildAt(i)).binding.categoryTab.getAdapter();
+            assertEquals("each row opens on All, drawn as chosen", "All", row.labels.get(row.selectedIndex).getName());
+        }
+        tap(rows, 0, "Male");
+        assertTrue("Male narrows the list", AppRun.until(() -> names(page).equals(List.of("The Ninth Gate", "Ash Wings")), 10000));
+        tap(rows, 1, "Ongoing");
+        assertTrue("Ongoing narrows it further", AppRun.until(() -> names(page).equals(List.of("The Ninth Gate")), 10000));
+        page.binding.titleCommonView.getLeftView().performClick();
+        assertTrue(page.isFinishing());
+    }
+
+    /** Taps the label of that word in the row, as a finger does. */
+    private static void tap(ViewGroup rows, int row, String word) {
+        RecyclerView labels = ((TagSearchLabelView) rows.getChildAt(row)).binding.categoryTab;
+        View label = AppRun.find(labels, TextView.class, t -> word.contentEquals(t.getText()));
+        assertTrue(word + " shows", label != null && label.isShown() && label.getWidth() > 0);
+        ((View) label.getParent()).performClick();
+    }
+
+    private static List<String> names(TagSearchActivity page) {
+        List<String> names = new ArrayList<>();
+        for (Object item : page.bookAdapter.items) names.add(((RecordsBean) item).getBookName());
+        return names;
     }
 }

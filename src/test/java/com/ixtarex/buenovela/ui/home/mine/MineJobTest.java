@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -78,6 +79,9 @@ public class MineJobTest {
         // Unfollow: the row's following button asks first, in the sheet whose yes sends it; follow: the follow button sends it at once.
         FollowingListModel.FollowersBean.RecordsBean writerRow = (FollowingListModel.FollowersBean.RecordsBean) following.adapter.items.get(0);
         unfollowFirstRow(list, writerRow);
+        int ground = ((android.graphics.drawable.ColorDrawable) fans.getWindow().getDecorView().getBackground()).getColor();
+        assertTrue("Follow reads on the list", ColorUtils.calculateContrast(((qa.FansAdapter.FansViewHolder)
+                list.findViewHolderForAdapterPosition(0)).fansItemView.binding.tvFollowBtn.getCurrentTextColor(), ground) >= 3);
         ((qa.FansAdapter.FansViewHolder) list.findViewHolderForAdapterPosition(0)).fansItemView.binding.llFollow.performClick();
         assertTrue("followed again on the server", AppRun.until(writerRow::getFollow, 10000));
         // Unfollowed again, the writer is followed on their page, which reads the lists again (event 10303): back, the list holds each author once.
