@@ -1251,8 +1251,9 @@ public final class StubServer {
             if (!r.s("language").isEmpty()) r.user.language = r.s("language");
             return r.user.settings;
         }, "hwycclient/user/update/extend/info", "hwycclient/user/channel/update");
-        on(r -> obj("language", r.user.language, "pushAuthorization", r.user.pushAuthorization, "settings", r.user.settings),
-                "hwycclient/user/config");
+        // chapterEndXRecommendVo: the data's chapter-end recommendation, by which the reader adds a page of recommended books
+        on(r -> obj("language", r.user.language, "pushAuthorization", r.user.pushAuthorization, "settings", r.user.settings,
+                "chapterEndXRecommendVo", cat.get("chapterEndRecommend")), "hwycclient/user/config");
         on(r -> {
             if (r.body.has("pushAuthorization")) r.user.pushAuthorization = r.b("pushAuthorization");
             return obj("pushAuthorization", r.user.pushAuthorization);
@@ -1493,6 +1494,11 @@ public final class StubServer {
             List<String> skip = r.list("bookIds");
             List<JsonObject> list = where(x -> x != b && !skip.contains(str(x, "bookId")) && !r.user.shelf.containsKey(str(x, "bookId")));
             list.sort(Comparator.comparing((JsonObject x) -> !x.get("categoryId").equals(b.get("categoryId"))));
+            // The reader's chapter-end page asks by its config's id (confId) for that config's requestBookNum books.
+            JsonObject conf = cat.getAsJsonObject("chapterEndRecommend");
+            if (r.path.endsWith("x-recommend") && r.l("confId", 0) == conf.get("id").getAsLong()) {
+                list = new ArrayList<>(list.subList(0, Math.min(list.size(), conf.get("requestBookNum").getAsInt())));
+            }
             JsonObject o = obj("books", bookList(list, r.user), "recommendMsg", "Readers of " + str(b, "bookName") + " also read",
                     "recommendMsgSimple", "You may also like", "useStatus", !list.isEmpty(), "recommendBooks", bookList(list, r.user),
                     // The end page's scheme: the one the reader asks for, else the list (A).

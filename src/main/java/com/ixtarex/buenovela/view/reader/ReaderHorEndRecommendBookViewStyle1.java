@@ -65,9 +65,9 @@ public class ReaderHorEndRecommendBookViewStyle1 extends LinearLayout {
 
     public static final int DEFAULT_INDEX = 0;
 
+    /** As the other end-recommend views, leaves initView to its caller (the reader calls it once). */
     public ReaderHorEndRecommendBookViewStyle1(Context context) {
         super(context);
-        initView(context);
     }
 
     public ReaderHorEndRecommendBookViewStyle1(Context context, AttributeSet attrs) {
@@ -81,8 +81,8 @@ public class ReaderHorEndRecommendBookViewStyle1 extends LinearLayout {
     }
 
     /**
-     * Called from every constructor. applyThemeColors runs here while books is still null, so the
-     * three add buttons start in the not-added style until the data is set.
+     * Called from the layout constructors, else once by the view's maker. applyThemeColors runs here while books is
+     * still null, so the three add buttons start in the not-added style until the data is set.
      */
     public final void initView(Context context) {
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_reader_hor_end_recommend_book_view_style1, this, true);

@@ -82,7 +82,7 @@ public class CommentDetailJobTest {
     }
 
     /** A finger's tap on the middle of v, given to the window where the screen gives it. */
-    static void tapOn(Activity activity, View v) {
+    public static void tapOn(Activity activity, View v) {
         int[] at = new int[2];
         v.getLocationInWindow(at);
         float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;

@@ -39,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -54,6 +55,13 @@ import reader.xo.widget.XoPageView;
 import reader.xo.widget.XoReaderLayout;
 import reader.xo.widget.panel.XoReaderHorizontalPanel;
 import com.ixtarex.buenovela.ui.comment.AddParagraphActivity;
+import com.ixtarex.buenovela.ui.comment.CommentDetailJobTest;
+import com.ixtarex.buenovela.ui.order.AdUnlockJobTest;
+import com.ixtarex.buenovela.ui.home.HomeShelfFragment;
+import com.ixtarex.buenovela.ui.home.HomeTab;
+import com.ixtarex.buenovela.ui.home.MainActivity;
+import com.ixtarex.buenovela.databinding.LayoutReaderHorEndRecommendBookViewStyle1Binding;
+import com.ixtarex.buenovela.view.reader.ReaderHorEndRecommendBookViewStyle1;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartAppTest.OnThisMachine.class)
@@ -212,6 +220,48 @@ public class ReaderJobTest {
             String end = lines.get(i - 1);
             assertTrue(end + "|" + lines.get(i), end.endsWith(" ") || !Character.isLetterOrDigit(lines.get(i).charAt(0)));
         }
+    }
+
+    /**
+     * From the app's start (whose config brings the chapter-end recommendation: moduleStyle 2, after chapter 2), reading on in
+     * pages reaches the page of recommended books: a tap on a book's cover opens that book, and Add to library adds another.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void readingOnReachesTheChapterEndRecommendations() throws Exception {
+        ActivityController<MainActivity> main = AdUnlockJobTest.startWithAds("max-inter-exit-reader");
+        ReaderActivity reader = readFromDetail("1002");
+        assertTrue(AppRun.until(() -> !drawnText(reader).isEmpty(), 10000));
+        reader.getReaderLayout().getReaderListener().onMenuShow();
+        ((ActivityReaderBinding) reader.binding).readerNewPanel.menuMain.findViewById(R.id.llSetting).performClick();
+        ((ActivityReaderBinding) reader.binding).readerNewPanel.menuSetting.scrollAnimItem.performClick();
+        reader.onBackPressed(); // closes the menu
+        XoReaderHorizontalPanel pager = reader.getReaderLayout().horizontalPanel;
+        ReaderHorEndRecommendBookViewStyle1 page = reader.horEndRecommendView1;
+        for (int i = 0; i < 6 && !page.isShown(); i++) {
+            int at = pager.viewPager.getCurrentItem();
+            AppRun.until(() -> !drawnText(reader).isEmpty(), 5000);
+            turnPage(pager);
+            assertTrue("the next page", AppRun.until(() -> pager.viewPager.getCurrentItem() == at + 1, 5000));
+        }
+        LayoutReaderHorEndRecommendBookViewStyle1Binding b = page.binding;
+        assertTrue("the recommendations", AppRun.until(() -> page.isShown() && "The Ninth Gate".contentEquals(b.tvBookName2.getText()), 10000));
+        assertEquals("Chapter 2", reader.getCurrentDocument().chapterName);
+        // The second book's row holds its cover and name, where a finger opens the book.
+        assertTrue(b.img2.getParent() == b.consBook2 && b.tvBookName2.getParent() == b.consBook2 && b.img2.getHeight() > 0);
+        CommentDetailJobTest.tapOn(reader, b.img2);
+        BookDetailActivity opened = AppRun.nextOf(reader, BookDetailActivity.class, 10000);
+        assertTrue(AppRun.until(() -> opened.book != null && "1003".equals(opened.book.bookId), 10000));
+        opened.finish();
+        // Add to library adds the third book to the shelf.
+        AppRun.settle(700);
+        CommentDetailJobTest.tapOn(reader, b.tvAddLibrary3);
+        assertTrue(AppRun.until(() -> "Added to library".contentEquals(b.tvAddLibrary3.getText()), 10000));
+        // The main screen, shown again once the reader closes, lists it on the shelf.
+        reader.finish();
+        main.pause().resume().get().selectTab(HomeTab.SHELF, "");
+        HomeShelfFragment shelf = (HomeShelfFragment) main.get().pagerAdapter.getItem(HomeTab.SHELF.getIndex());
+        assertTrue(AppRun.until(() -> shelf.shelfAdapter != null && shelf.shelfAdapter.books.stream().anyMatch(x -> "1004".equals(x.bookId)), 10000));
     }
 
     /** Marks the page in view from the menu's "more". */
