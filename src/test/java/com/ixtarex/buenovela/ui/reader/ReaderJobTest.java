@@ -11,6 +11,8 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.os.SystemClock;
@@ -62,6 +64,8 @@ import com.ixtarex.buenovela.ui.home.HomeTab;
 import com.ixtarex.buenovela.ui.home.MainActivity;
 import com.ixtarex.buenovela.databinding.LayoutReaderHorEndRecommendBookViewStyle1Binding;
 import com.ixtarex.buenovela.view.reader.ReaderHorEndRecommendBookViewStyle1;
+import com.ixtarex.buenovela.databinding.LayoutReaderVerticalEndRecommendBookViewStyle1Binding;
+import com.ixtarex.buenovela.view.reader.ReaderVerticalEndRecommendBookViewStyle1;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartAppTest.OnThisMachine.class)
@@ -262,6 +266,30 @@ public class ReaderJobTest {
         main.pause().resume().get().selectTab(HomeTab.SHELF, "");
         HomeShelfFragment shelf = (HomeShelfFragment) main.get().pagerAdapter.getItem(HomeTab.SHELF.getIndex());
         assertTrue(AppRun.until(() -> shelf.shelfAdapter != null && shelf.shelfAdapter.books.stream().anyMatch(x -> "1004".equals(x.bookId)), 10000));
+    }
+
+    /**
+     * The scroll mode's page of recommended books (the view the reader builds for it), bound with the books the served config
+     * brings and shown over the page: a tap on a book's cover opens that book.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void scrollModeRecommendationsOpenABook() throws Exception {
+        ActivityController<MainActivity> main = AdUnlockJobTest.startWithAds("max-inter-exit-reader");
+        ReaderActivity reader = readFromDetail("1002");
+        assertTrue(AppRun.until(() -> reader.viewModel.recommendData.getValue() != null, 10000));
+        ReaderVerticalEndRecommendBookViewStyle1 page = reader.verticalEndRecommendView;
+        page.setData(reader.viewModel.recommendData.getValue().getBooks());
+        ((ViewGroup) reader.findViewById(android.R.id.content)).addView(page, new FrameLayout.LayoutParams(-1, -2));
+        LayoutReaderVerticalEndRecommendBookViewStyle1Binding b = page.binding;
+        assertTrue("the recommendations", AppRun.until(() -> b.img2.getHeight() > 0 && "The Ninth Gate".contentEquals(b.tvBookName2.getText()), 10000));
+        assertTrue(b.img2.getParent() == b.consBook2 && b.tvBookName2.getParent() == b.consBook2 && b.img2.getHeight() > 0);
+        CommentDetailJobTest.tapOn(reader, b.img2);
+        BookDetailActivity opened = AppRun.nextOf(reader, BookDetailActivity.class, 10000);
+        assertTrue(AppRun.until(() -> opened.book != null && "1003".equals(opened.book.bookId), 10000));
+        opened.finish();
+        reader.finish();
+        main.get().finish();
     }
 
     /** Marks the page in view from the menu's "more". */
