@@ -9,10 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.os.SystemClock;
@@ -65,7 +64,6 @@ import com.ixtarex.buenovela.ui.home.MainActivity;
 import com.ixtarex.buenovela.databinding.LayoutReaderHorEndRecommendBookViewStyle1Binding;
 import com.ixtarex.buenovela.view.reader.ReaderHorEndRecommendBookViewStyle1;
 import com.ixtarex.buenovela.databinding.LayoutReaderVerticalEndRecommendBookViewStyle1Binding;
-import com.ixtarex.buenovela.view.reader.ReaderVerticalEndRecommendBookViewStyle1;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartAppTest.OnThisMachine.class)
@@ -269,27 +267,44 @@ public class ReaderJobTest {
     }
 
     /**
-     * The scroll mode's page of recommended books (the view the reader builds for it), bound with the books the served config
-     * brings and shown over the page: a tap on a book's cover opens that book.
+     * Scrolling (the reader's first mode), a finger dragging the rows up reads on past the first chapter, pulling in the next,
+     * to the page of recommended books after chapter 2: a tap on a book's cover opens that book.
      */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     public void scrollModeRecommendationsOpenABook() throws Exception {
         ActivityController<MainActivity> main = AdUnlockJobTest.startWithAds("max-inter-exit-reader");
         ReaderActivity reader = readFromDetail("1002");
-        assertTrue(AppRun.until(() -> reader.viewModel.recommendData.getValue() != null, 10000));
-        ReaderVerticalEndRecommendBookViewStyle1 page = reader.verticalEndRecommendView;
-        page.setData(reader.viewModel.recommendData.getValue().getBooks());
-        ((ViewGroup) reader.findViewById(android.R.id.content)).addView(page, new FrameLayout.LayoutParams(-1, -2));
-        LayoutReaderVerticalEndRecommendBookViewStyle1Binding b = page.binding;
-        assertTrue("the recommendations", AppRun.until(() -> b.img2.getHeight() > 0 && "The Ninth Gate".contentEquals(b.tvBookName2.getText()), 10000));
-        assertTrue(b.img2.getParent() == b.consBook2 && b.tvBookName2.getParent() == b.consBook2 && b.img2.getHeight() > 0);
+        assertTrue(AppRun.until(() -> !drawnText(reader).isEmpty(), 10000));
+        LayoutReaderVerticalEndRecommendBookViewStyle1Binding b = reader.verticalEndRecommendView.binding;
+        Rect cover = new Rect();
+        int[] at = new int[2];
+        for (int i = 0; i < 10 && !(b.img2.getGlobalVisibleRect(cover) && cover.contains(at[0] + b.img2.getWidth() / 2, at[1] + b.img2.getHeight() / 2)); i++) {
+            dragUp(reader, 400);
+            AppRun.settle(500);
+            b.img2.getLocationInWindow(at);
+        }
+        assertTrue("the cover's middle is on screen", b.img2.isShown() && cover.contains(at[0] + b.img2.getWidth() / 2, at[1] + b.img2.getHeight() / 2));
+        assertTrue("The Ninth Gate".contentEquals(b.tvBookName2.getText()));
+        assertEquals("Chapter 2", reader.getCurrentDocument().chapterName);
         CommentDetailJobTest.tapOn(reader, b.img2);
         BookDetailActivity opened = AppRun.nextOf(reader, BookDetailActivity.class, 10000);
         assertTrue(AppRun.until(() -> opened.book != null && "1003".equals(opened.book.bookId), 10000));
         opened.finish();
         reader.finish();
         main.get().finish();
+    }
+
+    /** A finger's drag up by dy px in the middle of the screen, given to the window. */
+    static void dragUp(ReaderActivity reader, int dy) {
+        View window = reader.getWindow().getDecorView();
+        float x = window.getWidth() / 2f, y = window.getHeight() / 2f + dy / 2f;
+        long t = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 20; step++) {
+            window.dispatchTouchEvent(MotionEvent.obtain(t, t + 16 * step, MotionEvent.ACTION_MOVE, x, y - dy * step / 20f, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 16 * 20 + 300, MotionEvent.ACTION_UP, x, y - dy, 0));
     }
 
     /** Marks the page in view from the menu's "more". */
