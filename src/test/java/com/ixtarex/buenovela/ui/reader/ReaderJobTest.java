@@ -268,7 +268,7 @@ public class ReaderJobTest {
 
     /**
      * Scrolling (the reader's first mode), a finger dragging the rows up reads on past the first chapter, pulling in the next,
-     * to the page of recommended books after chapter 2: a tap on a book's cover opens that book.
+     * to the page of recommended books after chapter 2: a tap on a book's name opens that book.
      */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
@@ -277,17 +277,17 @@ public class ReaderJobTest {
         ReaderActivity reader = readFromDetail("1002");
         assertTrue(AppRun.until(() -> !drawnText(reader).isEmpty(), 10000));
         LayoutReaderVerticalEndRecommendBookViewStyle1Binding b = reader.verticalEndRecommendView.binding;
-        Rect cover = new Rect();
+        Rect name = new Rect();
         int[] at = new int[2];
-        for (int i = 0; i < 10 && !(b.img2.getGlobalVisibleRect(cover) && cover.contains(at[0] + b.img2.getWidth() / 2, at[1] + b.img2.getHeight() / 2)); i++) {
+        for (int i = 0; i < 10 && !(b.tvBookName2.getGlobalVisibleRect(name) && name.contains(at[0] + b.tvBookName2.getWidth() / 2, at[1] + b.tvBookName2.getHeight() / 2)); i++) {
             dragUp(reader, 400);
             AppRun.settle(500);
-            b.img2.getLocationInWindow(at);
+            b.tvBookName2.getLocationInWindow(at);
         }
-        assertTrue("the cover's middle is on screen", b.img2.isShown() && cover.contains(at[0] + b.img2.getWidth() / 2, at[1] + b.img2.getHeight() / 2));
+        assertTrue("the name's middle is on screen", b.tvBookName2.isShown() && name.contains(at[0] + b.tvBookName2.getWidth() / 2, at[1] + b.tvBookName2.getHeight() / 2));
         assertTrue("The Ninth Gate".contentEquals(b.tvBookName2.getText()));
         assertEquals("Chapter 2", reader.getCurrentDocument().chapterName);
-        CommentDetailJobTest.tapOn(reader, b.img2);
+        CommentDetailJobTest.tapOn(reader, b.tvBookName2);
         BookDetailActivity opened = AppRun.nextOf(reader, BookDetailActivity.class, 10000);
         assertTrue(AppRun.until(() -> opened.book != null && "1003".equals(opened.book.bookId), 10000));
         opened.finish();
