@@ -249,6 +249,7 @@ public class ReaderJobTest {
         LayoutReaderHorEndRecommendBookViewStyle1Binding b = page.binding;
         assertTrue("the recommendations", AppRun.until(() -> page.isShown() && "The Ninth Gate".contentEquals(b.tvBookName2.getText()), 10000));
         assertEquals("Chapter 2", reader.getCurrentDocument().chapterName);
+        assertTrue("You may also like".contentEquals(b.tvTitle.getText()) && "Swipe to continue reading".contentEquals(b.tvSwipeToContinue.getText()));
         // The second book's row holds its cover and name, where a finger opens the book.
         assertTrue(b.img2.getParent() == b.consBook2 && b.tvBookName2.getParent() == b.consBook2 && b.img2.getHeight() > 0);
         CommentDetailJobTest.tapOn(reader, b.img2);
@@ -286,6 +287,10 @@ public class ReaderJobTest {
         }
         assertTrue("the name's middle is on screen", b.tvBookName2.isShown() && name.contains(at[0] + b.tvBookName2.getWidth() / 2, at[1] + b.tvBookName2.getHeight() / 2));
         assertTrue("The Ninth Gate".contentEquals(b.tvBookName2.getText()));
+        assertTrue("You may also like".contentEquals(b.tvTitle.getText()));
+        // The white "Add to shelf" reads on the block's ground (3:1 or more).
+        float ground = Color.luminance(((BitmapDrawable) b.relAll.getBackground()).getBitmap().getPixel(0, 0));
+        assertTrue("Add to shelf".contentEquals(b.tvAddSj2.getText()) && (Color.luminance(b.tvAddSj2.getCurrentTextColor()) + 0.05f) / (ground + 0.05f) >= 3f);
         assertEquals("Chapter 2", reader.getCurrentDocument().chapterName);
         CommentDetailJobTest.tapOn(reader, b.tvBookName2);
         BookDetailActivity opened = AppRun.nextOf(reader, BookDetailActivity.class, 10000);
