@@ -6,10 +6,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.LabelAdapter;
@@ -102,6 +105,11 @@ public class TagJobTest {
         search.binding.llGenresOpt.performClick();
         TagSearchActivity page = AppRun.next(search);
         assertTrue("all books", AppRun.until(() -> names(page).size() == 6, 10000));
+        // a genre tab not chosen reads on its ground (3:1 or more), in another colour than the chosen tab's white
+        TextView[] genre = {null};
+        assertTrue(AppRun.until(() -> (genre[0] = AppRun.find(page.binding.genresTabView, TextView.class, t -> t.isShown() && t.length() > 0)) != null, 10000));
+        int tabGround = ((BitmapDrawable) genre[0].getBackground()).getBitmap().getPixel(0, 0);
+        assertTrue(genre[0].getCurrentTextColor() != Color.WHITE && ColorUtils.calculateContrast(genre[0].getCurrentTextColor(), tabGround) >= 3);
         ViewGroup rows = page.binding.tagSearchLabelLayoutView.layoutBinding.category;
         for (int i = 0; i < 2; i++) {
             LabelAdapter row = (LabelAdapter) ((TagSearchLabelView) rows.getChildAt(i)).binding.categoryTab.getAdapter();

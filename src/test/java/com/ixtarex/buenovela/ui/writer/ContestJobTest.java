@@ -4,10 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.core.graphics.ColorUtils;
 
 import com.ixtarex.buenovela.AppRun;
 import com.ixtarex.buenovela.StartAppTest;
@@ -41,6 +45,13 @@ public class ContestJobTest {
             float ink = Color.luminance(text.getCurrentTextColor());
             assertTrue((Math.max(ink, ground) + 0.05f) / (Math.min(ink, ground) + 0.05f) >= 3f);
         }
+        // and a book's name under its cover reads on the card's ground behind it
+        TextView name = AppRun.find(row(page, 1).binding.recyclerView, TextView.class, t -> t.isShown() && t.length() > 0);
+        Rect at = new Rect();
+        row(page, 1).binding.clItem.offsetDescendantRectToMyCoords(name, at);
+        Bitmap card = ((BitmapDrawable) row(page, 1).binding.clItem.getBackground()).getBitmap();
+        int under = card.getPixel(0, at.top * card.getHeight() / row(page, 1).binding.clItem.getHeight());
+        assertTrue(ColorUtils.calculateContrast(ColorUtils.compositeColors(name.getCurrentTextColor(), under), under) >= 3);
 
         row(page, 0).binding.title.binding.tvMore.performClick();
         MoreContestActivity entries = WriterCentre.opened(centre);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
 import android.widget.ImageView;
@@ -68,6 +69,11 @@ public class CreateBookJobTest {
         assertTrue("the generated cover", AppRun.until(() -> WriterBookInfoData.getInstance().getOriginalBookImg() != null, 5000));
         info.binding.mWriterAgeLayout.binding.recycleViewAge.getChildAt(1).performClick();
         info.binding.mSexSelectView.binding.mSexFlowLayout.getChildAt(1).performClick();
+        // the protagonist chip not chosen reads on its ground (3:1 or more), in another colour than the chosen one
+        TextView male = (TextView) info.binding.mSexSelectView.binding.mSexFlowLayout.getChildAt(0);
+        int sexGround = ((BitmapDrawable) male.getBackground()).getBitmap().getPixel(0, 0);
+        assertTrue(male.getCurrentTextColor() != ((TextView) info.binding.mSexSelectView.binding.mSexFlowLayout.getChildAt(1)).getCurrentTextColor()
+                && ColorUtils.calculateContrast(male.getCurrentTextColor(), sexGround) >= 3);
         assertTrue("Next is enabled", info.binding.tvNextBtn.isClickable());
         info.binding.tvNextBtn.performClick();
         CreateBookInfoNextActivity next = WriterCentre.opened(info);
