@@ -8,11 +8,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.core.graphics.ColorUtils;
 
 import com.ixtarex.buenovela.AppConst;
 import com.ixtarex.buenovela.AppRun;
@@ -33,11 +37,13 @@ import app.network.ThreadPools;
 import app.viewmodel.BookDetailViewModel;
 import app.viewmodel.ShelfBookDetailLoader;
 
+import com.google.gson.JsonObject;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,7 +59,7 @@ import org.robolectric.annotation.Config;
 public class BookDetailJobTest {
 
     @Test
-    public void showsTheBookAndAddsItToTheShelf() {
+    public void showsTheBookAndAddsItToTheShelf() throws Exception {
         // The app's own start request: the server makes this device's user.
         new CommonViewModel(RuntimeEnvironment.getApplication()).refreshUser();
         assertTrue(AppRun.until(() -> AppConst.getRefreshStatus() == 0, 10000));
@@ -77,12 +83,25 @@ public class BookDetailJobTest {
         assertEquals(2, b.detailPanelView.binding.tagRecyclerView.getAdapter().getItemCount());
         assertEquals(detail.getString(R.string.str_completo), b.topView.binding.writeStatus.getText().toString());
         assertTrue(b.topView.binding.bookLan.getText().toString().endsWith(": English"));
+        // The band of the book's colour stands behind the header, from its top past the cover's foot but not behind the
+        // counts below; the words beside the cover read on it (3:1) for every book's colour.
+        BookDetailTopView top = b.topView;
+        assertTrue("the band", AppRun.until(() -> top.binding.imgBg.getDrawable() != null && top.binding.imgBg.getTop() <= 0
+                && top.binding.imgBg.getBottom() >= top.binding.relCover.getBottom()
+                && top.binding.imgBg.getBottom() <= top.binding.relViewCount.getTop(), 10000));
+        assertEquals(Color.parseColor(books().get("1001").get("color").getAsString()),
+                ((BitmapDrawable) top.binding.imgBg.getDrawable()).getBitmap().getPixel(50, 50));
+        for (JsonObject book : books().values()) {
+            for (TextView words : new TextView[]{top.binding.bookName, top.binding.author, top.binding.bookLan, top.binding.writeStatus, top.binding.tvBookTag}) {
+                double ratio = ColorUtils.calculateContrast(words.getCurrentTextColor(), Color.parseColor(book.get("color").getAsString()));
+                assertTrue(book.get("bookName") + ": " + ratio, ratio >= 3);
+            }
+        }
         // The first chapter's preview: several lines of its text above "Read more".
         DetailFirstChapterView preview = b.detailPanelView.binding.firstChapterView;
         assertTrue("a preview of several lines", AppRun.until(() -> preview.isShown() && preview.binding.fraChapterContent.getHeight()
                 >= 4 * (preview.binding.chapterContent.textSize + preview.binding.chapterContent.lineSpacing), 10000));
         // The open header shows through its bar under the white icons; a finger's drag up collapses it to a white bar with the dark title.
-        BookDetailTopView top = b.topView;
         assertTrue("the open header's bar is clear", AppRun.until(() -> top.currentState == BookDetailTopView.State.EXPANDED
                 && Color.alpha(((ColorDrawable) top.binding.toolbar.getBackground()).getColor()) == 0, 10000));
         dragUp(detail, b.scrollView, b.topView.getHeight());
@@ -159,6 +178,14 @@ public class BookDetailJobTest {
             window.dispatchTouchEvent(MotionEvent.obtain(t, t + 16 * step, MotionEvent.ACTION_MOVE, x, y - dy * step / 20f, 0));
         }
         window.dispatchTouchEvent(MotionEvent.obtain(t, t + 16 * 20 + 300, MotionEvent.ACTION_UP, x, y - dy, 0));
+    }
+
+    /** The stand-in server's books, by id. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, JsonObject> books() throws ReflectiveOperationException {
+        Field books = Class.forName("stubserver.StubServer").getDeclaredField("books");
+        books.setAccessible(true);
+        return (Map<String, JsonObject>) books.get(null);
     }
 
     /** The event logs that the stand-in server was posted, as text. */

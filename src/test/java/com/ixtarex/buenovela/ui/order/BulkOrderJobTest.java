@@ -5,8 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.text.TextUtils;
 import android.widget.TextView;
+
+import androidx.core.graphics.ColorUtils;
 
 import com.ixtarex.buenovela.AppRun;
 import com.ixtarex.buenovela.R;
@@ -73,6 +76,10 @@ public class BulkOrderJobTest {
         assertEquals(45, batches.get(1).coins);
         assertEquals("50", b.tvCoins.getText().toString());
         assertEquals(order.getString(R.string.str_coins), ((TextView) b.getRoot().findViewById(R.id.coins_key)).getText().toString());
+        // "Top up and buy" ("Buy now" once the coins cover it) and its line below read on their button (3:1).
+        int button = ((BitmapDrawable) b.layoutBuyMore.getBackground()).getBitmap().getPixel(0, 0);
+        assertTrue(ColorUtils.calculateContrast(b.tvBuyMore.getCurrentTextColor(), button) >= 3
+                && ColorUtils.calculateContrast(b.tvBuyMore2.getCurrentTextColor(), button) >= 3);
 
         // Buying the preselected batch unlocks chapter 3 at the server and reads on.
         b.tvBuyMore.performClick();

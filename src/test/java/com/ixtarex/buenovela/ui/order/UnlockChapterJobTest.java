@@ -7,9 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.text.TextUtils;
 import android.widget.TextView;
 import android.widget.Toast;
+
+import androidx.core.graphics.ColorUtils;
 
 import com.ixtarex.buenovela.AppRun;
 import com.ixtarex.buenovela.R;
@@ -80,6 +83,9 @@ public class UnlockChapterJobTest {
         ViewUnlockChapterStyleBinding panel = ((ActivityUnlockChapterWhiteBinding) unlock.binding).unlockChapterView.binding.chapterUnlockView.binding;
         assertTrue(AppRun.until(() -> "10".contentEquals(panel.tvUnlockCoins.getText()), 10000));
         assertEquals("0", panel.tvCoins.getText().toString());
+        // "Unlock now" reads on its button (3:1).
+        assertTrue(ColorUtils.calculateContrast(panel.tvUnlock.getCurrentTextColor(),
+                ((BitmapDrawable) panel.layoutLock.getBackground()).getBitmap().getPixel(0, 0)) >= 3);
 
         // Without coins, unlocking leads to the recharge screen and the chapter stays locked.
         panel.layoutLock.performClick();

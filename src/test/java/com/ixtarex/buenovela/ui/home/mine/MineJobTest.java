@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.TextView;
 
 import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.Fragment;
@@ -58,6 +60,15 @@ public class MineJobTest {
         assertTrue(AppRun.until(() -> mine.userInfo != null, 10000));
         assertEquals("Reader", mine.binding.mMineTopView.binding.tvAvatarName.getText().toString());
         assertEquals("1", mine.binding.mMineFansView.binding.tvFollowingCount.getText().toString());
+        // The wallet card's texts read on the card, and Recharge on its button (3:1).
+        assertTrue("the wallet card shows", AppRun.until(() -> mine.binding.moneyLayout.isShown(), 10000));
+        int card = ((BitmapDrawable) mine.binding.moneyLayout.getBackground()).getBitmap().getPixel(0, 0);
+        for (TextView t : new TextView[]{mine.binding.walletTip, mine.binding.walletDetail, mine.binding.walletTvCoins,
+                mine.binding.walletTvBonus, mine.binding.tvCoins, mine.binding.tvBonus}) {
+            assertTrue(t.getText() + " reads on the card", ColorUtils.calculateContrast(t.getCurrentTextColor(), card) >= 3);
+        }
+        assertTrue("Recharge reads", ColorUtils.calculateContrast(mine.binding.walletRechargeBtn.getCurrentTextColor(),
+                ((BitmapDrawable) mine.binding.walletRechargeBtn.getBackground()).getBitmap().getPixel(0, 0)) >= 3);
         // The gear is the only way to settings (log out, language, account deletion): it shows and opens them.
         android.widget.ImageView gear = mine.binding.mMineTopView.binding.setting;
         assertTrue("the settings gear shows", gear.getDrawable() != null && gear.getWidth() > 0 && gear.getHeight() > 0);
