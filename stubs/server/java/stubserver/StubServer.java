@@ -1579,22 +1579,26 @@ public final class StubServer {
                     x.getAsJsonArray("labels").forEach(l -> names.add(l.getAsString()));
                 }
                 JsonArray labels = new JsonArray();
+                // Each label carries its group's id, from which the screen keys a chosen label "groupId_labelId" as the filter
+                // does (tags() makes new objects at each call, so a tag of two groups carries each one's id there).
                 for (JsonElement t : tags()) if (names.contains(str(t, "name"))) labels.add(t);
+                for (JsonElement t : labels) t.getAsJsonObject().add("groupId", c.getAsJsonObject().get("id"));
                 groups.add(obj("id", str(c, "id"), "name", str(c, "name"), "labels", labels));
             }
             // The genres tab and the filter's first group: the categories (a search sends the chosen one's genreId).
             JsonArray genres = new JsonArray();
             for (JsonElement c : categories()) genres.add(obj("id", c.getAsJsonObject().get("id").getAsLong(), "name", str(c, "name"), "desc", str(c, "name")));
             // The filter's two rows, whose chosen ids a search sends as genderTypeId and writeStatusId: the readers' gender
-            // (1 male, 2 female: the categories as shelf/inner splits them) and the write status (1 ongoing, 2 completed).
+            // (101 male, 102 female: the categories as shelf/inner splits them) and the write status (201 ongoing, 202 completed),
+            // ids of their own, apart from the tags' (1 up), so that a chosen tag chooses no row label.
             // Each row opens on its first label, "All" (-1, no choice: the screen then sends -1 and the search filters nothing).
             JsonArray gender = new JsonArray(), status = new JsonArray();
             gender.add(obj("id", -1, "name", "All"));
             status.add(obj("id", -1, "name", "All"));
-            gender.add(obj("id", 1, "name", "Male"));
-            gender.add(obj("id", 2, "name", "Female"));
-            status.add(obj("id", 1, "name", "Ongoing"));
-            status.add(obj("id", 2, "name", "Completed"));
+            gender.add(obj("id", 101, "name", "Male"));
+            gender.add(obj("id", 102, "name", "Female"));
+            status.add(obj("id", 201, "name", "Ongoing"));
+            status.add(obj("id", 202, "name", "Completed"));
             return obj("groups", groups, "labels", tags(), "genres", genres, "genderType", gender, "writeStatus", status);
         }, "hwycclient/label/group/v2");
         on(r -> {
@@ -1606,8 +1610,8 @@ public final class StubServer {
             for (JsonElement t : tags()) if (ids.contains(str(t, "id"))) names.add(str(t, "name"));
             long genre = r.l("genreId", -1), gender = r.l("genderTypeId", -1), status = r.l("writeStatusId", -1);
             List<JsonObject> list = where(b -> (genre <= 0 || b.get("categoryId").getAsLong() == genre)
-                    && (gender <= 0 || b.get("categoryId").getAsLong() == (gender == 1 ? 2 : 1))
-                    && (status <= 0 || str(b, "writeStatus").equals(status == 1 ? "ONGOING" : "COMPLETE"))
+                    && (gender <= 0 || b.get("categoryId").getAsLong() == (gender == 101 ? 2 : 1))
+                    && (status <= 0 || str(b, "writeStatus").equals(status == 201 ? "ONGOING" : "COMPLETE"))
                     && names.stream().allMatch(n -> b.get("labels").toString().contains("\"" + n + "\"")));
             return obj("page", page(bookList(list, r.user), r), "labels", tags());
         }, "hwycclient/label/search/v1", "hwycclient/label/search/v2");

@@ -13,6 +13,7 @@ import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.databinding.ViewTagSearchLabelLayoutBinding;
 import com.ixtarex.buenovela.model.GenderBean;
 import com.ixtarex.buenovela.model.LabelsBean;
+import com.ixtarex.buenovela.ui.tag.LabelSelectListener;
 
 import app.adapter.LabelAdapter;
 
@@ -59,7 +60,7 @@ public class TagSearchLabelLayoutView extends LinearLayout {
 
 
 
-    /** Puts every label row back on its first label. */
+    /** Puts every label row back on its first label, and tells the screen that neither row filters. */
     public void clearAllSelected() {
         for (int i = 0; i < layoutBinding.category.getChildCount(); i++) {
             LabelAdapter adapter = rowAdapter(i);
@@ -67,6 +68,12 @@ public class TagSearchLabelLayoutView extends LinearLayout {
                 adapter.selectedIndex = 0;
                 adapter.notifyDataSetChanged();
             }
+        }
+        if (itemSelectedListener != null) {
+            LabelSelectListener screen = ((LabelSelectListener) itemSelectedListener).observer;
+            screen.filterId = -1;
+            screen.sortId = -1;
+            screen.loadData(false);
         }
     }
 

@@ -209,9 +209,9 @@ public class TagSearchActivity extends BaseActivity<ActivityTagSearchBinding, Ta
                     binding.recyclerView.setVisibility(View.VISIBLE);
                 }
             } else {
-                // An empty page after earlier results only ends paging. The empty state is shown
-                // only when nothing has been loaded at all.
-                if (bookAdapter.items.size() != 0) {
+                // An empty next page only ends paging. An empty page that replaces the list (a new
+                // search or a refresh) shows the empty state.
+                if (!isRefresh && bookAdapter.items.size() != 0) {
                     binding.recyclerView.setHasMore(false);
                 } else {
                     showEmptyState();

@@ -115,6 +115,67 @@ public class TagJobTest {
         assertTrue(page.isFinishing());
     }
 
+    /**
+     * The filter of the tag page from "Genres" sends what it draws: under Fantasy and "Completed", Reset + Romance lists
+     * Romance's books under both rows' "All"; a filter label draws its chip and no row label; a search that finds no
+     * books shows the empty state.
+     */
+    @Test
+    public void filterSendsWhatItDraws() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.binding.store.performClick();
+        ((FragmentHomeStoreBinding) ((HomeStoreFragment) main.pagerAdapter.getItem(main.binding.homeViewPage.getCurrentItem())).binding).storeSearchBar.performClick();
+        SearchActivity search = AppRun.next(main);
+        search.binding.llGenresOpt.performClick();
+        TagSearchActivity page = AppRun.next(search);
+        assertTrue("all books", AppRun.until(() -> names(page).size() == 6, 10000));
+        ViewGroup rows = page.binding.tagSearchLabelLayoutView.layoutBinding.category;
+        tapText(page.binding.genresTabView, "Fantasy");
+        tap(rows, 1, "Completed");
+        assertTrue("Fantasy, Completed", AppRun.until(() -> names(page).equals(List.of("Ash Wings")), 10000));
+
+        TagFilterDialog filter = openFilter(page);
+        tapText(filter.resetView, filter.resetView.getText().toString());
+        AppRun.settle(300);
+        tapText(AppRun.find(filter.recyclerView, TagFilteringView.class, v -> v.binding.tipFlowLayout.getChildCount() > 0).binding.tipFlowLayout, "Romance");
+        tapText(filter.confirmView, filter.confirmView.getText().toString());
+        assertTrue("Reset + Romance lists Romance's books", AppRun.until(() -> names(page).equals(List.of("The Lighthouse Letter", "Salt and Silk")), 10000));
+        for (int i = 0; i < 2; i++) {
+            assertEquals("under All", 0, ((LabelAdapter) ((TagSearchLabelView) rows.getChildAt(i)).binding.categoryTab.getAdapter()).selectedIndex);
+        }
+
+        TagFilterDialog labels = openFilter(page);
+        tapText(AppRun.find(labels.recyclerView, TagFilteringView.class, v -> "Romance".contentEquals(v.binding.categoryName.getText())).binding.tipFlowLayout, "Small Town");
+        tapText(labels.confirmView, labels.confirmView.getText().toString());
+        assertTrue("Small Town", AppRun.until(() -> names(page).equals(List.of("The Lighthouse Letter")), 10000));
+        AppRun.settle(300);
+        TextView chip = AppRun.find(page.binding.searchSelectTabView, TextView.class, t -> "Small Town".contentEquals(t.getText()));
+        assertTrue("the label's chip shows", chip != null && chip.isShown() && chip.getWidth() > 0);
+        for (int i = 0; i < 2; i++) {
+            assertEquals("no row label chosen by it", 0, ((LabelAdapter) ((TagSearchLabelView) rows.getChildAt(i)).binding.categoryTab.getAdapter()).selectedIndex);
+        }
+
+        tap(rows, 0, "Male");
+        assertTrue("no books: the empty state", AppRun.until(() -> page.binding.statusView.isShown() && !page.binding.recyclerView.isShown(), 10000));
+        page.binding.titleCommonView.getLeftView().performClick();
+        assertTrue(page.isFinishing());
+    }
+
+    /** Opens the tag page's filter by its arrow and waits for its chips. */
+    private static TagFilterDialog openFilter(TagSearchActivity page) {
+        page.binding.imgArrow.performClick();
+        TagFilterDialog filter = (TagFilterDialog) ShadowDialog.getLatestDialog();
+        assertTrue("the filter's chips", AppRun.until(() -> AppRun.find(filter.recyclerView, TagFilteringView.class, v -> v.binding.tipFlowLayout.getChildCount() > 0) != null, 5000));
+        return filter;
+    }
+
+    /** Taps the shown text of that word under root (or the row that holds it), as a finger does. */
+    private static void tapText(View root, String word) {
+        TextView text = AppRun.find(root, TextView.class, t -> word.contentEquals(t.getText()));
+        assertTrue(word + " shows", text != null && text.isShown() && text.getWidth() > 0);
+        (text.hasOnClickListeners() ? text : (View) text.getParent()).performClick();
+    }
+
     /** Taps the label of that word in the row, as a finger does. */
     private static void tap(ViewGroup rows, int row, String word) {
         RecyclerView labels = ((TagSearchLabelView) rows.getChildAt(row)).binding.categoryTab;
