@@ -112,13 +112,13 @@ public class ReaderEndRecommendJobTest {
     }
 
     /** The user the app's requests go out as. */
-    private static String user() {
+    static String user() {
         return HttpGlobal.getInstance().headers.get("userId");
     }
 
     /** Marks chapters bought for a user on the stand-in server, as a paid unlock would. */
     @SuppressWarnings("unchecked")
-    private static void buy(String uid, Long... chapterIds) throws Exception {
+    static void buy(String uid, Long... chapterIds) throws Exception {
         Class<?> server = Class.forName("stubserver.StubServer");
         Field users = server.getDeclaredField("usersById");
         users.setAccessible(true);

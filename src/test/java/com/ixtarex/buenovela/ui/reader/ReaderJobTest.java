@@ -23,6 +23,7 @@ import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.StartAppTest;
 import com.ixtarex.buenovela.databinding.ActivityReaderBinding;
 import com.ixtarex.buenovela.databinding.ActivityReaderCatelogBinding;
+import com.ixtarex.buenovela.databinding.ActivityReaderEndRecommendBinding;
 import com.ixtarex.buenovela.db.DBUtils;
 import com.ixtarex.buenovela.ui.detail.BookDetailActivity;
 import com.lib.http.HttpGlobal;
@@ -192,6 +193,87 @@ public class ReaderJobTest {
         assertEquals(Long.parseLong(at.chapterId), shadowOf(catalog).getNextStartedActivity().getLongExtra("cid", 0));
     }
 
+    /**
+     * Scrolling, book 1004's first chapter (four lines) leaves most of the page blank under its text: a tap there opens the
+     * menu, and a finger dragging the text up reads on into chapter 2.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void scrollModeTapUnderAShortChapterOpensTheMenu() throws Exception {
+        ActivityController<MainActivity> main = AdUnlockJobTest.startWithAds("max-inter-exit-reader");
+        ReaderActivity reader = readFromDetail("1004");
+        assertTrue(AppRun.until(() -> drawnText(reader).contains("Nobody on the street looked up."), 10000));
+        View menu = ((ActivityReaderBinding) reader.binding).readerNewPanel;
+        View window = reader.getWindow().getDecorView();
+        XoLineView last = AppRun.find(reader.getReaderLayout().verticalPanel.recyclerView, XoLineView.class,
+                v -> v.line != null && v.line.chars.get(0).ch == 'N');
+        int[] at = new int[2];
+        last.getLocationInWindow(at);
+        for (int y : new int[] {267, 445, 712}) {
+            assertTrue(at[1] + last.getHeight() + " under the text", at[1] + last.getHeight() < y);
+            tapAt(window, window.getWidth() / 2f, y);
+            assertTrue("the menu at y " + y, AppRun.until(() -> menu.getVisibility() == View.VISIBLE, 5000));
+            reader.onBackPressed(); // closes the menu
+            assertTrue(AppRun.until(() -> menu.getVisibility() != View.VISIBLE, 5000));
+            AppRun.settle(700);
+        }
+        assertTrue(!drawnText(reader).contains("Chapter 2"));
+        dragUp(reader, 200);
+        assertTrue("chapter 2 below the first", AppRun.until(() -> drawnText(reader).contains("Chapter 2 He kept the key"), 10000));
+        reader.finish();
+        main.get().finish();
+    }
+
+    /**
+     * In pages, swipes alone read book 1001 (its locked chapters 3 to 5 bought) from chapter 1, reaching each chapter in
+     * turn and passing the chapter-end recommendations, to its end page; a tap on the page's middle opens the menu, one on the
+     * text's left third turns back.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void pagesSwipesReadABookToItsEnd() throws Exception {
+        ActivityController<MainActivity> main = AdUnlockJobTest.startWithAds("max-inter-exit-reader");
+        ReaderActivity reader = readFromDetail("1001");
+        ReaderEndRecommendJobTest.buy(ReaderEndRecommendJobTest.user(), 100103L, 100104L, 100105L);
+        assertTrue(AppRun.until(() -> !drawnText(reader).isEmpty(), 10000));
+        ActivityReaderBinding b = (ActivityReaderBinding) reader.binding;
+        View window = reader.getWindow().getDecorView();
+        float x = window.getWidth() / 2f, y = window.getHeight() / 2f;
+        tapAt(window, x, y);
+        assertTrue(AppRun.until(() -> b.readerNewPanel.getVisibility() == View.VISIBLE, 5000));
+        CommentDetailJobTest.tapOn(reader, b.readerNewPanel.menuMain.findViewById(R.id.llSetting));
+        AppRun.settle(700);
+        CommentDetailJobTest.tapOn(reader, b.readerNewPanel.menuSetting.scrollAnimItem);
+        reader.onBackPressed(); // closes the menu
+        assertTrue(AppRun.until(() -> b.readerNewPanel.getVisibility() != View.VISIBLE && drawnText(reader).startsWith("Chapter 1"), 10000));
+        AppRun.settle(700);
+        tapAt(window, x, y);
+        assertTrue("the menu in pages", AppRun.until(() -> b.readerNewPanel.getVisibility() == View.VISIBLE, 5000));
+        reader.onBackPressed();
+        assertTrue(AppRun.until(() -> b.readerNewPanel.getVisibility() != View.VISIBLE, 5000));
+        List<String> read = new ArrayList<>();
+        boolean recommended = false;
+        for (int i = 0; i < 20 && shadowOf(reader).peekNextStartedActivity() == null; i++) {
+            String name = reader.getCurrentDocument().chapterName;
+            if (!read.contains(name)) read.add(name);
+            recommended |= reader.horEndRecommendView1.isShown() && reader.horEndRecommendView1.getGlobalVisibleRect(new Rect());
+            drag(window, x * 1.6f, y, -x * 1.2f, 0);
+            AppRun.settle(1000);
+            if (i == 0) {
+                tapAt(window, x / 3, window.getHeight() / 8f); // on the text
+                assertTrue("a tap turns back", AppRun.until(() -> "Chapter 1".equals(reader.getCurrentDocument().chapterName), 5000));
+            }
+        }
+        assertEquals(List.of("Chapter 1", "Chapter 2", "Chapter 3", "Chapter 4", "Chapter 5"), read);
+        assertTrue("the chapter-end recommendations", recommended);
+        ReaderEndRecommendActivity end = AppRun.nextOf(reader, ReaderEndRecommendActivity.class, 10000);
+        TextView title = ((ActivityReaderEndRecommendBinding) end.binding).title;
+        assertTrue(AppRun.until(() -> "The End".contentEquals(title.getText()), 10000));
+        end.finish();
+        reader.finish();
+        main.get().finish();
+    }
+
     /** With the text measured as drawn and the font two sizes up, the first chapter's longer lines wrap, each between words. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -295,16 +377,30 @@ public class ReaderJobTest {
         main.get().finish();
     }
 
-    /** A finger's drag up by dy px in the middle of the screen, given to the window. */
+    /** A finger's drag up by dy px on the text, from the middle of the screen or the rows' end above it, given to the window. */
     static void dragUp(ReaderActivity reader, int dy) {
         View window = reader.getWindow().getDecorView();
-        float x = window.getWidth() / 2f, y = window.getHeight() / 2f + dy / 2f;
+        RecyclerView rows = reader.getReaderLayout().verticalPanel.recyclerView;
+        int[] at = new int[2];
+        rows.getLocationInWindow(at);
+        drag(window, window.getWidth() / 2f, Math.min(window.getHeight() / 2f + dy / 2f, at[1] + rows.getHeight() - 10), 0, -dy);
+    }
+
+    /** A finger's drag from x, y by dx, dy px, given to the window. */
+    static void drag(View window, float x, float y, float dx, float dy) {
         long t = SystemClock.uptimeMillis();
         window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         for (int step = 1; step <= 20; step++) {
-            window.dispatchTouchEvent(MotionEvent.obtain(t, t + 16 * step, MotionEvent.ACTION_MOVE, x, y - dy * step / 20f, 0));
+            window.dispatchTouchEvent(MotionEvent.obtain(t, t + 16 * step, MotionEvent.ACTION_MOVE, x + dx * step / 20f, y + dy * step / 20f, 0));
         }
-        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 16 * 20 + 300, MotionEvent.ACTION_UP, x, y - dy, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 16 * 20 + 300, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
+    }
+
+    /** A finger's tap at x, y, given to the window. */
+    static void tapAt(View window, float x, float y) {
+        long t = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** Marks the page in view from the menu's "more". */
