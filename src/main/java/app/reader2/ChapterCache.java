@@ -141,6 +141,8 @@ public final class ChapterCache {
             public final void accept(Object o) {
                 ReaderDoc doc = (ReaderDoc) o;
                 ChapterCache cache = ChapterCache.this;
+                // A load begun from a chapter that no longer ends the list (showCurrent reset it) is dropped.
+                if (cache.chapters.peekLast() != request.doc) return;
                 cache.chapters.addLast(doc);
                 XoReaderLayout host = cache.layout;
                 host.getPanel().appendChapter(doc);
@@ -370,6 +372,7 @@ public final class ChapterCache {
             public final void accept(Object o) {
                 ReaderDoc doc = (ReaderDoc) o;
                 ChapterCache cache = ChapterCache.this;
+                if (cache.chapters.peekFirst() != request.doc) return;
                 cache.chapters.addFirst(doc);
                 XoReaderLayout host = cache.layout;
                 host.getPanel().prependChapter(doc);

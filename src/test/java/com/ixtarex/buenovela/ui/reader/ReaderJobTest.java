@@ -226,8 +226,8 @@ public class ReaderJobTest {
 
     /**
      * In pages, swipes alone read book 1001 (its locked chapters 3 to 5 bought) from chapter 1, reaching each chapter in
-     * turn and passing the chapter-end recommendations, to its end page; a tap on the page's middle opens the menu, one on the
-     * text's left third turns back.
+     * turn and never showing one before the last reached, passing the chapter-end recommendations, to its end page; a tap
+     * on the page's middle opens the menu, one on the text's left third turns back.
      */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
@@ -256,6 +256,7 @@ public class ReaderJobTest {
         for (int i = 0; i < 20 && shadowOf(reader).peekNextStartedActivity() == null; i++) {
             String name = reader.getCurrentDocument().chapterName;
             if (!read.contains(name)) read.add(name);
+            assertEquals("no chapter earlier than the last reached", read.get(read.size() - 1), name);
             recommended |= reader.horEndRecommendView1.isShown() && reader.horEndRecommendView1.getGlobalVisibleRect(new Rect());
             drag(window, x * 1.6f, y, -x * 1.2f, 0);
             AppRun.settle(1000);
