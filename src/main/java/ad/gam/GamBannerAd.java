@@ -56,6 +56,7 @@ public final class GamBannerAd extends BannerAdBase {
     public final void loadAd(@NonNull Context context, @NonNull p_2.novelApp_2.Buenovela_2 loadCallback) {
         // A new view on every load, because GMA allows the ad size and unit id to be set only once
         // per view.
+        destroy();
         adView = new AdManagerAdView(context);
         adView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         adView.setAdUnitId(config.adUnitId);

@@ -120,6 +120,7 @@ public final class BannerAdapter extends BannerAdBase {
     @UiThread
     public final void loadAd(@NonNull Context context, @NonNull io.bidmachine.ads.networks.gam_dynamic.io_2.novelApp_2 loadCallback) {
         // Each load builds a new view and replaces the stored one.
+        destroy();
         AdManagerAdView adManagerAdView = new AdManagerAdView(context);
         this.adView = adManagerAdView;
         // Fills the parent in both dimensions, since -1 is MATCH_PARENT.

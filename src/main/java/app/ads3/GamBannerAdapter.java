@@ -57,6 +57,7 @@ public final class GamBannerAdapter extends BannerAdBase {
     ) {
         // Each load builds a new view, so getAdView can return a different instance after another
         // load.
+        release();
         adView = new AdManagerAdView(context);
         adView.setLayoutParams(new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,

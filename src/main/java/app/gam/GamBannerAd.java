@@ -57,6 +57,7 @@ public final class GamBannerAd extends GamBannerAdBase {
     @Override
     public void load(@NonNull Context context, @NonNull io.bidmachine.ads.networks.gam.p_2.novelApp_2.Buenovela_2 callback) {
         // The view fills its parent.
+        destroy();
         adView = new AdManagerAdView(context);
         adView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         AdNetworkConfig config = this.config;

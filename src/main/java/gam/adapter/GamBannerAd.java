@@ -50,6 +50,7 @@ public final class GamBannerAd extends app.ads.bidding.GamBannerAd {
     @SuppressLint("MissingPermission")
     public void loadAd(@NonNull Context context, @NonNull p_2.novelApp_2.Buenovela_2 callback) {
         // Each call builds a new view and overwrites the field.
+        destroy();
         adView = new AdManagerAdView(context);
         adView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         adView.setAdUnitId(config.adUnitId);

@@ -56,6 +56,7 @@ public final class GamBannerAd extends BannerAdBase {
     public final void loadAd(@NonNull Context context, @NonNull io_2.novelApp_2 callback) 
         {
         // Each call creates a new view that fills its parent.
+        destroy();
         adView = new AdManagerAdView(context);
         adView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         adView.setAdUnitId(adUnit.getAdUnitId());
