@@ -56,6 +56,7 @@ public abstract class AbstractEventTracker implements
     @Override
     public final void resume() {
         for (ScheduledTask task : tasks) {
+            task.deadline = System.currentTimeMillis() + task.delay;
             // A zero delay means the task runs immediately instead of being rescheduled.
             if (task.delay > 0) {
                 PlaybackNotifier.schedule(task, task.delay);
