@@ -218,7 +218,7 @@ internal class BackgroundRenderer(
         val imageViewScaleType = when(scaleType) {
             ScaleType.FitCenter -> null
             ScaleType.Stretch -> ImageView.ScaleType.FIT_XY
-            ScaleType.CenterInside -> ImageView.ScaleType.CENTER_CROP
+            ScaleType.CenterInside -> ImageView.ScaleType.CENTER_INSIDE
             ScaleType.ResourceAuto -> ImageView.ScaleType.CENTER_INSIDE
             null -> null
         }
