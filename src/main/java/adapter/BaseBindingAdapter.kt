@@ -91,7 +91,9 @@ abstract class BaseBindingAdapter<M, B : ViewDataBinding>(val context: Context) 
                 listener?.let {
                     // Whenever a listener is set, every item must be a ContestActivityItemBean, or
                     // this cast throws.
-                    val item = items.get(position) as ContestActivityItemBean
+                    val pos = holder.adapterPosition
+                    if (pos == RecyclerView.NO_POSITION) return@let
+                    val item = items.get(pos) as ContestActivityItemBean
                     val viewHolder = it
                     val bigData = viewHolder.view
                     var class_flag = "2"
@@ -106,7 +108,7 @@ abstract class BaseBindingAdapter<M, B : ViewDataBinding>(val context: Context) 
                         .logItemExposure(
                             "zwhd", "2", "contest", "contest", "0",
                             bigData.columnId, bigData.columnName, bigData.columnPos, item.bookId,
-                            item.bookName, position.toString(), item.actionType, class_flag, TimeUtils.nowTimestamp(), null, null,
+                            item.bookName, pos.toString(), item.actionType, class_flag, TimeUtils.nowTimestamp(), null, null,
                             null, null, null, null, ptype.toString(), null
                         )
                     // The holder's view context must be a BaseActivity, or this cast throws.

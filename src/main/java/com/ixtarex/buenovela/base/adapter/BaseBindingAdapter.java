@@ -147,7 +147,7 @@ public abstract class BaseBindingAdapter<M, B extends ViewDataBinding> extends R
     public void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
         // Unchecked cast. Every layout returned by getItemLayout must produce a binding of type B.
         bindItem((B) DataBindingUtil.getBinding(holder.itemView), items.get(position), position);
-        // The listener is replaced on every bind. The position it captures is the one at bind
+        // The listener is replaced on every bind. It reads the holder's current position at click
         // time.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -159,8 +159,8 @@ public abstract class BaseBindingAdapter<M, B extends ViewDataBinding> extends R
                     // Tracking runs on both paths, so each click is recorded exactly once.
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
-                } else if (itemClickListener != null) {
-                    itemClickListener.onItemClick(v, position, getItems().get(position));
+                } else if (itemClickListener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
+                    itemClickListener.onItemClick(v, holder.getAdapterPosition(), getItems().get(holder.getAdapterPosition()));
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
