@@ -235,7 +235,9 @@ public final class AppOpenAdManager {
 
                                          // The cache entry is dropped on every hide, so a shown
                                          // app-open ad is never offered again.
-                                         cachedAds.remove(adId);
+                                         final Object droppedAd = cachedAds.remove(adId);
+                                         if (droppedAd != null && droppedAd != maxAppOpenAd) ((MaxAppOpenAd) droppedAd).destroy();
+                                         maxAppOpenAd.destroy();
                                          final Boolean reloadFlag = (Boolean) requestedFlags.get(adId);
                                          // A reload happens only when a request flag is set and a
                                          // live, non-destroyed activity is available. The flag is
@@ -288,7 +290,9 @@ public final class AppOpenAdManager {
                                          }
                                          // An ad that failed to display is dropped from the cache
                                          // so it is not retried.
-                                         cachedAds.remove(adId);
+                                         final Object droppedAd = cachedAds.remove(adId);
+                                         if (droppedAd != null && droppedAd != maxAppOpenAd) ((MaxAppOpenAd) droppedAd).destroy();
+                                         maxAppOpenAd.destroy();
 
                                      }
                                  }
