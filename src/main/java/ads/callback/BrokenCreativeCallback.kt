@@ -6,7 +6,7 @@ import callbacks.Callback
 import io.bidmachine.Buenovela_2
 import listeners.ResultListener
 
-class BrokenCreativeCallback(val target:Any): ResultListener ,ErrorAwareConsumer {
+class BrokenCreativeCallback(val target:Any): ResultListener ,ErrorAwareConsumer<Any?> {
 
     override fun execute(result:Any?) {
         SafeInvoker.invokeSafely(this,result)

@@ -6,7 +6,7 @@ import app.support.util.SafeInvoker
 import callbacks.Callback
 import listeners.ResultListener
 
-class LoadFailCallback(val target:Any): ResultListener ,ErrorAwareConsumer {
+class LoadFailCallback(val target:Any): ResultListener ,ErrorAwareConsumer<Any?> {
 
     override fun execute(result:Any?) {
         SafeInvoker.invokeSafely(this,result)
