@@ -78,7 +78,7 @@ public final class GamAdProfile extends AdapterProfile {
                 // used.
                 int probe = AdManagerAdView.p;
                 sdkAvailable = true;
-            } catch (Exception ignored) {
+            } catch (Throwable ignored) {
             }
         }
         // Available only when both the manifest entry and the SDK class are present.

@@ -53,7 +53,7 @@ public final class GamAdapter extends AdNetwork {
             // touches the GAM SDK to check that it is available
             int probe = AdManagerAdView.p;
             sdkPresent = true;
-        } catch (Exception ignored) {
+        } catch (Exception | LinkageError ignored) {
         }
         if (!sdkPresent) {
             return false;

@@ -51,7 +51,7 @@ public final class GamAdNetwork extends AdNetwork {
                 // Touches the GAM view class to check that the SDK is usable
                 int unused = AdManagerAdView.p;
                 gam = true;
-            } catch (Exception ignore) {
+            } catch (Throwable ignore) {
             }
         }
         return appId && gam;
