@@ -78,12 +78,12 @@ public final class RewardedBuffer {
     }
 
     /**
-     * True if any adId has a TRUE loading flag. Missing or FALSE entries do not count.
+     * True if any adId has a TRUE preloading flag. Missing or FALSE entries do not count.
      */
     public final boolean isAnyLoading() {
-        Set<String> keySet = loadingFlags.keySet();
+        Set<String> keySet = preloadingFlags.keySet();
         for (String status : keySet) {
-            if (Boolean.TRUE.equals(loadingFlags.get(status))) {
+            if (Boolean.TRUE.equals(preloadingFlags.get(status))) {
                 return true;
             }
         }
