@@ -24,8 +24,8 @@ import java.util.List;
 public final class BookListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final BaseActivity activity;
     /**
-     * getItemViewType is not overridden, so all holders share one type. If bookStyle changes after
-     * holders exist, the casts in onBindViewHolder no longer match the holders.
+     * getItemViewType follows bookStyle, so holders created for one style are not rebound as the
+     * other after bookStyle changes.
      */
     public String bookStyle;
     public final ArrayList items;
@@ -55,6 +55,11 @@ public final class BookListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final int getItemCount() {
         return this.items.size();
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final int getItemViewType(int i) {
+        return "BOOK3X1".equals(this.bookStyle) ? 0 : 1;
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
