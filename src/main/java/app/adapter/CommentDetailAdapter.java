@@ -113,13 +113,14 @@ public final class CommentDetailAdapter extends RecyclerView.Adapter<RecyclerVie
                         // the rate is on a ten-point scale, the rating bar shows half of it
                         double parseDouble = Double.parseDouble(comment.getRate());
                         // Example: a rate of "7.5" gives 3.75, which rounds half-up to one decimal
-                        // as 3.8. A null or non-numeric rate throws and is caught, leaving the bar
-                        // at its previous value.
+                        // as 3.8. A null or non-numeric rate throws and is caught, and the bar
+                        // is cleared to zero.
                         float rating = new BigDecimal(parseDouble / 2.0).setScale(1, RoundingMode.HALF_UP)
                                 .floatValue();
                         topView.binding.ratingBar.setRating(rating);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        topView.binding.ratingBar.setRating(0f);
                     }
                     // The pendant needs both the comment's member flag and MemberManager's switch.
                     // The else arm hides it so recycled rows do not keep it.
