@@ -130,12 +130,13 @@ public final class BookCommentShareAdapter extends RecyclerView.Adapter<Recycler
                 }
                 try {
                     // Rate is halved and rounded half-up to one decimal: "7" gives 3.5, and "8.5"
-                    // gives 4.3. A parse failure is caught and keeps the previous rating.
+                    // gives 4.3. A parse failure is caught and clears the bar to no rating.
                     double v = Double.parseDouble(bean.getRate()) / 2;
                     BigDecimal b = new BigDecimal(v);
                     float f1 = b.setScale(1, RoundingMode.HALF_UP).floatValue();
                     h.view.binding.ratingBar.setRating(f1);
                 } catch (Exception e) {
+                    h.view.binding.ratingBar.setRating(0f);
                     e.printStackTrace();
                 }
             }

@@ -105,12 +105,13 @@ public final class CommentListAdapter extends RecyclerView.Adapter {
                 try {
                     // Rate is halved and rounded half-up to one decimal: "7" gives 3.5, and "8.5"
                     // gives 4.25, then 4.3. A null or non-numeric rate throws here, is caught, and
-                    // leaves the bar with its previous rating.
+                    // clears the bar to no rating.
                     double v = Double.parseDouble(bean.getRate()) / 2;
                     BigDecimal b = new BigDecimal(v);
                     float f1 = b.setScale(1, RoundingMode.HALF_UP).floatValue();
                     h.view.binding.ratingBar.setRating(f1);
                 } catch (Exception e) {
+                    h.view.binding.ratingBar.setRating(0f);
                     e.printStackTrace();
                 }
 
