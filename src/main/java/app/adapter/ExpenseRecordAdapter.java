@@ -93,7 +93,7 @@ public final class ExpenseRecordAdapter extends RecyclerView.Adapter<RecyclerVie
             view.binding.bonus.setVisibility(View.GONE);
             view.binding.coins.setVisibility(View.GONE);
             view.binding.tvCoins.setVisibility(View.VISIBLE);
-            TextStyler.setTextIfNotEmpty(view.binding.tvCoins, item.getMemberShipTips());
+            view.binding.tvCoins.setText(item.getMemberShipTips());
             TextStyler.setTextSize(view.binding.tvCoins, 14);
             view.binding.tvCoins.setGravity(Gravity.RIGHT);
         }
