@@ -42,6 +42,7 @@ public final class LabelGroupAdapter extends RecyclerView.Adapter {
         TagGroupView tagGroupView = labelGroupHolder.groupView;
         TextStyler.setTextIfNotEmpty(tagGroupView.binding.titleName, groupsBean.getName());
         List<LabelsBean> labels = groupsBean.getLabels();
+        tagGroupView.binding.tipFlowLayout.removeAllViews();
         if (!ListUtils.isEmpty(labels)) {
             // Each size is converted from dp for the view's context; for example, a 9 dp
             // horizontal padding becomes the matching pixel count.
