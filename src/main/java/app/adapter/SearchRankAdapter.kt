@@ -160,6 +160,9 @@ class SearchRankAdapter(val context: Context) :
                 )
             )
             // One row per record, ranked from 1, so index 0 shows "1".
+            for (i in novelView.childCount - 1 downTo 0) {
+                if (novelView.getChildAt(i) is RankListSearchNovelBookItemView) novelView.removeViewAt(i)
+            }
             for (index in dataList.indices) {
                 val rankIndex = index + 1
                 val bookView = RankListSearchNovelBookItemView(novelView.context)
@@ -310,6 +313,9 @@ class SearchRankAdapter(val context: Context) :
             logInfo.column_name = columnName
             logInfo.column_pos = columnPos
             // One row per short entry, ranked from 1, with the same badge rule as the novel rows.
+            for (i in shortView.childCount - 1 downTo 0) {
+                if (shortView.getChildAt(i) is RankListSearchShortBookItemView) shortView.removeViewAt(i)
+            }
             for (index in shortList.indices) {
                 val rankIndex = index + 1
                 val shortItemView = RankListSearchShortBookItemView(shortView.context)
