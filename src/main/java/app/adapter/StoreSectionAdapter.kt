@@ -152,7 +152,9 @@ class StoreSectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 bannerItems.clear()
                 bannerItems.addAll(info.items)
                 slideBannerComponent.binding.banner.setPages(bannerItems)
-                slideBannerComponent.report(bannerItems[0] as StoreItemInfo, "1", 0)
+                if (bannerItems.isNotEmpty()) {
+                    slideBannerComponent.report(bannerItems[0] as StoreItemInfo, "1", 0)
+                }
             }
         } else if (getItemViewType(position) == 7 || getItemViewType(position) == 19) {
             val info = sections[position]
@@ -263,6 +265,9 @@ class StoreSectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 TextStyler.setFontAltTwo(mayLike.binding.bookIntroduction)
                 TextStyler.setFontAltTwo(mayLike.binding.bookVisitors)
                 val items = info.items
+                if (ListUtils.isEmpty(items)) {
+                    return
+                }
                 if (!ListUtils.isEmpty(items)) {
                     val book = items[0]
                     mayLike.bookItem = book
@@ -400,6 +405,7 @@ class StoreSectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                 return
                             }
                             rankList.binding.viewPager.setBackgroundResource(2131232358)
+                            rankList.binding.viewPager.setPadding(0, 0, 0, 0)
                         } else {
                             rankList.binding.tabLayout.visibility = View.GONE
                             rankList.binding.viewTabBg.visibility = View.GONE
