@@ -1,5 +1,6 @@
 package app.adapter;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -79,8 +80,9 @@ public final class StoreSectionAdapter2 extends RecyclerView.Adapter<RecyclerVie
             bannerHolder.section = sectionInfo;
             if (sectionInfo != null) {
                 List<StoreItemInfo> items = sectionInfo.items;
-                // A section with no items binds nothing, so a recycled row keeps its earlier image
-                // and text.
+                // A section with no items hides the row, so a recycled row does not show its earlier
+                // image and text.
+                holder.itemView.setVisibility(items != null && items.size() > 0 ? View.VISIBLE : View.GONE);
                 if (items != null && items.size() > 0) {
                     StoreItemInfo data = bannerHolder.section.items.get(0);
                     String image = data.getImage();
@@ -102,6 +104,7 @@ public final class StoreSectionAdapter2 extends RecyclerView.Adapter<RecyclerVie
             bookHolder.section = sectionInfo;
             if (sectionInfo != null) {
                 List<StoreItemInfo> items = sectionInfo.items;
+                holder.itemView.setVisibility(items != null && items.size() > 0 ? View.VISIBLE : View.GONE);
                 if (items != null && items.size() > 0) {
                     StoreItemInfo data = bookHolder.section.items.get(0);
                     PromotionInfo promotionInfo = data.getPromotionInfo();
