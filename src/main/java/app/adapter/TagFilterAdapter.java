@@ -70,8 +70,11 @@ public final class TagFilterAdapter extends RecyclerView.Adapter {
         tagFilteringView.selectedId = j;
         List<LabelsBean> labels = groupsBean.getLabels();
         // If the group has no labels, or the view has no listener or selection map, the row is
-        // left unbound.
+        // cleared and left unbound.
         if (ListUtils.isEmpty(labels) || tagFilteringView.listener == null || tagFilteringView.selectedLabels == null) {
+            tagFilteringView.binding.tipFlowLayout.clearTags();
+            tagFilteringView.binding.categoryName.setText("");
+            tagFilteringView.binding.categoryDesc.setText("");
             return;
         }
         // The genres group gets a fixed category title and a format argument of 1. Every other
