@@ -56,7 +56,7 @@ public final class GamAdapter extends AdapterBase {
                 // itself is never used.
                 int major = AdManagerAdView.p;
                 return true;
-            } catch (Exception e) {
+            } catch (Throwable e) {
             }
         }
 
