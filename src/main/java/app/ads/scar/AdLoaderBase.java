@@ -43,7 +43,7 @@ public abstract class AdLoaderBase implements ScarAdLoader {
      * becomes currentAd and is shown on the main thread.
      */
     public final void showAd(final Activity activity, String gameId, String placementId) {
-        ScarAd bridge = (ScarAd) ads.get(placementId);
+        final ScarAd bridge = (ScarAd) ads.get(placementId);
         if (bridge == null) {
             String description = TextJoin.concat("Could not find ad for placement '", placementId, "'.");
             errorHandler.handleError(new ScarAdError(GMAEvent.NO_AD_ERROR, description, new Object[]{placementId, gameId, description}));
@@ -53,9 +53,9 @@ public abstract class AdLoaderBase implements ScarAdLoader {
         MainThreadPoster.post(new Runnable() {
             @Override
             public final void run() {
-                // currentAd is read when the task runs, so a later showAd before then changes
-                // which ad is shown.
-                currentAd.show(activity);
+                // The ad found for this placement is shown, even if a later showAd changes
+                // currentAd before the task runs.
+                bridge.show(activity);
             }
         });
     }
