@@ -54,7 +54,7 @@ public final class GamNetwork extends BaseNetwork {
                     // value read is discarded.
                     int ignored = AdManagerAdView.p;
                     isHasGAMDependency = true;
-                } catch (Exception ignored) {
+                } catch (Throwable ignored) {
                 }
             }
             return isHasGAT_ID && isHasGAMDependency;
