@@ -41,11 +41,14 @@ public final class ActivityTask implements Runnable {
                         Bitmap bitmap = null;
                         if (!TextUtils.isEmpty(diskMediaFileUrl)) {
                             MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
-                            mediaMetadataRetriever.setDataSource(diskMediaFileUrl);
-                            // With no argument, getFrameAtTime returns a representative frame or
-                            // null. A null frame skips the blur.
-                            bitmap = mediaMetadataRetriever.getFrameAtTime();
-                            mediaMetadataRetriever.release();
+                            try {
+                                mediaMetadataRetriever.setDataSource(diskMediaFileUrl);
+                                // With no argument, getFrameAtTime returns a representative frame or
+                                // null. A null frame skips the blur.
+                                bitmap = mediaMetadataRetriever.getFrameAtTime();
+                            } finally {
+                                mediaMetadataRetriever.release();
+                            }
                         }
                         // The blurred bitmap is stored in for__3 before the UI update is posted.
                         // MultiTaskRunnable type 0 reads it on the UI thread.
