@@ -135,7 +135,7 @@ class BigDataReporter {
                 try {
                     var entry: LogEntry
                     // take() blocks until an entry arrives and never yields null, so this loop
-                    // ends only when the thread is interrupted.
+                    // ends only when the thread is interrupted or an exception escapes it.
                     while ((queue.take().also { entry = it }) != null) {
                         var hiveUrl = "https://log.reader-app.example/"
                         if (entry.retryCount > 0) {
@@ -159,6 +159,7 @@ class BigDataReporter {
                                 .post(formBody)
                                 .build()
                             val response = FirebasePerfOkHttpClient.execute(httpClient.newCall(request))
+                            response.close()
                             if (response.isSuccessful) {
                                 // successCount grows on every success, first try or retry, and
                                 // only the values 1 to 4 pass the MAX_COUNT check. A retry success
@@ -212,7 +213,7 @@ class BigDataReporter {
                             }
                         }
                     }
-                } catch (e: InterruptedException) {
+                } catch (e: Exception) {
                     e.printStackTrace()
                     // Clears running so startWorkers submits this worker again on the next put.
                     synchronized(this) {
