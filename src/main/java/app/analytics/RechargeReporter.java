@@ -38,7 +38,7 @@ public final class RechargeReporter {
      */
     public static final ConcurrentHashMap<String, String> reportedOrders = new ConcurrentHashMap<>();
 
-    public static AppEventsLogger facebookLogger;
+    public static volatile AppEventsLogger facebookLogger;
 
     /**
      * value and price carry the same amount, currency is always USD and quantity 1; product_id is
@@ -87,7 +87,9 @@ public final class RechargeReporter {
     public static AppEventsLogger getFacebookLogger() {
         if (null == facebookLogger) {
             synchronized (RechargeReporter.class) {
-                facebookLogger = AppEventsLogger.newLogger(HttpConfig.context);
+                if (null == facebookLogger) {
+                    facebookLogger = AppEventsLogger.newLogger(HttpConfig.context);
+                }
             }
         }
         return facebookLogger;
