@@ -146,6 +146,9 @@ public final class ReportParams {
                     params.put("cid", book.currentCatalogId);
                 }
             }
+            if (params == null) {
+                params = new HashMap();
+            }
             params.put("bid", bookId);
         }
         return params;
@@ -206,6 +209,9 @@ public final class ReportParams {
                     if (!TextUtils.isEmpty(from)) {
                         params.put("from", from);
                     }
+                }
+                if (params == null) {
+                    params = new HashMap();
                 }
                 params.put("bid", bookId);
             }
