@@ -231,7 +231,7 @@ public final class StartupTracker {
         if (dataSource.length() == 0) {
             dataSource = "manual";
         }
-        if (launchFinished && !dataReadyReported) {
+        if (launchFinished && !dataReadyReported && "cold".equals(launchType)) {
             dataReadyReported = true;
             reportColdStart("data_ready", "");
         }
