@@ -71,7 +71,7 @@ public final class AttributionManager {
     public static long lastShownTime = 0;
 
 
-    public static AttributionManager instance;
+    public static volatile AttributionManager instance;
 
     // 待处理的 clip
     public ClipInfo pendingClip = null;

@@ -54,7 +54,7 @@ import org.json.JSONObject;
  */
 public class AttributeHelper {
 
-    private static AttributeHelper instance;
+    private static volatile AttributeHelper instance;
 
     /**
      * Each tag is the paramType handed to the single-book service and to logAttribution, and marks
