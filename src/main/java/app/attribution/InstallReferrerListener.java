@@ -119,6 +119,7 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
             if (AppLogger.debugEnabled) AppLogger.logInfo("====> endConnection");
         } catch (Exception e3) {
             e3.printStackTrace();
+            installReferrerClient.endConnection();
         }
     }
 }
