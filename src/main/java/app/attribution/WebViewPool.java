@@ -83,9 +83,9 @@ public final class WebViewPool {
     }
 
     public void releaseWebView(WebView webView) {
-        // Only views still attached to a parent are cleaned up and destroyed. A detached view is
-        // left untouched.
-        if (webView != null && webView.getParent() != null) {
+        // Every non-null view is cleaned up and destroyed, whether or not it is still attached to
+        // a parent.
+        if (webView != null) {
             try {
                 webView.stopLoading();
                 JSHookAop.loadUrl(webView, "about:blank");

@@ -98,8 +98,8 @@ public class NRWebPoolHelper {
      */
     public void releaseWebView(final WebView webView) {
 
-        // WebView 或者 webView.getParent() 为空，都认为无效
-        if (webView == null || webView.getParent() == null) {
+        // WebView 为空则无效；已脱离父布局的也要清理销毁
+        if (webView == null) {
             return;
         }
 
