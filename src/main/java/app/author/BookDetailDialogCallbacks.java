@@ -1,5 +1,7 @@
 package app.author;
 
+import android.net.Uri;
+
 import com.ixtarex.buenovela.listener.ReportListener;
 import com.ixtarex.buenovela.ui.detail.BookDetailActivity;
 
@@ -38,7 +40,7 @@ public final class BookDetailDialogCallbacks implements ReportListener {
             // other actions use.
             Navigator.openWebUrl(h.activity, HttpConfig.getComplaintUrl()
                             + "?sourceType=3&commentId=" + commentId
-                            + "&content=" + content
+                            + "&content=" + Uri.encode(content)
                             + "&bookId=" + h.activity.book.bookId,
                     "readdetail");
         } else {

@@ -8,6 +8,7 @@ import android.animation.AnimatorListenerAdapter;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -439,7 +440,7 @@ public class CommentDetailActivity extends BaseActivity<ActivityDetailCommentBin
                                 // bookId instead of failing.
                                 String bookId = commentBean != null ? commentBean.getBookId() : "";
                                 JumpPageUtils.launchWeb(CommentDetailActivity.this, Global.getReportUrl() + "?sourceType=3"
-                                        + "&commentId=" + id + "&content=" + userComment + "&bookId=" + bookId, "commentdetail");
+                                        + "&commentId=" + id + "&content=" + Uri.encode(userComment) + "&bookId=" + bookId, "commentdetail");
                             } else {
                                 JumpPageUtils.lunchLogin(CommentDetailActivity.this);
                             }

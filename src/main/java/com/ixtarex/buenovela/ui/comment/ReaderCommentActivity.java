@@ -10,6 +10,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -494,7 +495,7 @@ public class ReaderCommentActivity extends BaseActivity<ActivityReaderCommentBin
                         public void onReport() {
                             if (UserPrefs.isLoggedIn()) {
                                 JumpPageUtils.launchWeb(ReaderCommentActivity.this, Global.getReportUrl() + "?sourceType=3&commentId=" + userId + "&" +
-                                        "content=" + commentId + "&bookId=" + bookId, "readcommentlist");
+                                        "content=" + Uri.encode(commentId) + "&bookId=" + bookId, "readcommentlist");
                             } else {
                                 JumpPageUtils.lunchLogin(ReaderCommentActivity.this);
                             }
