@@ -40,7 +40,7 @@ public final class ChapterScrollRunnable implements Runnable {
         // The adapter is searched by the string form of the catalog id; for example, 42 becomes
         // "42".
         int pos = a.adapter.indexOfChapter(a.book.currentCatalogId + "");
-        if (pos < 0 || pos < a.adapter.chapterList.size()) {
+        if (pos >= 0 && pos < a.adapter.chapterList.size()) {
             ((ActivityChapterListBinding) a.binding).recyclerView.recyclerView.scrollToPosition(pos);
             LinearLayoutManager lm = (LinearLayoutManager) ((ActivityChapterListBinding) a.binding).recyclerView
                     .recyclerView.getLayoutManager();
