@@ -35,10 +35,10 @@ public final class ChapterResetTask implements Runnable {
             Chapter chapter = DBUtils.getChapterInstance().findChapterInfo(bookId, ((Long) obj).longValue());
             if (chapter != null && TextUtils.equals(chapter.isDownload, "0")) {
                 chapter.isDownload = "1";
+                //删除文件:
+                FileUtils.deleteFile(chapter.filePath);
                 //本地存储的路径置空:
                 chapter.filePath = "";
-                //删除文件(文件路径为空无法删除):
-                FileUtils.deleteFile("");
                 //更新列表数据:
                 chapters.add(chapter);
             }
