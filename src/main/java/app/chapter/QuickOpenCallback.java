@@ -77,8 +77,8 @@ public final class QuickOpenCallback extends ApiCallback {
 
         // 开始缓存
         boolean result = false;
-        // firstChapterId ends up as the id of the last chapter written, since each successful
-        // write overwrites it.
+        // firstChapterId is the id of the requested chapter if it was written, otherwise of the
+        // first chapter written.
         long firstChapterId = 0L;
 
         List<Chapter> chapters = quickOpenModel.list;
@@ -137,7 +137,9 @@ public final class QuickOpenCallback extends ApiCallback {
                         DBUtils.getChapterInstance().updateChapter(chapterInfo);
                     }
 
-                    firstChapterId = info.id;
+                    if (!result || chapterId == info.id) {
+                        firstChapterId = info.id;
+                    }
                     result = true;
                 } else {
                     // Chapters without content still refresh their metadata, but no file, path or

@@ -516,8 +516,9 @@ public class BookLoader extends BaseLoader {
                     DBUtils.getBookInstance().insertBook(bookInfo);
                 }
                 List<Chapter> chapterLists = quickBookModel.list;
-                // Id of the last chapter whose content was written locally
-                long lastChapterId = 0;
+                // Id of the requested chapter if its content was written locally, otherwise of the
+                // first chapter written
+                long firstChapterId = 0;
                 boolean success = false;
                 for (int i = 0; i < chapterLists.size(); i++) {
                     Chapter chapter = chapterLists.get(i);
@@ -552,7 +553,9 @@ public class BookLoader extends BaseLoader {
                                     localChapter.charged = chapter.charged;
                                     DBUtils.getChapterInstance().updateChapter(localChapter);
                                 }
-                                lastChapterId = chapter.id;
+                                if (!success || chapterId == chapter.id) {
+                                    firstChapterId = chapter.id;
+                                }
                                 success = true;
                             }
                         } else {
@@ -583,10 +586,9 @@ public class BookLoader extends BaseLoader {
                         }
                     }
                 }
-                // The listener gets the last chapter in list order whose file was written, re-read
-                // from the database. This is not necessarily the requested chapterId.
+                // The listener gets that chapter, re-read from the database.
                 if (success) {
-                    listener.onSuccess(bookId, DBUtils.getChapterInstance().findChapterInfo(bookId, lastChapterId));
+                    listener.onSuccess(bookId, DBUtils.getChapterInstance().findChapterInfo(bookId, firstChapterId));
                 } else {
                     listener.onFail("Chapter content is null");
                 }
