@@ -44,8 +44,10 @@ public final class PublishTimeClickListener implements View.OnClickListener {
             // first opening starts 15 minutes after the chosen or current time
             view.timePicker.initPickers(defDate + 60 * 15 * 1000);
         } else {
-            // Later openings start at the stored publishTime exactly, with no offset.
-            view.timePicker.initPickers(((CreateChapterActivity) view.getContext()).publishTime);
+            // Later openings start at the stored publishTime exactly, with no offset; while no time
+            // has been chosen they start 15 minutes after the current time.
+            long defDate = ((CreateChapterActivity) view.getContext()).publishTime;
+            view.timePicker.initPickers(defDate == 0 ? System.currentTimeMillis() + 60 * 15 * 1000 : defDate);
         }
         view.callback.show();
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
