@@ -15,8 +15,8 @@ import app.reader.WritingSettingClickListener;
 import toast.ToastUtils;
 
 /**
- * Handles touches on the note switch by toggling it in code. It returns false on every path, so
- * the view's own touch handling still runs.
+ * Handles touches on the note switch by toggling it in code. It returns false on every path, and
+ * the switch takes no touch itself, so only the press of a tap arrives here.
  */
 public final class WritingSettingTouchListener implements View.OnTouchListener {
     public final WritingSettingView view;
@@ -117,7 +117,7 @@ public final class WritingSettingTouchListener implements View.OnTouchListener {
                 ((CreateChapterActivity) view.getContext()).chapterType = view.binding.noteSwitch.isChecked() ? 1 : 0;
             }
         }
-        // The touch is never consumed, so click and ripple handling still occur.
+        // The touch is never consumed, so no later event of this tap arrives.
         return false;
     }
 }

@@ -39,6 +39,8 @@ public class WritingSettingView extends ConstraintLayout {
         super(context);
         // attachToRoot is true, so the inflated layout becomes this view's own children.
         this.binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.view_writing_setting, this, true);
+        // The switch takes no touch itself, so only the press reaches the listener, which sets it.
+        this.binding.noteSwitch.setCanScroll(false);
         this.binding.noteSwitch.setOnTouchListener(new WritingSettingTouchListener(this));
     }
 
