@@ -133,7 +133,7 @@ abstract class ChapterListAdapter<D> : RecyclerView.Adapter<ChapterListHolder>()
                         if (it.ctime > 0) {
                             chapterListView.draftBinding.createTime.text =
                                 TimeUtils.formatShortDateTimeGmt8(
-                                    it.utime
+                                    it.ctime
                                 )
                         } else {
                             chapterListView.draftBinding.createTime.text = ""
@@ -266,7 +266,6 @@ abstract class ChapterListAdapter<D> : RecyclerView.Adapter<ChapterListHolder>()
                                     }
                                     chapterListView.draftBinding.tvChapterRefuse.visibility = View.GONE
                                     chapterListView.draftBinding.tvChapterRejectReason.visibility = View.GONE
-                                    chapterListView.draftBinding.noteRejectReasonEmptyView.visibility = View.GONE
                                     chapterListView.setBackgroundColor(Color.parseColor("#FFF5F5"))
                                 }
                                 2 -> { //章节与笔记同时审核的情形
