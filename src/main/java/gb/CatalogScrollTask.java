@@ -20,6 +20,9 @@ public final class CatalogScrollTask implements Runnable
     // The position is looked up when the task runs, not when it is built, so it reflects the
     // adapter at that time.
     int position = fragment.adapter.indexOfChapter(this.chapterId);
+    if (position < 0) {
+      return;
+    }
     ((FragmentCatalogBinding) fragment.binding).catalogRecycle.recyclerView.scrollToPosition(position);
   }
 }

@@ -19,7 +19,7 @@ public final class CatalogScrollTask implements Runnable {
         CatalogBottomDialog catalog = dialog;
         // The adapter looks up positions by the chapter id as a string.
         int position = catalog.chapterAdapter.indexOfChapter("" + catalog.book.currentCatalogId);
-        if (position >= 0 && position >= catalog.chapterAdapter.chapterList.size()) {
+        if (position < 0 || position >= catalog.chapterAdapter.chapterList.size()) {
             return;
         }
         catalog.recyclerView.recyclerView.scrollToPosition(position);
