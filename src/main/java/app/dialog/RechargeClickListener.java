@@ -118,7 +118,7 @@ public final class RechargeClickListener implements View.OnClickListener {
                             }
                             activity.moneyAdapterData.ptvInfo = activity.selectedPayWay;
                         }
-                        boolean isPaAgreement = activity.rechargeInfo.isPaAgreement();
+                        boolean isPaAgreement = activity.rechargeInfo != null && activity.rechargeInfo.isPaAgreement();
                         String productId = activity.selectedMoneyInfo != null ? activity.selectedMoneyInfo.getProductId() : "";
                         final int discount = RechargeUtils.getDiscountRatio(cacheResult, activity.selectedPayWay);
                         // For example, 333 coins at ratio 115 gives ceil(382.95) = 383.
