@@ -10,6 +10,6 @@ import com.facebook.appevents.codeless.ViewIndexer;
 public final class ViewIndexerCallback implements GraphRequest.Callback {
     @Override
     public final void onCompleted(GraphResponse response) {
-        ((ViewIndexer.Companion) null).Buenovela(response);
+        ViewIndexer.Companion.Buenovela(response);
     }
 }
