@@ -65,7 +65,7 @@ public final class GamAdNetwork extends AdNetwork {
                 // Reference the GAM SDK to check that it is present.
                 int classCheck = AdManagerAdView.p;
                 hasClasses = true;
-            } catch (Exception ignore) {
+            } catch (Throwable ignore) {
             }
             return hasClasses;
         }
