@@ -37,9 +37,8 @@ public final class DeviceInfoReporter implements Runnable {
         String str = "";
 
         // Hardware name from the last line of /proc/cpuinfo, falling back to Build.HARDWARE
-        try {
-            FileReader in = new FileReader("/proc/cpuinfo");
-            BufferedReader br = new BufferedReader(in);
+        try (FileReader in = new FileReader("/proc/cpuinfo");
+             BufferedReader br = new BufferedReader(in)) {
 
             // Only the last line is kept; an empty file leaves the empty string, which then falls
             // back to Build.HARDWARE.
