@@ -94,7 +94,10 @@ public final class HomeSignWebChromeClient extends WebChromeClient {
     @Override
     public boolean onShowFileChooser(WebView view, ValueCallback<Uri[]> filePathCallback,
                                      FileChooserParams fileChooserParams) {
-        // The callback is not passed on; selection goes through the fragment's own picker.
+        // The callback is answered with null at once; selection goes through the fragment's own picker.
+        if (filePathCallback != null) {
+            filePathCallback.onReceiveValue(null);
+        }
         HomeSignFragment.openImagePicker(fragment);
         // Returning true tells the WebView that this client handles the chooser, so no default
         // picker is shown.
