@@ -179,9 +179,9 @@ public final class MainActivityDialogObserver implements Observer {
                 // The file name is the text after the last '/'. For example, ".../a/b.jpg" gives
                 // "b.jpg", and a value with no '/' is used whole. Two URLs ending in the same name
                 // share one file.
-                String imgName = img.substring(img.lastIndexOf("/") + 1);
+                String imgName = TextUtils.isEmpty(img) ? "" : img.substring(img.lastIndexOf("/") + 1);
                 String coverName = bookCover.substring(bookCover.lastIndexOf("/") + 1);
-                String imgPath = FileUtils.getCoverDir() + imgName;
+                String imgPath = TextUtils.isEmpty(img) ? "" : FileUtils.getCoverDir() + imgName;
                 String coverPath = FileUtils.getCoverDir() + coverName;
                 File imgFile = new File(imgPath);
                 File coverFile = new File(coverPath);
@@ -192,7 +192,7 @@ public final class MainActivityDialogObserver implements Observer {
                     DialogActivityModel.Info saved = new Gson().fromJson(UserPrefs.getSplashJsonData(),
                             DialogActivityModel.Info.class);
                     alreadySaved = saved.getSkipTime() == skipTime && startTime == saved.getStartTime()
-                            && endTime == saved.getEndTime() && imgFile.exists() && coverFile.exists()
+                            && endTime == saved.getEndTime() && (TextUtils.isEmpty(img) || imgFile.exists()) && coverFile.exists()
                             && imgPath.equals(saved.getImgPath()) && coverPath.equals(saved.getCoverPath());
                 }
                 if (alreadySaved) {
@@ -215,8 +215,10 @@ public final class MainActivityDialogObserver implements Observer {
                     // Each image is fetched on ioScheduler and handed to its save observer on
                     // mainScheduler. The two downloads are independent and finish in no fixed
                     // order.
-                    io.reactivex.Observable.create(new FileLookupSource(mainActivity, img)).subscribeOn(ioScheduler)
-                            .observeOn(mainScheduler).subscribe(new FileCopyObserver(viewModel, imgPath, openScreen));
+                    if (!TextUtils.isEmpty(img)) {
+                        io.reactivex.Observable.create(new FileLookupSource(mainActivity, img)).subscribeOn(ioScheduler)
+                                .observeOn(mainScheduler).subscribe(new FileCopyObserver(viewModel, imgPath, openScreen));
+                    }
                     io.reactivex.Observable.create(new FileLookupSource(mainActivity, bookCover)).subscribeOn(ioScheduler)
                             .observeOn(mainScheduler).subscribe(new SaveScreenImageObserver(viewModel, coverPath, openScreen));
                 } else if (AppLogger.debugEnabled) {

@@ -99,7 +99,7 @@ public final class OpenScreenObserver extends BaseObserver {
                 String bookCover = openScreenInfo.getBookCover();
                 // The cache file name is the text after the last "/", so "a/b/cover.jpg" gives
                 // "cover.jpg". A value with no "/" is used whole, because lastIndexOf returns -1.
-                String imgName = img.substring(img.lastIndexOf("/") + 1);
+                String imgName = hasImg ? img.substring(img.lastIndexOf("/") + 1) : "";
                 String coverName = bookCover.substring(bookCover.lastIndexOf("/") + 1);
                 String imgPath = FileUtils.getCacheDirPath() + imgName;
                 String coverPath = FileUtils.getCacheDirPath() + coverName;
