@@ -77,7 +77,7 @@ public final class StickyNotificationHandler extends RxBus.EventCallback {
                         "0", "tsxx", "PushMsg", "0", message_id,
                         noticationBean.getNotiTitle(), "0", type, TimeUtils.nowTimestamp(), "", bid);
 
-                switch (type) {
+                switch (type == null ? "" : type) {
                     case "BOOK":
                         StartupState.installSource = "activityPage";
                         Navigator.openBook(activity, actionBookId);
