@@ -15,10 +15,12 @@ class ResumeTask(val owner: AppViewModel) : ScheduledRunnable {
             // Clears the flag that StartTask sets.
             p.startPending.set(false)
             p.prepareSource()
-            // The position is read after prepareSource. Exceptions from these steps are ignored
-            // and never reach onError.
+            // The position is read after prepareSource. Exceptions from these steps are passed
+            // to onError.
             p.savedPosition = p.getPosition()
-        } catch (e: Exception) {}
+        } catch (e: Exception) {
+            onError(e)
+        }
     }
 
     override fun onError(throwable: Throwable) {
