@@ -108,9 +108,10 @@ public final class HostSelector {
             }
           });
     } else {
-      // An entry without an http or https scheme gets no request. Only the index moves, so the
-      // next call starts from the following entry.
+      // An entry without an http or https scheme gets no request. The index moves and the walk
+      // goes on with the following entry.
       hostIndex++;
+      tryHosts(hosts);
     }
 
   }
