@@ -143,6 +143,7 @@ public final class PlaytimeManager {
 
             } catch (Exception e) {
                 if (listener != null) {
+                    listener.preloadFailed(0, e.getMessage());
                     listener.onOpenFailure(0, e.getMessage());
                 }
             }
