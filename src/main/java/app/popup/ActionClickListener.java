@@ -67,7 +67,9 @@ public final class ActionClickListener implements View.OnClickListener {
                         // view, WriterBookInfoData and the complete button.
                         activity.tagDialog.dismiss();
                         activity.selectedTags.clear();
-                        activity.selectedTags.addAll(result);
+                        if (result != null) {
+                            activity.selectedTags.addAll(result);
+                        }
                         activity.updateMissingTag();
                         activity.binding.mTagsView.bindTags(activity, activity.selectedTags);
                         WriterBookInfoData.getInstance().setTags(activity.selectedTags);
