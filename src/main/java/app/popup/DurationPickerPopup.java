@@ -37,6 +37,7 @@ public final class DurationPickerPopup extends BasePopupWindow {
 
     public DurationPickerPopup(Context context) {
         super(context);
+        this.activity = (FragmentActivity) context;
     }
 
     @Override
@@ -63,6 +64,7 @@ public final class DurationPickerPopup extends BasePopupWindow {
         FragmentActivity activity = this.activity;
         // Each cell is 40 dp tall, converted to pixels for the current screen density.
         int itemHeight = ScreenUtils.dpToPx(activity, 40);
+        this.itemViews = new ArrayList();
         for (day = 0; day < this.items.length; day++) {
             TextView dayText = new TextView(activity);
             String str = this.items[day];
