@@ -534,6 +534,8 @@ class SyveTraAdapter(
                     // tvFl gets the first genre name only when the genre list is non-empty.
                     if (!ListUtils.isEmpty(currentItem.genreNames)) {
                         TextStyler.setText(dailyNewComponent.binding.tvFl, currentItem.genreNames[0])
+                    } else {
+                        dailyNewComponent.binding.tvFl.text = ""
                     }
                     dailyNewComponent.binding.tipFlowLayout.removeAllViews()
                     if (!ListUtils.isEmpty(currentItem.tagsNames)) {
@@ -714,7 +716,9 @@ class SyveTraAdapter(
                                         tabLayout.tabCount == 0
                                     )
                                 }
-                                // A new unselected listener is added on every rebuild of the tabs.
+                                // On every rebuild of the tabs, earlier listeners are cleared and a
+                                // new unselected listener is added.
+                                mayLikeTabComponent.binding.tabLayout.clearOnTabSelectedListeners()
                                 mayLikeTabComponent.binding.tabLayout.addOnTabSelectedListener(
                                     TabUnselectedListener(youMightLikeGenres)
                                 )
