@@ -244,6 +244,8 @@ public final class SyveTraSecondListAdapter extends RecyclerView.Adapter<Recycle
                 // Only the first genre is shown.
                 if (!ListUtils.isEmpty(book.getGenreNames())) {
                     TextStyler.setTextIfNotEmpty(syveTraSecondDailyNewItem.binding.tvFl, (String) book.getGenreNames().get(0));
+                } else {
+                    syveTraSecondDailyNewItem.binding.tvFl.setText("");
                 }
                 ImageLoader2.getLoader(syveTraSecondDailyNewItem.getContext()).loadImageWithPlaceholder(syveTraSecondDailyNewItem.binding.imgCover, book.getCover(), 2131230983);
                 syveTraSecondDailyNewItem.binding.tipFlowLayout.removeAllViews();
