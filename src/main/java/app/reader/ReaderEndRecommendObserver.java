@@ -103,10 +103,10 @@ public final class ReaderEndRecommendObserver implements Observer {
                 shortReaderEndRecommendFragment.setArguments(bundle);
                 FragmentManager supportFragmentManager = readerEndRecommendActivity.getSupportFragmentManager();
                 supportFragmentManager.getClass();
-                // Adds the fragment without a tag and without a back stack entry; commit() does not
-                // allow state loss.
+                // Replaces any fragment in the container, without a tag and without a back stack
+                // entry; commit() does not allow state loss.
                 androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-                transaction.add(R.id.content_layout_d, shortReaderEndRecommendFragment, null);
+                transaction.replace(R.id.content_layout_d, shortReaderEndRecommendFragment, null);
                 transaction.commit();
                 // moduleId is read before appendSeriesType, and the same value is passed twice in
                 // the exposure event.

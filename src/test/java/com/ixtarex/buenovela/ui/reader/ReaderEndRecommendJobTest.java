@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixtarex.buenovela.AppConst;
@@ -33,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -96,6 +98,31 @@ public class ReaderEndRecommendJobTest {
         assertTrue(add.getBackground() != null && add.getWidth() > 0 && add.getHeight() > 0);
         add.performClick();
         assertTrue(reader.isFinishing());
+    }
+
+    @Test
+    public void theShortEndPageShowsItsBooksOnceAfterARotation() {
+        new CommonViewModel(RuntimeEnvironment.getApplication()).refreshUser();
+        assertTrue(AppRun.until(() -> AppConst.getRefreshStatus() == 0 && !TextUtils.isEmpty(user()), 10000));
+        // The end page of the short scheme (SCHEME_E), as the reader opens it for that scheme.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReaderEndRecommendActivity.class);
+        intent.putExtra("bookId", "1004");
+        intent.putExtra("cid", "100405");
+        intent.putExtra("type", "SCHEME_E");
+        ActivityController<ReaderEndRecommendActivity> end = Robolectric.buildActivity(ReaderEndRecommendActivity.class, intent).setup();
+        assertTrue(AppRun.until(() -> shortPages(end.get()) == 1, 10000));
+        end.recreate();
+        AppRun.settle(1500);
+        assertEquals(1, shortPages(end.get()));
+        end.get().finish();
+    }
+
+    private static int shortPages(ReaderEndRecommendActivity end) {
+        int n = 0;
+        for (Fragment f : end.getSupportFragmentManager().getFragments()) {
+            if (f.getId() == R.id.content_layout_d) n++;
+        }
+        return n;
     }
 
     /** Book 1004's reader, opened from its detail page after the app's own start request has made this device's user. */
