@@ -154,10 +154,10 @@ class ActivityObserver(
                         // Need help". line points at the first space of the separator, and line +
                         // 5 covers exactly "  |  ".
                         val text = textQaGuide + "  |  " + textHelp
-                        // The mark is searched in the combined string. A mark that also occurs
-                        // inside the help text therefore resolves to that later occurrence.
+                        // The mark is searched in qaGuide only, which starts the combined string,
+                        // so a copy inside the help text is never picked.
                         // qaGuide is known to contain it, so the index is never negative.
-                        val startIndex = text.lastIndexOf(textQaMark)
+                        val startIndex = textQaGuide.lastIndexOf(textQaMark)
                         val endIndex = startIndex + textQaMark.length
                         // The help text is last in the string, so lastIndexOf lands on the
                         // appended copy even if qaGuide also contains the same words.
@@ -498,7 +498,7 @@ class ActivityObserver(
                     // Prices are converted only for showType 1 with a real currency code; "-1"
                     // marks no conversion. Otherwise the code is reset to "-1" so later reports
                     // show prices as unconverted.
-                    if (info.showType == 1 && !TextUtils.equals("-1", activity.currencyCode)
+                    if (info.showType == 1 && !TextUtils.equals("-1", activity.rechargeViewModel?.currencyCode)
                         && activity.rechargeViewModel != null
                     ) {
                         paymentList = info.paymentList
@@ -653,7 +653,7 @@ class ActivityObserver(
 
                     val currencyViewModel = activity.rechargeViewModel
                     val showType = info.showType
-                    val code = currencyViewModel!!.currencyCode
+                    val code = currencyViewModel?.currencyCode ?: "-1"
                     // result is 1 when converted prices apply and 2 otherwise. The code is read
                     // again from currencyViewModel, not from activity.currencyCode set above.
                     val result = if (showType != 1 || TextUtils.equals(code, "-1")) 2 else 1
