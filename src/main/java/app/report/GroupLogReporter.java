@@ -244,7 +244,8 @@ public final class GroupLogReporter {
                         final List eventsBeanList = (List) GsonUtils.fromJson(itemString, new LongListTypeHolder().getType());
                         left = reporter.eventsManager.cleanupEvents(eventsBeanList, type);
                     } catch (Exception e) {
-                        AppLogger.logError("[NRGroupLog]  errorMessage = " + (tr != null ? tr.getMessage() : null));
+                        AppLogger.logError("[NRGroupLog]  errorMessage = " + (tr != null ? tr.getMessage() : null) + ", cleanup error = " + e);
+                        left = 0;
                     }
                     if (AppLogger.debugEnabled) AppLogger.logInfo("[NRGroupLog] " + String.format(Locale.CHINA, "Events flushed. [left = %d]", left));
                 }
