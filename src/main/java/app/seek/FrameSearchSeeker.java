@@ -91,7 +91,7 @@ public final class FrameSearchSeeker extends SearchSeeker {
                             break;
                         }
                     }
-                    buffer.setLimit(read);
+                    buffer.setLimit(2 + read);
                     // Return the peek position to the start of the candidate frame.
                     input.peekBufferPosition = 0;
                     // Peeks are relative to input.position, so the buffer is reset and advanced
