@@ -99,10 +99,12 @@ public final class ClickListener implements View.OnClickListener {
                             }
                         }
                     }
-                    // Runs for every click that has a listener, including ones that skipped the
-                    // branches above, so self.item must be non-null here.
-                    EventLogger.logEditSjlbClick("2", self.text, self.item.getBookId(),
-                            self.item.getLanguage());
+                    // Runs for every click that has a listener and a non-null self.item,
+                    // including ones that skipped the branches above.
+                    if (self.item != null) {
+                        EventLogger.logEditSjlbClick("2", self.text, self.item.getBookId(),
+                                self.item.getLanguage());
+                    }
                 }
                 // Every click is tracked, with or without a listener.
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);

@@ -40,8 +40,11 @@ public final class AddChapterClickListener implements View.OnClickListener {
                 Activity activity = emptyCallback.fragment.getActivity();
                 Navigator.openWriterChapterList(activity, bookId, bookName, writeStatus);
             }
-            // Logged whenever a listener is set, whether or not the fragment callback was present.
-            EventLogger.logEditSjlbClick("2", "add_new_chapter", self.item.getBookId(), self.item.getLanguage());
+            // Logged whenever a listener is set and the item is non-null, whether or not the
+            // fragment callback was present.
+            if (item != null) {
+                EventLogger.logEditSjlbClick("2", "add_new_chapter", item.getBookId(), item.getLanguage());
+            }
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
