@@ -32,7 +32,7 @@ public final class ViewUpdateTask implements Runnable {
                 ShortRecommendView shortRecommendView = (ShortRecommendView) this.obj;
                 // Without a layout, the line count is unknown and the indicator stays hidden; it
                 // shows only from 6 lines up.
-                if (shortRecommendView.binding.tvShortIntro.getLayout() != null && shortRecommendView.binding.tvShortIntro.getLayout().getLineCount() < 6) {
+                if (shortRecommendView.binding.tvShortIntro.getLayout() == null || shortRecommendView.binding.tvShortIntro.getLayout().getLineCount() < 6) {
                     // 8 is View.GONE and 0 is View.VISIBLE.
                     shortRecommendView.binding.ivPreRead.setVisibility(8);
                 } else {
