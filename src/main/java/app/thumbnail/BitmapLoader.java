@@ -149,20 +149,29 @@ public final class BitmapLoader implements Runnable {
                 // The cached copy is decoded at full resolution, with no sampling applied.
                 options.inJustDecodeBounds = false;
                 FileOutputStream fileOutputStream = null;
+                boolean saved = false;
                 try {
                     fileOutputStream = new FileOutputStream(cachedFile);
                     Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length, options);
                     bitmap.compress(Bitmap.CompressFormat.PNG, 85, fileOutputStream);
                     bitmap.recycle();
+                    saved = true;
                 } catch (Exception ex) {
                     AppLog.logException(ex);
                 } finally {
                     AppUtils.flushQuietly(fileOutputStream);
                     AppUtils.closeQuietly(fileOutputStream);
                 }
-                Uri fileUri = Uri.fromFile(cachedFile);
-                if (handler != null) {
-                    handler.sendMessage(handler.obtainMessage(1, fileUri));
+                if (saved) {
+                    Uri fileUri = Uri.fromFile(cachedFile);
+                    if (handler != null) {
+                        handler.sendMessage(handler.obtainMessage(1, fileUri));
+                    }
+                } else {
+                    cachedFile.delete();
+                    if (handler != null) {
+                        handler.sendEmptyMessage(0);
+                    }
                 }
             }
         } catch (Throwable ex) {
