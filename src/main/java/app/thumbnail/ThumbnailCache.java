@@ -24,7 +24,6 @@ public final class ThumbnailCache {
         // Declared outside the try so the finally block can close it whichever path is taken.
         InputStream inputStream = null;
         try {
-            inputStream = UrlStreams.openStream(uri);
             final String fileName = AppUtils.md5Base36(uri);
             File file = new File(cacheDir, fileName);
             // Download again unless a cached copy exists that yields a usable video frame
@@ -32,13 +31,17 @@ public final class ThumbnailCache {
                     || file.length() <= 0L
                     || ThumbnailUtils.createVideoThumbnail(file.getPath(), MediaStore.Images.Thumbnails.MINI_KIND) == null
             ) {
+                inputStream = UrlStreams.openStream(uri);
                 FileOutputStream fileOutputStream = new FileOutputStream(file);
-                byte[] buf = new byte[1024];
-                int len;
-                while ((len = inputStream.read(buf)) > 0) {
-                    fileOutputStream.write(buf, 0, len);
+                try {
+                    byte[] buf = new byte[1024];
+                    int len;
+                    while ((len = inputStream.read(buf)) > 0) {
+                        fileOutputStream.write(buf, 0, len);
+                    }
+                } finally {
+                    AppUtils.closeQuietly(fileOutputStream);
                 }
-                AppUtils.closeQuietly(fileOutputStream);
                 // A fresh download stays on disk even when no frame can be extracted from it.
                 return ThumbnailUtils.createVideoThumbnail(file.getPath(), MediaStore.Images.Thumbnails.MINI_KIND) != null
                         ? file
