@@ -43,7 +43,9 @@ public final class StoreWebViewClient extends WebViewClient {
             AppLogger.logDebug("onPageFinished");
         }
         super.onPageFinished(webView, str);
-        ((FragmentStoreWebBinding) this.fragment.binding).statusView.showSuccess();
+        if (this.fragment.binding != null) {
+            ((FragmentStoreWebBinding) this.fragment.binding).statusView.showSuccess();
+        }
     }
 
     public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
