@@ -24,9 +24,9 @@ public final class PayLog {
         if (!enabled) {
             return;
         }
-        // Frame 4 depends on the exact call depth. Adding or removing a wrapper between a caller
+        // Frame 3 depends on the exact call depth. Adding or removing a wrapper between a caller
         // and this method changes which frame names the tag.
-        final StackTraceElement traceElement = Thread.currentThread().getStackTrace()[4];
+        final StackTraceElement traceElement = Thread.currentThread().getStackTrace()[3];
         Log.d(buildTag(traceElement), msg);
     }
 
@@ -40,7 +40,7 @@ public final class PayLog {
         if (!enabled) {
             return;
         }
-        final StackTraceElement traceElement = Thread.currentThread().getStackTrace()[4];
+        final StackTraceElement traceElement = Thread.currentThread().getStackTrace()[3];
         Log.i(buildTag(traceElement), msg);
     }
 
@@ -54,7 +54,7 @@ public final class PayLog {
         if (!enabled) {
             return;
         }
-        final StackTraceElement traceElement = Thread.currentThread().getStackTrace()[4];
+        final StackTraceElement traceElement = Thread.currentThread().getStackTrace()[3];
         Log.e(buildTag(traceElement), msg);
     }
 
@@ -64,7 +64,7 @@ public final class PayLog {
         if (!enabled) {
             return;
         }
-        final StackTraceElement traceElement = Thread.currentThread().getStackTrace()[4];
+        final StackTraceElement traceElement = Thread.currentThread().getStackTrace()[3];
         Log.i(buildTag(traceElement), msg);
     }
 
@@ -74,7 +74,7 @@ public final class PayLog {
         if (!enabled) {
             return;
         }
-        final StackTraceElement traceElement = Thread.currentThread().getStackTrace()[4];
+        final StackTraceElement traceElement = Thread.currentThread().getStackTrace()[3];
         Log.d(buildTag(traceElement), msg);
     }
 
@@ -88,7 +88,7 @@ public final class PayLog {
         if (!enabled) {
             return;
         }
-        final StackTraceElement traceElement = Thread.currentThread().getStackTrace()[4];
+        final StackTraceElement traceElement = Thread.currentThread().getStackTrace()[3];
         Log.w(buildTag(traceElement), msg);
     }
 
