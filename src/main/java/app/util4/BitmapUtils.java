@@ -40,12 +40,13 @@ public final class BitmapUtils {
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
     public static Bitmap blur(Context context, Bitmap bitmap, int width, int height) {
         Bitmap outBitmap;
+        RenderScript md = null;
         try {
             // The source is scaled to the requested size first, so the blur cost depends on width
             // × height and not on the source size.
             Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, width, height, false);
             outBitmap = Bitmap.createBitmap(scaledBitmap);
-            RenderScript md = RenderScript.create(context);
+            md = RenderScript.create(context);
 
             //Intrinsic Gausian blur filter
             ScriptIntrinsicBlur theIntrinsic = ScriptIntrinsicBlur.create(md, Element.U8_4(md));
@@ -56,11 +57,18 @@ public final class BitmapUtils {
             theIntrinsic.setInput(tmpIn);
             theIntrinsic.forEach(tmpOut);
             tmpOut.copyTo(outBitmap);
+            tmpIn.destroy();
+            tmpOut.destroy();
+            theIntrinsic.destroy();
             // Any Throwable, including RenderScript being unavailable or running out of memory,
             // ends in a null return.
             return outBitmap;
         } catch (Throwable ignored) {
 
+        } finally {
+            if (md != null) {
+                md.destroy();
+            }
         }
         return null;
     }
@@ -110,10 +118,13 @@ public final class BitmapUtils {
         if (cursor == null) {
             filePath = imageUri.getPath();
         } else {
-            cursor.moveToFirst();
-            int idx = cursor.getColumnIndex(ImageColumns.DATA);
-            filePath = cursor.getString(idx);
-            cursor.close();
+            try {
+                cursor.moveToFirst();
+                int idx = cursor.getColumnIndex(ImageColumns.DATA);
+                filePath = cursor.getString(idx);
+            } finally {
+                cursor.close();
+            }
         }
         BitmapFactory.Options opts = new BitmapFactory.Options();
         opts.inJustDecodeBounds = true;
@@ -136,8 +147,8 @@ public final class BitmapUtils {
         if (currentHeight == -1 || currentWidth == -1) {
             try {
                 ExifInterface exifInterface = new ExifInterface(filePath);
-                currentHeight = exifInterface.getAttributeInt(ExifInterface.TAG_IMAGE_LENGTH, ExifInterface.ORIENTATION_NORMAL);
-                currentWidth = exifInterface.getAttributeInt(ExifInterface.TAG_IMAGE_WIDTH, ExifInterface.ORIENTATION_NORMAL);
+                currentHeight = exifInterface.getAttributeInt(ExifInterface.TAG_IMAGE_LENGTH, 0);
+                currentWidth = exifInterface.getAttributeInt(ExifInterface.TAG_IMAGE_WIDTH, 0);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -199,8 +210,11 @@ public final class BitmapUtils {
             if (image == null) {
                 try {
                     InputStream iso = new FileInputStream(filePath);
-                    BitmapFactory.decodeStream(iso, null, opts);
-                    iso.close();
+                    try {
+                        image = BitmapFactory.decodeStream(iso, null, opts);
+                    } finally {
+                        iso.close();
+                    }
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -218,6 +232,9 @@ public final class BitmapUtils {
             } catch (OutOfMemoryError outMemory) {
                 outMemory.printStackTrace();
                 inbitmap = null;
+            }
+            if (inbitmap == null || image == null) {
+                return null;
             }
             float ratioX = currentWidth / (float) opts.outWidth;
             float ratioY = currentHeight / (float) opts.outHeight;
