@@ -81,10 +81,13 @@ public final class BitmapUtils2 {
             String[] strArr = {MediaStore.Images.Media.DATA};
             Cursor query = createBookInfoActivity.getContentResolver().query(uri, strArr, str, null, null);
             if (query != null) {
-                if (query.moveToFirst()) {
-                    imagePath = query.getString(query.getColumnIndex(MediaStore.Images.Media.DATA));
+                try {
+                    if (query.moveToFirst()) {
+                        imagePath = query.getString(query.getColumnIndex(MediaStore.Images.Media.DATA));
+                    }
+                } finally {
+                    query.close();
                 }
-                query.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
