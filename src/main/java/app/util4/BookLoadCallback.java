@@ -70,6 +70,10 @@ public final class BookLoadCallback implements SingleObserver {
      */
     @Override
     public void onError(Throwable e) {
+        // 检查Activity是否不可用（已销毁）
+        if (CommonUtils2.isActivityDestroyed(activity)) {
+            return;
+        }
         // 加载错误，打开阅读器
         StartupState.installSource = "activityPage";
         // No book was loaded, so the reader is opened with the requested id.
