@@ -22,7 +22,7 @@ public final class ImageCompressHelper {
 
     /**
      * Settings are fixed: JPEG at quality 80 with ARGB_8888. The cache path is the app cache dir
-     * joined to "CompressHelper" with File.pathSeparator.
+     * joined to "CompressHelper" with File.separator.
      */
     public ImageCompressHelper(Application application) {
         format = Bitmap.CompressFormat.JPEG;
@@ -30,6 +30,6 @@ public final class ImageCompressHelper {
         config = Bitmap.Config.ARGB_8888;
         this.application = application;
         StringBuilder builder = new StringBuilder().append(application.getCacheDir().getPath());
-        this.cachePath = ExposureBuilder.build(File.pathSeparator, "CompressHelper", builder);
+        this.cachePath = ExposureBuilder.build(File.separator, "CompressHelper", builder);
     }
 }
