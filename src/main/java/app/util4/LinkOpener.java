@@ -205,12 +205,13 @@ public final class LinkOpener {
                 intent.putExtra("app_package", packageName);
                 intent.putExtra("app_uid", activity.getApplicationInfo().uid);
             }
+            activity.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
             intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
             intent.setData(Uri.fromParts("package", packageName, null));
+            activity.startActivity(intent);
         }
-        activity.startActivity(intent);
     }
 
     public static void openUrl(Activity activity, String id) {
