@@ -114,7 +114,9 @@ public final class StickySplashJumpHandler extends RxBus.Callback {
                     // "34", and anything after a second underscore is dropped.
                     if (!TextUtils.isEmpty(action) && action.contains("_")) {
                         String[] parts = action.split("_");
-                        StoreSecondaryActivity.startWithChannel(activity, parts[0], parts[1], null, null);
+                        if (parts.length > 1) {
+                            StoreSecondaryActivity.startWithChannel(activity, parts[0], parts[1], null, null);
+                        }
                     }
                     break;
                 case "READER":

@@ -455,7 +455,9 @@ public final class Navigator {
                 }
                 if (deepLinkId.contains("_")) {
                     String[] split = deepLinkId.split("_");
-                    StoreSecondaryActivity.startWithChannel(baseActivity, split[0], split[1], null, null);
+                    if (split.length > 1) {
+                        StoreSecondaryActivity.startWithChannel(baseActivity, split[0], split[1], null, null);
+                    }
                     return;
                 }
                 StoreSecondaryActivity.startWithChannel(baseActivity, channelId, deepLinkId, "", logInfo);

@@ -721,7 +721,8 @@ public class JumpPageUtils {
                     if (TextUtils.isEmpty(shelfDetailId)) return;
                     if (shelfDetailId.contains("_")) {
                         String[] listId = shelfDetailId.split("_");
-                        StoreSecondaryActivity.startWithChannel(activity, listId[0], listId[1], null, null);
+                        if (listId.length > 1)
+                            StoreSecondaryActivity.startWithChannel(activity, listId[0], listId[1], null, null);
                     } else {
                         StoreSecondaryActivity.startWithChannel(activity, shelfName, shelfDetailId, "", logInfo);
                     }
@@ -963,7 +964,8 @@ public class JumpPageUtils {
                 if (TextUtils.isEmpty(action)) return;
                 if (action.contains("_")) {
                     String[] listId = action.split("_");
-                    StoreSecondaryActivity.startWithChannel(activity, listId[0], listId[1], null, null);
+                    if (listId.length > 1)
+                        StoreSecondaryActivity.startWithChannel(activity, listId[0], listId[1], null, null);
                 }
                 break;
             case "NORMAL_STORE_CHANNEL":

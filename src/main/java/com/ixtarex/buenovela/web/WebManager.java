@@ -309,7 +309,9 @@ public class WebManager extends BaseManager {
                         break;
                     }
                     final String[] split = targetData.split("_");
-                    StoreSecondaryActivity.startWithChannel(mActivity, split[0], split[1], null, null);
+                    if (split.length > 1) {
+                        StoreSecondaryActivity.startWithChannel(mActivity, split[0], split[1], null, null);
+                    }
                     break;
                 case "NORMAL_STORE_CHANNEL":
                 case "CHANNEL":  //书城频道
