@@ -56,7 +56,7 @@ public final class PagingSnapHelper extends SnapHelper {
             int size = helper.getDecoratedMeasurement(view);
             int fo = helper.getStartAfterPadding();
             int end = start + size;
-            int width = recyclerView.getWidth();
+            int width = helper.getEnd();
             return end - (width + fo);
         } else {
             int start = helper.getDecoratedStart(view);
@@ -108,7 +108,7 @@ public final class PagingSnapHelper extends SnapHelper {
         View closestChild = null;
         if (reverseLayout) {
             int tempFo = helper.getStartAfterPadding();
-            int width = recyclerView.getWidth();
+            int width = helper.getEnd();
             fo = width + tempFo;
         } else {
             fo = helper.getStartAfterPadding();
