@@ -64,10 +64,13 @@ public final class ScreenshotCoverHelper {
                     file.createNewFile();
                 }
                 FileOutputStream fos = new FileOutputStream(file);
-                // PNG is lossless, so the quality value 80 has no effect.
-                bitmap.compress(Bitmap.CompressFormat.PNG, 80, fos);
-                fos.flush();
-                fos.close();
+                try {
+                    // PNG is lossless, so the quality value 80 has no effect.
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 80, fos);
+                    fos.flush();
+                } finally {
+                    fos.close();
+                }
                 String filePath2 = file.getAbsolutePath();
                 if (!TextFormatUtils.isBlank(filePath)) {
                     // Posts the absolute path of the saved file.

@@ -48,10 +48,13 @@ public class GenerateCoverUtils {
             }
 
             FileOutputStream out = new FileOutputStream(desFile);
-            // PNG is lossless, so the quality value 80 has no effect.
-            image.compress(Bitmap.CompressFormat.PNG, 80, out);
-            out.flush();
-            out.close();
+            try {
+                // PNG is lossless, so the quality value 80 has no effect.
+                image.compress(Bitmap.CompressFormat.PNG, 80, out);
+                out.flush();
+            } finally {
+                out.close();
+            }
             String strSystemCoverPath = desFile.getAbsolutePath();
             if (!StringUtil.isEmpty(path)) {
                 RxBus.getDefault().post(new BusEvent(10304, strSystemCoverPath));
