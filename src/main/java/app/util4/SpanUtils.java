@@ -89,9 +89,8 @@ public final class SpanUtils {
                 backgroundColor = unsetColor;
             }
             if (gradientEndColor != unsetColor && gradientStartColor != unsetColor) {
-                // The gradient starts at 0, so it covers all text appended so far, not only this
-                // segment.
-                text.setSpan(new GradientSpan(gradientStartColor, gradientEndColor, gradientOrientation), 0, end, spanFlags);
+                // The gradient covers only this segment.
+                text.setSpan(new GradientSpan(gradientStartColor, gradientEndColor, gradientOrientation), start, end, spanFlags);
                 gradientStartColor = unsetColor;
                 gradientEndColor = unsetColor;
             }
