@@ -103,7 +103,7 @@ public final class TextFormatUtils {
                 if (typeface != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     sp.setSpan(new TypefaceSpan(typeface), matcher.start(), matcher.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 } else
-                    sp.setSpan(new StyleSpan(R.font.special_textfont2), matcher.start(), matcher.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    sp.setSpan(new StyleSpan(Typeface.BOLD), matcher.start(), matcher.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         } catch (Throwable e) {
         }
