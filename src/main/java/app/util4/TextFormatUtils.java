@@ -87,7 +87,6 @@ public final class TextFormatUtils {
      */
     public static SpannableString highlightMatch(@NotNull String text, String tag) {
         long timeDef = System.currentTimeMillis();
-        String lowerCase = text.toLowerCase();
 
         SpannableString sp = new SpannableString(text);
         // Any exception is swallowed, and spans set before it stay in the result.
@@ -95,8 +94,8 @@ public final class TextFormatUtils {
             if (TextUtils.isEmpty(tag)) return sp;
 
             // quote makes regex characters in tag match themselves.
-            Pattern pattern = Pattern.compile(Pattern.quote(tag.toLowerCase()));
-            Matcher matcher = pattern.matcher(lowerCase);
+            Pattern pattern = Pattern.compile(Pattern.quote(tag), Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE);
+            Matcher matcher = pattern.matcher(text);
             Typeface typeface = ResourcesCompat.getFont(HttpConfig.appContext, R.font.special_textfont2);
             while (matcher.find()) {
                 // The TypefaceSpan constructor that takes a Typeface exists only from API 28.

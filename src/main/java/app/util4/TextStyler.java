@@ -82,16 +82,16 @@ public final class TextStyler {
 
         } else {
             long ltm = System.currentTimeMillis();
-            final String highlightTxt = fullText.toLowerCase();
+            final String highlightTxt = fullText;
 
             Resources res = HttpConfig.context.getResources();
             int sch = res.getColor(colorRes);
 
             SpannableString spannable = new SpannableString(fullText);
             // Pattern.quote makes searchStr literal, so "a.b" matches only that text, not "axb".
-            // Matching runs on the lowercased copy and the offsets are reused on fullText, so the
+            // Matching ignores case and runs on fullText itself, so the offsets fit it and the
             // original casing is what shows.
-            Pattern highlightText = Pattern.compile(Pattern.quote("" + searchStr.toLowerCase()));
+            Pattern highlightText = Pattern.compile(Pattern.quote("" + searchStr), Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE);
             Matcher matcher = highlightText.matcher(highlightTxt);
             // find() resumes after each match, so matches never overlap: "aa" in "aaa" colours
             // only indices 0 to 2.
@@ -101,8 +101,8 @@ public final class TextStyler {
                 spannable.setSpan(new ForegroundColorSpan(sch), matcher.start(), matcher.end(), 0x21);
             }
 
-            // ltm is taken before lowercasing. The logged milliseconds therefore cover
-            // lowercasing, the colour lookup and matching.
+            // ltm is taken before the colour lookup. The logged milliseconds therefore cover
+            // the colour lookup and matching.
             if (AppLogger.debugEnabled) {
                 AppLogger.logDebug("getHighlightTxt:: timeDef: " + (System.currentTimeMillis() - ltm));
             }
@@ -328,10 +328,10 @@ public final class TextStyler {
 
         } else {
             long ltm = System.currentTimeMillis();
-            final String highlightTxt = fullText.toLowerCase();
+            final String highlightTxt = fullText;
             int color = HttpConfig.context.getResources().getColor(2131100679);
             SpannableString spannable = new SpannableString(fullText);
-            Pattern highlightText = Pattern.compile(Pattern.quote("" + searchStr.toLowerCase()));
+            Pattern highlightText = Pattern.compile(Pattern.quote("" + searchStr), Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE);
             Matcher matcher = highlightText.matcher(highlightTxt);
             while (matcher.find()) {
                 spannable.setSpan(new ForegroundColorSpan(color), matcher.start(), matcher.end(), 0x21);
@@ -367,11 +367,11 @@ public final class TextStyler {
 
         } else {
             long ltm = System.currentTimeMillis();
-            final String highlightTxt = fullText.toLowerCase();
+            final String highlightTxt = fullText;
 
             int sch = HttpConfig.context.getResources().getColor(2131100679);
             SpannableString spannable = new SpannableString(fullText);
-            Pattern highlightText = Pattern.compile(Pattern.quote("" + searchStr.toLowerCase()));
+            Pattern highlightText = Pattern.compile(Pattern.quote("" + searchStr), Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE);
             Matcher matcher = highlightText.matcher(highlightTxt);
             if (matcher.find()) {
                 spannable.setSpan(new ForegroundColorSpan(sch), matcher.start(), matcher.end(), 0x21);

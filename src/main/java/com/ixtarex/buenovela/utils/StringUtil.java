@@ -12,7 +12,8 @@ import com.ixtarex.buenovela.AppContext;
 import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.view.toast.ToastAlone;
 
-import java.util.Locale;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * String helpers: resource strings, empty checks, search highlights and URL parameters.
@@ -59,13 +60,10 @@ public final class StringUtil {
     public static CharSequence getHighlightTxt(String content, String highlight, int color) {
         SpannableString spannable = new SpannableString(content);
         if (TextUtils.isEmpty(content) || TextUtils.isEmpty(highlight)) return spannable;
-        String lower = content.toLowerCase(Locale.ROOT);
-        String key = highlight.toLowerCase(Locale.ROOT);
-        int index = lower.indexOf(key);
-        while (index >= 0) {
-            spannable.setSpan(new ForegroundColorSpan(color), index, index + key.length(),
+        Matcher matcher = Pattern.compile(Pattern.quote(highlight), Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE).matcher(content);
+        while (matcher.find()) {
+            spannable.setSpan(new ForegroundColorSpan(color), matcher.start(), matcher.end(),
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            index = lower.indexOf(key, index + key.length());
         }
         return spannable;
     }
