@@ -35,7 +35,7 @@ public final class WindowUtils {
      * getScreenHeight. Returns 0 when there are no metrics.
      */
     public static int getRealScreenHeight(Activity activity) {
-        DisplayMetrics dm = activity.getResources().getDisplayMetrics();
+        DisplayMetrics dm = new DisplayMetrics();
         if (dm != null) {
             Display display = activity.getWindowManager().getDefaultDisplay();
             display.getRealMetrics(dm);

@@ -71,8 +71,7 @@ public class ScreenUtils {
 
     //获得屏幕的高度，获取的高度含有状态栏
     public static int getScreenHeight2(Activity context) {
-        Resources resources = context.getResources();
-        DisplayMetrics dm = resources.getDisplayMetrics();
+        DisplayMetrics dm = new DisplayMetrics();
         int screenHeight = 0;
         if (null!=dm) {
             // Fills dm in place with the full physical display size, including bar areas.
