@@ -13,7 +13,7 @@ object ViewApi28Helper {
 
     @DoNotInline
     fun setAmbientShadowColor(view: View, color: Int) {
-        ViewAmbientShadow.setColor(color, view)
+        view.setOutlineAmbientShadowColor(color)
     }
 
     @DoNotInline
