@@ -59,6 +59,7 @@ class ViewMatrixCalculator : ImageLoader2 {
         // Identity transforms are skipped to avoid a needless multiply.
         if (!viewMatrix.isIdentity) {
             // Apply view transformation on top of it
+            RenderEffectHelper.reset(this.matrix)
             MatrixUtils.multiply(this.matrix, viewMatrix)
             Buenovela(matrix, this.matrix)
         }
