@@ -110,6 +110,10 @@ public final class BookShelfViewModel extends ViewStateModel {
         public void run() {
             BookShelfViewModel vm = viewModel;
             List<Book> books = DBUtils.getBookInstance().findSyncBookIds();
+            ArrayList<SimpleBook> type1Books = new ArrayList<>();
+            ArrayList<SimpleBook> type2Books = new ArrayList<>();
+            ArrayList<SimpleBook> type3Books = new ArrayList<>();
+            ArrayList<SimpleBook> type4Books = new ArrayList<>();
             if (!ListUtils.isEmpty(books)) {
                 for (Book book : books) {
                     if (book == null) continue;
@@ -123,22 +127,22 @@ public final class BookShelfViewModel extends ViewStateModel {
                     // submitted.
                     switch (addShelfType) {
                         case 4:
-                            vm.shelfType4Books.add(simple);
+                            type4Books.add(simple);
                             break;
                         case 3:
-                            vm.shelfType3Books.add(simple);
+                            type3Books.add(simple);
                             break;
                         case 2:
-                            vm.shelfType2Books.add(simple);
+                            type2Books.add(simple);
                             break;
                         case 1:
-                            vm.shelfType1Books.add(simple);
+                            type1Books.add(simple);
                             break;
                     }
                 }
             }
             // allShelfBooks is passed as held; nothing in this run adds to it.
-            BookApi.getInstance().submitShelfBooks(force, vm.shelfType1Books, vm.shelfType2Books, vm.shelfType3Books, vm.shelfType4Books, vm.allShelfBooks, new SyncCallback(this));
+            BookApi.getInstance().submitShelfBooks(force, type1Books, type2Books, type3Books, type4Books, vm.allShelfBooks, new SyncCallback(this));
         }
 
     }
