@@ -1,6 +1,8 @@
 package app.viewmodel;
 
 import android.app.Application;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
@@ -70,10 +72,10 @@ public final class BulkOrderViewModel extends ViewStateModel {
      */
     public final void buyChapters(BulkOrderItemModel model, String bookId, String consumptionSource, BaseActivity activity) {
         this.bookId = bookId;
-        // A missing order info, balance or item runs ActivityFinisher (offline toast, close) on a background thread.
+        // A missing order info, balance or item runs ActivityFinisher (offline toast, close) on the main thread.
         // No click event is logged and no order is placed.
         if (orderInfo == null || orderInfo.balance == null || model == null) {
-            ThreadPools.executeBackground(
+            new Handler(Looper.getMainLooper()).post(
                     new ActivityFinisher(activity)
             );
             return;
