@@ -162,10 +162,11 @@ class ChannelViewModel(application: Application) : ViewStateModel(application) {
                 if (cacheCallback) {
                     return
                 }
+                val failedPage = currentPage
                 if (currentPage > 1) {
                     currentPage--
                 }
-                if (currentPage == 1) {
+                if (failedPage == 1) {
                     setToast(true)
                     ErrorToast.show(errorCode, R.string.er00004, message)
                 } else {

@@ -202,10 +202,11 @@ class ShortNativeViewModel constructor(application: Application) : BaseViewModel
                     if (preLoad) {
                         return
                     }
+                    val failedPage = page
                     if (page > 1) {
                         page--
                     }
-                    if (page == 1) {
+                    if (failedPage == 1) {
                         setErrorLiveData(true)
                         ErrorUtils.errorToast(code, msg, R.string.str_fail)
                     } else {
