@@ -30,7 +30,7 @@ public final class CommentsObserver extends ApiObserver {
             if (comments.getPages() > comments.getCurrent())
                 viewModel.setHasMore(true);
             else viewModel.setHasMore(false);
-        } else if (viewModel.pageIndex == 1) {
+        } else if (viewModel.pageIndex == 0) {
             viewModel.setToast(true);
         } else {
             viewModel.setToast(false);
@@ -41,7 +41,7 @@ public final class CommentsObserver extends ApiObserver {
 
     @Override
     public void onError(int code, String msg) {
-        if (viewModel.pageIndex == 1) {
+        if (viewModel.pageIndex == 0) {
             viewModel.setToast(true);
         } else {
             viewModel.setToast(false);
