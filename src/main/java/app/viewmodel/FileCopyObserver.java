@@ -45,10 +45,11 @@ public final class FileCopyObserver implements Observer<Object> {
             }
             File targetFile = new File(targetPath);
             try {
-                // A failed copy is only printed; the JSON below is saved anyway.
+                // A failed copy is printed and the JSON below is not saved.
                 FileUtils.copyFile(iconSrcFile, targetFile);
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
             }
             String json = JsonUtils2.toJson2(info);
             UserPrefs.setSplashJsonData(json);
