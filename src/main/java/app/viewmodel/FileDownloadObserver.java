@@ -42,10 +42,11 @@ public final class FileDownloadObserver implements Observer<File> {
             File copyFile = new File(filePath);
 
             try {
-                // A failed copy is only printed; the splash JSON is still written afterwards.
+                // A failed copy is printed and the splash JSON is not written.
                 FileUtils.copyFile(file, copyFile);
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
             }
 
             UserPrefs.setSplashJsonData(JsonUtils2.toJson2(info));
