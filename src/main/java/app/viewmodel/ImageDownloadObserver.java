@@ -52,12 +52,13 @@ public final class ImageDownloadObserver implements Observer {
                 executorDir.mkdirs();
             }
             File executorFile = new File(savePath);
-            // A failed copy is only printed; the splash JSON is still saved and loadingState still
-            // posts true.
+            // A failed copy is printed and loadingState posts false; the splash JSON is not saved.
             try {
                 FileUtils.copyFile(file, executorFile);
             } catch (IOException e) {
                 e.printStackTrace();
+                viewModel.loadingState.postValue(false);
+                return;
             }
             UserPrefs.setSplashJsonData(new Gson().toJson(info));
             if (AppLogger.debugEnabled) {
