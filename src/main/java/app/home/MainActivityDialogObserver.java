@@ -167,9 +167,6 @@ public final class MainActivityDialogObserver implements Observer {
                         AppLogger.log("OPEN_SCREEN: \u6709\u4e66\u5c01 \u6709\u5e95\u56fe");
                     }
                 }
-                // The incoming splash JSON is stored before the cache check, so it is written even
-                // when the entry is already cached or expired.
-                SpHelper.setSplashJsonData(JsonUtils2.toJson2(openScreen));
                 long startTime = openScreen.getStartTime();
                 long endTime = openScreen.getEndTime();
                 long currentTimeMillis = System.currentTimeMillis();
@@ -195,6 +192,11 @@ public final class MainActivityDialogObserver implements Observer {
                             && endTime == saved.getEndTime() && (TextUtils.isEmpty(img) || imgFile.exists()) && coverFile.exists()
                             && imgPath.equals(saved.getImgPath()) && coverPath.equals(saved.getCoverPath());
                 }
+                // The incoming splash JSON is stored after the cache check, with its paths, so it is
+                // written even when the entry is already cached or expired.
+                openScreen.setImgPath(imgPath);
+                openScreen.setCoverPath(coverPath);
+                SpHelper.setSplashJsonData(JsonUtils2.toJson2(openScreen));
                 if (alreadySaved) {
                     if (AppLogger.debugEnabled) {
                         AppLogger.log("OPEN_SCREEN: \u6d3b\u52a8\u5df2\u7ecf\u5b58\u5728");
@@ -230,7 +232,6 @@ public final class MainActivityDialogObserver implements Observer {
                 // The old style needs an image; without one nothing is stored or downloaded.
                 // hasOpenScreen stays true, so the cover directory is kept.
                 if (!TextUtils.isEmpty(openScreen.getImg())) {
-                    SpHelper.setSplashJsonData(JsonUtils2.toJson2(openScreen));
                     long startTime = openScreen.getStartTime();
                     int skipTime = openScreen.getSkipTime();
                     long endTime = openScreen.getEndTime();
@@ -253,6 +254,8 @@ public final class MainActivityDialogObserver implements Observer {
                         io.reactivex.Observable.create(new FileLookupSource(mainActivity, img)).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new FileDownloadObserver(viewModel, imgPath, openScreen));
                     }
+                    openScreen.setImgPath(imgPath);
+                    SpHelper.setSplashJsonData(JsonUtils2.toJson2(openScreen));
                 }
             }
         }

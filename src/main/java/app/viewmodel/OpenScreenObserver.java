@@ -90,13 +90,13 @@ public final class OpenScreenObserver extends BaseObserver {
                         AppLogger.logDebug("OPEN_SCREEN: \u6709\u4e66\u5c01 \u6709\u5e95\u56fe");
                     }
                 }
-                UserPrefs.setSplashJsonData(JsonUtils2.toJson2(openScreenInfo));
                 long startTime = openScreenInfo.getStartTime();
                 long endTime = openScreenInfo.getEndTime();
                 long currentTimeMillis = System.currentTimeMillis();
                 int skipTime = openScreenInfo.getSkipTime();
                 String img = openScreenInfo.getImg();
                 String bookCover = openScreenInfo.getBookCover();
+                boolean hasImg = !TextUtils.isEmpty(img);
                 // The cache file name is the text after the last "/", so "a/b/cover.jpg" gives
                 // "cover.jpg". A value with no "/" is used whole, because lastIndexOf returns -1.
                 String imgName = hasImg ? img.substring(img.lastIndexOf("/") + 1) : "";
@@ -111,7 +111,7 @@ public final class OpenScreenObserver extends BaseObserver {
                 // The same activity is already stored together with both downloaded images
                 if (!empty && (savedInfo = new Gson().fromJson(UserPrefs.getSplashJsonData(), DialogActivityModel.Info.class))
                         .getSkipTime() == skipTime && startTime == savedInfo.getStartTime() && endTime == savedInfo.getEndTime()
-                        && imgFile.exists() && coverFile.exists() && imgPath.equals(savedInfo.getImgPath())
+                        && (!hasImg || imgFile.exists() && imgPath.equals(savedInfo.getImgPath())) && coverFile.exists()
                         && coverPath.equals(savedInfo.getCoverPath())) {
                     if (AppLogger.debugEnabled) {
                         AppLogger.logDebug("OPEN_SCREEN: \u6d3b\u52a8\u5df2\u7ecf\u5b58\u5728");
@@ -122,20 +122,27 @@ public final class OpenScreenObserver extends BaseObserver {
                 } else if (endTime >= currentTimeMillis) {
                     // The activity has not ended yet, so stale copies of either file are removed
                     // before downloading again.
-                    if (FileUtils.fileExists(imgPath) || FileUtils.fileExists(coverPath)) {
-                        FileUtils.deleteFile(imgPath);
+                    if ((hasImg && FileUtils.fileExists(imgPath)) || FileUtils.fileExists(coverPath)) {
+                        if (hasImg) {
+                            FileUtils.deleteFile(imgPath);
+                        }
                         FileUtils.deleteFile(coverPath);
                     }
                     // The paths are set before the downloads start, so the info given to the
                     // observers carries the paths that later runs compare.
-                    openScreenInfo.setImgPath(imgPath);
+                    if (hasImg) {
+                        openScreenInfo.setImgPath(imgPath);
+                    }
                     openScreenInfo.setCoverPath(coverPath);
+                    UserPrefs.setSplashJsonData(JsonUtils2.toJson2(openScreenInfo));
                     Scheduler io = Schedulers.io();
                     Scheduler main = AndroidSchedulers.mainThread();
                     // Both downloads run independently on the io scheduler and report on main.
                     // Only the cover observer receives the view model.
-                    Observable.create(new FileLoader(img)).subscribeOn(io).observeOn(main)
-                            .subscribe(new SaveBackgroundScreenObserver(openScreenInfo, imgPath));
+                    if (hasImg) {
+                        Observable.create(new FileLoader(img)).subscribeOn(io).observeOn(main)
+                                .subscribe(new SaveBackgroundScreenObserver(openScreenInfo, imgPath));
+                    }
                     Observable.create(new FileLoader(bookCover)).subscribeOn(io).observeOn(main)
                             .subscribe(new SplashCoverDownloadObserver(viewModel, coverPath, openScreenInfo));
                 } else {
@@ -143,6 +150,7 @@ public final class OpenScreenObserver extends BaseObserver {
                         AppLogger.logDebug("OPEN_SCREEN: \u6d3b\u52a8\u8fc7\u671f");
                     }
                     // endTime has already passed, so nothing is downloaded.
+                    UserPrefs.setSplashJsonData(JsonUtils2.toJson2(openScreenInfo));
                     state.postValue(false);
                 }
             } else {
@@ -150,7 +158,6 @@ public final class OpenScreenObserver extends BaseObserver {
                 boolean empty = TextUtils.isEmpty(openScreenInfo.getImg());
                 MutableLiveData<Boolean> state = viewModel.loadingState;
                 if (!empty) {
-                    UserPrefs.setSplashJsonData(JsonUtils2.toJson2(openScreenInfo));
                     long startTime = openScreenInfo.getStartTime();
                     int skipTime = openScreenInfo.getSkipTime();
                     long endTime = openScreenInfo.getEndTime();
@@ -175,6 +182,7 @@ public final class OpenScreenObserver extends BaseObserver {
                             FileUtils.deleteFile(imgPath);
                         }
                         openScreenInfo.setImgPath(imgPath);
+                        UserPrefs.setSplashJsonData(JsonUtils2.toJson2(openScreenInfo));
                         // Single-image download on io, with the result delivered on main.
                         Observable.create(new FileLoader(img)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new ImageDownloadObserver(viewModel, imgPath, openScreenInfo));
@@ -182,6 +190,7 @@ public final class OpenScreenObserver extends BaseObserver {
                         if (AppLogger.debugEnabled) {
                             AppLogger.logDebug("OPEN_SCREEN: \u6d3b\u52a8\u8fc7\u671f");
                         }
+                        UserPrefs.setSplashJsonData(JsonUtils2.toJson2(openScreenInfo));
                         state.postValue(false);
                     }
                 } else {
