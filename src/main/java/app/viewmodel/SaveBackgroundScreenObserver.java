@@ -41,11 +41,12 @@ public final class SaveBackgroundScreenObserver implements Observer<File> {
                 dir.mkdirs();
             }
             File pic = new File(path);
-            // A failed copy is only printed, and the splash JSON is saved regardless.
+            // A failed copy is printed, and the splash JSON is then not saved.
             try {
                 FileUtils.copyFile(file, pic);
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
             }
             UserPrefs.setSplashJsonData(new Gson().toJson(info));
             if (AppLogger.debugEnabled) {
