@@ -44,11 +44,12 @@ public final class SaveScreenImageObserver implements Observer<File> {
                 dir.mkdirs();
             }
             File pic = new File(path);
-            // A failed copy is only printed, and the splash JSON is still saved afterwards.
+            // A failed copy is only printed, and the splash JSON is then not saved.
             try {
                 FileUtils.copyFile(file, pic);
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
             }
             UserPrefs.setSplashJsonData(JsonUtils2.toJson2(info));
             if (AppLogger.debugEnabled) {
