@@ -43,12 +43,13 @@ public final class SplashCoverDownloadObserver implements Observer {
                 executorDir.mkdirs();
             }
             File executorFile = new File(savePath);
-            // A failed copy is only printed; the splash JSON is still saved and loadingState still
-            // posts true.
+            // A failed copy is printed and posts false; the splash JSON is then not saved.
             try {
                 FileUtils.copyFile(file, executorFile);
             } catch (IOException e) {
                 e.printStackTrace();
+                viewModel.loadingState.postValue(false);
+                return;
             }
             UserPrefs.setSplashJsonData(new Gson().toJson(info));
             if (AppLogger.debugEnabled) {
