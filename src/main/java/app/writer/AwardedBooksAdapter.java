@@ -86,9 +86,9 @@ public final class AwardedBooksAdapter extends RecyclerView.Adapter<RecyclerView
                 // At most three labels are shown
                 for (int i = 0; i < recordsBean.getLabels().size() && i <= 2; i++) {
                     String label = (String) recordsBean.getLabels().get(i);
-                    // Only the second label gets the separator. For labels A, B, C the views read
-                    // "A", " · B", "C".
-                    if (i == 1) {
+                    // Every label after the first gets the separator. For labels A, B, C the views
+                    // read "A", " · B", " · C".
+                    if (i >= 1) {
                         label = StringUtils2.concat(" \u00b7 ", label);
                     }
                     TextView labelView = new TextView(itemView.getContext());
@@ -105,7 +105,7 @@ public final class AwardedBooksAdapter extends RecyclerView.Adapter<RecyclerView
                 itemView.binding.tipFlowLayout.setVisibility(View.GONE);
             }
             // A null or non-numeric rating throws here. It is logged, and both the bar and the
-            // score text keep what the row showed before.
+            // score text are cleared.
             try {
                 // Ratings are out of ten, the rating bar shows five stars
                 double ratings = Double.parseDouble(recordsBean.getRatings());
@@ -117,6 +117,8 @@ public final class AwardedBooksAdapter extends RecyclerView.Adapter<RecyclerView
                 itemView.binding.score.setText(recordsBean.getRatings());
             } catch (Exception e) {
                 e.printStackTrace();
+                itemView.binding.bookRatingbar.setRating(0f);
+                itemView.binding.score.setText("");
             }
             PromotionInfo promotionInfo = recordsBean.getPromotionInfo();
             int reductionRatio;
