@@ -286,14 +286,20 @@ class ChapterListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             chapterHolder.itemView.binding!!.resultTips!!
                                 .setVisibility(View.VISIBLE)
                         }
-                        // Only a non-blank reject reason replaces the message text, but the
-                        // message view is made visible after this either way.
+                        // A non-blank reject reason fills the message text and a blank one clears
+                        // it; the message view is made visible after this either way.
                         if (record.checkInfo != null && !TextFormatUtils.isBlank(record.checkInfo.rejectReason)) {
                             if (chapterHolder.itemView.binding != null && chapterHolder.itemView.binding!!
                                     .resultTipsMsz != null
                             ) {
                                 chapterHolder.itemView.binding!!.resultTipsMsz!!
                                     .setText(record.checkInfo.rejectReason)
+                            }
+                        } else {
+                            if (chapterHolder.itemView.binding != null && chapterHolder.itemView.binding!!
+                                    .resultTipsMsz != null
+                            ) {
+                                chapterHolder.itemView.binding!!.resultTipsMsz!!.setText("")
                             }
                         }
                         if (chapterHolder.itemView.binding != null && chapterHolder.itemView.binding!!
