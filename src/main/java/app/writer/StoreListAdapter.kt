@@ -203,6 +203,8 @@ class StoreListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                 view.binding.tvLineTwo.visibility = View.VISIBLE
                                 if (!TextUtils.isEmpty(rejectReason)) {
                                     view.binding.tvRefuseTips.text = rejectReason
+                                } else {
+                                    view.binding.tvRefuseTips.text = ""
                                 }
                             } else {
                                 view.binding.rlItemTipsLayout.visibility = View.GONE
@@ -211,6 +213,7 @@ class StoreListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             }
                         }
                     } else {
+                        view.binding.tvResume.visibility = View.GONE
                         view.binding.rlItemTipsLayout.visibility = View.GONE
                         view.binding.rlRefuseLayout.visibility = View.GONE
                         view.binding.tvLineTwo.visibility = View.GONE
@@ -250,9 +253,13 @@ class StoreListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             view.binding.rlApplyInfo.visibility = View.VISIBLE
                             if (!TextUtils.isEmpty(item.contractSubStatusShowStatus)) {
                                 view.binding.tvApplyTitle.text = item.contractSubStatusShowStatus
+                            } else {
+                                view.binding.tvApplyTitle.text = ""
                             }
                             if (!TextUtils.isEmpty(item.contractSubStatusMessage)) {
                                 view.binding.tvApplyInfo.text = item.contractSubStatusMessage
+                            } else {
+                                view.binding.tvApplyInfo.text = ""
                             }
                         } else if (contractStatus == "CONTRACT_SENT") {
                             view.binding.rlApplyInfo.visibility = View.VISIBLE
@@ -284,6 +291,8 @@ class StoreListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     view.binding.rlApplyInfo.visibility = View.GONE
                     view.binding.rlApplyClose.visibility = View.GONE
                     view.binding.rlBookInfoLayout.setSignLabelVisible(false)
+                    view.binding.rlBookInfoLayout.binding.rlPayLabelLayout.visibility = View.GONE
+                    view.binding.tvResume.visibility = View.GONE
                     view.binding.rlCompleteInfo.visibility = View.VISIBLE
                 }
                 view.setOnStoreBookItemViewListener(StoreBookClickHandler(viewHolder))
