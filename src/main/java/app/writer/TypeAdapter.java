@@ -35,11 +35,14 @@ public final class TypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         TypeItemView typeItemView = typeHolder.typeItemView;
         typeItemView.position = position;
-        // A null or empty name leaves the title and text unchanged, so a recycled row keeps its
+        // A null or empty name clears the title and text, so a recycled row does not keep its
         // old title.
         if (!TextUtils.isEmpty(item)) {
             typeItemView.title = item;
             typeItemView.binding.tvTitle.setText(item);
+        } else {
+            typeItemView.title = item;
+            typeItemView.binding.tvTitle.setText("");
         }
 
         // Selected and unselected states are both set explicitly, because recycled views carry
