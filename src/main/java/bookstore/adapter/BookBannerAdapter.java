@@ -42,7 +42,7 @@ public final class BookBannerAdapter extends RecyclerView.Adapter<RecyclerView.V
     // Effectively endless so the banner can loop; positions wrap around the items.
     @Override
     public int getItemCount() {
-        return Integer.MAX_VALUE;
+        return items.isEmpty() ? 0 : Integer.MAX_VALUE;
     }
 
     /**
@@ -64,8 +64,8 @@ public final class BookBannerAdapter extends RecyclerView.Adapter<RecyclerView.V
         BookBannerViewHolder viewHolder = (BookBannerViewHolder) holder;
         SectionInfo sectionInfo = section;
         ArrayList list = items;
-        // Position wraps onto the list: with 3 items, position 7 shows item 1. The list must hold
-        // at least one item before any bind.
+        // Position wraps onto the list: with 3 items, position 7 shows item 1. An empty list has no
+        // positions, so this never divides by zero.
         StoreItemInfo item = (StoreItemInfo) list.get(position % list.size());
         BookHorizontalBannerItemView itemView = viewHolder.itemView;
         // The banner component receives clicks from every cell.
