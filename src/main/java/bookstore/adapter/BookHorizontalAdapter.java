@@ -41,7 +41,7 @@ public final class BookHorizontalAdapter extends RecyclerView.Adapter<RecyclerVi
     // Endless list: positions wrap around the items in onBindViewHolder
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final int getItemCount() {
-        return Integer.MAX_VALUE;
+        return this.items.isEmpty() ? 0 : Integer.MAX_VALUE;
     }
 
     /**
@@ -59,8 +59,8 @@ public final class BookHorizontalAdapter extends RecyclerView.Adapter<RecyclerVi
         BookHorizontalViewHolder bookHorizontalViewHolder = (BookHorizontalViewHolder) viewHolder;
         ArrayList<StoreItemInfo> items = this.items;
         // The modulo maps an unbounded position onto the list. With 4 items, position 9 shows item
-        // 1. An empty list makes this divide by zero, so setItems must be given at least one item
-        // before binding.
+        // 1. An empty list would make this divide by zero, so getItemCount reports no positions
+        // while the list is empty.
         StoreItemInfo storeItemInfo = items.get(i % items.size());
         BookHorizontalItemView bookHorizontalItemView = bookHorizontalViewHolder.itemView;
         // Every item shares the same desComponent as its click handler.
