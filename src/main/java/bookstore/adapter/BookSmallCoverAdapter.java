@@ -95,7 +95,7 @@ public final class BookSmallCoverAdapter extends RecyclerView.Adapter<RecyclerVi
             if (!showTag) {
                 itemView.binding.bookTag.setVisibility(8);
             } else if (!ListUtils.isEmpty(itemInfo.getLabels())) {
-                itemView.binding.bookTag.setVisibility(8);
+                itemView.binding.bookTag.setVisibility(0);
                 TextStyler.setText(itemView.binding.bookTag, (String) itemInfo.getLabels().get(0));
             } else {
                 itemView.binding.bookTag.setVisibility(8);

@@ -26,6 +26,7 @@ import com.ixtarex.buenovela.ui.splash.SplashActivity;
 import com.ixtarex.buenovela.utils.SpData;
 import com.ixtarex.buenovela.view.TextviewBtn;
 import com.ixtarex.buenovela.view.bookstore.BookRankItemView;
+import com.ixtarex.buenovela.view.bookstore.BookSmallCoverItemView;
 import com.ixtarex.buenovela.view.bookstore.component.BookRankComponent;
 import com.ixtarex.buenovela.view.bookstore.component.BookSmallCoverComponent;
 import com.ixtarex.buenovela.view.bookstore.component.StoreBannerComponent;
@@ -69,6 +70,9 @@ public class StoreJobTest {
         BookSmallCoverComponent[] romance = new BookSmallCoverComponent[1];
         assertTrue("the store shows the romance section",
                 AppRun.until(() -> (romance[0] = section(store, "Romance picks")) != null, 10000));
+        // A book of the section shows its first label as its tag.
+        assertTrue("the first book's tag", AppRun.until(() -> AppRun.find(romance[0], BookSmallCoverItemView.class, v -> v.binding.bookTag.isShown()
+                && "Second Chance".equals(v.binding.bookTag.getText().toString())) != null, 10000));
         // The channel's first page offers more; the next one is empty and ends the list.
         View list = romance[0];
         while (!(list instanceof PullLoadMoreRecyclerView)) list = (View) list.getParent();
