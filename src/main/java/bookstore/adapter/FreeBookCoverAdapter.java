@@ -109,7 +109,7 @@ public final class FreeBookCoverAdapter extends RecyclerView.Adapter<RecyclerVie
             if (!showTag) {
                 bookView.binding.bookTag.setVisibility(View.GONE);
             } else if (!ListUtils.isEmpty(info.getLabels())) {
-                bookView.binding.bookTag.setVisibility(View.GONE);
+                bookView.binding.bookTag.setVisibility(View.VISIBLE);
                 TextStyler.setText(bookView.binding.bookTag, info.getLabels().get(0));
             } else {
                 bookView.binding.bookTag.setVisibility(View.GONE);
