@@ -27,17 +27,17 @@ public final class MemoryCache {
 
     /**
      * A null or empty key only logs. Any other key is dropped from both the map and order, and
-     * count goes down by one.
+     * count goes down by one only when the map held it.
      */
-    public static void remove(String key) {
+    public static synchronized void remove(String key) {
         if (TextUtils.isEmpty(key))
             if (AppLogger.debugEnabled)
                 AppLogger.logDebug("delete cache fail, key=null");
             else;
         else {
-            cacheMap.remove(key);
+            if (cacheMap.remove(key) != null)
+                count.getAndDecrement();
             order.remove(key);
-            count.getAndDecrement();
             if (AppLogger.debugEnabled)
                 DebugLog.log("delete cache which key=", key);
         }
@@ -109,7 +109,7 @@ public final class MemoryCache {
                     AppLogger.logDebug("start delete eldest cache");
                 }
                 String rKey = "";
-                synchronized (order) {
+                synchronized (MemoryCache.class) {
                     if (order.size() >= 9) {
                         rKey = (String) order.remove(order.size() - 1);//移除链表尾部数据
                     }
