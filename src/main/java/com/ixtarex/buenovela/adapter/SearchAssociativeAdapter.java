@@ -60,7 +60,7 @@ public class SearchAssociativeAdapter extends RecyclerView.Adapter<RecyclerView.
         if (viewType == AssociativeInfo.BOOK) {
             return new AssociativeViewHolder(new SearchAssociativeItemView(parent.getContext()));
         }
-        return null;
+        return new RecyclerView.ViewHolder(new View(parent.getContext())) {};
     }
 
     public class AssociativeViewHolder extends RecyclerView.ViewHolder{
