@@ -70,6 +70,7 @@ public class SingleLineTagAdapter extends RecyclerView.Adapter<RecyclerView.View
         this.moduleId = moduleId;
         this.sourcePage = sourcePage;
         this.lengthType = lengthType;
+        selectedPosition = -1;
         // tags is public and may have been set to null from outside.
         if (this.tags == null) {
             this.tags = new ArrayList<>();
@@ -158,7 +159,7 @@ public class SingleLineTagAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     /**
      * Action "1" logs only to SensorLog. Action "2" also logs the "label" and "xqrc" page events
-     * and an exposure with action "1".
+     * and an item event with action "2".
      */
     public final void sendTagEvent(String action, String pageType, long id, String name, boolean isRecomTag, int position) {
         HashMap<String, Object> map = new HashMap<>();
@@ -171,7 +172,7 @@ public class SingleLineTagAdapter extends RecyclerView.Adapter<RecyclerView.View
         map.put("action", action);
         if (action.equals("2")) {
             BnLog.getInstance().logPageEvent(pageType, "label", null, map);
-            sendTagExposure("1", "" + id, name, position);
+            sendTagExposure(action, "" + id, name, position);
             BnLog.getInstance().logPageEvent(pageType, "xqrc", null, map);
         }
         SensorLog.getInstance().logEvent("xqrc", map);
