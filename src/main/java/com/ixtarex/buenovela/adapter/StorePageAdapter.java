@@ -137,14 +137,14 @@ public class StorePageAdapter extends FragmentStatePagerAdapter {
             }
             // 通道替换时，下方逻辑替换当前位置的 channel
             String tag = mCurFragment.getTag();
-            // The new fragment reuses the old tag. This plain commit throws if it runs after the
-            // host's state has been saved.
+            // The new fragment reuses the old tag. This commit tolerates state loss, like the one
+            // in destroyItem.
             FragmentTransaction mCurTransaction = fragmentManager.beginTransaction();
             mCurTransaction.remove(mCurFragment);
             mCurFragment = (Fragment) getItem(position);
             mCurTransaction.add(container.getId(), mCurFragment, tag);
             mCurTransaction.attach(mCurFragment);
-            mCurTransaction.commit();
+            mCurTransaction.commitAllowingStateLoss();
         }
         return mCurFragment;
     }
