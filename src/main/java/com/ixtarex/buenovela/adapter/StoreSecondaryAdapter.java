@@ -17,8 +17,8 @@ import java.util.List;
 
 /**
  * A single layoutType applies to every row: "BOOK3X1" gives book rows, any other value gives
- * feature rows. All rows share one view type, and onBindViewHolder casts by the current
- * layoutType. So layoutType must not change while holders built for the other value exist.
+ * feature rows. The view type follows layoutType, and onBindViewHolder casts by the current
+ * layoutType. So holders built for the other value are not reused after layoutType changes.
  */
 public class StoreSecondaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
     public String layoutType;
@@ -45,6 +45,11 @@ public class StoreSecondaryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public int getItemCount() {
         return records.size();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return "BOOK3X1".equals(layoutType) ? 1 : 0;
     }
 
     // 更新
