@@ -300,7 +300,7 @@ public class WaitListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     /**
-     * Cancels every stored timer but leaves the entries in the shared map. Because the map is
+     * Cancels every stored timer and removes the entries from the shared map. Because the map is
      * static, this also cancels timers recorded by other adapter instances.
      */
     public void releaseTimers() {
@@ -309,6 +309,7 @@ public class WaitListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             CountDownTimer countDownTimer = countdownTimers.get(countdownTimers.keyAt(i));
             if (countDownTimer != null) countDownTimer.cancel();
         }
+        countdownTimers.clear();
     }
 
 }
