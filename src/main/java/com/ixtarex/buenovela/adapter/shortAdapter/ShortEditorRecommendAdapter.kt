@@ -50,9 +50,9 @@ class ShortEditorRecommendAdapter(
             columnId,
             columnName,
             columnPos,
-            layerId,
+            moduleType,
             position,
-            moduleType
+            layerId
         )
     }
 
