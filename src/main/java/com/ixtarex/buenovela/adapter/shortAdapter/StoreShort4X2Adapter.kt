@@ -24,7 +24,10 @@ class StoreShort4X2Adapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      */
     fun setData(data: List<StoreItemInfo>?, isClear: Boolean) {
         if (isClear) items.clear()
-        if (ListUtils.isEmpty(data)) return
+        if (ListUtils.isEmpty(data)) {
+            if (isClear) notifyDataSetChanged()
+            return
+        }
         // At most 8 items are shown
         if (data!!.size > 8) {
             // subList(0, 8) takes indices 0 to 7, so 12 incoming items add only the first 8.
