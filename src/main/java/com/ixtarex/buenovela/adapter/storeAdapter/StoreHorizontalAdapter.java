@@ -32,7 +32,7 @@ public class StoreHorizontalAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public int getItemCount() {
         // endless scrolling; positions wrap around the item list
-        return Integer.MAX_VALUE;
+        return storeItems.isEmpty() ? 0 : Integer.MAX_VALUE;
     }
 
     /**
@@ -48,9 +48,8 @@ public class StoreHorizontalAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     /**
-     * storeItems must be non-empty before anything binds, since position % 0 throws
-     * ArithmeticException. With 5 items, position 12 shows item 2, while the raw position 12 is
-     * what bindData receives.
+     * An empty storeItems has no positions, so position % 0 is never reached. With 5 items,
+     * position 12 shows item 2, while the raw position 12 is what bindData receives.
      */
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder recyclerviewholder, int position) {
