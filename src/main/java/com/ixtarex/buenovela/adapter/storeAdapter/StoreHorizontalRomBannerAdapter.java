@@ -37,7 +37,7 @@ public class StoreHorizontalRomBannerAdapter extends RecyclerView.Adapter<Recycl
     @Override
     public int getItemCount() {
         // endless scrolling; positions wrap around the item list
-        return Integer.MAX_VALUE;
+        return storeItems.isEmpty() ? 0 : Integer.MAX_VALUE;
     }
 
     /**
@@ -57,7 +57,7 @@ public class StoreHorizontalRomBannerAdapter extends RecyclerView.Adapter<Recycl
     }
 
     /**
-     * storeItems must not be empty here, because position % 0 throws ArithmeticException. With 3
+     * storeItems is not empty here, as an empty list has no positions to bind. With 3
      * items, position 7 binds item 1, and the unwrapped index 7 is passed along with the full
      * list.
      */
