@@ -521,8 +521,8 @@ class PreloadRewardHelper {
             LogUtils.e("muccc_ clickShow_ readySize = $readyAds")
         }
 
-        // Rebuilds loadedAds and pendingAds from the current caches. The result is true only when
-        // view sorting is on, something is loaded and the view-sort list is not empty.
+        // Rebuilds loadedAds, and pendingAds unless a pass is running, from the current caches.
+        // The result is true only when view sorting is on and a loaded unit is in the view-sort list.
         val hasViewSort = refreshLoadedAds()
         if (hasViewSort) {
             playViewSortAd(mActivity, location, placement, customData, tracksMap, bookId, adMark, ulType, maxAdListener)
@@ -556,7 +556,7 @@ class PreloadRewardHelper {
     }
 
     private fun refreshLoadedAds(): Boolean {
-        pendingAds.clear()
+        if (!isPreloading) pendingAds.clear()
         loadedAds.clear()
         for (adMsg in adUnitList.orEmpty()) {
             if (!TextUtils.isEmpty(adMsg.adUnitId)) {
@@ -566,11 +566,11 @@ class PreloadRewardHelper {
                 }
                 when {
                     adLoading -> loadedAds.add(adMsg)
-                    adMsg.agentCode == 1 -> pendingAds.add(adMsg)
+                    adMsg.agentCode == 1 && !isPreloading -> pendingAds.add(adMsg)
                 }
             }
         }
-        return viewSortFlag && loadedAds.size > 0 && viewSortList.size > 0
+        return viewSortFlag && loadedAds.any { viewSortList.contains(it.adUnitId) } && viewSortList.size > 0
     }
 
     private fun playViewSortAd(
@@ -1109,6 +1109,7 @@ class PreloadRewardHelper {
                         AdMobRewardedBuffer.getInstance().destroyAd(oldAdId.adUnitId)
                     }
                     if (loaded) {
+                        if (adUnitVo?.adUnitList?.any { TextUtils.equals(it.adUnitId, oldAdId.adUnitId) } == true) return@forEach
                         readyAds.add(oldAdId)
                         // readyAds holds at most two. Adding a third destroys and drops the
                         // oldest.
