@@ -34,9 +34,9 @@ public class BaseFragmentPagerAdapter extends FragmentPagerAdapter {
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
         super.destroyItem(container, position, object);
-        // Drop fragments whose position is no longer in the list
-        if (position >= getCount()) {
-            fragmentManager.beginTransaction().remove((Fragment) object).commitAllowingStateLoss();
+        // Drop fragments that are no longer in the list
+        if (!fragments.contains(object)) {
+            fragmentManager.beginTransaction().remove((Fragment) object).commitNowAllowingStateLoss();
         }
     }
 
