@@ -149,8 +149,10 @@ public class BookLoader extends BaseLoader {
     public final void enqueueLoad(final Book book, final Chapter chapter) {
         // The consumer is started lazily on first use, and restarted after it has stopped on an
         // exception.
-        if (!chapterQueue.isRunning()) {
-            chapterQueue.start();
+        synchronized (chapterQueue) {
+            if (!chapterQueue.isRunning()) {
+                chapterQueue.start();
+            }
         }
         chapterQueue.enqueue(new LoadTask(book, chapter));
     }
@@ -273,8 +275,9 @@ public class BookLoader extends BaseLoader {
                     } else if (data.needOrder) {
                         listener.onNeedOrder(data);
                     } else {
-                        // With an empty list, no callback follows onStart.
+                        // An empty list is reported to the listener as an error.
                         if (ListUtils.isEmpty(data.list)) {
+                            listener.onError(17, "status_error");
                             return;
                         }
                         // The first element is taken as the chapter being opened.
@@ -318,6 +321,8 @@ public class BookLoader extends BaseLoader {
                             }
                         });
                     }
+                } else {
+                    listener.onError(17, "status_error");
                 }
             }
 
@@ -661,6 +666,7 @@ public class BookLoader extends BaseLoader {
                             SpData.setUserBonusByApply(data.orderInfo.bonus + "");
                         }
                         if (ListUtils.isEmpty(data.list)) {
+                            listener.onError(17, "status_error");
                             return;
                         }
 
@@ -713,6 +719,8 @@ public class BookLoader extends BaseLoader {
                         });
 
                     }
+                } else {
+                    listener.onError(17, "status_error");
                 }
             }
 
