@@ -29,7 +29,9 @@ public class BNCache {
 
     public static void clear() {
         cacheInfoMap.clear();
-        keyList.clear();
+        synchronized (keyList) {
+            keyList.clear();
+        }
         cacheCount.set(0);
     }
 
@@ -57,9 +59,13 @@ public class BNCache {
             }
             return;
         }
-        cacheInfoMap.remove(key);
-        keyList.remove(key);
-        cacheCount.getAndDecrement();
+        boolean removed = cacheInfoMap.remove(key) != null;
+        synchronized (keyList) {
+            keyList.remove(key);
+        }
+        if (removed) {
+            cacheCount.getAndDecrement();
+        }
         if (LogUtils.isDebuggable()) {
             LogUtils.d("delete cache which key=" + key);
         }
@@ -165,10 +171,12 @@ public class BNCache {
     /**
      * 更新集合的key值
      */
-    private static synchronized void setKeyList(String key) {
+    private static void setKeyList(String key) {
         // Removing before inserting keeps each key in the list once.
-        keyList.remove(key);
-        keyList.add(0, key);
+        synchronized (keyList) {
+            keyList.remove(key);
+            keyList.add(0, key);
+        }
         if (LogUtils.isDebuggable())
             LogUtils.d("insert or move the cache with key=" + key + " to the first position");
     }
