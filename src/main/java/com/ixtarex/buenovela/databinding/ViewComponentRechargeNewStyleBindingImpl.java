@@ -95,6 +95,13 @@ public class ViewComponentRechargeNewStyleBindingImpl extends ViewComponentRecha
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized(this) {
             // Clears the flags, after which hasPendingBindings reports false.
