@@ -116,7 +116,7 @@ public class DaoManager {
         return getMainDaoSession().getChapterDao();
     }
 
-    public DaoSession getEventDaoSession() {
+    public synchronized DaoSession getEventDaoSession() {
         if (eventDaoSession == null) {
             initEventGreenDao(HttpConfig.getContext());
         }
@@ -127,7 +127,7 @@ public class DaoManager {
         return getEventDaoSession().getEventsDao();
     }
 
-    public DaoSession getMainDaoSession() {
+    public synchronized DaoSession getMainDaoSession() {
         // Lazy path for callers that reach a DAO before initDao; it relies on
         // HttpConfig.getContext() being available.
         if (mainDaoSession == null) {
@@ -140,7 +140,7 @@ public class DaoManager {
         return getMainDaoSession().getSearchDao();
     }
 
-    public void initDao(Context context) {
+    public synchronized void initDao(Context context) {
         // Only opens databases that are not already open, so repeated calls keep the existing
         // sessions.
         if (mainDaoSession == null) {
