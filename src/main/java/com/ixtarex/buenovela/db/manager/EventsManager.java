@@ -71,6 +71,7 @@ public class EventsManager extends BaseDaoManager<EventsDao> {
             }
             getEntityDao().delete(events);
         } catch (Exception e) {
+            AppLogger.logError(TAG + "deleteEvents error: " + e.getMessage());
         }
     }
 
