@@ -491,8 +491,10 @@ public class AttributeHelper {
                 } catch (RemoteException e) {
                     e.printStackTrace();
                     LogUtils.d("====> RemoteException：" + e.getMessage());
+                    referrerClient.endConnection();
                 } catch (Exception e2) {
                     LogUtils.d("====> Exception：" + e2.getMessage());
+                    referrerClient.endConnection();
                 }
             }
 
@@ -800,7 +802,7 @@ public class AttributeHelper {
                             String channelCode = campaignInfos[1];
                             String token = campaignInfos[7];
                             boolean canAsci = token.matches("[a-zA-Z0-9]+");
-                            if (token.length() < 8 && !canAsci) {
+                            if (token.length() < 8 || !canAsci) {
                                 return;
                             } else {
                                 launchSingleBook(token, channelCode, "fp8pcp", tagTen, "", campaignStr);
