@@ -4,13 +4,10 @@ import com.ixtarex.buenovela.model.WebReaderQuitRetainBookVo;
 import com.ixtarex.buenovela.ui.reader.ReaderActivity;
 import com.ixtarex.buenovela.utils.TimeUtils;
 
-import java.util.TimerTask;
-
 import app.analytics.BigDataReporter;
 import app.analytics.EventLogger;
 import com.ixtarex.buenovela.helper.FollowUpTimerHelper;
 import app.dialog.BookRecommendDialog;
-import app.util4.AppLogger;
 import app.util4.Navigator;
 
 /**
@@ -43,16 +40,7 @@ public final class QuitRetainCountdownTask implements Runnable {
             BigDataReporter.getInstance().logItemExposure("kocwltk","2","kocwltk","kocwltk","0","kocwltk","","0",retainVo.getBookId(),retainVo.getBookName(),"0","READER",retainVo.getBookId(), TimeUtils.nowTimestamp(),"",retainVo.getBookId(),retainVo.getModuleId(),retainVo.getFormattedRecommendSource(),retainVo.getSessionId(),retainVo.getExperimentId(),"",retainVo.getExt());
             Navigator.openReaderByDeepLink(a, retainVo.getBookId(),"kocwltk");
             // Stop the follow-up timer and reset its state
-            TimerTask task = FollowUpTimerHelper.INSTANCE.task;
-            if (task != null) {
-                task.cancel();
-                FollowUpTimerHelper.INSTANCE.task = null;
-                AppLogger.log("FollowUpTimerHelper\uff1atask\u7f6e\u7a7a");
-            }
-            // Callback and countdown are cleared even when no task was scheduled.
-            FollowUpTimerHelper.INSTANCE.setListener(null);
-            FollowUpTimerHelper.INSTANCE.setRemaining(0L);
-            AppLogger.log("FollowUpTimerHelper\uff1aAPP \u540e\u53f0\u505c\u6b62");
+            FollowUpTimerHelper.INSTANCE.stop();
             EventLogger.logDpWlClick("2","1");
             a.retainDialog.dismiss();
         } else {

@@ -7,7 +7,6 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 
 import app.analytics.EventLogger;
 import com.ixtarex.buenovela.helper.FollowUpTimerHelper;
-import app.util4.AppLogger;
 
 /**
  * Stops the follow-up timer and hides the follow-up tip on the chapter list screen.
@@ -28,15 +27,7 @@ public final class FollowUpStopClickListener implements View.OnClickListener {
 
         // The timer fields are static, so this stops the countdown for every screen that reads
         // them.
-        if (FollowUpTimerHelper.task != null) {
-            FollowUpTimerHelper.task.cancel();
-            FollowUpTimerHelper.task = null;
-            AppLogger.logError("FollowUpTimerHelper：task置空");
-        }
-        // The listener and the remaining time are reset even when no task was running.
-        FollowUpTimerHelper.INSTANCE.setListener(null);
-        FollowUpTimerHelper.INSTANCE.setRemaining(0);
-        AppLogger.logError("FollowUpTimerHelper：APP 后台停止");
+        FollowUpTimerHelper.INSTANCE.stop();
 
         activity.binding.rootFollowUpTip.setVisibility(View.GONE);
         EventLogger.logFromJump("2", "1", "list");

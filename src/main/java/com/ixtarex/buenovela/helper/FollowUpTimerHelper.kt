@@ -14,7 +14,9 @@ object FollowUpTimerHelper {
     var source = "unknown" //来源
     @JvmField
     var task: CountDownTask? = null
+    private var timer: Timer? = null
 
+    @Synchronized
     fun start(countDownTime: Long?, param: OnTimerListener, from: String) {
         if (countDownTime != null && countDownTime > 0) {
             listener = param
@@ -31,7 +33,9 @@ object FollowUpTimerHelper {
                     it.cancel() //清除任务
                     task = null
                 }
+                timer?.cancel()
                 val timer = Timer();
+                this.timer = timer
                 task = CountDownTask()
                 //间隔1s执行一次
                 timer.schedule(task, Date(), 1000)
@@ -41,6 +45,8 @@ object FollowUpTimerHelper {
 
     class CountDownTask : TimerTask() {
         override fun run() {
+            synchronized(FollowUpTimerHelper) {
+            if (task !== this) return
             // onTick also receives 0. The task stops on the next run, e.g. 2000 ticks 2000, 1000
             // and 0, then stops.
             if (remaining < 0) {
@@ -48,6 +54,8 @@ object FollowUpTimerHelper {
                     it.cancel() //清除任务
                     task = null
                 }
+                timer?.cancel()
+                timer = null
                 listener = null
                 return;
             }
@@ -56,15 +64,19 @@ object FollowUpTimerHelper {
                 // Decrements only while a listener is set.
                 remaining -= 1000;
             }
+            }
         }
     }
 
+    @Synchronized
     fun stop() {
         task?.let {
             it.cancel() //清除任务
             task = null
             LogUtils.e("FollowUpTimerHelper：task置空")
         }
+        timer?.cancel()
+        timer = null
         listener = null
         remaining = 0
         LogUtils.e("FollowUpTimerHelper：APP 后台停止")
