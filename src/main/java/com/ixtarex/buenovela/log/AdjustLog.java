@@ -40,7 +40,7 @@ public class AdjustLog {
     // 已上报的订单号 -> 商品id, 防止重复上报
     public static final ConcurrentHashMap<String, String> reportedOrders = new ConcurrentHashMap<>();
 
-    public static AppEventsLogger fbLogger;
+    public static volatile AppEventsLogger fbLogger;
 
     /**
      * Creates the logger on first use from the application context.
@@ -48,7 +48,9 @@ public class AdjustLog {
     public static AppEventsLogger getFbLogger() {
         if (fbLogger == null) {
             synchronized (AdjustLog.class) {
-                fbLogger = AppEventsLogger.newLogger(Global.getApplication());
+                if (fbLogger == null) {
+                    fbLogger = AppEventsLogger.newLogger(Global.getApplication());
+                }
             }
         }
         return fbLogger;
