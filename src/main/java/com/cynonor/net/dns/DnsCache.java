@@ -135,6 +135,7 @@ public final class DnsCache implements Dns {
             // 处理答案记录
             final long minTtlSeconds = (ttl / 1000);
             ttl = minTtlSeconds;
+            boolean ttlFound = false;
 
             lookup.ensureDone();
             for (Record record : lookup.answers) {
@@ -145,13 +146,13 @@ public final class DnsCache implements Dns {
                     // 更新 TTL
                     if (aRecord.getTTL() > 0) {
                         ttl = Math.min(ttl, aRecord.getTTL());
+                        ttlFound = true;
                     }
                 }
             }
 
-            // If no lower TTL was seen, this falls back to 60 s. A record TTL of exactly 900 s
-            // also ends up here.
-            if (ttl == minTtlSeconds)
+            // If no positive TTL was seen, this falls back to 60 s.
+            if (!ttlFound)
                 ttl = defaultTtl / 1000;
 
             if (addresses.isEmpty()) {

@@ -76,6 +76,7 @@ public final class NRDNS implements Dns {
 
             // 转换为InetAddress列表
             long minTtlSeconds = maxTtl / 1000; // 默认值为最大TTL
+            boolean ttlFound = false;
             for (Record r : lookup.getAnswers()) {
                 // Only IPv4 A records are kept. Other record types in the answer are ignored.
                 if (r instanceof ARecord) {
@@ -85,12 +86,13 @@ public final class NRDNS implements Dns {
                     if (ar.getTTL() > 0) {
                         // Example: TTLs of 120 and 30 give 30 seconds.
                         minTtlSeconds = Math.min(minTtlSeconds, ar.getTTL());
+                        ttlFound = true;
                     }
                 }
             }
 
             // 如果没有找到有效的TTL，使用默认短TTL
-            if (minTtlSeconds == maxTtl / 1000) {
+            if (!ttlFound) {
                 minTtlSeconds = SHORT_TTL_MILLIS / 1000;
             }
 
