@@ -60,6 +60,12 @@ public class SensorLog {
     private static JSONObject mPubObject;
     private HashSet<Integer> itemKeys = new HashSet<>();
 
+    private boolean markItemKey(int exposureKey) {
+        synchronized (this.itemKeys) {
+            return this.itemKeys.add(Integer.valueOf(exposureKey));
+        }
+    }
+
     /**
      * Public entry point for applying the ignored-tracking setup without going through initSDK.
      */
@@ -463,7 +469,7 @@ public class SensorLog {
         // Parsing the serialized form gives a new JSONObject, so the puts below never land on the
         // object getRechargeGHInfo returned. For an empty bookId that object is the shared
         // ReportParams.adEventParams.
-        String rechargeInfo = GsonUtils.toJson(getRechargeGHInfo(bookId));
+        String rechargeInfo = getRechargeGHInfo(bookId).toString();
         JSONObject jSONObject = null;
 
         if (!TextUtils.isEmpty(rechargeInfo)) {
@@ -720,8 +726,7 @@ public class SensorLog {
         // key set is shared with itemShow and is never cleared here, so one combination is tracked
         // once for the life of this instance. Because action is part of the key, a click and a
         // show of the same slot are tracked separately.
-        if (this.itemKeys.size() <= 0 || !this.itemKeys.contains(Integer.valueOf(exposureKey))) {
-            this.itemKeys.add(Integer.valueOf(exposureKey));
+        if (markItemKey(exposureKey)) {
             JSONObject jSONObject = new JSONObject();
             try {
                 jSONObject.put("item_id", getEmptyString(itemId));
@@ -802,8 +807,7 @@ public class SensorLog {
         int exposureKey = getExposureKey(origin, action, channelId, channelName, channelPos, columnId, columnName, columnPos, contentId, contentName, contentPos, contentType, modelId, logId, expId);
         // Same once-only rule as itemClick, using the same key set. A show whose 15 key fields
         // match one already seen, whether from itemShow or itemClick, is dropped silently.
-        if (this.itemKeys.size() <= 0 || !this.itemKeys.contains(Integer.valueOf(exposureKey))) {
-            this.itemKeys.add(Integer.valueOf(exposureKey));
+        if (markItemKey(exposureKey)) {
             JSONObject jSONObject = new JSONObject();
             try {
                 jSONObject.put("item_id", getEmptyString(itemId));
@@ -1254,7 +1258,7 @@ public class SensorLog {
     }
 
     /**
-     * Only bn_device is refreshed here.
+     * Both bn_device and gn_device are refreshed here.
      */
     public void updateGnDevice() {
         if (!isInit) {
@@ -1265,6 +1269,7 @@ public class SensorLog {
         }
         try {
             mPubObject.put("bn_device", UserPrefs.getGoogleAdId());
+            mPubObject.put("gn_device", UserPrefs.getGoogleAdId());
             SensorsDataAPI.sharedInstance().registerSuperProperties(mPubObject);
             if (AppLogger.debugEnabled) {
                 AppLogger.logError("SensorLog_  pub json= " + mPubObject.toString());
