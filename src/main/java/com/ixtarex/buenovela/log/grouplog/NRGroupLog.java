@@ -242,6 +242,8 @@ public class NRGroupLog {
                         }.getType());
                         left = eventsManager.cleanupEvents(idList, type);
                     } catch (Exception e) {
+                        // stop flushing this type until the next trigger
+                        left = 0;
                         LogUtils.e("[NRGroupLog]  errorMessage = " + errorMessage);
                     }
                     if (LogUtils.isDebuggable()) {
