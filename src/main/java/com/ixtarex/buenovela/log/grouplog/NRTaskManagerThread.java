@@ -38,6 +38,9 @@ public class NRTaskManagerThread implements Runnable{
             // stopped is only checked between takes, so a blocked take keeps waiting.
             while (!stopped) {
                 Runnable task = taskManager.takeTask();
+                if (task == null) {
+                    break;
+                }
                 executor.execute(task);
             }
             // After stopping, drains what is left so queued saves are not lost.
