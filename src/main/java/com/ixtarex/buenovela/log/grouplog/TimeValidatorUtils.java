@@ -60,8 +60,7 @@ public class TimeValidatorUtils {
      * Single server, single attempt. Any exception returns 0.
      */
     public static long getNtpTime() {
-        try {
-            DatagramSocket socket = new DatagramSocket();
+        try (DatagramSocket socket = new DatagramSocket()) {
             socket.setSoTimeout(5000); // 设置超时时间
 
             InetAddress address = InetAddress.getByName("time.google.com");
