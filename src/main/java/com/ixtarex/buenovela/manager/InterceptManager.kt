@@ -8,6 +8,7 @@ import com.ixtarex.buenovela.utils.LogUtils
 import java.io.ByteArrayInputStream
 import java.io.IOException
 import java.io.InputStream
+import java.util.concurrent.ConcurrentHashMap
 
 object InterceptManager {
 
@@ -15,7 +16,7 @@ object InterceptManager {
      * Entries are never removed, so after the first read each resource is served from memory
      * without reopening the raw file.
      */
-    private var byteCache: MutableMap<Int, ByteArray> = mutableMapOf()
+    private var byteCache: MutableMap<Int, ByteArray> = ConcurrentHashMap()
 
     // 定义资源映射表：关键字 -> 资源 id
     private val resourceIds: Map<String, Int> = mapOf(
