@@ -117,7 +117,7 @@ class InterAdHelper private constructor() {
             return false
         }
         // 检查章节结束广告是否可用，不可用时禁止展示
-        val canShow = endChapterAd?.isCoolingDown() == true
+        val canShow = endChapterAd?.isCoolingDown() == false
         // Disables the ad once it is found unavailable. This method never re-enables it, so a
         // caller must use setEndChapterAdEnabled(true).
         if (!canShow) {
