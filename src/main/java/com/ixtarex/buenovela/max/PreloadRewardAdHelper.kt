@@ -46,6 +46,8 @@ class PreloadRewardAdHelper {
 
     private var preloading = false //请求列车是否启动中
 
+    private var trainNo = 0 //当前列车编号
+
     private val preloadAds: ArrayMap<String, PreloadRewardAd> = ArrayMap()
 
     private val lastFuseTimes: ArrayMap<String, Long> = ArrayMap() //最后一次熔断的时间戳
@@ -161,18 +163,14 @@ class PreloadRewardAdHelper {
         }
     }
 
-    //刷新已就绪与未就绪列表，判断是否可依据viewSort列表展示
+    //刷新已就绪列表，判断是否可依据viewSort列表展示
     fun hasReadyAd(): Boolean {
         adUnitList?.let { adList ->
-            //筛选出没有预加载完的
-            unreadyAds.clear()
             readyAds.clear()
             for (adUnitMsg in adList) {
                 if (!TextUtils.isEmpty(adUnitMsg.adUnitId)) {
                     if (RewardedMob.getInstance().isAdReady(adUnitMsg.adUnitId)) {
                         readyAds.add(adUnitMsg)
-                    } else {
-                        unreadyAds.add(adUnitMsg)
                     }
                 }
             }
@@ -180,7 +178,8 @@ class PreloadRewardAdHelper {
 
         // This also refreshes readyAds, which getHighPriceAdId reads, so showRewardAd must call it
         // first.
-        return viewSortEnabled && readyAds.size > 0 && viewSortList.size > 0
+        return viewSortEnabled && readyAds.size > 0 && viewSortList.size > 0 &&
+                readyAds.any { viewSortList.contains(it.adUnitId) && preloadAds.get(it.adUnitId) != null }
     }
 
     //依据viewSort列表顺序展示已预加载的广告
@@ -280,6 +279,7 @@ class PreloadRewardAdHelper {
     fun startPreloadAd() {
         // Both lists are rebuilt by the coroutine below after the optional 10 s wait; until then
         // they stay empty.
+        trainNo++
         unreadyAds.clear()
         readyAds.clear()
         scope.launch {
@@ -314,6 +314,7 @@ class PreloadRewardAdHelper {
             }
             adUnitList?.let { adList ->
                 //筛选出没有预加载完的
+                readyAds.clear()
                 for (adUnitMsg in adList) {
                     if (!TextUtils.isEmpty(adUnitMsg.adUnitId)) {
                         if (RewardedMob.getInstance().isAdReady(adUnitMsg.adUnitId)) {
@@ -355,10 +356,12 @@ class PreloadRewardAdHelper {
     }
 
     fun preloadAd(adMsg: UnitAdMsg, index: Int) {
+        val train = trainNo
         scope.launch {
             if (!TextUtils.isEmpty(RewardedMob.getInstance().getPreClickAdId())) {
                 delay(10000)
             }
+            if (train != trainNo) return@launch
             val preloadAd = preloadAds.get(adMsg.adUnitId)
             if (preloadAd != null && !preloadAd.isReady()) {
                 // If the activity is gone, the train stops here without advancing the index.
@@ -367,14 +370,14 @@ class PreloadRewardAdHelper {
                     override fun onPreloadSuccess(adId: String) {
                         // preloading turns false when a train reaches its end, so callbacks
                         // arriving after that do not advance any index.
-                        if (preloading) {
+                        if (preloading && train == trainNo) {
                             // -1 here means the next failure starts counting from 0 again.
                             fuseCounts.put(adId, -1)
                             scope.launch {
                                 // requestIntervalTime is used directly as milliseconds, unlike
                                 // trainIntervalTime.
                                 delay(requestIntervalTime)
-                                preloadFrom(index + 1)
+                                if (train == trainNo) preloadFrom(index + 1)
                             }
                         }
                     }
@@ -382,7 +385,7 @@ class PreloadRewardAdHelper {
                     override fun onPreloadStart(adId: String) {}
 
                     override fun onPreloadFailed(adId: String) {
-                        if (preloading) {
+                        if (preloading && train == trainNo) {
                             val fuseCount = fuseCounts.get(adId)
                             if (fuseCount == null) {
                                 if (adMsg.fuseTimes == -1) {
