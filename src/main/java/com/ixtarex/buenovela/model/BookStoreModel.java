@@ -37,7 +37,7 @@ public class BookStoreModel implements Serializable {
             SectionInfo sectionInfo = it.next();
             if (null == sectionInfo || TextUtils.isEmpty(sectionInfo.getStyle())) {
                 it.remove();
-                break;
+                continue;
             }
 
             // Each known style maps to a fixed viewType, and some styles share one; BOOK3X1 and
