@@ -231,7 +231,7 @@ public class StatisticInfo implements Serializable {
      * A single graph point. val is kept as raw text and only becomes a number through
      * getFloatValue.
      */
-    public static class ArrayInfo {
+    public static class ArrayInfo implements Serializable {
         private String key;
         private String val;
         private List<MarkInfo> markInfos;
@@ -287,7 +287,7 @@ public class StatisticInfo implements Serializable {
     /**
      * Annotation on a graph point, naming a channel and a column.
      */
-    public static class MarkInfo {
+    public static class MarkInfo implements Serializable {
         private String channelName; // 渠道名称
         private String columnName; // 栏目名称
 
