@@ -182,7 +182,9 @@ public class WriterBookInfoData {
                 activitiesSelectInfoList.addAll(selectData);
                 return activitiesSelectInfoList;
             }
-            activitiesSelectInfoList.addAll(allActivitiesList);
+            if (allActivitiesList != null) {
+                activitiesSelectInfoList.addAll(allActivitiesList);
+            }
         }
         return activitiesSelectInfoList;
     }
