@@ -147,9 +147,9 @@ public class HostManager {
                 }
             });
         } else {
-            // Entries without an http(s) scheme only advance the index; no probe is started in
-            // this call.
+            // Entries without an http(s) scheme are skipped and the next entry is probed.
             retryIndex++;
+            HostManager.checkUsableHost(urls);
         }
     }
 
