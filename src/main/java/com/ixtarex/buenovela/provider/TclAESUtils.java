@@ -21,6 +21,8 @@ public class TclAESUtils {
             byte[] array = null;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 array = Base64.getUrlDecoder().decode(encryptionValue);
+            } else {
+                array = android.util.Base64.decode(encryptionValue, android.util.Base64.URL_SAFE);
             }
             // aes解密
             strDecode = decryptECB(array,value);
@@ -39,6 +41,8 @@ public class TclAESUtils {
             // base64编码
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 str = Base64.getUrlEncoder().encodeToString(tclEncryptData);
+            } else {
+                str = android.util.Base64.encodeToString(tclEncryptData, android.util.Base64.URL_SAFE | android.util.Base64.NO_WRAP);
             }
         } catch (Exception e) {
             throw new IllegalArgumentException("aes koc encrypt error " + e.getMessage() + "错误串=" + pwd);
