@@ -50,6 +50,10 @@ public class BlurBitmapUtil {
         // forEach writes into the allocation, not the bitmap. The copy back fills output before it
         // is returned.
         tmpOut.copyTo(output);
+        tmpIn.destroy();
+        tmpOut.destroy();
+        scriptIntrinsicBlur.destroy();
+        rs.destroy();
         return output;
     }
 }

@@ -473,6 +473,10 @@ public class ReaderHorEndRecommendBookViewStyle2 extends LinearLayout {
             blur.setInput(overlayAlloc);
             blur.forEach(outAlloc);
             outAlloc.copyTo(blurBitmap);
+            overlayAlloc.destroy();
+            outAlloc.destroy();
+            blur.destroy();
+            rs.destroy();
             return blurBitmap;
         }
     }
