@@ -17,6 +17,7 @@ public class BlurTransformation extends CenterCrop {
     public Context context;
 
     @Override public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+        messageDigest.update("com.ixtarex.buenovela.transformation.BlurTransformation".getBytes(CHARSET));
     }
 
     @Override public Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth,

@@ -442,7 +442,7 @@ public class ReaderHorEndRecommendBookViewStyle2 extends LinearLayout {
 
         @Override
         public final void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
-
+            messageDigest.update("com.ixtarex.buenovela.view.reader.ReaderHorEndRecommendBookViewStyle2.BlurTransformation".getBytes(CHARSET));
         }
 
         @Override
