@@ -1,5 +1,6 @@
 package com.ixtarex.buenovela.ui.comment;
 
+import android.net.Uri;
 import w9.HttpConfig;
 import com.ixtarex.buenovela.listener.ReportListener;
 import app.network.BookApi;
@@ -30,7 +31,7 @@ public final class CommentDialogListener implements ReportListener {
             // Opens the complaint URL with sourceType=3 and the comment id, comment text and book
             // id as query parameters, tagged "commentlist".
             Navigator.openWebUrl(activityHolder.owner,
-                    HttpConfig.getComplaintUrl() + "?sourceType=3&commentId=" + this.commentId + "&content=" + this.content + "&bookId=" + activityHolder.owner.bookId,
+                    HttpConfig.getComplaintUrl() + "?sourceType=3&commentId=" + this.commentId + "&content=" + Uri.encode(this.content) + "&bookId=" + activityHolder.owner.bookId,
                     "commentlist");
         } else {
             Navigator.openLogin(activityHolder.owner);

@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -25,6 +28,10 @@ import com.ixtarex.buenovela.viewmodels.CommonViewModel;
 
 import app.clicks.CommentMenuDialog;
 import app.util4.UserPrefs;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -80,6 +87,32 @@ public class CommentsJobTest {
         again.reportText.performClick();
         assertTrue(AppRun.next(list) instanceof WebActivity);
         assertFalse(again.isShowing());
+    }
+
+    /** Reporting another reader's comment hands the report page the comment's text whole, an "&" in it too. */
+    @Test
+    public void reportsACommentWithItsWholeText() throws Exception {
+        String text = "Rain & lamps: the best chapters yet.";
+        Class<?> server = Class.forName("stubserver.StubServer");
+        Field accounts = server.getDeclaredField("accounts");
+        accounts.setAccessible(true);
+        Method add = server.getDeclaredMethod("addComment", Class.forName("stubserver.StubServer$User"),
+                String.class, String.class, String.class, String.class, String.class, int.class, String.class);
+        add.setAccessible(true);
+        synchronized (server) {
+            add.invoke(null, ((Map<?, ?>) accounts.get(null)).get("reader@example.com"), "1002", "0", "", "0", "", 8, text);
+        }
+        CommentsListActivity list = openComments();
+        CommentsView[] row = new CommentsView[1];
+        assertTrue("the comment's row", AppRun.until(() -> (row[0] = AppRun.find(list.binding.recyclerView, CommentsView.class,
+                v -> v.comment != null && text.equals(v.comment.content) && v.binding.imageViewReport.isShown())) != null, 10000));
+        AppRun.settle(700); // past the click throttle
+        row[0].binding.imageViewReport.performClick();
+        AppRun.settle(100);
+        list.commentMenuDialog.reportText.performClick();
+        Intent web = shadowOf(list).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals(text, Uri.parse(web.getStringExtra("url")).getQueryParameter("content"));
     }
 
     /** A blank or short comment (under 10 letters once trimmed) is refused in the dialog: nothing is posted. */
