@@ -389,6 +389,9 @@ public class CommentsListActivity extends BaseActivity<ActivityCommentsListBindi
             dismissLoading();
             showListOrStatus(false);
             binding.recyclerView.stopLoading();
+            if (!isRefresh) {
+                viewModel.pageNumber--;
+            }
             return;
         }
         BookApi.getInstance().getCommentList(viewModel.sourceId, viewModel.pageNumber, "1", 0L, "0", "", viewModel.pageSize, new WriterCommentsCallback(viewModel));
