@@ -472,8 +472,8 @@ public class BookDetailActivity extends BaseActivity implements
                 ((ActivityBookDetailBinding) binding).read.setBackgroundResource(2131232444);
                 ((ActivityBookDetailBinding) binding).read.setText(2131953159);
                 ((ActivityBookDetailBinding) binding).read.setTextColor(getResources().getColor(R.color.white));
-                // Books with lengthType 2 never show the download button.
-                if (this.book.lengthType != 2) {
+                // Free books and books with lengthType 2 never show the download button.
+                if (this.book.free != 1 && this.book.lengthType != 2) {
                     ((ActivityBookDetailBinding) binding).downBook.setVisibility(View.VISIBLE);
                 }
             }
@@ -875,6 +875,7 @@ public class BookDetailActivity extends BaseActivity implements
                     // Promotions apply only to non-free books with a type above 0. The countdown
                     // and the banner also need an end time still in the future. Type 1 shows the
                     // ratio as text, so 30 gives "30% OFF"; other types show a fixed string.
+                    promotionType = 0;
                     if (book.freeBook != 1) {
                         PromotionInfo promotionInfo = book.promotionInfo;
                         if (promotionInfo != null && promotionInfo.getPromotionType() > 0) {// Check the promotion category
@@ -1258,7 +1259,7 @@ public class BookDetailActivity extends BaseActivity implements
                 } else {
                     detailPanel.showComments(new CommentsInfo());
                 }
-                if (book.free == 1 || book.lengthType == 2) {
+                if (book != null && (book.free == 1 || book.lengthType == 2)) {
                     viewBinding.downBook.setVisibility(View.GONE);
                 }
 
@@ -1266,7 +1267,9 @@ public class BookDetailActivity extends BaseActivity implements
                 // The order takes the book's member value. A charge flag of true disables the
                 // download button.
                 if (null != bookDetailInfo.bookOrderInfo) {
-                    bookDetailInfo.bookOrderInfo.setMember(book.getMember());
+                    if (null != book) {
+                        bookDetailInfo.bookOrderInfo.setMember(book.getMember());
+                    }
                     setDownloadEnabled(bookDetailInfo.bookOrderInfo.getChargeFlag());
                 }
                 // Report downloads
@@ -1351,9 +1354,9 @@ public class BookDetailActivity extends BaseActivity implements
                 List chapters = (List) o;
                 // The catalog needs a book, a book id and a non-empty chapter list.
                 if (book != null && !TextUtils.isEmpty(bookId) && !ListUtils.isEmpty(chapters)) {
-                    // Built once per activity and reused. Its book fields are set only here, at
+                    // Built once per book id and reused. Its book fields are set only here, at
                     // creation.
-                    if (chapterListPopup == null) {
+                    if (chapterListPopup == null || !TextUtils.equals(chapterListPopup.bookId, bookId)) {
                         CatalogBottomDialog catalogDialog = new CatalogBottomDialog(BookDetailActivity.this);
                         catalogDialog.lastChapterId = 0L;
                         catalogDialog.hostContext = BookDetailActivity.this;
