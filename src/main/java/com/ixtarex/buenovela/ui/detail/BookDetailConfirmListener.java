@@ -1,5 +1,7 @@
 package com.ixtarex.buenovela.ui.detail;
 
+import android.net.Uri;
+
 import com.ixtarex.buenovela.listener.ReportListener;
 
 import app.util4.Navigator;
@@ -21,8 +23,8 @@ public final class BookDetailConfirmListener implements ReportListener {
     @Override
     public final void onReport() {
         if (UserPrefs.isLoggedIn()) {
-            // The query uses sourceType=1 and passes the book id and book name as given.
-            String complaintUrl = HttpConfig.getComplaintUrl() + "?sourceType=1&bookId=" + listener.activity.book.bookId + "&content=" + listener.activity.book.bookName;
+            // The query uses sourceType=1 and passes the book id and the URL-encoded book name.
+            String complaintUrl = HttpConfig.getComplaintUrl() + "?sourceType=1&bookId=" + listener.activity.book.bookId + "&content=" + Uri.encode(listener.activity.book.bookName);
             Navigator.openWebUrl(listener.activity, complaintUrl, "bookdetail");
             listener.activity.loadingDialog.dismiss();
         } else {
