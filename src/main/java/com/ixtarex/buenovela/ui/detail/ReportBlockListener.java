@@ -1,5 +1,7 @@
 package com.ixtarex.buenovela.ui.detail;
 
+import android.net.Uri;
+
 import w9.HttpConfig;
 
 import app.dialog.ReportDialog;
@@ -22,7 +24,7 @@ public final class ReportBlockListener implements ReportDialog.ReportListener {
     @Override
     public final void onCancel() {
         String url = HttpConfig.getBaseUrl() + "other/activity/report.html";
-        Navigator.openWebUrl(activity, url + "?reportName=" + activity.nickname + "&reportId=" + activity.authorId, "authorpage");
+        Navigator.openWebUrl(activity, url + "?reportName=" + Uri.encode(activity.nickname) + "&reportId=" + activity.authorId, "authorpage");
     }
 
     @Override
