@@ -28,12 +28,13 @@ public final class CatalogLoadObserver implements SingleObserver {
     public
     void onSuccess(Object result) {
         List<Chapter> chapters = (List<Chapter>) result;
-        // false appends to the shown items instead of replacing them. Load errors are ignored.
+        // false appends to the shown items instead of replacing them. A load error stops loading.
         dialog.showChapters(chapters, false);
     }
 
     @Override
     public
     void onError(Throwable throwable) {
+        dialog.recyclerView.stopLoading();
     }
 }

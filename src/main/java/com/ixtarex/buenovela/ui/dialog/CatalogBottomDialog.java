@@ -187,7 +187,7 @@ public class CatalogBottomDialog extends BaseDialog {
 
                 // The current chapter is matched by currentCatalogId as a string.
                 final int index = adapter.findChapterPosition(book.currentCatalogId + "");
-                if (index >= 0 && index >= adapter.getItemCount()) {
+                if (index < 0 || index >= adapter.getItemCount()) {
                     return;
                 }
                 recyclerView.scrollToPosition(index);
@@ -224,6 +224,7 @@ public class CatalogBottomDialog extends BaseDialog {
                     }
 
                     @Override public void onError(Throwable e) {
+                        recyclerView.setPullLoadMoreCompleted();
                     }
                 });
     }
