@@ -247,7 +247,7 @@ public class DevDialog extends BaseDialog {
             tips4.setChecked(true);
         } else if (TextUtils.equals(Global.getBaseURL(), Global.getYfbUrl())) {
             tips5.setChecked(true);
-        } else if (TextUtils.equals(Global.getBaseURL(), Global.getTestBaseURL3())) {
+        } else if (TextUtils.equals(Global.getBaseURL(), Global.getDex())) {
             tips6.setChecked(true);
         } else if (TextUtils.equals(Global.getBaseURL(), Global.getSpe())) {
             tips7.setChecked(true);
