@@ -197,6 +197,9 @@ public class DialogWebView extends BasePopupDialog {
             @Override
             public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
                 super.onReceivedHttpError(view, request, errorResponse);
+                if (!request.isForMainFrame()) {
+                    return;
+                }
                 if (Build.VERSION.SDK_INT >= 33) {
                     switch (getSourceType()) {
                         case "sjhd":
