@@ -156,8 +156,12 @@ public final class ActivityPopupDialog extends BasePopupDialog {
             introView.setText(info.getIntroduction());
             if (!TextUtils.isEmpty(info.getFontColor())) {
                 // fontColor must be a format Color.parseColor accepts, such as "#RRGGBB" or
-                // "#AARRGGBB". Any other value throws.
-                introView.setTextColor(Color.parseColor(info.getFontColor()));
+                // "#AARRGGBB". Any other value is ignored and the layout color stays.
+                try {
+                    introView.setTextColor(Color.parseColor(info.getFontColor()));
+                } catch (IllegalArgumentException e) {
+                    e.printStackTrace();
+                }
             }
         }
         //图=====================================================

@@ -144,8 +144,12 @@ public class NativePopupDialog extends BasePopupDialog {
             descText.setText(info.getIntroduction());
             if(!TextUtils.isEmpty(info.getFontColor())) {
                 // The font color must be a string Color.parseColor accepts, such as #RRGGBB or
-                // #AARRGGBB. Any other value throws here.
-                descText.setTextColor(Color.parseColor(info.getFontColor()));
+                // #AARRGGBB. Any other value is ignored and the layout color stays.
+                try {
+                    descText.setTextColor(Color.parseColor(info.getFontColor()));
+                } catch (IllegalArgumentException e) {
+                    e.printStackTrace();
+                }
             }
         }
         RequestOptions options = new RequestOptions().format(DecodeFormat.PREFER_RGB_565);
