@@ -454,6 +454,9 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, OtherResultVie
                 if (popupPending) {
                     if (!AuthorizationHelper.Companion.getInstance().canPostNotifications()) {
                         showPushAuthorizeDialog();
+                        if (!popupPending) {
+                            return;
+                        }
                     }
                 }
             }
