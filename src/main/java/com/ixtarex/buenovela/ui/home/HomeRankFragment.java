@@ -77,6 +77,7 @@ public class HomeRankFragment extends BaseFragment {
     public int scrollOffset = 0;
     public String language = LanguageUtils.getCurrentLanguage();
     public DialogActivityViewModel rankRefresher;
+    private TabLayoutMediator tabMediator;
 
     @Override
     public final int getLayoutId() {
@@ -124,9 +125,13 @@ public class HomeRankFragment extends BaseFragment {
                     ((FragmentHomeRankBinding) HomeRankFragment.this.binding).viewpager.setAdapter(adapter);
                     // The mediator builds the tabs from the adapter. It must run before the loop
                     // below, because getTabAt returns null for tabs that do not exist yet.
-                    new TabLayoutMediator(
+                    if (HomeRankFragment.this.tabMediator != null) {
+                        HomeRankFragment.this.tabMediator.detach();
+                    }
+                    HomeRankFragment.this.tabMediator = new TabLayoutMediator(
                             ((FragmentHomeRankBinding) HomeRankFragment.this.binding).tabLayout, ((FragmentHomeRankBinding) HomeRankFragment.this.binding).viewpager, new RankTabConfigurator(arrayList)
-                    ).attach();
+                    );
+                    HomeRankFragment.this.tabMediator.attach();
                     for (int i2 = 0; i2 < arrayList.size(); i2++) {
                         RankGenresModel rankGenresModel2 = (RankGenresModel) arrayList.get(i2);
                         TabLayout.Tab tabAt = ((FragmentHomeRankBinding) HomeRankFragment.this.binding).tabLayout.getTabAt(i2);
@@ -152,7 +157,7 @@ public class HomeRankFragment extends BaseFragment {
                         }
                     }
                     ((FragmentHomeRankBinding) HomeRankFragment.this.binding).viewpager.setCurrentItem(0, false);
-                    ((FragmentHomeRankBinding) HomeRankFragment.this.binding).viewpager.setOffscreenPageLimit(arrayList.size());
+                    ((FragmentHomeRankBinding) HomeRankFragment.this.binding).viewpager.setOffscreenPageLimit(Math.max(1, arrayList.size()));
                 }
             }
         });
