@@ -701,6 +701,8 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
         super.onResume();
 
         if (needRefresh) {
+            needRefresh = false;
+            loadDialogIfVisible();
             if (commonViewModel != null)
                 trackDialogInfo(commonViewModel.dialogInfo.getValue());
         }
