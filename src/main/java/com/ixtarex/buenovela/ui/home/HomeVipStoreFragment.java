@@ -274,7 +274,7 @@ public class HomeVipStoreFragment extends BaseFragment<FragmentHomeVipStoreBindi
                 binding.viewpager.setCurrentItem(position, false);
                 // The limit equals the tab count so every page stays alive. For example, 5 tabs
                 // give a limit of 5 and no page is rebuilt when switching.
-                binding.viewpager.setOffscreenPageLimit(navList.size());
+                binding.viewpager.setOffscreenPageLimit(pagerAdapter.navList.size());
                 binding.statusView.showContent();
             }
         });
@@ -323,7 +323,7 @@ public class HomeVipStoreFragment extends BaseFragment<FragmentHomeVipStoreBindi
         } else if (event.code == 10003) {
             if (AppLogger.debugEnabled)
                 AppLogger.logDebug("CODE_BIND_DEVICE: 书城");
-            posterAndRecommendData(false);
+            posterAndRecommendData(true);
         } else if (event.code == 10039) {
             // When the fragment is not resumed, the cleared reload is deferred through
             // pendingPendantShow and performed in onResume.

@@ -13,9 +13,11 @@ import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.StartAppTest;
 import com.ixtarex.buenovela.ui.splash.SplashActivity;
 import com.ixtarex.buenovela.ui.splash.StartJobTest;
+import com.ixtarex.buenovela.utils.BusEvent;
 import com.ixtarex.buenovela.view.bookstore.component.VipBannerComponent;
 import com.ixtarex.buenovela.view.pulllRecyclerview.PullLoadMoreRecyclerView;
 
+import app.callback3.RxBus;
 import app.util4.UserPrefs;
 
 import org.junit.Test;
@@ -60,6 +62,14 @@ public class VipStoreJobTest {
         VipBannerComponent banner = AppRun.find(vip, VipBannerComponent.class, View::isShown);
         assertEquals(main.getString(R.string.str_vip_fold), banner.binding.tvOpenedDesc.getText().toString());
         assertTrue("the member's tip has words", banner.binding.vipBannerTip.isShown() && banner.binding.vipBannerTip.getText().length() > 0);
+
+        // A new start-up answer (event 10003, as the bootstrap posts it) loads the tabs again: they are not doubled.
+        int tabs = store.pagerAdapter.getCount();
+        Object nav = store.viewModel.storeNav.getValue();
+        RxBus.getDefault().post(new BusEvent(10003));
+        assertTrue(AppRun.until(() -> store.viewModel.storeNav.getValue() != nav, 10000));
+        AppRun.settle(700);
+        assertEquals("the VIP store keeps its tabs once", tabs, store.pagerAdapter.getCount());
     }
 
     private static boolean shows(View view, String text) {
