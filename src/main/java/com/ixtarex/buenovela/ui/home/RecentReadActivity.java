@@ -230,13 +230,14 @@ public class RecentReadActivity extends BaseActivity<ActivityRecentReadBinding, 
             int number = 0;
             List<ReadRecordsModel.RecordsBean> items = adapter.items;
             if (!ListUtils.isEmpty(items)) {
-                for (int i = 0; i < items.size(); i++) {
+                for (int i = items.size() - 1; i >= 0; i--) {
                     for (int j = 0; j < shelfBookIds.size(); j++) {
                         ReadRecordsModel.RecordsBean recordsBean = items.get(i);
                         String s = shelfBookIds.get(j);
                         if (!TextUtils.isEmpty(s)) {
                             if (recordsBean != null && s.equals(recordsBean.bookId)) {
-                                items.remove(recordsBean);
+                                items.remove(i);
+                                break;
                             }
                         }
                     }
