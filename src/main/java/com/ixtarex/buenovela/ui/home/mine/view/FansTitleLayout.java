@@ -21,9 +21,8 @@ public class FansTitleLayout extends ConstraintLayout {
 
 
     public FansTitleLayout(@NonNull Context context) {
-        // This constructor does not inflate, so binding stays null here. Only the attribute
-        // constructor wires the tabs.
-        super(context);
+        // Delegates to the attribute constructor, which inflates and wires the tabs.
+        this(context, null);
     }
 
     public FansTitleLayout(@NonNull Context context, @Nullable AttributeSet attrs) {
