@@ -89,6 +89,7 @@ public class NewFreeFragment extends BaseFragment<FragmentNewFreeBinding, NewFre
         // value from the last request that was sent.
         if (!NetworkUtils.getInstance().isActiveNetworkConnected()) {
             binding.statusView.showNetError();
+            binding.bookRecyclerView.stopLoading();
             return;
         }
         // bindFreeInfo reads this to decide whether a response replaces the list or appends to it.
