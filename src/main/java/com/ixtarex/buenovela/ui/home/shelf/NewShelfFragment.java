@@ -103,7 +103,7 @@ public class NewShelfFragment extends BaseFragment<FragmentNewShelfBinding, Book
                 // Style 3 switches to the non-grid decoration, and any other style switches to
                 // grid. This runs only when the mode actually changes. The old decoration is
                 // removed first so only one tracked decoration stays attached.
-                if (shelfOperation.shelfBannerResponse.getStyle() == 3) {
+                if (shelfOperation.shelfBannerResponse != null && shelfOperation.shelfBannerResponse.getStyle() == 3) {
                     if (gridMode) {
                         if (itemDecoration != null)
                             binding.recyclerView.recyclerView.removeItemDecoration(itemDecoration);
