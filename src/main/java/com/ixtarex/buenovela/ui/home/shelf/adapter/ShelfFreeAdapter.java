@@ -149,6 +149,7 @@ public class ShelfFreeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         }
                         if (items != null && items.size() > 0) {
                             items.remove(0);
+                            bookCount = items.size();
                         }
                         showTopTips = false;
                         notifyDataSetChanged();
