@@ -158,7 +158,7 @@ public class UnlockChapterActivity extends BaseActivity<ActivityUnlockChapterBin
         int tmp = getIntent().getIntExtra("unlockStyle", 0);
         // Only unlockStyle 2 selects the alternative style. The forced config overrides the extra
         // either way.
-        unlockStyle = tmp != 2;
+        unlockStyle = tmp == 2;
         if (ReaderConfig.getInstance().isUnlockStyleForced()) {
             unlockStyle = true;
         }
