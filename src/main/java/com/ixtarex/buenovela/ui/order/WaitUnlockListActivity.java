@@ -168,13 +168,16 @@ public class WaitUnlockListActivity extends BaseActivity<ActivityWaitUnlockBindi
                 getString(R.string.str_up_to_chapters_and_books_are_free_every_day), positiveIntNum1, positiveIntNum2);
         description += str_tips_suffix;
         SpannableString mSpStringChapter = new SpannableString(description);
-        // indexOf takes the first match in the whole text, so both values must appear in it. When
-        // both values are equal, both spans cover the same characters.
+        // The chapter value is the first match in the whole text; the book value is searched after
+        // the chapter value, falling back to the first match in the whole text.
         int chapterStart = description.indexOf(positiveIntNum1);
         int chapterEnd = chapterStart + positiveIntNum1.length();
         mSpStringChapter.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_100_FF4E50)),
                 chapterStart, chapterEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        int bookStart = description.indexOf(positiveIntNum2);
+        int bookStart = description.indexOf(positiveIntNum2, chapterEnd);
+        if (bookStart < 0) {
+            bookStart = description.indexOf(positiveIntNum2);
+        }
         int bookEnd = bookStart + positiveIntNum2.length();
         mSpStringChapter.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_100_FF4E50)),
                 bookStart, bookEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
