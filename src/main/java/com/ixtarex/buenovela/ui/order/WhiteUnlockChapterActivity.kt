@@ -503,7 +503,7 @@ class WhiteUnlockChapterActivity : BaseActivity<ActivityUnlockChapterWhiteBindin
                 val memberType = chapterOrderInfo!!.member
                 bindUnlockView(
                     currentBookId, firstChapter, coinsPrice, coinsText, bonusText, priceWithCoinsText,
-                    currencyUnit, 1, unit, originAmount, discount, currentPromotionType, adUnitId, adUnlock, tracks, showLimit,
+                    currencyUnit, lengthType, unit, originAmount, discount, currentPromotionType, adUnitId, adUnlock, tracks, showLimit,
                     showCount, adNumUnlock, resetAdSecond, productId, adIdNewConfVo, ulType
                 )
             }
