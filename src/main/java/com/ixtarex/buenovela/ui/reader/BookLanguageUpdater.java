@@ -20,6 +20,9 @@ public final class BookLanguageUpdater implements Runnable {
     public final void run() {
         // 更新数据库中书籍的语言
         Book bookCache = BookManager.getInstance().findBookInfo(model.getBook().bookId);
+        if (bookCache == null) {
+            return;
+        }
         bookCache.language = model.getBook().language;
         BookManager.getInstance().updateBook(bookCache);
     }
