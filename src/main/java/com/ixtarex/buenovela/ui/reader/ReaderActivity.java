@@ -13,6 +13,7 @@ import android.app.ActionBar;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Typeface;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.StaticLayout;
@@ -1271,7 +1272,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
             // Decides whether this chapter gets an end-of-chapter recommendation. It is true only
             // when recommendRule exists and has a config, and the chapter falls on the schedule
             // that starts showStartChapter chapters before the end.
-            if (recommendRule != null) {
+            if (recommendRule != null && chapter != null) {
                 String bookId = xoFile.bookId;
                 // The rule keeps per-book state. When a different book reaches here, its schedule
                 // (index and statusMap) and checkedMap are cleared, so the new book builds its
@@ -1870,8 +1871,10 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                 } else if (code == 10106) {
                     if (currentDoc != null && !TextUtils.isEmpty(addShelfParam)) {
                         Book book = DBUtils.getBookInstance().findBookInfo(currentDoc.bookId);
-                        // The dialog uses the stored book; a missing book entry is not checked.
-                        new ShareDialog(this, book.bookId, addShelfParam, "ydq", book.lengthType).show();
+                        // The dialog uses the stored book; nothing is shown without one.
+                        if (book != null) {
+                            new ShareDialog(this, book.bookId, addShelfParam, "ydq", book.lengthType).show();
+                        }
                     }
                 } else if (code == 10107) {
                     refreshDocument();
@@ -1883,8 +1886,8 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                         if (SpData.isLoggedIn()) {
                             Navigator.openWeb(this,
                                     Global.getReportUrl() + "?sourceType=2&bookId=" + currentDoc.bookId + "&content="
-                                    + currentDoc.chapterName + "&chapterId=" + currentDoc.chapterId + "&bookName="
-                                    + currentDoc.bookName, "readdetail");
+                                    + Uri.encode(currentDoc.chapterName) + "&chapterId=" + currentDoc.chapterId + "&bookName="
+                                    + Uri.encode(currentDoc.bookName), "readdetail");
                         } else {
                             Navigator.openLogin(this);
                         }
@@ -2433,6 +2436,8 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                 if (endRecommendConfig != null) {
                     viewModel.recommendId = endRecommendConfig.getId();
                     recommendRule = new ChapterEndState(endRecommendConfig);
+                } else {
+                    recommendRule = null;
                 }
             } else {
                 endRecommendConfig = null;
