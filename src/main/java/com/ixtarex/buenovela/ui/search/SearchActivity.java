@@ -633,8 +633,8 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
     }
 
     /**
-     * The trending flipper is shown only when its adapter has items. The suggestion list's
-     * visibility is not changed here.
+     * The trending flipper is shown only when its adapter has items. The suggestion list is
+     * hidden here.
      */
     public final void showTrendingView() {
         binding.historyTrendingLayout.setVisibility(View.VISIBLE);
@@ -645,6 +645,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
         }
         binding.statusView.showSuccess();
         binding.searchedRecycler.setVisibility(View.GONE);
+        binding.associativeRecycler.setVisibility(View.GONE);
         binding.llSearchNoResultOpt.setVisibility(View.GONE);
     }
 

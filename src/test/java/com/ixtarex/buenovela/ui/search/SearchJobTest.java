@@ -69,5 +69,14 @@ public class SearchJobTest {
         b.searchEditOpt.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue("no results", AppRun.until(() -> b.llSearchNoResultOpt.isShown() && b.llSearchNoResultOpt.getHeight() > 0, 10000));
         assertEquals(View.GONE, b.searchedRecycler.getVisibility());
+
+        // The clear button brings the hot words back, without the suggestions over them.
+        b.searchEditOpt.setText("gate");
+        assertTrue("suggestions", AppRun.until(() -> b.associativeRecycler.isShown() && !b.historyTrendingLayout.isShown(), 10000));
+        assertTrue(b.ivSearchClear.isShown());
+        b.ivSearchClear.performClick();
+        AppRun.settle(700);
+        assertTrue(b.historyTrendingLayout.isShown());
+        assertEquals(View.GONE, b.associativeRecycler.getVisibility());
     }
 }
