@@ -114,6 +114,8 @@ public class NewSecondaryActivity extends BaseActivity {
                     if (adapter == null || adapter.items == null || adapter.items.size() == 0) {
                         ((ActivityNewSecondaryBinding) binding).statusView.showEmpty();
                     }
+                    ((ActivityNewSecondaryBinding) binding).recyclerView.stopLoading();
+                    isRefreshing = false;
                 }
             } else {
                 ((ActivityNewSecondaryBinding) binding).recyclerView.setVisibility(View.VISIBLE);
