@@ -103,7 +103,7 @@ public class PushManagerActivity extends BaseActivity<ActivityPushManagerBinding
         HashMap<String, Object> trackMap = new HashMap<>();
         trackMap.put("type", type);
         trackMap.put("switch", switchOpen);
-        BigDataReporter.getInstance().logClickEvent("tsgl", "tskg", type, null);
+        BigDataReporter.getInstance().logClickEvent("tsgl", "tskg", type, trackMap);
     }
 
     @Override
