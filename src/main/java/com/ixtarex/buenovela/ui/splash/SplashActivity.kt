@@ -464,8 +464,8 @@ open class SplashActivity : BaseActivity<ActivitySplashBinding, UserInfoViewMode
         splashShown = true
 
         // 记录图片加载状态
-        val floatIconFile = File(floatIconCoverPath)
-        val bigImageFile = File(bigImagePath)
+        val floatIconFile = File(floatIconCoverPath ?: "")
+        val bigImageFile = File(bigImagePath ?: "")
         // 1 or 0 for each file's presence. The second argument is 1 here and 0 in loadSplashImage,
         // matching the imgStyle branch.
         val coverLoaded = if (floatIconFile.exists()) 1 else 0
@@ -583,7 +583,7 @@ open class SplashActivity : BaseActivity<ActivitySplashBinding, UserInfoViewMode
             currentTimestamp >= splashInfo.getEndTime()) return
 
         splashShown = true
-        val bigImageFile = File(bigImagePath)
+        val bigImageFile = File(bigImagePath ?: "")
 
         // 记录图片加载状态
         val imageLoadState = if (bigImageFile.exists()) 1 else 0
