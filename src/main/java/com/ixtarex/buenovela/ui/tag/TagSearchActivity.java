@@ -260,7 +260,7 @@ public class TagSearchActivity extends BaseActivity<ActivityTagSearchBinding, Ta
                     if (ListUtils.isNotEmpty(writeStatus)) {
                         TagSearchLabelView writeStatusView = new TagSearchLabelView(labelLayoutView.context);
                         writeStatusView.setLabels(writeStatus, new TagSortSelectListener(labelLayoutView));
-                        labelLayoutView.layoutBinding.category.addView(writeStatusView, 1);
+                        labelLayoutView.layoutBinding.category.addView(writeStatusView);
                     }
                     binding.tagSearchLabelLayoutView.setSetItemSelectedListener(new LabelSelectListener() {
                         @Override
@@ -371,10 +371,12 @@ public class TagSearchActivity extends BaseActivity<ActivityTagSearchBinding, Ta
             TagSearchCallback selectTabListener = new TagSearchCallback(this) {
                 @Override
                 public void onTabAllClear() {
-                    // Resets gender and write-status filters and clears the label layout and the
-                    // chip row.
+                    // Resets every filter and clears the label layout, whose listener searches
+                    // again, and the chip row.
                     genderId = -1;
                     writeStatusId = -1;
+                    genreId = -1;
+                    labelIds.clear();
                     binding.tagSearchLabelLayoutView.clearAllSelected();
                     List<SimpleLabelsBean> tagSelectedList = new ArrayList<>();
                     showSelectTabs(tagSelectedList);
@@ -393,23 +395,20 @@ public class TagSearchActivity extends BaseActivity<ActivityTagSearchBinding, Ta
                             tagSelectedList.remove(0);
                             labelIds.remove(simpleLabelsBean.getLabels().getId());
                             selectedLabelMap.remove(simpleLabelsBean.getLabels().getId());
+                            // Reset before showSelectTabs, so that rebuild does not re-insert the
+                            // genre chip. showGenresTab below then renders with no genre selected.
+                            genreId = -1;
                             showSelectTabs(tagSelectedList);
                             binding.genresTabView.clearItemSelected();
-                            // Reset after showSelectTabs, so that rebuild still shows the old
-                            // genre among its inputs. showGenresTab below then renders with no
-                            // genre selected.
-                            genreId = -1;
                             showGenresTab();
                         } else {
                             List<SimpleLabelsBean> unreleasedList = new ArrayList<>();
-                            for (int i = 0; i < tagSelectedList.size(); i++) {
-                                for (int p = 0; p < tagGather.getGroups().size(); p++) {
-                                    GroupsBean groupsBean = tagGather.getGroups().get(p);
-                                    if (groupsBean != null) {
-                                        if (groupsBean.getId() == simpleLabelsBean.getLabels().getGroupId()) {
-                                            List<LabelsBean> groupLabels = new ArrayList<>(groupsBean.getLabels());
-                                            unreleasedList.addAll(ListUtils.intersectList(labels1, groupLabels, simpleLabelsBean));
-                                        }
+                            for (int p = 0; p < tagGather.getGroups().size(); p++) {
+                                GroupsBean groupsBean = tagGather.getGroups().get(p);
+                                if (groupsBean != null) {
+                                    if (groupsBean.getId() == simpleLabelsBean.getLabels().getGroupId()) {
+                                        List<LabelsBean> groupLabels = new ArrayList<>(groupsBean.getLabels());
+                                        unreleasedList.addAll(ListUtils.intersectList(labels1, groupLabels, simpleLabelsBean));
                                     }
                                 }
                             }
@@ -539,9 +538,9 @@ public class TagSearchActivity extends BaseActivity<ActivityTagSearchBinding, Ta
         binding.recyclerView.setOnPullLoadMoreListener(new PullLoadMoreRecyclerView.OnPullLoadMoreListener() {
             @Override
             public void onRefresh() {
-                // Reset to page 1 even when offline. The spinner is then just stopped.
-                viewModel.pageNo = 1;
+                // Reset to page 1 only when online. Offline, the spinner is just stopped.
                 if (NetworkUtils2.getInstance().isNetworkAvailable()) {
+                    viewModel.pageNo = 1;
                     isRefresh = true;
                     requestTagSearch();
                 } else {
@@ -553,8 +552,8 @@ public class TagSearchActivity extends BaseActivity<ActivityTagSearchBinding, Ta
             public void onLoadMore() {
                 // Advanced before the request so requestTagSearch asks for the next page.
                 // isRefresh false makes the observer append it.
-                viewModel.pageNo++;
                 if (NetworkUtils2.getInstance().isNetworkAvailable()) {
+                    viewModel.pageNo++;
                     isRefresh = false;
                     requestTagSearch();
                 } else {
