@@ -260,6 +260,7 @@ public class CreateChapterActivity extends BaseActivity<ActivityCreateChapterBin
 
                 @Override
                 public void onSwitchChanged(Boolean status) {
+                    timedPublish = Boolean.TRUE.equals(status);
                     releaseSheet.dismiss();
                     saveChapter(false);
                 }
