@@ -219,6 +219,7 @@ class NewGenerateCoverActivity : BaseActivity<ActivityGenerateCoverNewBinding, G
         }
 
         override fun onAnimationEnd(animation: Animator) {
+            view.removeAnimatorListener(this)
             view.visibility = View.GONE
             activity.binding.maskView.visibility = View.GONE
         }
