@@ -48,6 +48,7 @@ class SplitBookListActivity : BaseActivity<ActivitySplitBookListBinding, SplitBo
     var bookListAdapter: SplitBookListAdapter? = null
     @JvmField
     var bookId: String = ""
+    private var itemListener: SplitBookListAdapter.SplitBookItemListener? = null
 
     public override fun createViewModel(): SplitBookListViewModel {
         return getViewModel(SplitBookListViewModel::class.java) as SplitBookListViewModel
@@ -235,7 +236,16 @@ class SplitBookListActivity : BaseActivity<ActivitySplitBookListBinding, SplitBo
                         builder.novelApp(view, relPos)
                     }
                 }
+            itemListener = SplitBookListAdapter.callback
         }
+    }
+
+    override fun onDestroy() {
+        if (itemListener != null && SplitBookListAdapter.callback === itemListener) {
+            SplitBookListAdapter.callback = null
+        }
+        itemListener = null
+        super.onDestroy()
     }
 
     companion object {
