@@ -116,6 +116,13 @@ class SplitChapterListActivity : BaseActivity<ActivitySplitChapterListBinding, S
         loadChapters(true)
     }
 
+    override fun onDestroy() {
+        if (ChapterListAdapter.host?.activity === this) {
+            ChapterListAdapter.host = null
+        }
+        super.onDestroy()
+    }
+
     override fun getVariableId(): Int = 54
 
     /**
