@@ -180,6 +180,7 @@ public class StatisticsActivity extends BaseActivity<ActivityStatisticsBinding, 
                     StatisticInfo.ItemInfo item = info.getGenderTypeTrendInfo();
                     genderView.binding.title.setup(-1, genderView.getResources().getString(2131953545), null);
                     if (item != null && !ListUtils.isEmpty(item.getGraphData())) {
+                        genderView.binding.statusView.setVisibility(View.GONE);
                         ArrayList<PieDataEntity> pieList = new ArrayList<>();
                         boolean allZero = true;
                         // The first entry labels tvPie1, the second tvPie2, and every later entry
@@ -231,6 +232,8 @@ public class StatisticsActivity extends BaseActivity<ActivityStatisticsBinding, 
                         readTimeView.binding.barLayout.setVisibility(View.GONE);
                         readTimeView.binding.statusView.setVisibility(View.VISIBLE);
                     } else {
+                        readTimeView.binding.barLayout.setVisibility(View.VISIBLE);
+                        readTimeView.binding.statusView.setVisibility(View.GONE);
                         ArrayList<BarChartEntity> barList = new ArrayList<>();
                         for (int i = 0; i < readTrend.getGraphData().size(); i++) {
                             StatisticInfo.ArrayInfo arrayInfo = (StatisticInfo.ArrayInfo) readTrend.getGraphData().get(i);
