@@ -11,12 +11,10 @@ import app.util4.ListUtils
 
 class SplitChapterListAdapter(val mContext: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    companion object {
-        /**
-         * Shared by every instance; the last listener set wins.
-         */
-        var itemClickListener: OnSplitChapterItemClickListener? = null
-    }
+    /**
+     * Listener for this adapter's chapter rows only.
+     */
+    var itemClickListener: OnSplitChapterItemClickListener? = null
 
     var bookId: String? = ""
     var language: String? = ""
@@ -81,7 +79,7 @@ class SplitChapterListAdapter(val mContext: Context) : RecyclerView.Adapter<Recy
         }
     }
 
-    class SplitChapterViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    inner class SplitChapterViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val chapterItemView = itemView as SplitChapterItemView
         fun bind(recordsBean: RecordsBean) {
             chapterItemView.bindData(recordsBean, itemClickListener)
