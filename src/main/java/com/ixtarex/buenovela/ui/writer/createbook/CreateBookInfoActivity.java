@@ -458,7 +458,8 @@ public class CreateBookInfoActivity extends BaseActivity<ActivityCreateBookInfoB
                         selectedImagePath = img.getPath();
                     }
                 } catch (Exception e) {
-
+                    AppLogger.logError("error_" + e.getMessage());
+                    ToastUtils.showError("Failed to set avatar, please try again later!");
                 }
                 if (!TextUtils.isEmpty(selectedImagePath)) {
                     File file = new File(selectedImagePath);
@@ -474,7 +475,7 @@ public class CreateBookInfoActivity extends BaseActivity<ActivityCreateBookInfoB
     }
 
     /**
-     * Failures are swallowed without a message, and an empty path sets no cover.
+     * Failures are logged and reported with an error message, and an empty path sets no cover.
      */
     public final void handleQImageUri(Uri img) {
         int sdkInt;
@@ -493,7 +494,8 @@ public class CreateBookInfoActivity extends BaseActivity<ActivityCreateBookInfoB
                 }
             }
         } catch (Exception e) {
-
+            AppLogger.logError("error_" + e.getMessage());
+            ToastUtils.showError("Failed to set avatar, please try again later!");
         }
     }
 
