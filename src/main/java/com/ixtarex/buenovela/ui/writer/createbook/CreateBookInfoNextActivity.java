@@ -601,6 +601,7 @@ public class CreateBookInfoNextActivity extends BaseActivity<ActivityCreateBookN
                             updateCompleteButton(CreateBookInfoNextActivity.this);
                         }
                         WriterBookInfoData.getInstance().setGenreId(id);
+                        lastGenreId = id;
                     }
                     WriterBookInfoData.getInstance().setGenreType(selectedGenre);
                     // Activities depend on the genre, so they are reloaded for the new id.
