@@ -192,12 +192,13 @@ public class CalendarPickDialog extends BasePopupWindow {
         if (ListUtils.isEmpty(years)) {
             return;
         }
-        // year is stored as given and need not match the entry shown. The label starts at the last
-        // entry, so 3 years give monthIndex 2 and only prev can move at first.
+        // year is stored as given. The label starts at the entry equal to year, or at the last
+        // entry when none matches, so 3 years with no match give monthIndex 2.
         this.year = year;
         this.years.clear();
         this.years.addAll(years);
-        this.monthIndex = this.years.size() - 1;
+        int found = this.years.indexOf(String.valueOf(year));
+        this.monthIndex = found >= 0 ? found : this.years.size() - 1;
         // yearText is assigned in initView, so this must be called after the view is set up.
         this.yearText.setText(this.years.get(monthIndex));
     }
