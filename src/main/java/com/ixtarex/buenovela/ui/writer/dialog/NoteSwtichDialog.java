@@ -89,8 +89,8 @@ public class NoteSwtichDialog extends BaseDialog {
     }
 
     public void setTipTitle(String tipTitle) {
-        if (titleView != null) {
-            titleView.setText(tipTitle);
+        if (tipTitleView != null) {
+            tipTitleView.setText(tipTitle);
         }
     }
 
