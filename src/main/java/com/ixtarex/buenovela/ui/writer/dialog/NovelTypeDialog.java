@@ -182,6 +182,7 @@ public class NovelTypeDialog extends BottomSheetDialog {
                     String item = types.get(i);
                     if (!TextUtils.isEmpty(item) && presetType.equals(item)) {
                         selectedType = types.get(i);
+                        selectedIndex = i;
 
                         if (adapter != null) {
                             // Only a presetType match moves the adapter's highlighted row. The
