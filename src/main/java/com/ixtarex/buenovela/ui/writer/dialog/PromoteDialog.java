@@ -70,8 +70,8 @@ public class PromoteDialog extends BaseDialog {
             String string = content;
             String[] split = string.split("\\n");
             String title = split[0];
-            // Content with a single line fails here, and the catch leaves every view unchanged.
-            String desc1 = split[1];
+            // Content with a single line has no first description.
+            String desc1 = split.length > 1 ? split[1] : "";
 
             String desc2 = "";
             for (int i = 0; i < split.length; i++) {
