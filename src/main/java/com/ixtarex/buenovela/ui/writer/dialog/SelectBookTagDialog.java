@@ -277,10 +277,10 @@ public class SelectBookTagDialog extends BaseDialog {
             TextViewUtils.setPopMediumStyle(itemTitleView);
             if (!TextUtils.isEmpty(key)) {
                 itemTitleView.setText(key);
-                // The tab position is stored as the view's tag, and onTabClick reads it back as an
-                // int.
-                view.setTag(i);
             }
+            // The tab position is stored as the view's tag, and onTabClick reads it back as an
+            // int.
+            view.setTag(i);
             view.setOnClickListener(tapView -> onTabClick(tapView));
             tabTitleViews.add(itemTitleView);
             tabIndicatorViews.add(viewIndicator);
@@ -318,6 +318,9 @@ public class SelectBookTagDialog extends BaseDialog {
         if (selectedTab < tagKeys.size()) {
             String key = tagKeys.get(selectedTab);
             showTags(key);
+        } else {
+            tagFlowLayout.removeAllViews();
+            tagViews.clear();
         }
 
     }
