@@ -114,7 +114,7 @@ class ContestPageFragment : BaseFragment<FragmentPageContestBinding, ViewStateMo
     }
 
     /**
-     * A refresh resets page to 1 and any other call increments it. Example: two load-mores after
+     * A refresh resets page to 1 and any other call that sends a request increments it. Example: two load-mores after
      * the first load request pages 2 then 3.
      */
     fun loadData(isRefresh: Boolean) {
@@ -128,6 +128,9 @@ class ContestPageFragment : BaseFragment<FragmentPageContestBinding, ViewStateMo
         // When offline, no request is sent. The view model is only told the network is
         // unavailable.
         if (!NetworkUtils2.getInstance().isNetworkAvailable()) {
+            if (!isRefresh) {
+                viewModel.page--
+            }
             viewModel.setPage(false)
         } else {
             // Show the loading state only when nothing has been loaded yet
