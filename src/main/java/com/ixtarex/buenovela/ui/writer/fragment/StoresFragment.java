@@ -171,10 +171,10 @@ public class StoresFragment extends BaseFragment {
                         }
                     }
 
-                    // A task placeholder is appended whenever there are ongoing tasks, on any page
-                    // load.
+                    // A task placeholder is appended whenever there are ongoing tasks, on the first
+                    // page load only.
                     if (storeWriterBookList.getKeyBookTaskCountInfo() != null) {
-                        if (storeWriterBookList.getKeyBookTaskCountInfo().getOngoingTask() > 0) {
+                        if (pageNo == 1 && storeWriterBookList.getKeyBookTaskCountInfo().getOngoingTask() > 0) {
                             items.add(new WriterRecordListItem());
                         }
                         // The title entrance lives in the host activity. It is shown only with
@@ -222,11 +222,11 @@ public class StoresFragment extends BaseFragment {
                         ((FragmentWriterStoresBinding) binding).recycleView.setHasMore(false);
                     }
 
-                    // Sizes 1, 2 and 3 are compared against the placeholder rows: header only,
-                    // header plus banner, and the case with ongoing tasks.
+                    // The size is compared against the placeholder rows: header only, header plus
+                    // banner, and either of those plus a task placeholder.
                     if (items.size() == 1 ||
                             (items.size() == 2 && showFreeBanner) ||
-                            (items.size() == 3 &&
+                            (items.size() == (showFreeBanner ? 3 : 2) &&
                                     storeWriterBookList.getKeyBookTaskCountInfo() != null &&
                                     storeWriterBookList.getKeyBookTaskCountInfo().getOngoingTask() > 0)) {
                         setEmptyState(StoresFragment.this, true);
