@@ -295,6 +295,7 @@ public class BarChartNew extends View {
         for (int i = 0; i < dataList.size(); i = BarIndexCalculator.nextIndex(barRect.right, barRightEdges, i, 1)) {
             // A single colour draws one plain bar. barColors must be non-null here.
             if (barColors.length == 1) {
+                barPaint.setColor(barColors[0]);
                 // Left edge = chartLeft + i * barWidth + (i + 1) * barSpacing - scrollX, e.g. i 2,
                 // chartLeft 40, 32 px bars and 46 px spacing give 242 at scroll 0.
                 barRect.left = (int) (chartLeft + barWidth * i + (i + 1) * barSpacing - scrollX);
