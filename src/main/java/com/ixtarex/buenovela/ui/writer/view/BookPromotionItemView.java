@@ -66,14 +66,14 @@ public class BookPromotionItemView extends RelativeLayout {
                         || TextFormatUtils.isBlank(markInfos.getColumnName())) {
                     continue;
                 }
+                // Entries are joined by newlines, e.g. ("Home","Top") and ("Store","New") give
+                // "Home - Top\nStore - New".
+                if (sb.length() > 0) {
+                    sb.append("\n");
+                }
                 sb.append(markInfos.getChannelName());
                 sb.append(" - ");
                 sb.append(markInfos.getColumnName());
-                // Entries are joined by newlines, e.g. ("Home","Top") and ("Store","New") give
-                // "Home - Top\nStore - New".
-                if (i != itemBean.getMarkInfosInfo().size() - 1) {
-                    sb.append("\n");
-                }
             }
             // If every entry was skipped, this sets empty text in the list styling.
             binding.tvDetailRight.setText(sb.toString());

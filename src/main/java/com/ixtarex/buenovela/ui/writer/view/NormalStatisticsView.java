@@ -123,13 +123,11 @@ public class NormalStatisticsView extends LinearLayout {
                     }
                     String separator = " - ";
                     String lineSeparator = "\n";
-                    stringBuilder.append(markInfo.getChanelName()).append(separator).append(markInfo.getColumnName());
-                    // The check uses the list index, so when the last entry is skipped the text
-                    // ends with a newline. For example, marks A, B and a blank one give "A1 -
-                    // A2\nB1 - B2\n".
-                    if (i != markInfos.size() - 1){
+                    // Entries are joined by newlines, so skipped entries leave none behind.
+                    if (stringBuilder.length() > 0){
                         stringBuilder.append(lineSeparator);
                     }
+                    stringBuilder.append(markInfo.getChanelName()).append(separator).append(markInfo.getColumnName());
                 }
                 binding.tvDetailRight.setText(stringBuilder.toString());
                 binding.tvDetailRight.setGravity(Gravity.CENTER_VERTICAL);
