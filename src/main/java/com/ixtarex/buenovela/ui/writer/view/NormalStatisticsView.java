@@ -44,11 +44,13 @@ public class NormalStatisticsView extends LinearLayout {
     public NormalStatisticsView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setupViews();
+        this.context = context;
     }
 
     public NormalStatisticsView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         setupViews();
+        this.context = context;
     }
 
     public final void bindData(StatisticInfo.ItemInfo itemInfo, int type){
@@ -109,7 +111,9 @@ public class NormalStatisticsView extends LinearLayout {
             binding.title.setup(4, getResources().getString(R.string.string_recommended_board_statistics), itemInfo.getRecommendedBoardTips());
             binding.tvTopleft.setText(R.string.string_placement_chanel);
             binding.tvTopRight.setText(R.string.string_traffic_without_dups);
-            binding.tvDetailleft.setText(itemInfo.getGraphData().get(0).getKey());
+            if (!ListUtils.isEmpty(itemInfo.getGraphData())){
+                binding.tvDetailleft.setText(itemInfo.getGraphData().get(0).getKey());
+            }
             // Placements are listed only when there is graph data with at least one mark.
             // Otherwise a grey, centred not-placed label is shown.
             if (!ListUtils.isEmpty(itemInfo.getGraphData()) && !ListUtils.isEmpty(itemInfo.getGraphData().get(0).getMarkInfos())){
