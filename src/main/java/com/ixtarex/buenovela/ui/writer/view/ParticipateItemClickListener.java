@@ -63,6 +63,7 @@ public final class ParticipateItemClickListener implements View.OnClickListener 
                         for (int i = 0; i < selectedItems.size(); i++) {
                             if (((WriterActivitiesItemInfo) selectedItems.get(i)).getMutexType() == 1) {
                                 selectedItems.remove(i);
+                                i--;
                             }
                         }
                         selectedItems.add(writerActivitiesItemInfo);
