@@ -106,13 +106,19 @@ public class TagsView extends LinearLayout {
         //显示本次需要展示的分类标签及标题(最多只存在3种类型)
         //是否是一个分类？两个分类？三个分类？
         this.context = context;
-        // With one or two keys, only those groups are reset. Any group beyond the key count keeps
-        // whatever visibility and children a previous call left.
+        // With one or two keys, those groups are reset. Any group beyond the key count is hidden
+        // and cleared.
         if (tagKeys.size() == 1) {
             binding.tvFlow1.setVisibility(VISIBLE);
             binding.tvFlow1.setText(tagKeys.get(0));
             binding.flow1.setVisibility(VISIBLE);
             binding.flow1.removeAllViews();
+            binding.tvFlow2.setVisibility(GONE);
+            binding.flow2.setVisibility(GONE);
+            binding.flow2.removeAllViews();
+            binding.tvFlow3.setVisibility(GONE);
+            binding.flow3.setVisibility(GONE);
+            binding.flow3.removeAllViews();
         } else if (tagKeys.size() == 2) {
             binding.tvFlow1.setVisibility(VISIBLE);
             binding.tvFlow1.setText(tagKeys.get(0));
@@ -122,6 +128,9 @@ public class TagsView extends LinearLayout {
             binding.tvFlow2.setText(tagKeys.get(1));
             binding.flow2.setVisibility(VISIBLE);
             binding.flow2.removeAllViews();
+            binding.tvFlow3.setVisibility(GONE);
+            binding.flow3.setVisibility(GONE);
+            binding.flow3.removeAllViews();
         } else {
             binding.tvFlow1.setVisibility(VISIBLE);
             binding.tvFlow1.setText(tagKeys.get(0));
@@ -160,7 +169,7 @@ public class TagsView extends LinearLayout {
             } else if (tagKeys.size() == 2) {
                 // Matching is by exact text. TextUtils.equals treats two nulls as equal. Anything
                 // not matching the first key lands in flow2.
-                if (TextUtils.equals(item.getTagKey(), tagKeys.get(0))) {
+                if (item != null && TextUtils.equals(item.getTagKey(), tagKeys.get(0))) {
                     binding.flow1.addView(selectTagItemView);
                 } else {
                     binding.flow2.addView(selectTagItemView);
@@ -168,9 +177,9 @@ public class TagsView extends LinearLayout {
             } else {
                 // Items matching neither of the first two keys, including keys past the third, all
                 // land in flow3.
-                if (TextUtils.equals(item.getTagKey(), tagKeys.get(0))) {
+                if (item != null && TextUtils.equals(item.getTagKey(), tagKeys.get(0))) {
                     binding.flow1.addView(selectTagItemView);
-                } else if (TextUtils.equals(item.getTagKey(), tagKeys.get(1))) {
+                } else if (item != null && TextUtils.equals(item.getTagKey(), tagKeys.get(1))) {
                     binding.flow2.addView(selectTagItemView);
                 } else {
                     binding.flow3.addView(selectTagItemView);
