@@ -145,6 +145,7 @@ public final class GNMonthView extends MonthView {
                                 if (null ==fragment.tipRunnable) {
                                     fragment.tipRunnable = new HideTipRunnable(fragment);
                                 }
+                                ((FragmentCalendarWriterBinding) fragment.binding).layoutTip.removeCallbacks(fragment.tipRunnable);
                                 ((FragmentCalendarWriterBinding) fragment.binding).layoutTip.postDelayed(fragment.tipRunnable,1500);
                             }
                             // Stops at the first cell whose rect contains the tap.
