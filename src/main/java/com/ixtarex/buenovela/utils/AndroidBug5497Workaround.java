@@ -70,10 +70,10 @@ public class AndroidBug5497Workaround {
             int displayHeight = contentView.getRootView().getHeight();
             int keyboardHeight = displayHeight - currentVisibleHeight;
             // A keyboard counts as open only when more than a quarter of the root is hidden. For a
-            // 2000 root and 1200 visible, 800 > 500 gives a height of 1200. Smaller gaps restore
-            // fullHeight.
+            // 2000 root and 1200 visible, 800 > 500 gives a height of 1200 plus statusBarHeight.
+            // Smaller gaps restore fullHeight.
             if (keyboardHeight > displayHeight / 4) {
-                contentLayoutParams.height = displayHeight - keyboardHeight;
+                contentLayoutParams.height = displayHeight - keyboardHeight + statusBarHeight;
             } else {
                 contentLayoutParams.height = fullHeight;
             }
