@@ -76,7 +76,7 @@ public class ChapterEndXRecommendHelper {
         // Later slots show only every showInterval positions after realIndex. For example,
         // interval 3 and realIndex 7 give 10, 13, 16.
         int absIndex = Math.abs(index - realIndex);
-        if (!(absIndex > 0 && (absIndex % vo.getShowInterval() == 0))) {
+        if (!(absIndex > 0 && (absIndex % Math.max(1, vo.getShowInterval()) == 0))) {
             return false;
         }
         if (this.shownIndex == -1) {
