@@ -17,10 +17,26 @@ public class ChapterSupport {
         BreakIterator wordIterator = BreakIterator.getWordInstance(locale);
         wordIterator.setText(content);
         long wordCount = 0;
-        while (wordIterator.next() != -1) {
-            wordCount++;
+        int start = wordIterator.first();
+        int end;
+        while ((end = wordIterator.next()) != -1) {
+            if (hasLetterOrDigit(content, start, end)) {
+                wordCount++;
+            }
+            start = end;
         }
         return wordCount;
+    }
+
+    private static boolean hasLetterOrDigit(String text, int start, int end) {
+        for (int i = start; i < end; ) {
+            int cp = text.codePointAt(i);
+            if (Character.isLetterOrDigit(cp)) {
+                return true;
+            }
+            i += Character.charCount(cp);
+        }
+        return false;
     }
 
 
