@@ -52,7 +52,7 @@ public class CompressHelper {
 
     public CompressHelper(Context context) {
         this.context = context;
-        cachePath = context.getCacheDir().getPath() + File.pathSeparator + TAG;
+        cachePath = context.getCacheDir().getPath() + File.separator + TAG;
     }
 
     /**
