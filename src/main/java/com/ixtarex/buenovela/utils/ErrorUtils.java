@@ -60,6 +60,6 @@ public class ErrorUtils {
             ToastAlone.showFailure(showHint);
             return true;
         }
-        return true;
+        return false;
     }
 }
