@@ -76,6 +76,7 @@ public class GenerateCoverUtils {
         reference.get().buildDrawingCache(true);
         Bitmap b = reference.get().getDrawingCache();
         if (b == null) {
+            reference.get().setDrawingCacheEnabled(false);
             return;
         }
         Bitmap bitmap = Bitmap.createBitmap(b);
@@ -94,8 +95,8 @@ public class GenerateCoverUtils {
         Bitmap b = reference.get().getDrawingCache();
         if (null != b) {
             bitmap = Bitmap.createBitmap(b);
-            reference.get().setDrawingCacheEnabled(false);
         }
+        reference.get().setDrawingCacheEnabled(false);
 
         return bitmap;
     }
@@ -139,6 +140,11 @@ public class GenerateCoverUtils {
             }
         });
         thread.start();
+        try {
+            thread.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
 
         return bitmap[0];
     }
