@@ -290,7 +290,7 @@ public class NRSCUtil {
         Process process = null;
         BufferedReader reader = null;
         try {
-            process = Runtime.getRuntime().exec(new String[]{"/system/xbin/which", "su"});
+            process = Runtime.getRuntime().exec(new String[]{"which", "su"});
             reader = new BufferedReader(new InputStreamReader(process.getInputStream()));
             String line = reader.readLine();
             return !TextUtils.isEmpty(line);
