@@ -186,7 +186,7 @@ public class RechargeItemUtils {
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                 if(isBuild){
-                    Typeface build = ResourcesCompat.getFont(context, resId1);
+                    Typeface build = ResourcesCompat.getFont(Global.getApplication(), resId1);
                     // The TypefaceSpan(Typeface) constructor only exists from API 28. Older
                     // devices draw str1 in the view's typeface even when isBuild is set.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
