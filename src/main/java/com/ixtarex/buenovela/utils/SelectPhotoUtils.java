@@ -44,11 +44,11 @@ public class SelectPhotoUtils {
                 return null;
             }
 
-            // Only the longer side is checked against its limit, so a square image always keeps
-            // factor 1. Example: 4000x3000 with width 1000 gives factor 4. The decoder rounds the
+            // Only the longer side is checked against its limit; a square image is checked against
+            // the width. Example: 4000x3000 with width 1000 gives factor 4. The decoder rounds the
             // sample size down to a power of two, so a factor of 3 decodes at half size.
             int factor = 1;
-            if (outWidth > outHeight && outWidth > width) {
+            if (outWidth >= outHeight && outWidth > width) {
                 factor = (int) (outWidth / width);
             } else if (outWidth < outHeight && outHeight > height) {
                 factor = (int) (outHeight / height);
