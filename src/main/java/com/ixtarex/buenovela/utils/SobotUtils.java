@@ -154,7 +154,9 @@ public class SobotUtils {
                 // If the newest reply matches the first cached one, the cached count is reported
                 // again and no notification is raised.
                 if (replyList.size() > 0 && !TextUtils.isEmpty(replyModel.replyContent) && replyModel.replyContent.equals(replyList.get(0).replyContent)) {
-                    sobotUnNumListener.onResult(replyList.size());
+                    if (sobotUnNumListener != null) {
+                        sobotUnNumListener.onResult(replyList.size());
+                    }
                     return;
                 }
                 if (replyList == null) {
@@ -179,7 +181,9 @@ public class SobotUtils {
                 }
             } else {
                 // An empty or null list reports 0.
-                sobotUnNumListener.onResult(0);
+                if (sobotUnNumListener != null) {
+                    sobotUnNumListener.onResult(0);
+                }
             }
         });
     }
