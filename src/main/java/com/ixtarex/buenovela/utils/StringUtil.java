@@ -58,7 +58,7 @@ public final class StringUtil {
 
     /** Colours every occurrence of highlight in content, ignoring case. */
     public static CharSequence getHighlightTxt(String content, String highlight, int color) {
-        SpannableString spannable = new SpannableString(content);
+        SpannableString spannable = new SpannableString(content == null ? "" : content);
         if (TextUtils.isEmpty(content) || TextUtils.isEmpty(highlight)) return spannable;
         Matcher matcher = Pattern.compile(Pattern.quote(highlight), Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE).matcher(content);
         while (matcher.find()) {
