@@ -71,7 +71,7 @@ public class TextViewLinesUtil {
 
         // Height is 16dp times the smaller of the laid-out lines and maxLines. For example, at
         // density 2 with 3 lines and maxLines 5, this gives 32 * 3 = 96px.
-        if (maxLines > lines) {
+        if (maxLines == -1 || maxLines > lines) {
             textViewHeight = DimensionPixelUtil.dip2px(Global.getApplication(), 16) * (lines);
         } else {
             textViewHeight = DimensionPixelUtil.dip2px(Global.getApplication(), 16) * (maxLines);
