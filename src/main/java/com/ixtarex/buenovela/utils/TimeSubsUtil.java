@@ -75,7 +75,7 @@ public class TimeSubsUtil {
         item4.setDurationMemberName("Yearly");
         item4.setMoney("US$14.99");
         item4.setOriginalPrice("US$19.99");
-        item2.setEnlargeShow(1);
+        item4.setEnlargeShow(1);
         item4.setDiscountTypeMsg("then %s/w");
         item4.setSubscriptionCycleUnitMsg("Billed monthly");
         item4.setSubscriptionCycleUnit(5);
