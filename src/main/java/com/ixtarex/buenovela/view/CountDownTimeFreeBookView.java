@@ -27,6 +27,23 @@ public class CountDownTimeFreeBookView extends LinearLayout {
 
     public final ViewCountDownTimeFreeBookBinding binding;
     public FreeBookCountDownTimer countDownTimer;
+    private long countDownEndMillis;
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (countDownTimer != null) {
+            startCountDown(countDownEndMillis);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDetachedFromWindow();
+    }
 
     public CountDownTimeFreeBookView(@NonNull Context context) {
         super(context);
@@ -45,6 +62,11 @@ public class CountDownTimeFreeBookView extends LinearLayout {
      * negative or already-passed value leaves the view GONE and starts no timer.
      */
     public final void startCountDown(long endTimeMillis) {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        countDownEndMillis = endTimeMillis;
         remainingMillis = endTimeMillis;
         if (endTimeMillis <= 0 || endTimeMillis <= System.currentTimeMillis()) {
             setVisibility(GONE);
