@@ -56,6 +56,7 @@ public class CountDownTimeView2 extends LinearLayout {
                 // Example: an end of now + 3,600,000 gives 3,600,000. An end time already past
                 // yields a negative value that is still passed to the timer.
                 remainingMillis = endTimeMillis - System.currentTimeMillis();
+                cancelCountDown();
                 countDownTimer = new CountDownTimeViewTimer(this, remainingMillis);
                 countDownTimer.start();
             }
