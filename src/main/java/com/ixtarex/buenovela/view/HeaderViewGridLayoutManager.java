@@ -8,6 +8,6 @@ public class HeaderViewGridLayoutManager extends GridLayoutManager {
      * Only subclasses can call this, and it passes a null context.
      */
     protected HeaderViewGridLayoutManager() {
-        super(null, 0);
+        super(null, 1);
     }
 }
