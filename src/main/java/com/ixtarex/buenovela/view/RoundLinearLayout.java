@@ -71,6 +71,7 @@ public class RoundLinearLayout extends LinearLayout {
             // along the edge.
             strokeRect.set(contentRect.left + 0 / 2.0f, contentRect.top + 0 / 2.0f, contentRect.right - 0 / 2.0f, contentRect.bottom - 0 / 2.0f);
             canvas.drawRoundRect(strokeRect, cornerRadius - 0 / 2.0f, cornerRadius - 0 / 2.0f, strokePaint);
+            canvas.restore();
         } else {
             super.draw(canvas);
         }
