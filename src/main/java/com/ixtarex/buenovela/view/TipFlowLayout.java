@@ -69,7 +69,7 @@ public class TipFlowLayout extends ViewGroup {
             this.horizontalSpacing = array.getInt(R.styleable.TipFlowView_horizontalSpacing, 25);
             this.verticalSpacing = array.getInt(R.styleable.TipFlowView_verticalSpacing, 45);
             this.minWidth = (int) array.getDimension(R.styleable.TipFlowView_minWidth, 0);
-            this.maxLines = array.getInt(R.styleable.TipFlowView_maxLines, 0);
+            this.maxLines = array.getInt(R.styleable.TipFlowView_maxLines, Integer.MAX_VALUE);
             array.recycle();
             // In right-to-left layouts, left-to-right packing set in XML is mirrored to mode 2.
             if (getResources().getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_RTL && lineMode == 1) {
@@ -246,13 +246,19 @@ public class TipFlowLayout extends ViewGroup {
         }
 
         /**
-         * Centres against the whole layout's measured height, not the row's; a child taller than
-         * the layout gets 0. A parent of 100 and a child of 40 give 30.
+         * Centres against the height of the row holding the child; a child taller than the row
+         * gets 0. A row of 100 and a child of 40 give 30.
          */
         public static int verticalOffset(TipFlowLayout parent, View child) {
             if (parent == null || child == null) return 0;
             int cHeight = child.getMeasuredHeight();
             int pHeight = parent.getMeasuredHeight();
+            for (Line line : parent.lines) {
+                if (line != null && line.views.contains(child)) {
+                    pHeight = line.height;
+                    break;
+                }
+            }
             return pHeight < cHeight ? 0 : (pHeight - cHeight) / 2;
         }
     }
