@@ -136,7 +136,6 @@ public class ToolbarShelf extends RelativeLayout {
                 SensorLog.getInstance().buttonAction("sj", 2, "sign");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
-            SensorsDataAutoTrackHelper.trackViewOnClick(v);
         }
     }
 
