@@ -119,9 +119,8 @@ class ZaldeDexListItemView : ConstraintLayout {
         //使用右上角角标
         val bookModel = bean.promotionInfo
         val model = bookModel?.promotionType ?: 0
-        // Which mark is used depends on the cover's current mark state, not on promotionType read
-        // above.
-        if (mBinding.bookCoverRank.hasMark()) {
+        // The free mark needs a cover that can show it and a promotionType above 0.
+        if (mBinding.bookCoverRank.hasMark() && model > 0) {
             mBinding.bookCoverRank.setMarkText(
                 context.resources.getString(R.string.core_free), 8, 4,
                 resources.getDimension(R.dimen.sp_3).toInt()
