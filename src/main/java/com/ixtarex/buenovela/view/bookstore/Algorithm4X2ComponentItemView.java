@@ -56,7 +56,6 @@ public class Algorithm4X2ComponentItemView extends ConstraintLayout {
         // An empty trace means reports carry "" rather than null when the owner never sets one.
         trace = "";
         extraPosition = 0;
-        initBinding();
         // The listener covers the whole view, not a single child.
         setOnClickListener(new Algorithm4X2ClickListener(this));
         initBinding();
@@ -66,7 +65,6 @@ public class Algorithm4X2ComponentItemView extends ConstraintLayout {
         super(context, attrs);
         trace = "";
         extraPosition = 0;
-        initBinding();
         setOnClickListener(new Algorithm4X2ClickListener(this));
         initBinding();
     }
@@ -75,7 +73,6 @@ public class Algorithm4X2ComponentItemView extends ConstraintLayout {
         super(context, attrs, defStyleAttr);
         trace = "";
         extraPosition = 0;
-        initBinding();
         setOnClickListener(new Algorithm4X2ClickListener(this));
         initBinding();
     }
