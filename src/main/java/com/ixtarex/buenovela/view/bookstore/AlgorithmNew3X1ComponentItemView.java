@@ -59,7 +59,6 @@ public class AlgorithmNew3X1ComponentItemView extends ConstraintLayout {
         initBinding();
         // The listener covers the whole view, not a single child.
         setOnClickListener(new AlgorithmNew3X1ClickListener(this));
-        initBinding();
     }
 
     public AlgorithmNew3X1ComponentItemView(Context context, AttributeSet attrs) {
@@ -68,7 +67,6 @@ public class AlgorithmNew3X1ComponentItemView extends ConstraintLayout {
         extraPosition = 0;
         initBinding();
         setOnClickListener(new AlgorithmNew3X1ClickListener(this));
-        initBinding();
     }
 
     public AlgorithmNew3X1ComponentItemView(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -77,7 +75,6 @@ public class AlgorithmNew3X1ComponentItemView extends ConstraintLayout {
         extraPosition = 0;
         initBinding();
         setOnClickListener(new AlgorithmNew3X1ClickListener(this));
-        initBinding();
     }
 
     /**
