@@ -156,6 +156,8 @@ public class AlgorithmBookRecommendComponent extends RelativeLayout {
             }
             if (!TextUtils.isEmpty(bookItem.getViewCountDisplay())) {
                 binding.viewsNum.setText(bookItem.getViewCountDisplay());
+            } else {
+                binding.viewsNum.setText("");
             }
 
             // Rank tag type 1 shows llRankTip with the tag count and name. Type 2 shows tvRankTip.
@@ -231,6 +233,7 @@ public class AlgorithmBookRecommendComponent extends RelativeLayout {
             // lengthType 2 puts the completed label on the cover. Any other value shows a discount
             // label.
             if (bookItem.lengthType == 2) {
+                promotionType = 0;
                 binding.bookCover.setCoverLabel(getContext().getResources().getString(R.string.str_store_completed), 9, 4, (int) getResources().getDimension(R.dimen.qb_px_8));
             } else {
                 binding.bookCover.setRightMark(-1);
