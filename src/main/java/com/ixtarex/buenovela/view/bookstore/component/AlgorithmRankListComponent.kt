@@ -39,6 +39,7 @@ class AlgorithmRankListComponent(val mContext: Context, val fragment: StoreNativ
     val items = ArrayList<Any>()
     val titles = ArrayList<String>()
     val tabs = ArrayList<Long>()
+    private var tabMediator: TabLayoutMediator? = null
 
     init {
         // attachToRoot is true, so the inflated views become direct children of this
@@ -96,8 +97,9 @@ class AlgorithmRankListComponent(val mContext: Context, val fragment: StoreNativ
         }
         binding.viewPager.adapter = StoreRankAdapter(fragment, sectionItems, channelId ?: "", pageCode ?: "", pageSource ?: "",
             info.layerId, titles, info.columnId.toLong(), position, info.name)
+        tabMediator?.detach()
         binding.tabLayout.clearOnTabSelectedListeners()
-        TabLayoutMediator(binding.tabLayout, binding.viewPager, RankTabStrategy(this, rankTabTime)).attach()
+        tabMediator = TabLayoutMediator(binding.tabLayout, binding.viewPager, RankTabStrategy(this, rankTabTime)).also { it.attach() }
         binding.tabLayout.addOnTabSelectedListener(AlgorithmRankTabSelectedListener(rankTabChanged))
         binding.viewPager.setCurrentItem(rankTabTime, false)
     }
