@@ -103,6 +103,7 @@ public class BookBueTagComponent extends LinearLayout {
             TextStyler.setFontAndTextAlt(binding.tvTitle, sectionInfo.getName());
         } else {
             binding.storeTopicMore.setVisibility(GONE);
+            TextStyler.setFontAndTextAlt(binding.tvTitle, sectionInfo.getName());
         }
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.setLength(0);
