@@ -60,12 +60,12 @@ public class BookDesComponent extends LinearLayout {
         }
         setComponentStyle(styleType);
         this.sectionInfo = sectionInfo;
+        TextStyler.setFontAndTextAlt(binding.tvTitle, sectionInfo.getName());
         if (sectionInfo.isMore()) {
             binding.tvMore.setVisibility(VISIBLE);
             logInfo = new LogInfo("sc", storeSource, storeSourceCode, moduleSource, SectionKeyBuilder.build(sectionInfo, new StringBuilder(), ""),
                     sectionInfo.getName(), PromotionTypeFormatter.format(styleType, ""), null, null, null, null);
             logInfo.setKeyBookRecommend(sectionInfo.isKeyBookRecommend());
-            TextStyler.setFontAndTextAlt(binding.tvMore, sectionInfo.getName());
         } else {
             binding.tvMore.setVisibility(GONE);
         }
