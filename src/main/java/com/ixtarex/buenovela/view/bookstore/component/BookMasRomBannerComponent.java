@@ -86,7 +86,7 @@ public class BookMasRomBannerComponent extends LinearLayout implements DiscreteS
 
     /**
      * Same modulo reduction as other carousels, guarded against an empty list. An empty name or
-     * introduction keeps the previous text, and a new cover download starts on every change.
+     * introduction clears the previous text, and a new cover download starts on every change.
      */
     public final void bindCurrentItem(int position) {
         if (itemCount == 0) return;
@@ -96,9 +96,13 @@ public class BookMasRomBannerComponent extends LinearLayout implements DiscreteS
         if (info == null) return;
         if (!TextUtils.isEmpty(info.getBookName())) {
             binding.tvBookName.setText(info.getBookName());
+        } else {
+            binding.tvBookName.setText("");
         }
         if (!TextUtils.isEmpty(info.getIntroduction())) {
             binding.tvBookIntro.setText(info.getIntroduction());
+        } else {
+            binding.tvBookIntro.setText("");
         }
 
         new ImageLoader2.Loader(Glide.with(this)).download(info.getCover(), null, new BookMasRomCoverTarget(this));
@@ -140,10 +144,11 @@ public class BookMasRomBannerComponent extends LinearLayout implements DiscreteS
         // The picker starts at adapter position 1, while the detail panel and the exposure below
         // describe item 0.
         binding.picker.scrollToPosition(1);
-        // firstItem is never cleared, so with an empty list it keeps the item from an earlier
-        // bind.
+        // firstItem is cleared when the list is empty, so no item from an earlier bind is kept.
         if (null != sectionInfo && null != sectionInfo.items && sectionInfo.items.size() > 0) {
             firstItem = sectionInfo.items.get(0);
+        } else {
+            firstItem = null;
         }
 
         if (null != firstItem) {
