@@ -60,6 +60,7 @@ public class BookMasRomComponent extends LinearLayout {
     /** The store list's form: inflates the layout for the given page source. */
     public BookMasRomComponent(Context context, String source) {
         super(context);
+        sourcePage = source;
         initViews();
     }
 
