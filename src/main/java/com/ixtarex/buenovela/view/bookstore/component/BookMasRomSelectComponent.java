@@ -44,6 +44,7 @@ import java.util.concurrent.TimeUnit;
 
 import observer.FileObserver;
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import w9.HttpConfig;
 
@@ -128,6 +129,7 @@ public class BookMasRomSelectComponent extends LinearLayout {
             this.position = position;
             items = section.items;
             setComponentStyle(position);
+            currentIndex = initialIndex;
             adapter.setItems(section.items);
             if (section.items != null && section.items.size() > 0) {
                 // The first item fills the detail area right away instead of waiting for the first
@@ -221,6 +223,7 @@ public class BookMasRomSelectComponent extends LinearLayout {
             disposable.dispose();
         }
         Observable.interval(2, TimeUnit.SECONDS, Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new FileObserver<Long>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
