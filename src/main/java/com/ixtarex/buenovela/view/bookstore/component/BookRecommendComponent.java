@@ -174,6 +174,7 @@ public class BookRecommendComponent extends RelativeLayout {
                 binding.tvBookStyle.setVisibility(INVISIBLE);
             }
         }
+        if (bookItem == null) return;
         int ratio = 0;
         PromotionInfo pInfo = bookItem.getPromotionInfo();
         if (pInfo != null) {
