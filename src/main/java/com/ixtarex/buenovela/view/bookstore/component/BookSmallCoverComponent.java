@@ -53,8 +53,8 @@ public class BookSmallCoverComponent extends LinearLayout {
     public BookSmallCoverComponent(@NonNull Context context) {
         super(context);
         module = "";
-        initView();
         this.context = context;
+        initView();
     }
 
     public BookSmallCoverComponent(@NonNull Context context, @Nullable AttributeSet attrs) {
@@ -130,7 +130,7 @@ public class BookSmallCoverComponent extends LinearLayout {
             } else {
                 showWidth = 1080 - ScreenUtils.dpToPxInt(getContext(), 60);
             }
-            binding.tvTitle.setMaxWidth(ScreenUtils.dpToPxInt(getContext(), showWidth));
+            binding.tvTitle.setMaxWidth(showWidth);
         }
         setComponentStyle(columnPos);
         TextStyler.setFontAndTextAltFive(binding.tvTitle, sectionInfo.getName());
