@@ -93,8 +93,6 @@ public class BookTwoDesComponent extends LinearLayout {
         this.channelId = channelId;
         this.module = md;
         this.columnPos=columnPos;
-        columnId = SectionKeyBuilder.build(sectionInfo, new StringBuilder(), "");
-        columnName = sectionInfo.getName();
         setComponentStyle(columnPos);
         long columnIdLong = sectionInfo.getColumnId();
         String sectionName = "";
@@ -121,15 +119,24 @@ public class BookTwoDesComponent extends LinearLayout {
             sectionInfo.setName(sectionName);
         }
         this.sectionInfo = sectionInfo;
+        columnId = SectionKeyBuilder.build(sectionInfo, new StringBuilder(), "");
+        columnName = sectionInfo.getName();
         TextStyler.setFontAndTextAltFive(binding.tvTitle, sectionInfo.getName());
         // The log key is rebuilt after any rename. The element style comes from the column
         // position.
         logInfo = new LogInfo(this.module, channelId, channelName, channelPos, SectionKeyBuilder.build(sectionInfo, new StringBuilder(), ""), sectionInfo.getName(), PromotionTypeFormatter.format(columnPos, ""), null, null, null, null);
         logInfo.setKeyBookRecommend(sectionInfo.isKeyBookRecommend());
         List<StoreItemInfo> items = sectionInfo.items;
-        // With no items, the title and log info are already set, but "more" visibility and both
-        // lists are left as they were.
-        if (items == null || items.size() <= 0) return;
+        // With no items, the title and log info are already set, and "more" and both lists are
+        // hidden.
+        if (items == null || items.size() <= 0) {
+            binding.tvMore.setVisibility(GONE);
+            binding.verticalLayout.setVisibility(GONE);
+            binding.horizontalLayout.setVisibility(GONE);
+            return;
+        }
+        binding.verticalLayout.setVisibility(VISIBLE);
+        binding.horizontalLayout.setVisibility(VISIBLE);
         // Five books at most are displayed, so "more" appears when there are more than five, even
         // if the section does not flag it.
         if (sectionInfo.isMore() || sectionInfo.items.size() > 5) {
