@@ -25,6 +25,7 @@ import app.bookstore.ui.FreeBookClickListener;
 
 import format.PromotionTypeFormatter;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 
 import app.adapter.SectionKeyBuilder;
@@ -138,7 +139,7 @@ public class FreeBookComponent extends LinearLayout {
         setComponentStyle(columnPos);
         TextStyler.setFontAndTextAltFive(binding.tvTitle, sectionInfo.getName());
         // "more" is forced on above eight items, which is two full rows of four.
-        if (sectionInfo.isMore() || sectionInfo.items.size() > 8) {
+        if (sectionInfo.isMore() || (sectionInfo.items != null && sectionInfo.items.size() > 8)) {
             binding.tvMore.setVisibility(VISIBLE);
             // The "fscMore" event with action "1" is logged whenever "more" is shown during bind.
             reportMoreClick("1");
@@ -149,7 +150,7 @@ public class FreeBookComponent extends LinearLayout {
             binding.tvMore.setVisibility(GONE);
         }
         adapter.setParams(channelId, columnPos, channelName, channelPos, SectionKeyBuilder.build(sectionInfo, new StringBuilder(), ""), sectionInfo.getName(), md, sectionInfo.getLayerId());
-        adapter.setItems(sectionInfo.items);
+        adapter.setItems(sectionInfo.items != null ? sectionInfo.items : new ArrayList<>());
     }
 
     public final void initView() {
