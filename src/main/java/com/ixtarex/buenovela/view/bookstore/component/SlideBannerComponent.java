@@ -144,7 +144,7 @@ public class SlideBannerComponent extends LinearLayout {
      * for this row. A section without items leaves the previous pages.
      */
     public final void bindData(SectionInfo sectionInfo, String pageId, String source, String enter, int sectionIndex) {
-        if (sectionInfo == null || sectionInfo.items == null) return;
+        if (sectionInfo == null || sectionInfo.items == null || sectionInfo.items.isEmpty()) return;
         this.sectionIndex = sectionIndex;
         this.sectionInfo = sectionInfo;
         this.pageId = pageId;
