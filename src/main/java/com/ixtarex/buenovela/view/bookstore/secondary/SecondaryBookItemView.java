@@ -235,7 +235,7 @@ public class SecondaryBookItemView extends RelativeLayout {
             ScreenUtils.dpToPx(getContext(), 8);
             // The sign tag needs a non-empty signStatus other than SIGNED or ARCHIVED, plus the
             // user-id check. Every other case sets GONE, so a rebound view drops an old tag.
-            if (TextUtils.equals("", UserPrefs.getNonEmptyString("sp.user.id")) && !TextUtils.isEmpty(signStatus) && !TextUtils.equals(signStatus, "SIGNED") && !TextUtils.equals(signStatus, "ARCHIVED")) {
+            if (TextUtils.equals(authorId, UserPrefs.getNonEmptyString("sp.user.id")) && !TextUtils.isEmpty(signStatus) && !TextUtils.equals(signStatus, "SIGNED") && !TextUtils.equals(signStatus, "ARCHIVED")) {
                 binding.signTag.setVisibility(VISIBLE);
             } else {
                 binding.signTag.setVisibility(View.GONE);
