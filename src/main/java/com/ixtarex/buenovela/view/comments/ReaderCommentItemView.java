@@ -99,7 +99,9 @@ public class ReaderCommentItemView extends RelativeLayout {
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {
-                likeComment(ReaderCommentItemView.this);
+                if (!comment.isPraise()) {
+                    likeComment(ReaderCommentItemView.this);
+                }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });

@@ -51,6 +51,14 @@ public class ReaderCommentJobTest {
         // The row's report button, on another reader's comment, shows its picture.
         assertTrue(AppRun.until(() -> AppRun.find(comments.binding.recyclerView, ReaderCommentItemView.class,
                 v -> v.binding.imageViewReport.isShown() && v.binding.imageViewReport.getDrawable() != null) != null, 5000));
+        // Two taps on a row's like count like it once: the count goes up by one, not two.
+        ReaderCommentItemView row = AppRun.find(comments.binding.recyclerView, ReaderCommentItemView.class, v -> v.binding.commentLikeNum.isShown());
+        int likes = row.comment.getLikeNum();
+        CommentDetailJobTest.tapOn(comments, row.binding.commentLikeNum);
+        AppRun.settle(700);
+        CommentDetailJobTest.tapOn(comments, row.binding.commentLikeNum);
+        AppRun.settle(700);
+        assertEquals(String.valueOf(likes + 1), row.binding.commentLikeNum.getText().toString());
 
         // The bar's send picture lies over the bar's text: a tap on it, where a finger lands, opens the input.
         CommentDetailJobTest.tapOn(comments, comments.binding.commentSendFake);
