@@ -127,7 +127,7 @@ public class PendantView extends AppCompatImageView {
     }
 
     public final void animateIn() {
-        slideOut();
+        slideIn();
     }
 
     public final void expand() {
