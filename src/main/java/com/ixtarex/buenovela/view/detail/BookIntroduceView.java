@@ -101,6 +101,7 @@ public class BookIntroduceView extends ConstraintLayout {
     public void setBindData(String text) {
         // text must not be null.
         rawText = text.trim();
+        formattedText = "";
         if (!TextUtils.isEmpty(rawText)) {
             // Turns "\n\r" into "\n", then shortens blank-line runs. Replace makes a single pass,
             // so "\n\n\n" becomes "\n\n", not "\n".
@@ -108,6 +109,8 @@ public class BookIntroduceView extends ConstraintLayout {
             if (!TextUtils.isEmpty(formattedText)) {
                 formattedText = formattedText.replace("\n\n", "\n");
             }
+        } else {
+            binding.tvIntroduction.setText(formattedText);
         }
         TextStyler.setFontAndTextIfNotEmptyAlt(binding.tvIntroduction, formattedText);
 
