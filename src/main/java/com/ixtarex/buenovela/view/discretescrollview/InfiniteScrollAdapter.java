@@ -104,7 +104,9 @@ public class InfiniteScrollAdapter<T extends RecyclerView.ViewHolder> extends Re
     }
 
     private void scrollToPosition(int index) {
-        layoutManager.scrollToPosition(index);
+        if (layoutManager != null) {
+            layoutManager.scrollToPosition(index);
+        }
     }
 
     @Override
