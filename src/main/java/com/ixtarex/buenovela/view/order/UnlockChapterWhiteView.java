@@ -169,9 +169,9 @@ public class UnlockChapterWhiteView extends ConstraintLayout {
     }
 
     public final void onUnlockClicked() {
-        // A non-null adUnitId counts here even when it is empty. showUnlockAd then returns early
-        // if there is no config either.
-        if (this.adUnitId != null || this.adConfig != null) {
+        // An empty adUnitId counts as absent here, as it does in refreshAdsLayout and
+        // showUnlockAd.
+        if (!TextUtils.isEmpty(this.adUnitId) || this.adConfig != null) {
             this.binding.progress.setVisibility(View.VISIBLE);
             this.showUnlockAd("AD_CHAPTER_UNLOCK");
             EventLogger.logUnlockEvent("2", "1", this.bookId, chapterId);
