@@ -194,7 +194,7 @@ public class WaitUnlockBookView extends FrameLayout {
         binding.chapterName2.setText(bookInfo.getChapterName());
         // An absolute expiry time takes priority; otherwise getWaitCountdown is treated as seconds
         // (90 gives 90,000 ms). An expiry already past gives a negative value, so no timer starts
-        // and tvDesc keeps its previous text.
+        // and tvDesc shows 00:00:00.
         if (bookInfo.getWaitExpireTimestampApp() > 0) {
             startCountDown(bookInfo.getWaitExpireTimestampApp() - System.currentTimeMillis());
         } else {
@@ -224,9 +224,12 @@ public class WaitUnlockBookView extends FrameLayout {
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
-        if (currentTime < 0) return;
-        // The displayed time comes from the timer's own counter, stepping exactly 1000 ms per
-        // tick. The extra 1100 ms gives room for a final tick at zero. For example, 3000 ms shows
+        if (currentTime < 0) {
+            setTimeValue(0);
+            return;
+        }
+        // The displayed time is the timer's remaining time less 100 ms, so skipped ticks do not
+        // leave it behind real time. The extra 1100 ms gives room for a final tick at zero. For example, 3000 ms shows
         // 00:00:03, 02, 01 and 00, then onFinish runs.
         countDownTimer = new CountDownTimer(currentTime + 1100, 1000L) {
 
@@ -234,8 +237,8 @@ public class WaitUnlockBookView extends FrameLayout {
 
             @Override
             public void onTick(long millisUntilFinished) {
+                millis = millisUntilFinished - 100L;
                 setTimeValue(millis);
-                millis -= 1000L;
             }
 
             @Override
