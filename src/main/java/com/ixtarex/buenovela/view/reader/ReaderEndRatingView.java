@@ -278,7 +278,7 @@ public class ReaderEndRatingView extends FrameLayout {
         // fully on screen. With false none of this happens.
         if (commonData) {
             binding.rootEndRating.setVisibility(INVISIBLE);
-            ObjectAnimator animator = ObjectAnimator.ofFloat(binding.rootEndRating, "translationY", 0, -(float) ScreenUtils.dpToPx(getResources().getDimension(R.dimen.dp_14), getContext()));
+            ObjectAnimator animator = ObjectAnimator.ofFloat(binding.rootEndRating, "translationY", 0, -getResources().getDimension(R.dimen.dp_14));
             animator.setDuration(0);
             animator.start();
             started = false;
