@@ -264,7 +264,7 @@ public class ReaderHorEndRecommendBookViewStyle1 extends LinearLayout {
                 // "RECOMMENDED". ExposureRunnable uses the inverse of this test, so change both
                 // together.
                 boolean added = storedBook != null && storedBook.isAddBook == 1 && !"RECOMMENDED".equals(storedBook.bookMark);
-                applyButtonStyle(added, button, isNight, gear);
+                ThreadPools.executeOnMain(() -> applyButtonStyle(added, button, isNight, gear));
             });
         }
     }
