@@ -302,8 +302,8 @@ public class ReaderMenuMain extends RelativeLayout implements View.OnClickListen
                 ReaderActivity activity = (ReaderActivity) getContext();
                 XoFile doc = activity.getCurrentDocument();
                 Activity context = (Activity) getContext();
-                String bookId = doc.bookId;
-                String chapterId = doc.chapterId;
+                String bookId = doc != null ? doc.bookId : null;
+                String chapterId = doc != null ? doc.chapterId : null;
 
                 long cid = 0L;
                 try {
