@@ -485,7 +485,7 @@ public class ReaderMenuSetting extends FrameLayout implements View.OnClickListen
         ReaderConfig settings = this.settings;
         String language = getActivity().language;
         settings.putIntPref("reader_layout_style", layoutStyle);
-        settings.applyFontGear(settings.getCurrentGear(), settings.getFontName(), language);
+        settings.applyFontGear(settings.getCurrentGear(), getFontForLanguage(language), language);
         ((ReaderActivity) (getContext())).getReaderLayout().updateViewAnchor(true);
     }
 
