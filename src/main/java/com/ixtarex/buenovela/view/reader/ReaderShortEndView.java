@@ -66,6 +66,9 @@ public class ReaderShortEndView extends RelativeLayout {
         ValueAnimator scaleX = ObjectAnimator.ofFloat(view, "scaleX", 1.0f, 1.05f, 1.0f);
         ValueAnimator scaleY = ObjectAnimator.ofFloat(view, "scaleY", 1.0f, 1.05f, 1.0f);
         //创建一个动画集合，并添加多个动画
+        if (scaleAnimatorSet != null) {
+            scaleAnimatorSet.cancel();
+        }
         scaleAnimatorSet = new AnimatorSet();
         scaleAnimatorSet.playTogether(scaleX, scaleY);  //两个动画同时执行
         scaleAnimatorSet.setInterpolator(new LinearInterpolator()); //动画时间插值器
@@ -78,6 +81,22 @@ public class ReaderShortEndView extends RelativeLayout {
     }
 
     public AnimatorSet scaleAnimatorSet;
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (scaleAnimatorSet != null && !scaleAnimatorSet.isStarted()) {
+            scaleAnimatorSet.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (scaleAnimatorSet != null) {
+            scaleAnimatorSet.cancel();
+        }
+        super.onDetachedFromWindow();
+    }
 
     /** initBinding under the name the reader uses. */
     public final void init() {
