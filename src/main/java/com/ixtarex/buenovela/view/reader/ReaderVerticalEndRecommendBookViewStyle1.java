@@ -147,7 +147,13 @@ public class ReaderVerticalEndRecommendBookViewStyle1 extends RelativeLayout {
                     // A book counts as added only if it is flagged as added and its mark is not
                     // "RECOMMENDED". CheckBookRunnable and MenuLoadTask use the same
                     // rule.
-                    ReaderVerticalEndRecommendBookViewStyle1.this.applyButtonStyle(findBookInfo != null && findBookInfo.isAddBook == 1 && !"RECOMMENDED".equals(findBookInfo.bookMark), view, isNight, colorStyle);
+                    final boolean isAdded = findBookInfo != null && findBookInfo.isAddBook == 1 && !"RECOMMENDED".equals(findBookInfo.bookMark);
+                    ThreadPools.executeOnMain(new Runnable() {
+                        @Override
+                        public final void run() {
+                            ReaderVerticalEndRecommendBookViewStyle1.this.applyButtonStyle(isAdded, view, isNight, colorStyle);
+                        }
+                    });
                 }
             });
         } else {
@@ -267,6 +273,9 @@ public class ReaderVerticalEndRecommendBookViewStyle1 extends RelativeLayout {
     }
 
     public static void trackBookClick(String from, Book book, int index) {
+        if (book == null) {
+            return;
+        }
         // The promotion type is sent as an empty string when the book has no promotion info.
         BigDataReporter.getInstance().logItemExposure("zmtjsh", from, "zmtjsh", "zmtjsh", "zmtjsh", "zmtj", "zmtj", "0", book.getBookId(), book.getBookName(), PromotionTypeFormatter.format(index, ""), "READER", "", TimeUtils.nowTimestamp(), book.layerId, book.getBookId(), book.moduleId, book.getRecommendSource(), book.sessionId, book.experimentId, book.promotionInfo != null ? "" + book.promotionInfo.getPromotionType() : "", book.ext);
     }
