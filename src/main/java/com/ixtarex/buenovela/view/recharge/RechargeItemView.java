@@ -157,6 +157,7 @@ public class RechargeItemView extends LinearLayout {
             binding.rechargeCountdownTips.startCountdown(info.getEndTime() - System.currentTimeMillis());
         } else {
             binding.layoutCountdown.setVisibility(GONE);
+            releaseCountdown();
         }
         // A marker of 1 shows the fire badge and 2 shows the recommend badge. Any other value
         // hides the corner marker.
@@ -187,13 +188,14 @@ public class RechargeItemView extends LinearLayout {
 
     public void setListener(ItemListener listener) {
         this.listener = listener;
-        // When the countdown ends, the countdown is hidden and the non-countdown unselected
-        // background is applied, whatever isSelect was.
+        // When the countdown ends, the countdown is hidden and the non-countdown background
+        // matching the current selection state is applied.
         binding.rechargeCountdownTips.setCountFinishListener(new RechargeCountDownView.CountFinishListener() {
             @Override
             public void onCountFinish() {
                 binding.layoutCountdown.setVisibility(View.GONE);
-                binding.content.setBackgroundResource(R.drawable.shape_recharge_nocount_bg);
+                binding.content.setBackgroundResource(moneyInfo != null && moneyInfo.isSelect()
+                        ? R.drawable.shape_recharge_nocount_select_bg : R.drawable.shape_recharge_nocount_bg);
                 if (RechargeItemView.this.listener != null) {
                     RechargeItemView.this.listener.onCountdownFinish();
                 }
