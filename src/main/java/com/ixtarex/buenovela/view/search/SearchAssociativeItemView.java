@@ -124,9 +124,10 @@ public class SearchAssociativeItemView extends RelativeLayout {
             @SensorsDataInstrumented
             public void onClick(View v) {
                 if (associativeInfo != null) {
-                    // History is saved off the main thread and reads associativeInfo when it runs,
-                    // so a rebind before then would save the newer book.
-                    BnSchedulers.child(() -> saveSearchHistory());
+                    // History is saved off the main thread from the book captured at click time,
+                    // so a rebind before then does not change what is saved.
+                    final AssociativeInfo info = associativeInfo;
+                    BnSchedulers.child(() -> saveSearchHistory(info));
                     JumpPageUtils.openBookDetail(getContext(), associativeInfo.getBookId());
                     reportEvent("2");
                 }
@@ -135,7 +136,7 @@ public class SearchAssociativeItemView extends RelativeLayout {
         });
     }
 
-    private void saveSearchHistory() {
+    private void saveSearchHistory(AssociativeInfo associativeInfo) {
         Search search = new Search();
         search.auther = associativeInfo.getPseudonym();
         search.bookName = associativeInfo.getBookName();
