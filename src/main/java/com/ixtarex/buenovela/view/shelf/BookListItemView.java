@@ -119,12 +119,14 @@ public class BookListItemView extends LinearLayout {
 
         // The progress bar is shown again and recent-read text is hidden. Call setReadData after
         // bind to swap them back. Progress is set only when read is positive, otherwise the bar
-        // keeps its current value.
+        // is reset to zero.
         if (!isCloudShelf) {
             binding.llRecentRead.setVisibility(View.GONE);
             binding.progressBar.setVisibility(View.VISIBLE);
             if (read > 0) {
                 binding.progressBar.setProgress(read);
+            } else {
+                binding.progressBar.setProgress(0);
             }
         }
 
