@@ -50,7 +50,7 @@ public class WalletRewardItemView extends RelativeLayout {
             month = claimTime.substring(claimTime.indexOf("-") + 1, claimTime.lastIndexOf("-"));
             newMonthString = claimTime.substring(claimTime.indexOf("-"), claimTime.lastIndexOf("-") + 1);
         }
-        String setMonth = "";
+        String setMonth = newMonthString;
         // Only zero-padded "01" to "12" are matched. Any other month text leaves setMonth at its
         // initial value.
         if (month.equals("01")) {
