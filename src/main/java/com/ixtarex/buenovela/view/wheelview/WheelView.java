@@ -37,7 +37,7 @@ public class WheelView extends View {
 
     public final Handler handler = new MessageHandler(this);
     public final GestureDetector gestureDetector;
-    public final ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
+    public ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
     public ScheduledFuture<?> future;
     public final Paint paintOuterText = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final Paint paintCenterText = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -181,6 +181,22 @@ public class WheelView extends View {
             future.cancel(true);
             future = null;
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (executor.isShutdown()) {
+            executor = Executors.newSingleThreadScheduledExecutor();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        cancelFuture();
+        handler.removeMessages(2000);
+        executor.shutdown();
+        super.onDetachedFromWindow();
     }
 
     /**
