@@ -62,7 +62,7 @@ public class BookPromotionListViewModel extends BaseViewModel {
                         } else {
                             setRefreshLiveData(false);
                         }
-                    } else if (pageIndex == 1) {
+                    } else if (page == 1) {
                         setErrorLiveData(true);
                     } else {
                         setErrorLiveData(false);
