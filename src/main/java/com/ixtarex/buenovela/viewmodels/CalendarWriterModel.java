@@ -38,7 +38,7 @@ public class CalendarWriterModel extends BaseViewModel {
             public void onSuccess(WritCalendarModel writCalendarModel) {
                 if (writCalendarModel != null) {
                     setErrorLiveData(false);
-                    if (TextUtils.isEmpty(calendarBookId))
+                    if (!TextUtils.isEmpty(calendarBookId))
                         writCalendarModel.setCurrentBook(calendarBookId);
                     calendarData.setValue(writCalendarModel);
                 } else {
