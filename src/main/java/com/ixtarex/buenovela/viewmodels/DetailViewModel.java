@@ -196,6 +196,7 @@ public class DetailViewModel extends BNViewModel {
             @Override
             public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
+                rxManager.add(d);
             }
 
             @Override
