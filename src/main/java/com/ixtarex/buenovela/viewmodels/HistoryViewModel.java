@@ -62,12 +62,14 @@ public class HistoryViewModel extends BaseViewModel {
     }
 
     public void loadHistory(int type, boolean refresh) {
-        // The page advances before the request, so pageIndex stays advanced even if the request
-        // fails.
+        // The page advances before the request, and a failed or empty load-more steps it back.
         advancePage(refresh);
         RequestApiLib.getInstance().fetchRecords(type, pageIndex, new BaseObserver<RecordModel>() {
             @Override
             public void onError(int errorCode, String errorMsg) {
+                if (!refresh) {
+                    pageIndex--;
+                }
                 setErrorLiveData(true);
                 ErrorUtils.errorToast(errorCode, errorMsg, "");
             }
@@ -90,6 +92,7 @@ public class HistoryViewModel extends BaseViewModel {
                     if (pageIndex == 1) {
                         setErrorLiveData(true);
                     } else {
+                        pageIndex--;
                         setErrorLiveData(false);
                         ToastAlone.showShort(R.string.str_load_more_fail);
                     }
