@@ -106,6 +106,10 @@ public class HomeShelfViewModel extends BaseViewModel {
      * failure only shows a toast, with no retry.
      */
     public void uploadShelfChanges(List<String> toCloudIds) {
+        uploadShelfChanges(toCloudIds, recommendedIds);
+    }
+
+    private void uploadShelfChanges(List<String> toCloudIds, List<String> recommendedIds) {
         if (ListUtils.isEmpty(toCloudIds) && ListUtils.isEmpty(recommendedIds))
             return;
         RequestApiLib.getInstance().fetchRecommendShare(toCloudIds, recommendedIds,
@@ -154,11 +158,8 @@ public class HomeShelfViewModel extends BaseViewModel {
      * receives the list before any null or empty check.
      */
     public void deleteBooksAndSync(List<Book> books) {
-        if (recommendedIds == null) {
-            recommendedIds = new ArrayList<>();
-        } else {
-            recommendedIds.clear();
-        }
+        final List<String> ids = new ArrayList<>();
+        recommendedIds = ids;
         BnSchedulers.child(new Runnable() {
 
             @Override
@@ -172,12 +173,12 @@ public class HomeShelfViewModel extends BaseViewModel {
                         // Only the exact mark "RECOMMENDED" goes to recommendedIds; a null or any
                         // other mark goes to toCloudIds.
                         if ("RECOMMENDED".equals(book.bookMark)) {
-                            recommendedIds.add(book.bookId);
+                            ids.add(book.bookId);
                         } else {
                             toCloudIds.add(book.bookId);
                         }
                     }
-                    uploadShelfChanges(toCloudIds);
+                    uploadShelfChanges(toCloudIds, ids);
                 }
                 // The reload runs even when books is empty, so the shelf always reflects the table
                 // after the delete.
@@ -194,11 +195,8 @@ public class HomeShelfViewModel extends BaseViewModel {
      * Single-book form of deleteBooksAndSync, with the same order: delete, upload, reload.
      */
     public void deleteBookAndSync(Book book) {
-        if (recommendedIds == null) {
-            recommendedIds = new ArrayList<>();
-        } else {
-            recommendedIds.clear();
-        }
+        final List<String> ids = new ArrayList<>();
+        recommendedIds = ids;
         BnSchedulers.child(new Runnable() {
             @Override
             public void run() {
@@ -208,11 +206,11 @@ public class HomeShelfViewModel extends BaseViewModel {
                 if (book != null) {
                     List<String> toCloudIds = new ArrayList<>();
                     if ("RECOMMENDED".equals(book.bookMark)) {
-                        recommendedIds.add(book.bookId);
+                        ids.add(book.bookId);
                     } else {
                         toCloudIds.add(book.bookId);
                     }
-                    uploadShelfChanges(toCloudIds);
+                    uploadShelfChanges(toCloudIds, ids);
                 }
 
                 reloadShelf();
