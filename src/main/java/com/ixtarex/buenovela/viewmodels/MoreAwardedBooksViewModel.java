@@ -25,7 +25,7 @@ public class MoreAwardedBooksViewModel extends BaseViewModel {
 
     /**
      * hasMore true restarts at page 1, and false moves on to the next page. The page changes
-     * before the request and is not restored if it fails.
+     * before the request and steps back if a later page fails.
      */
     private void updatePage(boolean hasMore) {
         this.hasMore = hasMore;
@@ -46,6 +46,9 @@ public class MoreAwardedBooksViewModel extends BaseViewModel {
                 // already shown.
                 if (page == 1) {
                     setErrorLiveData(true);
+                }
+                if (page > 1) {
+                    page--;
                 }
             }
 
