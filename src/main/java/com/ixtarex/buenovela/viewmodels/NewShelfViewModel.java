@@ -50,8 +50,8 @@ public class NewShelfViewModel extends BaseViewModel {
     public MutableLiveData<List<Book>> shelfBooks;
     public MutableLiveData<ShelfOperation> shelfOperation = new MutableLiveData<>();
     /**
-     * Ids of "RECOMMENDED" books from the latest delete call. It is cleared on the calling thread,
-     * filled on a background task, and sent next to the plain ids by removeBooksRemote.
+     * Ids of "RECOMMENDED" books from the latest delete call. Each call builds a new list on a
+     * background task, and removeBooksRemote sends it next to the plain ids.
      */
     public List<String> removeIds;
     /**
@@ -97,23 +97,27 @@ public class NewShelfViewModel extends BaseViewModel {
     public void deleteBooks2(final List<Book> books) {
         if (removeIds == null) {
             removeIds = new ArrayList<>();
-        } else {
-            removeIds.clear();
         }
         BnSchedulers.child(new Runnable() {
             @Override
             public void run() {
                 DBUtils.getBookInstance().deleteBooks(books);
-                if (!ListUtils.isEmpty(books)) {
+                synchronized (NewShelfViewModel.this) {
+                    List<String> recommendIds = new ArrayList<>();
                     List<String> list = new ArrayList<>();
-                    for (Book book : books) {
-                        if ("RECOMMENDED".equals(book.bookMark)) {
-                            removeIds.add(book.bookId);
-                        } else {
-                            list.add(book.bookId);
+                    if (!ListUtils.isEmpty(books)) {
+                        for (Book book : books) {
+                            if ("RECOMMENDED".equals(book.bookMark)) {
+                                recommendIds.add(book.bookId);
+                            } else {
+                                list.add(book.bookId);
+                            }
                         }
                     }
-                    removeBooksRemote(list);
+                    removeIds = recommendIds;
+                    if (!ListUtils.isEmpty(books)) {
+                        removeBooksRemote(list);
+                    }
                 }
                 reloadShelf();
             }
@@ -127,21 +131,25 @@ public class NewShelfViewModel extends BaseViewModel {
     public void deleteBook2(final Book bookToDelete) {
         if (removeIds == null) {
             removeIds = new ArrayList<>();
-        } else {
-            removeIds.clear();
         }
         BnSchedulers.child(new Runnable() {
             @Override
             public void run() {
                 DBUtils.getBookInstance().deleteBook(bookToDelete);
-                if (bookToDelete != null) {
+                synchronized (NewShelfViewModel.this) {
+                    List<String> recommendIds = new ArrayList<>();
                     List<String> list = new ArrayList<>();
-                    if ("RECOMMENDED".equals(bookToDelete.bookMark)) {
-                        removeIds.add(bookToDelete.bookId);
-                    } else {
-                        list.add(bookToDelete.bookId);
+                    if (bookToDelete != null) {
+                        if ("RECOMMENDED".equals(bookToDelete.bookMark)) {
+                            recommendIds.add(bookToDelete.bookId);
+                        } else {
+                            list.add(bookToDelete.bookId);
+                        }
                     }
-                    removeBooksRemote(list);
+                    removeIds = recommendIds;
+                    if (bookToDelete != null) {
+                        removeBooksRemote(list);
+                    }
                 }
                 reloadShelf();
             }
