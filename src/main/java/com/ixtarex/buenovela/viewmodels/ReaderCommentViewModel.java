@@ -105,6 +105,7 @@ public class ReaderCommentViewModel extends BaseViewModel {
                                 setErrorLiveData(true);
                             } else {
                                 //后续页没有数据
+                                pageIndex--;
                                 setErrorLiveData(false);
                                 ToastAlone.showShort(R.string.str_load_more_fail);
                             }
@@ -120,6 +121,7 @@ public class ReaderCommentViewModel extends BaseViewModel {
                             setErrorLiveData(true);
                         } else {
                             //后续页
+                            pageIndex--;
                             setErrorLiveData(false);
                             ErrorUtils.errorToast(code, msg, R.string.str_load_more_fail);
                         }
@@ -247,6 +249,7 @@ public class ReaderCommentViewModel extends BaseViewModel {
             @Override
             public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
+                rxManager.add(d);
             }
         });
     }
