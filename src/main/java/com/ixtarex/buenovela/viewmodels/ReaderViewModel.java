@@ -718,7 +718,7 @@ public class ReaderViewModel extends BaseViewModel {
         if (book == null) return;
 
         SpData.addReadChapter(xoFile.bookId + xoFile.chapterId);
-        recordReadAsync(context, xoFile, book);
+        reportChapterRead(xoFile, book, context);
         book.hasRead = 1;
         try {
             book.currentCatalogId = Long.parseLong(xoFile.chapterId);
