@@ -47,6 +47,12 @@ public class SettingViewModel extends BaseViewModel {
         super(application);
     }
 
+    @Override
+    public void onCleared() {
+        super.onCleared();
+        disposables.dispose();
+    }
+
     /**
      * 清除缓存
      */
@@ -77,7 +83,8 @@ public class SettingViewModel extends BaseViewModel {
 
                             @Override
                             public void onError(Throwable e) {
-
+                                e.printStackTrace();
+                                loadCacheSize();
                             }
 
                             @Override
@@ -138,6 +145,11 @@ public class SettingViewModel extends BaseViewModel {
             SpData.resetDialogIds();
             //清空缓存的数据
             DBCache.getInstance().deleteAll2();
+            // Both events are posted on the main thread only after the database has been cleared.
+            AndroidSchedulers.mainThread().scheduleDirect(() -> {
+                RxBus.getDefault().post(new BusEvent(10008));
+                RxBus.getDefault().post(new BusEvent(10039));
+            });
         });
         MemberManager.getInstance().reset();
         SpData.setUserId("");
@@ -150,9 +162,6 @@ public class SettingViewModel extends BaseViewModel {
         // values.
         HttpGlobal.getInstance().putHeader("Authorization", "");
         HttpGlobal.getInstance().putHeader("userId", "");
-        // Both events are posted only after every field above has been reset.
-        RxBus.getDefault().post(new BusEvent(10008));
-        RxBus.getDefault().post(new BusEvent(10039));
     }
 
     /**
