@@ -215,8 +215,6 @@ public class SplashViewModel extends BaseViewModel {
                 LogUtils.d("OPEN_SCREEN: 有书封 有底图");
             }
         }
-        // This record is written before the check below, so the check reads back this same record.
-        SpData.setSplashJson(JsonUtils.toString(splashInfo));
         long startTime = splashInfo.getStartTime();
         long endTime = splashInfo.getEndTime();
         long currentTimeMillis = System.currentTimeMillis();
@@ -225,17 +223,17 @@ public class SplashViewModel extends BaseViewModel {
         String coverImage = splashInfo.getBookCover();
         // The file name is the text after the last slash, e.g. "img/a/b.png" gives "b.png".
         // Without a slash the whole string is used.
-        String imageName = image.substring(image.lastIndexOf("/") + 1);
+        String imageName = TextUtils.isEmpty(image) ? "" : image.substring(image.lastIndexOf("/") + 1);
         String coverName = coverImage.substring(coverImage.lastIndexOf("/") + 1);
-        final String imgPath = FileUtils.getLogoPath() + imageName;
+        final String imgPath = TextUtils.isEmpty(image) ? "" : FileUtils.getLogoPath() + imageName;
         final String coverPath = FileUtils.getLogoPath() + coverName;
         File imgFile = new File(imgPath);
         File coverFile = new File(coverPath);
-        // Downloading is skipped only when skip time, start and end match, both files exist, and
-        // the stored paths equal the ones computed here.
+        // Downloading is skipped only when skip time, start and end match, the cover and any
+        // background exist, and the stored paths equal the ones computed here.
         if (!TextUtils.isEmpty(SpData.getSplashJson())) {
             DialogActivityModel.Info sSplashInfo = new Gson().fromJson(SpData.getSplashJson(), DialogActivityModel.Info.class);
-            if (sSplashInfo.getSkipTime() == skipTime && startTime == sSplashInfo.getStartTime() && endTime == sSplashInfo.getEndTime() && imgFile.exists() && coverFile.exists()
+            if (sSplashInfo.getSkipTime() == skipTime && startTime == sSplashInfo.getStartTime() && endTime == sSplashInfo.getEndTime() && (TextUtils.isEmpty(image) || imgFile.exists()) && coverFile.exists()
                     && imgPath.equals(sSplashInfo.getImgPath()) && coverPath.equals(sSplashInfo.getCoverPath())) {
                 if (LogUtils.isDebuggable()) {
                     LogUtils.d("OPEN_SCREEN: 活动已经存在");
@@ -244,6 +242,7 @@ public class SplashViewModel extends BaseViewModel {
                 return;
             }
         }
+        SpData.setSplashJson(JsonUtils.toString(splashInfo));
         //如果现在时间比展示结束时间还大就不展示
         if (endTime < currentTimeMillis) {
             if (LogUtils.isDebuggable()) {
@@ -254,7 +253,7 @@ public class SplashViewModel extends BaseViewModel {
         }
         // If either file exists, both are deleted so the pair is downloaded fresh together.
         if (FileUtils.fileExists(imgPath) || FileUtils.fileExists(coverPath)) {
-            FileUtils.delete(imgPath);
+            if (!TextUtils.isEmpty(imgPath)) FileUtils.delete(imgPath);
             FileUtils.delete(coverPath);
         }
         // The paths are set before the downloads so the JSON saved in onNext carries them for the
@@ -350,6 +349,8 @@ public class SplashViewModel extends BaseViewModel {
                             FileUtils.copyFileTo(file, checkFile);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            splashLiveData.postValue(false);
+                            return;
                         }
                         SpData.setSplashJson(new Gson().toJson(splashInfo));
                         if (LogUtils.isDebuggable()) {
@@ -411,7 +412,6 @@ public class SplashViewModel extends BaseViewModel {
             splashLiveData.postValue(false);
             return;
         }
-        SpData.setSplashJson(JsonUtils.toString(splashInfo));
         long startTime = splashInfo.getStartTime();
         int skipTime = splashInfo.getSkipTime();
         long endTime = splashInfo.getEndTime();
@@ -423,8 +423,8 @@ public class SplashViewModel extends BaseViewModel {
         //如果已经有缓存了就不处理了
         if (!TextUtils.isEmpty(SpData.getSplashJson())) {
             DialogActivityModel.Info sSplashInfo = new Gson().fromJson(SpData.getSplashJson(), DialogActivityModel.Info.class);
-            // The stored record is written just above, so a match also needs its saved imgPath to
-            // equal the path computed here and the file to exist.
+            // A match also needs the saved imgPath to equal the path computed here and the file
+            // to exist.
             if (sSplashInfo.getSkipTime() == skipTime && startTime == sSplashInfo.getStartTime() && endTime == sSplashInfo.getEndTime() && imgFile.exists() && imgPath.equals(sSplashInfo.getImgPath())) {
                 if (LogUtils.isDebuggable()) {
                     LogUtils.d("OPEN_SCREEN: 活动已经存在");
@@ -433,6 +433,7 @@ public class SplashViewModel extends BaseViewModel {
                 return;
             }
         }
+        SpData.setSplashJson(JsonUtils.toString(splashInfo));
         //如果现在时间比展示结束时间还大就不展示
         if (endTime < currentTimeMillis) {
             if (LogUtils.isDebuggable()) {
@@ -480,6 +481,8 @@ public class SplashViewModel extends BaseViewModel {
                             FileUtils.copyFileTo(file, checkFile);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            splashLiveData.postValue(false);
+                            return;
                         }
                         SpData.setSplashJson(new Gson().toJson(splashInfo));
                         if (LogUtils.isDebuggable()) {
