@@ -66,6 +66,11 @@ class SplitBookListViewModel(application: Application) : BaseViewModel(applicati
             override fun onNetError(code: Int, msg: String?) {
                 quitData.value = java.util.HashMap()
             }
+
+            override fun onSubscribe(d: Disposable) {
+                super.onSubscribe(d)
+                rxManager.add(d)
+            }
         })
     }
 
@@ -102,6 +107,9 @@ class SplitBookListViewModel(application: Application) : BaseViewModel(applicati
                 }
 
                 override fun onNetError(code: Int, msg: String?) {
+                    if (!isRefresh) {
+                        pageNo--
+                    }
                     setRefreshLiveData(false)
                     setToastLiveData(false)
                     ErrorUtils.errorToast(code, msg, R.string.str_fail)
