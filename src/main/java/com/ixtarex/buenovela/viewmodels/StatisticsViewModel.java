@@ -47,7 +47,8 @@ public class StatisticsViewModel extends BaseViewModel {
     }
 
     public void requestStatistics(int type, String stringm) {
-        RequestApiLib.getInstance().fetchStatistics(stringm, pageIndex, new BaseObserver<StatisticInfo>() {
+        final int requestPage = pageIndex;
+        RequestApiLib.getInstance().fetchStatistics(stringm, requestPage, new BaseObserver<StatisticInfo>() {
             @Override
             public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
@@ -57,8 +58,8 @@ public class StatisticsViewModel extends BaseViewModel {
             @Override
             public void onSuccess(StatisticInfo statisticInfo) {
                 setErrorLiveData(false);
-                // pageIndex is read when the response arrives, not when the request was sent.
-                statisticInfo.setIndex(pageIndex);
+                // The page is the one captured when the request was sent.
+                statisticInfo.setIndex(requestPage);
                 statisticLiveData.setValue(statisticInfo);
                 // After page 1 arrives, page 2 is requested at once, so every refresh loads two
                 // pages. Page 2 does not chain further.
