@@ -82,6 +82,7 @@ public class StoreFreeViewModel extends BaseViewModel {
                     isNoData.setValue(true);
                     ErrorUtils.errorToast(code, msg, R.string.str_fail);
                 } else {
+                    pageIndex--;
                     ErrorUtils.errorToast(code, msg, R.string.str_load_more_fail);
                 }
             }
