@@ -176,7 +176,10 @@ public class StoreNativeViewModel extends BaseViewModel {
         // A cache time of 0 skips the lookup and fetches in the background straight away.
         long creatTime = SpData.getCacheTime();
         if (creatTime==0) {
-            loadFromNet(true, channelId, channelName, true,getContentPriority);
+            if (isVipChannel) {
+                requestVipStoreData(true, channelId, channelName, true);
+            } else
+                loadFromNet(true, channelId, channelName, true,getContentPriority);
             return;
         }
         DBCache.getInstance().getCache(CHANNEL_TAG + channelId, new CacheObserver() {
