@@ -42,6 +42,7 @@ public class TagSearchViewModel extends BaseViewModel {
                 if (pageNo == 1) {
                     setErrorLiveData(true);
                 } else {
+                    pageNo--;
                     ErrorUtils.errorToast(code, msg, StringUtil.getStrWithResId(R.string.str_load_more_fail));
                 }
             }
