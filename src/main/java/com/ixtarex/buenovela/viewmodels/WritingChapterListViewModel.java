@@ -64,6 +64,7 @@ public class WritingChapterListViewModel extends BaseViewModel {
      */
     public void loadChapters(boolean isRefresh, String bookId, int sort) {
         updatePageIndex(isRefresh);
+        final int requestedPage = pageIndex;
 
         RequestApiLib.getInstance().fetchWritingChapters(bookId, sort, pageIndex, new BaseObserver<WritingChapterModel>() {
             @Override
@@ -106,6 +107,8 @@ public class WritingChapterListViewModel extends BaseViewModel {
                 // chapters already shown.
                 if (1 == pageIndex) {
                     setErrorLiveData(true);
+                } else if (pageIndex == requestedPage) {
+                    pageIndex--;
                 }
             }
 
