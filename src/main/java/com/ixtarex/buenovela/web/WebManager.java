@@ -2,6 +2,7 @@ package com.ixtarex.buenovela.web;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -216,7 +217,7 @@ public class WebManager extends BaseManager {
             Uri uri = Uri.parse(url);
             ctx.startActivity(new Intent(Intent.ACTION_VIEW, uri));
 
-        } catch (JSONException e) {
+        } catch (JSONException | ActivityNotFoundException e) {
             e.printStackTrace();
         }
     }
@@ -958,7 +959,9 @@ public class WebManager extends BaseManager {
                     ToastUtils.showResToast(R.string.pop_recharge_success);
                 } else {
                     ToastUtils.showResToast(R.string.pop_recharge_success);
-                    ((WebActivity) mActivity).finishAndRecharge();
+                    if (mActivity instanceof WebActivity) {
+                        ((WebActivity) mActivity).finishAndRecharge();
+                    }
                 }
             }
         } catch (JSONException e) {
