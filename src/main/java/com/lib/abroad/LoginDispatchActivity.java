@@ -93,7 +93,7 @@ public class LoginDispatchActivity extends Activity {
 		PushAutoTrackHelper.onNewIntent(this, intent);
 		super.onNewIntent(intent);
 
-	    launchType =  getIntent().getIntExtra("launchType", -1);
+	    launchType =  intent.getIntExtra("launchType", -1);
 	    launchLogin();
 
 		boolean debug = AppConfig.isDebug;
