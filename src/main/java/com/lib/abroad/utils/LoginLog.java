@@ -3,8 +3,8 @@ package com.lib.abroad.utils;
 import android.util.Log;
 
 /**
- * Both d and e return early while debugMode is true, so they write to Logcat only when it is
- * false.
+ * Both d and e return early while debugMode is false, so they write to Logcat only when it is
+ * true.
  */
 public class LoginLog {
     public static boolean debugMode = false;
@@ -18,14 +18,14 @@ public class LoginLog {
     }
 
     public static void d(String message) {
-        if (debugMode)
+        if (!debugMode)
             return;
         Log.d("LoginLog-", message);
     }
 
 
     public static void e(String message) {
-        if (debugMode)
+        if (!debugMode)
             return;
         Log.e("LoginLog-", message);
     }
