@@ -105,14 +105,14 @@ class InterAdHelper private constructor() {
     val endInterstitialAdId: Boolean
         get() {
             // True when an end-chapter ad id is set, and also whenever the agent unit list is
-            // empty or absent.
+            // not empty.
             var endInterstitialAdId = false
             if (endChapterInterAd != null && !TextUtils.isEmpty(endChapterInterAd?.endInterstitialAdId)) {
                 endInterstitialAdId = true
             }
             val endChapterAgent = endChapterInterAd?.mAdIdNewConfVo?.agentAdUnitIdList
 
-            if (CollectionUtils.isEmpty(endChapterAgent)) {
+            if (!CollectionUtils.isEmpty(endChapterAgent)) {
                 endInterstitialAdId = true
             }
             return endInterstitialAdId
