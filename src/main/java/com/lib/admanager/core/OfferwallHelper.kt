@@ -344,12 +344,12 @@ class OfferwallHelper {
                 )
             }
 
-            override fun jumpGpResult(success: Boolean, errMsg: String) {
+            override fun jumpGpResult(success: Boolean, errMsg: String?) {
                 var result : Int  = if (success) 8 else 10
                 AdManager.getTracker().logAd(
                     result, "privonor",
                     "AD_DAILY_OFW_PRIVONOR_STUDIO",
-                    "OFW", "privonor", "", "", false, "0", errMsg, "", null, 0, 0
+                    "OFW", "privonor", "", "", false, "0", errMsg?:"", "", null, 0, 0
                 )
             }
         }
