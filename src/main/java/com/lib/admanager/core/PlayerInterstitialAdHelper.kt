@@ -137,6 +137,11 @@ class PlayerInterstitialAdHelper(activity: Activity, private val bookId: String)
             if (AdLog.debug) AdLog.e("$TAG dont shouldShowAd: episodeIndex == 0")
             return false
         }
+        // 已展示过广告的章节不再展示
+        if (episodeIndex in shownEpisodeSet) {
+            if (AdLog.debug) AdLog.e("$TAG dont shouldShowAd: episode already shown, episodeIndex=$episodeIndex")
+            return false
+        }
         val conf = config ?: return false
 
         if (!conf.enabled) {
