@@ -63,6 +63,7 @@ class PreloadMaxInterAdHelper private constructor() {
     private var activityWeakReference: WeakReference<Activity>? = null
     private var mAdUnitList: List<UnitAdMsg>? = null
     private var mInCycle = false
+    private var mPassId = 0
 
     private var mHisPrList: List<HisPrice>? = null
 
@@ -340,8 +341,8 @@ class PreloadMaxInterAdHelper private constructor() {
                    if(index < agentAdUnitIdList!!.size - 1 ){
                        agentAdUnitIdList!!.get(index + 1).let {item->
                            if(checkLocalReady(item)){
-                               val d = InterstitialAdManager.getRevenue(item.adUnitId)
-                               logCompareResult(Pair(item.adUnitId, item.agentCode), location, tracksMap,  bookId,d * million  * item.agentDiscount)
+                               val d = if (item.agentCode == 1) InterstitialAdManager.getRevenue(item.adUnitId) * million else SpAdmobUtils.getInstance().getAdmobInterValue(item.adUnitId)
+                               logCompareResult(Pair(item.adUnitId, item.agentCode), location, tracksMap,  bookId,d * item.agentDiscount)
                            }
                        }
                    }
@@ -461,9 +462,9 @@ class PreloadMaxInterAdHelper private constructor() {
                 }
             }
         }
-        // Sorted play needs sorting on, at least one ready unit and a non-empty sort list. The
+        // Sorted play needs sorting on and at least one ready unit that is in the sort list. The
         // call also rebuilds readyAdList and unReadyAd, which comparePrice reads next.
-        return useSort && readyAdList.size > 0 && viewSortList.size > 0
+        return useSort && readyAdList.any { viewSortList.contains(it.adUnitId) }
     }
 
     private fun levelChangePreloadAd(adUnitVo: AdUnitVo) {
@@ -754,7 +755,7 @@ class PreloadMaxInterAdHelper private constructor() {
 
     //预加载MAX广告 全局循环与轮询走起 可以支持多次请求不同的广告位ID
     private fun preloadAds(adMsg: UnitAdMsg, index: Int, adRetry: Int) {
-
+        val passId = mPassId
         mainScope.launch {
             // A non-empty pending request delays this load by 10 s before the display check.
             val pendingRequest = InterstitialAdManager.getInstance().takePendingRequest()
@@ -762,6 +763,7 @@ class PreloadMaxInterAdHelper private constructor() {
                 //有待处理的广告时延迟处理
                 delay(10000)
             }
+            if (passId != mPassId) return@launch
             val adXxxID = adMsg.adUnitId
             val booleanValue =
                 !TextUtils.isEmpty(adXxxID) && InterstitialAdManager.getInstance().displayState[adXxxID] == true
@@ -786,18 +788,18 @@ class PreloadMaxInterAdHelper private constructor() {
                         override fun preloadSuccess(adId: String) {
                             // Callbacks arriving after the chain has ended are ignored, so a late
                             // success cannot restart a finished pass or advance the index twice.
-                            if (!mInCycle) {
+                            if (!mInCycle || passId != mPassId) {
                                 return
                             }
                             mAdFailedTimesMap.put(adId, -1)
                             mainScope.launch {
                                 delay(requestIntervalTime)
-                                preloadAdSecond(index + 1)
+                                if (passId == mPassId) preloadAdSecond(index + 1)
                             }
                         }
 
                         override fun preloadFailed(adId: String) {
-                            if (mInCycle) {
+                            if (mInCycle && passId == mPassId) {
                                 val FailedStartTime : Int? = mAdFailedTimesMap[adId]
                                 if (FailedStartTime == null) {
                                     // With fuseTimes == -1 the unit never retries and is never
@@ -922,6 +924,7 @@ class PreloadMaxInterAdHelper private constructor() {
                 }
             }
 
+            mPassId++
             unReadyAd.clear()
             readyAdList.clear()
             mAdUnitList?.forEach {
@@ -1015,6 +1018,7 @@ class PreloadMaxInterAdHelper private constructor() {
         // queued, so only the counter is refilled.
         if (mRecycleRunning <= 0 && CollectionUtils.isNotEmpty(adUnitList)) { //重新开启循环预加载
             mRecycleRunning = 9999
+            mHandler.removeMessages(cycleMsgWhat)
             startCycleWork()
         } else {
             mRecycleRunning = 9999
