@@ -326,6 +326,7 @@ public class AppLovinMob {
             if (isAdReady(ad)) {
                 AdLog.d(logTag+"playAdVideo-已缓存视频，直接打开");
                 playingCached = true;
+                rewardEarned = false;
                 // This is the only path that sets playingCached to true.
                 ad.showAd();
             } else {
