@@ -123,6 +123,7 @@ public class NativeManualMob implements MaxAdRevenueListener {
             if (ad != null) {
                 if (AdLog.isDebuggable()) AdLog.d(logTag + "playAdVideo-已缓存，直接打开  " + adUnitId);
                 this.fromCache = true; // 标记缓存来源
+                adCache.remove(adUnitId);
                 // The loader is bound to one adUnitId. For a different id, the loader and cache
                 // are discarded and a fresh load runs instead of showing the cached ad.
                 if (TextUtils.equals(adUnitId, this.adUnitId)) { // 比对当前加载器的广告ID
@@ -133,6 +134,7 @@ public class NativeManualMob implements MaxAdRevenueListener {
                         showAd(ad, adUnitId);
                     }
                 } else {
+                    if (nativeLoader != null) nativeLoader.destroy();
                     nativeLoader = null;
                     adCache.clear();
                     createLoader(activity, adUnitId, true);
@@ -143,6 +145,7 @@ public class NativeManualMob implements MaxAdRevenueListener {
                     AdLog.d(logTag + "playAdVideo-尚未缓存完毕，直接加载并打开  " + adUnitId);
                 this.fromCache = false;
                 if (TextUtils.equals(adUnitId, this.adUnitId)) {
+                    this.autoShow = true;
                     if (nativeLoader != null) {
                         nativeLoader.loadAd();
                     } else {
@@ -150,6 +153,7 @@ public class NativeManualMob implements MaxAdRevenueListener {
                         nativeLoader.loadAd();
                     }
                 } else {
+                    if (nativeLoader != null) nativeLoader.destroy();
                     nativeLoader = null;
                     adCache.clear();
                     createLoader(activity, adUnitId, true);
@@ -199,6 +203,7 @@ public class NativeManualMob implements MaxAdRevenueListener {
             } else {
                 // The cache is not cleared here. cacheAd replaces its single entry when this load
                 // completes.
+                if (nativeLoader != null) nativeLoader.destroy();
                 nativeLoader = null;
                 createLoader(activity, adUnitId, false);
                 nativeLoader.loadAd(); // 触发加载，onNativeAdLoaded 中自动更新缓存
