@@ -38,10 +38,9 @@ public class RequestApi {
     public Retrofit retrofit;
     public OkHttpClient okHttpClient;
     /**
-     * This field is static, so every build() replaces the id that all instances send from
-     * reportEvent.
+     * Each build() makes a new id, which reportEvent sends for this instance's request.
      */
-    public static String requestId;
+    public String requestId;
     public DomainCallFactory callFactory;
     public int failType;
     /**
@@ -231,15 +230,17 @@ public class RequestApi {
      */
     public final void endRetrySession(boolean business) {
         // The id is cleared before reporting, so a repeated call sends nothing.
-        if (!TextUtils.isEmpty(HttpGlobal.fallbackText)) {
-            String text = HttpGlobal.fallbackText;
-            HttpGlobal.fallbackText = "";
-            if (HttpGlobal.getRetryListener() != null) {
-                String fallbackDomain = this.callFactory != null ? this.callFactory.getUrl() : "";
-                String failUrl = this.callFactory != null ? this.callFactory.getDomain() : "";
-                //健康检查请求上报 9，其余上报 8
-                String type = business ? "9" : "8";
-                HttpGlobal.getRetryListener().report(type, "", text, fallbackDomain, failUrl);
+        synchronized (RequestApi.class) {
+            if (!TextUtils.isEmpty(HttpGlobal.fallbackText)) {
+                String text = HttpGlobal.fallbackText;
+                HttpGlobal.fallbackText = "";
+                if (HttpGlobal.getRetryListener() != null) {
+                    String fallbackDomain = this.callFactory != null ? this.callFactory.getUrl() : "";
+                    String failUrl = this.callFactory != null ? this.callFactory.getDomain() : "";
+                    //健康检查请求上报 9，其余上报 8
+                    String type = business ? "9" : "8";
+                    HttpGlobal.getRetryListener().report(type, "", text, fallbackDomain, failUrl);
+                }
             }
         }
     }
