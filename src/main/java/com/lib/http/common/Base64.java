@@ -146,7 +146,7 @@ public final class Base64 {
                             System.arraycopy(decodedData, 0, tmp, 0, returnIndex);
                             tmp[returnIndex++] = (byte) (b1 << 2 | b2 >> 4);
                             decodedData = tmp;
-                        } else if (!isPadding(c3) && isPadding(c4)) {
+                        } else if (isData(c3) && isPadding(c4)) {
                             byte b3 = decodeTable[c3];
                             // With "xxx=", the low 2 bits of b3 are unused and must be zero.
                             if ((b3 & 3) != 0) {
@@ -232,7 +232,7 @@ public final class Base64 {
                             System.arraycopy(decodedData, 0, tmp, 0, returnIndex);
                             tmp[returnIndex++] = (byte) (b1 << 2 | b2 >> 4);
                             decodedData = tmp;
-                        } else if (!isPadding(c3) && isPadding(c4)) {
+                        } else if (isData(c3) && isPadding(c4)) {
                             byte b3 = decodeTable[c3];
                             if ((b3 & 3) != 0) {
                                 return null;
