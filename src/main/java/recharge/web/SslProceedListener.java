@@ -11,6 +11,7 @@ public final class SslProceedListener implements recharge.web.RetryDialog.RetryL
 
     @Override
     public final void onCancel() {
+        handler.cancel();
     }
 
     @Override

@@ -378,6 +378,7 @@ public class WapPayActivity extends Activity {
 
                     @Override
                     public void onCancel() {
+                        handler.cancel();
                     }
                 });
                 retryDialog.setCanceledOnTouchOutside(false);
