@@ -1,11 +1,11 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.emitAll
-import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.stateIn
 
 /**
@@ -22,9 +22,8 @@ internal class AdRendererState(
     val mutableState: MutableStateFlow<StateFlow<*>> = MutableStateFlow(createStateFlow(i, scope))
 
     // Emits the values of the state flow currently held in mutableState
-    val stateFlow: StateFlow<Any?> = flow {
-        mutableState.collect { emitAll(it) }
-    }.stateIn(
+    @OptIn(ExperimentalCoroutinesApi::class)
+    val stateFlow: StateFlow<Any?> = mutableState.flatMapLatest { it }.stateIn(
         scope = scope,
         started = SharingStarted.Eagerly,
         initialValue = mutableState.value.value
