@@ -137,22 +137,21 @@ fun Activity.AdWebViewScreen(
         // index changes, so the old slot's visibility is not carried over.
         val isFirstVisible = remember(index) { MutableStateFlow(index == 0) }
 
-        // The factory runs once, when the view is created. Arguments captured in setContent there
-        // are not refreshed on recomposition.
+        // The factory runs once, when the view is created. The content is set in update, so the
+        // current index and flow are passed again on recomposition.
         AndroidView(
-            factory = { context ->
-                ComposeView(context).apply {
-                    setContent {
-                        AdContentSlot(
-                            index,
-                            webView,
-                            adEventProducer,
-                            isFirstVisible,
-                            onClose,
-                            onButtonRendered,
-                            adWebViewRenderer,
-                        )
-                    }
+            factory = { context -> ComposeView(context) },
+            update = { view ->
+                view.setContent {
+                    AdContentSlot(
+                        index,
+                        webView,
+                        adEventProducer,
+                        isFirstVisible,
+                        onClose,
+                        onButtonRendered,
+                        adWebViewRenderer,
+                    )
                 }
             },
         )
