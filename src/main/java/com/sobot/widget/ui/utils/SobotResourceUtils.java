@@ -31,10 +31,10 @@ public class SobotResourceUtils {
         // getIdentifier returns 0 for an unknown name, and getColor then throws instead of
         // returning a default.
         int resId = context.getResources().getColor(getResColorId(context, resColorName));
-        res.append(Integer.toHexString(Color.alpha(resId)))
-                .append(Integer.toHexString(Color.red(resId)))
-                .append(Integer.toHexString(Color.green(resId)))
-                .append(Integer.toHexString(Color.blue(resId)));
+        res.append(String.format("%02x", Color.alpha(resId)))
+                .append(String.format("%02x", Color.red(resId)))
+                .append(String.format("%02x", Color.green(resId)))
+                .append(String.format("%02x", Color.blue(resId)));
         return res.toString();
     }
 
