@@ -219,7 +219,7 @@ public class SobotWidgetUtils {
             intent.setType("video/*");
         } else if (sdk >= Build.VERSION_CODES.TIRAMISU) {
             // Android 13 及以上
-            intent = new Intent(Intent.ACTION_PICK_ACTIVITY);
+            intent = new Intent(MediaStore.ACTION_PICK_IMAGES);
             intent.setType("video/*");
         } else {
             intent = new Intent(Intent.ACTION_PICK, MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
