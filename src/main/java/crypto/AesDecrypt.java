@@ -16,6 +16,8 @@ public final class AesDecrypt {
             byte[] decodedBytes = null;
             if (Build.VERSION.SDK_INT >= 26) {
                 decodedBytes = Base64.getUrlDecoder().decode(encryptedText);
+            } else {
+                decodedBytes = android.util.Base64.decode(encryptedText, android.util.Base64.URL_SAFE);
             }
             return decryptBytes(decodedBytes);
         } catch (Exception e) {
