@@ -12,7 +12,7 @@ import app.util4.UserPrefs;
  * Process-wide holder of the membership flags. Several of them are also written to UserPrefs.
  */
 public final class MemberManager {
-    public static MemberManager instance;
+    public static volatile MemberManager instance;
     public boolean member = false;
     public boolean effectiveMember = false;
     public int shortMember = 0;

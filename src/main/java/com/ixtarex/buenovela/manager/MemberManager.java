@@ -30,7 +30,7 @@ public class MemberManager {
     public boolean coinsV2;
     public int shortMember = 0;
     public int shortMemberStatus = -1;
-    public static MemberManager instance;
+    public static volatile MemberManager instance;
     public PremiumTextModel premiumTextModel;
     public String memberLabel = "";
 
