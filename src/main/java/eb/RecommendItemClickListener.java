@@ -30,9 +30,9 @@ public final class RecommendItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ShortReaderEndRecommendFragment$AdapterCallback fragment = this.holder.getAdapter().fragment;
-        // Without an attached fragment nothing is reported or opened, and only the click is
-        // tracked.
-        if (fragment != null) {
+        // Without an attached fragment or a record nothing is reported or opened, and only the
+        // click is tracked.
+        if (fragment != null && this.item != null) {
             // This is the same event as the bind-time exposure but with action 2. The source
             // values come from the fragment rather than the adapter.
             BigDataReporter.getInstance().logItemExposure("zztj", "2", "zztjsj", "EndRecommendShort", "0", "zztjsj", "SCHEME_E", "0", this.item.getBookId(), this.item.getBookName(), String.valueOf(this.position), "READER", fragment.val$readSource, TimeUtils.nowTimestamp(), "", this.item.getBookId(), this.item.getModuleId(), this.item.getRecommendSource(), this.item.getSessionId(), this.item.getExperimentId(), "", fragment.val$sourceTag);
