@@ -58,6 +58,7 @@ class EdgeDetector(params: AlgorithmParams) : ImageDetector(params) {
                         // 判断垂直方向上的梯度是否超过阈值
                         if (v > 0.2) {
                             count++
+                            leftPixel = null
                         } else {
                             val rightPixel = pixelValue(image.getPixel(x + 1, y))
                             val leftValue = leftPixel
