@@ -114,6 +114,7 @@ public final class ApiClient {
                                     report("4", "Success");
                                 }
                             }
+                            retryCount = 0;
                             String path = retryCall != null ? retryCall.getPath() : "";
                             // A successful health check closes any open trace as successful.
                             if (!TextUtils.isEmpty(path) && path.contains("/app/health")) {
