@@ -191,7 +191,6 @@ internal class AdAnimator(
                             onEnd?.run()
                         }
                     )
-                    release()
                 }
             }
         }
