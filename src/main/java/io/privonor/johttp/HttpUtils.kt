@@ -18,7 +18,7 @@ internal fun HttpURLConnection.getCharset(): Charset? {
         .mapNotNull {
             // A limit of 2 keeps any further '=' inside the value.
             val parts = it.split('=', ignoreCase = true, limit = 2)
-            if (parts.size == 2) parts[0] to parts[1] else null
+            if (parts.size == 2) parts[0].trim() to parts[1] else null
         }
         .find { it.first.equals("charset", ignoreCase = true) }
         ?.second?.trim()?.trim('"')
