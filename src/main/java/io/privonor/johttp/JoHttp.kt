@@ -41,14 +41,14 @@ class JoHttp private constructor(
             interceptor: AsyncRequestInterceptor
         ) = also {
             // Steps are kept in the order they are added.
-            requestSteps.add(AsyncRequestStep(timeout))
+            requestSteps.add(AsyncRequestStep(timeout, interceptor))
         }
 
         fun addAsyncResponseInterceptor(
             timeout: Time = asyncInterceptorsDefaultTimeout,
             interceptor: AsyncResponseInterceptor
         ) = also {
-            responseSteps.add(AsyncResponseStep(timeout))
+            responseSteps.add(AsyncResponseStep(timeout, interceptor))
         }
 
         fun addRequestInterceptor(interceptor: RequestInterceptor) = also {
@@ -105,12 +105,12 @@ class JoHttp private constructor(
     fun withAsyncRequestInterceptor(
         timeout: Time = asyncInterceptorDefaultTimeout,
         interceptor: AsyncRequestInterceptor
-    ) = copy(requestSteps = requestSteps + AsyncRequestStep(timeout))
+    ) = copy(requestSteps = requestSteps + AsyncRequestStep(timeout, interceptor))
 
     fun withAsyncResponseInterceptor(
         timeout: Time = asyncInterceptorDefaultTimeout,
         interceptor: AsyncResponseInterceptor
-    ) = copy(responseSteps = responseSteps + AsyncResponseStep(timeout))
+    ) = copy(responseSteps = responseSteps + AsyncResponseStep(timeout, interceptor))
 
     fun withRequestInterceptor(interceptor: RequestInterceptor) =
         copy(requestSteps = requestSteps + RequestSyncInterceptor(interceptor))
