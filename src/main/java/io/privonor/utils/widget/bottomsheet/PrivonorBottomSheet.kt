@@ -26,8 +26,9 @@ import io.privonor.utils.toDp
 
 internal object PrivonorBottomSheet {
     fun show(activity: Activity, param: PrivonorBottomSheetParam): BottomSheetDialog {
-        // Locks the current orientation while the sheet is open; handleDismiss switches back to
-        // sensor-driven rotation whenever the dialog is dismissed.
+        // Locks the current orientation while the sheet is open; handleDismiss restores the
+        // orientation the activity requested before the sheet was shown.
+        val savedOrientation = activity.requestedOrientation
         activity.requestedOrientation =
             ActivityInfo.SCREEN_ORIENTATION_LOCKED
 
@@ -46,7 +47,7 @@ internal object PrivonorBottomSheet {
         dialog.behavior.skipCollapsed = true
         dialog.behavior.isHideable = param.cancelable
 
-        dialog.setOnDismissListener { handleDismiss(param, activity, it) }
+        dialog.setOnDismissListener { handleDismiss(param, activity, it, savedOrientation) }
         dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
         val colorHex = "#AEBACB"
         // Alpha 153 of 255 is 60% opacity. This tinted window background takes the place of the
@@ -190,11 +191,12 @@ internal object PrivonorBottomSheet {
     private fun handleDismiss(
         param: PrivonorBottomSheetParam,
         activity: Activity,
-        it: DialogInterface
+        it: DialogInterface,
+        savedOrientation: Int
     ) {
         param.onDismiss?.invoke()
         activity.requestedOrientation =
-            ActivityInfo.SCREEN_ORIENTATION_SENSOR
+            savedOrientation
     }
 
     /**
