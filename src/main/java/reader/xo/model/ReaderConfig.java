@@ -547,9 +547,9 @@ public class ReaderConfig implements IConfig {
                         i2 = findKeysByValue.get(0);
                     } else {
                         Integer minKey = HashMapUtils.findKeyWithMinValue(robotoGearMap);
-                        if (minKey == null || u >= minKey) {
+                        if (minKey == null || u >= robotoGearMap.get(minKey)) {
                             Integer maxKey = HashMapUtils.findKeyWithMaxValue(robotoGearMap);
-                            if (maxKey == null || u <= maxKey) {
+                            if (maxKey == null || u <= robotoGearMap.get(maxKey)) {
                                 i2 = -1;
                             }
                         } else {
@@ -565,9 +565,9 @@ public class ReaderConfig implements IConfig {
                         i2 = findKeysByValue2.get(0);
                     } else {
                         Integer minKey2 = HashMapUtils.findKeyWithMinValue(defaultGearMap);
-                        if (minKey2 == null || u >= minKey2) {
+                        if (minKey2 == null || u >= defaultGearMap.get(minKey2)) {
                             Integer maxKey2 = HashMapUtils.findKeyWithMaxValue(defaultGearMap);
-                            if (maxKey2 == null || u <= maxKey2) {
+                            if (maxKey2 == null || u <= defaultGearMap.get(maxKey2)) {
                                 i2 = -1;
                             }
                         } else {
@@ -585,9 +585,9 @@ public class ReaderConfig implements IConfig {
                     i2 = findKeysByValue3.get(0);
                 } else {
                     Integer minKey3 = HashMapUtils.findKeyWithMinValue(merriGearMap);
-                    if (minKey3 == null || u >= minKey3) {
+                    if (minKey3 == null || u >= merriGearMap.get(minKey3)) {
                         Integer maxKey3 = HashMapUtils.findKeyWithMaxValue(merriGearMap);
-                        if (maxKey3 == null || u <= maxKey3) {
+                        if (maxKey3 == null || u <= merriGearMap.get(maxKey3)) {
                             i2 = -1;
                         }
                     } else {
@@ -599,7 +599,7 @@ public class ReaderConfig implements IConfig {
             // afterwards makes later calls take the stored-gear path.
             setGear(i2, str, null);
             setFontSize(-1);
-            return i2;
+            return getIntPref("reader_current_gear", i2);
         }
         putIntPref("reader_current_gear", 5);
         return 5;

@@ -51,6 +51,7 @@ import app.reader2.LineItem;
 import app.reader2.PageLayout;
 import app.reader2.TextLine;
 import androidx.recyclerview.widget.RecyclerView;
+import reader.xo.model.ReaderConfig;
 import reader.xo.model.XoFile;
 import reader.xo.widget.XoLineView;
 import reader.xo.widget.XoPageView;
@@ -305,6 +306,19 @@ public class ReaderJobTest {
             String end = lines.get(i - 1);
             assertTrue(end + "|" + lines.get(i), end.endsWith(" ") || !Character.isLetterOrDigit(lines.get(i).charAt(0)));
         }
+    }
+
+    /** A font size kept from an older version, below the smallest gear's (Roboto's 13), opens the reader at gear 1. */
+    @Test
+    public void oldSmallFontSizeOpensAtTheSmallestGear() throws Exception {
+        ReaderConfig settings = ReaderConfig.getInstance();
+        settings.prefs.edit().remove("reader_current_gear").putInt("reader_font_type", 2).putInt("reader_font_size", 12).commit();
+        ReaderActivity reader = readFromDetail("1002");
+        assertTrue(AppRun.until(() -> !drawnText(reader).isEmpty(), 10000));
+        reader.getReaderLayout().getReaderListener().onMenuShow();
+        ((ActivityReaderBinding) reader.binding).readerNewPanel.menuMain.findViewById(R.id.llSetting).performClick();
+        assertEquals("1", ((ActivityReaderBinding) reader.binding).readerNewPanel.menuSetting.fontSizeText.getText().toString());
+        reader.finish();
     }
 
     /**
