@@ -25,11 +25,11 @@ public class RubyInfo {
     }
 
     public int getRubySize() {
-        return rubyEnd;
+        return rubyEnd - rubyStart;
     }
 
     public int getBaseSize() {
-        return rubyStart;
+        return baseEnd - baseStart + 1;
     }
 
     public int getEndIndex() {
