@@ -29,7 +29,7 @@ public class XoThread {
     }
 
 
-    public static XoThread getByTag(String tag) {
+    public static synchronized XoThread getByTag(String tag) {
         XoThread dzThread = threads.get(tag);
         if (dzThread == null) {
             // Re-check under the lock so two callers never create two threads for one tag.
@@ -48,7 +48,7 @@ public class XoThread {
      * Quits every worker and empties the registry; a later getByTag starts a fresh thread for the
      * tag.
      */
-    public static void clear() {
+    public static synchronized void clear() {
         for (XoThread dzThread : threads.values()) {
             dzThread.quit();
         }
