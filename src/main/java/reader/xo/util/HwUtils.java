@@ -45,7 +45,7 @@ public class HwUtils {
                 Class propertiesClass = Class.forName("android.os.SystemProperties");
                 Method getMethod = propertiesClass.getMethod("get", String.class);
                 String mainKeys = (String) getMethod.invoke(propertiesClass, "qemu.hw.mainkeys");
-                hasBar = TextUtils.equals("1", mainKeys);
+                hasBar = !TextUtils.equals("1", mainKeys);
             }
         } catch (Exception e) {
             // Any failure keeps the default of true.
