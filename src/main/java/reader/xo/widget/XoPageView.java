@@ -48,13 +48,14 @@ public class XoPageView extends View implements TouchCallback {
     public final void onRangeInserted(int x, int y) {
         Badge clickedBadge = null;
         LineItem line = null;
-        if (page != null) {
+        if (chapter != null && page != null) {
             // The line is found by y alone; any item that is not centered is treated as a
             // TextLine.
             line = page.findItemAt(y);
             if (line != null && !line.isCentered()) {
                 TextLine textLine = (TextLine) line;
-                if (textLine.badge != null && textLine.badge.touchBounds.contains(x, y)) {
+                if (textLine.badge != null && textLine.badge.touchBounds.contains(x, y)
+                        && chapter.paragraphAt(textLine.lineIndex) != null) {
                     clickedBadge = textLine.badge;
                 }
             }
