@@ -156,7 +156,7 @@ public class XoReaderVerticalPanel extends FrameLayout implements ReaderPanel, T
         ReaderDoc currentChapter = cache.current;
         ReaderHost host = cache.layout;
         // The chapter at the top of the screen became the current one
-        if (currentChapter != null && !TextUtils.equals(currentChapter.getFileId(), firstChapter.getFileId())) {
+        if (currentChapter != null && firstChapter != null && !TextUtils.equals(currentChapter.getFileId(), firstChapter.getFileId())) {
             cache.current = firstChapter;
             ReaderListener readerListener = host.getReaderListener();
             XoFile file = cache.getCurrentFile();
