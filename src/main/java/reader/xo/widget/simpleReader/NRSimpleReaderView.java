@@ -558,6 +558,7 @@ public class NRSimpleReaderView extends View {
                                     } else {
                                         canvas.drawText(text, contentRect.left, pos[1] - fontMetrics.ascent + 5, paint);
                                     }
+                                    pos[0] = pos[0] + textWidth + 0;
                                 } else {
                                     canvas.drawText(text, viewWidth - pos[0] - wordStartGlyph.height, pos[1] - fontMetrics.ascent + 5, paint);
                                     pos[0] = pos[0] + wordStartGlyph.height + 0;

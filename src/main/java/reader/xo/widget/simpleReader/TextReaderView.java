@@ -443,6 +443,7 @@ public final void onDraw(Canvas canvas) {
                                 drawCoord[1] - fm.ascent + 5,
                                 paint);
                     }
+                    drawCoord[0] += lineWidth;
                 } else {
                     // Positions are mirrored from the view width, so successive runs move
                     // leftwards from the right edge.
