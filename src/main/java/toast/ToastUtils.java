@@ -29,7 +29,7 @@ public final class ToastUtils {
     }
 
     public static void show(int type, int duration, String msg) {
-        if (duration == Toast.LENGTH_LONG) {
+        if (duration == Toast.LENGTH_LONG && type != 1 && type != 2) {
             ToastAlone.showLong(msg);
         } else {
             ToastAlone.showShort(type, msg);
