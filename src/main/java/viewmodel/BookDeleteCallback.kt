@@ -12,7 +12,10 @@ class BookDeleteCallback(private val bookId: String?, private val viewModel: Spl
     ApiCallback<HashMap<String, Any>>() {
 
     override fun onSuccess(result: HashMap<String, Any>?) {
-        if (result == null) return
+        if (result == null) {
+            viewModel.quitData.value = HashMap()
+            return
+        }
         val exitTime = result["exitChapterOptimizationTime"] as? String
         if (exitTime == null) {
             viewModel.quitData.value = HashMap()
