@@ -26,7 +26,9 @@ class BookListCallback(private val viewModel: SplitBookListViewModel) : ApiCallb
             }
             return
         }
-        viewModel.setLoadingLiveData(true)
+        // A first page with a pinned book has data to show even without other records.
+        viewModel.setLoadingLiveData(!viewModel.isRefresh() || bookList.pinnedBooks != null
+                || !ListUtils.isEmpty(bookList.bookList?.records))
         viewModel.bookListData.value = bookList
         // A full page means more may follow: 12 records keeps loading on, 7 ends it.
         val records = bookList.bookList?.records
