@@ -396,7 +396,7 @@ public abstract class LayoutBuilder {
                                         rubyChar.secondChar = ruby.charAt(next);
                                         rubyChar.kind = 5;
                                         k = next;
-                                    } else if (!Character.isWhitespace(rubyChar.ch) && current.ch != '\u0085') {
+                                    } else if (!Character.isWhitespace(rubyChar.ch) && rubyChar.ch != '\u0085') {
                                         rubyChar.kind = 10;
                                     } else {
                                         rubyChar.kind = 6;
@@ -458,8 +458,8 @@ public abstract class LayoutBuilder {
             i++;
             previous = current;
         }
-        // Word boundaries run over the whole filtered text, using the Arabic locale for Arabic
-        // files.
+        // Word boundaries run over the filtered text without its hidden units, using the Arabic
+        // locale for Arabic files.
         if (xoFile.wordBreak) {
             BreakIterator wordInstance;
             if (xoFile.arabic) {
@@ -468,7 +468,13 @@ public abstract class LayoutBuilder {
                 wordInstance = BreakIterator.getWordInstance();
             }
             if (wordInstance != null) {
-                wordInstance.setText(text);
+                StringBuilder visible = new StringBuilder();
+                for (int h = 0; h < length; h++) {
+                    if (!hiddenIndices.contains(h)) {
+                        visible.append(text.charAt(h));
+                    }
+                }
+                wordInstance.setText(visible.toString());
                 int first = wordInstance.first();
                 int next = wordInstance.next();
                 while (true) {
