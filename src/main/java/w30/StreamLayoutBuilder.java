@@ -52,7 +52,13 @@ public final class StreamLayoutBuilder extends LayoutBuilder {
             byte[] bArr = new byte[length];
             fileInputStream.skip(startOffset < infoStart ? infoStart : startOffset);
             // If nothing is read, the result is marked complete with only the title.
-            if (fileInputStream.read(bArr) > 0) {
+            int read = 0;
+            int n;
+            while (read < length && (n = fileInputStream.read(bArr, read, length - read)) > 0) {
+                read += n;
+            }
+            if (read > 0) {
+                length = read;
                 int pos = 0;
                 int lineStart = 0;
                 while (pos < length) {
