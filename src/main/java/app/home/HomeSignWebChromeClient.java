@@ -70,23 +70,25 @@ public final class HomeSignWebChromeClient extends WebChromeClient {
     }
 
     public void openFileChooser(ValueCallback<Uri> uploadMsg) {
-        // 回调不使用，由 fragment 自己打开图片选择
+        fragment.filePathCallback = uploadMsg;
         HomeSignFragment.openImagePicker(fragment);
     }
 
 
     /**
-     * None of the openFileChooser overloads use their callback or arguments. Every variant opens
-     * the same image picker.
+     * Every openFileChooser overload keeps its callback for the fragment's onActivityResult and
+     * opens the same image picker; the other arguments are not used.
      */
     @SuppressWarnings("unused")
     public void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType) {
+        fragment.filePathCallback = uploadMsg;
         HomeSignFragment.openImagePicker(fragment);
     }
 
 
     @SuppressWarnings("unused")
     public void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType, String capture) {
+        fragment.filePathCallback = uploadMsg;
         HomeSignFragment.openImagePicker(fragment);
     }
 
@@ -94,10 +96,8 @@ public final class HomeSignWebChromeClient extends WebChromeClient {
     @Override
     public boolean onShowFileChooser(WebView view, ValueCallback<Uri[]> filePathCallback,
                                      FileChooserParams fileChooserParams) {
-        // The callback is answered with null at once; selection goes through the fragment's own picker.
-        if (filePathCallback != null) {
-            filePathCallback.onReceiveValue(null);
-        }
+        // The fragment's onActivityResult answers the callback with the picked image.
+        fragment.filePathCallbacks = filePathCallback;
         HomeSignFragment.openImagePicker(fragment);
         // Returning true tells the WebView that this client handles the chooser, so no default
         // picker is shown.

@@ -1,9 +1,12 @@
 package com.ixtarex.buenovela.ui.home;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.ValueCallback;
 import android.webkit.WebView;
 
 import app.analytics.EventLogger;
@@ -57,17 +60,19 @@ public class HomeSignFragment extends BaseFragment {
     public boolean webUnavailable;
     public boolean pageLoaded;
     public boolean pageViewSent = false;
+    public ValueCallback<Uri> filePathCallback;
+    public ValueCallback<Uri[]> filePathCallbacks;
 
     /**
-     * Does nothing once the activity is finishing. The chooser is started from the activity, so
-     * the activity, not this fragment, receives the result for request code 36865.
+     * Does nothing once the activity is finishing. The chooser is started from this fragment, so
+     * its onActivityResult receives the result for request code 36865.
      */
     public static void openImagePicker(HomeSignFragment fragment) {
         if (!CommonUtils2.isActivityFinished(fragment.getActivity())) {
             Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
             intent.addCategory(Intent.CATEGORY_OPENABLE);
             intent.setType("image/*");
-            fragment.getActivity().startActivityForResult(Intent.createChooser(intent, "Choose"), 36865);
+            fragment.startActivityForResult(Intent.createChooser(intent, "Choose"), 36865);
         }
     }
 
@@ -235,6 +240,22 @@ public class HomeSignFragment extends BaseFragment {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != 36865) return;
+        // Each callback gets one answer, null on cancel, so the page can ask again.
+        Uri result = resultCode == Activity.RESULT_OK && data != null ? data.getData() : null;
+        if (filePathCallback != null) {
+            filePathCallback.onReceiveValue(result);
+            filePathCallback = null;
+        }
+        if (filePathCallbacks != null) {
+            filePathCallbacks.onReceiveValue(result == null ? null : new Uri[]{result});
+            filePathCallbacks = null;
+        }
     }
 
     @Override
