@@ -30,7 +30,7 @@ public final class WritCalendarObserver extends ApiCallback {
         WritCalendarViewModel writCalendarViewModel = this.host;
         if (writCalendarModel != null) {
             writCalendarViewModel.setToast(false);
-            if (TextUtils.isEmpty(this.bookId)) {
+            if (!TextUtils.isEmpty(this.bookId)) {
                 writCalendarModel.setCurrentBook(this.bookId);
             }
             writCalendarViewModel.calendar.setValue(writCalendarModel);
