@@ -26,11 +26,14 @@ public final class TagSearchObserver extends ApiObserver {
 
     @Override
     public void onError(int code, String msg) {
-        // Only the first page flips the toast flag; later pages keep the shown results and report
-        // through a toast.
+        // The first page shows the empty state. A later page steps pageNo back so load-more asks
+        // for it again, stops the load-more spinner, keeps the shown results and reports through
+        // a toast.
         if (viewModel.pageNo == 1) {
             viewModel.setToast(true);
         } else {
+            viewModel.pageNo--;
+            viewModel.setToast(false);
             ErrorToast.show(code, msg, TextFormatUtils.getStringRes(R.string.net_error));
         }
 
