@@ -83,6 +83,7 @@ public class StoreFreeViewModel extends BaseViewModel {
                     ErrorUtils.errorToast(code, msg, R.string.str_fail);
                 } else {
                     pageIndex--;
+                    isNoData.setValue(false);
                     ErrorUtils.errorToast(code, msg, R.string.str_load_more_fail);
                 }
             }
