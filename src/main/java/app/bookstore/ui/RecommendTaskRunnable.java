@@ -32,7 +32,10 @@ public final class RecommendTaskRunnable implements Runnable {
                 } else {
                     component.binding.bookIntroduction.setMaxLines(3);
                 }
-                component.bookItem.setBookNameLineCount(lineCount);
+                // A bind with an empty list since the post leaves no book to store it on.
+                if (component.bookItem != null) {
+                    component.bookItem.setBookNameLineCount(lineCount);
+                }
                 break;
             case 1:
                 t1_2 player = (t1_2) target;

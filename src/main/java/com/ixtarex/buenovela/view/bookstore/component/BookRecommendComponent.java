@@ -122,6 +122,8 @@ public class BookRecommendComponent extends RelativeLayout {
         TextStyler.setFontAndTextAltFive(binding.tvTitle, sectionInfo.getName());
         setComponentStyle(columnPos);
         List<StoreItemInfo> list = sectionInfo.items;
+        // Cleared first, so an empty list keeps no book of an earlier bind for clicks and logs.
+        bookItem = null;
         if (!ListUtils.isEmpty(list)) {
             binding.tvBookStyle.setText("");
             bookItem = list.get(0);
