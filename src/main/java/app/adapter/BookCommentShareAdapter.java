@@ -39,9 +39,8 @@ public final class BookCommentShareAdapter extends RecyclerView.Adapter<Recycler
     @Override
     @NonNull
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        BookCommentShareAdapter.ViewHolder holder = new BookCommentShareAdapter.
+        return new BookCommentShareAdapter.
                 ViewHolder(new BookCommentShareView(context));
-        return holder;
     }
 
     @Override
@@ -133,8 +132,8 @@ public final class BookCommentShareAdapter extends RecyclerView.Adapter<Recycler
                     // gives 4.3. A parse failure is caught and clears the bar to no rating.
                     double v = Double.parseDouble(bean.getRate()) / 2;
                     BigDecimal b = new BigDecimal(v);
-                    float f1 = b.setScale(1, RoundingMode.HALF_UP).floatValue();
-                    h.view.binding.ratingBar.setRating(f1);
+                    float rating = b.setScale(1, RoundingMode.HALF_UP).floatValue();
+                    h.view.binding.ratingBar.setRating(rating);
                 } catch (Exception e) {
                     h.view.binding.ratingBar.setRating(0f);
                     e.printStackTrace();

@@ -108,8 +108,8 @@ public final class CommentListAdapter extends RecyclerView.Adapter {
                     // clears the bar to no rating.
                     double v = Double.parseDouble(bean.getRate()) / 2;
                     BigDecimal b = new BigDecimal(v);
-                    float f1 = b.setScale(1, RoundingMode.HALF_UP).floatValue();
-                    h.view.binding.ratingBar.setRating(f1);
+                    float rating = b.setScale(1, RoundingMode.HALF_UP).floatValue();
+                    h.view.binding.ratingBar.setRating(rating);
                 } catch (Exception e) {
                     h.view.binding.ratingBar.setRating(0f);
                     e.printStackTrace();
