@@ -36,9 +36,9 @@ public final class LabelGroupAdapter extends RecyclerView.Adapter {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         LabelGroupHolder labelGroupHolder = (LabelGroupHolder) viewHolder;
-        GroupsBean groupsBean = (GroupsBean) this.groups.get(i);
+        GroupsBean groupsBean = (GroupsBean) this.groups.get(position);
         TagGroupView tagGroupView = labelGroupHolder.groupView;
         TextStyler.setTextIfNotEmpty(tagGroupView.binding.titleName, groupsBean.getName());
         List<LabelsBean> labels = groupsBean.getLabels();
@@ -54,11 +54,11 @@ public final class LabelGroupAdapter extends RecyclerView.Adapter {
             int fillColor = ContextCompat.getColor(tagGroupView.getContext(), 2131099956);
             // One params object, wrap-content wide and 24 dp high, is shared by every tag in the
             // row.
-            ViewGroup.MarginLayoutParams marginLayoutParams = new ViewGroup.MarginLayoutParams(-2, tagHeight);
+            ViewGroup.MarginLayoutParams marginLayoutParams = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, tagHeight);
             marginLayoutParams.leftMargin = ScreenUtils.dpToPx(tagGroupView.getContext(), 8);
             marginLayoutParams.bottomMargin = ScreenUtils.dpToPx(tagGroupView.getContext(), 8);
-            for (int i2 = 0; i2 < labels.size(); i2++) {
-                LabelsBean labelsBean = labels.get(i2);
+            for (int index = 0; index < labels.size(); index++) {
+                LabelsBean labelsBean = labels.get(index);
                 TextViewShape textViewShape = new TextViewShape(tagGroupView.getContext(), horizontalPadding, verticalPadding);
                 textViewShape.setText(labelsBean.getName());
                 GradientDrawable gradientDrawable = new GradientDrawable();
@@ -81,7 +81,7 @@ public final class LabelGroupAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     @NonNull
-    public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         TagGroupView tagGroupView = new TagGroupView(viewGroup.getContext());
         // initView runs before tagName and tagIndex are assigned to the view.
         tagGroupView.initView();
