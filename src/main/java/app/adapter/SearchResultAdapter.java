@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.text.TextUtils;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -43,28 +44,28 @@ public final class SearchResultAdapter extends RecyclerView.Adapter {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final int getItemViewType(int i) {
+    public final int getItemViewType(int position) {
         // Type 0 is an author row and type 1 a book row, matching onCreateViewHolder.
-        return i < this.webSearchCount ? 0 : 1;
+        return position < this.webSearchCount ? 0 : 1;
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolder;
-        int i2 = this.webSearchCount;
+        int authorCount = this.webSearchCount;
         // A null author entry leaves the recycled row as it was.
-        if (i < i2) {
-            SearchResultModel.WebSearchVo webSearchVo = (SearchResultModel.WebSearchVo) this.webSearchVos.get(i);
-            String str = this.keyword;
+        if (position < authorCount) {
+            SearchResultModel.WebSearchVo webSearchVo = (SearchResultModel.WebSearchVo) this.webSearchVos.get(position);
+            String query = this.keyword;
             SearchAuthorOptItemView searchAuthorOptItemView = (SearchAuthorOptItemView) itemViewHolder.itemLayout;
             if (webSearchVo != null) {
                 searchAuthorOptItemView.author = webSearchVo;
-                searchAuthorOptItemView.position = i;
+                searchAuthorOptItemView.position = position;
                 searchAuthorOptItemView.pageName = "xssjg";
                 // The same image serves as placeholder and error image.
                 RequestOptions requestOptions = ((RequestOptions) RequestOptionsHelper.applyTransform(new RequestOptions())).placeholder(2131231915).error(2131231915);
                 ImageLoader2.getLoader(searchAuthorOptItemView.getContext()).loadImageWithOptions(webSearchVo.getAvatar(), searchAuthorOptItemView.avatar, requestOptions);
-                TextStyler.highlightAll(searchAuthorOptItemView.nameText, webSearchVo.getPseudonym(), str);
+                TextStyler.highlightAll(searchAuthorOptItemView.nameText, webSearchVo.getPseudonym(), query);
                 // The English locale keeps the book count's formatting the same on every device.
                 TextStyler.setTextIfNotEmpty(searchAuthorOptItemView.descText, String.format(Locale.ENGLISH, searchAuthorOptItemView.getResources().getString(2131952755), Integer.valueOf(webSearchVo.getBookCount())));
                 searchAuthorOptItemView.trackClick("1");
@@ -73,9 +74,9 @@ public final class SearchResultAdapter extends RecyclerView.Adapter {
             return;
         }
         // Book rows are offset by the header. With webSearchCount 2, position 3 reads records[1].
-        RecordsBean recordsBean = (RecordsBean) this.records.get(i - i2);
-        int i4 = i - this.webSearchCount;
-        String str2 = this.keyword;
+        RecordsBean recordsBean = (RecordsBean) this.records.get(position - authorCount);
+        int bookIndex = position - this.webSearchCount;
+        String query = this.keyword;
         SearchBookOptItemView searchBookOptItemView = (SearchBookOptItemView) itemViewHolder.itemLayout;
         // A null record leaves the recycled row unchanged.
         if (recordsBean != null) {
@@ -109,8 +110,8 @@ public final class SearchResultAdapter extends RecyclerView.Adapter {
             searchBookOptItemView.pseudonym = pseudonym;
             searchBookOptItemView.pageName = "xssjg";
             searchBookOptItemView.bookType = bookType;
-            searchBookOptItemView.keyword = str2;
-            searchBookOptItemView.position = i4;
+            searchBookOptItemView.keyword = query;
+            searchBookOptItemView.position = bookIndex;
             // Reset on every bind because the item view is reused across rows.
             searchBookOptItemView.extra = "";
             searchBookOptItemView.promotionType = promotionType;
@@ -124,43 +125,43 @@ public final class SearchResultAdapter extends RecyclerView.Adapter {
                 // other.
                 searchBookOptItemView.bookImageView.setRightMark(-1);
             }
-            TextStyler.highlightAll(searchBookOptItemView.bookNameText, bookName, str2);
+            TextStyler.highlightAll(searchBookOptItemView.bookNameText, bookName, query);
             // The alias label and alias text are always shown or hidden together.
             if (TextUtils.isEmpty(alias)) {
-                searchBookOptItemView.aliasLabel.setVisibility(8);
-                searchBookOptItemView.aliasText.setVisibility(8);
+                searchBookOptItemView.aliasLabel.setVisibility(View.GONE);
+                searchBookOptItemView.aliasText.setVisibility(View.GONE);
             } else {
-                searchBookOptItemView.aliasLabel.setVisibility(0);
-                searchBookOptItemView.aliasText.setVisibility(0);
-                TextStyler.highlightAll(searchBookOptItemView.aliasText, alias, str2);
+                searchBookOptItemView.aliasLabel.setVisibility(View.VISIBLE);
+                searchBookOptItemView.aliasText.setVisibility(View.VISIBLE);
+                TextStyler.highlightAll(searchBookOptItemView.aliasText, alias, query);
             }
-            TextStyler.highlightAll(searchBookOptItemView.introText, introduction, str2);
+            TextStyler.highlightAll(searchBookOptItemView.introText, introduction, query);
             String languageName = LanguageUtils.getLanguageName(language);
             // The language is shown only when it is known and differs from the current app
             // language.
             if (!TextUtils.isEmpty(languageName) && !TextUtils.equals(languageName, LanguageUtils.getCurrentLanguageName())) {
-                searchBookOptItemView.languageText.setVisibility(0);
+                searchBookOptItemView.languageText.setVisibility(View.VISIBLE);
                 searchBookOptItemView.languageText.setText(languageName);
             } else {
-                searchBookOptItemView.languageText.setVisibility(8);
+                searchBookOptItemView.languageText.setVisibility(View.GONE);
             }
             // Empty or null tag lists hide the tags line.
             if (ListUtils.isEmpty(tagsNames)) {
-                searchBookOptItemView.tagsText.setVisibility(8);
+                searchBookOptItemView.tagsText.setVisibility(View.GONE);
             } else {
-                searchBookOptItemView.tagsText.setVisibility(0);
+                searchBookOptItemView.tagsText.setVisibility(View.VISIBLE);
                 StringBuilder builder = new StringBuilder();
                 // Joins the tags with " · " and no trailing separator. For example, ["A","B","C"]
                 // becomes "A · B · C".
-                for (int i5 = 0; i5 < tagsNames.size(); i5++) {
-                    builder.append(tagsNames.get(i5));
-                    if (i5 < tagsNames.size() - 1) {
+                for (int index = 0; index < tagsNames.size(); index++) {
+                    builder.append(tagsNames.get(index));
+                    if (index < tagsNames.size() - 1) {
                         builder.append(" \u00b7 ");
                     }
                 }
                 // The keyword is highlighted inside the joined string, so matches can fall in any
                 // tag.
-                TextStyler.highlightAll(searchBookOptItemView.tagsText, builder.toString(), str2);
+                TextStyler.highlightAll(searchBookOptItemView.tagsText, builder.toString(), query);
             }
             searchBookOptItemView.trackClick("1");
         }
@@ -168,9 +169,9 @@ public final class SearchResultAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     @NonNull
-    public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         // Type 0 builds an author view. Any other type builds a book view.
-        return i == 0 ? new ItemViewHolder(new SearchAuthorOptItemView(viewGroup.getContext())) : new ItemViewHolder(new SearchBookOptItemView(viewGroup.getContext()));
+        return viewType == 0 ? new ItemViewHolder(new SearchAuthorOptItemView(viewGroup.getContext())) : new ItemViewHolder(new SearchBookOptItemView(viewGroup.getContext()));
     }
 
     public final class ItemViewHolder extends RecyclerView.ViewHolder {
@@ -183,7 +184,6 @@ public final class SearchResultAdapter extends RecyclerView.Adapter {
     }
 
     public SearchResultAdapter() {
-        ArrayList arrayList = new ArrayList();
-        this.records = arrayList;
+        this.records = new ArrayList();
     }
 }
