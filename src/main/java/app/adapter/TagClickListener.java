@@ -21,9 +21,9 @@ public final class TagClickListener implements View.OnClickListener {
     public final LabelsAdapter adapter;
     public final int position;
 
-    public TagClickListener(LabelsAdapter labelsAdapter, int i) {
+    public TagClickListener(LabelsAdapter labelsAdapter, int position) {
         this.adapter = labelsAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override // android.view.View.OnClickListener
@@ -31,7 +31,6 @@ public final class TagClickListener implements View.OnClickListener {
         SearchSelectTabParams searchSelectTabParams = this.adapter.tabParams;
         // With no tab params, the click is only tracked.
         if (searchSelectTabParams != null) {
-            int i = SearchSelectTabView.DEFAULT_VALUE;
             SearchSelectTabView searchSelectTabView = searchSelectTabParams.view;
             // Throws NullPointerException if the tab view is null.
             searchSelectTabView.getClass();
@@ -40,10 +39,10 @@ public final class TagClickListener implements View.OnClickListener {
                 // The listener is used without a null check whenever a non-null entry is found.
                 TagSearchActivity.SelectTabListener selectTabListener = searchSelectTabParams.listener;
                 int size = list.size();
-                int i2 = this.position;
+                int index = this.position;
                 // Positions past the end of the params list are ignored entirely.
-                if (i2 < size) {
-                    SimpleLabelsBean simpleLabelsBean = list.get(i2);
+                if (index < size) {
+                    SimpleLabelsBean simpleLabelsBean = list.get(index);
                     if (simpleLabelsBean != null) {
                         boolean genres = simpleLabelsBean.isGenres();
                         TagSearchActivity tagSearchActivity = selectTabListener.activity;
@@ -61,12 +60,12 @@ public final class TagClickListener implements View.OnClickListener {
                     }
                     // The view's own list is bounds-checked separately. The same index is removed
                     // from it, so both lists must stay aligned by position.
-                    if (searchSelectTabView.adapter != null && ListUtils.isNotEmpty(searchSelectTabView.items) && i2 < searchSelectTabView.items.size()) {
-                        searchSelectTabView.items.remove(i2);
+                    if (searchSelectTabView.adapter != null && ListUtils.isNotEmpty(searchSelectTabView.items) && index < searchSelectTabView.items.size()) {
+                        searchSelectTabView.items.remove(index);
                         searchSelectTabView.adapter.notifyDataSetChanged();
                         // Removing the last chip hides the whole tab view.
                         if (ListUtils.isEmpty(searchSelectTabView.items)) {
-                            searchSelectTabView.setVisibility(8);
+                            searchSelectTabView.setVisibility(View.GONE);
                         }
                     }
                 }

@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -40,34 +41,34 @@ public final class TagFilterAdapter extends RecyclerView.Adapter {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         String labelText;
         TagFilterHolder tagFilterHolder = (TagFilterHolder) viewHolder;
-        long j = this.selectedId;
-        GroupsBean groupsBean = (GroupsBean) this.groups.get(i);
+        long selectedLabelId = this.selectedId;
+        GroupsBean groupsBean = (GroupsBean) this.groups.get(position);
         TagSelectListener tagSelectListener = this.listener;
-        LinkedHashMap<String, LabelsBean> linkedHashMap = this.selectedLabels;
+        LinkedHashMap<String, LabelsBean> allSelections = this.selectedLabels;
         tagFilterHolder.getClass();
         // Each row gets a fresh map holding only its own group's selections, so the shared map is
         // never handed to a view.
-        LinkedHashMap<String, LabelsBean> linkedHashMap2 = new LinkedHashMap<>();
-        if (linkedHashMap != null) {
+        LinkedHashMap<String, LabelsBean> groupSelections = new LinkedHashMap<>();
+        if (allSelections != null) {
             // keys are "groupId_labelId"; keep only the selections of this group
-            Iterator<String> it = linkedHashMap.keySet().iterator();
+            Iterator<String> it = allSelections.keySet().iterator();
             while (it.hasNext()) {
-                String next = it.next();
+                String key = it.next();
                 // Every key must contain "_". Otherwise indexOf returns -1 and substring throws
                 // StringIndexOutOfBoundsException. The part before the first underscore is
                 // compared with the group id as text.
-                if (next.substring(0, next.indexOf("_")).equals(String.valueOf(groupsBean.getId()))) {
-                    linkedHashMap2.put(next, linkedHashMap.get(next));
+                if (key.substring(0, key.indexOf("_")).equals(String.valueOf(groupsBean.getId()))) {
+                    groupSelections.put(key, allSelections.get(key));
                 }
             }
         }
         TagFilteringView tagFilteringView = tagFilterHolder.tagView;
         tagFilteringView.listener = tagSelectListener;
-        tagFilteringView.selectedLabels = linkedHashMap2;
-        tagFilteringView.selectedId = j;
+        tagFilteringView.selectedLabels = groupSelections;
+        tagFilteringView.selectedId = selectedLabelId;
         List<LabelsBean> labels = groupsBean.getLabels();
         // If the group has no labels, or the view has no listener or selection map, the row is
         // cleared and left unbound.
@@ -86,35 +87,34 @@ public final class TagFilterAdapter extends RecyclerView.Adapter {
             tagFilteringView.binding.categoryName.setText(groupsBean.getName());
             tagFilteringView.binding.categoryDesc.setText(String.format(tagFilteringView.getResources().getString(R.string.bookstore_hot_tag_filter), 3));
         }
-        int dimension = (int) tagFilteringView.getResources().getDimension(R.dimen.textSize9);
-        int dimension2 = (int) tagFilteringView.getResources().getDimension(R.dimen.margin_5dp);
-        int dimension3 = (int) tagFilteringView.getResources().getDimension(R.dimen.line_num1);
-        int dimension4 = (int) tagFilteringView.getResources().getDimension(R.dimen.line_num24);
-        // -2 is WRAP_CONTENT for the width. One params object is shared by every tag in this row.
-        ViewGroup.MarginLayoutParams marginLayoutParams = new ViewGroup.MarginLayoutParams(-2, dimension4);
-        marginLayoutParams.leftMargin = dimension2;
-        marginLayoutParams.rightMargin = dimension2;
-        marginLayoutParams.bottomMargin = dimension3;
+        int tagPadding = (int) tagFilteringView.getResources().getDimension(R.dimen.textSize9);
+        int sideMargin = (int) tagFilteringView.getResources().getDimension(R.dimen.margin_5dp);
+        int bottomMargin = (int) tagFilteringView.getResources().getDimension(R.dimen.line_num1);
+        int tagHeight = (int) tagFilteringView.getResources().getDimension(R.dimen.line_num24);
+        // The width wraps the content. One params object is shared by every tag in this row.
+        ViewGroup.MarginLayoutParams marginLayoutParams = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, tagHeight);
+        marginLayoutParams.leftMargin = sideMargin;
+        marginLayoutParams.rightMargin = sideMargin;
+        marginLayoutParams.bottomMargin = bottomMargin;
         // Holders are recycled, so old tags are cleared first. Without this, tags from earlier
         // binds would pile up.
         tagFilteringView.binding.tipFlowLayout.clearTags();
-        for (int i2 = 0; i2 < labels.size(); i2++) {
-            LabelsBean labelsBean = labels.get(i2);
+        for (int index = 0; index < labels.size(); index++) {
+            LabelsBean labelsBean = labels.get(index);
             // In the genres group, a label with id -1 gets no tag.
             if (!groupsBean.isGenres() || labelsBean.getId() != -1) {
                 TextView textView = new TextView(tagFilteringView.getContext());
-                int i3 = tagFilteringView.maxWidth;
-                if (i3 > 0) {
-                    textView.setMaxWidth(i3);
+                int maxWidth = tagFilteringView.maxWidth;
+                if (maxWidth > 0) {
+                    textView.setMaxWidth(maxWidth);
                 }
                 textView.setTextSize(12.0f);
-                // 16 is Gravity.CENTER_VERTICAL.
-                textView.setGravity(16);
-                textView.setPadding(dimension, 0, dimension, 0);
+                textView.setGravity(Gravity.CENTER_VERTICAL);
+                textView.setPadding(tagPadding, 0, tagPadding, 0);
                 TextStyler.setFontAltTwo(textView);
                 // The key has the same "groupId_labelId" format as the selectedLabels keys, so the
                 // lookup below finds existing selections.
-                String str = groupsBean.getId() + "_" + labelsBean.getId();
+                String labelKey = groupsBean.getId() + "_" + labelsBean.getId();
                 if (groupsBean.isGenres()) {
                     // Genres allow one selection, matched against selectedId, and that tag becomes
                     // selectedView. Other groups allow several selections, found by key lookup.
@@ -128,7 +128,7 @@ public final class TagFilterAdapter extends RecyclerView.Adapter {
                         textView.setBackgroundResource(R.drawable.tag_gray_bg);
                         TextStyler.setFontAltTwo(textView);
                     }
-                } else if (tagFilteringView.selectedLabels.get(str) != null) {
+                } else if (tagFilteringView.selectedLabels.get(labelKey) != null) {
                     textView.setTextColor(tagFilteringView.getResources().getColor(R.color.white));
                     textView.setBackgroundResource(R.drawable.tag_red_bg);
                     TextStyler.setFontOnly(textView);
@@ -148,7 +148,7 @@ public final class TagFilterAdapter extends RecyclerView.Adapter {
                 textView.setEllipsize(TextUtils.TruncateAt.END);
                 textView.setIncludeFontPadding(false);
                 textView.setLayoutParams(marginLayoutParams);
-                textView.setOnClickListener(new TagFilterClickListener(tagFilteringView, groupsBean, labelsBean, textView, str));
+                textView.setOnClickListener(new TagFilterClickListener(tagFilteringView, groupsBean, labelsBean, textView, labelKey));
                 tagFilteringView.binding.tipFlowLayout.addView(textView);
             }
         }
@@ -156,7 +156,7 @@ public final class TagFilterAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     @NonNull
-    public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         TagFilterHolder tagFilterHolder = new TagFilterHolder(new TagFilteringView(viewGroup.getContext()));
         tagFilterHolder.tagView = (TagFilteringView) tagFilterHolder.itemView;
         return tagFilterHolder;

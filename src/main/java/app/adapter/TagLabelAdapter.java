@@ -3,6 +3,7 @@ package app.adapter;
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -54,18 +55,18 @@ public final class TagLabelAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         EventLogger.report(sourcePageId, report);
     }
 
-    public static void reportTagExposure(TagLabelAdapter tagLabelAdapter, String position, String str2, long j, String str3, boolean z, int i) {
+    public static void reportTagExposure(TagLabelAdapter tagLabelAdapter, String action, String page, long tagId, String tagName, boolean hot, int position) {
         HashMap hashMap = new HashMap();
-        hashMap.put("tagId", Long.valueOf(j));
-        hashMap.put("tagName", str3);
-        hashMap.put("hot", Boolean.valueOf(z));
+        hashMap.put("tagId", Long.valueOf(tagId));
+        hashMap.put("tagName", tagName);
+        hashMap.put("hot", Boolean.valueOf(hot));
         hashMap.put("", tagLabelAdapter.bookId);
-        hashMap.put("tagText", str3);
-        TrackParams.putParams(tagLabelAdapter.sourceId, "lengthType", "action", position, hashMap);
-        if (position.equals("2")) {
-            BigDataReporter.getInstance().logClickEvent(str2, "label", (String) null, hashMap);
-            tagLabelAdapter.reportLabelSearch(i, j + "", str3);
-            BigDataReporter.getInstance().logClickEvent(str2, "", (String) null, hashMap);
+        hashMap.put("tagText", tagName);
+        TrackParams.putParams(tagLabelAdapter.sourceId, "lengthType", "action", action, hashMap);
+        if (action.equals("2")) {
+            BigDataReporter.getInstance().logClickEvent(page, "label", (String) null, hashMap);
+            tagLabelAdapter.reportLabelSearch(position, tagId + "", tagName);
+            BigDataReporter.getInstance().logClickEvent(page, "", (String) null, hashMap);
         }
         SensorLog.getInstance().logEvent("", hashMap);
     }
@@ -88,56 +89,54 @@ public final class TagLabelAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
-        LabelsBean labelsBean = (LabelsBean) this.items.get(i);
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
+        LabelsBean labelsBean = (LabelsBean) this.items.get(position);
         if (labelsBean != null) {
             TagViewHolder tagViewHolder = (TagViewHolder) viewHolder;
             String name = labelsBean.getName();
             TextViewShape textViewShape = tagViewHolder.tagView;
             textViewShape.setText(name);
-            textViewShape.setOnClickListener(new LabelClickListener(tagViewHolder, labelsBean, i));
-            String str = labelsBean.getId() + "";
-            String name2 = labelsBean.getName();
+            textViewShape.setOnClickListener(new LabelClickListener(tagViewHolder, labelsBean, position));
+            String tagId = labelsBean.getId() + "";
+            String tagName = labelsBean.getName();
             TagLabelAdapter tagLabelAdapter = tagViewHolder.adapter;
-            tagLabelAdapter.reportLabelSearch(i, str, name2);
-            reportTagExposure(tagLabelAdapter, "1", tagLabelAdapter.pageId, labelsBean.getId(), labelsBean.getName(), labelsBean.isHot(), i);
+            tagLabelAdapter.reportLabelSearch(position, tagId, tagName);
+            reportTagExposure(tagLabelAdapter, "1", tagLabelAdapter.pageId, labelsBean.getId(), labelsBean.getName(), labelsBean.isHot(), position);
             // Only report positions beyond the furthest one already reported
-            if (i > tagLabelAdapter.maxReportedPosition) {
+            if (position > tagLabelAdapter.maxReportedPosition) {
                 reportLabelClick(tagLabelAdapter, "1", labelsBean);
-                tagLabelAdapter.maxReportedPosition = i;
+                tagLabelAdapter.maxReportedPosition = position;
             }
         }
     }
 
     @Override
     @NonNull
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         this.context = viewGroup.getContext();
-        int dimension = (int) this.context.getResources().getDimension(2131165472);
+        int horizontalPadding = (int) this.context.getResources().getDimension(2131165472);
         this.context.getResources().getDimension(2131165805);
         int cornerRadius = (int) this.context.getResources().getDimension(2131166029);
         this.context.getResources().getDimension(2131165538);
         this.strokeColor = ContextCompat.getColor(this.context, 2131099965);
         this.whiteColor = ContextCompat.getColor(this.context, R.color.white);
-        TextViewShape tagView = new TextViewShape(this.context, dimension, 0);
+        TextViewShape tagView = new TextViewShape(this.context, horizontalPadding, 0);
         TextStyler.setFontAltTwo(tagView);
         tagView.setIncludeFontPadding(false);
         TextStyler.setTextColorSafe(tagView, this.context.getResources().getColor(2131099767));
-        int i3 = this.strokeColor;
-        int i4 = this.whiteColor;
         GradientDrawable gradientDrawable = new GradientDrawable();
         if (cornerRadius >= 0) {
-            gradientDrawable.setStroke(1, i3);
+            gradientDrawable.setStroke(1, this.strokeColor);
             gradientDrawable.setCornerRadius(cornerRadius);
-            gradientDrawable.setColor(i4);
+            gradientDrawable.setColor(this.whiteColor);
         }
         tagView.setBackground(gradientDrawable);
-        tagView.setGravity(16);
+        tagView.setGravity(Gravity.CENTER_VERTICAL);
         tagView.setTextSize(0, (int) this.context.getResources().getDimension(2131165483));
         if (TextUtils.equals(this.pageId, "")) {
             tagView.setShapeType("bookdetail");
         }
-        tagView.setLayoutParams(new ViewGroup.MarginLayoutParams(-2, (int) this.context.getResources().getDimension(2131165661)));
+        tagView.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, (int) this.context.getResources().getDimension(2131165661)));
         return new TagViewHolder(tagView);
     }
 

@@ -18,9 +18,9 @@ public final class TagTabClickListener implements View.OnClickListener {
     public final LabelAdapter2 host;
     public final int position;
 
-    public TagTabClickListener(LabelAdapter2 labelAdapter2, int i) {
+    public TagTabClickListener(LabelAdapter2 labelAdapter2, int position) {
         this.host = labelAdapter2;
-        this.position = i;
+        this.position = position;
     }
 
     @Override
@@ -29,41 +29,41 @@ public final class TagTabClickListener implements View.OnClickListener {
         if (handler != null) {
             TagSearchActivity.GenreTabListener tabListener = (TagSearchActivity.GenreTabListener) handler.holder;
             ArrayList labels = tabListener.genreLabels;
-            int i = this.position;
+            int index = this.position;
             TagSearchActivity tagSearchActivity = tabListener.activity;
-            if (((SimpleLabelsBean) labels.get(i)).getLabelsBean() != null) {
-                EventLogger.logFlowEvent(1, "2", ((SimpleLabelsBean) labels.get(i)).getLabelsBean().getName(), String.valueOf(((SimpleLabelsBean) labels.get(i)).getLabelsBean().getId()));
-                if (!((SimpleLabelsBean) labels.get(i)).isSelectStatus()) {
+            if (((SimpleLabelsBean) labels.get(index)).getLabelsBean() != null) {
+                EventLogger.logFlowEvent(1, "2", ((SimpleLabelsBean) labels.get(index)).getLabelsBean().getName(), String.valueOf(((SimpleLabelsBean) labels.get(index)).getLabelsBean().getId()));
+                if (!((SimpleLabelsBean) labels.get(index)).isSelectStatus()) {
                     // Deselect the previously selected genre
-                    int i2 = 0;
+                    int previousIndex = 0;
                     while (true) {
-                        if (i2 >= labels.size()) {
-                            i2 = 0;
+                        if (previousIndex >= labels.size()) {
+                            previousIndex = 0;
                             break;
-                        } else if (((SimpleLabelsBean) labels.get(i2)).getLabelsBean().getId() == tagSearchActivity.genreId) {
-                            ((SimpleLabelsBean) labels.get(i2)).setSelectStatus(false);
+                        } else if (((SimpleLabelsBean) labels.get(previousIndex)).getLabelsBean().getId() == tagSearchActivity.genreId) {
+                            ((SimpleLabelsBean) labels.get(previousIndex)).setSelectStatus(false);
                             break;
                         } else {
-                            i2++;
+                            previousIndex++;
                         }
                     }
                     RecyclerView.Adapter previousAdapter = ((ActivityTagSearchBinding) tagSearchActivity.binding).genresTabView.adapter;
                     if (previousAdapter != null) {
-                        previousAdapter.notifyItemChanged(i2);
+                        previousAdapter.notifyItemChanged(previousIndex);
                     }
-                    ((SimpleLabelsBean) labels.get(i)).setSelectStatus(true);
-                    tagSearchActivity.genreId = ((SimpleLabelsBean) labels.get(i)).getLabelsBean().getId();
+                    ((SimpleLabelsBean) labels.get(index)).setSelectStatus(true);
+                    tagSearchActivity.genreId = ((SimpleLabelsBean) labels.get(index)).getLabelsBean().getId();
                     RecyclerView.Adapter selectedAdapter = ((ActivityTagSearchBinding) tagSearchActivity.binding).genresTabView.adapter;
                     if (selectedAdapter != null) {
-                        selectedAdapter.notifyItemChanged(i);
+                        selectedAdapter.notifyItemChanged(index);
                     }
                     tagSearchActivity.refreshData(false);
-                } else if (((SimpleLabelsBean) labels.get(i)).getLabelsBean().getId() != -1) {
+                } else if (((SimpleLabelsBean) labels.get(index)).getLabelsBean().getId() != -1) {
                     // Deselecting a genre falls back to the first tab
-                    ((SimpleLabelsBean) labels.get(i)).setSelectStatus(false);
+                    ((SimpleLabelsBean) labels.get(index)).setSelectStatus(false);
                     RecyclerView.Adapter previousAdapter = ((ActivityTagSearchBinding) tagSearchActivity.binding).genresTabView.adapter;
                     if (previousAdapter != null) {
-                        previousAdapter.notifyItemChanged(i);
+                        previousAdapter.notifyItemChanged(index);
                     }
                     ((SimpleLabelsBean) labels.get(0)).setSelectStatus(true);
                     tagSearchActivity.genreId = -1;
