@@ -34,34 +34,33 @@ public final class UnlockSubMemberAdapter extends RecyclerView.Adapter<RecyclerV
     }
 
     @Override
-    public final int getItemViewType(int i) {
+    public final int getItemViewType(int position) {
         return 0;
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // Only SubMemberHolder rows are bound. Any other holder is left as is.
         if(viewHolder instanceof SubMemberHolder)
         {
             SubMemberHolder holder = (SubMemberHolder)viewHolder;
-            SubPaymentListModel paymentListModel = (SubPaymentListModel)items.get(i);
+            SubPaymentListModel paymentListModel = (SubPaymentListModel)items.get(position);
             holder.getClass();
             // A new listener is created on every bind, so its captured position matches the row
             // currently shown.
-            SubPaymentListener listener = new SubPaymentListener(holder, i);
+            SubPaymentListener listener = new SubPaymentListener(holder, position);
             holder.subMemberView.setListener(listener);
             UnlockSubMemberAdapter adapter = holder.adapter;
             int itemTotal = adapter.items.size();
             UnlockShortSubMemberView memberView = holder.subMemberView;
-            int i2 = adapter.selectedIndex;
             // The view receives its own position together with the item count, selected index,
             // state mode and autoSelect flag, so it can style itself relative to the selection.
-            memberView.bindData(paymentListModel, itemTotal, i, i2, adapter.stateMode, adapter.autoSelect);
+            memberView.bindData(paymentListModel, itemTotal, position, adapter.selectedIndex, adapter.stateMode, adapter.autoSelect);
         }
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Size and layout fields must be written before init(). isEnlarged is written twice, and
         // only the final true is in effect when init() runs.
         UnlockShortSubMemberView memberView = new UnlockShortSubMemberView(context, 0);

@@ -40,17 +40,17 @@ public final class WalletHistoryAdapter extends RecyclerView.Adapter<RecyclerVie
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final int getItemViewType(int i) {
+    public final int getItemViewType(int position) {
         return this.pageType;
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        ArrayList<RecordInfo> arrayList = this.records;
-        int i2 = this.pageType;
-        if (i2 == 3) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        ArrayList<RecordInfo> rows = this.records;
+        int type = this.pageType;
+        if (type == 3) {
             PurchaseHolder purchaseHolder = (PurchaseHolder) viewHolder;
-            RecordInfo recordInfo = arrayList.get(i);
+            RecordInfo recordInfo = rows.get(position);
             PurchaseItemView purchaseItemView = purchaseHolder.purchaseView;
             purchaseItemView.record = recordInfo;
             long recordTime = recordInfo.getTime();
@@ -69,133 +69,133 @@ public final class WalletHistoryAdapter extends RecyclerView.Adapter<RecyclerVie
             ImageLoader2.getLoader(purchaseItemView.getContext()).loadLargeImage(purchaseItemView.binding.bookCover, recordInfo.getCover());
             return;
         }
-        if (i2 == 4) {
-            RewardHolder rewardHolder2 = (RewardHolder) viewHolder;
-            RecordInfo recordInfo2 = arrayList.get(i);
-            rewardHolder2.getClass();
-            ListenerHolder listenerHolder = new ListenerHolder(rewardHolder2);
-            WalletRewardItemView walletRewardItemView = rewardHolder2.rewardView;
+        if (type == 4) {
+            RewardHolder rewardHolder = (RewardHolder) viewHolder;
+            RecordInfo recordInfo = rows.get(position);
+            rewardHolder.getClass();
+            ListenerHolder listenerHolder = new ListenerHolder(rewardHolder);
+            WalletRewardItemView walletRewardItemView = rewardHolder.rewardView;
             // Only the first reward row shows the user's bonus balance; every other row hides that
             // block.
-            if (i == 0) {
-                walletRewardItemView.binding.layoutBonusNum.setVisibility(0);
+            if (position == 0) {
+                walletRewardItemView.binding.layoutBonusNum.setVisibility(View.VISIBLE);
                 TextStyler.setTextIfNotEmpty(walletRewardItemView.binding.tvBonusNum, UserPrefs.getUserBonus());
             } else {
-                walletRewardItemView.binding.layoutBonusNum.setVisibility(8);
+                walletRewardItemView.binding.layoutBonusNum.setVisibility(View.GONE);
             }
             // The empty-string concatenation passes text to setText. An int argument would select
             // setText(int), which reads the value as a string resource id.
-            walletRewardItemView.binding.recordCoins.setText(recordInfo2.getBonus() + "");
-            long time2 = recordInfo2.getTime();
-            String format = time2 == 0 ? "" : new SimpleDateFormat("dd-MM-yyyy").format(new Date(time2));
+            walletRewardItemView.binding.recordCoins.setText(recordInfo.getBonus() + "");
+            long time = recordInfo.getTime();
+            String receiveDate = time == 0 ? "" : new SimpleDateFormat("dd-MM-yyyy").format(new Date(time));
             // When the time is 0 the formatted text is empty, and setRewardDate is not called at
             // all.
-            if (!TextUtils.isEmpty(format)) {
-                walletRewardItemView.setRewardDate(walletRewardItemView.binding.tvReceiveTime, format);
+            if (!TextUtils.isEmpty(receiveDate)) {
+                walletRewardItemView.setRewardDate(walletRewardItemView.binding.tvReceiveTime, receiveDate);
             }
-            long exriedTime = recordInfo2.getExpriedTime();
-            String format2 = exriedTime == 0 ? "" : new SimpleDateFormat("dd-MM-yyyy").format(new Date(exriedTime));
-            if (!TextUtils.isEmpty(format2)) {
-                walletRewardItemView.setRewardDate(walletRewardItemView.binding.tvExpiredTime, format2);
+            long expiredTime = recordInfo.getExpriedTime();
+            String expiredDate = expiredTime == 0 ? "" : new SimpleDateFormat("dd-MM-yyyy").format(new Date(expiredTime));
+            if (!TextUtils.isEmpty(expiredDate)) {
+                walletRewardItemView.setRewardDate(walletRewardItemView.binding.tvExpiredTime, expiredDate);
             }
-            walletRewardItemView.binding.recordDes.setText(recordInfo2.getDes());
-            if (recordInfo2.isExpired()) {
-                walletRewardItemView.binding.recordExpierd.setVisibility(0);
+            walletRewardItemView.binding.recordDes.setText(recordInfo.getDes());
+            if (recordInfo.isExpired()) {
+                walletRewardItemView.binding.recordExpierd.setVisibility(View.VISIBLE);
                 TextStyler.setTextIfNotEmpty(walletRewardItemView.binding.recordExpierd, walletRewardItemView.getResources().getString(R.string.wallet_profile_expierd_title));
                 TextStyler.setTextIfNotEmpty(walletRewardItemView.binding.tvExpiredsName, walletRewardItemView.getResources().getString(R.string.wallet_profile_expierd_title));
             } else {
-                walletRewardItemView.binding.recordExpierd.setVisibility(8);
-                String string = walletRewardItemView.getResources().getString(R.string.wallet_recipt_voucher_expires_tag);
+                walletRewardItemView.binding.recordExpierd.setVisibility(View.GONE);
+                String expiresTag = walletRewardItemView.getResources().getString(R.string.wallet_recipt_voucher_expires_tag);
                 // The label is shown with its colons removed. If that leaves nothing, the
                 // unmodified string is used instead.
-                String replace = string.replace(":", "");
-                boolean isEmpty = TextUtils.isEmpty(replace);
+                String withoutColons = expiresTag.replace(":", "");
+                boolean isEmpty = TextUtils.isEmpty(withoutColons);
                 TextView textView = walletRewardItemView.binding.tvExpiredsName;
                 if (isEmpty) {
-                    textView.setText(string);
+                    textView.setText(expiresTag);
                 } else {
-                    textView.setText(replace);
+                    textView.setText(withoutColons);
                 }
             }
-            walletRewardItemView.binding.tvConsumedNum.setText(recordInfo2.getConsume() + "");
-            walletRewardItemView.binding.tvExpiredsNum.setText(recordInfo2.getRemain() + "");
-            boolean isArrowShow = recordInfo2.isArrowShow();
+            walletRewardItemView.binding.tvConsumedNum.setText(recordInfo.getConsume() + "");
+            walletRewardItemView.binding.tvExpiredsNum.setText(recordInfo.getRemain() + "");
+            boolean isArrowShow = recordInfo.isArrowShow();
             ImageView imageView = walletRewardItemView.binding.imgArrow;
             // isArrowShow controls the expanded state: the last-bonus section is visible and the
             // arrow points up.
             if (isArrowShow) {
-                walletRewardItemView.binding.relLastBonus.setVisibility(0);
+                walletRewardItemView.binding.relLastBonus.setVisibility(View.VISIBLE);
                 imageView.setImageResource(R.drawable.ic_wallet_bonus_arrow_up);
             } else {
-                walletRewardItemView.binding.relLastBonus.setVisibility(8);
+                walletRewardItemView.binding.relLastBonus.setVisibility(View.GONE);
                 imageView.setImageResource(R.drawable.ic_wallet_bonus_arrow);
             }
             // The listener captures the position as it was at bind time, together with a wrapper
             // around this holder.
-            imageView.setOnClickListener(new RecordArrowClickListener(listenerHolder, i));
+            imageView.setOnClickListener(new RecordArrowClickListener(listenerHolder, position));
             return;
         }
         // Any pageType other than 3 or 4 ends here, matching the default branch in
         // onCreateViewHolder.
         RecordHolder recordHolder = (RecordHolder) viewHolder;
-        RecordInfo recordInfo3 = arrayList.get(i);
-        int size = arrayList.size();
-        RecordItemView recordItemView2 = recordHolder.recordView;
-        recordItemView2.getClass();
-        long time3 = recordInfo3.getTime();
-        String format3 = time3 == 0 ? "" : new SimpleDateFormat("yyyy-MM-dd").format(new Date(time3));
-        recordItemView2.binding.recordTime.setText(format3);
-        if (!TextUtils.isEmpty(recordInfo3.getMoney())) {
-            recordItemView2.binding.recordMoney.setText(recordInfo3.getMoney());
+        RecordInfo recordInfo = rows.get(position);
+        int size = rows.size();
+        RecordItemView recordItemView = recordHolder.recordView;
+        recordItemView.getClass();
+        long time = recordInfo.getTime();
+        String formattedTime = time == 0 ? "" : new SimpleDateFormat("yyyy-MM-dd").format(new Date(time));
+        recordItemView.binding.recordTime.setText(formattedTime);
+        if (!TextUtils.isEmpty(recordInfo.getMoney())) {
+            recordItemView.binding.recordMoney.setText(recordInfo.getMoney());
         }
         // If coins and award are both present, coins go in recordCoins and the award shows in
         // recordBonus. If only one is present it goes in recordCoins and recordBonus is hidden. If
         // neither is present, recordCoins is not set.
-        if (TextUtils.isEmpty(recordInfo3.getCoins()) || TextUtils.isEmpty(recordInfo3.getAwardAmountDisplay())) {
-            if (TextUtils.isEmpty(recordInfo3.getCoins()) || !TextUtils.isEmpty(recordInfo3.getAwardAmountDisplay())) {
-                if (!TextUtils.isEmpty(recordInfo3.getCoins()) || TextUtils.isEmpty(recordInfo3.getAwardAmountDisplay())) {
-                    recordItemView2.binding.recordBonus.setVisibility(8);
+        if (TextUtils.isEmpty(recordInfo.getCoins()) || TextUtils.isEmpty(recordInfo.getAwardAmountDisplay())) {
+            if (TextUtils.isEmpty(recordInfo.getCoins()) || !TextUtils.isEmpty(recordInfo.getAwardAmountDisplay())) {
+                if (!TextUtils.isEmpty(recordInfo.getCoins()) || TextUtils.isEmpty(recordInfo.getAwardAmountDisplay())) {
+                    recordItemView.binding.recordBonus.setVisibility(View.GONE);
                 } else {
-                    recordItemView2.binding.recordCoins.setText(recordInfo3.getAwardAmountDisplay());
-                    recordItemView2.binding.recordBonus.setVisibility(8);
+                    recordItemView.binding.recordCoins.setText(recordInfo.getAwardAmountDisplay());
+                    recordItemView.binding.recordBonus.setVisibility(View.GONE);
                 }
             } else {
-                recordItemView2.binding.recordCoins.setText(recordInfo3.getCoins());
-                recordItemView2.binding.recordBonus.setVisibility(8);
+                recordItemView.binding.recordCoins.setText(recordInfo.getCoins());
+                recordItemView.binding.recordBonus.setVisibility(View.GONE);
             }
         } else {
-            recordItemView2.binding.recordCoins.setText(recordInfo3.getCoins());
-            recordItemView2.binding.recordBonus.setVisibility(0);
-            recordItemView2.binding.recordBonus.setText(recordInfo3.getAwardAmountDisplay());
+            recordItemView.binding.recordCoins.setText(recordInfo.getCoins());
+            recordItemView.binding.recordBonus.setVisibility(View.VISIBLE);
+            recordItemView.binding.recordBonus.setText(recordInfo.getAwardAmountDisplay());
         }
         // Only state 4 shows tvDesc2. Its text is replaced only when the description is non-empty.
-        if (recordInfo3.getState() == 4) {
-            recordItemView2.binding.tvDesc2.setVisibility(0);
-            if (!TextUtils.isEmpty(recordInfo3.getDes())) {
-                recordItemView2.binding.tvDesc2.setText(recordInfo3.getDes());
+        if (recordInfo.getState() == 4) {
+            recordItemView.binding.tvDesc2.setVisibility(View.VISIBLE);
+            if (!TextUtils.isEmpty(recordInfo.getDes())) {
+                recordItemView.binding.tvDesc2.setText(recordInfo.getDes());
             }
         } else {
-            recordItemView2.binding.tvDesc2.setVisibility(8);
+            recordItemView.binding.tvDesc2.setVisibility(View.GONE);
         }
         // Only the last row shows the bottom spacer image.
-        if (i + 1 == size) {
-            recordItemView2.binding.imgBottomMargin.setVisibility(0);
+        if (position + 1 == size) {
+            recordItemView.binding.imgBottomMargin.setVisibility(View.VISIBLE);
         } else {
-            recordItemView2.binding.imgBottomMargin.setVisibility(8);
+            recordItemView.binding.imgBottomMargin.setVisibility(View.GONE);
         }
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         WalletHistoryActivity walletHistoryActivity = this.context;
         // These branches must match onBindViewHolder, which casts the holder using the same
         // pageType values.
-        if (i == 3) {
+        if (viewType == 3) {
             PurchaseHolder purchaseHolder = new PurchaseHolder(new PurchaseItemView(walletHistoryActivity));
             purchaseHolder.purchaseView = (PurchaseItemView) purchaseHolder.itemView;
             return purchaseHolder;
         }
-        if (i == 4) {
+        if (viewType == 4) {
             return new RewardHolder(new WalletRewardItemView(walletHistoryActivity));
         }
         RecordHolder recordHolder = new RecordHolder(new RecordItemView(walletHistoryActivity));
