@@ -16,16 +16,16 @@ public final class DialogCleanupRunnable implements Runnable {
     public void run() {
         // Only dialogs that are showing get dismissed, but both references are cleared in every
         // case.
-        BookDetailActivity activity1 = activity;
-        Dialog d = activity1.chapterDialog;
+        BookDetailActivity detailActivity = activity;
+        Dialog d = detailActivity.chapterDialog;
         if (d != null && d.isShowing()) {
-            activity1.chapterDialog.dismiss();
+            detailActivity.chapterDialog.dismiss();
         }
-        Dialog p = activity1.chapterListPopup;
+        Dialog p = detailActivity.chapterListPopup;
         if (p != null && p.isShowing()) {
-            activity1.chapterListPopup.dismiss();
+            detailActivity.chapterListPopup.dismiss();
         }
-        activity1.chapterListPopup = null;
-        activity1.chapterDialog = null;
+        detailActivity.chapterListPopup = null;
+        detailActivity.chapterDialog = null;
     }
 }

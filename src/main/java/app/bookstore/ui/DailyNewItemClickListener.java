@@ -18,10 +18,10 @@ public final class DailyNewItemClickListener implements View.OnClickListener {
     public final RankItemsInfo item;
     public final int position;
 
-    public DailyNewItemClickListener(SyveTraDailyNewComponent syveTraDailyNewComponent, RankItemsInfo rankItemsInfo, int i10) {
+    public DailyNewItemClickListener(SyveTraDailyNewComponent syveTraDailyNewComponent, RankItemsInfo rankItemsInfo, int position) {
         this.component = syveTraDailyNewComponent;
         this.item = rankItemsInfo;
-        this.position = i10;
+        this.position = position;
     }
 
     @Override

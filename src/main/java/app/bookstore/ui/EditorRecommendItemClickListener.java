@@ -19,10 +19,10 @@ public final class EditorRecommendItemClickListener implements View.OnClickListe
     public final RankItemsInfo item;
     public final int position;
 
-    public EditorRecommendItemClickListener(SyveTraSelectEditorRecommend syveTraSelectEditorRecommend, RankItemsInfo rankItemsInfo, int i10) {
+    public EditorRecommendItemClickListener(SyveTraSelectEditorRecommend syveTraSelectEditorRecommend, RankItemsInfo rankItemsInfo, int position) {
         this.component = syveTraSelectEditorRecommend;
         this.item = rankItemsInfo;
-        this.position = i10;
+        this.position = position;
     }
 
     @Override

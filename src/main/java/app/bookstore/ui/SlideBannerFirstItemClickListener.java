@@ -17,15 +17,15 @@ public final class SlideBannerFirstItemClickListener implements PageChangeListen
     }
 
     @Override
-    public final void onItemClick(int i10) {
+    public final void onItemClick(int position) {
         SlideBannerFristComponent slideBannerFristComponent = this.component;
-        // i10 must be a valid index into pages, or get throws.
-        StoreItemInfo storeItemInfo = (StoreItemInfo) slideBannerFristComponent.pages.get(i10);
+        // position must be a valid index into pages, or get throws.
+        StoreItemInfo storeItemInfo = (StoreItemInfo) slideBannerFristComponent.pages.get(position);
         // Null items and items with an empty action type are ignored: no report, no navigation.
         if (storeItemInfo == null || TextUtils.isEmpty(storeItemInfo.getActionType())) {
             return;
         }
-        slideBannerFristComponent.report(storeItemInfo, "2", i10);
+        slideBannerFristComponent.report(storeItemInfo, "2", position);
         // getAction() fills both action arguments. pageId and the section key built from
         // sectionInfo tie the open to this section.
         Navigator.openAction(slideBannerFristComponent.getContext(), storeItemInfo.getActionType(), storeItemInfo.getAction(), storeItemInfo.getAction(), slideBannerFristComponent.pageId, SectionKeyBuilder.build(slideBannerFristComponent.sectionInfo, new StringBuilder(), ""), storeItemInfo.getId() + "", slideBannerFristComponent.logInfo);

@@ -15,15 +15,15 @@ public final class SlideBannerFirstPageChangeListener implements ViewPager.OnPag
     }
 
     @Override
-    public final void onPageScrollStateChanged(int i10) {
+    public final void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public final void onPageScrolled(int i10, float f10, int i11) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public final void onPageSelected(int i10) {
+    public final void onPageSelected(int position) {
         SlideBannerFristComponent slideBannerFristComponent = this.component;
         BannerChangedListener bannerPageListener = slideBannerFristComponent.listener;
         // With no listener set, the title lines are not updated and the page exposure is not
@@ -31,14 +31,14 @@ public final class SlideBannerFirstPageChangeListener implements ViewPager.OnPag
         if (bannerPageListener == null) {
             return;
         }
-        bannerPageListener.onBannerChanged(i10, ((StoreItemInfo) slideBannerFristComponent.pages.get(i10)).getImage(), (StoreItemInfo) slideBannerFristComponent.pages.get(i10));
-        StoreItemInfo storeItemInfo = (StoreItemInfo) slideBannerFristComponent.pages.get(i10);
+        bannerPageListener.onBannerChanged(position, ((StoreItemInfo) slideBannerFristComponent.pages.get(position)).getImage(), (StoreItemInfo) slideBannerFristComponent.pages.get(position));
+        StoreItemInfo storeItemInfo = (StoreItemInfo) slideBannerFristComponent.pages.get(position);
         if (storeItemInfo != null) {
             // The two text lines follow the selected page's name and descTxt, and are set before
             // the exposure ("1") report.
             slideBannerFristComponent.binding.slideBannerT1.setText(storeItemInfo.getName());
             slideBannerFristComponent.binding.slideBannerT2.setText(storeItemInfo.descTxt);
         }
-        slideBannerFristComponent.report(storeItemInfo, "1", i10);
+        slideBannerFristComponent.report(storeItemInfo, "1", position);
     }
 }

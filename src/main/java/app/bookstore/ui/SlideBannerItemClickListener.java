@@ -16,15 +16,15 @@ public final class SlideBannerItemClickListener implements PageChangeListener {
     }
 
     @Override
-    public final void onItemClick(int i10) {
+    public final void onItemClick(int position) {
         SlideBannerComponent slideBannerComponent = this.component;
-        // i10 must be a valid index into pages.
-        StoreItemInfo storeItemInfo = (StoreItemInfo) slideBannerComponent.pages.get(i10);
+        // position must be a valid index into pages.
+        StoreItemInfo storeItemInfo = (StoreItemInfo) slideBannerComponent.pages.get(position);
         // Items that are null or have no action type are skipped silently.
         if (storeItemInfo == null || TextUtils.isEmpty(storeItemInfo.getActionType())) {
             return;
         }
-        slideBannerComponent.report(storeItemInfo, "2", i10);
+        slideBannerComponent.report(storeItemInfo, "2", position);
         // Unlike the first-banner variant, the channel and column come from the item itself, and
         // no item id or log info is passed.
         Navigator.openAction(slideBannerComponent.getContext(), storeItemInfo.getActionType(), storeItemInfo.getAction(), storeItemInfo.getAction(), String.valueOf(storeItemInfo.getChannelId()), String.valueOf(storeItemInfo.getColumnId()), null, null);

@@ -15,15 +15,15 @@ public final class SlideBannerPageChangeListener implements ViewPager.OnPageChan
     }
 
     @Override
-    public final void onPageScrollStateChanged(int i10) {
+    public final void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public final void onPageScrolled(int i10, float f10, int i11) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public final void onPageSelected(int i10) {
+    public final void onPageSelected(int position) {
         SlideBannerComponent slideBannerComponent = this.component;
         BannerChangedListener bannerPageListener = slideBannerComponent.listener;
         // With no listener set, nothing is reported either, so exposure events depend on a
@@ -31,9 +31,9 @@ public final class SlideBannerPageChangeListener implements ViewPager.OnPageChan
         if (bannerPageListener == null) {
             return;
         }
-        // i10 must index pages, and the item there must be non-null because getImage() is called
+        // position must index pages, and the item there must be non-null because getImage() is called
         // on it directly.
-        bannerPageListener.onBannerChanged(i10, ((StoreItemInfo) slideBannerComponent.pages.get(i10)).getImage(), (StoreItemInfo) slideBannerComponent.pages.get(i10));
-        slideBannerComponent.report((StoreItemInfo) slideBannerComponent.pages.get(i10), "1", i10);
+        bannerPageListener.onBannerChanged(position, ((StoreItemInfo) slideBannerComponent.pages.get(position)).getImage(), (StoreItemInfo) slideBannerComponent.pages.get(position));
+        slideBannerComponent.report((StoreItemInfo) slideBannerComponent.pages.get(position), "1", position);
     }
 }

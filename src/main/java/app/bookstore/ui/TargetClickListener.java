@@ -34,8 +34,8 @@ public final class TargetClickListener implements View.OnClickListener {
         }
     }
 
-    public TargetClickListener(Object obj, int i10) {
-        this.mode = i10;
-        this.target = obj;
+    public TargetClickListener(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
     }
 }

@@ -1,5 +1,7 @@
 package app.bookstore.ui;
 
+import android.view.View;
+
 import com.ixtarex.buenovela.view.bookstore.component.AlgorithmBookRecommendComponent;
 
 /**
@@ -10,20 +12,20 @@ public final class ViewCountVisibilityTask implements Runnable {
     public final int availableWidth;
     public final AlgorithmBookRecommendComponent component;
 
-    public ViewCountVisibilityTask(AlgorithmBookRecommendComponent algorithmBookRecommendComponent, int i10) {
+    public ViewCountVisibilityTask(AlgorithmBookRecommendComponent algorithmBookRecommendComponent, int availableWidth) {
         this.component = algorithmBookRecommendComponent;
-        this.availableWidth = i10;
+        this.availableWidth = availableWidth;
     }
 
     @Override
     public final void run() {
         AlgorithmBookRecommendComponent algorithmBookRecommendComponent = this.component;
         int width = algorithmBookRecommendComponent.binding.tvRankTip.getWidth();
-        float measureText = algorithmBookRecommendComponent.binding.viewsNum.getPaint().measureText(algorithmBookRecommendComponent.binding.viewsNum.getText().toString());
+        float countWidth = algorithmBookRecommendComponent.binding.viewsNum.getPaint().measureText(algorithmBookRecommendComponent.binding.viewsNum.getText().toString());
         float unitWidth = algorithmBookRecommendComponent.binding.viewsUnit.getPaint().measureText(algorithmBookRecommendComponent.binding.viewsUnit.getText().toString());
         // Show the view count only if it fits beside the rank tip
-        if (this.availableWidth - width - measureText - unitWidth > 0.0F) {
-            algorithmBookRecommendComponent.binding.bookViews.setVisibility(0);
+        if (this.availableWidth - width - countWidth - unitWidth > 0.0F) {
+            algorithmBookRecommendComponent.binding.bookViews.setVisibility(View.VISIBLE);
             algorithmBookRecommendComponent.bookItem.setHideViewCountView(1);
         } else {
             // Visibility is left untouched here, so bookViews keeps its earlier state.

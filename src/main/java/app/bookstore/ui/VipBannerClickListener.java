@@ -17,8 +17,8 @@ public final class VipBannerClickListener implements View.OnClickListener {
     public final ViewGroup group;
     public final int mode;
 
-    public VipBannerClickListener(ViewGroup viewGroup, int i10) {
-        this.mode = i10;
+    public VipBannerClickListener(ViewGroup viewGroup, int mode) {
+        this.mode = mode;
         this.group = viewGroup;
     }
 
@@ -35,19 +35,19 @@ public final class VipBannerClickListener implements View.OnClickListener {
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     return;
                 }
-                // When showBanner is true the description is shown (0 is VISIBLE) and the flag is
-                // cleared. The else branch hides it again (8 is GONE) and swaps the text and
+                // When showBanner is true the description is shown and the flag is
+                // cleared. The else branch hides it again and swaps the text and
                 // drawable back.
                 if (vipBannerComponent.showBanner) {
                     vipBannerComponent.showBanner = false;
-                    vipBannerComponent.binding.layoutDescParent.setVisibility(0);
-                    vipBannerComponent.binding.layoutDescParentLine.setVisibility(0);
+                    vipBannerComponent.binding.layoutDescParent.setVisibility(View.VISIBLE);
+                    vipBannerComponent.binding.layoutDescParentLine.setVisibility(View.VISIBLE);
                     vipBannerComponent.binding.tvOpenedDesc.setText(2131953390);
                     vipBannerComponent.binding.tvOpenedDesc.setCompoundDrawablesWithIntrinsicBounds(null, null, null, vipBannerComponent.getResources().getDrawable(2131231540));
                 } else {
                     vipBannerComponent.showBanner = true;
-                    vipBannerComponent.binding.layoutDescParent.setVisibility(8);
-                    vipBannerComponent.binding.layoutDescParentLine.setVisibility(8);
+                    vipBannerComponent.binding.layoutDescParent.setVisibility(View.GONE);
+                    vipBannerComponent.binding.layoutDescParentLine.setVisibility(View.GONE);
                     vipBannerComponent.binding.tvOpenedDesc.setText(2131953391);
                     vipBannerComponent.binding.tvOpenedDesc.setCompoundDrawablesWithIntrinsicBounds(null, null, null, vipBannerComponent.getResources().getDrawable(2131231539));
                 }

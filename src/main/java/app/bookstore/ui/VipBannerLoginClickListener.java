@@ -20,8 +20,8 @@ public final class VipBannerLoginClickListener implements View.OnClickListener {
     public final ViewGroup group;
     public final int mode;
 
-    public VipBannerLoginClickListener(ViewGroup viewGroup, int i10) {
-        this.mode = i10;
+    public VipBannerLoginClickListener(ViewGroup viewGroup, int mode) {
+        this.mode = mode;
         this.group = viewGroup;
     }
 
