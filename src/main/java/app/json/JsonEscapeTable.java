@@ -33,30 +33,30 @@ public final class JsonEscapeTable {
         putEscape(92, '\\');
         // Fills 0..32 with 127 first, so the entries below must stay after this loop to override
         // it.
-        byte[] bArr = ESCAPE_KINDS;
-        for (int i2 = 0; i2 < 33; i2++) {
-            bArr[i2] = 127;
+        byte[] kinds = ESCAPE_KINDS;
+        for (int i = 0; i < 33; i++) {
+            kinds[i] = 127;
         }
-        bArr[9] = 3;
-        bArr[10] = 3;
-        bArr[13] = 3;
-        bArr[32] = 3;
-        bArr[44] = 4;
-        bArr[58] = 5;
-        bArr[123] = 6;
-        bArr[125] = 7;
-        bArr[91] = 8;
-        bArr[93] = 9;
-        bArr[34] = 1;
-        bArr[92] = 2;
+        kinds[9] = 3;
+        kinds[10] = 3;
+        kinds[13] = 3;
+        kinds[32] = 3;
+        kinds[44] = 4;
+        kinds[58] = 5;
+        kinds[123] = 6;
+        kinds[125] = 7;
+        kinds[91] = 8;
+        kinds[93] = 9;
+        kinds[34] = 1;
+        kinds[92] = 2;
     }
 
     /**
      * 'u' is skipped because its code, 117, would be past the end of the array.
      */
-    public static void putEscape(int i, char c) {
+    public static void putEscape(int code, char c) {
         if (c != 'u') {
-            ESCAPED_CHARS[c] = (char) i;
+            ESCAPED_CHARS[c] = (char) code;
         }
     }
 }

@@ -4,9 +4,9 @@ import android.media.metrics.PlaybackMetrics;
 
 public final class PlaybackMetricsDurationSetter {
     /**
-     * Passes j10 to setMediaDurationMillis as is, and this class adds no range check.
+     * Passes durationMillis to setMediaDurationMillis as is, and this class adds no range check.
      */
-    public static void apply(PlaybackMetrics.Builder builder, long j10) {
-        builder.setMediaDurationMillis(j10);
+    public static void apply(PlaybackMetrics.Builder builder, long durationMillis) {
+        builder.setMediaDurationMillis(durationMillis);
     }
 }

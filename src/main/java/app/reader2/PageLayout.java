@@ -21,21 +21,21 @@ public final class PageLayout {
      */
     public final int getFirstHeight() {
         LayoutChar layoutChar;
-        int i = this.cachedHeaderHeight;
-        if (i != -1) {
-            return i;
+        int cached = this.cachedHeaderHeight;
+        if (cached != -1) {
+            return cached;
         }
-        Iterator<LineItem> it3 = this.lines.iterator();
+        Iterator<LineItem> it = this.lines.iterator();
         TextLine textLine;
         while (true) {
-            if (!it3.hasNext()) {
+            if (!it.hasNext()) {
                 textLine = null;
                 break;
             }
-            LineItem next = it3.next();
-            if (!next.isCentered()) {
+            LineItem line = it.next();
+            if (!line.isCentered()) {
                 // Any line that is not centered must be a TextLine.
-                textLine = (TextLine) next;
+                textLine = (TextLine) line;
                 break;
             }
         }
@@ -44,21 +44,21 @@ public final class PageLayout {
         } else {
             layoutChar = null;
         }
-        int i2 = 0;
+        int charIndex = 0;
         if (layoutChar != null) {
-            i2 = layoutChar.charIndex;
-            this.cachedHeaderHeight = i2;
+            charIndex = layoutChar.charIndex;
+            this.cachedHeaderHeight = charIndex;
         }
-        return i2;
+        return charIndex;
     }
 
     /**
      * Mirrors getFirstHeight for the last character of the last non-centered line.
      */
     public final int getLastHeight() {
-        int i = this.cachedBottom;
-        if (i != -1) {
-            return i;
+        int cached = this.cachedBottom;
+        if (cached != -1) {
+            return cached;
         }
         ArrayList<LineItem> lines = this.lines;
         int index = lines.size() - 1;
@@ -78,9 +78,9 @@ public final class PageLayout {
         }
         LayoutChar lastChar = textLine != null ? textLine.lastChar() : null;
         if (lastChar != null) {
-            int i2 = lastChar.charIndex;
-            this.cachedBottom = i2;
-            return i2;
+            int charIndex = lastChar.charIndex;
+            this.cachedBottom = charIndex;
+            return charIndex;
         }
         return 0;
     }
@@ -91,17 +91,17 @@ public final class PageLayout {
     }
 
     public final int getCenterY() {
-        int firstHeight;
-        int firstHeight2 = getFirstHeight();
+        int center;
+        int firstHeight = getFirstHeight();
         int lastHeight = getLastHeight();
         // Midpoint only when both values are positive and ordered: 100 and 301 give 200; otherwise
         // 0.
-        if (firstHeight2 > 0 && lastHeight > 0 && lastHeight > firstHeight2) {
-            firstHeight = ((lastHeight - firstHeight2) / 2) + firstHeight2;
+        if (firstHeight > 0 && lastHeight > 0 && lastHeight > firstHeight) {
+            center = ((lastHeight - firstHeight) / 2) + firstHeight;
         } else {
-            firstHeight = 0;
+            center = 0;
         }
-        return firstHeight;
+        return center;
     }
 
     /**
@@ -109,45 +109,45 @@ public final class PageLayout {
      * advances by; the first match wins, and no match gives null.
      */
     public final LineItem findItemAt(int y) {
-        float f = y;
+        float target = y;
         Iterator<LineItem> it = this.lines.iterator();
         while (it.hasNext()) {
-            LineItem next = it.next();
-            float f2 = next.offset;
-            if (f > f2) {
-                float height = next.getMaxWidth();
-                if (f < next.effectiveWidth() + height + next.x + f2 + 0.0f) {
-                    return next;
+            LineItem item = it.next();
+            float top = item.offset;
+            if (target > top) {
+                float height = item.getMaxWidth();
+                if (target < item.effectiveWidth() + height + item.x + top + 0.0f) {
+                    return item;
                 }
             }
         }
         return null;
     }
 
-    public final void layoutPageInfo(FontInfo fontInfo, int i) {
+    public final void layoutPageInfo(FontInfo fontInfo, int weight) {
         if (fontInfo == null) {
             return;
         }
         // Index 0 becomes offsetTop and index 1 becomes offsetBottom.
-        int[] iArrComputePageSize = PageRenderer.getInstance().computePageSize();
+        int[] offsets = PageRenderer.getInstance().computePageSize();
         if (fontInfo.bold) {
-            iArrComputePageSize[0] = 0;
+            offsets[0] = 0;
         }
         if (fontInfo.italic) {
-            iArrComputePageSize[1] = 0;
+            offsets[1] = 0;
         }
         if (fontInfo.fontSize == -1) {
             // Uses the top offset after bold zeroed it: bottom 1000, currentY 400 and offset 50
             // give 550.
-            fontInfo.defaultFontSize = (int) ((LayoutConfig.getInstance().contentRect.bottom - this.currentY) - iArrComputePageSize[0]);
-            iArrComputePageSize[1] = 0;
+            fontInfo.defaultFontSize = (int) ((LayoutConfig.getInstance().contentRect.bottom - this.currentY) - offsets[0]);
+            offsets[1] = 0;
         }
         if (fontInfo.fitToPage && fontInfo.height() > LayoutConfig.getInstance().contentRect.bottom - LayoutConfig.getInstance().contentRect.top) {
             fontInfo.fontSize = (int) (LayoutConfig.getInstance().contentRect.bottom - LayoutConfig.getInstance().contentRect.top);
         }
-        fontInfo.offsetTop = iArrComputePageSize[0];
-        fontInfo.offsetBottom = iArrComputePageSize[1];
-        fontInfo.weight = i;
+        fontInfo.offsetTop = offsets[0];
+        fontInfo.offsetBottom = offsets[1];
+        fontInfo.weight = weight;
     }
 
     public final boolean addItem(LineItem lineItem) {
@@ -155,9 +155,9 @@ public final class PageLayout {
             // Set even if the item then does not fit.
             lineItem.rotated = true;
         }
-        float f = this.currentY;
+        float y = this.currentY;
         // An item that does not fit is not added; the result is then true unless lineStart is set.
-        if (lineItem.effectiveWidth() + f + lineItem.getMaxWidth() > LayoutConfig.getInstance().contentRect.bottom) {
+        if (lineItem.effectiveWidth() + y + lineItem.getMaxWidth() > LayoutConfig.getInstance().contentRect.bottom) {
             return !lineItem.lineStart;
         }
         this.lines.add(lineItem);

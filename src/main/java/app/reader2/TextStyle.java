@@ -22,55 +22,55 @@ public final class TextStyle {
     /**
      * Density is read once here; fontSize and scale stay 0 until they are set.
      */
-    public TextStyle(Context context, int i, int i2, int i3) {
+    public TextStyle(Context context, int paragraphSpacing, int paddingTop, int paddingBottom) {
         this.density = context.getResources().getDisplayMetrics().density;
-        this.paragraphSpacing = i;
-        this.paddingTop = i2;
-        this.paddingBottom = i3;
+        this.paragraphSpacing = paragraphSpacing;
+        this.paddingTop = paddingTop;
+        this.paddingBottom = paddingBottom;
     }
 
     /**
-     * Scales fontSize by style b: 20 with b 2 gives 40. Styles 0, 8, 9, 10 and any unlisted value
+     * Scales fontSize by style: 20 with style 2 gives 40. Styles 0, 8, 9, 10 and any unlisted value
      * keep the base size.
      */
-    public final void applyTo(Paint paint, byte b, RenderLine renderLine) {
-        int i = this.fontSize;
-        float f = i;
-        switch (b) {
+    public final void applyTo(Paint paint, byte style, RenderLine renderLine) {
+        int baseSize = this.fontSize;
+        float size = baseSize;
+        switch (style) {
             case 1:
-                f = i * 1.2f;
+                size = baseSize * 1.2f;
                 break;
             case 2:
-                f = i * 2.0f;
+                size = baseSize * 2.0f;
                 break;
             case 3:
-                f = i * 1.5f;
+                size = baseSize * 1.5f;
                 break;
             case 4:
-                f = i * 1.17f;
+                size = baseSize * 1.17f;
                 break;
             case 5:
-                f = i * 1.12f;
+                size = baseSize * 1.12f;
                 break;
             case 6:
-                f = i * 0.83f;
+                size = baseSize * 0.83f;
                 break;
             case 7:
-                f = i * 0.75f;
+                size = baseSize * 0.75f;
                 break;
             case 11:
-                f = i * 1.5f;
+                size = baseSize * 1.5f;
                 break;
             case 12:
-                f = i * 0.8f;
+                size = baseSize * 0.8f;
                 break;
             case 13:
-                f = i * 1.1f;
+                size = baseSize * 1.1f;
                 break;
         }
-        paint.setTextSize(f);
+        paint.setTextSize(size);
         // Every style except 0 and 12 is drawn bold, including unlisted ones.
-        if (b != 12 && b != 0) {
+        if (style != 12 && style != 0) {
             paint.setFakeBoldText(true);
         } else {
             paint.setFakeBoldText(false);
