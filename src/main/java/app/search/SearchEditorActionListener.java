@@ -1,6 +1,7 @@
 package app.search;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.ixtarex.buenovela.ui.search.SearchActivity;
@@ -13,11 +14,9 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
     }
 
     @Override
-    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         SearchActivity searchActivity = activity;
-        int i3 = SearchActivity.DEFAULT_INDEX;
-        // 3 is EditorInfo.IME_ACTION_SEARCH
-        if (i != 3) {
+        if (actionId != EditorInfo.IME_ACTION_SEARCH) {
             // False leaves every other editor action to the default handling.
             return false;
         }

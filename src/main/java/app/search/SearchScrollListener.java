@@ -13,9 +13,8 @@ public final class SearchScrollListener implements View.OnScrollChangeListener {
     }
 
     @Override
-    public final void onScrollChange(View view, int i, int i2, int i3, int i4) {
+    public final void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         SearchActivity searchActivity = activity;
-        int i5 = SearchActivity.DEFAULT_INDEX;
         // Any scroll change, in any direction or amount, hides the keyboard for the search field;
         // the offsets are ignored.
         searchActivity.setKeyboardVisible(((ActivitySearchBinding) searchActivity.binding).searchEditOpt, false);

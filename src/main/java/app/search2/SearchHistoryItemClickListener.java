@@ -28,15 +28,14 @@ public final class SearchHistoryItemClickListener implements View.OnClickListene
      */
     @Override
     public final void onClick(View view) {
-        int i = SearchHistoryOptView.DEFAULT_VALUE;
         SearchHistoryOptView searchHistoryOptView = this.view;
         searchHistoryOptView.getClass();
         SearchHistoryHandler handler = owner;
         Search search = this.search;
-        int i2 = search.getSearchType();
+        int searchType = search.getSearchType();
         // the observer's enclosing activity opens the author page or the book
         SearchHistoryHandler.HistoryObserver observer = handler.observer;
-        if (i2 == 1) {
+        if (searchType == 1) {
             Navigator.openAuthorPage(observer.activity, search.getBookId());
         } else {
             Navigator.openBook(observer.activity, search.getBookId());

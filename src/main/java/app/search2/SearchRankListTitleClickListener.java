@@ -11,7 +11,6 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.HashSet;
 
 public final class SearchRankListTitleClickListener implements View.OnClickListener {
     public final ArrayList rankList;
@@ -19,11 +18,11 @@ public final class SearchRankListTitleClickListener implements View.OnClickListe
     public final int rankId;
     public final SearchRankListTitleItemView titleView;
 
-    public SearchRankListTitleClickListener(SearchRankListTitleItemView searchRankListTitleItemView, int i, int i2, ArrayList arrayList) {
+    public SearchRankListTitleClickListener(SearchRankListTitleItemView searchRankListTitleItemView, int rankId, int rankPosition, ArrayList rankList) {
         this.titleView = searchRankListTitleItemView;
-        this.rankId = i;
-        this.rankPosition = i2;
-        this.rankList = arrayList;
+        this.rankId = rankId;
+        this.rankPosition = rankPosition;
+        this.rankList = rankList;
     }
 
     /**
@@ -33,8 +32,6 @@ public final class SearchRankListTitleClickListener implements View.OnClickListe
      */
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = SearchRankListTitleItemView.DEFAULT_INDEX;
-        HashSet<Integer> reportedIds = EventLogger.loggedHashes;
         HashMap<String, Object> map = new HashMap<>();
         map.put("rankType", 2);
         EventLogger.report("xssphm", map);

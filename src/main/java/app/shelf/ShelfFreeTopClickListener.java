@@ -13,10 +13,9 @@ public final class ShelfFreeTopClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View view2) {
-        int i = ShelfFreeTopView.VIEW_TYPE;
+    public final void onClick(View v) {
         // The tap is only reported to the Sensors auto-track helper; nothing else happens on
         // click.
-        SensorsDataAutoTrackHelper.trackViewOnClick(view2);
+        SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 }
