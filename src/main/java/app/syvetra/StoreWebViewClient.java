@@ -33,41 +33,41 @@ public final class StoreWebViewClient extends WebViewClient {
     }
 
     @Override
-    public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
-        super.onPageStarted(webView, str, bitmap);
+    public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
+        super.onPageStarted(webView, url, bitmap);
         if (AppLogger.debugEnabled) {
             AppLogger.logDebug("onPageStarted");
         }
     }
 
     @Override
-    public final void onPageFinished(WebView webView, String str) {
+    public final void onPageFinished(WebView webView, String url) {
         if (AppLogger.debugEnabled) {
             AppLogger.logDebug("onPageFinished");
         }
         // The status view switches to success only after the default finish handling has run.
-        super.onPageFinished(webView, str);
+        super.onPageFinished(webView, url);
         ((FragmentStoreWebBinding) fragment.binding).statusView
                 .showSuccess();
     }
 
     @Override
-    public boolean shouldOverrideUrlLoading(WebView webView, String str) {
+    public boolean shouldOverrideUrlLoading(WebView webView, String url) {
         return super.shouldOverrideUrlLoading(webView, fragment.url);
     }
 
     @Override
     @Nullable
     public final WebResourceResponse shouldInterceptRequest(WebView webView, WebResourceRequest webResourceRequest) {
-        String str;
-        // A null request or URL leaves str null, which skips the interceptor.
+        String url;
+        // A null request or URL leaves url null, which skips the interceptor.
         if (webResourceRequest == null || webResourceRequest.getUrl() == null) {
-            str = null;
+            url = null;
         } else {
-            str = webResourceRequest.getUrl().toString();
+            url = webResourceRequest.getUrl().toString();
         }
-        if (!TextUtils.isEmpty(str)) {
-            WebResourceResponse response = InterceptManager.INSTANCE.interceptRequest(str);
+        if (!TextUtils.isEmpty(url)) {
+            WebResourceResponse response = InterceptManager.INSTANCE.interceptRequest(url);
             // A response from the interceptor wins over the network; null falls back to the
             // default loading.
             if (response != null) {
@@ -100,23 +100,23 @@ public final class StoreWebViewClient extends WebViewClient {
     }
 
     @Override
-    public final WebResourceResponse shouldInterceptRequest(WebView webView, String str) {
+    public final WebResourceResponse shouldInterceptRequest(WebView webView, String url) {
         if (AppLogger.debugEnabled) {
             AppLogger.logDebug("shouldInterceptRequest");
         }
-        return super.shouldInterceptRequest(webView, str);
+        return super.shouldInterceptRequest(webView, url);
     }
 
     @Override
-    public final void doUpdateVisitedHistory(WebView webView, String str, boolean z) {
-        super.doUpdateVisitedHistory(webView, str, z);
+    public final void doUpdateVisitedHistory(WebView webView, String url, boolean isReload) {
+        super.doUpdateVisitedHistory(webView, url, isReload);
         if (AppLogger.debugEnabled) {
             AppLogger.logDebug("doUpdateVisitedHistory");
         }
     }
 
     @Override
-    public final void onReceivedError(WebView webView, int i, String str, String str2) {
+    public final void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
         if (AppLogger.debugEnabled) {
             AppLogger.logDebug("onReceivedError");
         }

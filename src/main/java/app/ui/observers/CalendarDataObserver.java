@@ -1,6 +1,7 @@
 package app.ui.observers;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 
@@ -33,13 +34,13 @@ public final class CalendarDataObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        WritCalendarModel writCalendarModel = (WritCalendarModel) obj;
+    public final void onChanged(Object value) {
+        WritCalendarModel writCalendarModel = (WritCalendarModel) value;
         CalendarFragment calendarFragment = this.fragment;
         calendarFragment.getClass();
         // A null model leaves every view as it was.
         if (writCalendarModel != null) {
-            ArrayList arrayList = new ArrayList();
+            ArrayList marks = new ArrayList();
             if (!ListUtils.isEmpty(writCalendarModel.getUpdateList())) {
                 for (int i = 0; i < writCalendarModel.getUpdateList().size(); i++) {
                     CalendarInfo calendarInfo = (CalendarInfo) writCalendarModel.getUpdateList().get(i);
@@ -58,12 +59,12 @@ public final class CalendarDataObserver implements Observer {
                     calendar.setSchemeColor(-12526811);
                     calendar.setScheme(schemeText);
                     calendar.setInvalidTotalWords(invalidTotalWords);
-                    arrayList.add(calendar);
+                    marks.add(calendar);
                 }
             } else {
                 // With no updates, the month view is set up here with an empty mark list.
                 CalendarConfig config = new CalendarConfig(calendarFragment.getContext());
-                config.setSchemes(arrayList);
+                config.setSchemes(marks);
                 ((FragmentCalendarWriterBinding) calendarFragment.binding).month.setup(config);
             }
             // The total word count both fills the tip string and is the text passed for
@@ -72,20 +73,20 @@ public final class CalendarDataObserver implements Observer {
             // Without a book id the view gets a new config; with one, the existing config is
             // reused and old items are cleared first.
             if (TextUtils.isEmpty(calendarFragment.bookId)) {
-                CalendarConfig config2 = new CalendarConfig(calendarFragment.getContext());
-                config2.setSchemes(arrayList);
-                ((FragmentCalendarWriterBinding) calendarFragment.binding).month.setup(config2);
+                CalendarConfig config = new CalendarConfig(calendarFragment.getContext());
+                config.setSchemes(marks);
+                ((FragmentCalendarWriterBinding) calendarFragment.binding).month.setup(config);
                 ((FragmentCalendarWriterBinding) calendarFragment.binding).month.setYearAndMonth(calendarFragment.year, calendarFragment.month);
             } else {
-                GNMonthView gNMonthView = ((FragmentCalendarWriterBinding) calendarFragment.binding).month;
-                int i2 = calendarFragment.year;
-                int i3 = calendarFragment.month;
-                ArrayList list = gNMonthView.items;
+                GNMonthView monthView = ((FragmentCalendarWriterBinding) calendarFragment.binding).month;
+                int year = calendarFragment.year;
+                int month = calendarFragment.month;
+                ArrayList list = monthView.items;
                 if (list != null) {
                     list.clear();
                 }
-                gNMonthView.config.setSchemes(arrayList);
-                gNMonthView.setYearAndMonth(i2, i3);
+                monthView.config.setSchemes(marks);
+                monthView.setYearAndMonth(year, month);
             }
             // On a first load with no book selected, the first listed book is picked; a blank name
             // falls back to write_all_novel.
@@ -103,14 +104,13 @@ public final class CalendarDataObserver implements Observer {
             String fullTimeRewardsTips = writCalendarModel.getFullTimeRewardsTips();
             ((AuthorCenterActivity) calendarFragment.getContext()).bookId = writCalendarModel.getCalendarTips();
             ((FragmentCalendarWriterBinding) calendarFragment.binding).tvMonths.setText(String.format("%s-%d", Integer.valueOf(calendarFragment.year), Integer.valueOf(calendarFragment.month)));
-            // The subtip is visible (0) only for a non-empty rewards tip; otherwise it is gone
-            // (8).
+            // The subtip is visible only for a non-empty rewards tip; otherwise it is gone.
             if (!TextUtils.isEmpty(fullTimeRewardsTips)) {
                 ((FragmentCalendarWriterBinding) calendarFragment.binding).tvSubTip.setText(fullTimeRewardsTips);
-                ((FragmentCalendarWriterBinding) calendarFragment.binding).tvSubTip.setVisibility(0);
+                ((FragmentCalendarWriterBinding) calendarFragment.binding).tvSubTip.setVisibility(View.VISIBLE);
                 return;
             }
-            ((FragmentCalendarWriterBinding) calendarFragment.binding).tvSubTip.setVisibility(8);
+            ((FragmentCalendarWriterBinding) calendarFragment.binding).tvSubTip.setVisibility(View.GONE);
         }
     }
 }

@@ -49,22 +49,22 @@ public final class MonthPickerClickListener implements View.OnClickListener {
             for (int i = 2020; i <= this.fragment.year; i++) {
                 list.add(i + "");
             }
-            DurationPickerPopup tipPicker2 = this.fragment.tipHelper;
+            DurationPickerPopup picker = this.fragment.tipHelper;
             if (!ListUtils.isEmpty(list)) {
-                tipPicker2.selectedValue = this.fragment.year;
-                tipPicker2.values.clear();
-                tipPicker2.values.addAll(list);
-                tipPicker2.index = tipPicker2.values.size() - 1;
-                tipPicker2.valueView.setText(tipPicker2.values.get(tipPicker2.index));
+                picker.selectedValue = this.fragment.year;
+                picker.values.clear();
+                picker.values.addAll(list);
+                picker.index = picker.values.size() - 1;
+                picker.valueView.setText(picker.values.get(picker.index));
             }
         }
         this.fragment.tipHelper.setOnDismissListener(new CalendarDismissListener(fragment));
         int index = this.fragment.month - 1;
-        for (int i2 = 0; i2 < this.fragment.tipHelper.itemViews.size(); i2++) {
-            if (index == i2) {
-                ((TextView) this.fragment.tipHelper.itemViews.get(i2)).setTextColor(ContextCompat.getColor(HttpConfig.context, R.color.skin_ff1C1B1A));
+        for (int i = 0; i < this.fragment.tipHelper.itemViews.size(); i++) {
+            if (index == i) {
+                ((TextView) this.fragment.tipHelper.itemViews.get(i)).setTextColor(ContextCompat.getColor(HttpConfig.context, R.color.skin_ff1C1B1A));
             } else {
-                ((TextView) this.fragment.tipHelper.itemViews.get(i2)).setTextColor(ContextCompat.getColor(HttpConfig.context, R.color.skin_ff888888));
+                ((TextView) this.fragment.tipHelper.itemViews.get(i)).setTextColor(ContextCompat.getColor(HttpConfig.context, R.color.skin_ff888888));
             }
         }
         this.fragment.tipHelper.showAsDropDown(((FragmentCalendarWriterBinding) fragment.binding).tvMonths);

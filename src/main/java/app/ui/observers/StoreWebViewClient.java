@@ -31,31 +31,31 @@ public final class StoreWebViewClient extends WebViewClient {
         this.fragment = fragment;
     }
 
-    public final void doUpdateVisitedHistory(WebView webView, String str, boolean z) {
-        super.doUpdateVisitedHistory(webView, str, z);
+    public final void doUpdateVisitedHistory(WebView webView, String url, boolean isReload) {
+        super.doUpdateVisitedHistory(webView, url, isReload);
         if (AppLogger.debugEnabled) {
             AppLogger.logDebug("doUpdateVisitedHistory");
         }
     }
 
-    public final void onPageFinished(WebView webView, String str) {
+    public final void onPageFinished(WebView webView, String url) {
         if (AppLogger.debugEnabled) {
             AppLogger.logDebug("onPageFinished");
         }
-        super.onPageFinished(webView, str);
+        super.onPageFinished(webView, url);
         if (this.fragment.binding != null) {
             ((FragmentStoreWebBinding) this.fragment.binding).statusView.showSuccess();
         }
     }
 
-    public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
-        super.onPageStarted(webView, str, bitmap);
+    public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
+        super.onPageStarted(webView, url, bitmap);
         if (AppLogger.debugEnabled) {
             AppLogger.logDebug("onPageStarted");
         }
     }
 
-    public final void onReceivedError(WebView webView, int i, String str, String str2) {
+    public final void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
         if (AppLogger.debugEnabled) {
             AppLogger.logDebug("onReceivedError");
         }
@@ -67,10 +67,10 @@ public final class StoreWebViewClient extends WebViewClient {
             AppLogger.logDebug("onReceivedSslError");
         }
         if (!(this.fragment.getActivity() == null || this.fragment.getActivity().isFinishing())) {
-            ConfirmDialog2 mDialog = new ConfirmDialog2(this.fragment.getActivity());
-            mDialog.confirmListener = new SslProceedCallback(sslErrorHandler);
-            mDialog.setCanceledOnTouchOutside(false);
-            mDialog.setTexts(this.fragment.getString(R.string.ssl_error_title), this.fragment.getString(R.string.ssl_error_message), this.fragment.getString(R.string.ssl_error_proceed), this.fragment.getString(R.string.dialog_cancel));
+            ConfirmDialog2 dialog = new ConfirmDialog2(this.fragment.getActivity());
+            dialog.confirmListener = new SslProceedCallback(sslErrorHandler);
+            dialog.setCanceledOnTouchOutside(false);
+            dialog.setTexts(this.fragment.getString(R.string.ssl_error_title), this.fragment.getString(R.string.ssl_error_message), this.fragment.getString(R.string.ssl_error_proceed), this.fragment.getString(R.string.dialog_cancel));
         }
     }
 
@@ -86,27 +86,27 @@ public final class StoreWebViewClient extends WebViewClient {
         return true;
     }
 
-    public final WebResourceResponse shouldInterceptRequest(WebView webView, String str) {
+    public final WebResourceResponse shouldInterceptRequest(WebView webView, String url) {
         if (AppLogger.debugEnabled) {
             AppLogger.logDebug("shouldInterceptRequest");
         }
-        return super.shouldInterceptRequest(webView, str);
+        return super.shouldInterceptRequest(webView, url);
     }
 
-    public boolean shouldOverrideUrlLoading(WebView webView, String str) {
+    public boolean shouldOverrideUrlLoading(WebView webView, String url) {
         return super.shouldOverrideUrlLoading(webView, this.fragment.url);
     }
 
     @Nullable
     public final WebResourceResponse shouldInterceptRequest(WebView webView, WebResourceRequest webResourceRequest) {
-        String str = null;
+        String url = null;
         if (!(webResourceRequest == null || webResourceRequest.getUrl() == null)) {
-            str = webResourceRequest.getUrl().toString();
+            url = webResourceRequest.getUrl().toString();
         }
-        if (!TextUtils.isEmpty(str)) {
-            WebResourceResponse webResourceResponse = InterceptManager.INSTANCE.interceptRequest(str);
-            if (webResourceResponse != null) {
-                return webResourceResponse;
+        if (!TextUtils.isEmpty(url)) {
+            WebResourceResponse response = InterceptManager.INSTANCE.interceptRequest(url);
+            if (response != null) {
+                return response;
             }
         }
         return super.shouldInterceptRequest(webView, webResourceRequest);
