@@ -6,5 +6,5 @@ package d8;
 public interface CredentialsCallback {
     void onCredentialsRequestSuccess(String str, String str2);
 
-    void onCredentialsRequestFailed(String str);
+    void onCredentialsRequestFailed(String reason);
 }

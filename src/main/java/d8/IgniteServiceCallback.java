@@ -9,9 +9,9 @@ import android.os.IBinder;
 public interface IgniteServiceCallback {
     void onIgniteServiceConnected(ComponentName componentName, IBinder iBinder);
 
-    void onIgniteServiceConnectionFailed(String str);
+    void onIgniteServiceConnectionFailed(String reason);
 
-    void onIgniteServiceAuthenticationFailed(String str);
+    void onIgniteServiceAuthenticationFailed(String reason);
 
     void onIgniteServiceAuthenticated(String str);
 

@@ -352,7 +352,7 @@ public final class Base64 {
         decodeTable[43] = 62;
         decodeTable[47] = 63;
 
-        int i3;
+        int j;
         // encodeTable is the inverse: 0..25 'A'..'Z', 26..51 'a'..'z', 52..61 '0'..'9', then '+'
         // and '/'.
         for (i = 0; i <= 25; ++i) {
@@ -362,15 +362,15 @@ public final class Base64 {
         i = 26;
 
         // The condition tests i, not i3. Both advance together, so 26 letters are written.
-        for (i3 = 0; i <= 51; ++i3) {
-            encodeTable[i] = (char) (97 + i3);
+        for (j = 0; i <= 51; ++j) {
+            encodeTable[i] = (char) (97 + j);
             ++i;
         }
 
         i = 52;
 
-        for (i3 = 0; i <= 61; ++i3) {
-            encodeTable[i] = (char) (48 + i3);
+        for (j = 0; i <= 61; ++j) {
+            encodeTable[i] = (char) (48 + j);
             ++i;
         }
 

@@ -50,12 +50,12 @@ public class SignPushAuthorizeDialog extends BaseDialog {
 
     @Override
     public void initData() {
-        ImageView imgClose = (ImageView) findViewById(R.id.img_close);
-        LinearLayout mLayoutBtn = (LinearLayout) findViewById(R.id.layout_btn);
+        ImageView imgClose = findViewById(R.id.img_close);
+        LinearLayout buttonLayout = findViewById(R.id.layout_btn);
 
-        TextView textBonusNum = (TextView) findViewById(R.id.tv_bonus_num);
-        TextView textOpen = (TextView) findViewById(R.id.tv_bonus_text);
-        TextView tvContent = (TextView) findViewById(R.id.tv_title);
+        TextView textBonusNum = findViewById(R.id.tv_bonus_num);
+        TextView textOpen = findViewById(R.id.tv_bonus_text);
+        TextView tvContent = findViewById(R.id.tv_title);
         // An empty or null bonusNum leaves the layout's default text in place.
         if (!TextUtils.isEmpty(bonusNum)) {
             textBonusNum.setText(bonusNum);
@@ -97,7 +97,7 @@ public class SignPushAuthorizeDialog extends BaseDialog {
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
-        mLayoutBtn.setOnClickListener(new View.OnClickListener() {
+        buttonLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {
