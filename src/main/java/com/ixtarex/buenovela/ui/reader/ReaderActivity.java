@@ -662,14 +662,14 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                         bookNameAndAuthorView.getAuthorTextView().getPaint(), maxWidth,
                         bookNameAndAuthorView.getAuthorTextView());
                 // height from the laid-out text
-                int tempHeight = authorLayout.getHeight() + bookNameLayout.getHeight() + authorTitleTextMargin;
+                int layoutHeight = authorLayout.getHeight() + bookNameLayout.getHeight() + authorTitleTextMargin;
                 // height from the line counts
                 int nameLinesHeight = bookNameAndAuthorView.getBookNameTextView().getLineHeight() * bookNameLayout.getLineCount();
-                int tempHeight2 = bookNameAndAuthorView.getAuthorTextView().getLineHeight() * authorLayout.getLineCount()
+                int linesHeight = bookNameAndAuthorView.getAuthorTextView().getLineHeight() * authorLayout.getLineCount()
                         + nameLinesHeight + authorTitleTextMargin;
                 // Takes the larger of the two estimates so neither the layout height nor the
                 // line-height multiple can clip the text.
-                int blockHeight = Math.max(tempHeight, tempHeight2);
+                int blockHeight = Math.max(layoutHeight, linesHeight);
                 BlockInfo nameBlock = new BlockInfo(1);
                 nameBlock.id = "TOP-NOTE-BOOK-NAME-AND-AUTHOR-_" + xoFile.chapterId;
                 nameBlock.height = blockHeight;
@@ -679,7 +679,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                 blocks.add(nameBlock);
                 if (AppLogger.debugEnabled) {
                     AppLogger.logTag("introDocIntroDoc_name_author",
-                            blockHeight + ",,,," + tempHeight + ",,,," + tempHeight2 + ",,,"
+                            blockHeight + ",,,," + layoutHeight + ",,,," + linesHeight + ",,,"
                             + bookNameAndAuthorView.getBookNameTextView().getLineHeight()
                             + ",,," + bookNameAndAuthorView.getAuthorTextView().getLineHeight() + ",,,"
                             + bookNameAndAuthorView.getNameMargin() + ",,," + bookNameLayout.getHeight() + ",,,,"
@@ -689,19 +689,19 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                 // The intro is added only when introLayoutMode is 1 and there is intro text.
                 if (introLayoutMode == 1 && !TextUtils.isEmpty(introText)) {
                     String introText = ReaderActivity.this.introText;
-                    int maxWidth1 = Resources.getSystem().getDisplayMetrics().widthPixels - introDoc.getDescMargin();
+                    int introMaxWidth = Resources.getSystem().getDisplayMetrics().widthPixels - introDoc.getDescMargin();
                     StaticLayout introLayout = StaticLayoutFactory.create(introText, introDoc.getTextView().getPaint(),
-                            maxWidth1, introDoc.getTextView());
+                            introMaxWidth, introDoc.getTextView());
                     introDoc.getTextView().measure(0, 0);
                     int lineHeight = introDoc.getTextView().getLineHeight();
-                    int paddingTop1 = introDoc.getTextView().getPaddingTop();
+                    int introPaddingTop = introDoc.getTextView().getPaddingTop();
                     int paddingLeft = introDoc.getTextView().getPaddingLeft();
                     int paddingRight = introDoc.getTextView().getPaddingRight();
                     // Extra space is one dimension minus the intro's line spacing. It is added to
                     // every intro block height along with top padding counted twice.
                     int extraSpace = (int) (getResources().getDimension(2131165538) - introDoc.getLineSpace());
-                    int blockHeightOne = Math.max(introLayout.getHeight(), introLayout.getLineCount() * lineHeight) + paddingTop1
-                            + paddingTop1 + extraSpace;
+                    int blockHeightOne = Math.max(introLayout.getHeight(), introLayout.getLineCount() * lineHeight) + introPaddingTop
+                            + introPaddingTop + extraSpace;
                     // Space left on the first page once the insets and the name/author block are
                     // taken. Example: screen 2000, top inset 100, bottom inset 150 and name block
                     // 300 give 1450.
@@ -709,11 +709,11 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                             - blockHeight;
                     // Lines that fit in that space. Example: 1450 minus paddings 20+20 and extra
                     // space 10 is 1400, divided by lineHeight 50 gives 28.
-                    int maxEffectiveLine = (maxEffectiveHeight - paddingTop1 - paddingTop1 - extraSpace) / lineHeight;
+                    int maxEffectiveLine = (maxEffectiveHeight - introPaddingTop - introPaddingTop - extraSpace) / lineHeight;
                     // Cap on intro lines across two pages: a full page's lines plus the first
                     // page's lines. Example: (2000-100-150-50)/50 = 34, plus 28 gives 62.
                     int maxLine = (WindowUtils.getScreenHeight(ReaderActivity.this) - getTopInset() - getBottomInset()
-                            - paddingTop1 - paddingTop1 - extraSpace) / lineHeight + maxEffectiveLine;
+                            - introPaddingTop - introPaddingTop - extraSpace) / lineHeight + maxEffectiveLine;
                     if (AppLogger.debugEnabled) {
                         AppLogger.logTag("introDocIntroDoc_padding",
                                 WindowUtils.getScreenHeight(ReaderActivity.this) + ",,," + getTopInset() + ",,,,"
@@ -725,7 +725,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                         BlockInfo introBlock = new BlockInfo(1);
                         introBlock.id = "TOP-NOTE-INTRO-_" + xoFile.chapterId;
                         introBlock.height = Math.max(blockHeightOne,
-                                introLayout.getLineCount() * lineHeight + paddingTop1 + paddingTop1 + extraSpace);
+                                introLayout.getLineCount() * lineHeight + introPaddingTop + introPaddingTop + extraSpace);
                         introDoc.setMaxLines(introLayout.getLineCount());
                         introDoc.setText(introText);
                         introDoc.setTextViewHeight(introBlock.height);
@@ -740,7 +740,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                             builder.append(",,,");
                             builder.append(lineHeight);
                             builder.append(",,,");
-                            builder.append(paddingTop1).append(",,,").append(paddingTop1).append(",,,,");
+                            builder.append(introPaddingTop).append(",,,").append(introPaddingTop).append(",,,,");
                             AppLogger.logTag("introDocIntroDoc1", builder.append(extraSpace).toString());
                         }
                     } else {
@@ -750,11 +750,11 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                             BlockInfo introBlock = new BlockInfo(1);
                             introBlock.id = "TOP-NOTE-INTRO-_" + xoFile.chapterId;
                             if (introLayout.getLineCount() >= maxLine) {
-                                introBlock.height = maxLine * lineHeight + paddingTop1 + paddingTop1 + extraSpace;
+                                introBlock.height = maxLine * lineHeight + introPaddingTop + introPaddingTop + extraSpace;
                                 introDoc.setMaxLines(maxLine);
                             } else {
                                 introBlock.height = Math.max(blockHeightOne,
-                                        introLayout.getLineCount() * lineHeight + paddingTop1 + paddingTop1 + extraSpace);
+                                        introLayout.getLineCount() * lineHeight + introPaddingTop + introPaddingTop + extraSpace);
                                 introDoc.setMaxLines(introLayout.getLineCount());
                             }
                             introDoc.setText(introText);
@@ -770,7 +770,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                             // the intro does not fit: the rest continues in a second block on the next page
                             BlockInfo introBlock = new BlockInfo(1);
                             introBlock.id = "TOP-NOTE-INTRO-_" + xoFile.chapterId;
-                            int introHeight = introBlock.height = maxEffectiveLine * lineHeight + paddingTop1 + paddingTop1 + extraSpace;
+                            int introHeight = introBlock.height = maxEffectiveLine * lineHeight + introPaddingTop + introPaddingTop + extraSpace;
                             introDoc.setTextViewHeight(introHeight);
                             introDoc.setMaxLines(maxEffectiveLine);
                             introBlock.hasNextPage = true;
@@ -801,7 +801,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                             introDocOverflow.setMaxLines(nextMaxCount);
                             BlockInfo introBlock2 = new BlockInfo(1);
                             introBlock2.id = "TOP-NOTE-INTRO2-_" + xoFile.chapterId;
-                            int introHeight2 = introBlock2.height = nextMaxCount * lineHeight + paddingTop1 + paddingTop1 + extraSpace;
+                            int introHeight2 = introBlock2.height = nextMaxCount * lineHeight + introPaddingTop + introPaddingTop + extraSpace;
                             introDocOverflow.setTextViewHeight(introHeight2);
                             introBlock2.hasNextPage = true;
                             introBlock2.scrollable = true;
@@ -816,7 +816,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                             BlockInfo introBlock = new BlockInfo(1);
                             introBlock.id = "TOP-NOTE-INTRO-_" + xoFile.chapterId;
                             int introHeight = introBlock.height = Math.max(blockHeightOne,
-                                    introLayout.getLineCount() * lineHeight + paddingTop1 + paddingTop1 + extraSpace);
+                                    introLayout.getLineCount() * lineHeight + introPaddingTop + introPaddingTop + extraSpace);
                             introDoc.setTextViewHeight(introHeight);
                             introDoc.setMaxLines(introLayout.getLineCount());
                             introBlock.hasNextPage = true;
@@ -839,8 +839,8 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                                     builder.append(",,,").append(lineHeight).append(",,,").append(getTopInset())
                                     .toString());
                             AppLogger.logTag("introDocIntroDoc",
-                                    LogJoiner.join(paddingRight, paddingTop1, ",,,", ",,,",
-                                    new StringBuilder().append(paddingTop1).append(",,").append(paddingLeft)));
+                                    LogJoiner.join(paddingRight, introPaddingTop, ",,,", ",,,",
+                                    new StringBuilder().append(introPaddingTop).append(",,").append(paddingLeft)));
                         }
                     }
                     toAddIntro = true;
@@ -979,7 +979,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
         @Override
         public final String readContent(XoFile xoFile) {
             boolean invalid = CheckUtils.isInvalid(ReaderActivity.this);
-            String s = null;
+            String text = null;
             if (!invalid) {
                 if (xoFile == null) {
                     EventLogger.logReadError("", "", "0", "", "readContent", "readContent: xoFile is null");
@@ -1009,7 +1009,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                             if (TextUtils.equals("jysb", decrypted)) {
                                 ReaderUtils.logReadError("readContent: decrypt fail", xoFile);
                             } else {
-                                s = decrypted;
+                                text = decrypted;
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -1019,7 +1019,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                 }
             }
             // Non-empty text always ends with a newline. Null and empty are returned as they are.
-            return !TextUtils.isEmpty(s) && !s.endsWith("\n") ? s.concat("\n") : s;
+            return !TextUtils.isEmpty(text) && !text.endsWith("\n") ? text.concat("\n") : text;
         }
 
         @Override
@@ -1325,8 +1325,8 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                             // After startIndex, only chapters a whole number of intervals further
                             // on qualify. Example: startIndex 90 with interval 3 gives 93 and 96
                             // but not 94.
-                            int abs = Math.abs(index - startIndex);
-                            if (abs > 0 && abs % Math.max(config.getShowInterval(), 1) == 0) {
+                            int distance = Math.abs(index - startIndex);
+                            if (distance > 0 && distance % Math.max(config.getShowInterval(), 1) == 0) {
                                 if (rule.index == -1) {
                                     if (TextUtils.equals(config.getModuleStyle(), "3")) {
                                         int showInterval = config.getShowInterval();
@@ -1687,8 +1687,8 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
         long curTime = (lastResumeTime > 0L ? System.currentTimeMillis() - lastResumeTime : 0L) + readDurationBase;
         // Spans under 500 ms are not saved. The stored value is capped at 600000 ms.
         if (currentDoc != null && curTime >= 500L) {
-            long min = Math.min(600000L, curTime);
-            ThreadPools.execute(new ChapterReadTimeTask(currentDoc, min));
+            long cappedTime = Math.min(600000L, curTime);
+            ThreadPools.execute(new ChapterReadTimeTask(currentDoc, cappedTime));
         }
         reportReadDuration(curTime);
         // Resets the base and restarts the span so the same time is not counted again.
@@ -1751,8 +1751,8 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                 // Saves only the time collected in readDurationBase. The span since the last
                 // resume is not added here.
                 if (currentDoc != null && readDurationBase >= 500L) {
-                    long min = Math.min(600000L, readDurationBase);
-                    ThreadPools.execute(new ChapterReadTimeTask(currentDoc, min));
+                    long cappedTime = Math.min(600000L, readDurationBase);
+                    ThreadPools.execute(new ChapterReadTimeTask(currentDoc, cappedTime));
                 }
                 reportReadDuration(readDurationBase);
                 ReaderConfig config = ReaderConfig.getInstance();
@@ -1803,7 +1803,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
 
     @Override
     public final ReaderViewModel2 createViewModel() {
-        return (ReaderViewModel2) getViewModel(ReaderViewModel2.class);
+        return getViewModel(ReaderViewModel2.class);
     }
 
     @Override
@@ -1940,7 +1940,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
         }
         // The recommend config is read from preferences. If it parses, it sets the recommend id
         // and a fresh rule.
-        endRecommendConfig = (ChapterEndXRecommendVo) GsonUtils.fromJson(
+        endRecommendConfig = GsonUtils.fromJson(
                 SpData.getStringOrDefault("sp.user.config.default.end.recommend", ""), ChapterEndXRecommendVo.class);
         if (endRecommendConfig != null) {
             viewModel.recommendId = endRecommendConfig.getId();
@@ -2431,7 +2431,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
         // recommendation. true parses the stored config again.
         viewModel.recommendSwitch.observe(this, enabled -> {
             if ((Boolean) enabled) {
-                endRecommendConfig = (ChapterEndXRecommendVo) GsonUtils.fromJson(
+                endRecommendConfig = GsonUtils.fromJson(
                         SpData.getStringOrDefault("sp.user.config.default.end.recommend", ""), ChapterEndXRecommendVo.class);
                 if (endRecommendConfig != null) {
                     viewModel.recommendId = endRecommendConfig.getId();
