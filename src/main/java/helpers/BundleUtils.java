@@ -8,9 +8,9 @@ public final class BundleUtils {
     /**
      * The capacity is only a sizing hint; one string is stored.
      */
-    public static Bundle newBundle(int i, String str, String str2) {
-        Bundle bundle = new Bundle(i);
-        bundle.putString(str, str2);
+    public static Bundle newBundle(int capacity, String key, String value) {
+        Bundle bundle = new Bundle(capacity);
+        bundle.putString(key, value);
         return bundle;
     }
 

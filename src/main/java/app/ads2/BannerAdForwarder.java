@@ -52,8 +52,8 @@ public final class BannerAdForwarder extends AdListener implements AppEventListe
     }
 
     @Override
-    public final void onAppEvent(String str, String str2) {
+    public final void onAppEvent(String name, String info) {
         // App events go out through the listener's zza with both strings unchanged.
-        listener.zza(adapter, str, str2);
+        listener.zza(adapter, name, info);
     }
 }

@@ -15,29 +15,29 @@ public final class AdErrorRunnable implements Runnable {
     public final Object target;
     public final Object payload;
 
-    public AdErrorRunnable(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.target = obj;
-        this.payload = obj2;
+    public AdErrorRunnable(int kind, Object target, Object payload) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
     }
 
     public final void run() {
-        Object obj = this.payload;
-        Object obj2 = this.target;
+        Object value = this.payload;
+        Object receiver = this.target;
         switch (kind) {
             // Kind 0 needs a StoresAdapter target and a String payload naming the released
             // decoder.
             case 0:
-                StoresAdapter exoPlayerListener = (StoresAdapter) obj2;
+                StoresAdapter exoPlayerListener = (StoresAdapter) receiver;
                 exoPlayerListener.getClass();
                 int i = BinarySearch.INIT;
-                exoPlayerListener.playerRef.this$0.RT.onVideoDecoderReleased((String) obj);
+                exoPlayerListener.playerRef.this$0.RT.onVideoDecoderReleased((String) value);
                 return;
             // Any other kind turns the LoadAdError's code and message into a FAILED LoadError.
             default:
-                GamBannerAd.LoadCallbackHolder loadCallbackHolder = (GamBannerAd.LoadCallbackHolder) obj2;
+                GamBannerAd.LoadCallbackHolder loadCallbackHolder = (GamBannerAd.LoadCallbackHolder) receiver;
                 loadCallbackHolder.getClass();
-                LoadError loadError = new LoadError(LoadError.FAILED, ((LoadAdError) obj).getCode(), ((LoadAdError) obj).getMessage());
+                LoadError loadError = new LoadError(LoadError.FAILED, ((LoadAdError) value).getCode(), ((LoadAdError) value).getMessage());
                 loadCallbackHolder.callback.onResult(loadCallbackHolder.owner, loadError);
                 return;
         }

@@ -16,31 +16,31 @@ public final class AdValueRunnable implements Runnable {
     public final Object target;
     public final Object payload;
 
-    public AdValueRunnable(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.target = obj;
-        this.payload = obj2;
+    public AdValueRunnable(int kind, Object target, Object payload) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
     }
 
     public final void run() {
-        Object obj = this.payload;
-        Object obj2 = this.target;
+        Object value = this.payload;
+        Object receiver = this.target;
         switch (kind) {
             case 0:
-                StoresAdapter exoPlayerListener = (StoresAdapter) obj2;
+                StoresAdapter exoPlayerListener = (StoresAdapter) receiver;
                 exoPlayerListener.getClass();
                 int i = BinarySearch.INIT;
                 io.bidmachine.media3.exoplayer.d_2 player = exoPlayerListener.playerRef.this$0;
                 // The new value is stored before the dispatcher is built from player.Lkd, so event
                 // 25 carries this payload.
-                player.Lkd = (PopWindowRunnable) obj;
+                player.Lkd = (PopWindowRunnable) value;
                 PlaybackStateDispatcher playbackStateDispatcher = new PlaybackStateDispatcher(player.Lkd);
                 player.kk.l(25, playbackStateDispatcher);
                 return;
             // Any other kind converts the AdValue with GamHelper.toPrice before the callback sees
             // it.
             default:
-                ((GamBannerAd.AdValueHolder) obj2).callback.onAdValue(GamHelper.toPrice((AdValue) obj));
+                ((GamBannerAd.AdValueHolder) receiver).callback.onAdValue(GamHelper.toPrice((AdValue) value));
                 return;
         }
     }

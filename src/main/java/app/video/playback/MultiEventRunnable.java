@@ -18,19 +18,19 @@ public final class MultiEventRunnable implements Runnable {
     public final Object target;
     public final Object payload;
 
-    public MultiEventRunnable(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.target = obj;
-        this.payload = obj2;
+    public MultiEventRunnable(int kind, Object target, Object payload) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
     }
 
     public final void run() {
-        Object obj = this.payload;
-        Object obj2 = this.target;
+        Object value = this.payload;
+        Object receiver = this.target;
         switch (kind) {
             case 0:
-                StoresAdapter exoPlayerListener = (StoresAdapter) obj2;
-                Timeline timeline = (Timeline) obj;
+                StoresAdapter exoPlayerListener = (StoresAdapter) receiver;
+                Timeline timeline = (Timeline) value;
                 exoPlayerListener.getClass();
                 // The empty block only takes and releases the timeline's monitor, so reporting
                 // waits for any thread holding that lock.
@@ -41,17 +41,17 @@ public final class MultiEventRunnable implements Runnable {
                 return;
             // Kind 1 turns the LoadAdError's code and message into a FAILED LoadError.
             case 1:
-                FillStyle.LoadCallbackHolder loadCallbackHolder = (FillStyle.LoadCallbackHolder) obj2;
+                FillStyle.LoadCallbackHolder loadCallbackHolder = (FillStyle.LoadCallbackHolder) receiver;
                 loadCallbackHolder.getClass();
-                LoadError loadError = new LoadError(LoadError.FAILED, ((LoadAdError) obj).getCode(), ((LoadAdError) obj).getMessage());
+                LoadError loadError = new LoadError(LoadError.FAILED, ((LoadAdError) value).getCode(), ((LoadAdError) value).getMessage());
                 loadCallbackHolder.callback.onResult(loadCallbackHolder.owner, loadError);
                 return;
             case 2:
-                v_2.novelApp((v_2) obj2, (String) obj);
+                v_2.novelApp((v_2) receiver, (String) value);
                 return;
             // Any other kind needs an analytics p_2 target and a PlaybackStateEvent payload.
             default:
-                ((io.bidmachine.media3.exoplayer.analytics.p_2) obj2).d.reportPlaybackStateEvent((PlaybackStateEvent) obj);
+                ((io.bidmachine.media3.exoplayer.analytics.p_2) receiver).d.reportPlaybackStateEvent((PlaybackStateEvent) value);
                 return;
         }
     }
