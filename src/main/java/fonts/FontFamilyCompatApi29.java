@@ -26,24 +26,24 @@ public final class FontFamilyCompatApi29 extends TypefaceCompatBase {
     // The cost is 2 for a slant mismatch, plus one for each full 100 of weight difference. For
     // example, 400 upright against 700 italic gives 5. Integer division makes 450 against 400 cost
     // 0.
-    public static int weightSlantDistance(@NonNull FontStyle fontStyle, @NonNull FontStyle fontStyle2) {
-        return (fontStyle.getSlant() == fontStyle2.getSlant() ? 0 : 2) + (Math.abs(fontStyle.getWeight() - fontStyle2.getWeight()) / 100);
+    public static int weightSlantDistance(@NonNull FontStyle first, @NonNull FontStyle second) {
+        return (first.getSlant() == second.getSlant() ? 0 : 2) + (Math.abs(first.getWeight() - second.getWeight()) / 100);
     }
 
-    public static Font findBestFont(@NonNull FontFamily fontFamily, int i) {
+    public static Font findBestFont(@NonNull FontFamily fontFamily, int style) {
         // Bit 1 asks for bold (700, otherwise 400) and bit 2 asks for italic. For example, 3
         // requests 700 italic.
-        FontStyle fontStyle = new FontStyle((i & 1) != 0 ? 700 : 400, (i & 2) != 0 ? 1 : 0);
+        FontStyle fontStyle = new FontStyle((style & 1) != 0 ? 700 : 400, (style & 2) != 0 ? 1 : 0);
         // Every family holds at least one font. The strict comparison below keeps the earlier font
         // on ties.
         Font font = fontFamily.getFont(0);
-        int weightSlantDistance = weightSlantDistance(fontStyle, font.getStyle());
-        for (int i2 = 1; i2 < fontFamily.getSize(); i2++) {
-            Font font2 = fontFamily.getFont(i2);
-            int weightSlantDistance2 = weightSlantDistance(fontStyle, font2.getStyle());
-            if (weightSlantDistance2 < weightSlantDistance) {
-                font = font2;
-                weightSlantDistance = weightSlantDistance2;
+        int bestDistance = weightSlantDistance(fontStyle, font.getStyle());
+        for (int index = 1; index < fontFamily.getSize(); index++) {
+            Font candidate = fontFamily.getFont(index);
+            int distance = weightSlantDistance(fontStyle, candidate.getStyle());
+            if (distance < bestDistance) {
+                font = candidate;
+                bestDistance = distance;
             }
         }
         return font;
@@ -53,22 +53,22 @@ public final class FontFamilyCompatApi29 extends TypefaceCompatBase {
     // anything else throws.
     @Override // fonts.TypefaceCompatBase
     @Nullable
-    public final Typeface createFromFontFamilyXml(Context context, FontResourcesParserCompat.FontFamilyFilesResourceEntry entry, Resources resources, int i) {
-        Typeface createWeightStyle;
+    public final Typeface createFromFontFamilyXml(Context context, FontResourcesParserCompat.FontFamilyFilesResourceEntry entry, Resources resources, int style) {
+        Typeface typeface;
         try {
             FontResourcesParserCompat.FontFileResourceEntry[] fontFileResourceEntries = entry.getEntries();
             int length = fontFileResourceEntries.length;
             FontFamily.Builder builder = null;
-            for (int i2 = 0; i2 < length; i2++) {
-                FontResourcesParserCompat.FontFileResourceEntry fontFile = fontFileResourceEntries[i2];
+            for (int index = 0; index < length; index++) {
+                FontResourcesParserCompat.FontFileResourceEntry fontFile = fontFileResourceEntries[index];
                 try {
-                    Font build = new Font.Builder(resources, fontFile.getResourceId()).setWeight(fontFile.getWeight()).setSlant(fontFile.isItalic() ? 1 : 0).setTtcIndex(fontFile.getTtcIndex()).setFontVariationSettings(fontFile.getVariationSettings()).build();
+                    Font font = new Font.Builder(resources, fontFile.getResourceId()).setWeight(fontFile.getWeight()).setSlant(fontFile.isItalic() ? 1 : 0).setTtcIndex(fontFile.getTtcIndex()).setFontVariationSettings(fontFile.getVariationSettings()).build();
                     // The first font that loads starts the builder, since FontFamily.Builder needs
                     // one font to construct.
                     if (builder == null) {
-                        builder = new FontFamily.Builder(build);
+                        builder = new FontFamily.Builder(font);
                     } else {
-                        builder.addFont(build);
+                        builder.addFont(font);
                     }
                 } catch (IOException unused) {
                 }
@@ -76,11 +76,11 @@ public final class FontFamilyCompatApi29 extends TypefaceCompatBase {
             if (builder == null) {
                 return null;
             }
-            FontFamily build2 = builder.build();
+            FontFamily family = builder.build();
             // The style applied is that of the closest font in the family, not the requested style
             // itself.
-            createWeightStyle = new Typeface.CustomFallbackBuilder(build2).setStyle(findBestFont(build2, i).getStyle()).build();
-            return createWeightStyle;
+            typeface = new Typeface.CustomFallbackBuilder(family).setStyle(findBestFont(family, style).getStyle()).build();
+            return typeface;
         } catch (Exception unused2) {
             return null;
         }
@@ -89,20 +89,20 @@ public final class FontFamilyCompatApi29 extends TypefaceCompatBase {
     // The style comes from the font file itself. Any failure returns null.
     @Override // fonts.TypefaceCompatBase
     @Nullable
-    public final Typeface createFromResourceFile(Context context, Resources resources, int i, String str, int i2) {
-        Typeface createWeightStyle;
+    public final Typeface createFromResourceFile(Context context, Resources resources, int id, String path, int style) {
+        Typeface typeface;
         try {
-            Font build = new Font.Builder(resources, i).build();
-            FontFamily build2 = new FontFamily.Builder(build).build();
-            createWeightStyle = new Typeface.CustomFallbackBuilder(build2).setStyle(build.getStyle()).build();
-            return createWeightStyle;
+            Font font = new Font.Builder(resources, id).build();
+            FontFamily family = new FontFamily.Builder(font).build();
+            typeface = new Typeface.CustomFallbackBuilder(family).setStyle(font.getStyle()).build();
+            return typeface;
         } catch (Exception unused) {
             return null;
         }
     }
 
     @Override // fonts.TypefaceCompatBase
-    public final ProviderFont createUnsupported(int i, ProviderFont[] fontInfos) {
+    public final ProviderFont createUnsupported(int style, ProviderFont[] fontInfos) {
         // Always throws; API 29 and later must use the font-family paths.
         throw new RuntimeException("Do not use this function in API 29 or later.");
     }
@@ -111,24 +111,24 @@ public final class FontFamilyCompatApi29 extends TypefaceCompatBase {
     // abandons the whole family and returns null.
     @Override // fonts.TypefaceCompatBase
     @Nullable
-    public final Typeface createFromFontInfo(Context context, @NonNull ProviderFont[] fontInfos, int i) {
+    public final Typeface createFromFontInfo(Context context, @NonNull ProviderFont[] fontInfos, int style) {
         ContentResolver contentResolver = context.getContentResolver();
         try {
             FontFamily.Builder builder = null;
             for (ProviderFont fontInfo : fontInfos) {
                 try {
-                    ParcelFileDescriptor openFileDescriptor = contentResolver.openFileDescriptor(fontInfo.uri, "r", null);
-                    if (openFileDescriptor != null) {
+                    ParcelFileDescriptor descriptor = contentResolver.openFileDescriptor(fontInfo.uri, "r", null);
+                    if (descriptor != null) {
                         try {
-                            Font build = new Font.Builder(openFileDescriptor).setWeight(fontInfo.weight).setSlant(fontInfo.italic ? 1 : 0).setTtcIndex(fontInfo.ttcIndex).build();
+                            Font font = new Font.Builder(descriptor).setWeight(fontInfo.weight).setSlant(fontInfo.italic ? 1 : 0).setTtcIndex(fontInfo.ttcIndex).build();
                             if (builder == null) {
-                                builder = new FontFamily.Builder(build);
+                                builder = new FontFamily.Builder(font);
                             } else {
-                                builder.addFont(build);
+                                builder.addFont(font);
                             }
                         } catch (Throwable th) {
                             try {
-                                openFileDescriptor.close();
+                                descriptor.close();
                             } catch (Throwable th2) {
                                 th.addSuppressed(th2);
                             }
@@ -141,14 +141,14 @@ public final class FontFamilyCompatApi29 extends TypefaceCompatBase {
                     }
                     // Reached only after a successful build, so every opened descriptor is closed
                     // exactly once.
-                    openFileDescriptor.close();
+                    descriptor.close();
                 } catch (IOException unused) {
                 }
             }
             if (builder != null) {
-                FontFamily build2 = builder.build();
-                Typeface build3 = new Typeface.CustomFallbackBuilder(build2).setStyle(findBestFont(build2, i).getStyle()).build();
-                return build3;
+                FontFamily family = builder.build();
+                Typeface typeface = new Typeface.CustomFallbackBuilder(family).setStyle(findBestFont(family, style).getStyle()).build();
+                return typeface;
             }
         } catch (Exception unused2) {
         }

@@ -9,13 +9,13 @@ public final class JsonLexer extends JsonLexerBase {
     @Override
     public final void expectChar(char c) {
         // Consumes the next non-whitespace character and fails if it is missing or is not c.
-        int skipWhitespace = skipWhitespace();
-        String str = this.source;
-        if (skipWhitespace < str.length() && skipWhitespace != -1) {
-            int i = skipWhitespace + 1;
-            char charAt = str.charAt(skipWhitespace);
-            this.position = i;
-            if (charAt != c) {
+        int pos = skipWhitespace();
+        String text = this.source;
+        if (pos < text.length() && pos != -1) {
+            int next = pos + 1;
+            char ch = text.charAt(pos);
+            this.position = next;
+            if (ch != c) {
                 expected(c);
                 // If expected returns, throwing null still ends this path with an exception.
                 throw null;
@@ -30,26 +30,26 @@ public final class JsonLexer extends JsonLexerBase {
 
     @Override
     public final byte peekTokenKind() {
-        String str;
-        int skipWhitespace = skipWhitespace();
-        String str2 = this.source;
-        if (skipWhitespace < str2.length() && skipWhitespace != -1) {
-            str = this.source;
-            this.position = skipWhitespace + 1;
+        String current;
+        int pos = skipWhitespace();
+        String text = this.source;
+        if (pos < text.length() && pos != -1) {
+            current = this.source;
+            this.position = pos + 1;
         } else {
             return (byte) 10;
         }
-        return JsonCharKinds.kindOf(str.charAt(skipWhitespace));
+        return JsonCharKinds.kindOf(current.charAt(pos));
     }
 
     @Override
     public final boolean isValueStart() {
         // Does not consume the character; end of input gives false.
-        int skipWhitespace = skipWhitespace();
-        String str = this.source;
-        if (skipWhitespace < str.length() && skipWhitespace != -1) {
-            char charAt = str.charAt(skipWhitespace);
-            return (charAt == ',' || charAt == ':' || charAt == ']' || charAt == '}') ? false : true;
+        int pos = skipWhitespace();
+        String text = this.source;
+        if (pos < text.length() && pos != -1) {
+            char ch = text.charAt(pos);
+            return (ch == ',' || ch == ':' || ch == ']' || ch == '}') ? false : true;
         }
         return false;
     }
@@ -57,34 +57,34 @@ public final class JsonLexer extends JsonLexerBase {
     @Override
     public final byte peekKindAt() {
         // Leaves position on the character, unlike peekTokenKind.
-        int skipWhitespace = skipWhitespace();
-        String str = this.source;
-        if (skipWhitespace < str.length() && skipWhitespace != -1) {
-            this.position = skipWhitespace;
-            return JsonCharKinds.kindOf(str.charAt(skipWhitespace));
+        int pos = skipWhitespace();
+        String text = this.source;
+        if (pos < text.length() && pos != -1) {
+            this.position = pos;
+            return JsonCharKinds.kindOf(text.charAt(pos));
         }
         return (byte) 10;
     }
 
     @Override
     public final int skipWhitespace() {
-        int i;
-        int i2 = this.position;
-        if (i2 == -1) {
-            return i2;
+        int next;
+        int pos = this.position;
+        if (pos == -1) {
+            return pos;
         }
-        while (i2 < this.source.length()) {
-            char charAt = this.source.charAt(i2);
-            if (charAt != ' ' && charAt != '\n' && charAt != '\r' && charAt != '\t') {
-                if (charAt != '/' || (i = i2 + 1) >= this.source.length()) {
+        while (pos < this.source.length()) {
+            char ch = this.source.charAt(pos);
+            if (ch != ' ' && ch != '\n' && ch != '\r' && ch != '\t') {
+                if (ch != '/' || (next = pos + 1) >= this.source.length()) {
                     break;
                 }
-                char charAt2 = this.source.charAt(i);
-                if (charAt2 == '*') {
-                    int i3 = i2 + 2;
-                    i2 = StringsKt.pqh(this.source, "*/", i3, false, 4);
-                    if (i2 != -1) {
-                        i2 += 2;
+                char nextCh = this.source.charAt(next);
+                if (nextCh == '*') {
+                    int from = pos + 2;
+                    pos = StringsKt.pqh(this.source, "*/", from, false, 4);
+                    if (pos != -1) {
+                        pos += 2;
                         continue;
                     } else {
                         this.position = this.source.length();
@@ -92,12 +92,12 @@ public final class JsonLexer extends JsonLexerBase {
                         JsonLexerBase.fail$default(this, "Expected end of the block comment: \"*/\", but had EOF instead", 0, null, 6);
                         throw null;
                     }
-                } else if (charAt2 == '/') {
-                    int i4 = i2 + 2;
-                    i2 = StringsKt.pqg(this.source, '\n', i4, false, 4);
+                } else if (nextCh == '/') {
+                    int from = pos + 2;
+                    pos = StringsKt.pqg(this.source, '\n', from, false, 4);
                     // A line comment with no later newline runs to the end of input.
-                    if (i2 == -1) {
-                        i2 = this.source.length();
+                    if (pos == -1) {
+                        pos = this.source.length();
                         continue;
                     }
                 } else {
@@ -105,13 +105,13 @@ public final class JsonLexer extends JsonLexerBase {
                 }
             }
             // Steps past whitespace, or past the newline that ended a line comment.
-            i2++;
+            pos++;
         }
-        this.position = i2;
-        return i2;
+        this.position = pos;
+        return pos;
     }
 
-    public JsonLexer(String str) {
-        super(str);
+    public JsonLexer(String source) {
+        super(source);
     }
 }
