@@ -121,16 +121,16 @@ public class DialogWebView extends BasePopupDialog {
     }
 
     @Override
-    public void onEvent(String obj, String obj1, String obj2) {
-        trackDialogEvent(obj, obj1, obj2, "2");
+    public void onEvent(String mdlId, String showType, String name) {
+        trackDialogEvent(mdlId, showType, name, "2");
     }
 
     @Override
-    public void onClose(String obj) {
+    public void onClose(String other) {
 
         int isOther = 0;
-        if (!TextUtils.isEmpty(obj)) {
-            isOther = Integer.parseInt(obj);
+        if (!TextUtils.isEmpty(other)) {
+            isOther = Integer.parseInt(other);
         }
         NRTrackLog.logLoadResult(dialogIds, isOther, 0, 0, getPopupCode());
     }
@@ -146,8 +146,8 @@ public class DialogWebView extends BasePopupDialog {
         webManager.init();
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
-            public void onProgressChanged(WebView webView, int i) {
-                super.onProgressChanged(webView, i);
+            public void onProgressChanged(WebView webView, int newProgress) {
+                super.onProgressChanged(webView, newProgress);
             }
 
             @Override
