@@ -22,12 +22,12 @@ public final class InterstitialCallback extends FullScreenContentCallback {
     public final String adSourceName;
     public final String adSourceId;
 
-    public InterstitialCallback(InterstitialBuffer interstitialBuffer, String Str, String Str2, AdListener adListener, String str4) {
+    public InterstitialCallback(InterstitialBuffer interstitialBuffer, String id, String sourceName, AdListener adListener, String sourceId) {
         buffer = interstitialBuffer;
-        adId = Str;
-        adSourceName = Str2;
+        adId = id;
+        adSourceName = sourceName;
         listener = adListener;
-        adSourceId = str4;
+        adSourceId = sourceId;
     }
 
     @Override
@@ -35,7 +35,6 @@ public final class InterstitialCallback extends FullScreenContentCallback {
         if (AdLog.debug) {
             AdLog.d("AdMobInterstitialBuffer - zenq  onAdClicked.  adId = " + adId);
         }
-        AdListener listener = this.listener;
         if (listener != null) {
             listener.clickAd(buffer.fromCache, adId, adSourceName, adSourceId);
         }
@@ -43,11 +42,9 @@ public final class InterstitialCallback extends FullScreenContentCallback {
 
     @Override
     public final void onAdDismissedFullScreenContent() {
-        InterstitialBuffer buffer;
         if (AdLog.debug) {
             AdLog.d("AdMobInterstitialBuffer - zenq  onAdDismissedFullScreenContent.  adId = " + adId + "  adSourceName = " + adSourceName);
         }
-        buffer = this.buffer;
         if (!TextUtils.isEmpty(adId)) {
             // Also cleared when showing fails, so adId is never left marked as showing once the ad
             // is gone. An empty adId is never written.
@@ -56,7 +53,7 @@ public final class InterstitialCallback extends FullScreenContentCallback {
         if (listener != null) {
             // A TRUE loadingFlags entry for adId makes dismissal report earnedReward first, using
             // minEcpm and maxEcpm as the amounts. A missing entry counts as false.
-            Boolean toBeRewarded = (Boolean) buffer.loadingFlags.get(adId);
+            Boolean toBeRewarded = buffer.loadingFlags.get(adId);
             if (toBeRewarded != null && toBeRewarded) {
                 listener.earnedReward(buffer.fromCache, adId, adSourceName, adSourceId, buffer.minEcpm, buffer.maxEcpm);
             }
@@ -74,7 +71,6 @@ public final class InterstitialCallback extends FullScreenContentCallback {
         if (!TextUtils.isEmpty(adId)) {
             buffer.showingFlags.put(adId, Boolean.FALSE);
         }
-        AdListener listener = this.listener;
         if (listener != null) {
             listener.failToShow(buffer.fromCache, adError.getCode(), adId, adSourceName, adSourceId, adError.getMessage());
         }
@@ -85,7 +81,6 @@ public final class InterstitialCallback extends FullScreenContentCallback {
         if (AdLog.debug) {
             AdLog.d("AdMobInterstitialBuffer - zenq  onAdImpression.  adId = " + adId);
         }
-        AdListener listener = this.listener;
         if (listener != null) {
             listener.onAdImpression(buffer.fromCache, adId, adSourceName, adSourceId);
         }
@@ -99,7 +94,6 @@ public final class InterstitialCallback extends FullScreenContentCallback {
         if (!TextUtils.isEmpty(adId)) {
             buffer.showingFlags.put(adId, Boolean.TRUE);
         }
-        AdListener listener = this.listener;
         if (listener != null) {
             // Showing is reported through rewardedAdOpened.
             listener.rewardedAdOpened(buffer.fromCache, adId, adSourceName, adSourceId);

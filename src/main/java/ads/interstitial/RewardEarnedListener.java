@@ -17,11 +17,11 @@ public final class RewardEarnedListener implements OnUserEarnedRewardListener {
     public final String adSourceName;
     public final String adSourceId;
 
-    public RewardEarnedListener(RewardedBuffer rewardedBuffer, String Str, String str, String str2) {
+    public RewardEarnedListener(RewardedBuffer rewardedBuffer, String id, String sourceName, String sourceId) {
         buffer = rewardedBuffer;
-        adId = Str;
-        adSourceName = str;
-        adSourceId = str2;
+        adId = id;
+        adSourceName = sourceName;
+        adSourceId = sourceId;
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class RewardEarnedListener implements OnUserEarnedRewardListener {
         buffer.earnedFlag = true;
         // The listener is looked up when the reward fires, so it is the one last registered for
         // adId.
-        AdListener listener = (AdListener) buffer.listeners.get(adId);
+        AdListener listener = buffer.listeners.get(adId);
         if (listener != null) {
             listener.earnedReward(buffer.fromPreload, adId, adSourceName, adSourceId, buffer.rewardAmount, buffer.rewardValue);
         }

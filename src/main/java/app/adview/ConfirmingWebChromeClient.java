@@ -10,7 +10,7 @@ import android.webkit.WebView;
  */
 public final class ConfirmingWebChromeClient extends WebChromeClient {
     @Override // android.webkit.WebChromeClient
-    public final boolean onJsAlert(WebView webView, String str, String str2, JsResult jsResult) {
+    public final boolean onJsAlert(WebView webView, String url, String message, JsResult jsResult) {
         jsResult.confirm();
         return true;
     }
