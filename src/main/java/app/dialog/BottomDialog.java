@@ -59,18 +59,18 @@ public final class BottomDialog extends BaseDialog {
         });
     }
 
-    public final void applyBottomMargin(int i) {
+    public final void applyBottomMargin(int margin) {
         if (AppLogger.debugEnabled) {
-            AppLogger.logDebug("bottomPadding : " + i);
+            AppLogger.logDebug("bottomPadding : " + margin);
         }
-        if (i > 0) {
+        if (margin > 0) {
             RelativeLayout relativeLayout = this.container;
             if (relativeLayout != null
                     && (relativeLayout.getLayoutParams() instanceof FrameLayout.LayoutParams)) {
                 FrameLayout.LayoutParams layoutParams =
                         (FrameLayout.LayoutParams)
                                 this.container.getLayoutParams();
-                layoutParams.bottomMargin = i;
+                layoutParams.bottomMargin = margin;
                 this.container.setLayoutParams(layoutParams);
             }
         }
@@ -100,10 +100,10 @@ public final class BottomDialog extends BaseDialog {
         }
     }
 
-    public final void setTexts(String str, String str2, String str3) {
-        TextStyler.setTextIfNotEmpty(this.titleView, str);
-        TextStyler.setTextIfNotEmpty(this.contentView, str2);
-        TextStyler.setTextIfNotEmpty(this.confirmView, str3);
+    public final void setTexts(String title, String content, String confirm) {
+        TextStyler.setTextIfNotEmpty(this.titleView, title);
+        TextStyler.setTextIfNotEmpty(this.contentView, content);
+        TextStyler.setTextIfNotEmpty(this.confirmView, confirm);
         show();
     }
 

@@ -24,7 +24,6 @@ public final class ConditionalDismissClickListener implements View.OnClickListen
         if (ClickThrottle.isFastClick()) {
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         } else {
-            ReportDialog dialog = this.dialog;
             dialog.listener.onConfirm();
             Activity activity = dialog.context2;
             // Dismiss is skipped once the activity is finishing, so no dialog window outlives it.
