@@ -55,8 +55,8 @@ public final class WebPopupDialog extends BasePopupDialog {
 
     public WebView webView;
 
-    public WebPopupDialog(BaseActivity baseActivity, String str, TracksBean tracksBean) {
-        super(baseActivity, str, tracksBean);
+    public WebPopupDialog(BaseActivity baseActivity, String pageName, TracksBean tracksBean) {
+        super(baseActivity, pageName, tracksBean);
         this.initFailed = false;
         this.pageTitle = "";
         WebView acquireWebView = WebViewPool.getInstance().acquireWebView(getContext());
@@ -67,8 +67,7 @@ public final class WebPopupDialog extends BasePopupDialog {
             return;
         }
         setContentView(2131558579);
-        int i = Build.VERSION.SDK_INT;
-        if (i >= 35 && (baseActivity instanceof BaseActivity)) {
+        if (Build.VERSION.SDK_INT >= 35 && (baseActivity instanceof BaseActivity)) {
             int currentStatusBarHeight = WindowUtils.getCurrentStatusBarHeight();
             int bottomPadding = WindowUtils.getNavigationBarHeight(baseActivity) + currentStatusBarHeight;
             FrameLayout frameLayout = this.container;
@@ -91,8 +90,8 @@ public final class WebPopupDialog extends BasePopupDialog {
     }
 
     @Override
-    public final void reportClick(String str, String str2, String str3) {
-        reportDialogEvent(str, str2, str3, "2");
+    public final void reportClick(String itemId, String itemName, String columnName) {
+        reportDialogEvent(itemId, itemName, columnName, "2");
     }
 
     @Override
@@ -111,12 +110,12 @@ public final class WebPopupDialog extends BasePopupDialog {
             this.subMessage = actionType;
             this.message = name;
             this.hint = layerId;
-            String replaceUrlParam = TextFormatUtils.replaceUrlParam(action, "json",
+            String activityUrl = TextFormatUtils.replaceUrlParam(action, "json",
                     HttpConfig.getEncodedHeaders());
             if (AppLogger.debugEnabled) {
-                AppLogger.logError("BasePopupDialog_activityUrl=" + replaceUrlParam);
+                AppLogger.logError("BasePopupDialog_activityUrl=" + activityUrl);
             }
-            this.url = replaceUrlParam;
+            this.url = activityUrl;
             ThreadPools.executeOnMain(new WebLoadRunnable(this));
         }
     }
@@ -138,14 +137,14 @@ public final class WebPopupDialog extends BasePopupDialog {
         }
     }
 
-    public final void reportLoadResult(String str) {
-        int parseInt;
-        if (!TextUtils.isEmpty(str)) {
-            parseInt = Integer.parseInt(str);
+    public final void reportLoadResult(String result) {
+        int loadResult;
+        if (!TextUtils.isEmpty(result)) {
+            loadResult = Integer.parseInt(result);
         } else {
-            parseInt = 0;
+            loadResult = 0;
         }
-        EventLogger.logLoadResult2(this.dialogId, parseInt, 0, 0, getPositionTag());
+        EventLogger.logLoadResult2(this.dialogId, loadResult, 0, 0, getPositionTag());
     }
 
     public final String getPositionTag() {
@@ -170,18 +169,16 @@ public final class WebPopupDialog extends BasePopupDialog {
         return tag;
     }
 
-    public final void reportDialogEvent(String str, String str2, String str3, String str4) {
-        String str5;
-        String str6 = this.pageTitle;
-        String str7 = this.title;
+    public final void reportDialogEvent(String itemId, String itemName, String columnName, String action) {
+        String contentName;
         if (!TextUtils.isEmpty(this.message)) {
-            str5 = this.message;
+            contentName = this.message;
         } else {
-            str5 = str6;
+            contentName = this.pageTitle;
         }
-        String str8 = str7;
-        if (!TextUtils.isEmpty(str)) {
-            str8 = str;
+        String contentId = this.title;
+        if (!TextUtils.isEmpty(itemId)) {
+            contentId = itemId;
         }
         HashMap map = new HashMap();
         TracksBean tracksBean = this.tracks;
@@ -195,16 +192,16 @@ public final class WebPopupDialog extends BasePopupDialog {
             map.put("resource_name", this.tracks.getMatch().getResourceName());
         }
         if (AppLogger.debugEnabled) {
-            AppLogger.logDebug("BasePopupDialog_columnName : " + str3 + ", contentId : " + str8);
+            AppLogger.logDebug("BasePopupDialog_columnName : " + columnName + ", contentId : " + contentId);
         }
-        BigDataReporter.getInstance().logItemExposure(getPopupCode(), str4, "dialog",
+        BigDataReporter.getInstance().logItemExposure(getPopupCode(), action, "dialog",
                 "Dialog",
-                "0", getPositionTag(), str3, "0", str8, str5, "0", this.subMessage, "",
-                TimeUtils.nowTimestamp(), this.hint, str, "", "", "", "", "",
+                "0", getPositionTag(), columnName, "0", contentId, contentName, "0", this.subMessage, "",
+                TimeUtils.nowTimestamp(), this.hint, itemId, "", "", "", "", "",
                 JsonUtils2.toJson2(map));
-        SensorLog.getInstance().actToastOperation(str, str2, this.hint, getPopupCode(), str4,
-                "dialog", "Dialog", "0", getPositionTag(), str3,
-                "0", str8, str5,
+        SensorLog.getInstance().actToastOperation(itemId, itemName, this.hint, getPopupCode(), action,
+                "dialog", "Dialog", "0", getPositionTag(), columnName,
+                "0", contentId, contentName,
                 "0", this.subMessage, TimeUtils.nowTimestamp(),
                 new
                         SimpleDateFormat(
@@ -213,8 +210,8 @@ public final class WebPopupDialog extends BasePopupDialog {
                                 "HH" +
                                 ":mm:ss").format(
                         new Date()));
-        int equals = TextUtils.equals(str3, "NewH5Dialog") ? 1 : 0;
-        EventLogger.logLoadResult2(this.dialogId, equals, 1, 1, getPositionTag());
+        int loadResult = TextUtils.equals(columnName, "NewH5Dialog") ? 1 : 0;
+        EventLogger.logLoadResult2(this.dialogId, loadResult, 1, 1, getPositionTag());
     }
 
     @Override
@@ -222,27 +219,22 @@ public final class WebPopupDialog extends BasePopupDialog {
         if (this.initFailed) {
             return;
         }
-        WebView webView = this.webView;
-        String str = this.pageName2;
-        TracksBean tracksBean = this.tracks;
-        BaseActivity baseActivity = this.activity;
-        WebManager webManager = new WebManager(baseActivity, webView, this, str, tracksBean);
-        webManager.init();
+        new WebManager(this.activity, this.webView, this, this.pageName2, this.tracks).init();
         this.webView.setWebChromeClient(new WebChromeClient() {
             @Override
-            public void onReceivedTitle(WebView webView2, String str2) {
-                super.onReceivedTitle(webView2, str2);
-                WebPopupDialog.this.pageTitle = str2;
+            public void onReceivedTitle(WebView view, String title) {
+                super.onReceivedTitle(view, title);
+                WebPopupDialog.this.pageTitle = title;
             }
         });
         this.webView.setWebViewClient(new PopupWebViewClient(this));
         this.webView.setOnLongClickListener(new NoOpLongClickListener());
     }
 
-    public final void setReportParams(String str, String str2, String str3) {
-        this.confirmText = str;
-        this.cancelText = str2;
-        this.source = str3;
+    public final void setReportParams(String confirmText, String cancelText, String source) {
+        this.confirmText = confirmText;
+        this.cancelText = cancelText;
+        this.source = source;
     }
 
     @Override
@@ -277,18 +269,18 @@ public final class WebPopupDialog extends BasePopupDialog {
         }
 
         @Override // android.webkit.WebViewClient
-        public final void onPageFinished(WebView webView2, String str2) {
-            super.onPageFinished(webView2, str2);
+        public final void onPageFinished(WebView view, String url) {
+            super.onPageFinished(view, url);
             this.dialog.pageLoading = false;
         }
 
         @Override // android.webkit.WebViewClient
-        public void onPageStarted(WebView webView2, String str2, Bitmap bitmap) {
-            super.onPageStarted(webView2, str2, bitmap);
+        public void onPageStarted(WebView view, String url, Bitmap favicon) {
+            super.onPageStarted(view, url, favicon);
         }
 
         @Override // android.webkit.WebViewClient
-        public final void onReceivedError(WebView webView2, int i, String str2, String str3) {
+        public final void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
             WebPopupDialog webDialog = this.dialog;
             if (Build.VERSION.SDK_INT >= 33) {
                 String scheduleType = webDialog.getScheduleType();
@@ -349,20 +341,20 @@ public final class WebPopupDialog extends BasePopupDialog {
         }
 
         @Override
-        public final void onReceivedSslError(WebView webView2, SslErrorHandler handler,
+        public final void onReceivedSslError(WebView view, SslErrorHandler handler,
                 SslError error) {
-            super.onReceivedSslError(webView2, handler, error);
+            super.onReceivedSslError(view, handler, error);
             new SslCancelListener(this).cancel();
         }
 
         @Override // android.webkit.WebViewClient
         @TargetApi(26)
         public final boolean onRenderProcessGone(
-                WebView webView2, RenderProcessGoneDetail renderProcessGoneDetail) {
+                WebView view, RenderProcessGoneDetail detail) {
             WebPopupDialog webDialog = this.dialog;
             webDialog.pageLoading = false;
-            WebViewRenderHelper.handleRenderProcessGone(webView2, renderProcessGoneDetail, "DialogWebView:" + webDialog.pageName2);
-            if (webView2 == webDialog.webView) {
+            WebViewRenderHelper.handleRenderProcessGone(view, detail, "DialogWebView:" + webDialog.pageName2);
+            if (view == webDialog.webView) {
                 webDialog.webView = null;
             }
             webDialog.dismiss();
@@ -372,18 +364,18 @@ public final class WebPopupDialog extends BasePopupDialog {
         @Override // android.webkit.WebViewClient
         @Nullable
         public final WebResourceResponse shouldInterceptRequest(
-                WebView webView2, WebResourceRequest request) {
-            String str2;
+                WebView view, WebResourceRequest request) {
+            String url;
             if (request != null && request.getUrl() != null) {
-                str2 = request.getUrl().toString();
+                url = request.getUrl().toString();
             } else {
-                str2 = null;
+                url = null;
             }
-            if (!TextUtils.isEmpty(str2)) {
-                WebResourceResponse response = InterceptManager.INSTANCE.interceptRequest(str2);
-                return response != null ? response : super.shouldInterceptRequest(webView2, request);
+            if (!TextUtils.isEmpty(url)) {
+                WebResourceResponse response = InterceptManager.INSTANCE.interceptRequest(url);
+                return response != null ? response : super.shouldInterceptRequest(view, request);
             }
-            return super.shouldInterceptRequest(webView2, request);
+            return super.shouldInterceptRequest(view, request);
         }
     }
 }
