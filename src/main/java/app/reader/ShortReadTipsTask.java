@@ -2,12 +2,9 @@ package app.reader;
 
 import android.view.View;
 
-import com.ixtarex.buenovela.databinding.ActivityReaderBinding;
 import com.ixtarex.buenovela.ui.reader.ReaderActivity;
 
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.Observable;
@@ -32,21 +29,18 @@ public final class ShortReadTipsTask implements Runnable {
 
     @Override
     public void run() {
-        ArrayList array = ReaderActivity.shownEndAdKeys;
         activity.getClass();
-        String string = UserPrefs.getString("sp.user.show.short.tips.time", "");
-        String str = todayDate;
+        String shownDate = UserPrefs.getString("sp.user.show.short.tips.time", "");
         // Any stored value other than today's string, including the empty default, shows the tips
         // once and then records today.
-        if (!string.equals(str)) {
-            ((ActivityReaderBinding) activity.binding).layoutShortReadTips.setVisibility(View.VISIBLE);
-            String str2 = activity.currentBookId;
-            HashSet<Integer> ids = EventLogger.loggedHashes;
+        if (!shownDate.equals(todayDate)) {
+            activity.binding.layoutShortReadTips.setVisibility(View.VISIBLE);
+            String bookId = activity.currentBookId;
             HashMap<String, Object> map = new HashMap<>();
             map.put("action", "1");
-            map.put("bookId", str2);
+            map.put("bookId", bookId);
             EventLogger.report("dphyqy", map);
-            UserPrefs.setString("sp.user.show.short.tips.time", str);
+            UserPrefs.setString("sp.user.show.short.tips.time", todayDate);
             // A timer from an earlier show is disposed first, so only one pending timer remains.
             if (activity.disposable != null && !activity.disposable.isDisposed()) {
                 activity.disposable.dispose();
