@@ -5,10 +5,8 @@ import android.view.View;
 
 import com.applovin.impl.p_2;
 import com.ixtarex.buenovela.databinding.ViewSplitBookItemBinding;
-import com.ixtarex.buenovela.ui.search.SearchActivity;
 import com.ixtarex.buenovela.ui.search.SearchHistoryHandler;
 import com.ixtarex.buenovela.ui.writer.view.SplitBookItemView;
-import com.ixtarex.buenovela.view.search.SearchHistoryOptView;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 import app.popup.CancelDialog;
@@ -34,16 +32,13 @@ public final class ClickHandler implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Object target = this.target;
         switch (kind) {
             case 0:
                 p_2.novelApp((p_2) target, view);
                 return;
             case 1:
-                int i = SearchHistoryOptView.DEFAULT_VALUE;
                 // The dialog context is the outer object of the history handler's host.
                 Context context = ((SearchHistoryHandler) target).host.outer;
-                int i2 = SearchActivity.DEFAULT_INDEX;
                 // Null-checks the context before any dialog is built.
                 context.getClass();
                 SearchHintDialog dialog = new SearchHintDialog(context);
