@@ -5,34 +5,34 @@ import class_.TextRangePacker;
 
 public final class TextRangeMerger {
     /**
-     * Returns range j as it stands after the text in range j2 is removed; for example j=[10,15]
-     * and j2=[2,5] give [7,12].
+     * Returns range as it stands after the text in removed is taken out; for example range=[10,15]
+     * and removed=[2,5] give [7,12].
      */
-    public static final long merge(long j, long j2) {
-        int min = TextRangeBounds.min(j);
-        int max = TextRangeBounds.max(j);
-        // For disjoint ranges, j shifts left by j2's length only when j2 lies before it.
-        if (TextRangeBounds.min(j2) >= TextRangeBounds.max(j) || TextRangeBounds.min(j) >= TextRangeBounds.max(j2)) {
-            if (max > TextRangeBounds.min(j2)) {
-                min -= TextRangeBounds.max(j2) - TextRangeBounds.min(j2);
-                max -= TextRangeBounds.max(j2) - TextRangeBounds.min(j2);
+    public static final long merge(long range, long removed) {
+        int min = TextRangeBounds.min(range);
+        int max = TextRangeBounds.max(range);
+        // For disjoint ranges, range shifts left by removed's length only when removed lies before it.
+        if (TextRangeBounds.min(removed) >= TextRangeBounds.max(range) || TextRangeBounds.min(range) >= TextRangeBounds.max(removed)) {
+            if (max > TextRangeBounds.min(removed)) {
+                min -= TextRangeBounds.max(removed) - TextRangeBounds.min(removed);
+                max -= TextRangeBounds.max(removed) - TextRangeBounds.min(removed);
             }
-        } else if (TextRangeBounds.min(j2) <= TextRangeBounds.min(j) && TextRangeBounds.max(j) <= TextRangeBounds.max(j2)) {
-            min = TextRangeBounds.min(j2);
+        } else if (TextRangeBounds.min(removed) <= TextRangeBounds.min(range) && TextRangeBounds.max(range) <= TextRangeBounds.max(removed)) {
+            min = TextRangeBounds.min(removed);
             max = min;
-        } else if (TextRangeBounds.min(j) > TextRangeBounds.min(j2) || TextRangeBounds.max(j2) > TextRangeBounds.max(j)) {
-            boolean z = false;
-            if (min < TextRangeBounds.max(j2) && TextRangeBounds.min(j2) <= min) {
-                z = true;
+        } else if (TextRangeBounds.min(range) > TextRangeBounds.min(removed) || TextRangeBounds.max(removed) > TextRangeBounds.max(range)) {
+            boolean startRemoved = false;
+            if (min < TextRangeBounds.max(removed) && TextRangeBounds.min(removed) <= min) {
+                startRemoved = true;
             }
-            if (z) {
-                min = TextRangeBounds.min(j2);
-                max -= TextRangeBounds.max(j2) - TextRangeBounds.min(j2);
+            if (startRemoved) {
+                min = TextRangeBounds.min(removed);
+                max -= TextRangeBounds.max(removed) - TextRangeBounds.min(removed);
             } else {
-                max = TextRangeBounds.min(j2);
+                max = TextRangeBounds.min(removed);
             }
         } else {
-            max -= TextRangeBounds.max(j2) - TextRangeBounds.min(j2);
+            max -= TextRangeBounds.max(removed) - TextRangeBounds.min(removed);
         }
         return TextRangePacker.pack(min, max);
     }

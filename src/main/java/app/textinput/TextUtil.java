@@ -6,14 +6,14 @@ public final class TextUtil {
     /**
      * A null first argument throws; null later arguments are appended as "null".
      */
-    public static String concat(String str, String str2, String str3, String str4) {
-        return new StringBuilder(str).append(str2).append(str3).append(str4).toString();
+    public static String concat(String first, String second, String third, String fourth) {
+        return new StringBuilder(first).append(second).append(third).append(fourth).toString();
     }
 
     /**
-     * Logs str followed by i as a warning under tag str2.
+     * Logs message followed by value as a warning under the given tag.
      */
-    public static void warnWithValue(int i, String str, String str2) {
-        Log.w(str2, new StringBuilder(str).append(i).toString());
+    public static void warnWithValue(int value, String message, String tag) {
+        Log.w(tag, new StringBuilder(message).append(value).toString());
     }
 }
