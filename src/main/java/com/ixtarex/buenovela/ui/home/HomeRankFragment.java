@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer;
 
 import app.adapter.RankPagerAdapter;
 import app.chapter.ApiClientFactory;
-import com.ixtarex.buenovela.AppContext;
+import com.ixtarex.buenovela.BR;
 import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.base.BaseActivity;
 import com.ixtarex.buenovela.base.BaseFragment;
@@ -28,8 +28,6 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import app.core.ViewStateModel;
-
-import global.AppGlobals;
 
 import app.home.HomeRankBackClickListener;
 import app.home.HomeRankLoadingObserver;
@@ -86,7 +84,7 @@ public class HomeRankFragment extends BaseFragment {
 
     @Override
     public final int getBindingVariableId() {
-        return 39;
+        return BR.rankViewModel;
     }
 
     @Override
@@ -105,13 +103,13 @@ public class HomeRankFragment extends BaseFragment {
             public void onChanged(RankListModel rankListModel) {
                 // A null result leaves the current tabs and pages as they are.
                 if (rankListModel != null) {
-                    ArrayList arrayList = new ArrayList();
+                    ArrayList genres = new ArrayList();
                     // Genres whose rank types fail the check are dropped, so tab and page
                     // positions refer to this filtered list and not to the model's genres.
                     for (int i = 0; i < rankListModel.getGenres().size(); i++) {
-                        RankGenresModel rankGenresModel = rankListModel.getGenres().get(i);
-                        if (ListUtils.isRankTypeValid(rankGenresModel.getRankTypes())) {
-                            arrayList.add(rankGenresModel);
+                        RankGenresModel genre = rankListModel.getGenres().get(i);
+                        if (ListUtils.isRankTypeValid(genre.getRankTypes())) {
+                            genres.add(genre);
                         }
                     }
                     if (AppLogger.debugEnabled) {
@@ -120,7 +118,7 @@ public class HomeRankFragment extends BaseFragment {
                     // The adapter gets its own copy of the filtered genres. The tab configurator
                     // gets the same list instance, so titles and pages keep the same order.
                     RankPagerAdapter adapter = new RankPagerAdapter(HomeRankFragment.this);
-                    (adapter.genres = new ArrayList<>()).addAll(arrayList);
+                    (adapter.genres = new ArrayList<>()).addAll(genres);
                     HomeRankFragment.this.rankAdapter = adapter;
                     ((FragmentHomeRankBinding) HomeRankFragment.this.binding).viewpager.setAdapter(adapter);
                     // The mediator builds the tabs from the adapter. It must run before the loop
@@ -129,35 +127,35 @@ public class HomeRankFragment extends BaseFragment {
                         HomeRankFragment.this.tabMediator.detach();
                     }
                     HomeRankFragment.this.tabMediator = new TabLayoutMediator(
-                            ((FragmentHomeRankBinding) HomeRankFragment.this.binding).tabLayout, ((FragmentHomeRankBinding) HomeRankFragment.this.binding).viewpager, new RankTabConfigurator(arrayList)
+                            ((FragmentHomeRankBinding) HomeRankFragment.this.binding).tabLayout, ((FragmentHomeRankBinding) HomeRankFragment.this.binding).viewpager, new RankTabConfigurator(genres)
                     );
                     HomeRankFragment.this.tabMediator.attach();
-                    for (int i2 = 0; i2 < arrayList.size(); i2++) {
-                        RankGenresModel rankGenresModel2 = (RankGenresModel) arrayList.get(i2);
-                        TabLayout.Tab tabAt = ((FragmentHomeRankBinding) HomeRankFragment.this.binding).tabLayout.getTabAt(i2);
-                        if (tabAt != null) {
-                            tabAt.setCustomView(R.layout.layout_tab_home_rank_item);
-                            View customView = tabAt.getCustomView();
+                    for (int i = 0; i < genres.size(); i++) {
+                        RankGenresModel genre = (RankGenresModel) genres.get(i);
+                        TabLayout.Tab tab = ((FragmentHomeRankBinding) HomeRankFragment.this.binding).tabLayout.getTabAt(i);
+                        if (tab != null) {
+                            tab.setCustomView(R.layout.layout_tab_home_rank_item);
+                            View customView = tab.getCustomView();
                             if (customView != null) {
                                 TextView textView = (TextView) customView.findViewById(R.id.text_tab);
                                 TextStyler.setTextSizeSp(textView, 14);
                                 // Only tab 0 gets the selected color and font, matching
                                 // setCurrentItem(0) below. Later selection changes restyle tabs
                                 // through the listener set in initData.
-                                if (i2 == 0) {
+                                if (i == 0) {
                                     textView.setTextColor(HomeRankFragment.this.getResources().getColor(R.color.color_1A1A1A));
                                     TextStyler.setFontAlt(textView);
-                                    textView.setText(rankGenresModel2.getTitle());
+                                    textView.setText(genre.getTitle());
                                 } else {
                                     textView.setTextColor(HomeRankFragment.this.getResources().getColor(R.color.color_999999));
                                     TextStyler.setFontOnly(textView);
-                                    textView.setText(rankGenresModel2.getTitle());
+                                    textView.setText(genre.getTitle());
                                 }
                             }
                         }
                     }
                     ((FragmentHomeRankBinding) HomeRankFragment.this.binding).viewpager.setCurrentItem(0, false);
-                    ((FragmentHomeRankBinding) HomeRankFragment.this.binding).viewpager.setOffscreenPageLimit(Math.max(1, arrayList.size()));
+                    ((FragmentHomeRankBinding) HomeRankFragment.this.binding).viewpager.setOffscreenPageLimit(Math.max(1, genres.size()));
                 }
             }
         });
@@ -180,14 +178,14 @@ public class HomeRankFragment extends BaseFragment {
                 ((FragmentHomeRankBinding) this.binding).ivBack.setVisibility(View.GONE);
             }
         } else if (code == 410048) {
-            Object obj = eventMessage.data;
-            if (obj instanceof AlgorithmRankPopularBean) {
+            Object data = eventMessage.data;
+            if (data instanceof AlgorithmRankPopularBean) {
                 if (this.binding != null){
                     ((FragmentHomeRankBinding) this.binding).ivBack.setVisibility(View.VISIBLE);
                 }
                 // A popular-mode reload that resets the UI and passes the bean on with the
                 // request.
-                loadRankData(true, true,(AlgorithmRankPopularBean) obj);
+                loadRankData(true, true,(AlgorithmRankPopularBean) data);
             }
         } else if (code == 10039) {
             // A refresh requested while the fragment is not resumed is deferred. onResume picks it
@@ -249,8 +247,7 @@ public class HomeRankFragment extends BaseFragment {
         if (TextUtils.isEmpty(currentLanguage)) {
             currentLanguage = "e";
         }
-        String upperCase = currentLanguage.substring(0, 1).toUpperCase();
-        ((FragmentHomeRankBinding) this.binding).tvCurrentLanguage.setText(upperCase);
+        ((FragmentHomeRankBinding) this.binding).tvCurrentLanguage.setText(currentLanguage.substring(0, 1).toUpperCase());
         ((FragmentHomeRankBinding) this.binding).tvLanguage.setText(LanguageUtils.getLanguageDisplayName());
         // The first load resets the UI. Any adapter already present is dropped before the request.
         loadRank(true);
@@ -364,7 +361,6 @@ public class HomeRankFragment extends BaseFragment {
         HashMap<String, Object> params = new HashMap<>();
         // Sent as a boolean: true only for the popular-mode path coming from onEvent.
         params.put("mixPopular", usePopularMixPopular);
-        AppContext appContext = AppGlobals.appContext;
         ApiClient client = ApiClientFactory.getClient();
         client.schedule(client.retrofit.create(NovelApiService.class).getRankTabs(params)).subscribe(callback);
     }

@@ -11,6 +11,7 @@ import android.webkit.WebView;
 
 import app.analytics.EventLogger;
 
+import com.ixtarex.buenovela.BR;
 import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.base.BaseActivity;
 import com.ixtarex.buenovela.base.BaseFragment;
@@ -29,7 +30,6 @@ import app.core.ViewStateModel;
 import app.home.HomeSignWebChromeClient;
 
 import java.util.HashMap;
-import java.util.HashSet;
 
 import valrivex.LogHelper;
 
@@ -76,13 +76,13 @@ public class HomeSignFragment extends BaseFragment {
         }
     }
 
-    public static void reportWebError(HomeSignFragment fragment, String str, String str2, String str3) {
+    public static void reportWebError(HomeSignFragment fragment, String description, String type, String url) {
         // 上报前去掉 url 的查询参数
-        if (!TextUtils.isEmpty(str3) && str3.contains("?")) {
+        if (!TextUtils.isEmpty(url) && url.contains("?")) {
             // For example, "page.html?a=1" is reported as "page.html".
-            str3 = str3.substring(0, str3.indexOf("?"));
+            url = url.substring(0, url.indexOf("?"));
         }
-        SensorLog.getInstance().webError(str, str2, str3);
+        SensorLog.getInstance().webError(description, type, url);
     }
 
     @Override
@@ -92,7 +92,7 @@ public class HomeSignFragment extends BaseFragment {
 
     @Override
     public final int getBindingVariableId() {
-        return 63;
+        return BR.webViewModel;
     }
 
     @Override
@@ -146,7 +146,6 @@ public class HomeSignFragment extends BaseFragment {
             webView.loadUrl(url);
         }
         String url = webUrl;
-        HashSet<Integer> reportedCodes = EventLogger.reportedCodes;
         HashMap<String, Object> params = new HashMap<>();
         params.put("page", "HomeRewardsFragment");
         params.put("url", url);
