@@ -25,7 +25,7 @@ public class RechargeItemUtils {
      * textSize is taken as dp. Returns 0 if anything throws. A null context falls back to system
      * resources, but the font always loads through the application.
      */
-    public static int getTextStringWidth(Context context, String str, int textSize, @FontRes int resId) {
+    public static int getTextStringWidth(Context context, String text, int textSize, @FontRes int resId) {
         int width =0;
 
         try {
@@ -43,7 +43,7 @@ public class RechargeItemUtils {
             paint.setTextSize(spValue);
             paint.setTypeface(typeface);
 
-            width = (int) paint.measureText(str);
+            width = (int) paint.measureText(text);
 
         }catch (Exception e){
 
@@ -56,9 +56,9 @@ public class RechargeItemUtils {
      * Shrinks textSize by 1 per recursive call until the measured width is at most maxSize in
      * pixels. Each call also reloads the font. An exception leaves the view untouched.
      */
-    public static void setTextViewSizeChange(Context context, TextView textView, String str, int textSize, int maxSize, @FontRes int resId) {
+    public static void setTextViewSizeChange(Context context, TextView textView, String text, int textSize, int maxSize, @FontRes int resId) {
 
-        if(textView == null || TextUtils.isEmpty(str)){
+        if(textView == null || TextUtils.isEmpty(text)){
             return;
         }
         try {
@@ -69,15 +69,14 @@ public class RechargeItemUtils {
             paint.setTextSize(spValue);
             paint.setTypeface(typeface);
 
-            int width = (int) paint.measureText(str);
-            int maxWidth = maxSize;
-            if (width > maxWidth) {
-                setTextViewSizeChange(context, textView, str, textSize - 1, maxSize, resId);
+            int width = (int) paint.measureText(text);
+            if (width > maxSize) {
+                setTextViewSizeChange(context, textView, text, textSize - 1, maxSize, resId);
             } else {
                 TextViewUtils.setTextSize(textView, textSize);
                 textView.setTypeface(typeface);
 
-                TextViewUtils.setText(textView, str);
+                TextViewUtils.setText(textView, text);
             }
 
         } catch (Exception e) {
@@ -91,14 +90,14 @@ public class RechargeItemUtils {
      *
      * @param textView    对象
      * @param vipTextView vip对象
-     * @param str         文章内容
+     * @param text        文章内容
      * @param vipStr      vip内容
      * @param textSize    字号大小
      * @param maxSize     显示文字最大宽度
      * @param context     上下文
      * @param resId       typeface
      */
-    public static void setVipTextChangeWidth(TextView textView, TextView vipTextView, String str, String vipStr, int textSize, int maxSize, Context context, @FontRes int resId) {
+    public static void setVipTextChangeWidth(TextView textView, TextView vipTextView, String text, String vipStr, int textSize, int maxSize, Context context, @FontRes int resId) {
 
         if (textView == null || vipTextView == null) {
             return;
@@ -106,7 +105,7 @@ public class RechargeItemUtils {
         try {
 
             // The vip label is measured in pop_semi_bold at the current size. Because this repeats
-            // on every shrink step, the space left for str grows as the size drops.
+            // on every shrink step, the space left for text grows as the size drops.
             int vipWidth = getTextStringWidth(context, vipStr, textSize, R.font.pop_semi_bold);
 
             Paint paint = new Paint();
@@ -124,15 +123,15 @@ public class RechargeItemUtils {
             paint.setTextSize(spValue);
             paint.setTypeface(typeface);
 
-            int width = (int) paint.measureText(str);
-            // Example: maxSize 300 and a vip width of 60 leave 240 px for str at this size.
+            int width = (int) paint.measureText(text);
+            // Example: maxSize 300 and a vip width of 60 leave 240 px for text at this size.
             int maxWidth = maxSize - vipWidth;
             if (width > maxWidth) {
-                setVipTextChangeWidth(textView, vipTextView, str, vipStr, textSize - 1, maxSize, context, resId);
+                setVipTextChangeWidth(textView, vipTextView, text, vipStr, textSize - 1, maxSize, context, resId);
             } else {
                 TextViewUtils.setTextSize(textView, spValue);
                 textView.setTypeface(typeface);
-                textView.setText(str);
+                textView.setText(text);
                 TextViewUtils.setTextSize(vipTextView, spValue);
                 vipTextView.setTypeface(pop);
                 vipTextView.setText(vipStr);
@@ -146,14 +145,14 @@ public class RechargeItemUtils {
     /**
      * 设置价格对应textview尺寸变化
      */
-    public static void   setTextViewSizeChange(TextView textView, String str, String str1,int textSize, int sp, int maxSize, Context context,boolean isBuild,@FontRes int resId,@FontRes int resId1) {
+    public static void   setTextViewSizeChange(TextView textView, String text, String suffix,int textSize, int sp, int maxSize, Context context,boolean isBuild,@FontRes int resId,@FontRes int resId1) {
 
         if(textView == null){
             return;
         }
         try {
 
-            String sw = str+str1;
+            String fullText = text+suffix;
             Paint paint = new Paint();
             Typeface typeface = ResourcesCompat.getFont(Global.getApplication(), resId);
             Resources res;
@@ -166,35 +165,34 @@ public class RechargeItemUtils {
             paint.setTextSize(spValue);
             paint.setTypeface(typeface);
 
-            int width = (int) paint.measureText(sw);
-            int maxWidth = maxSize;
-            if (width > maxWidth) {
-                setTextViewSizeChange(textView, str, str1, textSize - 1,sp-1, maxSize, context,isBuild,resId,resId1);
+            int width = (int) paint.measureText(fullText);
+            if (width > maxSize) {
+                setTextViewSizeChange(textView, text, suffix, textSize - 1,sp-1, maxSize, context,isBuild,resId,resId1);
             } else {
                 TextViewUtils.setTextSize(textView,  textSize);
                 textView.setTypeface(typeface);
 
-                SpannableStringBuilder string = new SpannableStringBuilder(sw);
+                SpannableStringBuilder spannable = new SpannableStringBuilder(fullText);
 
-                // The suffix str1 gets an absolute size of sp dp, converted to pixels, over the
-                // range from str.length() to the end.
+                // The suffix gets an absolute size of sp dp, converted to pixels, over the
+                // range from text.length() to the end.
                 int txSize = (int) TypedValue.applyDimension(
                         TypedValue.COMPLEX_UNIT_DIP, sp,res.getDisplayMetrics());
                 AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan(txSize);
 
-                string.setSpan(sizeSpan, str.length(), str.length() + str1.length(),
+                spannable.setSpan(sizeSpan, text.length(), text.length() + suffix.length(),
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                 if(isBuild){
-                    Typeface build = ResourcesCompat.getFont(Global.getApplication(), resId1);
+                    Typeface suffixTypeface = ResourcesCompat.getFont(Global.getApplication(), resId1);
                     // The TypefaceSpan(Typeface) constructor only exists from API 28. Older
-                    // devices draw str1 in the view's typeface even when isBuild is set.
+                    // devices draw the suffix in the view's typeface even when isBuild is set.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                        string.setSpan(new TypefaceSpan(build), str.length(), str.length() + str1.length(),
+                        spannable.setSpan(new TypefaceSpan(suffixTypeface), text.length(), text.length() + suffix.length(),
                                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
                 }
-                textView.setText(string);
+                textView.setText(spannable);
             }
 
         } catch (Exception e) {
