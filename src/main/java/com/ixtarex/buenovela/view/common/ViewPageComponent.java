@@ -41,9 +41,8 @@ public class ViewPageComponent extends FrameLayout {
     public final void initView() {
         // attachToRoot is true, so the pager becomes a child of this frame. binding is set here
         // and setPageMargin relies on it.
-        ComponentViewpagerBinding binding = this.binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.component_viewpager, this, true);
-        PageChangeListener pageChangeListener = new PageChangeListener();
-        binding.channelViewPage.addOnPageChangeListener(pageChangeListener);
+        this.binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.component_viewpager, this, true);
+        binding.channelViewPage.addOnPageChangeListener(new PageChangeListener());
     }
 
     public void setPageMargin(int margin) {
@@ -59,13 +58,13 @@ public class ViewPageComponent extends FrameLayout {
      */
     public final class PageChangeListener implements ViewPager.OnPageChangeListener {
         @Override
-        public final void onPageScrollStateChanged(int i) { //不实现
+        public final void onPageScrollStateChanged(int state) { //不实现
         }
         @Override
-        public final void onPageScrolled(int i, float f, int i2) { //不实现
+        public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) { //不实现
         }
         @Override
-        public final void onPageSelected(int i) {
+        public final void onPageSelected(int position) {
         }
     }
 }
