@@ -64,77 +64,77 @@ public class ReaderConfig implements IConfig {
         return instance;
     }
 
-    public void setColorStyle(int i) {
-        putIntPref("reader_color_style", i);
+    public void setColorStyle(int style) {
+        putIntPref("reader_color_style", style);
     }
 
-    public void setFontType(int i) {
-        putIntPref("reader_font_type", i);
+    public void setFontType(int fontType) {
+        putIntPref("reader_font_type", fontType);
     }
 
-    public void setFontSize(int i) {
-        putIntPref("reader_font_size", i);
+    public void setFontSize(int fontSize) {
+        putIntPref("reader_font_size", fontSize);
     }
 
     public void setFontName(String fontName) {
         putStringPref("reader_font_name", fontName);
     }
 
-    public void setJapaneseFontName(String s) {
-        putStringPref("reader_ja_font_name", s);
+    public void setJapaneseFontName(String fontName) {
+        putStringPref("reader_ja_font_name", fontName);
     }
 
-    public void setKoreanFontName(String s) {
-        putStringPref("reader_ko_font_name", s);
+    public void setKoreanFontName(String fontName) {
+        putStringPref("reader_ko_font_name", fontName);
     }
 
-    public void setThaiFontName(String s) {
-        putStringPref("reader_ti_font_name", s);
+    public void setThaiFontName(String fontName) {
+        putStringPref("reader_ti_font_name", fontName);
     }
 
-    public void setRussianFontName(String s) {
-        putStringPref("reader_ru_font_name", s);
+    public void setRussianFontName(String fontName) {
+        putStringPref("reader_ru_font_name", fontName);
     }
 
-    public void setArabicFontName(String s) {
-        putStringPref("reader_ar_font_name", s);
+    public void setArabicFontName(String fontName) {
+        putStringPref("reader_ar_font_name", fontName);
     }
 
-    public void setTraditionalChineseFontName(String s) {
-        putStringPref("reader_zhrtw_font_name", s);
+    public void setTraditionalChineseFontName(String fontName) {
+        putStringPref("reader_zhrtw_font_name", fontName);
     }
 
-    public void setFontRealSize(int i) {
-        putIntPref("reader_font_real_size", i);
+    public void setFontRealSize(int size) {
+        putIntPref("reader_font_real_size", size);
     }
 
-    public void setAnimStyle(int i) {
+    public void setAnimStyle(int style) {
         // Refresh the cache first so getCachedAnimStyle never returns the old style.
-        setCachedAnimStyle(i);
-        putIntPref("reader_anim_style", i);
+        setCachedAnimStyle(style);
+        putIntPref("reader_anim_style", style);
     }
 
-    public void setLayoutStyle(int i, String fontPath) {
+    public void setLayoutStyle(int style, String fontPath) {
         // The style must be stored before updateGear runs, because updateGear reads the
         // layout style back from preferences.
-        putIntPref("reader_layout_style", i);
+        putIntPref("reader_layout_style", style);
         updateGear(getCurrentGear(), getFontName(), fontPath);
     }
 
-    public void setBrightnessPercent(int i) {
-        putIntPref("reader_brightness_percent", i);
+    public void setBrightnessPercent(int percent) {
+        putIntPref("reader_brightness_percent", percent);
     }
 
-    public void setCommentBubbleOn(boolean z) {
-        putBoolPref("reader_comment_bubble_switch", z);
+    public void setCommentBubbleOn(boolean on) {
+        putBoolPref("reader_comment_bubble_switch", on);
     }
 
-    public void setCachedAnimStyle(int i) {
-        animStyle = i;
+    public void setCachedAnimStyle(int style) {
+        animStyle = style;
     }
 
-    public void setNightMode(boolean z) {
-        putBoolPref("reader_night_mode", z);
+    public void setNightMode(boolean night) {
+        putBoolPref("reader_night_mode", night);
     }
 
     /**
@@ -162,97 +162,90 @@ public class ReaderConfig implements IConfig {
      * from the font's gear map and the two spacings from the shared maps. The gear must be 1..11:
      * no other key exists even after a rebuild, so its lookup unboxes null.
      */
-    public final void updateGear(int i, String str, String str2) {
+    public final void updateGear(int gear, String fontName, String language) {
         int realSize;
         int currentParagraphSpacing;
-        double ceil;
         // Empty names become placeholders; "fontName" selects the default size map, and "language"
         // stores under the general font key.
-        if (TextUtils.isEmpty(str)) {
-            str = "fontName";
+        if (TextUtils.isEmpty(fontName)) {
+            fontName = "fontName";
         }
-        if (TextUtils.isEmpty(str2)) {
-            str2 = "language";
+        if (TextUtils.isEmpty(language)) {
+            language = "language";
         }
-        final String language = str2;
 
         switch (language) {
             case "JAPANESE":
-                setJapaneseFontName(str);
+                setJapaneseFontName(fontName);
                 break;
 
             case "KOREAN":
-                setKoreanFontName(str);
+                setKoreanFontName(fontName);
                 break;
 
             case "THAI":
-                setThaiFontName(str);
+                setThaiFontName(fontName);
                 break;
 
             case "RUSSIAN":
-                setRussianFontName(str);
+                setRussianFontName(fontName);
                 break;
 
             case "ARAB":
-                setArabicFontName(str);
+                setArabicFontName(fontName);
                 break;
 
             case "TRADITIONAL_CHINESE":
-                setTraditionalChineseFontName(str);
+                setTraditionalChineseFontName(fontName);
                 break;
 
             default:
-                setFontName(str);
+                setFontName(fontName);
                 break;
         }
 
         final int layoutStyle = getLayoutStyle();
-        switch (str) {
+        switch (fontName) {
             case "Merriw":
                 // Rebuild when the map was never built or lacks this gear.
-                if (merriGearMap == null || !merriGearMap.containsKey(i)) {
+                if (merriGearMap == null || !merriGearMap.containsKey(gear)) {
                     initMerriGearMap();
                 }
-                realSize = merriGearMap.get(i);
+                realSize = merriGearMap.get(gear);
                 break;
             case "Roboto":
-                if (robotoGearMap == null || !robotoGearMap.containsKey(i)) {
+                if (robotoGearMap == null || !robotoGearMap.containsKey(gear)) {
                     initRobotoGearMap();
                 }
-                realSize = robotoGearMap.get(i);
+                realSize = robotoGearMap.get(gear);
                 break;
             default:
-                HashMap<Integer, Integer> hashMap = defaultGearMap;
-                if (hashMap == null || !hashMap.containsKey(i)) {
+                if (defaultGearMap == null || !defaultGearMap.containsKey(gear)) {
                     initDefaultGearMap();
                 }
-                realSize = defaultGearMap.get(i);
+                realSize = defaultGearMap.get(gear);
                 break;
         }
 
-        HashMap<Integer, Integer> hashMap2 = defaultLSMap;
-        if (hashMap2 == null || !hashMap2.containsKey(i)) {
+        if (defaultLSMap == null || !defaultLSMap.containsKey(gear)) {
             initDefaultLSMap();
         }
-        int currentLineSpacing = defaultLSMap.get(i);
-        HashMap<Integer, Integer> hashMap3 = defaultPSMap;
-        if (hashMap3 == null || !hashMap3.containsKey(i)) {
+        int currentLineSpacing = defaultLSMap.get(gear);
+        if (defaultPSMap == null || !defaultPSMap.containsKey(gear)) {
             initDefaultPSMap();
         }
-        currentParagraphSpacing = defaultPSMap.get(i);
+        currentParagraphSpacing = defaultPSMap.get(gear);
 
         // Layout style 1 scales the spacings by 1.1 once, style 2 twice
         switch (layoutStyle) {
             case 1:
                 currentLineSpacing = (int) Math.ceil(currentLineSpacing * 1.1d);
-                ceil = Math.ceil(currentParagraphSpacing * 1.1d);
-                currentParagraphSpacing = (int) ceil;
+                currentParagraphSpacing = (int) Math.ceil(currentParagraphSpacing * 1.1d);
                 break;
 
             case 2:
                 currentLineSpacing = (int) Math.ceil(Math.ceil(currentLineSpacing * 1.1d) * 1.1d);
-                ceil = Math.ceil(Math.ceil(currentParagraphSpacing * 1.1d) * 1.1d);
-                currentParagraphSpacing = (int) ceil;
+                currentParagraphSpacing = (int) Math.ceil(Math.ceil(currentParagraphSpacing * 1.1d) * 1.1d);
                 break;
             default:
                 break;
@@ -400,56 +393,56 @@ public class ReaderConfig implements IConfig {
      * getters below do the same.
      */
     public String getFontName() {
-        String n = getStringPref("reader_font_name", null);
-        if (n != null) return n;
+        String name = getStringPref("reader_font_name", null);
+        if (name != null) return name;
         String defaultName = "Default";
         setFontName(defaultName);
         return defaultName;
     }
 
     public String getJapaneseFontName() {
-        String n = getStringPref("reader_ja_font_name", null);
-        if (n != null) return n;
+        String name = getStringPref("reader_ja_font_name", null);
+        if (name != null) return name;
         String defaultName = "Default";
         setJapaneseFontName(defaultName);
         return defaultName;
     }
 
     public String getKoreanFontName() {
-        String n = getStringPref("reader_ko_font_name", null);
-        if (n != null) return n;
+        String name = getStringPref("reader_ko_font_name", null);
+        if (name != null) return name;
         String defaultName = "Default";
         setKoreanFontName(defaultName);
         return defaultName;
     }
 
     public String getThaiFontName() {
-        String n = getStringPref("reader_ti_font_name", null);
-        if (n != null) return n;
+        String name = getStringPref("reader_ti_font_name", null);
+        if (name != null) return name;
         String defaultName = "Default";
         setThaiFontName(defaultName);
         return defaultName;
     }
 
     public String getRussianFontName() {
-        String n = getStringPref("reader_ru_font_name", null);
-        if (n != null) return n;
+        String name = getStringPref("reader_ru_font_name", null);
+        if (name != null) return name;
         String defaultName = "Default";
         setRussianFontName(defaultName);
         return defaultName;
     }
 
     public String getArabicFontName() {
-        String n = getStringPref("reader_ar_font_name", null);
-        if (n != null) return n;
+        String name = getStringPref("reader_ar_font_name", null);
+        if (name != null) return name;
         String defaultName = "Default";
         setArabicFontName(defaultName);
         return defaultName;
     }
 
     public String getTraditionalChineseFontName() {
-        String n = getStringPref("reader_zhrtw_font_name", null);
-        if (n != null) return n;
+        String name = getStringPref("reader_zhrtw_font_name", null);
+        if (name != null) return name;
         String defaultName = "Default";
         setTraditionalChineseFontName(defaultName);
         return defaultName;
@@ -525,81 +518,81 @@ public class ReaderConfig implements IConfig {
     public int getCurrentGear() {
         // A stored gear always wins. Without one, a stored legacy size (not -1) is converted once;
         // with neither, gear 5 is stored and returned.
-        int i = getIntPref("reader_current_gear", -1);
-        if (i != -1) {
-            return i;
+        int storedGear = getIntPref("reader_current_gear", -1);
+        if (storedGear != -1) {
+            return storedGear;
         }
-        int u = getFontSize();
-        if (u != -1) {
+        int legacySize = getFontSize();
+        if (legacySize != -1) {
             int fontType = getFontType();
-            int i2 = 11;
-            String str = "Default";
+            int gear = 11;
+            String fontName = "Default";
             if (fontType != 1) {
                 if (fontType == 2) {
-                    str = "Roboto";
+                    fontName = "Roboto";
                     if (robotoGearMap == null) {
                         initRobotoGearMap();
                     }
                     // A legacy size that equals a gear's size maps to the first key the lookup
                     // returns.
-                    List<Integer> findKeysByValue = HashMapUtils.findKeysByValue(robotoGearMap, u);
-                    if (findKeysByValue != null && !findKeysByValue.isEmpty()) {
-                        i2 = findKeysByValue.get(0);
+                    List<Integer> keys = HashMapUtils.findKeysByValue(robotoGearMap, legacySize);
+                    if (keys != null && !keys.isEmpty()) {
+                        gear = keys.get(0);
                     } else {
                         Integer minKey = HashMapUtils.findKeyWithMinValue(robotoGearMap);
-                        if (minKey == null || u >= robotoGearMap.get(minKey)) {
+                        if (minKey == null || legacySize >= robotoGearMap.get(minKey)) {
                             Integer maxKey = HashMapUtils.findKeyWithMaxValue(robotoGearMap);
-                            if (maxKey == null || u <= robotoGearMap.get(maxKey)) {
-                                i2 = -1;
+                            if (maxKey == null || legacySize <= robotoGearMap.get(maxKey)) {
+                                gear = -1;
                             }
                         } else {
-                            i2 = 1;
+                            gear = 1;
                         }
                     }
                 } else {
                     if (defaultGearMap == null) {
                         initDefaultGearMap();
                     }
-                    List<Integer> findKeysByValue2 = HashMapUtils.findKeysByValue(defaultGearMap, u);
-                    if (findKeysByValue2 != null && !findKeysByValue2.isEmpty()) {
-                        i2 = findKeysByValue2.get(0);
+                    List<Integer> keys = HashMapUtils.findKeysByValue(defaultGearMap, legacySize);
+                    if (keys != null && !keys.isEmpty()) {
+                        gear = keys.get(0);
                     } else {
-                        Integer minKey2 = HashMapUtils.findKeyWithMinValue(defaultGearMap);
-                        if (minKey2 == null || u >= defaultGearMap.get(minKey2)) {
-                            Integer maxKey2 = HashMapUtils.findKeyWithMaxValue(defaultGearMap);
-                            if (maxKey2 == null || u <= defaultGearMap.get(maxKey2)) {
-                                i2 = -1;
+                        Integer minKey = HashMapUtils.findKeyWithMinValue(defaultGearMap);
+                        if (minKey == null || legacySize >= defaultGearMap.get(minKey)) {
+                            Integer maxKey = HashMapUtils.findKeyWithMaxValue(defaultGearMap);
+                            if (maxKey == null || legacySize <= defaultGearMap.get(maxKey)) {
+                                gear = -1;
                             }
                         } else {
-                            i2 = 1;
+                            gear = 1;
                         }
                     }
                 }
             } else {
-                str = "Merriw";
+                fontName = "Merriw";
                 if (merriGearMap == null) {
                     initMerriGearMap();
                 }
-                List<Integer> findKeysByValue3 = HashMapUtils.findKeysByValue(merriGearMap, u);
-                if (findKeysByValue3 != null && !findKeysByValue3.isEmpty()) {
-                    i2 = findKeysByValue3.get(0);
+                List<Integer> keys = HashMapUtils.findKeysByValue(merriGearMap, legacySize);
+                if (keys != null && !keys.isEmpty()) {
+                    gear = keys.get(0);
                 } else {
-                    Integer minKey3 = HashMapUtils.findKeyWithMinValue(merriGearMap);
-                    if (minKey3 == null || u >= merriGearMap.get(minKey3)) {
-                        Integer maxKey3 = HashMapUtils.findKeyWithMaxValue(merriGearMap);
-                        if (maxKey3 == null || u <= merriGearMap.get(maxKey3)) {
-                            i2 = -1;
+                    Integer minKey = HashMapUtils.findKeyWithMinValue(merriGearMap);
+                    if (minKey == null || legacySize >= merriGearMap.get(minKey)) {
+                        Integer maxKey = HashMapUtils.findKeyWithMaxValue(merriGearMap);
+                        if (maxKey == null || legacySize <= merriGearMap.get(maxKey)) {
+                            gear = -1;
                         }
                     } else {
-                        i2 = 1;
+                        gear = 1;
                     }
                 }
             }
             // setGear stores the gear and recomputes size and spacings. Clearing the legacy size
             // afterwards makes later calls take the stored-gear path.
-            setGear(i2, str, null);
+            setGear(gear, fontName, null);
             setFontSize(-1);
-            return getIntPref("reader_current_gear", i2);
+            return getIntPref("reader_current_gear", gear);
         }
         putIntPref("reader_current_gear", 5);
         return 5;
@@ -611,9 +604,9 @@ public class ReaderConfig implements IConfig {
     public int getFontSizePx() {
         Context context = appContext;
         if (context != null) {
-            int sp2px = ConvertUtils.sp2px(context, getFontRealSize());
-            if (sp2px > 0) {
-                return sp2px;
+            int px = ConvertUtils.sp2px(context, getFontRealSize());
+            if (px > 0) {
+                return px;
             }
             return 0;
         }
@@ -627,9 +620,9 @@ public class ReaderConfig implements IConfig {
     public int getReaderWidth() {
         Context context = appContext;
         if (context != null) {
-            int i = context.getResources().getDisplayMetrics().widthPixels;
-            if (i > 0) {
-                return i - ConvertUtils.dp2px(appContext, 48.0f);
+            int width = context.getResources().getDisplayMetrics().widthPixels;
+            if (width > 0) {
+                return width - ConvertUtils.dp2px(appContext, 48.0f);
             }
             return 0;
         }
@@ -653,60 +646,55 @@ public class ReaderConfig implements IConfig {
     }
 
     public int getCurrentLineSpacing() {
-        int i = getIntPref("reader_current_ls", -1);
-        double ceil;
-        if (i != -1) {
-            return i;
+        int stored = getIntPref("reader_current_ls", -1);
+        if (stored != -1) {
+            return stored;
         }
 
         // The fallback 6 equals gear 5 in defaultLSMap and is scaled by layout style: 7 for style
         // 1, 8 for style 2. It is then stored, so later calls return it.
-        int i2 = getLayoutStyle();
-        int i3 = 6;
+        int layoutStyle = getLayoutStyle();
+        int spacing = 6;
 
-        switch (i2) {
+        switch (layoutStyle) {
             case 1:
-                ceil = Math.ceil(6 * 1.1);
-                i3 = (int) ceil;
+                spacing = (int) Math.ceil(6 * 1.1);
                 break;
             case 2:
-                ceil = Math.ceil(Math.ceil(i3 * 1.1) * 1.1);
-                i3 = (int) ceil;
+                spacing = (int) Math.ceil(Math.ceil(spacing * 1.1) * 1.1);
                 break;
             default:
                 break;
         }
-        setCurrentLineSpacing(i3);
+        setCurrentLineSpacing(spacing);
 
-        return i3;
+        return spacing;
     }
 
     public int getCurrentParagraphSpacing() {
-        int i = getIntPref("reader_current_ps", -1);
-        if (i != -1) {
-            return i;
+        int stored = getIntPref("reader_current_ps", -1);
+        if (stored != -1) {
+            return stored;
         }
 
         // The fallback 24 equals gear 5 in defaultPSMap: 27 for style 1, 30 for style 2. It is
         // stored like the line spacing.
-        int i2 = getLayoutStyle();
-        int i3 = 24;
+        int layoutStyle = getLayoutStyle();
+        int spacing = 24;
 
-        switch (i2) {
+        switch (layoutStyle) {
             case 1:
-                double ceil = Math.ceil(24 * 1.1);
-                i3 = (int) ceil;
+                spacing = (int) Math.ceil(24 * 1.1);
                 break;
             case 2:
-                double ceil2 = Math.ceil(Math.ceil(i3 * 1.1) * 1.1);
-                i3 = (int) ceil2;
+                spacing = (int) Math.ceil(Math.ceil(spacing * 1.1) * 1.1);
                 break;
             default:
                 break;
         }
-        setCurrentParagraphSpacing(i3);
+        setCurrentParagraphSpacing(spacing);
 
-        return i3;
+        return spacing;
     }
 
     /**
