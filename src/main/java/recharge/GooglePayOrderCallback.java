@@ -19,13 +19,12 @@ public final class GooglePayOrderCallback extends BaseObserver<NotifyInfo> {
     }
 
     @Override
-    public final void onError(int i, String str) {
-        Purchase purchase = this.purchase;
+    public final void onError(int code, String message) {
         GooglePay googlePay = this.helper;
-        if (i != 5033) {
-            String str2 = purchase.getProducts().get(0);
+        if (code != 5033) {
+            String sku = purchase.getProducts().get(0);
             if (PayLog.enabled) {
-                PayLog.logDebug("GooglePay__notifyServer Purchase signature verification FAILED for sku " + str2);
+                PayLog.logDebug("GooglePay__notifyServer Purchase signature verification FAILED for sku " + sku);
             }
             googlePay.notifyCode(6);
             googlePay.notifyError(49, StringResources.getString(R.string.str_order_fail));
@@ -37,18 +36,15 @@ public final class GooglePayOrderCallback extends BaseObserver<NotifyInfo> {
 
     @Override
     public final void onSuccess(NotifyInfo notifyInfo) {
-        int i;
-        NotifyInfo notifyInfo2 = notifyInfo;
+        int payType;
         GooglePay googlePay = this.helper;
-        if (notifyInfo2 != null) {
-            Purchase purchase = this.purchase;
-            String str = purchase.getProducts().get(0);
+        if (notifyInfo != null) {
+            String sku = purchase.getProducts().get(0);
             if (PayLog.enabled) {
-                PayLog.logDebug("GooglePay__notifyServer Signature verification Success for sku " + str);
+                PayLog.logDebug("GooglePay__notifyServer Signature verification Success for sku " + sku);
             }
-            boolean z = googlePay.isSubscription;
             // subscriptions and these order types are not consumed here
-            if (!z && !((i = googlePay.payType) == 2 || i == 3 || i == 6 || i == 11 || i == 15)) {
+            if (!googlePay.isSubscription && !((payType = googlePay.payType) == 2 || payType == 3 || payType == 6 || payType == 11 || payType == 15)) {
                 googlePay.consumeProduct(purchase, null, 3, "inapp");
             } else {
                 if (PayLog.enabled) {
@@ -58,15 +54,15 @@ public final class GooglePayOrderCallback extends BaseObserver<NotifyInfo> {
                     googlePay.notifyError(41, StringResources.getString(R.string.str_order_fail));
                 }
             }
-            notifyInfo2.result = "1";
-            notifyInfo2.orderId = googlePay.profileId;
+            notifyInfo.result = "1";
+            notifyInfo.orderId = googlePay.profileId;
             googlePay.notifyCode(5);
-            ResultInfo error = new ResultInfo().error(0, StringResources.getString(R.string.str_success), notifyInfo2);
+            ResultInfo result = new ResultInfo().error(0, StringResources.getString(R.string.str_success), notifyInfo);
             RechargeListener resultListener = googlePay.listener;
-            if (resultListener == null || error == null) {
+            if (resultListener == null || result == null) {
                 return;
             }
-            resultListener.onResult(error);
+            resultListener.onResult(result);
             return;
         }
         googlePay.notifyError(49, StringResources.getString(R.string.str_order_fail));

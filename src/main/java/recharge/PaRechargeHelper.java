@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.text.TextUtils;
 
 import com.lib.recharge.net.RechargeRequstService;
-import com.ixtarex.buenovela.AppContext;
 import com.lib.recharge.R;
 import com.lib.recharge.bean.NotifyInfo;
 import com.lib.recharge.bean.ResultInfo;
@@ -22,13 +21,13 @@ import java.util.HashMap;
 public final class PaRechargeHelper extends RechargeFlow implements NotifyListener {
     public ReceiverHelper receiverHelper;
 
-    public PaRechargeHelper(Activity activity, String str, int i, String str2, RechargeListener paListener) {
-        super(activity, str, i, 1, str2, paListener);
+    public PaRechargeHelper(Activity activity, String appKey, int rechargeType, String sourceTag, RechargeListener paListener) {
+        super(activity, appKey, rechargeType, 1, sourceTag, paListener);
         this.receiverHelper = new ReceiverHelper(activity, this);
     }
 
     @Override
-    public final void onEvent(String str, HashMap<String, String> hashMap) {
+    public final void onEvent(String moneyId, HashMap<String, String> params) {
     }
 
     @Override
@@ -65,27 +64,26 @@ public final class PaRechargeHelper extends RechargeFlow implements NotifyListen
     public final void onPayStart() {
     }
 
-    public final void startOrder(String str, HashMap hashMap, String str2) {
+    public final void startOrder(String moneyId, HashMap params, String agreement) {
         this.listener.onStatus(1);
-        String str3 = (String) hashMap.get("recharge_source");
-        String str4 = (String) hashMap.get("recharge_activity_id");
-        String str5 = (String) hashMap.get("recharge_consume_id;");
-        if (TextUtils.equals(str2, "true")) {
+        String source = (String) params.get("recharge_source");
+        String activityId = (String) params.get("recharge_activity_id");
+        String consumeId = (String) params.get("recharge_consume_id;");
+        if (TextUtils.equals(agreement, "true")) {
             this.listener.onStatus(7);
-            PaRechargeCallback paRechargeCallback = new PaRechargeCallback(this, str, hashMap);
+            PaRechargeCallback paRechargeCallback = new PaRechargeCallback(this, moneyId, params);
             recordStep("下订单开始");
             RechargeConfig.getInstance();
             String appId = currentPackage();
             HashMap<String, Object> requestParams = new HashMap<>();
-            requestParams.put("moneyId", str);
-            requestParams.put("source", str3);
-            requestParams.put("activityId", str4);
-            requestParams.put("consumeRefId", str5);
+            requestParams.put("moneyId", moneyId);
+            requestParams.put("source", source);
+            requestParams.put("activityId", activityId);
+            requestParams.put("consumeRefId", consumeId);
             requestParams.put("payType", this.payType);
             TrackParams.putParams(this.payType, "orderType", "consumeRefStartChapterId", "", requestParams);
             requestParams.put("batchPurchasePayload", "");
             requestParams.put("extParams", this.sourceTag);
-            AppContext appContext = AppContext.instance;
             ApiClient apiClient = ApiClientFactory.getClient();
             RechargeRequstService service = apiClient.retrofit.create(RechargeRequstService.class);
             // each app flavour has its own endpoint
@@ -94,6 +92,6 @@ public final class PaRechargeHelper extends RechargeFlow implements NotifyListen
                     : service.createClientAgreementOrder(requestParams)).subscribe(paRechargeCallback);
             return;
         }
-        requestOrder(str, (String) hashMap.get("recharge_source"), (String) hashMap.get("recharge_activity_id"), (String) hashMap.get("recharge_consume_id;"), new MakeOrderCallback(this, hashMap));
+        requestOrder(moneyId, (String) params.get("recharge_source"), (String) params.get("recharge_activity_id"), (String) params.get("recharge_consume_id;"), new MakeOrderCallback(this, params));
     }
 }

@@ -7,7 +7,6 @@ import android.content.IntentFilter;
 import android.text.TextUtils;
 
 import com.lib.recharge.net.RechargeRequstService;
-import com.ixtarex.buenovela.AppContext;
 import com.lib.recharge.bean.NotifyInfo;
 import com.lib.recharge.bean.OrderInfo;
 import com.lib.recharge.ui.NRWapActivity;
@@ -22,17 +21,17 @@ import java.util.HashMap;
 public final class StRechargeHelper extends RechargeFlow implements NotifyListener {
     public ReceiverHelper receiverHelper;
 
-    public StRechargeHelper(Activity activity, String str, int i, String str2, RechargeListener stListener) {
-        super(activity, str, i, 1, str2, stListener);
+    public StRechargeHelper(Activity activity, String appKey, int rechargeType, String sourceTag, RechargeListener stListener) {
+        super(activity, appKey, rechargeType, 1, sourceTag, stListener);
         this.receiverHelper = new ReceiverHelper(activity, this);
     }
 
     @Override
-    public final void onEvent(String str, final HashMap<String, String> hashMap) {
+    public final void onEvent(String moneyId, final HashMap<String, String> params) {
         this.listener.onStatus(1);
-        requestOrder(str, hashMap.get("recharge_source"), hashMap.get("recharge_activity_id"), hashMap.get("recharge_consume_id;"), new BaseObserver<OrderInfo>() {
+        requestOrder(moneyId, params.get("recharge_source"), params.get("recharge_activity_id"), params.get("recharge_consume_id;"), new BaseObserver<OrderInfo>() {
             @Override
-            public final void onError(int i, String str2) {
+            public final void onError(int code, String message) {
                 RechargeFlow rechargeFlow = StRechargeHelper.this;
                 RechargeUtils.sendError(20, "mark order failed", rechargeFlow.listener);
                 rechargeFlow.listener.onStatus(2);
@@ -40,21 +39,20 @@ public final class StRechargeHelper extends RechargeFlow implements NotifyListen
 
             @Override
             public final void onSuccess(OrderInfo orderInfo) {
-                OrderInfo orderInfo2 = orderInfo;
                 StRechargeHelper rechargeFlow = StRechargeHelper.this;
-                if (orderInfo2 == null) {
+                if (orderInfo == null) {
                     rechargeFlow.listener.onStatus(2);
                     RechargeUtils.sendError(20, "mark order failed", rechargeFlow.listener);
                     return;
                 }
-                RechargeFlow.putOrderNum(orderInfo2, hashMap);
-                rechargeFlow.profileId = orderInfo2.getOrderNum();
+                RechargeFlow.putOrderNum(orderInfo, params);
+                rechargeFlow.profileId = orderInfo.getOrderNum();
                 Reference activityRef = rechargeFlow.activityRef;
                 if (activityRef == null || activityRef.get() == null) {
                     RechargeUtils.sendError(20, "make order failed", rechargeFlow.listener);
                     return;
                 }
-                if (TextUtils.isEmpty(orderInfo2.getRedirectUrl())) {
+                if (TextUtils.isEmpty(orderInfo.getRedirectUrl())) {
                     RechargeUtils.sendError(20, "mark order failed", rechargeFlow.listener);
                     return;
                 }
@@ -62,7 +60,7 @@ public final class StRechargeHelper extends RechargeFlow implements NotifyListen
                 ReceiverHelper receiverHelper = rechargeFlow.receiverHelper;
                 receiverHelper.receiver.register(receiverHelper.activity, new IntentFilter("com.lib.recharge.ex.update"));
                 rechargeFlow.listener.onStatus(3);
-                NRWapActivity.start((Context) activityRef.get(), orderInfo2.getRedirectUrl(), rechargeFlow.profileId, "8");
+                NRWapActivity.start((Context) activityRef.get(), orderInfo.getRedirectUrl(), rechargeFlow.profileId, "8");
             }
         });
     }
@@ -77,7 +75,6 @@ public final class StRechargeHelper extends RechargeFlow implements NotifyListen
         recordStep("订单通知开始");
         RechargeConfig.getInstance();
         String appId = currentPackage();
-        AppContext appContext = AppContext.instance;
         ApiClient apiClient = ApiClientFactory.getClient();
         RechargeRequstService service = apiClient.retrofit.create(RechargeRequstService.class);
         // each app flavour has its own endpoint
