@@ -15,9 +15,9 @@ public final class DelayedRunnable implements Runnable {
     public final int type;
     public final Object value;
 
-    public DelayedRunnable(Object obj, int i) {
-        this.type = i;
-        this.value = obj;
+    public DelayedRunnable(Object value, int type) {
+        this.type = type;
+        this.value = value;
     }
 
     @Override
@@ -25,7 +25,6 @@ public final class DelayedRunnable implements Runnable {
         switch (this.type) {
             case 0: {
                 // Show the unlock dialog if the activity is still usable
-                int i = WhiteUnlockChapterActivity.DEFAULT_ACTION_CODE;
                 WhiteUnlockChapterActivity activity = (WhiteUnlockChapterActivity) this.value;
                 if (!ActivityUtils.isActivityDestroyed(activity) && activity.binding != null) {
                     // The dialog is stored on the activity before the host check, so it is kept
