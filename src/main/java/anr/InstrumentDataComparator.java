@@ -7,7 +7,7 @@ import java.util.Comparator;
 
 public final class InstrumentDataComparator implements Comparator {
     @Override // java.util.Comparator
-    public final int compare(Object obj, Object obj2) {
-        return ANRHandler.Buenovela((InstrumentData) obj, (InstrumentData) obj2);
+    public final int compare(Object first, Object second) {
+        return ANRHandler.Buenovela((InstrumentData) first, (InstrumentData) second);
     }
 }

@@ -53,28 +53,28 @@ public final class AdResponseInfo implements AdDescriptor {
             @NonNull
             String[] strArray = (String[]) ad.getAdomainList_2().toArray(new String[0]);
         }
-        HashMap map = new HashMap();
+        HashMap customMap = new HashMap();
         if (adExtension != null) {
             // Custom params are optional. Any failure while copying is swallowed, which can leave
             // the map empty or partly filled instead of failing construction.
             try {
-                map.putAll(adExtension.getCustomParamsMap());
+                customMap.putAll(adExtension.getCustomParamsMap());
             } catch (Exception ignored) {
             }
         }
-        this.customParams = map;
+        this.customParams = customMap;
         this.adapterKey = networkAdapter.getKey();
         // Client params are copied only when the ads type yields a header bidding ad with a map;
         // otherwise the map stays empty.
         final HeaderBiddingAd headerBiddingAd = adsType.obtainHeaderBiddingAd(ad);
-        HashMap map2 = new HashMap();
+        HashMap clientMap = new HashMap();
         if (headerBiddingAd != null) {
             final Map clientParamsMap = headerBiddingAd.getClientParamsMap();
             if (clientParamsMap != null) {
-                map2.putAll(clientParamsMap);
+                clientMap.putAll(clientParamsMap);
             }
         }
-        this.clientParams = map2;
+        this.clientParams = clientMap;
         CreativeFormat creativeFormat;
         // A display with a banner or non-empty markup counts as Banner even if native is present.
         // Display native alone is Native. Video counts only without a display. Anything else

@@ -13,20 +13,19 @@ public final class AdValueTask implements Runnable {
     public final Object argument;
     public final int action;
 
-    public AdValueTask(int i, Object obj, Object obj2) {
-        this.action = i;
-        this.target = obj;
-        this.argument = obj2;
+    public AdValueTask(int action, Object target, Object argument) {
+        this.action = action;
+        this.target = target;
+        this.argument = argument;
     }
 
     public final void run() {
-        int i = this.action;
         Object arg = this.argument;
         Object owner = this.target;
         // Action 0 expects an InterstitialAdapter.PaidEventListener target and an AdValue
         // argument. Every other action takes the default branch, so mismatched types throw
         // ClassCastException when run.
-        switch (i) {
+        switch (this.action) {
             case 0:
                 ((InterstitialAdapter.PaidEventListener) owner).adapter.setEstimatedPrice(AdUtils.toEstimatedPrice((AdValue) arg));
                 break;

@@ -15,17 +15,16 @@ public final class ErrorTask implements Runnable {
     public final Object argument;
     public final int action;
 
-    public ErrorTask(int i, Object obj, Object obj2) {
-        this.action = i;
-        this.target = obj;
-        this.argument = obj2;
+    public ErrorTask(int action, Object target, Object argument) {
+        this.action = action;
+        this.target = target;
+        this.argument = argument;
     }
 
     public final void run() {
-        int i = this.action;
         Object arg = this.argument;
         Object owner = this.target;
-        switch (i) {
+        switch (this.action) {
             case 0:
                 RewardedAdapter.LoadListener loadListener = (RewardedAdapter.LoadListener) owner;
                 // Throws NullPointerException early if the owner is null.

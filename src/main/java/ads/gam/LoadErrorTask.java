@@ -14,17 +14,16 @@ public final class LoadErrorTask implements Runnable {
     public final Object argument;
     public final int action;
 
-    public LoadErrorTask(int i, Object obj, Object obj2) {
-        this.action = i;
-        this.target = obj;
-        this.argument = obj2;
+    public LoadErrorTask(int action, Object target, Object argument) {
+        this.action = action;
+        this.target = target;
+        this.argument = argument;
     }
 
     public final void run() {
-        int i = this.action;
         Object arg = this.argument;
         Object owner = this.target;
-        switch (i) {
+        switch (this.action) {
             case 0:
                 BannerAdapter.BannerAdListener bannerAdListener = (BannerAdapter.BannerAdListener) owner;
                 // Throws NullPointerException early if the owner is null.

@@ -52,12 +52,12 @@ public final class PlayerEventListener implements TPInnerMediaView.OnPlayerListe
         if (!innerActivity.pqg && innerActivity.pqf == 1) {
             innerActivity.pqg = true;
         }
-        int i = innerActivity.Uty;
-        if (i == 1) {
+        int viewSet = innerActivity.Uty;
+        if (viewSet == 1) {
             // 8 is View.GONE and 0 is View.VISIBLE.
             innerActivity.ppt.setVisibility(8);
             innerActivity.ppr.setVisibility(8);
-        } else if (i == 2) {
+        } else if (viewSet == 2) {
             innerActivity.Unj.setVisibility(8);
         } else {
             innerActivity.Ulp.setVisibility(8);
@@ -75,19 +75,19 @@ public final class PlayerEventListener implements TPInnerMediaView.OnPlayerListe
             VastEventTracker.trackProgress(100, vastVideoConfig);
         }
         // The player is released last, after the listeners and trackers have been notified.
-        TPInnerMediaView tPInnerMediaView = innerActivity.p;
-        if (tPInnerMediaView != null) {
-            tPInnerMediaView.release();
+        TPInnerMediaView mediaView = innerActivity.p;
+        if (mediaView != null) {
+            mediaView.release();
         }
     }
 
     @Override // com.tp.adx.open.TPInnerMediaView.OnPlayerListener
-    public final void onVideoPlayProgress(int i) {
+    public final void onVideoPlayProgress(int progress) {
         InnerActivity innerActivity = this.activity;
         if (innerActivity.l != null) {
             VastEventTracker tracker = VastEventTracker.getInstance();
             VastVideoConfig vastVideoConfig = innerActivity.l;
-            VastEventTracker.trackProgress(i, vastVideoConfig);
+            VastEventTracker.trackProgress(progress, vastVideoConfig);
         }
     }
 
@@ -104,39 +104,38 @@ public final class PlayerEventListener implements TPInnerMediaView.OnPlayerListe
             VastVideoConfig vastVideoConfig = innerActivity.l;
             VastEventTracker.trackProgress(0, vastVideoConfig);
         }
-        InnerActivity innerActivity2 = this.activity;
-        int i = innerActivity2.Uty;
-        if (i == 1) {
-            innerActivity2.ppt.setVisibility(0);
-            innerActivity2.ppr.setVisibility(0);
-        } else if (i == 2) {
+        int viewSet = innerActivity.Uty;
+        if (viewSet == 1) {
+            innerActivity.ppt.setVisibility(0);
+            innerActivity.ppr.setVisibility(0);
+        } else if (viewSet == 2) {
             // Each start binds Urq with a new AppViewModel before the view is shown.
-            innerActivity2.Unj.novelApp(innerActivity2.Urq, new AppViewModel(innerActivity2));
-            innerActivity2.Unj.setVisibility(0);
+            innerActivity.Unj.novelApp(innerActivity.Urq, new AppViewModel(innerActivity));
+            innerActivity.Unj.setVisibility(0);
         } else {
-            innerActivity2.Ulp.novelApp(innerActivity2.Urq, new AppViewModel(innerActivity2));
-            innerActivity2.Ulp.setVisibility(0);
+            innerActivity.Ulp.novelApp(innerActivity.Urq, new AppViewModel(innerActivity));
+            innerActivity.Ulp.setVisibility(0);
         }
         // With a non-default impression setting, the impression is not counted now. A visibility
         // check is posted to run after 1000 ms and recorded in Uwe. The default setting counts the
         // impression at once.
-        if (!InnerImpressionUtils.isDefaultImpressionSetting(innerActivity2.Jpr)) {
+        if (!InnerImpressionUtils.isDefaultImpressionSetting(innerActivity.Jpr)) {
             InnerLog.v("InnerSDK", "checkVisible:");
-            InnerActivity$novelApp visibilityCheck = new InnerActivity$novelApp(innerActivity2);
-            synchronized (innerActivity2) {
+            InnerActivity$novelApp visibilityCheck = new InnerActivity$novelApp(innerActivity);
+            synchronized (innerActivity) {
                 InnerTaskManager.getInstance().getThreadHandler().postDelayed(visibilityCheck, 1000);
-                innerActivity2.Uwe.add(visibilityCheck);
+                innerActivity.Uwe.add(visibilityCheck);
             }
         } else {
             VastEventTracker tracker2 = VastEventTracker.getInstance();
-            VastVideoConfig vastVideoConfig2 = innerActivity2.l;
+            VastVideoConfig vastVideoConfig2 = innerActivity.l;
             VastEventTracker.trackImpression(vastVideoConfig2);
-            ImpressionReporter.report(innerActivity2.d, innerActivity2.o, VastManager.getVastNetworkMediaUrl(innerActivity2.l));
-            TPInnerAdListener tPInnerAdListener2 = innerActivity2.ppb;
+            ImpressionReporter.report(innerActivity.d, innerActivity.o, VastManager.getVastNetworkMediaUrl(innerActivity.l));
+            TPInnerAdListener tPInnerAdListener2 = innerActivity.ppb;
             if (tPInnerAdListener2 != null) {
                 tPInnerAdListener2.onAdImpression();
             }
-            InnerTaskManager.getInstance().runOnMainThread(new AdStateChecker(innerActivity2));
+            InnerTaskManager.getInstance().runOnMainThread(new AdStateChecker(innerActivity));
         }
         // Exceptions from the OMID impression call are swallowed so they cannot abort the start
         // callback.
@@ -156,30 +155,30 @@ public final class PlayerEventListener implements TPInnerMediaView.OnPlayerListe
     }
 
     /**
-     * i is the position and i2 the length, both in ms. Example: i=12500 and i2=30000 give d2=17.5
-     * seconds remaining.
+     * position and duration are both in ms. Example: position=12500 and duration=30000 give
+     * remaining=17.5 seconds.
      */
     @Override // com.tp.adx.open.TPInnerMediaView.OnPlayerListener
-    public final void onVideoUpdateProgress(int i, int i2) {
+    public final void onVideoUpdateProgress(int position, int duration) {
         InnerActivity innerActivity = this.activity;
-        double d = 0.0d;
-        double d2 = 0.0d;
+        double secondsLeft = 0.0d;
+        double remaining = 0.0d;
         try {
-            double doubleValue = new Integer(i2).doubleValue();
-            double doubleValue2 = new Integer(i).doubleValue();
-            d2 = new Double((doubleValue - doubleValue2) / 1000.0d);
+            double durationMs = new Integer(duration).doubleValue();
+            double positionMs = new Integer(position).doubleValue();
+            remaining = new Double((durationMs - positionMs) / 1000.0d);
         } catch (Throwable th) {
             th.printStackTrace();
         }
         // Posted on every update once the length passes 1000. CoverImageLoader acts only while Ukj
         // is GONE, so repeat posts do nothing.
-        if (i2 > 1000) {
+        if (duration > 1000) {
             InnerTaskManager.getInstance().runOnMainThread(new CoverImageLoader(this));
         }
-        InnerLog.d("videoPlayTime = " + d2);
+        InnerLog.d("videoPlayTime = " + remaining);
         // With no time left, only pqg may change. The labels and the skip button are left as they
         // are.
-        if (d2 <= d) {
+        if (remaining <= secondsLeft) {
             if (innerActivity.pqg || innerActivity.pqf != 1) {
                 return;
             }
@@ -189,42 +188,42 @@ public final class PlayerEventListener implements TPInnerMediaView.OnPlayerListe
         try {
             if (innerActivity.Uty == 1) {
                 try {
-                    double doubleValue3 = new Integer(i2).doubleValue();
-                    double doubleValue4 = new Integer(i).doubleValue();
-                    d = new Double((doubleValue3 - doubleValue4) / 1000.0d);
+                    double durationMs = new Integer(duration).doubleValue();
+                    double positionMs = new Integer(position).doubleValue();
+                    secondsLeft = new Double((durationMs - positionMs) / 1000.0d);
                 } catch (Throwable th2) {
                     th2.printStackTrace();
                 }
                 // The +1 rounds truncated seconds up: 17.5 shows "18s", and the last partial
                 // second shows "1s" rather than "0s".
-                innerActivity.ppt.setText(new Double(d).intValue() + 1 + "s");
+                innerActivity.ppt.setText(new Double(secondsLeft).intValue() + 1 + "s");
             } else {
-                double doubleValue5 = new Integer(i).doubleValue();
-                double doubleValue6 = new Integer(i2).doubleValue();
+                double positionMs = new Integer(position).doubleValue();
+                double durationMs = new Integer(duration).doubleValue();
                 // The percentage is truncated: 12500 of 30000 gives 41.
-                int intValue = new Double((doubleValue5 / doubleValue6) * 100.0d).intValue();
-                InnerLog.d("progressD = " + new Double((doubleValue5 / doubleValue6) * 100.0d) + " progress = " + intValue + " progress = " + i + " maxlength = " + i2);
+                int percent = new Double((positionMs / durationMs) * 100.0d).intValue();
+                InnerLog.d("progressD = " + new Double((positionMs / durationMs) * 100.0d) + " progress = " + percent + " progress = " + position + " maxlength = " + duration);
                 if (innerActivity.Uty == 2) {
-                    innerActivity.Unj.setProgress(intValue);
+                    innerActivity.Unj.setProgress(percent);
                 } else {
-                    innerActivity.Ulp.setProgress(intValue);
+                    innerActivity.Ulp.setProgress(percent);
                 }
             }
         } catch (Throwable th3) {
             th3.printStackTrace();
         }
-        int i4 = innerActivity.pqf;
+        int mode = innerActivity.pqf;
         // Threshold in seconds: Jpq when pqf is 1, otherwise Jpa. Only videos longer than this
         // reach the checks below.
-        int i5 = i4 == 1 ? innerActivity.Jpq : innerActivity.Jpa;
-        if (innerActivity.p.getDuration() / 1000 > i5) {
+        int threshold = mode == 1 ? innerActivity.Jpq : innerActivity.Jpa;
+        if (innerActivity.p.getDuration() / 1000 > threshold) {
             // With pqf 1, pqg is set once the position passes 30 s.
-            if (innerActivity.pqf == 1 && i / 1000 > 30 && !innerActivity.pqg) {
+            if (innerActivity.pqf == 1 && position / 1000 > 30 && !innerActivity.pqg) {
                 innerActivity.pqg = true;
             }
-            // This is elapsed seconds, with integer division on i2: 30000 ms with 17.5 s left
-            // gives 30 - 17.5 = 12.5. ppu is shown once this exceeds i5, unless Jpe is set.
-            if (i2 / 1000 - d2 > i5 && !innerActivity.Jpe) {
+            // This is elapsed seconds, with integer division on duration: 30000 ms with 17.5 s left
+            // gives 30 - 17.5 = 12.5. ppu is shown once this exceeds threshold, unless Jpe is set.
+            if (duration / 1000 - remaining > threshold && !innerActivity.Jpe) {
                 innerActivity.ppu.setVisibility(0);
             }
         }
