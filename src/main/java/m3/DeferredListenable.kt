@@ -4,7 +4,7 @@ import androidx.concurrent.futures.CallbackToFutureAdapter
 import z10.Deferred
 
 fun <T> Deferred<T>.asListenableFuture(): CallbackToFutureAdapter.p_2<T> {
-    val future = CallbackToFutureAdapter.getFuture { completer ->
+    return CallbackToFutureAdapter.getFuture { completer ->
         invokeOnCompletion { cause: Throwable? ->
             if (isCancelled) {
                 // Tested before cause, since a cancelled Deferred also completes with a non-null
@@ -20,5 +20,4 @@ fun <T> Deferred<T>.asListenableFuture(): CallbackToFutureAdapter.p_2<T> {
         }
         "Deferred.asListenableFuture"
     }
-    return future
 }

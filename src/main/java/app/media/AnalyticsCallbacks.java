@@ -43,7 +43,7 @@ public interface AnalyticsCallbacks
 
     void onAudioEnabled(androidx.media3.exoplayer.analytics.p_2 component);
 
-    void onAudioDecoderInitialized(String str, long j, long j2);
+    void onAudioDecoderInitialized(String decoderName, long initializedTimestampMs, long initializationDurationMs);
 
     /**
      * decoderReuseEvaluation may be null, and implementations must accept that.
@@ -52,11 +52,11 @@ public interface AnalyticsCallbacks
 
     void onAudioDisabled(DecoderCounters decoderCounters);
 
-    void onAudioCodecReleased(String str);
+    void onAudioCodecReleased(String decoderName);
 
     void onVideoEnabled(DecoderCounters decoderCounters);
 
-    void onVideoDecoderInitialized(String str, long j, long j2);
+    void onVideoDecoderInitialized(String decoderName, long initializedTimestampMs, long initializationDurationMs);
 
     /**
      * decoderReuseEvaluation may be null, and implementations must accept that.
@@ -69,21 +69,21 @@ public interface AnalyticsCallbacks
 
     void onVideoDisabled(DecoderCounters decoderCounters);
 
-    void onVideoCodecReleased(String str);
+    void onVideoCodecReleased(String decoderName);
 
     void onVideoCounters(DecoderCounters decoderCounters);
 
-    void onBandwidthSample(int i, long j, long j2);
+    void onBandwidthSample(int elapsedMs, long bytesTransferred, long bitrateEstimate);
 
-    void onAudioSinkError(Exception exc);
+    void onAudioSinkError(Exception error);
 
-    void onVideoError(Exception exc);
+    void onVideoError(Exception error);
 
-    void onDroppedFrames(int i, long j);
+    void onDroppedFrames(int count, long elapsedMs);
 
     void onBufferedDuration(int i, long j);
 
-    void onDrmError(Exception exc);
+    void onDrmError(Exception error);
 
     void release();
 }

@@ -34,40 +34,40 @@ public final class CueBundler implements EventInvoker.Invoker, Function, FileUti
         // A null cue throws NullPointerException before any bundle is built.
         cue.getClass();
         Bundle bundle = new Bundle();
-        CharSequence charSequence = cue.text;
+        CharSequence text = cue.text;
         // A null text writes neither the text key nor any span list.
-        if (charSequence != null) {
-            bundle.putCharSequence(Cue.pa, charSequence);
-            if (charSequence instanceof Spanned) {
-                Spanned spanned = (Spanned) charSequence;
+        if (text != null) {
+            bundle.putCharSequence(Cue.pa, text);
+            if (text instanceof Spanned) {
+                Spanned spanned = (Spanned) text;
                 // reading the field makes sure SpanBundler is initialized before bundling
                 String key = SpanBundler.KEY;
                 // Spans are gathered by class over the full text range: all AnnotatedSpans first,
                 // then TextEmphasisSpans, then MarkerSpans.
-                ArrayList arrayList2 = new ArrayList<>();
+                ArrayList spanBundles = new ArrayList<>();
                 for (AnnotatedSpan annotatedSpan : spanned.getSpans(0, spanned.length(), AnnotatedSpan.class)) {
                     annotatedSpan.getClass();
-                    Bundle bundle2 = new Bundle();
-                    bundle2.putString(AnnotatedSpan.KEY_TEXT, annotatedSpan.text);
-                    bundle2.putInt(AnnotatedSpan.KEY_POSITION, annotatedSpan.position);
-                    arrayList2.add(SpanBundler.bundle(spanned, annotatedSpan, 1, bundle2));
+                    Bundle spanData = new Bundle();
+                    spanData.putString(AnnotatedSpan.KEY_TEXT, annotatedSpan.text);
+                    spanData.putInt(AnnotatedSpan.KEY_POSITION, annotatedSpan.position);
+                    spanBundles.add(SpanBundler.bundle(spanned, annotatedSpan, 1, spanData));
                 }
-                for (TextEmphasisSpan textEmphasisSpan2 : spanned.getSpans(0, spanned.length(), TextEmphasisSpan.class)) {
-                    textEmphasisSpan2.getClass();
-                    Bundle bundle3 = new Bundle();
-                    bundle3.putInt(TextEmphasisSpan.d, textEmphasisSpan2.Buenovela);
-                    bundle3.putInt(TextEmphasisSpan.l, textEmphasisSpan2.novelApp);
-                    bundle3.putInt(TextEmphasisSpan.o, textEmphasisSpan2.p);
-                    arrayList2.add(SpanBundler.bundle(spanned, textEmphasisSpan2, 2, bundle3));
+                for (TextEmphasisSpan emphasisSpan : spanned.getSpans(0, spanned.length(), TextEmphasisSpan.class)) {
+                    emphasisSpan.getClass();
+                    Bundle spanData = new Bundle();
+                    spanData.putInt(TextEmphasisSpan.d, emphasisSpan.Buenovela);
+                    spanData.putInt(TextEmphasisSpan.l, emphasisSpan.novelApp);
+                    spanData.putInt(TextEmphasisSpan.o, emphasisSpan.p);
+                    spanBundles.add(SpanBundler.bundle(spanned, emphasisSpan, 2, spanData));
                 }
                 // Markers are bundled with null where the other kinds pass an extra data bundle.
                 for (MarkerSpan markerSpan : spanned.getSpans(0, spanned.length(), MarkerSpan.class)) {
-                    arrayList2.add(SpanBundler.bundle(spanned, markerSpan, 3, null));
+                    spanBundles.add(SpanBundler.bundle(spanned, markerSpan, 3, null));
                 }
                 // The list key is written only when at least one span was found, so unstyled text
                 // adds no list entry.
-                if (!arrayList2.isEmpty()) {
-                    bundle.putParcelableArrayList(Cue.RT, arrayList2);
+                if (!spanBundles.isEmpty()) {
+                    bundle.putParcelableArrayList(Cue.RT, spanBundles);
                 }
             }
         }
@@ -89,18 +89,18 @@ public final class CueBundler implements EventInvoker.Invoker, Function, FileUti
         Bitmap bitmap = cue.bitmap;
         // Without a bitmap, the byte-array key is left out entirely.
         if (bitmap != null) {
-            ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+            ByteArrayOutputStream output = new ByteArrayOutputStream();
             // PNG is lossless, so a quality of 0 does not degrade the image. A false result from
             // compress fails the state check.
-            Assertions.checkState(bitmap.compress(Bitmap.CompressFormat.PNG, 0, byteArrayOutputStream));
-            bundle.putByteArray(Cue.aew, byteArrayOutputStream.toByteArray());
+            Assertions.checkState(bitmap.compress(Bitmap.CompressFormat.PNG, 0, output));
+            bundle.putByteArray(Cue.aew, output.toByteArray());
         }
         return bundle;
     }
 
     @Override
-    public void invoke(Object obj) {
-        ((AnalyticsListener) obj).getClass();
+    public void invoke(Object listener) {
+        ((AnalyticsListener) listener).getClass();
     }
 
     @Override

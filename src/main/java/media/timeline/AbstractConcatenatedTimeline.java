@@ -72,9 +72,9 @@ public abstract class AbstractConcatenatedTimeline extends l_2 {
         Object second = pair.second;
         ConcatenatedTimelineImpl concatenatedTimelineImpl = (ConcatenatedTimelineImpl) this;
         Integer num = concatenatedTimelineImpl.childIndexByUid.get(first);
-        int intValue = num == null ? -1 : num.intValue();
-        int offset = concatenatedTimelineImpl.firstPeriodIndices[intValue];
-        concatenatedTimelineImpl.timelines[intValue].I(second, period);
+        int childIndex = num == null ? -1 : num.intValue();
+        int offset = concatenatedTimelineImpl.firstPeriodIndices[childIndex];
+        concatenatedTimelineImpl.timelines[childIndex].I(second, period);
         // Shifts the child-local index into this timeline, and the combined uid replaces the
         // child's.
         period.p += offset;
@@ -89,24 +89,24 @@ public abstract class AbstractConcatenatedTimeline extends l_2 {
     @Override
     public final int fo(int periodIndex, int repeatMode, boolean shuffle) {
         int[] firstIndices = ((ConcatenatedTimelineImpl) this).firstPeriodIndices;
-        int inclusive = BinarySearch.floor(firstIndices, periodIndex + 1, false, false);
-        int i = firstIndices[inclusive];
+        int childIndex = BinarySearch.floor(firstIndices, periodIndex + 1, false, false);
+        int firstPeriod = firstIndices[childIndex];
         l_2[] timelines = ((ConcatenatedTimelineImpl) this).timelines;
         // Children never see mode 2. Wrapping across children happens here, after the last
         // fallback.
-        int i2 = repeatMode == 2 ? 0 : repeatMode;
-        int fo = timelines[inclusive].fo(periodIndex - i, i2, shuffle);
-        if (fo != -1) {
-            return i + fo;
+        int childRepeatMode = repeatMode == 2 ? 0 : repeatMode;
+        int result = timelines[childIndex].fo(periodIndex - firstPeriod, childRepeatMode, shuffle);
+        if (result != -1) {
+            return firstPeriod + result;
         }
         // Walks back past children whose lo() is true to the last period of the nearest earlier
         // child.
-        int previousWindowIndexFor = getPreviousWindowIndexFor(inclusive, shuffle);
-        while (previousWindowIndexFor != -1 && timelines[previousWindowIndexFor].lo()) {
-            previousWindowIndexFor = getPreviousWindowIndexFor(previousWindowIndexFor, shuffle);
+        int previous = getPreviousWindowIndexFor(childIndex, shuffle);
+        while (previous != -1 && timelines[previous].lo()) {
+            previous = getPreviousWindowIndexFor(previous, shuffle);
         }
-        if (previousWindowIndexFor != -1) {
-            return firstIndices[previousWindowIndexFor] + timelines[previousWindowIndexFor].p(shuffle);
+        if (previous != -1) {
+            return firstIndices[previous] + timelines[previous].p(shuffle);
         }
         if (repeatMode == 2) {
             return p(shuffle);
@@ -121,20 +121,20 @@ public abstract class AbstractConcatenatedTimeline extends l_2 {
     @Override
     public final int l(int periodIndex, int repeatMode, boolean shuffle) {
         int[] firstIndices = ((ConcatenatedTimelineImpl) this).firstPeriodIndices;
-        int inclusive = BinarySearch.floor(firstIndices, periodIndex + 1, false, false);
-        int i = firstIndices[inclusive];
+        int childIndex = BinarySearch.floor(firstIndices, periodIndex + 1, false, false);
+        int firstPeriod = firstIndices[childIndex];
         l_2[] timelines = ((ConcatenatedTimelineImpl) this).timelines;
-        int i2 = repeatMode == 2 ? 0 : repeatMode;
-        int l = timelines[inclusive].l(periodIndex - i, i2, shuffle);
-        if (l != -1) {
-            return i + l;
+        int childRepeatMode = repeatMode == 2 ? 0 : repeatMode;
+        int result = timelines[childIndex].l(periodIndex - firstPeriod, childRepeatMode, shuffle);
+        if (result != -1) {
+            return firstPeriod + result;
         }
-        int nextWindowIndexFor = getNextWindowIndexFor(inclusive, shuffle);
-        while (nextWindowIndexFor != -1 && timelines[nextWindowIndexFor].lo()) {
-            nextWindowIndexFor = getNextWindowIndexFor(nextWindowIndexFor, shuffle);
+        int next = getNextWindowIndexFor(childIndex, shuffle);
+        while (next != -1 && timelines[next].lo()) {
+            next = getNextWindowIndexFor(next, shuffle);
         }
-        if (nextWindowIndexFor != -1) {
-            return firstIndices[nextWindowIndexFor] + timelines[nextWindowIndexFor].Buenovela(shuffle);
+        if (next != -1) {
+            return firstIndices[next] + timelines[next].Buenovela(shuffle);
         }
         if (repeatMode == 2) {
             return Buenovela(shuffle);
@@ -148,8 +148,8 @@ public abstract class AbstractConcatenatedTimeline extends l_2 {
     @Override
     public final Object nl(int index) {
         int[] firstIndices = ((ConcatenatedTimelineImpl) this).firstWindowIndices;
-        int inclusive = BinarySearch.floor(firstIndices, index + 1, false, false);
-        return Pair.create(((ConcatenatedTimelineImpl) this).uids[inclusive], ((ConcatenatedTimelineImpl) this).timelines[inclusive].nl(index - firstIndices[inclusive]));
+        int childIndex = BinarySearch.floor(firstIndices, index + 1, false, false);
+        return Pair.create(((ConcatenatedTimelineImpl) this).uids[childIndex], ((ConcatenatedTimelineImpl) this).timelines[childIndex].nl(index - firstIndices[childIndex]));
     }
 
     /**
@@ -165,24 +165,24 @@ public abstract class AbstractConcatenatedTimeline extends l_2 {
         Object second = pair.second;
         ConcatenatedTimelineImpl concatenatedTimelineImpl = (ConcatenatedTimelineImpl) this;
         Integer num = concatenatedTimelineImpl.childIndexByUid.get(first);
-        int intValue = num == null ? -1 : num.intValue();
-        if (intValue == -1) {
+        int childIndex = num == null ? -1 : num.intValue();
+        if (childIndex == -1) {
             return -1;
         }
-        int novelApp = concatenatedTimelineImpl.timelines[intValue].novelApp(second);
-        return novelApp == -1 ? -1 : concatenatedTimelineImpl.firstWindowIndices[intValue] + novelApp;
+        int windowIndex = concatenatedTimelineImpl.timelines[childIndex].novelApp(second);
+        return windowIndex == -1 ? -1 : concatenatedTimelineImpl.firstWindowIndices[childIndex] + windowIndex;
     }
 
     @Override
-    public final novelApp_2 o(int i, novelApp_2 period, boolean setIds) {
+    public final novelApp_2 o(int index, novelApp_2 period, boolean setIds) {
         int[] firstIndices = ((ConcatenatedTimelineImpl) this).firstWindowIndices;
-        int inclusive = BinarySearch.floor(firstIndices, i + 1, false, false);
-        int i2 = ((ConcatenatedTimelineImpl) this).firstPeriodIndices[inclusive];
-        int i3 = firstIndices[inclusive];
-        ((ConcatenatedTimelineImpl) this).timelines[inclusive].o(i - i3, period, setIds);
-        period.p += i2;
+        int childIndex = BinarySearch.floor(firstIndices, index + 1, false, false);
+        int firstPeriod = ((ConcatenatedTimelineImpl) this).firstPeriodIndices[childIndex];
+        int firstWindow = firstIndices[childIndex];
+        ((ConcatenatedTimelineImpl) this).timelines[childIndex].o(index - firstWindow, period, setIds);
+        period.p += firstPeriod;
         if (setIds) {
-            Object childTimelineUid = ((ConcatenatedTimelineImpl) this).uids[inclusive];
+            Object childTimelineUid = ((ConcatenatedTimelineImpl) this).uids[childIndex];
             Object periodUid = period.novelApp;
             // Throws if the child left the uid null while ids were requested.
             periodUid.getClass();
@@ -197,11 +197,11 @@ public abstract class AbstractConcatenatedTimeline extends l_2 {
      */
     @Override
     public final int p(boolean shuffle) {
-        int i = windowCount;
-        if (i == 0) {
+        int count = windowCount;
+        if (count == 0) {
             return -1;
         }
-        int lastIndex = shuffle ? shuffleOrder.getLastIndex() : i - 1;
+        int lastIndex = shuffle ? shuffleOrder.getLastIndex() : count - 1;
         while (((ConcatenatedTimelineImpl) this).timelines[lastIndex].lo()) {
             lastIndex = getPreviousWindowIndexFor(lastIndex, shuffle);
             if (lastIndex == -1) {
@@ -212,21 +212,21 @@ public abstract class AbstractConcatenatedTimeline extends l_2 {
     }
 
     @Override
-    public final p_2 kk(int i, p_2 window, long j) {
+    public final p_2 kk(int index, p_2 window, long defaultPositionProjectionUs) {
         int[] firstIndices = ((ConcatenatedTimelineImpl) this).firstPeriodIndices;
-        int inclusive = BinarySearch.floor(firstIndices, i + 1, false, false);
-        int i2 = firstIndices[inclusive];
-        int i3 = ((ConcatenatedTimelineImpl) this).firstWindowIndices[inclusive];
-        ((ConcatenatedTimelineImpl) this).timelines[inclusive].kk(i - i2, window, j);
-        Object uid = ((ConcatenatedTimelineImpl) this).uids[inclusive];
+        int childIndex = BinarySearch.floor(firstIndices, index + 1, false, false);
+        int firstPeriod = firstIndices[childIndex];
+        int firstWindow = ((ConcatenatedTimelineImpl) this).firstWindowIndices[childIndex];
+        ((ConcatenatedTimelineImpl) this).timelines[childIndex].kk(index - firstPeriod, window, defaultPositionProjectionUs);
+        Object uid = ((ConcatenatedTimelineImpl) this).uids[childIndex];
         // A child window uid equal to p_2.sa is replaced by the bare child uid instead of a pair.
         if (!p_2.sa.equals(window.Buenovela)) {
             uid = Pair.create(uid, window.Buenovela);
         }
         window.Buenovela = uid;
         // Both window fields are shifted by the child's first window index.
-        window.lf += i3;
-        window.qk += i3;
+        window.lf += firstWindow;
+        window.qk += firstWindow;
         return window;
     }
 }
