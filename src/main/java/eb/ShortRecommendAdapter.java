@@ -91,10 +91,10 @@ public final class ShortRecommendAdapter extends RecyclerView.Adapter<RecyclerVi
      * Only the context and read source are set here. The records, fragment, texts and sourceTag
      * fields are assigned directly afterwards.
      */
-    public ShortRecommendAdapter(Context context, String str) {
+    public ShortRecommendAdapter(Context context, String readSource) {
         super();
         this.context = context;
-        this.readSource = str;
+        this.readSource = readSource;
     }
 
     // Title row + records + end row
@@ -106,42 +106,42 @@ public final class ShortRecommendAdapter extends RecyclerView.Adapter<RecyclerVi
     }
 
     @Override
-    public final int getItemViewType(int i) {
+    public final int getItemViewType(int position) {
         // The types are 0 for the title (position 0), 2 for the end row (position records.size() +
         // 1), and 1 for every row in between. With 5 records, position 6 gives 2 and position 3
         // gives 1. onCreateViewHolder depends on these values.
-        int i2 = 0;
-        if (i == 0) {
+        int middle = 0;
+        if (position == 0) {
             return 0;
         }
-        if (i != this.records.size() + 1) {
-            i2 = 1;
+        if (position != this.records.size() + 1) {
+            middle = 1;
         }
-        return i2 == 0 ? 2 : 1;
+        return middle == 0 ? 2 : 1;
     }
 
     @Override
     @NonNull
-    public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         Context context = this.context;
         // Any type other than 0 or 1 creates the end row.
-        if (i == 1) {
+        if (viewType == 1) {
             return new ItemViewHolder(new ShortRecommendView(context));
         }
-        if (i == 0) {
+        if (viewType == 0) {
             return new TitleViewHolder(new ShortRecommendTitleView(context));
         }
         return new EndViewHolder(new ShortRecommendEndView(context));
     }
 
     @Override
-    public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int row) {
         if (viewHolder instanceof ItemViewHolder) {
             ItemViewHolder itemHolder = (ItemViewHolder) viewHolder;
             List<RecordsBean> records = this.records;
             // Positions are shifted by one for the title row, so position 1 maps to records[0].
             // This shifted index is what is reported and what is passed to the click listener.
-            int position = i - 1;
+            int position = row - 1;
             RecordsBean recordsBean = records.get(position);
             ShortRecommendView recommendView = itemHolder.recommendView;
             if (recommendView != null) {

@@ -172,19 +172,19 @@ public class SelectBookTagDialog extends BaseDialog {
         }
         // Counts selected tags that share this tag's key. The limit of three is per key, not
         // overall.
-        int max = 0;
+        int keyCount = 0;
         for (WriterTagItemNew selectedTag : selectedTags) {
             if (TextUtils.equals(selectedTag.getTagKey(), tagItemNew.getTagKey())) {
-                max += 1;
+                keyCount += 1;
             }
         }
-        if (max >= 3) {
+        if (keyCount >= 3) {
             return;
         }
 
         // Two selected plus this one makes three, so every tag in this tab is flagged as at the
         // limit.
-        if (max == 2) {
+        if (keyCount == 2) {
             updateTagViews(true);
         }
         selectTagItemView.setSelectItem(true);
@@ -223,7 +223,7 @@ public class SelectBookTagDialog extends BaseDialog {
                 }
             }
 
-            tagItemViewItem.setOnSelectTagItemViewListener((rightTypeItemNew, i1) -> onTagClick(tagItemViewItem, rightTypeItemNew, i1));
+            tagItemViewItem.setOnSelectTagItemViewListener((item, position) -> onTagClick(tagItemViewItem, item, position));
             tagFlowLayout.addView(tagItemViewItem);
             tagViews.add(tagItemViewItem);
         }
