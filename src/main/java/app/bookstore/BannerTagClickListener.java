@@ -31,9 +31,9 @@ public final class BannerTagClickListener implements View.OnClickListener {
     public final int type;
     public final KeyEvent.Callback target;
 
-    public BannerTagClickListener(KeyEvent.Callback callback, int i) {
-        this.type = i;
-        this.target = callback;
+    public BannerTagClickListener(KeyEvent.Callback target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override
@@ -64,7 +64,6 @@ public final class BannerTagClickListener implements View.OnClickListener {
                 }
             case 1:
                 {
-                    int state = UnlockShortChapterView.DEFAULT_INDEX;
                     UnlockShortChapterView unlockView = (UnlockShortChapterView) target;
                     // Third-party payment is selected before the payment is started.
                     unlockView.selectThirdPay();
@@ -84,37 +83,37 @@ public final class BannerTagClickListener implements View.OnClickListener {
                     // Without a listener nothing is applied and the dialog stays open.
                     if (dialog.listener != null) {
                         LinkedHashMap<String, LabelsBean> map = dialog.selectedMap;
-                        long filterValue = dialog.genreId;
+                        long genreId = dialog.genreId;
                         TagSearchActivity activity = (TagSearchActivity) dialog.activity;
                         // The activity takes the dialog's own map, not a copy, so later changes to
                         // one show in the other.
                         activity.selectedLabelMap = map;
-                        activity.genreId = filterValue;
+                        activity.genreId = genreId;
                         ArrayList<SimpleLabelsBean> list = new ArrayList<>();
-                        TagSearchActivity activity1 = (TagSearchActivity) dialog.activity;
+                        TagSearchActivity searchActivity = (TagSearchActivity) dialog.activity;
                         // When the map is null, the id list is not rebuilt and the earlier
                         // labelIds are kept.
-                        if (activity1.selectedLabelMap != null) {
+                        if (searchActivity.selectedLabelMap != null) {
                             ArrayList ids = new ArrayList<>();
-                            for (String key : activity1.selectedLabelMap.keySet()) {
+                            for (String key : searchActivity.selectedLabelMap.keySet()) {
                                 // Entries with a null value are dropped from both the id list and
                                 // the shown tags.
-                                if (activity1.selectedLabelMap.get(key) != null) {
-                                    ids.add(activity1.selectedLabelMap.get(key).getId());
-                                    LabelsBean bean = activity1.selectedLabelMap.get(key);
+                                if (searchActivity.selectedLabelMap.get(key) != null) {
+                                    ids.add(searchActivity.selectedLabelMap.get(key).getId());
+                                    LabelsBean bean = searchActivity.selectedLabelMap.get(key);
                                     list.add(new SimpleLabelsBean(bean, false, key));
                                 }
                             }
                             // The old list is cleared before it is replaced, so any other holder
                             // of that list sees it empty.
-                            activity1.labelIds.clear();
-                            (activity1.labelIds = new ArrayList<>()).addAll(ids);
+                            searchActivity.labelIds.clear();
+                            (searchActivity.labelIds = new ArrayList<>()).addAll(ids);
                         }
                         // Results are cleared and the chosen tags shown before the reload, and the
                         // dialog closes only after all of this is applied.
-                        activity1.clearResults();
-                        activity1.showSelectTabs(list);
-                        activity1.refreshData(true);
+                        searchActivity.clearResults();
+                        searchActivity.showSelectTabs(list);
+                        searchActivity.refreshData(true);
                         dialog.dismiss();
                     }
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
