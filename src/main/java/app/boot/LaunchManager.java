@@ -53,47 +53,47 @@ public final class LaunchManager {
         return instance;
     }
 
-    public static void openBook(String str, String str2, boolean z) {
+    public static void openBook(String bookId, String chapterId, boolean fromClip) {
         // This returns early for an empty or "0" id, or once splashShown is set, and still reports
         // the open with code "20".
-        if (TextUtils.isEmpty(str) || TextUtils.equals(str, "0") || StartupState.splashShown) {
+        if (TextUtils.isEmpty(bookId) || TextUtils.equals(bookId, "0") || StartupState.splashShown) {
             if (ALog.debugEnabled) {
                 ALog.logError("bookId is null");
             }
 
-            BigDataReporter.getInstance().reportBookOpen(str, "20", "");
+            BigDataReporter.getInstance().reportBookOpen(bookId, "20", "");
             return;
         }
         // An unparsable or negative chapter id becomes 0, so "abc" and "-5" both give 0.
-        long j = 0L;
+        long chapter = 0L;
         try {
-            if (!TextUtils.isEmpty(str2)) {
-                j = Long.parseLong(str2);
+            if (!TextUtils.isEmpty(chapterId)) {
+                chapter = Long.parseLong(chapterId);
             }
-        } catch (NumberFormatException e2) {
-            AppLogger.logError(e2.getMessage());
+        } catch (NumberFormatException e) {
+            AppLogger.logError(e.getMessage());
         }
-        if (j < 0) {
-            j = 0;
+        if (chapter < 0) {
+            chapter = 0;
         }
-        String str3 = "dbnzs";
-        if (z) {
-            str3 = "jqbnzs";
+        String tag = "dbnzs";
+        if (fromClip) {
+            tag = "jqbnzs";
         }
-        StartupState.tag = str3;
+        StartupState.tag = tag;
         try {
-            Book book = DBUtils.getBookInstance().findBookInfo(str);
+            Book book = DBUtils.getBookInstance().findBookInfo(bookId);
             // A book already in the database is only re-tagged and reported with code "8". Event
             // 10014 is then posted without loading it again.
             if (book != null) {
-                String trackParam = ReportParams.buildEventJson(str3, str3, "单本书", "zone_nzs", "单本书", "0", str, book.bookName, "0", "BOOK", "", "", "", "", "").toString();
-                DBUtils.getBookInstance().updateDBBookReadFrom(str, trackParam, 0, 0);
+                String trackParam = ReportParams.buildEventJson(tag, tag, "单本书", "zone_nzs", "单本书", "0", bookId, book.bookName, "0", "BOOK", "", "", "", "", "").toString();
+                DBUtils.getBookInstance().updateDBBookReadFrom(bookId, trackParam, 0, 0);
                 if (ALog.debugEnabled) {
                     ALog.logError("old book is exist！");
                 }
 
-                BigDataReporter.getInstance().reportBookOpen(str, "8", "");
-                SensorLog.getInstance().hwdbs(str, "3", StartupState.referrer);
+                BigDataReporter.getInstance().reportBookOpen(bookId, "8", "");
+                SensorLog.getInstance().hwdbs(bookId, "3", StartupState.referrer);
                 RxBus.Holder.INSTANCE.postSticky(10014, "adjust_open_book");
                 return;
             }
@@ -107,11 +107,11 @@ public final class LaunchManager {
                     AppLogger.logDebug("XXX====> uid is null");
                 }
                 StartupState.pendingOpenBook = true;
-                StartupState.pendingChapterId = j;
+                StartupState.pendingChapterId = chapter;
             } else {
-                AttributionManager.getInstance().loadBook(str, j, str3, new AttributionManager.ResultCallback() {
+                AttributionManager.getInstance().loadBook(bookId, chapter, tag, new AttributionManager.ResultCallback() {
                     @Override
-                    public final void onResult(String str) {
+                    public final void onResult(String loadedBookId) {
                         RxBus.Holder.INSTANCE.postSticky(10014, "adjust_open_book");
                     }
                 });
