@@ -35,45 +35,43 @@ public final class LaunchParamsTask implements Callable {
 
     @Override
     public final Object call() {
-        Bundle e = bundle;
-        String str = e.getString("bid");
-        String str2 = e.getString("cid");
-        int i = e.getInt("index", 0);
-        String str3 = e.getString("channelCode");
-        String str4 = e.getString("token");
-        String str5 = e.getString("paramType");
-        String str6 = e.getString("shareCode");
-        String str7 = e.getString("pixelId");
-        String str8 = e.getString("cam");
-        String str9 = e.getString("deeplink");
-        String str10 = e.getString("media");
+        Bundle extras = bundle;
+        String bookId = extras.getString("bid");
+        String chapterId = extras.getString("cid");
+        int index = extras.getInt("index", 0);
+        String channelCode = extras.getString("channelCode");
+        String token = extras.getString("token");
+        String paramType = extras.getString("paramType");
+        String shareCode = extras.getString("shareCode");
+        String pixelId = extras.getString("pixelId");
+        String cam = extras.getString("cam");
+        String deeplink = extras.getString("deeplink");
+        String media = extras.getString("media");
         // The referrer is set before any other step, so the "9" check below and openBook's event
         // see it even when no book id arrives.
-        StartupState.referrer = str5;
-        ClipInfo clipInfo = (ClipInfo) e.getSerializable("clipInfo");
+        StartupState.referrer = paramType;
+        ClipInfo clipInfo = (ClipInfo) extras.getSerializable("clipInfo");
 
-        String str11;
-        String str12;
         // When a ClipInfo is present, its book id, channel code and media replace the values read
         // from the bundle keys.
         if (clipInfo != null) {
-            str = clipInfo.getBookId();
-            str3 = clipInfo.getChannelCode();
-            str11 = clipInfo.getGclid();
-            str10 = clipInfo.getMedia();
+            bookId = clipInfo.getBookId();
+            channelCode = clipInfo.getChannelCode();
+            String gclid = clipInfo.getGclid();
+            media = clipInfo.getMedia();
 
 
-            if (!TextUtils.isEmpty(str11)) {
-                SpHelper.setString("sp.gclid.id", str11);
+            if (!TextUtils.isEmpty(gclid)) {
+                SpHelper.setString("sp.gclid.id", gclid);
                 // kept for 60 days
                 CacheRepository.saveCache(clipInfo, "gclid", 5184000000L);
                 if (AppLogger.debugEnabled)
-                    DebugLog.log("CLIP-gclid--", str11);
+                    DebugLog.log("CLIP-gclid--", gclid);
             }
 
-            if (!TextUtils.isEmpty(str10)) {
-                SpHelper.setString("sp.clip.media", str10);
-                SensorLog.getInstance().updateClipMedia(str10);
+            if (!TextUtils.isEmpty(media)) {
+                SpHelper.setString("sp.clip.media", media);
+                SensorLog.getInstance().updateClipMedia(media);
             }
 
             SpHelper.setBoolean("sp.and.ref", clipInfo.isAndRef());
@@ -92,67 +90,67 @@ public final class LaunchParamsTask implements Callable {
 
         // Everything below needs a non-empty book id. Without one, only the steps above take
         // effect.
-        if (!TextUtils.isEmpty(str)) {
-            int i2;
-            if (!TextUtils.isEmpty(str))
-                str = str.trim();
-            if (!TextUtils.isEmpty(str3))
-                str3 = str3.trim();
-            SpHelper.setStringCommit("sp.tf.bid", str, true);
+        if (!TextUtils.isEmpty(bookId)) {
+            int lqb;
+            if (!TextUtils.isEmpty(bookId))
+                bookId = bookId.trim();
+            if (!TextUtils.isEmpty(channelCode))
+                channelCode = channelCode.trim();
+            SpHelper.setStringCommit("sp.tf.bid", bookId, true);
             SensorLog.getInstance().updateTrackMediaName();
 
-            SpHelper.setStringCommit("sp.variable.channel.code", str3, true);
+            SpHelper.setStringCommit("sp.variable.channel.code", channelCode, true);
 
             AttributionManager.getInstance();
 
 
             // lqb is 2 for paramType 4, 5 or 9, and for paramType 2 with non-empty media. It is 1
             // otherwise.
-            if (TextUtils.equals(str5, "4") || TextUtils.equals(str5, "5") || TextUtils.equals(str5, "9")) {
-                i2 = 2;
+            if (TextUtils.equals(paramType, "4") || TextUtils.equals(paramType, "5") || TextUtils.equals(paramType, "9")) {
+                lqb = 2;
             } else {
-                i2 = 1;
+                lqb = 1;
             }
 
 
-            if (TextUtils.equals(str5, "2")) {
-                if (!TextUtils.isEmpty(str10)) {
-                    i2 = 2;
+            if (TextUtils.equals(paramType, "2")) {
+                if (!TextUtils.isEmpty(media)) {
+                    lqb = 2;
                 }
             }
 
 
             if (AppLogger.debugEnabled)
-                DebugLog.log("XXX====> lq param = ", str5);
+                DebugLog.log("XXX====> lq param = ", paramType);
 
             // One timestamp is shared by both header maps and sp.lqa, so all three hold the same
             // value.
             long currentTimeMillis = System.currentTimeMillis();
-            HttpGlobal.getInstance().putHeader("variableChannelCode", str3);
-            HttpGlobal.getInstance().putHeader("variableBid", str);
+            HttpGlobal.getInstance().putHeader("variableChannelCode", channelCode);
+            HttpGlobal.getInstance().putHeader("variableBid", bookId);
             HttpGlobal.getInstance().putHeader("lqa", currentTimeMillis + "");
-            HttpGlobal.getInstance().putHeader("lqb", i2 + "");
+            HttpGlobal.getInstance().putHeader("lqb", lqb + "");
             // HttpConfig.headers may be null, and then only HttpGlobal gets the values.
             if (HttpConfig.headers != null) {
-                HttpConfig.headers.put("variableChannelCode", str3);
-                HttpConfig.headers.put("variableBid", str);
+                HttpConfig.headers.put("variableChannelCode", channelCode);
+                HttpConfig.headers.put("variableBid", bookId);
                 HttpConfig.headers.put("lqa", currentTimeMillis + "");
-                HttpConfig.headers.put("lqb", i2 + "");
+                HttpConfig.headers.put("lqb", lqb + "");
             }
 
 
             SpHelper.setLong("sp.lqa", currentTimeMillis);
 
             // The stored value is written only when it differs from the new one.
-            if ((long) i2 != SpHelper.getInt("sp.lqb", 0)) {
-                SpHelper.setInt("sp.lqb", i2);
+            if (lqb != SpHelper.getInt("sp.lqb", 0)) {
+                SpHelper.setInt("sp.lqb", lqb);
             }
 
             StringBuilder builder = new StringBuilder();
             // This is the elapsed milliseconds since StartupState.startTime. For example, a start of
             // 1000 and a current time of 4500 give "3500", which is sent by the report below.
             builder.append(System.currentTimeMillis() - StartupState.startTime);
-            String b = builder.toString();
+            String sinceStart = builder.toString();
             if (clipInfo != null) {
 
                 StartupState.sessionId = clipInfo.getChapterId();
@@ -163,17 +161,12 @@ public final class LaunchParamsTask implements Callable {
                 SpHelper.setString("sp.adjust.bookid", clipInfo.getBookId());
 
 
-                // str11 and str12 are reused here for the clip's channel code and book id.
-                str11 = clipInfo.getChannelCode();
-                str12 = clipInfo.getBookId();
-
-
                 // With no stored user id, only networkAvailable is flagged. The variable book is
                 // fetched only once a user id exists.
                 if (TextUtils.isEmpty(SpHelper.getNonEmptyString("sp.user.id"))) {
                     StartupState.networkAvailable = true;
                 } else {
-                    BookApi.getInstance().fetchVariableBook(str11, str12, new PushFlagResetCallback());
+                    BookApi.getInstance().fetchVariableBook(clipInfo.getChannelCode(), clipInfo.getBookId(), new PushFlagResetCallback());
                 }
 
 
@@ -192,17 +185,17 @@ public final class LaunchParamsTask implements Callable {
                         if (!TextUtils.isEmpty(clipInfo.getChannelCode())) {
 
                             SpHelper.setStringCommit("sp.channel.code", clipInfo.getChannelCode(), true);
-                            str12 = clipInfo.getChannelCode();
-                            HttpGlobal.getInstance().putHeader("channelCode", str12);
+                            String clipChannel = clipInfo.getChannelCode();
+                            HttpGlobal.getInstance().putHeader("channelCode", clipChannel);
                             if (HttpConfig.headers != null) {
-                                HttpConfig.headers.put("channelCode", str12);
+                                HttpConfig.headers.put("channelCode", clipChannel);
                             }
                             SpHelper.setBoolean("sp.change.channel", true);
                         }
                         SpHelper.setString("sp.event.token", clipInfo.getToken());
-                        str10 = clipInfo.getCampaign();
-                        SpHelper.setStringCommit("sp.clip.cam", str10, true);
-                        SensorLog.getInstance().updateClipCampaign(str10);
+                        String clipCampaign = clipInfo.getCampaign();
+                        SpHelper.setStringCommit("sp.clip.cam", clipCampaign, true);
+                        SensorLog.getInstance().updateClipCampaign(clipCampaign);
                         if (SpHelper.isStateActive()) {
 
 
@@ -218,23 +211,23 @@ public final class LaunchParamsTask implements Callable {
                     }
 
                 }
-                str11 = clipInfo.getCampaign();
-                SpHelper.setString("sp.clip.cam.va", str11);
-                SensorLog.getInstance().updateMCampaign(str11);
+                String clipCampaign = clipInfo.getCampaign();
+                SpHelper.setString("sp.clip.cam.va", clipCampaign);
+                SensorLog.getInstance().updateMCampaign(clipCampaign);
 
                 // The true flag makes openBook tag this as a clip-driven open.
                 LaunchManager.openBook(clipInfo.getBookId(), clipInfo.getChapterId(), true);
             } else {
-                StartupState.sessionId = str2;
-                StartupState.retryTimes = i;
-                StartupState.campaignName = str7;
+                StartupState.sessionId = chapterId;
+                StartupState.retryTimes = index;
+                StartupState.campaignName = pixelId;
 
-                SpHelper.setString("sp.adjust.bookid", str);
+                SpHelper.setString("sp.adjust.bookid", bookId);
 
                 if (TextUtils.isEmpty(SpHelper.getNonEmptyString("sp.user.id"))) {
                     StartupState.networkAvailable = true;
                 } else {
-                    BookApi.getInstance().fetchVariableBook(str3, str, new PushFlagResetCallback());
+                    BookApi.getInstance().fetchVariableBook(channelCode, bookId, new PushFlagResetCallback());
                 }
 
                 if (SpHelper.isStateActive()) {
@@ -243,9 +236,9 @@ public final class LaunchParamsTask implements Callable {
                     if (!SpHelper.getBoolean("sp.change.channel", false)) {
 
                         // time elapsed since the stored timestamp; stays 0 when none is stored
-                        long j = 0L;
-                        // A missing stamp, a stored 0 or a parse failure all leave j at 0, which
-                        // passes the 30-minute check below.
+                        long sinceInstall = 0L;
+                        // A missing stamp, a stored 0 or a parse failure all leave sinceInstall at 0,
+                        // which passes the 30-minute check below.
                         try {
 
                             if (!TextUtils.isEmpty(SpHelper.getInstallTimeStamp())) {
@@ -254,28 +247,28 @@ public final class LaunchParamsTask implements Callable {
                                 long elapsed = System.currentTimeMillis() - installTime;
 
                                 if (installTime != 0L) {
-                                    j = elapsed;
+                                    sinceInstall = elapsed;
                                 }
                             }
-                        } catch (Exception e2) {
-                            AppLogger.logDebug(e2.getMessage());
+                        } catch (Exception e) {
+                            AppLogger.logDebug(e.getMessage());
                         }
                         // The channel is rewritten only within 30 minutes (1,800,000 ms) of the
                         // stored install stamp.
-                        if (j < 30 * 60 * 1000) {
+                        if (sinceInstall < 30 * 60 * 1000) {
                             if (AppLogger.debugEnabled)
                                 AppLogger.logDebug("CHIDTEST-执行修改渠道号流程");
-                            if (!TextUtils.isEmpty(str3)) {
+                            if (!TextUtils.isEmpty(channelCode)) {
 
-                                SpHelper.setStringCommit("sp.channel.code", str3, true);
-                                HttpGlobal.getInstance().putHeader("channelCode", str3);
+                                SpHelper.setStringCommit("sp.channel.code", channelCode, true);
+                                HttpGlobal.getInstance().putHeader("channelCode", channelCode);
                                 if (HttpConfig.headers != null) {
-                                    HttpConfig.headers.put("channelCode", str3);
+                                    HttpConfig.headers.put("channelCode", channelCode);
                                 }
                                 SpHelper.setBoolean("sp.change.channel", true);
                             }
-                            SpHelper.setString("sp.event.token", str4);
-                            SpHelper.setString("sp.track.str", str6);
+                            SpHelper.setString("sp.event.token", token);
+                            SpHelper.setString("sp.track.str", shareCode);
 
 
                             if (SpHelper.isStateActive()) {
@@ -283,7 +276,7 @@ public final class LaunchParamsTask implements Callable {
                                 if (TextUtils.isEmpty(SpHelper.getNonEmptyString("sp.user.id"))) {
                                     SpHelper.setNeedUploadChannelId(true);
                                 } else {
-                                    BookApi.getInstance().submitTrackingData(str3, str4, str6, new ChannelBindCallback());
+                                    BookApi.getInstance().submitTrackingData(channelCode, token, shareCode, new ChannelBindCallback());
                                 }
 
                             }
@@ -291,41 +284,41 @@ public final class LaunchParamsTask implements Callable {
                             AppLogger.logDebug("CHIDTEST-不执行修改渠道号流程");
                         // sp.clip.cam is written even outside the 30-minute window, but only while
                         // the channel flag is still unset.
-                        if (!TextUtils.isEmpty(str8)) {
-                            SpHelper.setStringCommit("sp.clip.cam", str8, true);
-                            SensorLog.getInstance().updateClipCampaign(str8);
+                        if (!TextUtils.isEmpty(cam)) {
+                            SpHelper.setStringCommit("sp.clip.cam", cam, true);
+                            SensorLog.getInstance().updateClipCampaign(cam);
                         }
                     }
                 }
                 // sp.clip.cam.va is written for any non-empty cam, whatever the channel state.
-                if (!TextUtils.isEmpty(str8)) {
-                    SpHelper.setString("sp.clip.cam.va", str8);
-                    SensorLog.getInstance().updateMCampaign(str8);
+                if (!TextUtils.isEmpty(cam)) {
+                    SpHelper.setString("sp.clip.cam.va", cam);
+                    SensorLog.getInstance().updateMCampaign(cam);
                 }
 
-                if (!TextUtils.isEmpty(str10)) {
-                    SpHelper.setString("sp.clip.media", str10);
-                    SensorLog.getInstance().updateClipMedia(str10);
+                if (!TextUtils.isEmpty(media)) {
+                    SpHelper.setString("sp.clip.media", media);
+                    SensorLog.getInstance().updateClipMedia(media);
                 }
 
-                LaunchManager.openBook(str, str2, false);
+                LaunchManager.openBook(bookId, chapterId, false);
             }
 
-            BigDataReporter.logBookAction(str, "1", str5, b, "", str9);
+            BigDataReporter.logBookAction(bookId, "1", paramType, sinceStart, "", deeplink);
             SensorLog.getInstance().updateTrackSource();
-            SensorLog.getInstance().hwdbs(str, "1", str5, str9);
+            SensorLog.getInstance().hwdbs(bookId, "1", paramType, deeplink);
             // With a user id, fetching the book parameters needs both the book id and the
             // paramType. Without a user id, both values are saved under report.single.* keys. In
             // both of those other cases the single-book report flag is cleared.
             if (!TextUtils.isEmpty(SpHelper.getNonEmptyString("sp.user.id"))) {
-                if (!TextUtils.isEmpty(str) && !TextUtils.isEmpty(str5)) {
-                    BookApi.getInstance().fetchSingleBookParam(str, str5, new ReportCallback(0));
+                if (!TextUtils.isEmpty(bookId) && !TextUtils.isEmpty(paramType)) {
+                    BookApi.getInstance().fetchSingleBookParam(bookId, paramType, new ReportCallback(0));
                 } else {
                     SpHelper.setSingleBookReport(false);
                 }
             } else {
-                SpHelper.setString("report.single.bid", str);
-                SpHelper.setString("report.single.param.type", str5);
+                SpHelper.setString("report.single.bid", bookId);
+                SpHelper.setString("report.single.param.type", paramType);
                 SpHelper.setSingleBookReport(false);
             }
         }
