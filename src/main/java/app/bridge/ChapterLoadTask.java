@@ -21,29 +21,27 @@ public final class ChapterLoadTask implements Runnable {
     public final int kind;
     public final Object target;
 
-    public ChapterLoadTask(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public ChapterLoadTask(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final void run() {
-        Object obj = this.target;
+        Object target = this.target;
         switch (this.kind) {
             case 0:
-                Ik.a((Ik) obj);
+                Ik.a((Ik) target);
                 return;
             case 1:
-                int i = ShortPayToRetainDialogActivity.ZERO;
                 // The activity's chapter field is overwritten with the lookup for its current
                 // pageSource and chapterId, so both must be set before this runs.
                 ChapterManager chapterInstance = DBUtils.getChapterInstance();
-                ShortPayToRetainDialogActivity shortPayToRetainDialogActivity = (ShortPayToRetainDialogActivity) obj;
-                shortPayToRetainDialogActivity.chapter = chapterInstance.findChapterInfo(shortPayToRetainDialogActivity.pageSource, shortPayToRetainDialogActivity.chapterId);
+                ShortPayToRetainDialogActivity activity = (ShortPayToRetainDialogActivity) target;
+                activity.chapter = chapterInstance.findChapterInfo(activity.pageSource, activity.chapterId);
                 return;
             default:
-                int i2 = MainActivity.defaultSource;
-                MainActivity mainActivity = (MainActivity) obj;
+                MainActivity mainActivity = (MainActivity) target;
                 // getClass() throws NullPointerException on a null target before the activity
                 // stack is checked.
                 mainActivity.getClass();
