@@ -26,24 +26,24 @@ public final class ContestFilterClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ContestFilterMenu contestfiltermenu = this.menu;
-        int i = contestfiltermenu.selectedIndex;
-        int i2 = this.index;
+        ContestFilterMenu menu = this.menu;
+        int selected = menu.selectedIndex;
+        int clicked = this.index;
         // Tapping the entry already selected changes nothing and fires no callback, but the menu
         // still closes.
-        if (i != i2) {
-            contestfiltermenu.setItemTextColor(this.itemText, true);
+        if (selected != clicked) {
+            menu.setItemTextColor(this.itemText, true);
             // Old selection is read before it is overwritten, so its highlight can be cleared.
-            int i3 = contestfiltermenu.selectedIndex;
-            if (i3 >= 0) {
+            int previous = menu.selectedIndex;
+            if (previous >= 0) {
                 // Assumes the container child at the selected index is a TextView.
-                contestfiltermenu.setItemTextColor((TextView) this.container.getChildAt(i3), false);
+                menu.setItemTextColor((TextView) this.container.getChildAt(previous), false);
             }
-            contestfiltermenu.selectedIndex = i2;
-            contestfiltermenu.listener.onItemSelected(i2);
+            menu.selectedIndex = clicked;
+            menu.listener.onItemSelected(clicked);
         }
-        // 8 is View.GONE: every tap closes the menu.
-        contestfiltermenu.setVisibility(8);
+        // Every tap closes the menu.
+        menu.setVisibility(View.GONE);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }
