@@ -45,85 +45,84 @@ public final class RankListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     @Override
-    public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         // Holders of any other type are left unbound.
         if (viewHolder instanceof BookViewHolder) {
             BookViewHolder bookViewHolder = (BookViewHolder) viewHolder;
-            RecordsBean recordsBean = (RecordsBean) this.dataList.get(i);
-            LogInfo logInfo = this.logInfo;
-            ZaldeDexListRightBookItemView zaldeDexListRightBookItemView = bookViewHolder.bookItem;
-            zaldeDexListRightBookItemView.recordsBean = recordsBean;
-            zaldeDexListRightBookItemView.position = i;
-            zaldeDexListRightBookItemView.logInfo = logInfo;
+            RecordsBean recordsBean = (RecordsBean) this.dataList.get(position);
+            ZaldeDexListRightBookItemView item = bookViewHolder.bookItem;
+            item.recordsBean = recordsBean;
+            item.position = position;
+            item.logInfo = this.logInfo;
             // The first three positions each get their own rank colour and the rest share one. The
             // label is position + 1, so position 0 shows "1".
-            if (i == 0) {
-                zaldeDexListRightBookItemView.binding.tvRankId.setTextColor(ContextCompat.getColor(zaldeDexListRightBookItemView.getContext(), 2131100067));
-            } else if (i == 1) {
-                zaldeDexListRightBookItemView.binding.tvRankId.setTextColor(ContextCompat.getColor(zaldeDexListRightBookItemView.getContext(), 2131100012));
-            } else if (i == 2) {
-                zaldeDexListRightBookItemView.binding.tvRankId.setTextColor(ContextCompat.getColor(zaldeDexListRightBookItemView.getContext(), 2131100016));
+            if (position == 0) {
+                item.binding.tvRankId.setTextColor(ContextCompat.getColor(item.getContext(), 2131100067));
+            } else if (position == 1) {
+                item.binding.tvRankId.setTextColor(ContextCompat.getColor(item.getContext(), 2131100012));
+            } else if (position == 2) {
+                item.binding.tvRankId.setTextColor(ContextCompat.getColor(item.getContext(), 2131100016));
             } else {
-                zaldeDexListRightBookItemView.binding.tvRankId.setTextColor(ContextCompat.getColor(zaldeDexListRightBookItemView.getContext(), 2131099865));
+                item.binding.tvRankId.setTextColor(ContextCompat.getColor(item.getContext(), 2131099865));
             }
-            zaldeDexListRightBookItemView.binding.tvRankId.setText(String.valueOf(i + 1));
-            zaldeDexListRightBookItemView.binding.tvBookName.setText(recordsBean.getBookName());
-            zaldeDexListRightBookItemView.binding.tvDesc.setText(recordsBean.getIntroduction());
-            // The count and its label are shown (0 = VISIBLE) only for a positive count. Otherwise
-            // both are GONE (8).
+            item.binding.tvRankId.setText(String.valueOf(position + 1));
+            item.binding.tvBookName.setText(recordsBean.getBookName());
+            item.binding.tvDesc.setText(recordsBean.getIntroduction());
+            // The count and its label are shown only for a positive count. Otherwise both are
+            // GONE.
             if (recordsBean.getViewCount() > 0) {
-                zaldeDexListRightBookItemView.binding.tvViews.setVisibility(0);
-                zaldeDexListRightBookItemView.binding.tvViewCount.setVisibility(0);
-                zaldeDexListRightBookItemView.binding.tvViewCount.setText(recordsBean.getViewCountDisplay());
+                item.binding.tvViews.setVisibility(View.VISIBLE);
+                item.binding.tvViewCount.setVisibility(View.VISIBLE);
+                item.binding.tvViewCount.setText(recordsBean.getViewCountDisplay());
             } else {
-                zaldeDexListRightBookItemView.binding.tvViewCount.setVisibility(8);
-                zaldeDexListRightBookItemView.binding.tvViews.setVisibility(8);
+                item.binding.tvViewCount.setVisibility(View.GONE);
+                item.binding.tvViews.setVisibility(View.GONE);
             }
-            ImageLoader2.getLoader(zaldeDexListRightBookItemView.getContext()).load(zaldeDexListRightBookItemView.binding.bookCover, recordsBean.getCover());
+            ImageLoader2.getLoader(item.getContext()).load(item.binding.bookCover, recordsBean.getCover());
             // The text mark appears only when marking is enabled and length type is 2. Any other
             // case gets setRightMark(-1).
-            if (!zaldeDexListRightBookItemView.binding.bookCover.isMarkEnabled() || recordsBean.getLengthType() != 2) {
-                zaldeDexListRightBookItemView.binding.bookCover.setRightMark(-1);
+            if (!item.binding.bookCover.isMarkEnabled() || recordsBean.getLengthType() != 2) {
+                item.binding.bookCover.setRightMark(-1);
             } else {
-                zaldeDexListRightBookItemView.binding.bookCover.setTextMark(zaldeDexListRightBookItemView.getContext().getResources().getString(2131953240), 8, 4, zaldeDexListRightBookItemView.defaultMargin);
+                item.binding.bookCover.setTextMark(item.getContext().getResources().getString(2131953240), 8, 4, item.defaultMargin);
             }
             if (ListUtils.isNotEmpty(recordsBean.getTagsNames())) {
-                zaldeDexListRightBookItemView.binding.tipFlowLayout.setVisibility(0);
+                item.binding.tipFlowLayout.setVisibility(View.VISIBLE);
                 // Old tag views are cleared first. Otherwise a recycled row would keep tags from
                 // its earlier bind.
-                zaldeDexListRightBookItemView.binding.tipFlowLayout.removeAllViews();
+                item.binding.tipFlowLayout.removeAllViews();
                 List<String> tagsNames = recordsBean.getTagsNames();
-                for (int i2 = 0; i2 < tagsNames.size(); i2++) {
-                    TextView textView = new TextView(zaldeDexListRightBookItemView.getContext());
+                for (int i = 0; i < tagsNames.size(); i++) {
+                    TextView textView = new TextView(item.getContext());
                     textView.setIncludeFontPadding(false);
                     textView.setEllipsize(TextUtils.TruncateAt.END);
                     // The first tag has no separator and later ones are prefixed with " · ". Tags
                     // A and B show as "A" then " · B".
-                    if (i2 == 0) {
-                        if (!TextUtils.isEmpty(tagsNames.get(i2))) {
-                            textView.setText(tagsNames.get(i2));
+                    if (i == 0) {
+                        if (!TextUtils.isEmpty(tagsNames.get(i))) {
+                            textView.setText(tagsNames.get(i));
                         }
-                    } else if (!TextUtils.isEmpty(tagsNames.get(i2))) {
-                        textView.setText(" · " + tagsNames.get(i2));
+                    } else if (!TextUtils.isEmpty(tagsNames.get(i))) {
+                        textView.setText(" · " + tagsNames.get(i));
                     }
                     TextStyler.setFontAltTwo(textView);
-                    TextStyler.setTextColorSafe(textView, zaldeDexListRightBookItemView.getResources().getColor(2131099876));
+                    TextStyler.setTextColorSafe(textView, item.getResources().getColor(2131099876));
                     TextStyler.setTextSize(textView, 11);
                     // One line with an end ellipsis, so a long tag is cut, not wrapped.
                     textView.setMaxLines(1);
-                    zaldeDexListRightBookItemView.binding.tipFlowLayout.addView(textView);
+                    item.binding.tipFlowLayout.addView(textView);
                 }
             } else {
-                zaldeDexListRightBookItemView.binding.tipFlowLayout.setVisibility(8);
+                item.binding.tipFlowLayout.setVisibility(View.GONE);
             }
             // Runs on every bind, including rebinds of recycled rows.
-            zaldeDexListRightBookItemView.trackEvent("1");
+            item.trackEvent("1");
         }
     }
 
     @Override
     @NonNull
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The item view is created with the activity as context. bookItem is the same instance as
         // itemView, cast so binding can reach its fields.
         BookViewHolder bookViewHolder = new BookViewHolder(new ZaldeDexListRightBookItemView(this.context));
