@@ -195,7 +195,7 @@ public final class Navigator {
         }
     }
 
-    public static void openRecharge(Activity activity, String str, String czFrom) {
+    public static void openRecharge(Activity activity, String bookId, String czFrom) {
         if (ClickThrottle.isThrottled()) {
             return;
         }
@@ -203,7 +203,7 @@ public final class Navigator {
             return;
         }
         if (TextUtils.isEmpty(UserPrefs.getTpUrl())) {
-            RechargeActivity.startRechargeActivity(activity, str, "", false);
+            RechargeActivity.startRechargeActivity(activity, bookId, "", false);
         } else {
             openRechargeWeb((BaseActivity) activity, czFrom);
         }
@@ -323,11 +323,11 @@ public final class Navigator {
         }
     }
 
-    public static synchronized String buildH5Source(String bookId, String str, String czFrom, int pageType, TracksBean tracksBean) {
+    public static synchronized String buildH5Source(String bookId, String from, String czFrom, int pageType, TracksBean tracksBean) {
         String encode;
         HashMap map = new HashMap();
         if (!TextUtils.isEmpty(bookId)) {
-            map = ReportParams.attachBookInfoWithFrom(bookId, map, str);
+            map = ReportParams.attachBookInfoWithFrom(bookId, map, from);
         } else {
             map = ReportParams.attachAdEventParams(map);
         }
@@ -516,26 +516,26 @@ public final class Navigator {
             case "PAGE_LIST":
             case "VIP_STORE_PAGE_LIST":
             case "NORMAL_STORE_PAGE_LIST":
-                String channelIdd;
-                String channelNamee;
+                String linkChannelId;
+                String linkChannelName;
                 if (!TextUtils.isEmpty(deepLinkId) && deepLinkId.contains("_")) {
                     String[] split = deepLinkId.split("_");
                     if (split.length == 2) {
-                        channelIdd = split[0];
-                        channelNamee = split[1];
-                        StoreSecondaryActivity.startWithChannel(context, channelIdd, channelNamee, null, null);
+                        linkChannelId = split[0];
+                        linkChannelName = split[1];
+                        StoreSecondaryActivity.startWithChannel(context, linkChannelId, linkChannelName, null, null);
                         return;
                     } else {
                         return;
                     }
                 }
 
-                channelIdd = deepLinkId;
-                channelNamee = channelName;
-                if (TextUtils.isEmpty(channelIdd)) {
-                    StoreSecondaryActivity.startWithChannel(context, channelId, channelNamee, pageName, logInfo);
+                linkChannelId = deepLinkId;
+                linkChannelName = channelName;
+                if (TextUtils.isEmpty(linkChannelId)) {
+                    StoreSecondaryActivity.startWithChannel(context, channelId, linkChannelName, pageName, logInfo);
                 } else {
-                    StoreSecondaryActivity.start(context, channelIdd, logInfo);
+                    StoreSecondaryActivity.start(context, linkChannelId, logInfo);
                 }
                 return;
             case "VIP_STORE_CHANNEL":
@@ -649,9 +649,9 @@ public final class Navigator {
                         String newAction = AesDecrypt.decrypt(deepLinkId);
                         Log.d("BN-TCL", "newAction : ".concat(newAction));
                         openReaderByDeepLink(baseActivity, newAction, "deeplink");
-                        HashMap<String, Object> hashMap = new HashMap<>();
-                        hashMap.put("expand_action", newAction);
-                        EventLogger.report("tcldeeplink", hashMap);
+                        HashMap<String, Object> params = new HashMap<>();
+                        params.put("expand_action", newAction);
+                        EventLogger.report("tcldeeplink", params);
                     } catch (Exception e) {
                         e.printStackTrace();
                         Log.d("BN-TCL", "newAction-Decrypt e : " + e.toString());
@@ -663,11 +663,11 @@ public final class Navigator {
             case "URL":
                 if (TextUtils.isEmpty(deepLinkId)) return;
                 // Close an already open web page before opening the new one
-                HashMap<String, LinkedList<Activity>> hashMap2 = BaseActivity.activityStacks;
-                if (hashMap2 != null && !hashMap2.isEmpty()) {
-                    LinkedList<Activity> linkedList = hashMap2.get("WebActivity");
-                    if (!ListUtils.isEmpty(linkedList)) {
-                        Activity activity = linkedList.getFirst();
+                HashMap<String, LinkedList<Activity>> stacks = BaseActivity.activityStacks;
+                if (stacks != null && !stacks.isEmpty()) {
+                    LinkedList<Activity> webActivities = stacks.get("WebActivity");
+                    if (!ListUtils.isEmpty(webActivities)) {
+                        Activity activity = webActivities.getFirst();
                         if (!CommonUtils2.isActivityInvalid(activity)) {
                             activity.finish();
                         }
@@ -712,16 +712,16 @@ public final class Navigator {
         openWebUrl(context, webUrl, from);
     }
 
-    public static String buildSource(String bookId, String str, String czFrom, int pageType, TracksBean tracksBean) {
-        return buildH5Source(bookId, str, czFrom, pageType, tracksBean);
+    public static String buildSource(String bookId, String from, String czFrom, int pageType, TracksBean tracksBean) {
+        return buildH5Source(bookId, from, czFrom, pageType, tracksBean);
     }
 
-    public static String buildSignSource(String bookId, String str, String czFrom, int pageType, TracksBean tracksBean) {
-        return buildH5Source(bookId, str, czFrom, pageType, tracksBean);
+    public static String buildSignSource(String bookId, String from, String czFrom, int pageType, TracksBean tracksBean) {
+        return buildH5Source(bookId, from, czFrom, pageType, tracksBean);
     }
 
-    public static String buildSourceParam(String bookId, String str, String czFrom, int pageType, TracksBean tracksBean) {
-        return buildH5Source(bookId, str, czFrom, pageType, tracksBean);
+    public static String buildSourceParam(String bookId, String from, String czFrom, int pageType, TracksBean tracksBean) {
+        return buildH5Source(bookId, from, czFrom, pageType, tracksBean);
     }
 
     public static void openTagPage(Activity activity, String novelLang, int novelType, LabelsBean labelsBean) {
