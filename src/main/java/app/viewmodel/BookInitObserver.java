@@ -27,8 +27,8 @@ public final class BookInitObserver extends BaseObserver {
 
     @Override
     public final void onNetSuccess(Object data) {
-        InnerModel book_inner = (InnerModel) data;
-        String json = new Gson().toJson(book_inner);
+        InnerModel model = (InnerModel) data;
+        String json = new Gson().toJson(model);
         if (AppLogger.debugEnabled) {
             AppLogger.logDebug(json);
         }

@@ -36,7 +36,7 @@ public final class BootstrapObserver extends ApiCallback {
             if (bootStrpModel.getUser() != null) {
                 // On API 33 and above the authorization setting is cleared and reloaded. onError
                 // does the same, so both paths leave this state equal.
-                if (android.os.Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     UserPrefs.setAuthorizationSetting("");
                     AuthorizationHelper.Companion.getInstance("").loadAuthorizationState();
                     StartupState.debugMode = true;
@@ -103,7 +103,7 @@ public final class BootstrapObserver extends ApiCallback {
 
     @Override
     public final void onError(int code, String message) {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             UserPrefs.setAuthorizationSetting("");
             AuthorizationHelper.Companion.getInstance("").loadAuthorizationState();
             StartupState.debugMode = true;

@@ -10,11 +10,11 @@ public final class CacheRefreshAction extends CacheObserver {
     public final String channel;
     public final int chapterIndex;
 
-    public CacheRefreshAction(BookStoreViewModel bookStoreViewModel, String str, String str2, int i) {
+    public CacheRefreshAction(BookStoreViewModel bookStoreViewModel, String bookId, String channel, int chapterIndex) {
         this.bookStoreViewModel = bookStoreViewModel;
-        this.bookId = str;
-        this.channel = str2;
-        this.chapterIndex = i;
+        this.bookId = bookId;
+        this.channel = channel;
+        this.chapterIndex = chapterIndex;
     }
 
     @Override
