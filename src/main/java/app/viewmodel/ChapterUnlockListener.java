@@ -32,17 +32,17 @@ import java.util.List;
  */
 public final class ChapterUnlockListener implements PayPreloader.OrderListener {
 
-    @Override public void onError(int i, String str) {
+    @Override public void onError(int code, String msg) {
         ReaderViewModel.hideLoading(viewModel);
         // First argument 2 marks failure and 1 success; the second argument is 1 here, while
         // BookCallback passes 2.
         ReaderViewModel.reportPayResult(viewModel, 2, 1);
         // Code 10001 with a message shows the server's own text; every other case shows the
         // generic error toast.
-        if (i == 10001 && !TextUtils.isEmpty(str)) {
-            ToastUtils.showToast(str);
+        if (code == 10001 && !TextUtils.isEmpty(msg)) {
+            ToastUtils.showToast(msg);
         } else {
-            ErrorToast.show(i, 2131952895, str);
+            ErrorToast.show(code, 2131952895, msg);
         }
     }
 
@@ -91,21 +91,21 @@ public final class ChapterUnlockListener implements PayPreloader.OrderListener {
             // A null or empty list saves nothing.
             BasePayController.submitListTask(null, viewModel.bookId, chapterList);
             if (chapterList != null && chapterList.size() > 0) {
-                Chapter chapter = chapterList.get(0);
+                Chapter firstChapter = chapterList.get(0);
                 // Only the first returned chapter decides whether the purchase was an ad unlock.
-                if (TextUtils.equals(chapter.getBuyWay(), "广告")) {
-                    HashMap<String, Integer> hashMap = AppGlobals.endInterAdCounts;
+                if (TextUtils.equals(firstChapter.getBuyWay(), "广告")) {
+                    HashMap<String, Integer> counts = AppGlobals.endInterAdCounts;
                     // Counts ad unlocks per book; a first unlock stores 1.
-                    Integer num = hashMap.get(chapter.bookId);
-                    if (num == null) {
-                        hashMap.put(chapter.bookId, 1);
+                    Integer count = counts.get(firstChapter.bookId);
+                    if (count == null) {
+                        counts.put(firstChapter.bookId, 1);
                     } else {
-                        hashMap.put(chapter.bookId, num + 1);
+                        counts.put(firstChapter.bookId, count + 1);
                     }
                     // The key is bookId and chapter id joined as a string. For example, "b1" and
                     // 23 give "b123".
-                    ReaderActivity.shownEndAdKeys.add(chapter.bookId + chapter.id);
-                    AppGlobals.endInterAdShownKey = AppGlobals.endInterAdShownKey + chapter.bookId + chapter.id;
+                    ReaderActivity.shownEndAdKeys.add(firstChapter.bookId + firstChapter.id);
+                    AppGlobals.endInterAdShownKey = AppGlobals.endInterAdShownKey + firstChapter.bookId + firstChapter.id;
                 }
             }
         }
@@ -138,16 +138,16 @@ public final class ChapterUnlockListener implements PayPreloader.OrderListener {
     }
 
 
-    public ChapterUnlockListener(ReaderViewModel readerViewModel, BaseActivity activity, boolean z, Book book, Chapter chapter, boolean z2, String str, boolean z3, Boolean bool) {
+    public ChapterUnlockListener(ReaderViewModel readerViewModel, BaseActivity activity, boolean adEnabled, Book book, Chapter chapter, boolean autoPay, String unit, boolean adDeferred, Boolean finishOnError) {
         viewModel = readerViewModel;
         this.activity = activity;
-        adEnabled = z;
+        this.adEnabled = adEnabled;
         this.book = book;
         this.chapter = chapter;
-        this.autoPay = z2;
-        this.unit = str;
-        this.adDeferred = z3;
-        this.finishOnError = bool;
+        this.autoPay = autoPay;
+        this.unit = unit;
+        this.adDeferred = adDeferred;
+        this.finishOnError = finishOnError;
     }
 
     public final ReaderViewModel viewModel;

@@ -10,11 +10,11 @@ public final class ExitOptimizationCallback extends BaseObserver {
     public final String id;
     public final String language;
 
-    public ExitOptimizationCallback(WriterBookViewModel v, int i, String str, String str2) {
-        this.viewModel = v;
-        this.requestType = i;
-        this.id = str;
-        this.language = str2;
+    public ExitOptimizationCallback(WriterBookViewModel viewModel, int requestType, String id, String language) {
+        this.viewModel = viewModel;
+        this.requestType = requestType;
+        this.id = id;
+        this.language = language;
     }
 
     /**
@@ -22,58 +22,58 @@ public final class ExitOptimizationCallback extends BaseObserver {
      * posts an empty map.
      */
     @Override
-    public final void onFailureWithData(int i, String msg, Object obj) {
-        HashMap hashMap = (HashMap) obj;
+    public final void onFailureWithData(int code, String msg, Object data) {
+        HashMap result = (HashMap) data;
         WriterBookViewModel v = viewModel;
-        if (i == 5500) {
-            HashMap hashMap2 = new HashMap();
-            hashMap2.put("type", 5500);
-            v.paramsLiveData.setValue(hashMap2);
-        } else if (i != 6000) {
-            if (i != 6001) {
+        if (code == 5500) {
+            HashMap params = new HashMap();
+            params.put("type", 5500);
+            v.paramsLiveData.setValue(params);
+        } else if (code != 6000) {
+            if (code != 6001) {
                 v.paramsLiveData.setValue(new HashMap());
             } else {
-                HashMap hashMap2 = new HashMap();
-                hashMap2.put("type", Integer.valueOf(i));
-                hashMap2.put("id", id);
-                hashMap2.put("language", language);
+                HashMap params = new HashMap();
+                params.put("type", Integer.valueOf(code));
+                params.put("id", id);
+                params.put("language", language);
                 // Stays "" if the lookup throws, as with a null map or a non-String value; a
                 // missing key gives null.
-                String str = "";
+                String exitTime = "";
                 try {
-                    str = ((String) hashMap.get("exitChapterOptimizationTime"));
+                    exitTime = ((String) result.get("exitChapterOptimizationTime"));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                hashMap2.put("exit_time", str);
-                v.paramsLiveData.setValue(hashMap2);
+                params.put("exit_time", exitTime);
+                v.paramsLiveData.setValue(params);
             }
         } else {
-            HashMap hashMap2 = new HashMap();
-            hashMap2.put("type", 6000);
-            v.paramsLiveData.setValue(hashMap2);
+            HashMap params = new HashMap();
+            params.put("type", 6000);
+            v.paramsLiveData.setValue(params);
         }
     }
 
     @Override
-    public final void onNetSuccess(Object obj) {
-        HashMap hashMap = (HashMap) obj;
+    public final void onNetSuccess(Object data) {
+        HashMap result = (HashMap) data;
         WriterBookViewModel v = viewModel;
         // Type 1 ignores the body. Other types post type 2 with "splitBookId", or an empty map
         // when the body is null or the cast fails.
         if (requestType == 1) {
-            HashMap hashMap2 = new HashMap();
-            hashMap2.put("type", 1);
-            hashMap2.put("id", id);
-            hashMap2.put("language", language);
-            v.paramsLiveData.setValue(hashMap2);
-        } else if (hashMap != null) {
+            HashMap params = new HashMap();
+            params.put("type", 1);
+            params.put("id", id);
+            params.put("language", language);
+            v.paramsLiveData.setValue(params);
+        } else if (result != null) {
             try {
-                String str = (String) hashMap.get("splitBookId");
-                HashMap hashMap2 = new HashMap();
-                hashMap2.put("type", 2);
-                hashMap2.put("id", str);
-                v.paramsLiveData.setValue(hashMap2);
+                String splitBookId = (String) result.get("splitBookId");
+                HashMap params = new HashMap();
+                params.put("type", 2);
+                params.put("id", splitBookId);
+                v.paramsLiveData.setValue(params);
             } catch (Exception e) {
                 v.paramsLiveData.setValue(new HashMap());
             }
@@ -83,7 +83,7 @@ public final class ExitOptimizationCallback extends BaseObserver {
     }
 
     @Override
-    public final void onNetError(int i, String str) {
+    public final void onNetError(int code, String msg) {
 
     }
 }
