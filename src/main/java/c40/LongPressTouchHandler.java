@@ -33,15 +33,15 @@ public final class LongPressTouchHandler {
       View view = this.view;
       // The low byte is the action code (0 down, 1 up, 2 move, 3 cancel). Masking drops the
       // pointer-index bits that multi-touch events carry.
-      int action = motionEvent.getAction() & 255;
+      int action = motionEvent.getAction() & MotionEvent.ACTION_MASK;
 
       this.event = motionEvent;
       this.currentX = (int)motionEvent.getX();
       this.currentY = (int)motionEvent.getY();
-      if (action != 0) {
+      if (action != MotionEvent.ACTION_DOWN) {
          View listener = this.listener;
-         if (action != 1) {
-            if (action == 2) {
+         if (action != MotionEvent.ACTION_UP) {
+            if (action == MotionEvent.ACTION_MOVE) {
                int deltaX = Math.abs(this.currentX - this.downX);
                int deltaY = Math.abs(this.currentY - this.downY);
                int touchSlop = this.touchSlop;
@@ -58,7 +58,7 @@ public final class LongPressTouchHandler {
                   // kept so the next down can reuse it.
                   this.pressed = false;
                }
-            } else if (action == 3) {
+            } else if (action == MotionEvent.ACTION_CANCEL) {
                // Cancel removes any pending long press and never reports a tap.
                if (!this.longPressTriggered) {
                   LongPressRunnable task = this.longPressTask;
@@ -72,7 +72,7 @@ public final class LongPressTouchHandler {
             }
          } else {
             String actionName;
-            if (action == 1) {
+            if (action == MotionEvent.ACTION_UP) {
                actionName = "ACTION_UP";
             } else {
                actionName = "ACTION_CANCEL";
@@ -106,7 +106,7 @@ public final class LongPressTouchHandler {
             this.longPressTask = new LongPressRunnable();
          }
 
-         view.postDelayed(this.longPressTask, (long)this.longPressTimeout);
+         view.postDelayed(this.longPressTask, this.longPressTimeout);
          this.pressed = true;
       }
 
@@ -122,7 +122,6 @@ public final class LongPressTouchHandler {
       @Override
       public final void run() {
          LongPressTouchHandler handler = LongPressTouchHandler.this;
-         MotionEvent event = handler.event;
          final int x = handler.downX;
          final int y = handler.downY;
          ((f40.PressListener)handler.listener).onRangeRemoved(x, y);

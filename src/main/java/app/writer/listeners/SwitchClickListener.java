@@ -16,25 +16,24 @@ public final class SwitchClickListener implements View.OnClickListener {
 
     public final KeyEvent.Callback target;
 
-    public SwitchClickListener(KeyEvent.Callback callback, int i) {
-        this.mode = i;
-        this.target = callback;
+    public SwitchClickListener(KeyEvent.Callback target, int mode) {
+        this.mode = mode;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.mode;
-        KeyEvent.Callback callback = this.target;
+        int mode = this.mode;
+        KeyEvent.Callback target = this.target;
         // Mode 0 treats target as a StatisticsActivity and closes it. Any other mode casts target
         // to ChapterListView, so a mismatched target throws ClassCastException.
-        switch (i) {
+        switch (mode) {
             case 0:
-                int i2 = StatisticsActivity.DEFAULT_INDEX;
-                ((StatisticsActivity) callback).finish();
+                ((StatisticsActivity) target).finish();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             default:
-                ChapterListView chapterListView = (ChapterListView) callback;
+                ChapterListView chapterListView = (ChapterListView) target;
                 // List type 0 opens item menu 5, and every other list type opens menu 2.
                 if (chapterListView.state == 0) {
                     chapterListView.showItemMenu(5, view);
