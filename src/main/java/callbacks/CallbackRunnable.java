@@ -1,5 +1,7 @@
 package callbacks;
 
+import android.view.View;
+
 import androidx.lifecycle.MutableLiveData;
 
 import com.applovin.impl.mediation.ads.MaxAdViewImpl;
@@ -31,10 +33,10 @@ public final class CallbackRunnable implements Runnable {
     public final Object target;
     public final Object argument;
 
-    public CallbackRunnable(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.target = obj;
-        this.argument = obj2;
+    public CallbackRunnable(int kind, Object target, Object argument) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override
@@ -70,15 +72,15 @@ public final class CallbackRunnable implements Runnable {
                         // empty list both post 4.
                         do {
                             if (!iterator.hasNext()) {
-                                markVisibility.postValue(4);
+                                markVisibility.postValue(View.INVISIBLE);
                                 return;
                             }
                             startPos = iterator.next().startPos;
                         } while (startPos < startPosition || startPos >= endPosition);
-                        markVisibility.postValue(0);
+                        markVisibility.postValue(View.VISIBLE);
                         return;
                     }
-                    markVisibility.postValue(4);
+                    markVisibility.postValue(View.INVISIBLE);
                     return;
                 }
         }

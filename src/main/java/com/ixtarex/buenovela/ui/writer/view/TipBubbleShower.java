@@ -50,8 +50,7 @@ public final class TipBubbleShower implements StoreBookItemInfoView.Listener {
         anchor.getGlobalVisibleRect(windowRect);
         Activity activity = fragment.getActivity();
         int screenH = WindowUtils.getScreenHeight(activity);
-        Activity activity2 = fragment.getActivity();
-        int statusH = WindowUtils.getStatusBarHeight(activity2);
+        int statusH = WindowUtils.getStatusBarHeight(fragment.getActivity());
         // The bubble side depends on whether the anchor lies within 200dp of the bottom of the screen
         if (screenH != 0 && windowRect.centerY() != 0 && statusH != 0) {
             activity = fragment.getActivity();
