@@ -29,7 +29,7 @@ public final class AuthorFollowClickListener implements View.OnClickListener {
 
     @Override
     @SensorsDataInstrumented
-    public void onClick(View view2) {
+    public void onClick(View v) {
         if (view.detailAuthorViewListener != null) {
             String authorId = view.authorId;
             DetailPanelView.AuthorLayoutListener listener = ((AuthorLayoutListenerWrapper) view.detailAuthorViewListener).listener;
@@ -45,11 +45,10 @@ public final class AuthorFollowClickListener implements View.OnClickListener {
                     activity.showLoading();
                     BookDetailViewModel viewModel = (BookDetailViewModel) activity.viewModel;
                     BookApi.getInstance();
-                    ToggleResultObserver observer = new ToggleResultObserver(viewModel);
-                    BookApi.followAuthor(authorId, 1, observer);
+                    BookApi.followAuthor(authorId, 1, new ToggleResultObserver(viewModel));
                 }
             }
         }
-        SensorsDataAutoTrackHelper.trackViewOnClick(view2);
+        SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 }

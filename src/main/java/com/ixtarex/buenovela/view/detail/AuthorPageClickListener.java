@@ -22,7 +22,7 @@ public final class AuthorPageClickListener implements View.OnClickListener {
 
     @Override
     @SensorsDataInstrumented
-    public void onClick(View view2) {
+    public void onClick(View v) {
         if (view.detailAuthorViewListener != null) {
             DetailPanelView.AuthorLayoutListener listener = ((AuthorLayoutListenerWrapper) view.detailAuthorViewListener).listener;
             if (listener != null) {
@@ -32,6 +32,6 @@ public final class AuthorPageClickListener implements View.OnClickListener {
                 Navigator.openAuthorPage(activity, activity.authorId);
             }
         }
-        SensorsDataAutoTrackHelper.trackViewOnClick(view2);
+        SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 }

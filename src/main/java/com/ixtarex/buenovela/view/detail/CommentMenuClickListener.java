@@ -26,7 +26,7 @@ public final class CommentMenuClickListener implements View.OnClickListener {
 
     @Override
     @SensorsDataInstrumented
-    public void onClick(View view2) {
+    public void onClick(View v) {
         BookCommentShareView.Listener listener = view.commentsViewListener;
         if (listener != null) {
             CommentItemBean commentItem = view.commentItem;
@@ -63,6 +63,6 @@ public final class CommentMenuClickListener implements View.OnClickListener {
                 }
             }
         }
-        SensorsDataAutoTrackHelper.trackViewOnClick(view2);
+        SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 }
