@@ -137,35 +137,35 @@ public class BookIntroduceView extends ConstraintLayout {
             }
             try {
                 binding.tvIntroduction.setMaxLines(3);
-                String text2 = getResources().getString(R.string.see_more);
-                binding.tvArrow.setText(text2);
-                int lineStart = layout.getLineStart(0);
-                int lineEnd = layout.getLineEnd(1);
-                int lineStart1 = layout.getLineStart(2);
-                int lineEnd1 = layout.getLineEnd(2);
-                CharSequence text1 = binding.tvIntroduction.getText();
-                String text3 = text1.subSequence(lineStart, lineEnd).toString();
-                String text4 = text1.subSequence(lineStart1, lineEnd1).toString();
-                text4 = text4.replace("\n", "").replace("\r", "");
+                String seeMore = getResources().getString(R.string.see_more);
+                binding.tvArrow.setText(seeMore);
+                int headStart = layout.getLineStart(0);
+                int headEnd = layout.getLineEnd(1);
+                int thirdStart = layout.getLineStart(2);
+                int thirdEnd = layout.getLineEnd(2);
+                CharSequence shown = binding.tvIntroduction.getText();
+                String head = shown.subSequence(headStart, headEnd).toString();
+                String thirdLine = shown.subSequence(thirdStart, thirdEnd).toString();
+                thirdLine = thirdLine.replace("\n", "").replace("\r", "");
                 // A third line holding only a line break adds nothing, so the first two lines end
                 // with "...".
-                if (TextUtils.isEmpty(text4)) {
-                    collapsedText = text3 + "...";
+                if (TextUtils.isEmpty(thirdLine)) {
+                    collapsedText = head + "...";
                 } else {
-                    float f1 = binding.tvIntroduction.getPaint().measureText("..." + text2) + 10;
-                    float f2 = binding.tvIntroduction.getWidth() - binding.tvIntroduction.getPaint().measureText(text4);
-                    if (f2 > f1) {
-                        collapsedText = text3 + text4 + "...";
+                    float needed = binding.tvIntroduction.getPaint().measureText("..." + seeMore) + 10;
+                    float room = binding.tvIntroduction.getWidth() - binding.tvIntroduction.getPaint().measureText(thirdLine);
+                    if (room > needed) {
+                        collapsedText = head + thirdLine + "...";
                     } else {
                         //根据单词来计算
                         List<Integer> indexList = new ArrayList<>();
-                        if (!TextUtils.isEmpty(text4)) {
+                        if (!TextUtils.isEmpty(thirdLine)) {
                             BreakIterator breakIterator = BreakIterator.getWordInstance(Locale.getDefault());
-                            breakIterator.setText(text4);
+                            breakIterator.setText(thirdLine);
                             int start = breakIterator.first();
                             int end = breakIterator.next();
                             while (end != BreakIterator.DONE) {
-                                String word = text4.substring(start, end);
+                                String word = thirdLine.substring(start, end);
                                 if (Character.isLetterOrDigit(word.charAt(0))) {
                                     indexList.add(start);
                                 }
@@ -174,26 +174,26 @@ public class BookIntroduceView extends ConstraintLayout {
                             }
                         }
 
-                        int k = indexList.size() - 1;
+                        int last = indexList.size() - 1;
                         boolean isEnough = false;
                         int index = 0;
                         String newText = "";
 
-                        for (int i = k; i >= 0; i--) {
+                        for (int i = last; i >= 0; i--) {
                             index = indexList.get(i);
-                            newText = text4.substring(0, index);
-                            f2 = binding.tvIntroduction.getWidth() - binding.tvIntroduction.getPaint().measureText(newText);
-                            if (f2 > f1) {
+                            newText = thirdLine.substring(0, index);
+                            room = binding.tvIntroduction.getWidth() - binding.tvIntroduction.getPaint().measureText(newText);
+                            if (room > needed) {
                                 isEnough = true;
-                                text4 = newText;
+                                thirdLine = newText;
                                 break;
                             }
                         }
 
                         if (isEnough && index > 0) {
-                            collapsedText = text3 + text4 + "...";
+                            collapsedText = head + thirdLine + "...";
                         } else {
-                            collapsedText = text3 + "...";
+                            collapsedText = head + "...";
                         }
                     }
                 }
