@@ -25,10 +25,10 @@ public final class TaskRunnable implements Runnable {
     public final Object target;
     public final Object payload;
 
-    public TaskRunnable(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.target = obj;
-        this.payload = obj2;
+    public TaskRunnable(int kind, Object target, Object payload) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
     }
 
     @Override // java.lang.Runnable
@@ -47,13 +47,13 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             default:
-                ReaderViewModel2 readerViewModel2 = (ReaderViewModel2) this.target;
+                ReaderViewModel2 viewModel = (ReaderViewModel2) this.target;
                 // Throws NullPointerException on a null target before anything is written.
-                readerViewModel2.getClass();
+                viewModel.getClass();
                 // The bookmark is inserted on the running thread before the follow-up runs on the
                 // background pool.
                 DBUtils.getBookMarkInstance().insertMark((XoFile) this.payload);
-                ThreadPools.executeBackground(new CallbackRunnable(2, readerViewModel2, (XoFile) this.payload));
+                ThreadPools.executeBackground(new CallbackRunnable(2, viewModel, this.payload));
                 return;
         }
     }

@@ -11,8 +11,8 @@ import com.donkingliang.groupedadapter.widget.StickyHeaderLayout;
 public final class StickyDataObserver extends RecyclerView.AdapterDataObserver {
     public final StickyHeaderLayout layout;
 
-    public StickyDataObserver(StickyHeaderLayout stickyHeaderLayout) {
-        this.layout = stickyHeaderLayout;
+    public StickyDataObserver(StickyHeaderLayout layout) {
+        this.layout = layout;
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.AdapterDataObserver
@@ -21,17 +21,17 @@ public final class StickyDataObserver extends RecyclerView.AdapterDataObserver {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.AdapterDataObserver
-    public final void onItemRangeChanged(int i, int i2) {
+    public final void onItemRangeChanged(int positionStart, int itemCount) {
         StickyHeaderLayout.Buenovela(this.layout);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.AdapterDataObserver
-    public final void onItemRangeInserted(int i, int i2) {
+    public final void onItemRangeInserted(int positionStart, int itemCount) {
         StickyHeaderLayout.Buenovela(this.layout);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.AdapterDataObserver
-    public final void onItemRangeRemoved(int i, int i2) {
+    public final void onItemRangeRemoved(int positionStart, int itemCount) {
         StickyHeaderLayout.Buenovela(this.layout);
     }
 }
