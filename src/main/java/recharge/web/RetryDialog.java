@@ -2,6 +2,7 @@ package recharge.web;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
@@ -38,16 +39,16 @@ public final class RetryDialog extends Dialog {
         if (window != null) {
             WindowManager.LayoutParams attributes = window.getAttributes();
             if (attributes != null) {
-                attributes.height = -1;
-                attributes.width = -1;
-                attributes.gravity = 80;
+                attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
+                attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+                attributes.gravity = Gravity.BOTTOM;
             }
         }
-        confirmButton = (Button) findViewById(R.id.button_click);
-        cancelButton = (Button) findViewById(R.id.button_cancel);
-        messageView = (TextView) findViewById(R.id.textview_show_tips);
-        titleView = (TextView) findViewById(R.id.tips_title);
-        closeButton = (ImageView) findViewById(R.id.retry_close);
+        confirmButton = findViewById(R.id.button_click);
+        cancelButton = findViewById(R.id.button_cancel);
+        messageView = findViewById(R.id.textview_show_tips);
+        titleView = findViewById(R.id.tips_title);
+        closeButton = findViewById(R.id.retry_close);
         setCanceledOnTouchOutside(false);
         setCancelable(false);
         cancelButton.setOnClickListener(new CancelClickListener(this));
@@ -55,9 +56,9 @@ public final class RetryDialog extends Dialog {
         closeButton.setOnClickListener(new CloseClickListener(this));
     }
 
-    public final void showMessage(String str, String str2) {
-        messageView.setText(str);
-        titleView.setText(str2);
+    public final void showMessage(String message, String title) {
+        messageView.setText(message);
+        titleView.setText(title);
         try {
             show();
         } catch (Exception e) {

@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.net.http.SslError;
 import android.text.TextUtils;
+import android.view.View;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -20,28 +21,28 @@ import app.util2.PayLog;
 public final class WapWebViewClient extends WebViewClient {
     public final NRWapActivity activity;
 
-    public WapWebViewClient(NRWapActivity nRWapActivity) {
-        this.activity = nRWapActivity;
+    public WapWebViewClient(NRWapActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
-        super.onPageStarted(webView, str, bitmap);
+    public void onPageStarted(WebView webView, String url, Bitmap favicon) {
+        super.onPageStarted(webView, url, favicon);
         activity.loadingView.post(new Runnable() {
             @Override
             public final void run() {
-                activity.loadingView.setVisibility(0);
+                activity.loadingView.setVisibility(View.VISIBLE);
             }
         });
     }
 
     @Override
-    public final void onReceivedError(WebView webView, int i, String str, String str2) {
+    public final void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
         webView.stopLoading();
         activity.loadingView.post(new Runnable() {
             @Override
             public final void run() {
-                activity.loadingView.setVisibility(8);
+                activity.loadingView.setVisibility(View.GONE);
             }
         });
     }
@@ -60,39 +61,37 @@ public final class WapWebViewClient extends WebViewClient {
         if (PayLog.enabled) {
             PayLog.debug("WapPayActivity: weburl=" + requestUrl);
         }
-        int i = NRWapActivity.defaultFlag;
-        
         NRWapActivity wapActivity = this.activity;
         
         if (TextUtils.isEmpty(requestUrl)) {
             return super.shouldOverrideUrlLoading(webView, requestUrl);
         }
         
-        Uri parse = Uri.parse(requestUrl);
-        if (parse == null) {
+        Uri uri = Uri.parse(requestUrl);
+        if (uri == null) {
             return super.shouldOverrideUrlLoading(webView, requestUrl);
         }
         
-        if ("intent".equals(parse.getScheme())) {
+        if ("intent".equals(uri.getScheme())) {
             try {
-                Intent parseUri = Intent.parseUri(parse.toString(), Intent.URI_INTENT_SCHEME);
-                if (parseUri != null) {
-                    parseUri.addCategory(Intent.CATEGORY_BROWSABLE);
-                    parseUri.setComponent(null);
-                    parseUri.setSelector(null);
-                    ResolveInfo resolveActivity = wapActivity.getPackageManager().resolveActivity(parseUri, PackageManager.MATCH_DEFAULT_ONLY);
-                    if (resolveActivity != null) {
-                        wapActivity.startActivity(parseUri);
+                Intent intent = Intent.parseUri(uri.toString(), Intent.URI_INTENT_SCHEME);
+                if (intent != null) {
+                    intent.addCategory(Intent.CATEGORY_BROWSABLE);
+                    intent.setComponent(null);
+                    intent.setSelector(null);
+                    ResolveInfo resolved = wapActivity.getPackageManager().resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY);
+                    if (resolved != null) {
+                        wapActivity.startActivity(intent);
                         return true;
                     }
-                    String url = parseUri.getStringExtra("browser_fallback_url");
-                    if (!TextUtils.isEmpty(url)) {
-                        if (url.startsWith("market://")) {
-                            NRWapActivity.openStore(wapActivity, url);
+                    String fallbackUrl = intent.getStringExtra("browser_fallback_url");
+                    if (!TextUtils.isEmpty(fallbackUrl)) {
+                        if (fallbackUrl.startsWith("market://")) {
+                            NRWapActivity.openStore(wapActivity, fallbackUrl);
                             return true;
                         }
-                        JSHookAop.loadUrl(webView, url);
-                        webView.loadUrl(url);
+                        JSHookAop.loadUrl(webView, fallbackUrl);
+                        webView.loadUrl(fallbackUrl);
                         return true;
                     }
                 }
@@ -102,7 +101,7 @@ public final class WapWebViewClient extends WebViewClient {
         }
         
         // 检查 scheme 是否在允许列表
-        if (!wapActivity.allowedSchemes.contains(parse.getScheme())) {
+        if (!wapActivity.allowedSchemes.contains(uri.getScheme())) {
             NRWapActivity.openUrl(wapActivity, requestUrl);
             return true;
         }
