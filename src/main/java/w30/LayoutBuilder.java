@@ -60,8 +60,8 @@ public abstract class LayoutBuilder {
                 }
             } else {
                 // trailing placeholders before the last char are marked; any other char makes the line non-blank
-                for (int i2 = chars.size() - 2; i2 >= 0; i2--) {
-                    LayoutChar layoutChar = (LayoutChar) chars.get(i2);
+                for (int i = chars.size() - 2; i >= 0; i--) {
+                    LayoutChar layoutChar = (LayoutChar) chars.get(i);
                     if (!layoutChar.isPlaceholder()) {
                         blankLine = false;
                         break;
@@ -92,12 +92,12 @@ public abstract class LayoutBuilder {
         paragraph.start = allChars.size();
         paragraph.count = chars.size();
         paragraphs.add(paragraph);
-        for (int i2 = 0; i2 < paragraph.count; i2++) {
-            LayoutChar layoutChar2 = (LayoutChar) chars.get(i2);
+        for (int i = 0; i < paragraph.count; i++) {
+            LayoutChar layoutChar = (LayoutChar) chars.get(i);
             // This mutates the caller's LayoutChar objects, which are then shared with
             // parseResult.layoutChars.
-            layoutChar2.charIndex = paragraph.start + i2;
-            allChars.add(layoutChar2);
+            layoutChar.charIndex = paragraph.start + i;
+            allChars.add(layoutChar);
         }
     }
 
