@@ -16,10 +16,10 @@ public final class AdMetaTask implements Runnable {
     public final Object target;
     public final Object extra;
 
-    public AdMetaTask(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.target = obj;
-        this.extra = obj2;
+    public AdMetaTask(int kind, Object target, Object extra) {
+        this.kind = kind;
+        this.target = target;
+        this.extra = extra;
     }
 
     @Override

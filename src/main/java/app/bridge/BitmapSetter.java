@@ -15,10 +15,10 @@ public final class BitmapSetter implements Runnable {
     public final Object target;
     public final Object extra;
 
-    public BitmapSetter(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.target = obj;
-        this.extra = obj2;
+    public BitmapSetter(int kind, Object target, Object extra) {
+        this.kind = kind;
+        this.target = target;
+        this.extra = extra;
     }
 
     @Override
