@@ -18,17 +18,17 @@ public final class MediaPrepareTask implements Runnable {
     public final Object extra;
     public final Object extra2;
 
-    public MediaPrepareTask(Object obj, int i, Object obj2, Object obj3) {
-        this.kind = i;
-        this.target = obj;
-        this.extra = obj2;
-        this.extra2 = obj3;
+    public MediaPrepareTask(Object target, int kind, Object extra, Object extra2) {
+        this.kind = kind;
+        this.target = target;
+        this.extra = extra;
+        this.extra2 = extra2;
     }
 
     @Override
     public final void run() {
-        int i = this.kind;
-        if (i == 0) {
+        int kind = this.kind;
+        if (kind == 0) {
             la_2.a((la_2) this.target, (na_2)this.extra, (Activity)this.extra2);
             return;
         }

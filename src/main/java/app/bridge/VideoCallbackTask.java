@@ -17,10 +17,10 @@ public final class VideoCallbackTask implements Runnable {
     public final Object target;
     public final Object extra;
 
-    public VideoCallbackTask(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.target = obj;
-        this.extra = obj2;
+    public VideoCallbackTask(int kind, Object target, Object extra) {
+        this.kind = kind;
+        this.target = target;
+        this.extra = extra;
     }
 
     /**

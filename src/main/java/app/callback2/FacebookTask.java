@@ -16,10 +16,10 @@ public final class FacebookTask implements Runnable {
     public final Object first;
     public final Object second;
 
-    public FacebookTask(int i, Object obj, Object obj2) {
-        this.action = i;
-        this.first = obj;
-        this.second = obj2;
+    public FacebookTask(int action, Object first, Object second) {
+        this.action = action;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
