@@ -16,10 +16,10 @@ public final class AdCallbackRunnable implements Runnable {
     public final Object target;
     public final Object argument;
 
-    public AdCallbackRunnable(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.target = obj;
-        this.argument = obj2;
+    public AdCallbackRunnable(int kind, Object target, Object argument) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override
