@@ -49,15 +49,15 @@ public final class Buenovela_2 implements View.OnClickListener {
         Intent videoPlayer = new Intent(context, VideoPlayerActivity.class);
         videoPlayer.putExtra("io.bidmachine.fileUri", contentPath);
         videoPlayer.putExtra("io.bidmachine.seekTo", position);
-        final Context context2 = this.p.getContext();
+        final Context launchContext = this.p.getContext();
         Handler handler = p_2.Buenovela;
         try {
             // Starting an activity from a non-Activity context needs FLAG_ACTIVITY_NEW_TASK
             // (0x10000000).
-            if (!(context2 instanceof Activity)) {
-                videoPlayer.addFlags(268435456);
+            if (!(launchContext instanceof Activity)) {
+                videoPlayer.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
-            context2.startActivity(videoPlayer);
+            launchContext.startActivity(videoPlayer);
         } catch (Throwable t) {
             app.util5.Buenovela_2.I(t);
         }
