@@ -48,41 +48,41 @@ public final class CueBundleSerializer implements Function, ActionCallbacks.Even
 			if (charSequence instanceof Spanned) {
 				Spanned spanned = (Spanned) charSequence;
 				String str = SpanBundles.TAG;
-				ArrayList arrayList = new ArrayList();
+				ArrayList spans = new ArrayList();
 				LabeledCount[] labeledCounts = (LabeledCount[]) spanned.getSpans(0, spanned.length(), LabeledCount.class);
-				for (LabeledCount obj : labeledCounts) {
-					obj.getClass();
-					Bundle bundle2 = new Bundle();
-					bundle2.putString(LabeledCount.FIELD_TEXT, obj.text);
-					bundle2.putInt(LabeledCount.FIELD_COUNT, obj.count);
+				for (LabeledCount span : labeledCounts) {
+					span.getClass();
+					Bundle spanBundle = new Bundle();
+					spanBundle.putString(LabeledCount.FIELD_TEXT, span.text);
+					spanBundle.putInt(LabeledCount.FIELD_COUNT, span.count);
 					// Each span type gets its own number from 1 to 4 in bundleSpan. Keep those
 					// numbers distinct per type.
-					arrayList.add(SpanBundles.bundleSpan(spanned, obj, 1, bundle2));
+					spans.add(SpanBundles.bundleSpan(spanned, span, 1, spanBundle));
 				}
-				TextEmphasisSpan[] textEmphasisSpanArr = (TextEmphasisSpan[]) spanned.getSpans(0, spanned.length(), TextEmphasisSpan.class);
-				for (TextEmphasisSpan textEmphasisSpan : textEmphasisSpanArr) {
+				TextEmphasisSpan[] emphasisSpans = (TextEmphasisSpan[]) spanned.getSpans(0, spanned.length(), TextEmphasisSpan.class);
+				for (TextEmphasisSpan textEmphasisSpan : emphasisSpans) {
 					textEmphasisSpan.getClass();
-					Bundle bundle2 = new Bundle();
-					bundle2.putInt(TextEmphasisSpan.d, textEmphasisSpan.Buenovela);
-					bundle2.putInt(TextEmphasisSpan.l, textEmphasisSpan.novelApp);
-					bundle2.putInt(TextEmphasisSpan.o, textEmphasisSpan.p);
-					arrayList.add(SpanBundles.bundleSpan(spanned, textEmphasisSpan, 2, bundle2));
+					Bundle spanBundle = new Bundle();
+					spanBundle.putInt(TextEmphasisSpan.d, textEmphasisSpan.Buenovela);
+					spanBundle.putInt(TextEmphasisSpan.l, textEmphasisSpan.novelApp);
+					spanBundle.putInt(TextEmphasisSpan.o, textEmphasisSpan.p);
+					spans.add(SpanBundles.bundleSpan(spanned, textEmphasisSpan, 2, spanBundle));
 				}
 				EmptyMarker[] markers = (EmptyMarker[]) spanned.getSpans(0, spanned.length(), EmptyMarker.class);
 				for (EmptyMarker marker : markers) {
 					// EmptyMarker has no fields, so no extra bundle is passed.
-					arrayList.add(SpanBundles.bundleSpan(spanned, marker, 3, null));
+					spans.add(SpanBundles.bundleSpan(spanned, marker, 3, null));
 				}
 				KeyedString[] keyedStrings = (KeyedString[]) spanned.getSpans(0, spanned.length(), KeyedString.class);
-				for (KeyedString obj : keyedStrings) {
-					obj.getClass();
-					Bundle bundle2 = new Bundle();
-					bundle2.putString(KeyedString.FIELD_VALUE, obj.value);
-					arrayList.add(SpanBundles.bundleSpan(spanned, obj, 4, bundle2));
+				for (KeyedString span : keyedStrings) {
+					span.getClass();
+					Bundle spanBundle = new Bundle();
+					spanBundle.putString(KeyedString.FIELD_VALUE, span.value);
+					spans.add(SpanBundles.bundleSpan(spanned, span, 4, spanBundle));
 				}
 				// The span list key is left out when none of the four span types is found.
-				if (!arrayList.isEmpty()) {
-					bundle.putParcelableArrayList(Cue.RT, arrayList);
+				if (!spans.isEmpty()) {
+					bundle.putParcelableArrayList(Cue.RT, spans);
 				}
 			}
 		}
@@ -103,11 +103,11 @@ public final class CueBundleSerializer implements Function, ActionCallbacks.Even
 		bundle.putFloat(Cue.pqg, cue.sa);
 		Bitmap bitmap = cue.d;
 		if (bitmap != null) {
-			ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+			ByteArrayOutputStream out = new ByteArrayOutputStream();
 			// PNG is lossless and ignores the quality value 0. checkState throws if compression
 			// fails, so a bitmap is never silently dropped.
-			Assertions.checkState(bitmap.compress(Bitmap.CompressFormat.PNG, 0, byteArrayOutputStream));
-			bundle.putByteArray(Cue.aew, byteArrayOutputStream.toByteArray());
+			Assertions.checkState(bitmap.compress(Bitmap.CompressFormat.PNG, 0, out));
+			bundle.putByteArray(Cue.aew, out.toByteArray());
 		}
 		return bundle;
 	}
@@ -115,7 +115,7 @@ public final class CueBundleSerializer implements Function, ActionCallbacks.Even
 	/**
 	 * Example: combine(1, 2, 3, 4, 5) = ((1 + 2) * 3 + 4) * 5 = 65. Results wrap on int overflow.
 	 */
-	public static int combine(int i, int i2, int multiply, int add, int scale) {
-		return ((i + i2) * multiply + add) * scale;
+	public static int combine(int first, int second, int multiply, int add, int scale) {
+		return ((first + second) * multiply + add) * scale;
 	}
 }
