@@ -155,9 +155,9 @@ public class RecentReadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // every record was removed. Null or empty ids are skipped.
         if (!ListUtils.isEmpty(records)){
             for (int i = 0; i < records.size(); i++) {
-                for (int i1 = 0; i1 < ids.size(); i1++) {
+                for (int j = 0; j < ids.size(); j++) {
                     ReadRecordsModel.RecordsBean record = records.get(i);
-                    String bookId = ids.get(i1);
+                    String bookId = ids.get(j);
                     if (!TextUtils.isEmpty(bookId)&&record!=null) {
                         if (bookId.equals(record.bookId)){
                             // Removal shifts later records down one place. Stepping i back makes
