@@ -191,8 +191,8 @@ public class RechargeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         textPaint.setAntiAlias(true);
         Typeface typeface = ResourcesCompat.getFont(Global.getApplication(), R.font.pop_regular);
         textPaint.setTypeface(typeface);
-        for (int i1 = 0; i1 < rechargeMoneyInfos.size(); i1++) {
-            String content = rechargeMoneyInfos.get(i1).getDiscountPrice();
+        for (int i = 0; i < rechargeMoneyInfos.size(); i++) {
+            String content = rechargeMoneyInfos.get(i).getDiscountPrice();
             // 内间距 + 外边距 + 字符宽度
             float width = (DimensionPixelUtil.dip2px(context, 4)) * 2 + textPaint.measureText(content)+context.getResources().getDimension(R.dimen.dp_15);
             if (width > cellWidth) {
