@@ -54,7 +54,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     // The tracker's Buenovela field must hold an UpdateActivity, or the cast
                     // throws.
                     UpdateActivity me = (UpdateActivity) of.Buenovela;
-                    if (!CommonUtils2.isActivityValid(me)) {
+                    if (!CommonUtils2.isActivityDestroyed(me)) {
                         // App-open ads are turned off before leaving for the store; a failure to
                         // open is only logged.
                         AppOpenAdHelper.Companion.getInstance().setMCanShowAppOpen(false);

@@ -18,7 +18,7 @@ public final class ShowKeyboardRunnable implements Runnable {
         int i = SearchActivity.DEFAULT_INDEX;
         // This runs after being posted, so the binding may be gone by then; with a null binding
         // nothing happens.
-        if (searchActivity.binding != null && !CommonUtils2.isActivityValid(searchActivity)) {
+        if (searchActivity.binding != null && !CommonUtils2.isActivityDestroyed(searchActivity)) {
             searchActivity.setKeyboardVisible(((ActivitySearchBinding) searchActivity.binding).searchEditOpt, true);
         }
     }

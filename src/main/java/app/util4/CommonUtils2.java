@@ -46,8 +46,7 @@ public final class CommonUtils2 {
     }
 
     /**
-     * The names other callers use for isActivityDestroyed. Every caller of isActivityValid acts on
-     * the activity only when it returns false, so it answers the same question.
+     * The names other callers use for isActivityDestroyed.
      */
     public static boolean isActivityFinishing(Activity activity) {
         return isActivityDestroyed(activity);
@@ -58,10 +57,6 @@ public final class CommonUtils2 {
     }
 
     public static boolean isActivityGone(Activity activity) {
-        return isActivityDestroyed(activity);
-    }
-
-    public static boolean isActivityValid(Activity activity) {
         return isActivityDestroyed(activity);
     }
 

@@ -45,7 +45,7 @@ public final class ChapterBookCallback extends BookObserver {
     @Override
     public final void onError(int errorCode, String errorMessage) {
         final ReaderViewModel2 vm = readerHost;
-        if (!CommonUtils2.isActivityValid(vm.readerActivity)) {
+        if (!CommonUtils2.isActivityDestroyed(vm.readerActivity)) {
             vm.readerActivity.finish();
         }
     }

@@ -399,7 +399,7 @@ public class HomeStoreFragment extends BaseFragment implements FragmentCallback 
         ((NavViewModel) viewModel).loadingData.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean b) {
-                if (!CommonUtils2.isActivityValid(getActivity())) {
+                if (!CommonUtils2.isActivityDestroyed(getActivity())) {
                     ((BaseActivity) getActivity()).cleanupResources();
                     if (b) {
                         StartupState.reportEnabled = true;

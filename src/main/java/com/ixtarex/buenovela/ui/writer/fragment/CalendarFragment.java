@@ -130,7 +130,7 @@ public class CalendarFragment extends BaseFragment {
         ((WritCalendarViewModel) viewModel).toastLiveData.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
-                if (!CommonUtils2.isActivityValid(getActivity())) {
+                if (!CommonUtils2.isActivityDestroyed(getActivity())) {
                     ((BaseActivity) getActivity()).cleanupResources();
                 }
             }
@@ -142,7 +142,7 @@ public class CalendarFragment extends BaseFragment {
      * goes to both the request and the observer.
      */
     public final void loadMonthData(String bookId, String date) {
-        if (!CommonUtils2.isActivityValid(getActivity())) {
+        if (!CommonUtils2.isActivityDestroyed(getActivity())) {
             ((BaseActivity) getActivity()).reloadData();
         }
         WritCalendarViewModel calendarViewModel = (WritCalendarViewModel) viewModel;
