@@ -33,9 +33,9 @@ public final class BannerClickListener implements View.OnClickListener {
         MainActivity activity = wrapper.activity;
         if (position == 0) {
             Navigator.openLogin(activity);
-            EventLogger.logPopupShow(0, UserPrefs.getLoginTipNum(), "2", System.currentTimeMillis());
+            EventLogger.logLoginTip(0, UserPrefs.getLoginTipNum(), "2", System.currentTimeMillis());
         } else if (position == 1) {
-            EventLogger.logPopupClose(0, UserPrefs.getPushTipNum(), "2", System.currentTimeMillis());
+            EventLogger.logPushTip(0, UserPrefs.getPushTipNum(), "2", System.currentTimeMillis());
             // The bounds check keeps getItem from being called past the end of the fragment list.
             // The tag sent with the request depends on which home fragment is current. Other
             // fragment types request nothing.

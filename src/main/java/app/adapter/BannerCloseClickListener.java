@@ -37,7 +37,7 @@ public final class BannerCloseClickListener implements View.OnClickListener {
             // increment.
             UserPrefs.setInt("sp.login.tip.num", UserPrefs.getLoginTipNum() + 1);
             UserPrefs.setLong("sp.login.tip.time", System.currentTimeMillis());
-            EventLogger.logPopupShow(1, UserPrefs.getLoginTipNum(), "2", System.currentTimeMillis());
+            EventLogger.logLoginTip(1, UserPrefs.getLoginTipNum(), "2", System.currentTimeMillis());
 
             BottomBannerAdapter adapter = activity.bottomBannerAdapter;
             // With one banner left, the whole bar hides. With two, it is rebuilt holding only the
@@ -53,7 +53,7 @@ public final class BannerCloseClickListener implements View.OnClickListener {
         } else if (position == 1) {
             UserPrefs.setInt("sp.push.tip.num", UserPrefs.getPushTipNum() + 1);
             UserPrefs.setLong("sp.push.tip.time", System.currentTimeMillis());
-            EventLogger.logPopupClose(1, UserPrefs.getPushTipNum(), "2", System.currentTimeMillis());
+            EventLogger.logPushTip(1, UserPrefs.getPushTipNum(), "2", System.currentTimeMillis());
 
             BottomBannerAdapter adapter = activity.bottomBannerAdapter;
             if (adapter != null && !ListUtils.isEmpty(adapter.items)) {

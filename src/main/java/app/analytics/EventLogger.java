@@ -247,10 +247,10 @@ public final class EventLogger {
     }
 
     /**
-     * The "action" key carries the position argument. logPopupShow uses the same layout under a
+     * The "action" key carries the position argument. logLoginTip uses the same layout under a
      * different event name.
      */
-    public static void logPopupClose(int popCount, int selector, String position, long currentTime) {
+    public static void logPushTip(int popCount, int selector, String position, long currentTime) {
         HashMap params = MapBuilder.of("action", position);
         MapUtil.putTwo(popCount, params, "position", selector, "pop_count");
         params.put("current_time", currentTime);
@@ -269,7 +269,7 @@ public final class EventLogger {
         report("dsfzf", params);
     }
 
-    public static void logPopupShow(int popCount, int selector, String position, long time) {
+    public static void logLoginTip(int popCount, int selector, String position, long time) {
         HashMap params = MapBuilder.of("action", position);
         MapUtil.putTwo(popCount, params, "position", selector, "pop_count");
         params.put("current_time", time);

@@ -43,7 +43,7 @@ public final class BannerPageChangeListener extends ViewPager2.OnPageChangeCallb
                 // once.
                 if (activity.shownBannerKeys.size() == 0 || !activity.shownBannerKeys.contains(key)) {
                     activity.shownBannerKeys.add(key);
-                    EventLogger.logPopupShow(-1, UserPrefs.getLoginTipNum(), "1", System.currentTimeMillis());
+                    EventLogger.logLoginTip(-1, UserPrefs.getLoginTipNum(), "1", System.currentTimeMillis());
                 }
                 // The flag is set even when the key was already logged, so later visits skip the
                 // key check.
@@ -54,7 +54,7 @@ public final class BannerPageChangeListener extends ViewPager2.OnPageChangeCallb
                 int key = MainActivity.bannerKey(UserPrefs.getPushTipNum(), "push");
                 if (activity.shownBannerKeys.size() == 0 || !activity.shownBannerKeys.contains(key)) {
                     activity.shownBannerKeys.add(key);
-                    EventLogger.logPopupClose(-1, UserPrefs.getPushTipNum(), "1", System.currentTimeMillis());
+                    EventLogger.logPushTip(-1, UserPrefs.getPushTipNum(), "1", System.currentTimeMillis());
                 }
                 // The flag is set even when the key was already logged, so later visits skip the
                 // key check.

@@ -1593,7 +1593,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, ViewStateMod
                 int loginKey = bannerKey(UserPrefs.getLoginTipNum(), "login");
                 if (shownBannerKeys.size() == 0 || !shownBannerKeys.contains(loginKey)) {
                     shownBannerKeys.add(loginKey);
-                    EventLogger.logPopupShow(-1,
+                    EventLogger.logLoginTip(-1,
                             UserPrefs.getLoginTipNum(),
                             "1", System.currentTimeMillis());
                 }
@@ -1603,7 +1603,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, ViewStateMod
                 int pushKey = bannerKey(UserPrefs.getPushTipNum(), "push");
                 if (shownBannerKeys.size() == 0 || !shownBannerKeys.contains(pushKey)) {
                     shownBannerKeys.add(pushKey);
-                    EventLogger.logPopupClose(-1,
+                    EventLogger.logPushTip(-1,
                             UserPrefs.getPushTipNum(),
                             "1", System.currentTimeMillis());
                 }
