@@ -23,7 +23,7 @@ import io.reactivex.disposables.Disposable;
 public class StoreFreeViewModel extends BaseViewModel {
 
     public final MutableLiveData<BookStoreModel> storeData = new MutableLiveData<>();
-    public final MutableLiveData<Boolean> isLoadMoreLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> isRefreshLiveData = new MutableLiveData<>();
     public final MutableLiveData<Boolean> isNoData = new MutableLiveData<>();
     public final MutableLiveData<Boolean> hasMore = new MutableLiveData<>();
     public final MutableLiveData<Boolean> languageChangeLiveData = new MutableLiveData<>();
@@ -60,7 +60,7 @@ public class StoreFreeViewModel extends BaseViewModel {
      */
     public void loadStorePage(boolean isRefresh, String channelId, boolean silent, String refreshDate) {
         pageIndex = isRefresh ? 1 : pageIndex + 1;
-        isLoadMoreLiveData.setValue(isRefresh);
+        isRefreshLiveData.setValue(isRefresh);
         RequestApiLib.getInstance().fetchFreeStore(pageIndex, channelId, refreshDate, new BaseObserver<BookStoreModel>() {
             @Override
             public void onSuccess(BookStoreModel model) {

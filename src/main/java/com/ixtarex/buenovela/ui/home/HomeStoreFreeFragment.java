@@ -159,7 +159,7 @@ public class HomeStoreFreeFragment extends BaseFragment {
                 }
             }
         });
-        ((StoreFreeViewModel) viewModel).isLoadMoreLiveData.observe(this, new Observer<Boolean>() {
+        ((StoreFreeViewModel) viewModel).isRefreshLiveData.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean value) {
                 isLoadMore = value;
