@@ -60,7 +60,7 @@ public class HomeStoreFreeFragment extends BaseFragment {
      */
     private String refreshDate = "";//防止服务器数据更新缓存还背调缓存
     private String languageCode = "";
-    private boolean isLoadMore;
+    private boolean isRefresh;
     private CommonViewModel commonViewModel;
     private int scrollThreshold;
     /**
@@ -146,7 +146,7 @@ public class HomeStoreFreeFragment extends BaseFragment {
                         headView.setText(value.getFreeStoreTip());
                     }
                     // A new server date means the cached pages are stale. The list is replaced
-                    // (true is passed regardless of isLoadMore), paging restarts at 1, and the
+                    // (true is passed regardless of isRefresh), paging restarts at 1, and the
                     // date is kept so later pages compare equal and take the else branch.
                     if (null != value.getCheckRefreshDate() && null != refreshDate && !refreshDate.equals(value.getCheckRefreshDate())) {
                         //防止服务器更新数缓存数据
@@ -154,7 +154,7 @@ public class HomeStoreFreeFragment extends BaseFragment {
                         ((StoreFreeViewModel) viewModel).pageIndex = 1;
                         refreshDate = value.getCheckRefreshDate();
                     } else {
-                        storeAdapter.setItems(listBeanList, isLoadMore);
+                        storeAdapter.setItems(listBeanList, isRefresh);
                     }
                 }
             }
@@ -162,7 +162,7 @@ public class HomeStoreFreeFragment extends BaseFragment {
         ((StoreFreeViewModel) viewModel).isRefreshLiveData.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean value) {
-                isLoadMore = value;
+                isRefresh = value;
             }
         });
         ((StoreFreeViewModel) viewModel).getIsNoData().observe(this, new Observer<Boolean>() {
@@ -211,15 +211,15 @@ public class HomeStoreFreeFragment extends BaseFragment {
      * flag is stored before the request so the store observer can read it. With no network no
      * request is made; the net error shows and the pull indicator stops.
      */
-    private void loadData(boolean isLoadMore) {
-        this.isLoadMore = isLoadMore;
+    private void loadData(boolean isRefresh) {
+        this.isRefresh = isRefresh;
         if (!NetworkUtils.getInstance().isNetworkAvailable()) {
             ((FragmentStoreFreeBinding) binding).statusView.showNetError();
             ((FragmentStoreFreeBinding) binding).recyclerView.setVisibility(View.GONE);
             stopLoadMore();
         } else {
             ((FragmentStoreFreeBinding) binding).recyclerView.setVisibility(View.VISIBLE);
-            ((StoreFreeViewModel) viewModel).loadStorePage(isLoadMore, "", false, refreshDate);
+            ((StoreFreeViewModel) viewModel).loadStorePage(isRefresh, "", false, refreshDate);
         }
     }
 
