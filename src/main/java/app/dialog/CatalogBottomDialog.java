@@ -122,9 +122,7 @@ public final class CatalogBottomDialog extends BaseDialog {
                             return;
                         }
                         final BookDetailActivity detailActivity = (BookDetailActivity) hostContext;
-                        // When needsGradeConfirm is true the chapter opens at once. Otherwise
-                        // runAfterGradeCheck decides when the runnable opens it.
-                        if (detailActivity.needsGradeConfirm()) {
+                        if (detailActivity.canSkipGradeConfirm()) {
                             CatalogBottomDialog.onChapterClick(chapterId, detailActivity, CatalogBottomDialog.this);
                         } else {
                             detailActivity.runAfterGradeCheck(

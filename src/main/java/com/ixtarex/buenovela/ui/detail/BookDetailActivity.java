@@ -211,7 +211,7 @@ public class BookDetailActivity extends BaseActivity implements
     public String authorId;
     /**
      * Set once the 18+ dialog is confirmed. It stays set for the life of this activity, after
-     * which needsGradeConfirm passes without showing the dialog.
+     * which canSkipGradeConfirm passes without showing the dialog.
      */
     public boolean grade18Confirmed = false;
     public CommentDialog chapterDialog;
@@ -247,7 +247,7 @@ public class BookDetailActivity extends BaseActivity implements
     @SensorsDataInstrumented
     @Override
     public void onClick(View view) {
-        // Each action runs at once when needsGradeConfirm returns true. Otherwise
+        // Each action runs at once when canSkipGradeConfirm returns true. Otherwise
         // runAfterGradeCheck shows the 18+ dialog and runs the same action only on confirm. The
         // auto-track call must run on every exit, including the early return below.
         int id = view.getId();
@@ -261,16 +261,16 @@ public class BookDetailActivity extends BaseActivity implements
             // Action "2" is logged before the grade check, so a click whose 18+ dialog is later
             // cancelled is still counted.
             logDownloadAction("2", true);
-            if (needsGradeConfirm()) {
+            if (canSkipGradeConfirm()) {
                 unlockAndRead();
             } else {
                 runAfterGradeCheck(this::unlockAndRead);
             }
         } else if (id == 2131361894) {// add to shelf
             logAddBookAction("2", true);
-            // With no book yet, needsGradeConfirm returns true, so adding to the shelf never waits
+            // With no book yet, canSkipGradeConfirm returns true, so adding to the shelf never waits
             // for a dialog before details arrive.
-            if (needsGradeConfirm()) {
+            if (canSkipGradeConfirm()) {
                 ((BookDetailViewModel) viewModel).addToShelf();
             } else {
                 runAfterGradeCheck(() -> ((BookDetailViewModel) viewModel).addToShelf());
@@ -282,7 +282,7 @@ public class BookDetailActivity extends BaseActivity implements
                 map.put("lengthType", book.lengthType);
                 EventLogger.report("xqreaddj", map);
             }
-            if (needsGradeConfirm()) {
+            if (canSkipGradeConfirm()) {
                 StartupState.adsetName = "BookDetail";
                 String openBookId = this.bookId;
                 // Throttled so a double tap opens the reader once. The read event is logged either
@@ -1549,7 +1549,7 @@ public class BookDetailActivity extends BaseActivity implements
      * Returns true when the action may run at once: there is no book, the grade is not PLUS18, or
      * the 18+ confirmation was already given. Returns false only for an unconfirmed PLUS18 book.
      */
-    public final boolean needsGradeConfirm() {
+    public final boolean canSkipGradeConfirm() {
         if (book == null) return true;
         if (!TextUtils.equals(book.grade, "PLUS18")) {
             return true;

@@ -92,9 +92,7 @@ public class DetailFirstChapterView extends LinearLayout {
                 if (getContext() instanceof BookDetailActivity) {
                     BookDetailActivity activity = (BookDetailActivity) getContext();
 
-                    // When needsGradeConfirm() is true the reader opens at once; otherwise opening
-                    // waits on runAfterGradeCheck.
-                    if (activity.needsGradeConfirm()) {
+                    if (activity.canSkipGradeConfirm()) {
                         openReader(DetailFirstChapterView.this);
                     } else {
                         activity.runAfterGradeCheck(() -> openReader(DetailFirstChapterView.this));
