@@ -132,10 +132,9 @@ public final class ConfirmDialog2 extends BaseDialog {
     }
 
     /**
-     * Each string goes through setTextIfNotEmpty before the dialog is shown. Calling this method
-     * is what displays the dialog.
+     * Each string goes through setTextIfNotEmpty before the dialog is shown.
      */
-    public void setTexts(String message, String title, String confirm, String cancel) {
+    public void showWithTexts(String message, String title, String confirm, String cancel) {
         TextStyler.setTextIfNotEmpty(messageView, message);
         TextStyler.setTextIfNotEmpty(titleView, title);
         TextStyler.setTextIfNotEmpty(confirmButton, confirm);

@@ -48,7 +48,7 @@ public final class ErrorCodeHandler implements Runnable {
         } else if (TextUtils.equals(code, "42")) {
             ConfirmDialog2 confirmDialog2 = new ConfirmDialog2(ctx);
             confirmDialog2.confirmListener = new ConfirmAction(ctx, czFrom, sourceType);
-            confirmDialog2.setTexts(ctx.getResources().getString(R.string.tips_text),
+            confirmDialog2.showWithTexts(ctx.getResources().getString(R.string.tips_text),
                     ctx.getResources().getString(R.string.dialog_insufficientbalance_tips),
                     ctx.getResources().getString(R.string.dialog_recharegenow_btn),
                     ctx.getResources().getString(R.string.dialog_cancel));

@@ -57,7 +57,7 @@ public final class RechargeResultTask implements Runnable {
                 ConfirmDialog2 confirmDialog = new ConfirmDialog2(activity);
                 // Only code "42" passes the amount on, through ConfirmListener.
                 confirmDialog.confirmListener = new ConfirmListener(this, activity, amount);
-                confirmDialog.setTexts(
+                confirmDialog.showWithTexts(
                         activity.getResources().getString(2131953414),
                         activity.getResources().getString(2131953060),
                         activity.getResources().getString(2131953208),

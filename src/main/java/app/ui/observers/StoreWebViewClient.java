@@ -70,7 +70,7 @@ public final class StoreWebViewClient extends WebViewClient {
             ConfirmDialog2 dialog = new ConfirmDialog2(this.fragment.getActivity());
             dialog.confirmListener = new SslProceedCallback(sslErrorHandler);
             dialog.setCanceledOnTouchOutside(false);
-            dialog.setTexts(this.fragment.getString(R.string.ssl_error_title), this.fragment.getString(R.string.ssl_error_message), this.fragment.getString(R.string.ssl_error_proceed), this.fragment.getString(R.string.dialog_cancel));
+            dialog.showWithTexts(this.fragment.getString(R.string.ssl_error_title), this.fragment.getString(R.string.ssl_error_message), this.fragment.getString(R.string.ssl_error_proceed), this.fragment.getString(R.string.dialog_cancel));
         }
     }
 

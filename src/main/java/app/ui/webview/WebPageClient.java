@@ -109,7 +109,7 @@ public final class WebPageClient extends WebViewClient {
         ConfirmDialog2 dialog = new ConfirmDialog2(context);
         dialog.confirmListener = new SslProceedCallback(handler);
         dialog.setCanceledOnTouchOutside(false);
-        dialog.setTexts(
+        dialog.showWithTexts(
                 context.getString(R.string.common_tips),
                 context.getString(R.string.ssl_error),
                 context.getString(R.string.book_discuss_confirm),

@@ -88,7 +88,7 @@ public class ShelfManagerBottomView extends RelativeLayout implements View.OnCli
                         listener.onClick(view);
                     }
                 });
-                dialog2.setTexts(
+                dialog2.showWithTexts(
                         getResources().getString(R.string.app_T750),
                         String.format(getContext().getString(R.string.shelf_confim_x_title), selectedCount),
                         getResources().getString(R.string.shelf_confim_delete),

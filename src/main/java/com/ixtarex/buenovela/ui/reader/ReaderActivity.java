@@ -2569,7 +2569,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
             dialog.confirmListener = new QuitConfirmListener(this);
             dialog.cancelListener = new QuitCancelListener(this);
             dialog.setCanceledOnTouchOutside(false);
-            dialog.setTexts(getString(2131952663), getString(2131952664), getString(2131952796), getString(2131952763));
+            dialog.showWithTexts(getString(2131952663), getString(2131952664), getString(2131952796), getString(2131952763));
             return;
         }
         ReaderViewModel2.preloadBook(currentDoc.bookId, false, false);

@@ -132,12 +132,12 @@ public class PushManagerActivity extends BaseActivity<ActivityPushManagerBinding
             AppLogger.logDebug("notifySwitch : " + areNotificationsEnabled);
         }
         // When areNotificationsEnabled is false, the master switch is locked and dimmed to 0.3,
-        // and a confirm dialog with PermissionDialogListener is prepared.
+        // and a confirm dialog with PermissionDialogListener is shown.
         if (!areNotificationsEnabled) {
             ConfirmDialog2 permissionDialog = new ConfirmDialog2(this);
             permissionDialog.confirmListener = new PermissionDialogListener(this, permissionDialog);
             permissionDialog.setCanceledOnTouchOutside(false);
-            permissionDialog.setTexts(getString(R.string.st_notification_closed),
+            permissionDialog.showWithTexts(getString(R.string.st_notification_closed),
                     getString(R.string.setting),
                     getString(R.string.book_update_btn_txt),
                     getString(R.string.reader_message_already_read));
