@@ -100,7 +100,7 @@ public final class BottomDialog extends BaseDialog {
         }
     }
 
-    public final void setTexts(String title, String content, String confirm) {
+    public final void showWithTexts(String title, String content, String confirm) {
         TextStyler.setTextIfNotEmpty(this.titleView, title);
         TextStyler.setTextIfNotEmpty(this.contentView, content);
         TextStyler.setTextIfNotEmpty(this.confirmView, confirm);

@@ -40,7 +40,7 @@ public final class ErrorCodeHandler implements Runnable {
         } else if (TextUtils.equals("35", code)) {
             BottomDialog adDialog = new BottomDialog(ctx);
             adDialog.callback = new NoOpAnalyticsListener();
-            adDialog.setTexts(ctx.getResources().getString(R.string.tips_text),
+            adDialog.showWithTexts(ctx.getResources().getString(R.string.tips_text),
                     ctx.getResources().getString(R.string.dialog_bookpay_loseads),
                     ctx.getResources().getString(R.string.btn_try_now));
         } else if (TextUtils.equals("36", code)) {

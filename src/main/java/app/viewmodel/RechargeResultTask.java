@@ -43,7 +43,7 @@ public final class RechargeResultTask implements Runnable {
             if (TextUtils.equals("35", code)) {
                 BottomDialog dialog = new BottomDialog(activity);
                 dialog.callback = new NoOpAnalyticsListener();
-                dialog.setTexts(
+                dialog.showWithTexts(
                         activity.getResources().getString(2131953414),
                         activity.getResources().getString(2131952774),
                         activity.getResources().getString(2131952796)
