@@ -34,10 +34,6 @@ public final class ListUtils {
 		return list.get(list.size() - n);
 	}
 
-	public static <V> V getItem(int n, List<V> list) {
-		return getFromEnd(n, list);
-	}
-
 	public static <V> boolean isRankTypeValid(List<V> list) {
 		return isNotEmpty(list);
 	}

@@ -582,7 +582,7 @@ public class NRSimpleReaderView extends View {
                         }
                         // When this check finds a line break, the reader_dp_15 dimension is added
                         // as vertical space before the next line.
-                        if (((Glyph) ListUtils.getItem(1, lineGlyphs)).kind == 8) {
+                        if (((Glyph) ListUtils.getFromEnd(1, lineGlyphs)).kind == 8) {
                             indentWidth = getResources().getDimension(R.dimen.reader_dp_15);
                         } else {
                             indentWidth = 0;
