@@ -68,10 +68,6 @@ public final class CommonUtils2 {
         return isActivityDestroyed(activity);
     }
 
-    public static boolean isNewUser(Activity activity) {
-        return isActivityDestroyed(activity);
-    }
-
     public static boolean isIgnored(Activity activity) {
         return isActivityDestroyed(activity);
     }

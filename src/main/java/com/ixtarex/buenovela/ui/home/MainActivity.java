@@ -1535,11 +1535,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, ViewStateMod
     }
 
     /**
-     * Reported at most once per activity and never for new users. An empty detail is reported as
-     * "manual".
+     * Reported at most once per activity and never once it is finishing or destroyed. An empty
+     * detail is reported as "manual".
      */
     public final void notifyDataReady(String detail) {
-        if (!dataReadySent && !CommonUtils2.isNewUser(this)) {
+        if (!dataReadySent && !CommonUtils2.isActivityDestroyed(this)) {
             dataReadySent = true;
             String src = TextUtils.isEmpty(detail) ? "manual" : detail;
             StartupTracker.getInstance().onDataReady(src);
