@@ -42,9 +42,9 @@ public final class BookPromptDialog extends BaseDialog {
             @Override
             @SensorsDataInstrumented
             public final void onClick(View v) {
-                // When CommonUtils2.isLogin returns true, the click is only tracked and the dialog
-                // stays open.
-                if (CommonUtils2.isLogin(activity)) {
+                // When the activity is finishing or destroyed, the click is only tracked and the
+                // dialog stays open.
+                if (CommonUtils2.isActivityDestroyed(activity)) {
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }

@@ -72,10 +72,6 @@ public final class CommonUtils2 {
         return isActivityDestroyed(activity);
     }
 
-    public static boolean isLogin(Activity activity) {
-        return isActivityDestroyed(activity);
-    }
-
     public static boolean isEmail(String email) {
         return isValidEmail(email);
     }
