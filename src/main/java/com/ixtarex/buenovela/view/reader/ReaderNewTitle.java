@@ -130,7 +130,7 @@ public class ReaderNewTitle extends LinearLayout implements View.OnClickListener
         final int id = view.getId();
         if (id == R.id.item_title_back) {
             ReaderActivity activity = (ReaderActivity) getContext();
-            if (!CommonUtils2.shouldSkip(activity)) {
+            if (!CommonUtils2.isActivityDestroyed(activity)) {
                 activity.handleBackExit();
             }
         } else if (id == R.id.item_title_more) {
@@ -150,7 +150,7 @@ public class ReaderNewTitle extends LinearLayout implements View.OnClickListener
 
         } else if (id == R.id.item_title_down) {
             ReaderActivity activity = (ReaderActivity) getContext();
-            if (CommonUtils2.shouldSkip(activity)) {
+            if (CommonUtils2.isActivityDestroyed(activity)) {
                 // This early return must report the click itself, because the normal path reports
                 // it only at the end of onClick.
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
