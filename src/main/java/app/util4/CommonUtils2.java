@@ -64,10 +64,6 @@ public final class CommonUtils2 {
         return isActivityDestroyed(activity);
     }
 
-    public static boolean isIgnored(Activity activity) {
-        return isActivityDestroyed(activity);
-    }
-
     public static boolean isEmail(String email) {
         return isValidEmail(email);
     }

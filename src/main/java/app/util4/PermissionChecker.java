@@ -38,7 +38,7 @@ public final class PermissionChecker {
     }
 
     public final void requestStoragePermission(BaseActivity activity) {
-        if (CommonUtils2.isIgnored(activity)) return;
+        if (CommonUtils2.isActivityDestroyed(activity)) return;
         boolean isGranted2 = ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
         if (isGranted2) {
             this.callback.onGranted();
