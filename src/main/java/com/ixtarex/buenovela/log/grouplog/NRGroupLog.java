@@ -215,9 +215,9 @@ public class NRGroupLog {
                     LogUtils.e("[NRGroupLog] sendHttpRequest done!" + "  type = " + type + ",  errorMessage = " + null);
                 }
             } catch (BNResponseException e) {
-                // Despite the name, true here means drop the batch. Example: 400 gives true and
-                // the rows are deleted; 503 gives false and the rows are kept.
-                delete = shouldRetry(e.getHttpCode());
+                // Example: 400 gives true and the rows are deleted; 503 gives false and the rows
+                // are kept.
+                delete = shouldDropBatch(e.getHttpCode());
                 errorMessage = "Response code: " + e.getHttpCode();
                 if (LogUtils.isDebuggable()) {
                      LogUtils.e("[NRGroupLog] sendHttpRequest done!" + "  type = " + type + ",  errorMessage = " + errorMessage);
@@ -262,7 +262,7 @@ public class NRGroupLog {
      * False only for 403, 404 and 500–599; flushEventsOfType keeps the batch in exactly those
      * cases.
      */
-    public final boolean shouldRetry(int responseCode) {
+    public final boolean shouldDropBatch(int responseCode) {
         return !(responseCode == 404 || responseCode == 403 || (responseCode >= 500 && responseCode < 600));
     }
 
