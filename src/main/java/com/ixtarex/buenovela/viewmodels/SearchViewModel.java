@@ -46,7 +46,7 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Search results, suggestions, history and recommendations. page starts at 1, and keyword keeps
- * the last searched text for refreshSearch.
+ * the last searched text for searchNextPage.
  */
 public class SearchViewModel extends BaseViewModel {
     public MutableLiveData<SearchResultModel> searchResult;
@@ -72,9 +72,9 @@ public class SearchViewModel extends BaseViewModel {
     }
 
     /**
-     * Despite the name, this moves to the next page and repeats the last keyword.
+     * Asks for the next page of the last keyword.
      */
-    public void refreshSearch() {
+    public void searchNextPage() {
         resetOrNextPage(false);
         searchBooks(keyword);
 
@@ -187,7 +187,7 @@ public class SearchViewModel extends BaseViewModel {
         if (page == 1) {
             setErrorLiveData(true);
         }
-        // Stored so that refreshSearch can repeat this search.
+        // Stored so that searchNextPage can repeat this search.
         this.keyword = keyword;
         RequestApiLib.getInstance().searchBooks(keyword, "" + page, "10", new BaseObserver<SearchResultModel>() {
             @Override
