@@ -129,11 +129,10 @@ public class StoreBannerComponent extends FrameLayout {
         this.pageSource = source;
 
         currentItem = sectionInfo.items.get(0);
-        // The corner radius is 8dp, whatever the variable name says.
-        int dimen16 = ScreenUtils.dpToPxInt(HttpConfig.appContext, 8);
+        int radius = ScreenUtils.dpToPxInt(HttpConfig.appContext, 8);
         ImageLoader2.getLoader(getContext()).loadRoundedImage(
                 currentItem.getImage(),
-                binding.storeBannerImg, dimen16,
+                binding.storeBannerImg, radius,
                 R.drawable.moren
         );
 
