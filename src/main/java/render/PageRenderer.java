@@ -145,7 +145,7 @@ public final class PageRenderer {
                     if (isInterlinear) {
                         float inlineGap = line.offset;
                         baseY = line.effectiveWidth() + inlineGap;
-                        baseY = (baseY + line.maxWidth) - ch.height;
+                        baseY = (baseY + line.maxCharHeight) - ch.height;
                     }
                     ReaderConfig.getInstance().getClass();
                     float width = (int) (originalTextSize / 2.3f);
@@ -167,7 +167,7 @@ public final class PageRenderer {
             if (isInterlinear) {
                 float inlineGap = line.offset;
                 baseY = line.effectiveWidth() + inlineGap;
-                baseY = (baseY + line.maxWidth) - ch.height;
+                baseY = (baseY + line.maxCharHeight) - ch.height;
             }
             float y = baseY;
             byte charKind = ch.kind;

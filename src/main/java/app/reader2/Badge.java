@@ -40,7 +40,7 @@ public final class Badge {
             dimensions.right = dimensions.left + badgeWidth;
         }
 
-        float containerHeight = line.maxWidth;
+        float containerHeight = line.maxCharHeight;
         float containerWidth = this.height;
         float verticalCenter = line.effectiveWidth();
         float vPadding = 2.0f;

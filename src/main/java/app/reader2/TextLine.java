@@ -10,7 +10,7 @@ public final class TextLine extends LineItem {
     public final ArrayList<LayoutChar> pendingChars = new ArrayList<>();
     public Badge badge;
     public int lineIndex;
-    public float maxWidth;
+    public float maxCharHeight;
     public boolean indented, justified;
     /** Room above the chars of a Japanese line for their ruby, in px; the renderer adds it to the baseline. */
     public float topPad;
@@ -66,8 +66,8 @@ public final class TextLine extends LineItem {
 
     public final void addChar(LayoutChar layoutChar) {
         chars.add(layoutChar);
-        // maxWidth holds the tallest char height, not a width. Badge uses it as the line height.
-        maxWidth = Math.max(layoutChar.height, maxWidth);
+        // Badge uses it as the line height.
+        maxCharHeight = Math.max(layoutChar.height, maxCharHeight);
     }
 
     /**
@@ -106,7 +106,6 @@ public final class TextLine extends LineItem {
             addChar(layoutChar);
         }
         this.lineIndex = lineIndex;
-        // This is the maxWidth parameter, not the field.
         super.spacing = maxWidth;
 
         int measuredWidth = outWidthResult[0];
@@ -123,7 +122,7 @@ public final class TextLine extends LineItem {
 
     @Override
     public final float getMaxWidth() {
-        return maxWidth;
+        return maxCharHeight;
     }
 
     @Override
