@@ -27,8 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Month picker for a year taken from years. monthIndex is an index into years, not a month. Month
- * cells report 1 to 12.
+ * Month picker for a year taken from years. Month cells report 1 to 12.
  */
 public class CalendarPickDialog extends BasePopupWindow {
     public Activity activity;
@@ -38,7 +37,7 @@ public class CalendarPickDialog extends BasePopupWindow {
     public GridLayout monthLayout;
     public ImageView prevButton;
     public ImageView nextButton;
-    public int monthIndex;
+    public int yearIndex;
     public int year;
     public onItemClickListener itemClickListener;
     public String[] monthNames = {"01", "02", "03", "04", "05", "06", "07", "08", "09", "10", "11", "12"};
@@ -134,20 +133,20 @@ public class CalendarPickDialog extends BasePopupWindow {
                     return;
                 }
                 // At index 0 there is no earlier entry to show.
-                if (monthIndex <= 0) {
+                if (yearIndex <= 0) {
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
-                monthIndex--;
-                if (monthIndex + 1 >= years.size()) {
+                yearIndex--;
+                if (yearIndex + 1 >= years.size()) {
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
-                // A non-numeric entry leaves year and the label unchanged, while monthIndex has
+                // A non-numeric entry leaves year and the label unchanged, while yearIndex has
                 // already moved.
                 try {
-                    year = Integer.parseInt(years.get(monthIndex));
-                    yearText.setText(years.get(monthIndex));
+                    year = Integer.parseInt(years.get(yearIndex));
+                    yearText.setText(years.get(yearIndex));
                 } catch (Exception ignored) {
 
                 }
@@ -164,14 +163,14 @@ public class CalendarPickDialog extends BasePopupWindow {
                     return;
                 }
                 // Stops at the last entry of years.
-                if (monthIndex + 1 >= years.size()) {
+                if (yearIndex + 1 >= years.size()) {
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
-                monthIndex++;
+                yearIndex++;
                 try {
-                    year = Integer.parseInt(years.get(monthIndex));
-                    yearText.setText(years.get(monthIndex));
+                    year = Integer.parseInt(years.get(yearIndex));
+                    yearText.setText(years.get(yearIndex));
                 } catch (Exception ignored) {
 
                 }
@@ -193,14 +192,14 @@ public class CalendarPickDialog extends BasePopupWindow {
             return;
         }
         // year is stored as given. The label starts at the entry equal to year, or at the last
-        // entry when none matches, so 3 years with no match give monthIndex 2.
+        // entry when none matches, so 3 years with no match give yearIndex 2.
         this.year = year;
         this.years.clear();
         this.years.addAll(years);
         int found = this.years.indexOf(String.valueOf(year));
-        this.monthIndex = found >= 0 ? found : this.years.size() - 1;
+        this.yearIndex = found >= 0 ? found : this.years.size() - 1;
         // yearText is assigned in initView, so this must be called after the view is set up.
-        this.yearText.setText(this.years.get(monthIndex));
+        this.yearText.setText(this.years.get(yearIndex));
     }
 
     public void setWindowAlpha(float value) {
