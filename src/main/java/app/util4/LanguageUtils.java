@@ -194,10 +194,6 @@ public final class LanguageUtils {
         setLanguage(context, language);
     }
 
-    public static void startLogin(Context context, String language) {
-        setLanguage(context, language);
-    }
-
     public static String getLanguageName() {
         return getLanguageDisplayName();
     }

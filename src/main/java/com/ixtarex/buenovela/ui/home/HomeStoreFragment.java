@@ -403,7 +403,7 @@ public class HomeStoreFragment extends BaseFragment implements FragmentCallback 
                     ((BaseActivity) getActivity()).cleanupResources();
                     if (b) {
                         StartupState.reportEnabled = true;
-                        LanguageUtils.startLogin(getActivity(), sourceTag);//登录来源
+                        LanguageUtils.setLanguage(getActivity(), sourceTag);//登录来源
                         LinkOpener.restartApp((BaseActivity) getActivity());
                     } else {
                         ToastUtils.showToast(R.string.network_error);
