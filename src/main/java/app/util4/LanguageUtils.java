@@ -190,10 +190,6 @@ public final class LanguageUtils {
         setLanguage(context, language);
     }
 
-    public static void openTarget(Context context, String language) {
-        setLanguage(context, language);
-    }
-
     public static String getLanguageName() {
         return getLanguageDisplayName();
     }

@@ -298,7 +298,7 @@ public class HomeVipStoreFragment extends BaseFragment<FragmentHomeVipStoreBindi
                     StartupState.reportEnabled = true;
                     // On success pendingTarget is opened and the app is restarted. On failure only
                     // a toast is shown.
-                    LanguageUtils.openTarget(getActivity(), pendingTarget);
+                    LanguageUtils.setLanguage(getActivity(), pendingTarget);
                     LinkOpener.restartApp((BaseActivity) getActivity());
                 } else ToastUtils.showToast(2131951943);
             }
