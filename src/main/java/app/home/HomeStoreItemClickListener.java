@@ -12,7 +12,7 @@ import app.viewmodel.NavViewModel;
 /**
  * Language selection callback for the store.
  * Shows the loading state, stores the chosen language and requests the switch.
- * Side effects: updates sourceTag, starts a network request.
+ * Side effects: updates languageCode, starts a network request.
  */
 public final class HomeStoreItemClickListener implements LanguageDialog.OnLanguageSelectedListener {
     public final HomeStoreFragment fragment;
@@ -22,18 +22,18 @@ public final class HomeStoreItemClickListener implements LanguageDialog.OnLangua
     }
 
     @Override
-    public void onClick(String sourceTag) {
-        // Returns before any state change when the activity is gone, so sourceTag keeps its old
-        // value.
+    public void onClick(String languageCode) {
+        // Returns before any state change when the activity is gone, so languageCode keeps its
+        // old value.
         if (CommonUtils2.isActivityGone(fragment.getActivity())) {
             return;
         }
         ((BaseActivity) fragment.getActivity()).reloadData();
-        // Set before the request starts, so it holds the new tag while the switch is in flight,
-        // and also if the switch fails.
-        fragment.sourceTag = sourceTag;
+        // Set before the request starts, so it holds the new language while the switch is in
+        // flight, and also if the switch fails.
+        fragment.languageCode = languageCode;
         // The fragment's viewModel must be a NavViewModel, or the cast throws.
         NavViewModel navViewModel = (NavViewModel) fragment.viewModel;
-        BookApi.getInstance().fetchLanguageConfig(sourceTag, new LoadStateCallback(navViewModel));
+        BookApi.getInstance().fetchLanguageConfig(languageCode, new LoadStateCallback(navViewModel));
     }
 }

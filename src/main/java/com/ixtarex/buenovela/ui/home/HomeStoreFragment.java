@@ -86,8 +86,7 @@ public class HomeStoreFragment extends BaseFragment implements FragmentCallback 
     public String pendingTabName;
     public boolean pendingSignAnimation = false;
 
-    //启动的activity 来源 默认为空
-    public String sourceTag = "";
+    public String languageCode = "";
     public boolean pendantFirstShow = true;
 
     /**
@@ -403,7 +402,7 @@ public class HomeStoreFragment extends BaseFragment implements FragmentCallback 
                     ((BaseActivity) getActivity()).cleanupResources();
                     if (b) {
                         StartupState.reportEnabled = true;
-                        LanguageUtils.setLanguage(getActivity(), sourceTag);//登录来源
+                        LanguageUtils.setLanguage(getActivity(), languageCode);
                         LinkOpener.restartApp((BaseActivity) getActivity());
                     } else {
                         ToastUtils.showToast(R.string.network_error);
