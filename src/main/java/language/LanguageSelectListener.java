@@ -27,7 +27,7 @@ public final class LanguageSelectListener implements LanguageDialog.OnLanguageSe
             return;
         }
         ((BaseActivity) fragment.getActivity()).reloadData();
-        fragment.pendingTarget = language;
+        fragment.pendingLanguage = language;
         BookApi.getInstance().fetchLanguageConfig(language, new SubscribeCallback2((StoreNavViewModel) fragment.viewModel));
     }
 }

@@ -79,7 +79,7 @@ public class HomeVipStoreFragment extends BaseFragment<FragmentHomeVipStoreBindi
     public DialogActivityModel.Info pendingDialogInfo;
     public DialogActivityViewModel viewModel2;
     public int selectedTab;
-    public String pendingTarget = "";
+    public String pendingLanguage = "";
     public ScheduledTask pendantTimer;
     /**
      * Stays true until the pendant's first entry animation has played.
@@ -296,9 +296,9 @@ public class HomeVipStoreFragment extends BaseFragment<FragmentHomeVipStoreBindi
                 ((BaseActivity) getActivity()).cleanupResources();
                 if (b) {
                     StartupState.reportEnabled = true;
-                    // On success pendingTarget is opened and the app is restarted. On failure only
+                    // On success pendingLanguage is applied and the app is restarted. On failure only
                     // a toast is shown.
-                    LanguageUtils.setLanguage(getActivity(), pendingTarget);
+                    LanguageUtils.setLanguage(getActivity(), pendingLanguage);
                     LinkOpener.restartApp((BaseActivity) getActivity());
                 } else ToastUtils.showToast(2131951943);
             }
