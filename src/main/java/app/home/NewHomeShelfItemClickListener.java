@@ -23,15 +23,15 @@ public final class NewHomeShelfItemClickListener implements LanguageDialog.OnLan
 
     @Override
     public void onClick(String lang) {
-        // Returns before any state change when the activity is gone, so pendingSource keeps its
-        // old value.
+        // Returns before any state change when the activity is gone, so pendingLanguage keeps
+        // its old value.
         if (CommonUtils2.isActivityGone(fragment.getActivity())) {
             return;
         }
         ((BaseActivity) fragment.getActivity()).reloadData();
         // Set before the request starts, so it holds the new language while the switch is in
         // flight, and also if the switch fails.
-        fragment.pendingSource = lang;
+        fragment.pendingLanguage = lang;
         // The fragment's viewModel must be a LoadingViewModel, or the cast throws.
         LoadingViewModel loadingViewModel = (LoadingViewModel) fragment.viewModel;
         BookApi.getInstance().fetchLanguageConfig(lang, new LoadingCallback(loadingViewModel));

@@ -61,9 +61,9 @@ public class NewHomeShelfFragment extends BaseFragment<FragmentNewHomeShelfBindi
     /** 标记 Home 层是否有待刷新的 SignIn dialog 列表 */
     public boolean pendingSignInRefresh;
     /**
-     * Passed to applyLanguage when the loading result is a redirect; starts empty.
+     * Passed to applyLanguage when the language switch succeeds; starts empty.
      */
-    public String pendingSource = "";
+    public String pendingLanguage = "";
     public boolean firstShow = true;
     /** The pending pendant switch, scheduled when the shelf list settles and disposed on a drag. */
     public ScheduledTask pendantTask;
@@ -87,7 +87,7 @@ public class NewHomeShelfFragment extends BaseFragment<FragmentNewHomeShelfBindi
                 ((BaseActivity) getActivity()).cleanupResources();
                 if (isRedirect) {
                     StartupState.reportEnabled = true;
-                    LanguageUtils.applyLanguage(getActivity(), pendingSource);
+                    LanguageUtils.applyLanguage(getActivity(), pendingLanguage);
                     LinkOpener.restartApp((BaseActivity) getActivity());
                 } else {
                     ToastUtils.showToast(2131951943);
