@@ -82,10 +82,10 @@ public class NewHomeShelfFragment extends BaseFragment<FragmentNewHomeShelfBindi
 
     @Override
     public final void initView() {
-        ((LoadingViewModel) viewModel).loading.observe(this, isRedirect -> {
+        ((LoadingViewModel) viewModel).loading.observe(this, switched -> {
             if (!ActivityUtils.isActivityDestroyed(getActivity())) {
                 ((BaseActivity) getActivity()).cleanupResources();
-                if (isRedirect) {
+                if (switched) {
                     StartupState.reportEnabled = true;
                     LanguageUtils.applyLanguage(getActivity(), pendingLanguage);
                     LinkOpener.restartApp((BaseActivity) getActivity());
