@@ -27,9 +27,9 @@ public final class LoginResultObserver implements Observer {
         activity.cleanupResources();
         if (success) {
             StartupState.reportEnabled = true;
-            // Uses the tab id stored by PraiseDialogConfirmListener, so that id must be set before
+            // Uses the language stored by PraiseDialogConfirmListener, so it must be set before
             // this result arrives.
-            LanguageUtils.applyLanguage(activity, activity.pendingTabId);
+            LanguageUtils.applyLanguage(activity, activity.pendingLanguage);
             LinkOpener.restartApp(activity);
         } else {
             ToastUtils.showToast(2131951943);

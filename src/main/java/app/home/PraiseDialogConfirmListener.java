@@ -13,11 +13,11 @@ import com.ixtarex.buenovela.ui.home.MainActivity;
  */
 public final class PraiseDialogConfirmListener implements MainConfirmDialog.ConfirmListener {
     public final MainActivity activity;
-    public final String tabId;
+    public final String language;
 
-    public PraiseDialogConfirmListener(MainActivity activity, String tabId) {
+    public PraiseDialogConfirmListener(MainActivity activity, String language) {
         this.activity = activity;
-        this.tabId = tabId;
+        this.language = language;
     }
 
     @Override
@@ -28,9 +28,9 @@ public final class PraiseDialogConfirmListener implements MainConfirmDialog.Conf
         activity.reloadData();
         // Must be set before the request, because LoginResultObserver reads it when the result
         // arrives.
-        activity.pendingTabId = tabId;
+        activity.pendingLanguage = language;
         MainViewModel viewModel = (MainViewModel) activity.viewModel;
-        BookApi.getInstance().fetchLanguageConfig(tabId, new LanguageCallback(viewModel));
+        BookApi.getInstance().fetchLanguageConfig(language, new LanguageCallback(viewModel));
         // The click is logged after the request is sent, whatever its outcome.
         BigDataReporter.getInstance().logClickEvent("main", "tcqhyy", null, null);
     }

@@ -196,7 +196,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, ViewStateMod
     public BottomBarLayout bottomBar;
     public FragmentTabAdapter pagerAdapter;
     public UnreadCountReceiver unreadReceiver;
-    public String pendingTabId = "";
+    public String pendingLanguage = "";
     public boolean googlePraisePending = false;
     public boolean homeSignPending = false;
     public boolean popupShown = false;
