@@ -26,10 +26,6 @@ public final class ClickThrottle {
         return isRepeat(new Throwable().getStackTrace()[1]);
     }
 
-    public static boolean isAllowed() {
-        return isRepeat(new Throwable().getStackTrace()[1]);
-    }
-
     static boolean isRepeat(StackTraceElement caller) {
         try {
             // Above 1000 stored sites the whole map is dropped, so every site's next call counts

@@ -147,7 +147,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
         binding.loginEmail.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!ClickThrottle.isAllowed()) {
+                if (!ClickThrottle.isFastClick()) {
                     EmailLoginActivity.start(LoginActivity.this, 1);
                 }
                 trackLoginClick(LoginActivity.this, "email");
@@ -193,7 +193,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
                 // For status 3 from recharge, email login is opened with mode 10 instead of
                 // showing the success toast.
                 if (TextUtils.equals(fromPage, "RECHARGE")) {
-                    if(!ClickThrottle.isAllowed()){
+                    if(!ClickThrottle.isFastClick()){
                         EmailLoginActivity.start(this, 10);
                     }
                 } else {
