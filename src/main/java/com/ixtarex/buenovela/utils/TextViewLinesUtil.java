@@ -103,8 +103,8 @@ public class TextViewLinesUtil {
     /**
      * 按TextView的断行策略构建文本的StaticLayout
      */
-    public static StaticLayout getTxtHeight(String hairline, TextPaint paint, int tvWidth, boolean tvIncludeFontPadding, TextView textView) {
-        // Returns the layout itself, not a height. textView supplies only the break strategy.
+    public static StaticLayout getTxtLayout(String hairline, TextPaint paint, int tvWidth, boolean tvIncludeFontPadding, TextView textView) {
+        // textView supplies only the break strategy.
         return StaticLayout.Builder
                 .obtain(hairline, 0, hairline.length(), paint, tvWidth)
                 .setAlignment(Layout.Alignment.ALIGN_NORMAL)
