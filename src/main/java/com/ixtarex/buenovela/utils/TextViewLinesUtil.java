@@ -58,7 +58,7 @@ public class TextViewLinesUtil {
     /**
      * 根据TextView的字体大小等信息，获取文本占多少行，并按每行16dp换算成高度
      */
-    public static int getTextViewLines(TextView textView, int margen) {
+    public static int getTextViewHeight(TextView textView, int margen) {
         int textViewHeight;
         int lines = 0;
         int maxLines = 0;
