@@ -247,12 +247,11 @@ public final class EventLogger {
     }
 
     /**
-     * The "action" key carries the position argument. logLoginTip uses the same layout under a
-     * different event name.
+     * logLoginTip uses the same layout under a different event name.
      */
-    public static void logPushTip(int popCount, int selector, String position, long currentTime) {
-        HashMap params = MapBuilder.of("action", position);
-        MapUtil.putTwo(popCount, params, "position", selector, "pop_count");
+    public static void logPushTip(int position, int popCount, String action, long currentTime) {
+        HashMap params = MapBuilder.of("action", action);
+        MapUtil.putTwo(position, params, "position", popCount, "pop_count");
         params.put("current_time", currentTime);
         report("tssqyd", params);
     }
@@ -269,9 +268,9 @@ public final class EventLogger {
         report("dsfzf", params);
     }
 
-    public static void logLoginTip(int popCount, int selector, String position, long time) {
-        HashMap params = MapBuilder.of("action", position);
-        MapUtil.putTwo(popCount, params, "position", selector, "pop_count");
+    public static void logLoginTip(int position, int popCount, String action, long time) {
+        HashMap params = MapBuilder.of("action", action);
+        MapUtil.putTwo(position, params, "position", popCount, "pop_count");
         params.put("current_time", time);
         report("yhdlyd", params);
     }
