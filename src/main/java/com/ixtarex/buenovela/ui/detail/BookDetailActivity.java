@@ -231,7 +231,7 @@ public class BookDetailActivity extends BaseActivity implements
      * full opacity and enables it. Callers pass the charge flag, so a charged order disables
      * download.
      */
-    public final void setDownloadEnabled(boolean disabled) {
+    public final void setDownloadDisabled(boolean disabled) {
         if (disabled) {
             ((ActivityBookDetailBinding) binding).downBook.setAlpha(0.3f);
             ((ActivityBookDetailBinding) binding).downBook.setEnabled(false);
@@ -499,8 +499,7 @@ public class BookDetailActivity extends BaseActivity implements
         } else if (code == 10011) {// add to shelf
             ((BookDetailViewModel) viewModel).addToShelf();
         } else if (code == 10035) {
-            // true disables the button (see setDownloadEnabled).
-            setDownloadEnabled(true);
+            setDownloadDisabled(true);
         } else if (code == 10037) {
             String target = (String) event.data;
             // Only the page whose tag name matches the event data shows the rating dialog.
@@ -1270,7 +1269,7 @@ public class BookDetailActivity extends BaseActivity implements
                     if (null != book) {
                         bookDetailInfo.bookOrderInfo.setMember(book.getMember());
                     }
-                    setDownloadEnabled(bookDetailInfo.bookOrderInfo.getChargeFlag());
+                    setDownloadDisabled(bookDetailInfo.bookOrderInfo.getChargeFlag());
                 }
                 // Report downloads
                 Book reportBook = book;
