@@ -455,14 +455,13 @@ public class SyveTraRankListActivity extends BaseActivity {
     /**
      * 更新尾部状态
      *
-     * @param show true：还有更多，移除“没有更多”尾部；false：添加“没有更多”尾部
+     * @param hasMore true：还有更多，移除“没有更多”尾部；false：添加“没有更多”尾部
      */
-    public final void updateFooter(boolean show) {
-        ((ActivitySyveTraRankListBinding) binding).bookListRecycler.setHasMore(show);
+    public final void updateFooter(boolean hasMore) {
+        ((ActivitySyveTraRankListBinding) binding).bookListRecycler.setHasMore(hasMore);
         // true removes the "no more" footer and false adds it. The noMoreShown flag keeps repeated
         // calls from adding it twice.
-        boolean shouldShow = show;
-        if (shouldShow) {
+        if (hasMore) {
             if (bookAdapter != null && noMoreFooter != null && noMoreShown) {
                 noMoreShown = false;
                 bookAdapter.removeFooter(noMoreFooter);
