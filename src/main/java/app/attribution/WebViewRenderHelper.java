@@ -28,7 +28,7 @@ public final class WebViewRenderHelper {
         info.append("scene=").append(safeScene.length() != 0 ? safeScene : "unknown")
                 .append(", didCrash=").append(didCrash)
                 .append(", priority=").append(priority);
-        String info2 = info.toString();
+        String infoText = info.toString();
         // Query and fragment are cut at whichever of '?' or '#' comes first, so "a/p?x=1#y" is
         // reported as "a/p".
         if (url != null && url.length() != 0) {
@@ -46,11 +46,11 @@ public final class WebViewRenderHelper {
         }
         try {
             // Reporting errors are swallowed so the cleanup below still runs.
-            SensorLog.getInstance().webError(info2, "webview_render_gone", url);
+            SensorLog.getInstance().webError(infoText, "webview_render_gone", url);
         } catch (Throwable ignored) {
         }
         if (AppLogger.debugEnabled) {
-            AppLogger.logError("WebViewRenderProcessHelper " + info2 + ", url=" + url);
+            AppLogger.logError("WebViewRenderProcessHelper " + infoText + ", url=" + url);
         }
         WebViewPool pool = WebViewPool.getInstance();
         if (view != null) {

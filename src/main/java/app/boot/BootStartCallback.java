@@ -106,23 +106,23 @@ public final class BootStartCallback extends ApiCallback {
             // Clip attribution is attempted only in the active state, before any bind is recorded,
             // and when a channel code exists.
             if (UserPrefs.isStateActive() && !UserPrefs.hasKey("channel.code.bind")) {
-                String nonEmptyString = UserPrefs.getNonEmptyString("sp.channel.code");
+                String channelCode = UserPrefs.getNonEmptyString("sp.channel.code");
                 UserPrefs.getString("sp.event.token", "");
-                if (!TextUtils.isEmpty(nonEmptyString)) {
+                if (!TextUtils.isEmpty(channelCode)) {
                     CacheRepository.getInstance().load("clip", new ClipCacheCallback(job));
                 }
             }
             // The push id is reported on every boot until the fcm.client.is_push key exists; a
             // blank id skips the report.
             if (!UserPrefs.hasKey("fcm.client.is_push")) {
-                String nonEmptyString2 = UserPrefs.getNonEmptyString("fcm.client.id");
-                if (!StringUtils.isBlank(nonEmptyString2)) {
+                String pushClientId = UserPrefs.getNonEmptyString("fcm.client.id");
+                if (!StringUtils.isBlank(pushClientId)) {
                     String genderName = UserPrefs.getGenderName();
                     BookApi api = BookApi.getInstance();
                     PushIdReportCallback callback = new PushIdReportCallback();
                     api.getClass();
                     BookApi.updatePushGender(
-                            nonEmptyString2,
+                            pushClientId,
                             genderName,
                             callback
                     );
@@ -150,10 +150,10 @@ public final class BootStartCallback extends ApiCallback {
                 // Cleared before loading, so the attribution book opens at most once per set flag.
                 // The chapter id is reset only when a book id exists.
                 StartupState.pendingOpenBook = false;
-                String nonEmptyString3 = UserPrefs.getNonEmptyString("sp.adjust.bookid");
-                if (!TextUtils.isEmpty(nonEmptyString3)) {
+                String adjustBookId = UserPrefs.getNonEmptyString("sp.adjust.bookid");
+                if (!TextUtils.isEmpty(adjustBookId)) {
                     AttributionManager.getInstance().loadBook(
-                            nonEmptyString3,
+                            adjustBookId,
                             StartupState.pendingChapterId,
                             StartupState.tag,
                             new AdjustOpenListener()
@@ -181,14 +181,14 @@ public final class BootStartCallback extends ApiCallback {
         // Retried on each boot until a mode-0 success stores true. A missing bid or param type
         // records false instead.
         if (!UserPrefs.getBoolean("report.single.book", false)) {
-            String string = UserPrefs.getString("report.single.bid", "");
-            String string2 = UserPrefs.getString("report.single.param.type", "");
+            String singleBid = UserPrefs.getString("report.single.bid", "");
+            String paramType = UserPrefs.getString("report.single.param.type", "");
             job.getClass();
-            if (!TextUtils.isEmpty(string) && !TextUtils.isEmpty(string2)) {
+            if (!TextUtils.isEmpty(singleBid) && !TextUtils.isEmpty(paramType)) {
                 BookApi api = BookApi.getInstance();
                 ReportCallback callback = new ReportCallback(0);
                 api.getClass();
-                BookApi.fetchSingleBookParam(string, string2, callback);
+                BookApi.fetchSingleBookParam(singleBid, paramType, callback);
             } else {
                 UserPrefs.setSingleBookReport(false);
             }
