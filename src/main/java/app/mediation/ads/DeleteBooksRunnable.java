@@ -28,10 +28,10 @@ public final class DeleteBooksRunnable
     public final Object target;
     public final Object arg;
 
-    public DeleteBooksRunnable(int n, Object object, Object object2) {
-        this.type = n;
-        this.target = object;
-        this.arg = object2;
+    public DeleteBooksRunnable(int type, Object target, Object arg) {
+        this.type = type;
+        this.target = target;
+        this.arg = arg;
     }
 
     @Override

@@ -22,10 +22,10 @@ public final class FreeStoreRunnable
 
     public final int i;
 
-    public FreeStoreRunnable(Context context, Object object, Object object3, int i) {
+    public FreeStoreRunnable(Context context, Object logInfo, Object sectionInfo, int i) {
         this.context = context;
-        this.logInfo = object;
-        this.sectionInfo = object3;
+        this.logInfo = logInfo;
+        this.sectionInfo = sectionInfo;
         this.i = i;
     }
 

@@ -24,10 +24,10 @@ public final class LanguageUpdateRunnable
     public final Object target;
     public final Object arg;
 
-    public LanguageUpdateRunnable(int n, Object object, Object object2) {
-        this.type = n;
-        this.target = object;
-        this.arg = object2;
+    public LanguageUpdateRunnable(int type, Object target, Object arg) {
+        this.type = type;
+        this.target = target;
+        this.arg = arg;
     }
 
     @Override
@@ -40,10 +40,10 @@ public final class LanguageUpdateRunnable
                 // unchanged.
                 Book book = DBUtils.getBookInstance().findBookInfo((String) this.arg);
                 if (book != null) {
-                    String string = book.getLanguage();
+                    String language = book.getLanguage();
                     // Only SPANISH, ENGLISH and PORTUGUESE fall through to the update, and every
                     // other value returns. A null language throws NullPointerException.
-                    switch (string) {
+                    switch (language) {
                         default: {
                             return;
                         }
@@ -51,12 +51,12 @@ public final class LanguageUpdateRunnable
                         case "ENGLISH":
                         case "PORTUGUESE":
                     }
-                    String string2 = LanguageUtils.languageNameToCode(string);
+                    String languageCode = LanguageUtils.languageNameToCode(language);
                     // The code is stored, then pushed to the view model and analytics. After that,
                     // the status flag marks the language as set.
-                    UserPrefs.setString("sp.user.language", string2);
-                    ((MainViewModel) activity.viewModel).setUserLanguage(string2);
-                    SensorLog.getInstance().profileSetLanguage(string2);
+                    UserPrefs.setString("sp.user.language", languageCode);
+                    ((MainViewModel) activity.viewModel).setUserLanguage(languageCode);
+                    SensorLog.getInstance().profileSetLanguage(languageCode);
                     UserPrefs.setBoolean("sp.user.language.status", true);
                     if (AppLogger.debugEnabled) {
                         AppLogger.log("UserLanguage_book");
