@@ -5,13 +5,13 @@ import java.util.HashMap;
 public final class MapBuilder {
 
     /**
-     * If scheme equals key, the second value replaces the first.
+     * If key1 equals key2, the second value replaces the first.
      */
-    public static HashMap of(String scheme, String systemLibraryPath, String key, String appLibraryPath) {
-        HashMap deviceInfoMap = new HashMap();
-        deviceInfoMap.put(scheme, systemLibraryPath);
-        deviceInfoMap.put(key, appLibraryPath);
-        return deviceInfoMap;
+    public static HashMap of(String key1, String value1, String key2, String value2) {
+        HashMap map = new HashMap();
+        map.put(key1, value1);
+        map.put(key2, value2);
+        return map;
     }
 
     /** A map that holds the one pair, for callers that add more later. */
