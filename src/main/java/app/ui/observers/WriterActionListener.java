@@ -57,10 +57,10 @@ public final class WriterActionListener implements TagIconDialog.OnItemSelectedL
                 MainConfirmDialog mainConfirmDialog = new MainConfirmDialog(storesFragment.getActivity(), "onFollow");
                 storesFragment.confirmDialog = mainConfirmDialog;
                 TextStyler.setFontAltTwo(mainConfirmDialog.messageView);
-                MainConfirmDialog mainConfirmDialog2 = storesFragment.confirmDialog;
-                mainConfirmDialog2.dialogTag = "LanguageTipDialog";
-                mainConfirmDialog2.listener = new StoreCancelCallback(storesFragment);
-                mainConfirmDialog2.showTexts("", storesFragment.getString(R.string.str_delete_book_desc), storesFragment.getString(R.string.confirm_delete), storesFragment.getString(R.string.str_cancel));
+                MainConfirmDialog confirmDialog = storesFragment.confirmDialog;
+                confirmDialog.dialogTag = "LanguageTipDialog";
+                confirmDialog.listener = new StoreCancelCallback(storesFragment);
+                confirmDialog.showTexts("", storesFragment.getString(R.string.str_delete_book_desc), storesFragment.getString(R.string.confirm_delete), storesFragment.getString(R.string.str_cancel));
             }
         } else if (writerRecordListItem != null) {
             Navigator.openCreateBookInfo(storesFragment.getActivity(), writerRecordListItem.getBookId());
