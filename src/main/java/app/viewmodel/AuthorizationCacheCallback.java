@@ -51,40 +51,40 @@ public final class AuthorizationCacheCallback extends BaseObserver {
                         if (!TextUtils.isEmpty(jsonString)) {
                             // A stored text of null parses to null, which falls through to saving
                             // the server copy.
-                            WebNotifyAuthorizeVo postsBeanX1 = new Gson().fromJson(jsonString, WebNotifyAuthorizeVo.class);
+                            WebNotifyAuthorizeVo storedVo = new Gson().fromJson(jsonString, WebNotifyAuthorizeVo.class);
                             // Only the listed fields take server values; any other stored field
                             // keeps its local value. cacheType is copied too, so the stored copy
                             // reads 2 afterwards.
-                            if (postsBeanX1 != null) {
-                                postsBeanX1.setTotalLimit(webNotifyAuthorizeVo.getTotalLimit());
-                                postsBeanX1.setDayLimit(webNotifyAuthorizeVo.getDayLimit());
-                                postsBeanX1.setIntervalTime(webNotifyAuthorizeVo.getIntervalTime());
+                            if (storedVo != null) {
+                                storedVo.setTotalLimit(webNotifyAuthorizeVo.getTotalLimit());
+                                storedVo.setDayLimit(webNotifyAuthorizeVo.getDayLimit());
+                                storedVo.setIntervalTime(webNotifyAuthorizeVo.getIntervalTime());
 
-                                postsBeanX1.setShelfShow(webNotifyAuthorizeVo.getShelfShow());
-                                postsBeanX1.setShelfShowLimit(webNotifyAuthorizeVo.getShelfShowLimit());
-                                postsBeanX1.setShelfShowStyle(webNotifyAuthorizeVo.getShelfShowStyle());
-                                postsBeanX1.setReadThreeChaptersShow(webNotifyAuthorizeVo.getReadThreeChaptersShow());
-                                postsBeanX1.setReadThreeChaptersShowLimit(webNotifyAuthorizeVo.getReadThreeChaptersShowLimit());
-                                postsBeanX1.setReadThreeChaptersShowStyle(webNotifyAuthorizeVo.getReadThreeChaptersShowStyle());
-                                postsBeanX1.setReadChapters(webNotifyAuthorizeVo.getReadChapters());
-                                postsBeanX1.setExitReaderShow(webNotifyAuthorizeVo.getExitReaderShow());
-                                postsBeanX1.setExitReaderShowLimit(webNotifyAuthorizeVo.getExitReaderShowLimit());
-                                postsBeanX1.setExitReaderShowStyle(webNotifyAuthorizeVo.getExitReaderShowStyle());
+                                storedVo.setShelfShow(webNotifyAuthorizeVo.getShelfShow());
+                                storedVo.setShelfShowLimit(webNotifyAuthorizeVo.getShelfShowLimit());
+                                storedVo.setShelfShowStyle(webNotifyAuthorizeVo.getShelfShowStyle());
+                                storedVo.setReadThreeChaptersShow(webNotifyAuthorizeVo.getReadThreeChaptersShow());
+                                storedVo.setReadThreeChaptersShowLimit(webNotifyAuthorizeVo.getReadThreeChaptersShowLimit());
+                                storedVo.setReadThreeChaptersShowStyle(webNotifyAuthorizeVo.getReadThreeChaptersShowStyle());
+                                storedVo.setReadChapters(webNotifyAuthorizeVo.getReadChapters());
+                                storedVo.setExitReaderShow(webNotifyAuthorizeVo.getExitReaderShow());
+                                storedVo.setExitReaderShowLimit(webNotifyAuthorizeVo.getExitReaderShowLimit());
+                                storedVo.setExitReaderShowStyle(webNotifyAuthorizeVo.getExitReaderShowStyle());
 
-                                postsBeanX1.setShowAward(webNotifyAuthorizeVo.getShowAward());
-                                postsBeanX1.setAwardType(webNotifyAuthorizeVo.getAwardType());
-                                postsBeanX1.setAwardNum(webNotifyAuthorizeVo.getAwardNum());
-                                postsBeanX1.setAfterRealIntervalTime(webNotifyAuthorizeVo.getAfterRealIntervalTime());
+                                storedVo.setShowAward(webNotifyAuthorizeVo.getShowAward());
+                                storedVo.setAwardType(webNotifyAuthorizeVo.getAwardType());
+                                storedVo.setAwardNum(webNotifyAuthorizeVo.getAwardNum());
+                                storedVo.setAfterRealIntervalTime(webNotifyAuthorizeVo.getAfterRealIntervalTime());
 
-                                postsBeanX1.setShowBanner(webNotifyAuthorizeVo.getShowBanner());
+                                storedVo.setShowBanner(webNotifyAuthorizeVo.getShowBanner());
 
                                 // Identity and cache fields are copied last so the merged copy
                                 // carries the server's id, version and cache end date.
-                                postsBeanX1.setId(webNotifyAuthorizeVo.getId());
-                                postsBeanX1.setVersion(webNotifyAuthorizeVo.getVersion());
-                                postsBeanX1.setCacheEndDate(webNotifyAuthorizeVo.getCacheEndDate());
-                                postsBeanX1.setCacheType(webNotifyAuthorizeVo.getCacheType());
-                                String json = GsonUtils.toJson(postsBeanX1);
+                                storedVo.setId(webNotifyAuthorizeVo.getId());
+                                storedVo.setVersion(webNotifyAuthorizeVo.getVersion());
+                                storedVo.setCacheEndDate(webNotifyAuthorizeVo.getCacheEndDate());
+                                storedVo.setCacheType(webNotifyAuthorizeVo.getCacheType());
+                                String json = GsonUtils.toJson(storedVo);
                                 UserPrefs.setAuthorizationSetting(json);
                                 AuthorizationHelper.Companion.getInstance("").loadAuthorizationState();
                                 if (AppLogger.debugEnabled) {
@@ -145,9 +145,9 @@ public final class AuthorizationCacheCallback extends BaseObserver {
                 // object may be absent.
                 switch (webGradingStrategyVo.getCacheType()) {
                     case 1:
-                        String gradingSetting1 = GsonUtils.toJson(webGradingStrategyVo);
+                        String ratingJson = GsonUtils.toJson(webGradingStrategyVo);
 
-                        UserPrefs.setRatingSetting(gradingSetting1);
+                        UserPrefs.setRatingSetting(ratingJson);
                         // Writing a full server copy also resets the reader rating flag to false.
                         UserPrefs.setReaderRating(false);
                         GoogleRatingHelper.Companion.getInstance().updateShowCount();
@@ -238,8 +238,8 @@ public final class AuthorizationCacheCallback extends BaseObserver {
                     default:
                         // Reads the stored rating under sp.rating.setting; a non-empty value is
                         // kept as is.
-                        String gradingSetting2 = UserPrefs.getString("sp.rating.setting", null);
-                        if (TextUtils.isEmpty(gradingSetting2)) {
+                        String storedRating = UserPrefs.getString("sp.rating.setting", null);
+                        if (TextUtils.isEmpty(storedRating)) {
                             String json = GsonUtils.toJson(webGradingStrategyVo);
                             UserPrefs.setRatingSetting(json);
                             UserPrefs.setReaderRating(false);

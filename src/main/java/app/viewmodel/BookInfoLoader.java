@@ -48,15 +48,15 @@ public final class BookInfoLoader implements Runnable {
 
     @Override
     public void run() {
-        Book book2 = DBUtils.getBookInstance().findBookInfo(bookId);
-        if (book2 == null) {
+        Book book = DBUtils.getBookInstance().findBookInfo(bookId);
+        if (book == null) {
             return;
         }
 
         boolean showEndLink = !UserPrefs.getBoolean("sp.reader.link", false);
 
         BookApi.getInstance();
-        int chapterContentVersion = book2.chapterContentVersion;
+        int chapterContentVersion = book.chapterContentVersion;
         ApiObserver<ReaderRecommendModel> observer = new ApiObserver<ReaderRecommendModel>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -83,7 +83,7 @@ public final class BookInfoLoader implements Runnable {
                                 viewModel.recommendLiveData.setValue(null);
                             } else {
                                 if (TextUtils.equals("DELETE", model.getStatus())) {
-                                    ThreadPools.executeBackground(new BookDeleteTask(book2, 1));
+                                    ThreadPools.executeBackground(new BookDeleteTask(book, 1));
 
                                     EventLogger.logForceDeleteBook(bookId, "");
                                     ToastUtils.showLongToast(TextFormatUtils.getStringRes(R.string.delete_book_restrict));

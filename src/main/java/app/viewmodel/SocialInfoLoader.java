@@ -33,20 +33,20 @@ public final class SocialInfoLoader implements Runnable {
                 return;
             }
             JSONObject jSONObject = new JSONObject(this.socialJson);
-            String optString = jSONObject.optString("socialA", "");
-            String optString2 = jSONObject.optString("socialB", "");
-            SocialInfo socialInfo = (SocialInfo) GsonUtils.fromJson(optString, SocialInfo.class);
-            SocialInfo socialInfo2 = (SocialInfo) GsonUtils.fromJson(optString2, SocialInfo.class);
+            String socialAJson = jSONObject.optString("socialA", "");
+            String socialBJson = jSONObject.optString("socialB", "");
+            SocialInfo socialA = GsonUtils.fromJson(socialAJson, SocialInfo.class);
+            SocialInfo socialB = GsonUtils.fromJson(socialBJson, SocialInfo.class);
             // Entries are kept for 30 days
-            if (socialInfo != null) {
+            if (socialA != null) {
                 // 2592000000 ms = 30 × 24 × 3600 × 1000.
-                CacheRepository.getInstance().saveCache(socialInfo, "socialA", 2592000000L);
+                CacheRepository.getInstance().saveCache(socialA, "socialA", 2592000000L);
             } else {
                 // A null parse removes only this key, so a stale value for it is not kept.
                 CacheRepository.getInstance().removeAsync("socialA");
             }
-            if (socialInfo2 != null) {
-                CacheRepository.getInstance().saveCache(socialInfo2, "socialB", 2592000000L);
+            if (socialB != null) {
+                CacheRepository.getInstance().saveCache(socialB, "socialB", 2592000000L);
             } else {
                 CacheRepository.getInstance().removeAsync("socialB");
             }
