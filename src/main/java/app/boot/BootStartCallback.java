@@ -50,9 +50,9 @@ public final class BootStartCallback extends ApiCallback {
         // Reset on both success and error, so a failed bootstrap also ends the boot state.
         StartupState.bootState = 0;
         if (bootStrpModel != null && bootStrpModel.getUser() != null) {
-            // Read before setUserId, so z is true only when this response supplies the first user
+            // Read before setUserId, so firstUser is true only when this response supplies the first user
             // id; it triggers the 10003 dispatch once.
-            boolean z = TextUtils.isEmpty(UserPrefs.getNonEmptyString("sp.user.id"));
+            boolean firstUser = TextUtils.isEmpty(UserPrefs.getNonEmptyString("sp.user.id"));
             UserInfo user = bootStrpModel.getUser();
             if (!TextUtils.isEmpty(user.getUid())) {
                 UserPrefs.setUserId(user.getUid());
@@ -70,7 +70,7 @@ public final class BootStartCallback extends ApiCallback {
                 HttpGlobal.getInstance().putHeader("Authorization", "Bearer " + user.getToken());
             }
             UserPrefs.setRatePopupShown(bootStrpModel.isRatePopUp());
-            if (z) {
+            if (firstUser) {
                 ResultDispatcher.dispatch(10003, RxBus.InstanceHolder.instance);
             }
             // An empty or missing list keeps the old backup hosts; the JSON is rewritten only when

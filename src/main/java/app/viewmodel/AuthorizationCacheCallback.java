@@ -23,12 +23,12 @@ import app.util4.UserPrefs;
  */
 public final class AuthorizationCacheCallback extends BaseObserver {
     @Override
-    public final void onError(int i, String str) {
+    public final void onError(int code, String msg) {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
-        AuthorizationModel authorizationModel = (AuthorizationModel) obj;
+    public final void onSuccess(Object data) {
+        AuthorizationModel authorizationModel = (AuthorizationModel) data;
         // A null model clears both stored settings; see the else branch at the end.
         if (authorizationModel != null) {
             if (authorizationModel.getWebNotifyAuthorizeVo() != null) {

@@ -15,10 +15,10 @@ import io.reactivex.disposables.Disposable;
  * Handles a whole-book purchase result for the reader.
  */
 public final class BookCallback extends BaseObserver {
-    @Override public final void onError(int i, String str) {
+    @Override public final void onError(int code, String msg) {
         ReaderViewModel.hideLoading(viewModel);
         viewModel.loading.setValue(false);
-        ErrorToast.show(i, 2131953357, str);
+        ErrorToast.show(code, 2131953357, msg);
         ReaderViewModel.reportPayResult(viewModel, 2, 2);
     }
 

@@ -81,12 +81,12 @@ public final class BulkOrderViewModel extends ViewStateModel {
             return;
         }
         {
-            boolean z = model.all;
+            boolean all = model.all;
             int count = model.chapterCount;
             int coins = model.coins;
             HashMap<String, Object> map = new HashMap<>();
             map.put("bid", bookId);
-            map.put("all", z);
+            map.put("all", all);
             map.put("count", count);
             map.put("coins", coins);
             // The click is logged before the balance check, so it is recorded whether the user

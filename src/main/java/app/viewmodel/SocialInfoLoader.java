@@ -19,8 +19,8 @@ import cache2.CacheRepository;
 public final class SocialInfoLoader implements Runnable {
     public final String socialJson;
 
-    public SocialInfoLoader(String str) {
-        this.socialJson = str;
+    public SocialInfoLoader(String socialJson) {
+        this.socialJson = socialJson;
     }
 
     @Override

@@ -17,7 +17,7 @@ public final class UserInfoObserver2 extends ApiCallback {
     }
 
     @Override
-    public final void onError(int i, String str) {
+    public final void onError(int code, String msg) {
     }
 
     @Override
