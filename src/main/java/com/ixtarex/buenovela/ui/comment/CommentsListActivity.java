@@ -453,12 +453,12 @@ public class CommentsListActivity extends BaseActivity<ActivityCommentsListBindi
                 if (adapter == null)
                     return;
                 // Events without a user id are ignored.
-                String userId1 = (String) s.data;
-                if (!TextUtils.isEmpty(userId1)) {
+                String hiddenUserId = (String) s.data;
+                if (!TextUtils.isEmpty(hiddenUserId)) {
                     ArrayList<CommentItemBean> itemList = adapter.itemList;
                     if (itemList != null) {
                         for (int i = 0; i < itemList.size(); i++) {
-                            if (itemList.get(i) != null && TextUtils.equals(itemList.get(i).getUserId(), userId1)) {
+                            if (itemList.get(i) != null && TextUtils.equals(itemList.get(i).getUserId(), hiddenUserId)) {
                                 itemList.get(i).setHide(true);
                             }
                         }
@@ -469,12 +469,12 @@ public class CommentsListActivity extends BaseActivity<ActivityCommentsListBindi
             case 10087:
                 if (adapter == null)
                     return;
-                String userId2 = (String) s.data;
-                if (!TextUtils.isEmpty(userId2)) {
+                String shownUserId = (String) s.data;
+                if (!TextUtils.isEmpty(shownUserId)) {
                     ArrayList<CommentItemBean> itemList = adapter.itemList;
                     if (itemList != null) {
                         for (int i = 0; i < itemList.size(); i++) {
-                            if (itemList.get(i) != null && TextUtils.equals(itemList.get(i).getUserId(), userId2)) {
+                            if (itemList.get(i) != null && TextUtils.equals(itemList.get(i).getUserId(), shownUserId)) {
                                 itemList.get(i).setHide(false);
                             }
                         }
@@ -485,12 +485,12 @@ public class CommentsListActivity extends BaseActivity<ActivityCommentsListBindi
             case 10093:
                 if (adapter == null)
                     return;
-                String userId3 = (String) s.data;
-                if (!TextUtils.isEmpty(userId3)) {
+                String unblockedUserId = (String) s.data;
+                if (!TextUtils.isEmpty(unblockedUserId)) {
                     ArrayList<CommentItemBean> itemList = adapter.itemList;
                     if (itemList != null) {
                         for (int i = 0; i < itemList.size(); i++) {
-                            if (itemList.get(i) != null && TextUtils.equals(itemList.get(i).getUserId(), userId3)) {
+                            if (itemList.get(i) != null && TextUtils.equals(itemList.get(i).getUserId(), unblockedUserId)) {
                                 itemList.get(i).setPullBlack(false);
                                 itemList.get(i).setHide(false);
                             }
