@@ -276,7 +276,7 @@ public class HomeMineFragment extends BaseFragment<FragmentHomeMineBinding, User
                 FragmentActivity activity = getActivity();
                 // The count is copied before the dot reset below zeroes momentsCount, so the
                 // leave-message screen opens whenever there were unread replies.
-                int momentsCount1 = momentsCount;
+                int unreadMomentsCount = momentsCount;
                 ArrayList message = LeaveReplyCache.cache;
                 if (activity != null) {
                     Information info = new Information();
@@ -353,7 +353,7 @@ public class HomeMineFragment extends BaseFragment<FragmentHomeMineBinding, User
                     ZCSobotApi.setSwitchMarkStatus(8, true);
                     // With unread replies the leave-message page opens; otherwise the regular chat
                     // opens.
-                    if (momentsCount1 > 0) {
+                    if (unreadMomentsCount > 0) {
                         ZCSobotApi.openLeave(activity, info, true);
                     } else {
                         ZCSobotApi.openZCChat(activity, info);

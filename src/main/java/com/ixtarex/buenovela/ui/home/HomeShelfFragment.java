@@ -380,9 +380,9 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
         shelfAdapter.selectionModeListener = new ShelfAdapter.SelectionModeListener() {
             @Override
             public void onSelectionModeExit() {
-                LinearLayout.LayoutParams params0 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                params0.topMargin = DimensionPixelUtil.dip2px(getActivity(), 0);
-                binding.shelfContentTop.setLayoutParams(params0);
+                LinearLayout.LayoutParams topParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                topParams.topMargin = DimensionPixelUtil.dip2px(getActivity(), 0);
+                binding.shelfContentTop.setLayoutParams(topParams);
                 LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) binding.smartRefreshLayout.getLayoutParams();
                 params.topMargin = (int) getResources().getDimension(R.dimen.dp_9);
                 binding.smartRefreshLayout.setLayoutParams(params);
@@ -437,9 +437,9 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
                     binding.imgBg.setLayoutParams(imgParam);
                 }
 
-                LinearLayout.LayoutParams params0 = (LinearLayout.LayoutParams) binding.smartRefreshLayout.getLayoutParams();
-                params0.topMargin = (int) getResources().getDimension(R.dimen.dp_0);
-                binding.smartRefreshLayout.setLayoutParams(params0);
+                LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) binding.smartRefreshLayout.getLayoutParams();
+                params.topMargin = (int) getResources().getDimension(R.dimen.dp_0);
+                binding.smartRefreshLayout.setLayoutParams(params);
 
             }
         };
