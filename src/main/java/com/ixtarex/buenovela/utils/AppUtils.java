@@ -497,8 +497,7 @@ public class AppUtils {
                     PackageManager pm = context.getPackageManager();
                     PackageInfo packageInfo = pm.getPackageInfo(context.getPackageName(), 0);
                     if (packageInfo != null) {
-                        long lastUpdateTime2 = packageInfo.lastUpdateTime;
-                        lastUpdateTime = TimeUtils.getGMT8Time(lastUpdateTime2);
+                        lastUpdateTime = TimeUtils.getGMT8Time(packageInfo.lastUpdateTime);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -74,9 +74,8 @@ public class ReaderMenuMoreActivity extends BaseActivity<ActivityReaderMenuMoreB
             public void onClick(View v) {
                 // bookId is only set in initData, so it is null if no "bookId" extra was passed.
                 // Both the report and the navigation then receive null.
-                String bookId1 = bookId;
                 HashMap<String, Object> map = new HashMap<>();
-                map.put("bookId", bookId1);
+                map.put("bookId", bookId);
                 EventLogger.report("ydqxq", map);
                 Navigator.openBook(ReaderMenuMoreActivity.this, bookId);
                 finish();
