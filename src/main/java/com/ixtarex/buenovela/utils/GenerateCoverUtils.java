@@ -61,8 +61,8 @@ public class GenerateCoverUtils {
             }
             ToastAlone.showShort(R.string.str_complied_successfully);
 
-        } catch (Exception e2) {
-            Log.d("CoverSetActivity: ", e2.toString());
+        } catch (Exception e) {
+            Log.d("CoverSetActivity: ", e.toString());
         }
     }
 

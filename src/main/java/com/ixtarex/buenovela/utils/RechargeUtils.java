@@ -714,16 +714,16 @@ public class RechargeUtils {
                     czResult = 3;
                 }
             }
-            int value1 = 0, value2 = 0;
+            int coinsValue = 0, bonusValue = 0;
             double pay_money = 0.00;
             // One try block covers coins, bonus and product id, so a bad coins value skips the
             // bonus and price parsing and leaves them at 0, not just coins.
             try {
                 if (coins != null && !TextUtils.isEmpty(coins)) {
-                    value1 = Integer.parseInt(coins);
+                    coinsValue = Integer.parseInt(coins);
                 }
                 if (bonus != null && !TextUtils.isEmpty(bonus)) {
-                    value2 = Integer.parseInt(bonus);
+                    bonusValue = Integer.parseInt(bonus);
                 }
                 if (LogUtils.isDebuggable()) {
                     LogUtils.d("productId : " + productId);
@@ -754,7 +754,7 @@ public class RechargeUtils {
             }
             payType = !TextUtils.isEmpty(payType) ? payType : "2";
             //上报打点
-            SensorLog.getInstance().czjg(consumeRefId, czResult, pay_money, orderNum, desc, value1, value2, pay_money,
+            SensorLog.getInstance().czjg(consumeRefId, czResult, pay_money, orderNum, desc, coinsValue, bonusValue, pay_money,
                     rechargeWayValue, czFrom, pageBid, skuType, payType, currentPageType, discountType);
 
         }
@@ -840,9 +840,9 @@ public class RechargeUtils {
 
                             // The currency code is taken from the first in-app SKU only, and only
                             // when it is non-empty.
-                            LocalizationInfo skuDetails1 = skuDetails.get(0);
-                            if (skuDetails1 != null && !TextUtils.isEmpty(skuDetails1.getPriceCurrencyCode())) {
-                                SpData.setCurrencyCode(skuDetails1.getPriceCurrencyCode());
+                            LocalizationInfo firstSku = skuDetails.get(0);
+                            if (firstSku != null && !TextUtils.isEmpty(firstSku.getPriceCurrencyCode())) {
+                                SpData.setCurrencyCode(firstSku.getPriceCurrencyCode());
                             }
                             AppConst.inAppSkuLoaded = true;
                             NRTrackLog.logCheckOutState(1, type, "", "Success");
