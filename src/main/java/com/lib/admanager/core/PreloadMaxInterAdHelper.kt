@@ -330,11 +330,11 @@ class PreloadMaxInterAdHelper private constructor() {
                        }
                        logCompareResult(Pair(item.adUnitId, item.agentCode), location, tracksMap, bookId, item.agentDiscount * rev)
                    }
-                   priorityReadyAdList.forEach { it2 ->
+                   priorityReadyAdList.forEach { readyAd ->
                        //只有max have 可能存在
-                       if (it2.agentCode == 1) {
-                           val d = InterstitialAdManager.getRevenue(it2.adUnitId)
-                           logCompareResult(Pair(it2.adUnitId, it2.agentCode), location, tracksMap,  bookId, d * million  * it2.agentDiscount )
+                       if (readyAd.agentCode == 1) {
+                           val d = InterstitialAdManager.getRevenue(readyAd.adUnitId)
+                           logCompareResult(Pair(readyAd.adUnitId, readyAd.agentCode), location, tracksMap,  bookId, d * million  * readyAd.agentDiscount )
                        }
                    }
                    //下一个广告位已缓存的也做上log
@@ -365,12 +365,12 @@ class PreloadMaxInterAdHelper private constructor() {
                 }
             } else {
                 if (it.agentCode == 1) {
-                    val o2 = InterstitialAdManager.getRevenue(it.adUnitId)
+                    val revenue = InterstitialAdManager.getRevenue(it.adUnitId)
 
                     if(checkLocalReady(it)){
                         compareCandidate(
                             Pair(it.adUnitId, it.agentCode),
-                            o2 * million, discount
+                            revenue * million, discount
                         )
                     }
                 } else {
@@ -1075,13 +1075,13 @@ class PreloadMaxInterAdHelper private constructor() {
         if (isWeb) {
             webPlayInterAdId = pair.first
         }
-        val index2 = priorityReadyAdList.indexOfFirst {
+        val index = priorityReadyAdList.indexOfFirst {
             TextUtils.equals(pair.first, it.adUnitId) }
-        if (index2 > -1) {
-            playPriorityReadyAd(priorityReadyAdList[index2], mActivity,
+        if (index > -1) {
+            playPriorityReadyAd(priorityReadyAdList[index], mActivity,
                 location, placement, customData, tracksMap, bookId, adMark, ulType, maxAdListener)
             // Removed right after play starts, so one priority entry is never picked twice.
-            priorityReadyAdList.removeAt(index2)
+            priorityReadyAdList.removeAt(index)
         } else {//拼装
             // Units from the sort list use the pool's custom data and tracks rather than the
             // caller's.
