@@ -15,10 +15,10 @@ public final class JobFinishRunnable
     public final Object target;
     public final Object arg;
 
-    public JobFinishRunnable(int n, Object object, Object object2) {
-        this.type = n;
-        this.target = object;
-        this.arg = object2;
+    public JobFinishRunnable(int type, Object target, Object arg) {
+        this.type = type;
+        this.target = target;
+        this.arg = arg;
     }
 
     @Override

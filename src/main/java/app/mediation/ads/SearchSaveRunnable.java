@@ -14,10 +14,10 @@ public final class SearchSaveRunnable
     public final Object target;
     public final Object arg;
 
-    public SearchSaveRunnable(int n, Object object, Object object2) {
-        this.type = n;
-        this.target = object;
-        this.arg = object2;
+    public SearchSaveRunnable(int type, Object target, Object arg) {
+        this.type = type;
+        this.target = target;
+        this.arg = arg;
     }
 
     @Override

@@ -16,10 +16,10 @@ public final class TimerTaskRunnable
     public final Object arg;
     public final int type;
 
-    public TimerTaskRunnable(int n, Object object, Object object2) {
-        this.type = n;
-        this.target = object;
-        this.arg = object2;
+    public TimerTaskRunnable(int type, Object target, Object arg) {
+        this.type = type;
+        this.target = target;
+        this.arg = arg;
     }
 
     @Override

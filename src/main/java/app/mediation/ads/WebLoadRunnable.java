@@ -14,10 +14,10 @@ public final class WebLoadRunnable
     public final Object target;
     public final Object arg;
 
-    public WebLoadRunnable(int n, Object object, Object object2) {
-        this.type = n;
-        this.target = object;
-        this.arg = object2;
+    public WebLoadRunnable(int type, Object target, Object arg) {
+        this.type = type;
+        this.target = target;
+        this.arg = arg;
     }
 
     @Override
