@@ -115,7 +115,7 @@ public final class KeyCodes {
      * Plain long equality, so two values match only when both the code half and the zero low half
      * agree.
      */
-    public static final boolean isSame(long value, long value2) {
-        return value == value2;
+    public static final boolean isSame(long value, long other) {
+        return value == other;
     }
 }
