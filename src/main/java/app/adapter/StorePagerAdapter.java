@@ -112,10 +112,10 @@ public final class StorePagerAdapter extends androidx.fragment.app.FragmentPager
     public Object instantiateItem(ViewGroup viewGroup, int i) {
         Fragment fragment;
         Bundle arguments;
-        Fragment fragment2 = (Fragment) super.instantiateItem(viewGroup, i);
-        if (fragment2 != null) {
-            if (fragment2.getArguments() != null) {
-                arguments = fragment2.getArguments();
+        Fragment restoredFragment = (Fragment) super.instantiateItem(viewGroup, i);
+        if (restoredFragment != null) {
+            if (restoredFragment.getArguments() != null) {
+                arguments = restoredFragment.getArguments();
             } else {
                 arguments = null;
             }
@@ -126,19 +126,19 @@ public final class StorePagerAdapter extends androidx.fragment.app.FragmentPager
             ArrayList arrayList = navList;
             // A restored fragment for another channel is replaced with the current one
             if (ListUtils.isEmpty(arrayList) || arrayList.get(i) == null || !TextUtils.equals(string, ((NavItemInfo) arrayList.get(i)).getChannelId())) {
-                String tag = fragment2.getTag();
+                String tag = restoredFragment.getTag();
                 fragment = getItem(i);
-                this.fragmentManager.beginTransaction().remove(fragment2)
+                this.fragmentManager.beginTransaction().remove(restoredFragment)
                         .add(viewGroup.getId(), fragment, tag).attach(fragment).commit();
             } else {
-                fragment = fragment2;
-                if (fragment2 instanceof StoreNativeFragment) {
-                    ((StoreNativeFragment) fragment2).scrollCallback = fragmentCallback;
-                    fragment = fragment2;
+                fragment = restoredFragment;
+                if (restoredFragment instanceof StoreNativeFragment) {
+                    ((StoreNativeFragment) restoredFragment).scrollCallback = fragmentCallback;
+                    fragment = restoredFragment;
                 }
             }
         } else {
-            fragment = fragment2;
+            fragment = restoredFragment;
         }
         return fragment;
     }
