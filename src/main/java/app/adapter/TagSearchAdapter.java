@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -109,7 +110,7 @@ public final class TagSearchAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             if(ListUtils.isNotEmpty(genreNames))
             {
                 // Only the first genre is shown, followed by a " · " separator.
-                TextStyler.setTextIfNotEmpty(itemView.binding.author, (String)genreNames.get(0) + " \u00b7 ");
+                TextStyler.setTextIfNotEmpty(itemView.binding.author, genreNames.get(0) + " \u00b7 ");
                 itemView.binding.author.setVisibility(View.VISIBLE);
             } else
             {
@@ -127,8 +128,7 @@ public final class TagSearchAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 {
                     TextView textView = new TextView(itemView.getContext());
                     textView.setTextSize(11F);
-                    // 16 is Gravity.CENTER_VERTICAL.
-                    textView.setGravity(16);
+                    textView.setGravity(Gravity.CENTER_VERTICAL);
                     textView.setPadding(0, 0, pm, 0);
                     TextStyler.setFontAltTwo(textView);
                     textView.setTextColor(itemView.getResources().getColor(R.color.color61A403));
