@@ -68,8 +68,8 @@ public final class LocalPreloadCallback implements BasePayController.PayCallback
             // this callback's own preloader.
             PayPreloader repository = PayPreloader.getInstance();
             BasePayController.submitListTask(null, book.bookId, info.list);
-            for (Chapter info2 : info.list) {
-                PayPreloader.enqueuePreload(preloader, book, info2);
+            for (Chapter chapter : info.list) {
+                PayPreloader.enqueuePreload(preloader, book, chapter);
             }
         }
 

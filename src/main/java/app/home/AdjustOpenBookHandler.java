@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import androidx.fragment.app.Fragment;
 
 import com.facebook.appevents.AppEventsLogger;
-import com.ixtarex.buenovela.databinding.FragmentHomeShelfBinding;
 import com.ixtarex.buenovela.log.SensorLog;
 import com.ixtarex.buenovela.ui.home.HomeShelfFragment;
 import com.ixtarex.buenovela.ui.home.MainActivity;
@@ -69,10 +68,10 @@ public final class AdjustOpenBookHandler extends RxBus.EventCallback {
             FirebaseMessaging messaging = FirebaseMessaging.getInstance();
             Task subscribeTask = messaging.io("topic_android_promote");
             subscribeTask.addOnCompleteListener(new FcmTopicSubscribeListener());
-            FirebaseMessaging messaging2 = FirebaseMessaging.getInstance();
-            messaging2.getClass();
+            FirebaseMessaging originMessaging = FirebaseMessaging.getInstance();
+            originMessaging.getClass();
             // Unsubscribes the origin topic.
-            Task task = messaging2.unsubscribeFromTopic("topic_android_origin");
+            Task task = originMessaging.unsubscribeFromTopic("topic_android_origin");
             task.addOnCompleteListener(new OriginTopicUnsubscribeListener());
         }
 
@@ -140,8 +139,8 @@ public final class AdjustOpenBookHandler extends RxBus.EventCallback {
                     if (next instanceof HomeShelfFragment) {
                         HomeShelfFragment homeShelfFragment = (HomeShelfFragment) next;
                         homeShelfFragment.viewModel.scheduleShelfSync(Boolean.FALSE);
-                        ((FragmentHomeShelfBinding) homeShelfFragment.binding).smartRefreshLayout.finishLoadMore();
-                        ((FragmentHomeShelfBinding) homeShelfFragment.binding).smartRefreshLayout.finishRefresh();
+                        homeShelfFragment.binding.smartRefreshLayout.finishLoadMore();
+                        homeShelfFragment.binding.smartRefreshLayout.finishRefresh();
                     }
                 }
             }

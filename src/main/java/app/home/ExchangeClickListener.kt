@@ -48,10 +48,10 @@ class ExchangeClickListener(private val activity: ExchangeActivity) : View.OnCli
             }
 
             // Report click event
-            val params2 = HashMap<String, Any?>()
+            val reportParams = HashMap<String, Any?>()
             // The field is read again here, so the report carries the text as it stands at this
             // moment.
-            params2.put(
+            reportParams.put(
                 "code",
                 activity.binding.etExchangeCode.text.toString()
             )
@@ -59,7 +59,7 @@ class ExchangeClickListener(private val activity: ExchangeActivity) : View.OnCli
                 "dhm",
                 "dhmdhqr",
                 null,
-                params2
+                reportParams
             )
         }
         // This runs for every click, including ones ignored because the field was empty.

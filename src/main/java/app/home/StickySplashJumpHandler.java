@@ -73,15 +73,15 @@ public final class StickySplashJumpHandler extends RxBus.Callback {
                 "", bookIdStr, "", "", "",
                 "", "", JsonUtils2.toJson2(extInfo));
 
-        String actionType2 = splashInfo.getActionType();
+        String navigationType = splashInfo.getActionType();
         String action = splashInfo.getAction();
         splashInfo.getLinkedActivityId();
         splashInfo.getLayerId();
 
         // Navigation is skipped for an empty type or a finishing activity. The exposure above is
         // still logged and the sticky event still removed.
-        if (!TextUtils.isEmpty(actionType2) && !activity.isFinishing()) {
-            switch (actionType2) {
+        if (!TextUtils.isEmpty(navigationType) && !activity.isFinishing()) {
+            switch (navigationType) {
                 case "BOOK":
                     if (!TextUtils.isEmpty(action)) {
                         StartupState.installSource = "activityPage";
