@@ -85,8 +85,7 @@ public final class UserInfoObserver implements Observer {
                 f.binding.mMineTopView.setUserName(guestName);
             }
             if (AppLogger.debugEnabled) {
-                String sb2 = "getUserId::: " + info.getId();
-                AppLogger.logDebugDetailed(sb2);
+                AppLogger.logDebugDetailed("getUserId::: " + info.getId());
             }
             f.binding.mMineTopView.setUserId(String.format("ID: %s", String.valueOf(info.getUid())));
             if (!TextFormatUtils.isBlank(info.getRole())) {
@@ -140,11 +139,11 @@ public final class UserInfoObserver implements Observer {
                 f.binding.insPageLayout.setVisibility(View.GONE);
             }
             if (AppLogger.debugEnabled) {
-                String sb3 = "isMember : " + info.isMember() +
+                String message = "isMember : " + info.isMember() +
                         ", isShowCoinsV2 : " + info.isShowCoinsV2() +
                         ", isCoinsV2 : " + info.isCoinsV2() +
                         ", isShortMember : " + info.isShortMember();
-                AppLogger.logDebugDetailed(sb3);
+                AppLogger.logDebugDetailed(message);
             }
             // The VIP banner is shown only to members who have neither coinsV2 nor a short
             // membership.
