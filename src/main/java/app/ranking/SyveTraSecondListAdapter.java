@@ -66,27 +66,25 @@ public final class SyveTraSecondListAdapter extends RecyclerView.Adapter<Recycle
             if (holder instanceof DailyItemHolder) {
                 DailyItemHolder dailyItemHolder = (DailyItemHolder) holder;
                 int size = records.size();
-                int pageIndex1 = this.pageIndex;
-                int pageTotal2 = this.pageTotal;
-                dailyItemHolder.bind(position, size, pageIndex1, pageTotal2,
+                dailyItemHolder.bind(position, size, this.pageIndex, this.pageTotal,
                         (RecordsBean) records.get(position));
             }
         } else if (viewType == 2) {
             if (holder instanceof RecommendHolder) {
                 boolean isLastItem = false;
                 RecommendHolder recommendHolder = (RecommendHolder) holder;
-                int size2 = records.size();
-                int pageIndex2 = this.pageIndex;
-                int pageTotal3 = this.pageTotal;
+                int size = records.size();
+                int currentPage = this.pageIndex;
+                int totalPages = this.pageTotal;
                 RecordsBean recordsBean = (RecordsBean) records.get(position);
-                // One-based position, so pos == size2 marks the last loaded row. For example,
+                // One-based position, so pos == size marks the last loaded row. For example,
                 // position 9 of 10 records gives pos 10.
                 int pos = position + 1;
                 // The "no more data" footer only shows under the last item of the last page
-                if (pos == size2) {
+                if (pos == size) {
                     // With pageIndex 3 and pageTotal 3 the footer shows. On page 2 of 3 it stays
                     // hidden.
-                    isLastItem = pageIndex2 == pageTotal3;
+                    isLastItem = currentPage == totalPages;
                 }
                 SyveTraSecondEditRecommendView syveTraSecondEditItem = recommendHolder.recommendView;
                 if (recordsBean == null) {
@@ -123,7 +121,7 @@ public final class SyveTraSecondListAdapter extends RecyclerView.Adapter<Recycle
                     if (position == 0) {
                         syveTraSecondEditItem.binding.imgContentLine.setVisibility(View.VISIBLE);
                         syveTraSecondEditItem.binding.relContentAll.setBackgroundResource(2131232265);
-                    } else if (pos == size2) {
+                    } else if (pos == size) {
                         syveTraSecondEditItem.binding.imgContentLine.setVisibility(View.INVISIBLE);
                         syveTraSecondEditItem.binding.relContentAll.setBackgroundResource(2131232270);
                     } else {
@@ -176,11 +174,9 @@ public final class SyveTraSecondListAdapter extends RecyclerView.Adapter<Recycle
                 }
             }
         } else if (holder instanceof DailyItemHolder) {
-            DailyItemHolder dailyItemHolder3 = (DailyItemHolder) holder;
-            int size2 = records.size();
-            int pageIndex3 = this.pageIndex;
-            int pageTotal2 = this.pageTotal;
-            dailyItemHolder3.bind(position, size2, pageIndex3, pageTotal2,
+            DailyItemHolder dailyItemHolder = (DailyItemHolder) holder;
+            int size = records.size();
+            dailyItemHolder.bind(position, size, this.pageIndex, this.pageTotal,
                     (RecordsBean) records.get(position));
         }
     }
@@ -243,7 +239,7 @@ public final class SyveTraSecondListAdapter extends RecyclerView.Adapter<Recycle
                 TextStyler.setTextIfNotEmpty(syveTraSecondDailyNewItem.binding.tvDesc, book.getIntroduction());
                 // Only the first genre is shown.
                 if (!ListUtils.isEmpty(book.getGenreNames())) {
-                    TextStyler.setTextIfNotEmpty(syveTraSecondDailyNewItem.binding.tvFl, (String) book.getGenreNames().get(0));
+                    TextStyler.setTextIfNotEmpty(syveTraSecondDailyNewItem.binding.tvFl, book.getGenreNames().get(0));
                 } else {
                     syveTraSecondDailyNewItem.binding.tvFl.setText("");
                 }
