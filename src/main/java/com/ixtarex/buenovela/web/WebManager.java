@@ -266,7 +266,7 @@ public class WebManager extends BaseManager {
                     if (TextUtils.isEmpty(targetData)) {
                         return;
                     }
-                    SingleCreate<Book> singleCreate2 = new SingleCreate<>(emitter -> {
+                    SingleCreate<Book> shelfBookSingle = new SingleCreate<>(emitter -> {
                         Book bookInfo = DBUtils.getBookInstance().findShelfBookByBookId(targetData);
                         if (bookInfo == null) {
                             emitter.onError(new NullPointerException());
@@ -274,7 +274,7 @@ public class WebManager extends BaseManager {
                             emitter.onSuccess(bookInfo);
                         }
                     });
-                    new SingleObserveOn<>(singleCreate2, AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new SingleObserver<Book>() {
+                    new SingleObserveOn<>(shelfBookSingle, AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new SingleObserver<Book>() {
                         @Override
                         public void onSubscribe(Disposable d) {
                         }
@@ -1170,7 +1170,7 @@ public class WebManager extends BaseManager {
                     return;
                 WebActivity activity = (WebActivity) mActivity;
                 if (isShow && !TextUtils.isEmpty(adId)) {
-                    activity.nativeAdView = ((ActivityWebBinding) activity.binding).adView;
+                    activity.nativeAdView = activity.binding.adView;
                     if (NativeAdManager.getInstance() != null) {
                         activity.nativeAdView.setFrom(false);
                         AdStartPlay.getInstance().startShowNativeManualAd(activity, "", adId, "AD_EXCHANGE_NATIVE",
@@ -1178,7 +1178,7 @@ public class WebManager extends BaseManager {
                                 new AdLoadCallback(activity, countDownTime, adId));
                     }
                 } else if (!isShow) {
-                    ((ActivityWebBinding) activity.binding).relAdView.setVisibility(View.GONE);
+                    activity.binding.relAdView.setVisibility(View.GONE);
                     activity.disposeAdRequest();
                     NativeAdManager.getInstance().release();
                 }
@@ -1233,12 +1233,12 @@ public class WebManager extends BaseManager {
             if (orderType == 16) {
                 String shortTracks = jsonObject.optString("shortMemberTracks");
                 if (!TextUtils.isEmpty(shortTracks)) {
-                    tracksBeanFromWeb = (TracksBean) GsonUtils.fromJson(shortTracks, TracksBean.class);
+                    tracksBeanFromWeb = GsonUtils.fromJson(shortTracks, TracksBean.class);
                 }
             } else {
                 String tracks = jsonObject.optString("tracks");
                 if (!TextUtils.isEmpty(tracks)) {
-                    tracksBeanFromWeb = (TracksBean) GsonUtils.fromJson(tracks, TracksBean.class);
+                    tracksBeanFromWeb = GsonUtils.fromJson(tracks, TracksBean.class);
                 }
             }
 
@@ -1315,7 +1315,7 @@ public class WebManager extends BaseManager {
     @Override
     @JavascriptInterface
     public void showGooglePraiseDialog(String data) {
-        GooglePraiseDialogBean googlePraiseDialogBean = (GooglePraiseDialogBean) GsonUtils.fromJson(data, GooglePraiseDialogBean.class);
+        GooglePraiseDialogBean googlePraiseDialogBean = GsonUtils.fromJson(data, GooglePraiseDialogBean.class);
         if (googlePraiseDialogBean != null) {
             if (!TextUtils.isEmpty(googlePraiseDialogBean.getShowStatus()) && googlePraiseDialogBean.getShowStatus().equals("yes")) {
                 UserPrefs.setGooglePraiseDialog(false);
@@ -1742,7 +1742,7 @@ public class WebManager extends BaseManager {
                 ThreadPools.executeOnMain(new HideRightTitleTask(authorCenterActivity));
             }
         } else if (activity != null && activity instanceof WebActivity) {
-            ((ActivityWebBinding) ((WebActivity) activity).binding).reViewed.getRightView().setVisibility(View.GONE);
+            ((WebActivity) activity).binding.reViewed.getRightView().setVisibility(View.GONE);
         }
     }
 

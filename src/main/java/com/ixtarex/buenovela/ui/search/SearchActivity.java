@@ -162,12 +162,12 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
 
 
         binding.searchedRecycler.setBackgroundResource(R.drawable.bg_s25);
-        LinearLayout.LayoutParams layoutParams1 = (LinearLayout.LayoutParams) binding.searchedRecycler.getLayoutParams();
-        layoutParams1.leftMargin = ScreenUtils.dp2px(this, 12);
-        layoutParams1.rightMargin = ScreenUtils.dp2px(this, 12);
-        layoutParams1.topMargin = ScreenUtils.dp2px(this, 0);
-        layoutParams1.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-        binding.searchedRecycler.setLayoutParams(layoutParams1);
+        LinearLayout.LayoutParams searchedParams = (LinearLayout.LayoutParams) binding.searchedRecycler.getLayoutParams();
+        searchedParams.leftMargin = ScreenUtils.dp2px(this, 12);
+        searchedParams.rightMargin = ScreenUtils.dp2px(this, 12);
+        searchedParams.topMargin = ScreenUtils.dp2px(this, 0);
+        searchedParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        binding.searchedRecycler.setLayoutParams(searchedParams);
 
 
         binding.associativeRecycler.setBackgroundResource(R.drawable.bg_s25);
@@ -334,9 +334,9 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
                     for (int index = 0; index < searches.size(); index++) {
                         Search search = searches.get(index);
                         View itemView = (CardView) LayoutInflater.from(historyView.getContext()).inflate(2131559250, null);
-                        ImageView coverView = (ImageView) itemView.findViewById(2131362826);
-                        ImageView tagView = (ImageView) itemView.findViewById(2131362800);
-                        TextView nameView = (TextView) itemView.findViewById(2131364834);
+                        ImageView coverView = itemView.findViewById(2131362826);
+                        ImageView tagView = itemView.findViewById(2131362800);
+                        TextView nameView = itemView.findViewById(2131364834);
                         int searchType = search.searchType;
                         // Type 1 shows the author; every other type shows the book name. The tag
                         // is hidden in every case.

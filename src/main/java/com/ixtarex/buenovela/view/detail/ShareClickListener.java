@@ -31,11 +31,11 @@ public final class ShareClickListener implements View.OnClickListener {
         if (book != null && !TextUtils.isEmpty(book.shareUrl)) {
             final BookDetailActivity activity = bookDetailDialogListener.activity;
             final String bookId = activity.bookId;
-            final Book book2 = activity.book;
-            final String cover = book2.cover;
+            final Book sharedBook = activity.book;
+            final String cover = sharedBook.cover;
             // "sjxq" is passed as the share source; DetailBookSmallCoverItemView matches the same
             // value as fromPage.
-            new ShareDialog(activity, bookId, book2.shareUrl, "sjxq", book2.lengthType).show();
+            new ShareDialog(activity, bookId, sharedBook.shareUrl, "sjxq", sharedBook.lengthType).show();
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
