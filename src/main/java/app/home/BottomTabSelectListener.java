@@ -18,7 +18,6 @@ import app.viewmodel.NoopObserver;
 import app.tasks.MapBuilder;
 import com.chaychan.library.BottomBarLayout;
 import com.ixtarex.buenovela.base.BaseFragment;
-import com.ixtarex.buenovela.databinding.ActivityMainBinding;
 import com.ixtarex.buenovela.model.MemberMainDotModle;
 import com.ixtarex.buenovela.ui.home.HomeTab;
 import com.ixtarex.buenovela.ui.home.MainActivity;
@@ -39,7 +38,7 @@ public final class BottomTabSelectListener implements BottomBarLayout.novelApp_2
     public void onItemSelected(int position) {
         // Selecting the store hides its dot and records the visit in prefs.
         if (position == HomeTab.STORE.getIndex()) {
-            ((ActivityMainBinding) activity.binding).store.storeDot.setVisibility(View.GONE);
+            activity.binding.store.storeDot.setVisibility(View.GONE);
             UserPrefs.setBoolean("sp.open.store", true);
         }
         activity.updateTabOverlays(true);
@@ -80,7 +79,7 @@ public final class BottomTabSelectListener implements BottomBarLayout.novelApp_2
             // the first member dot is only shown once, stored per language
             String dotJson = MemberManager.getMemberText();
             if (!TextUtils.isEmpty(dotJson)) {
-                MemberMainDotModle modle = (MemberMainDotModle) GsonUtils.fromJson(dotJson, MemberMainDotModle.class);
+                MemberMainDotModle modle = GsonUtils.fromJson(dotJson, MemberMainDotModle.class);
                 modle.setShowFirstMemberMainDot(false);
                 String json = GsonUtils.toJson(modle);
                 String language = LanguageUtils.getApiLanguage();

@@ -307,7 +307,7 @@ class ShortPayToRetainDialogActivity : BaseActivity<ShortPayToRetainDialogBindin
         } else {
             if (10075 == event.code) {
                 chapter?.let {
-                    (viewModel as ReaderViewModel).changeChapter(
+                    viewModel.changeChapter(
                         it,
                         false,
                         unit,
@@ -409,7 +409,7 @@ class ShortPayToRetainDialogActivity : BaseActivity<ShortPayToRetainDialogBindin
 
     override fun createViewModel(): ReaderViewModel {
         rechargeViewModel = getAppViewModel() as RechargeViewModel
-        return getViewModel(ReaderViewModel::class.java) as ReaderViewModel
+        return getViewModel(ReaderViewModel::class.java)
     }
 
     override fun getVariableId(): Int {

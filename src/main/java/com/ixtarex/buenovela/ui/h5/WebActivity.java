@@ -179,7 +179,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, OtherResultVie
 
     @Override
     public final void initListeners() {
-        ((OtherResultViewModel) viewModel).resultLiveData.observe(this, otherResultInfo -> {
+        viewModel.resultLiveData.observe(this, otherResultInfo -> {
             // Resources are cleaned up on every result, including null ones.
             cleanupResources();
             if (otherResultInfo != null) {
@@ -227,7 +227,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, OtherResultVie
                 }
             }
         });
-        ((OtherResultViewModel) viewModel).finishedLiveData.observe(this, finished -> {
+        viewModel.finishedLiveData.observe(this, finished -> {
             cleanupResources();
             // A true value restarts the whole app rather than just closing this page.
             if (finished) {

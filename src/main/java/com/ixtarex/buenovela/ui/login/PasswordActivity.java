@@ -54,7 +54,7 @@ public class PasswordActivity extends BaseActivity<ActivityPasswordRecBinding, S
 
     @Override
     public final StatusViewModel createViewModel() {
-        return (StatusViewModel) getViewModel(StatusViewModel.class);
+        return getViewModel(StatusViewModel.class);
     }
 
     @Override
