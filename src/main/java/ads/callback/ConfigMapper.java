@@ -19,13 +19,13 @@ public final class ConfigMapper {
         while (it.hasNext()) {
             final Monitor.Configuration config = (Monitor.Configuration) it.next();
             // shouldReport defaults to false when absent.
-            boolean value = false;
+            boolean shouldReport = false;
             if (config.hasShouldReport()) {
-                value = config.getShouldReport().getValue();
+                shouldReport = config.getShouldReport().getValue();
             }
             // Name, url, batch size and interval have no presence check, so unset fields yield
             // protobuf defaults.
-            arrayList.add(new MonitorConfig(config.getName().getValue(), config.getUrl().getValue(), config.getBatchSize().getValue(), config.getInterval().getValue(), value));
+            arrayList.add(new MonitorConfig(config.getName().getValue(), config.getUrl().getValue(), config.getBatchSize().getValue(), config.getInterval().getValue(), shouldReport));
         }
         return arrayList;
     }
@@ -37,18 +37,18 @@ public final class ConfigMapper {
         while (it.hasNext()) {
             final Reader.Configuration configs = (Reader.Configuration) it.next();
             // uniqueOnly defaults to true when absent, unlike shouldReport above.
-            boolean value = true;
+            boolean uniqueOnly = true;
             if (configs.hasUniqueOnly()) {
-                value = configs.getUniqueOnly().getValue();
+                uniqueOnly = configs.getUniqueOnly().getValue();
             }
-            String value2 = configs.getName().getValue();
-            String value3 = configs.getUrl().getValue();
-            long value4 = configs.getUpdateInterval().getValue();
+            String name = configs.getName().getValue();
+            String url = configs.getUrl().getValue();
+            long updateInterval = configs.getUpdateInterval().getValue();
             List<Reader.Rule> rulesList = configs.getRulesList();
             final ArrayList<ReaderConfig.Rule> rules = new ArrayList<>();
-            Iterator<Reader.Rule> it2 = rulesList.iterator();
-            while (it2.hasNext()) {
-                Reader.Rule rule = it2.next();
+            Iterator<Reader.Rule> ruleIterator = rulesList.iterator();
+            while (ruleIterator.hasNext()) {
+                Reader.Rule rule = ruleIterator.next();
                 // Rules without a general rule are dropped, so a reader config can end up with no
                 // rules.
                 if (rule.hasGeneralRule()) {
@@ -56,7 +56,7 @@ public final class ConfigMapper {
                     rules.add(new ReaderConfig.Rule(generalRule.getTag().getValue(), generalRule.getPath().getValue()));
                 }
             }
-            arrayList.add(new ReaderConfig(value2, value3, value4, value, rules));
+            arrayList.add(new ReaderConfig(name, url, updateInterval, uniqueOnly, rules));
         }
         return arrayList;
     }
