@@ -35,8 +35,7 @@ public final class ArithmeticHelper implements com.google.android.exoplayer2.uti
         // This call runs before the lookup. An index outside the list throws
         // IndexOutOfBoundsException.
         zzh.zzh(instance.name(), type, list);
-        Object taskId = list.get(index);
-        return taskId;
+        return list.get(index);
     }
     @Override
     public void invoke(Object o) {
