@@ -92,12 +92,12 @@ class ShortAdapter(
     fun flattenDailyRankItems(mList: List<SectionInfo>) {
         val list: MutableList<RankItemsInfo> = ArrayList()
         if (!ListUtils.isEmpty(mList)) {
-            val size1 = mList.size
-            for (i in 0 until size1) {
+            val sectionCount = mList.size
+            for (i in 0 until sectionCount) {
                 val items = mList[i].items
                 if (!ListUtils.isEmpty(items)) {
-                    val size2 = items.size
-                    for (k in 0 until size2) {
+                    val storeItemCount = items.size
+                    for (k in 0 until storeItemCount) {
                         val storeItemInfo = items[k]
                         var rankItemList = storeItemInfo.rankItems
                         if (!rankItemList.isNullOrEmpty()) {
@@ -205,12 +205,12 @@ class ShortAdapter(
     fun flattenEditorRankItems(mList: List<SectionInfo>) {
         val list: MutableList<RankItemsInfo> = ArrayList()
         if (!ListUtils.isEmpty(mList)) {
-            val size1 = mList.size
-            for (i in 0 until size1) {
+            val sectionCount = mList.size
+            for (i in 0 until sectionCount) {
                 val items = mList[i].items
                 if (!ListUtils.isEmpty(items)) {
-                    val size2 = items.size
-                    for (k in 0 until size2) {
+                    val storeItemCount = items.size
+                    for (k in 0 until storeItemCount) {
                         val storeItemInfo = items[k]
                         val bookReadingInfo = storeItemInfo.bookReadingInfo
                         var rankItemList = storeItemInfo.rankItems
