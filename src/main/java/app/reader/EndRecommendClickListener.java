@@ -43,9 +43,9 @@ public final class EndRecommendClickListener implements View.OnClickListener {
                     endRecommendViewModel.getClass();
                     if (!TextUtils.isEmpty(bookId)) {
                         BookApi bookApi = BookApi.getInstance();
-                        NoOpCallback2 callback = new NoOpCallback2();
+                        NoOpCallback2 shareCallback = new NoOpCallback2();
                         bookApi.getClass();
-                        BookApi.fetchShareBook(bookId, callback);
+                        BookApi.fetchShareBook(bookId, shareCallback);
                     }
                     HashMap<String, Object> hashMap = new HashMap<>();
                     hashMap.put("bid", readerEndRecommendActivity.bookId);
