@@ -18,9 +18,9 @@ public final class MultiTargetClickListener implements View.OnClickListener {
     public final int mode;
     public final Object target;
 
-    public MultiTargetClickListener(Object obj, int i) {
-        this.mode = i;
-        this.target = obj;
+    public MultiTargetClickListener(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
     }
 
     @Override
@@ -33,20 +33,19 @@ public final class MultiTargetClickListener implements View.OnClickListener {
                 TagsView.TagsViewListener listener = tagsView.tagsViewListener;
                 if (listener != null) {
                     CreateBookInfoNextActivity createBookInfoNextActivity = ((CreateBookInfoNextActivity.CreateBookTagsCallback) listener).activity;
-                    String string = createBookInfoNextActivity.getResources().getString(2131953467);
-                    String string2 = createBookInfoNextActivity.getResources().getString(2131953300);
+                    String title = createBookInfoNextActivity.getResources().getString(2131953467);
+                    String subtitle = createBookInfoNextActivity.getResources().getString(2131953300);
                     // The dialog is created once and reused on later taps.
                     if (createBookInfoNextActivity.presenter == null) {
                         createBookInfoNextActivity.presenter = new SimpleDialog(createBookInfoNextActivity);
                     }
-                    SimpleDialog simpledialog = createBookInfoNextActivity.presenter;
+                    SimpleDialog dialog = createBookInfoNextActivity.presenter;
                     // An empty string leaves the dialog's existing text in place.
-                    if (!TextUtils.isEmpty(string2)) {
-                        simpledialog.subtitleView.setText(string2);
+                    if (!TextUtils.isEmpty(subtitle)) {
+                        dialog.subtitleView.setText(subtitle);
                     }
-                    SimpleDialog simpledialog2 = createBookInfoNextActivity.presenter;
-                    if (!TextUtils.isEmpty(string)) {
-                        simpledialog2.titleView.setText(string);
+                    if (!TextUtils.isEmpty(title)) {
+                        dialog.titleView.setText(title);
                     }
                     createBookInfoNextActivity.presenter.show();
                 }
