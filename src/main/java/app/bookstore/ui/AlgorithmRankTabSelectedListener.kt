@@ -23,8 +23,8 @@ class AlgorithmRankTabSelectedListener(private val rankTabChanged: IRankTabChang
         // If the custom view is not an AlgorithmRankListTabView, the style change, stored index
         // and event are skipped. The selection is still tracked.
         if (null != tab.customView && tab.customView is AlgorithmRankListTabView) {
-            val lastCurrentIndex: AlgorithmRankListTabView = tab.customView as AlgorithmRankListTabView
-            lastCurrentIndex.setItemSelectData(tab.position)
+            val tabView: AlgorithmRankListTabView = tab.customView as AlgorithmRankListTabView
+            tabView.setItemSelectData(tab.position)
             // The picked tab is reported before event 410049 is posted.
             rankTabChanged.onRankTabChanged(tab.position)
             RxBus.Holder.INSTANCE.post(EventMessage(410049, tab.position))
@@ -34,8 +34,8 @@ class AlgorithmRankTabSelectedListener(private val rankTabChanged: IRankTabChang
 
     override fun onTabUnselected(tab: TabLayout.Tab) {
         if (null != tab.customView && tab.customView is AlgorithmRankListTabView) {
-            val lastCurrentIndex: AlgorithmRankListTabView = tab.customView as AlgorithmRankListTabView
-            lastCurrentIndex.setItemUnSelect(tab.position)
+            val tabView: AlgorithmRankListTabView = tab.customView as AlgorithmRankListTabView
+            tabView.setItemUnSelect(tab.position)
         }
     }
 

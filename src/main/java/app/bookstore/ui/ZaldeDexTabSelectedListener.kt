@@ -15,8 +15,8 @@ class ZaldeDexTabSelectedListener(private val adapter: SyveTraAdapter) :
         // If the custom view is not a ZaldeDexListTabView, the style, stored position and event
         // are skipped, but the selection is still tracked.
         if (null != tab.customView && tab.customView is ZaldeDexListTabView) {
-            val lastCurrentIndex: ZaldeDexListTabView = tab.customView as ZaldeDexListTabView
-            lastCurrentIndex.setItemSelectData(tab.position)
+            val tabView: ZaldeDexListTabView = tab.customView as ZaldeDexListTabView
+            tabView.setItemSelectData(tab.position)
             // rankTabPosition is updated before event 10114 is posted.
             adapter.rankTabPosition=tab.position
             RxBus.Holder.INSTANCE.post(EventMessage(10114, tab.position))
@@ -25,8 +25,8 @@ class ZaldeDexTabSelectedListener(private val adapter: SyveTraAdapter) :
     }
     override fun onTabUnselected(tab: TabLayout.Tab) {
         if (null != tab.customView && tab.customView is ZaldeDexListTabView) {
-            val lastCurrentIndex: ZaldeDexListTabView = tab.customView as ZaldeDexListTabView
-            lastCurrentIndex.setItemUnSelect(tab.position)
+            val tabView: ZaldeDexListTabView = tab.customView as ZaldeDexListTabView
+            tabView.setItemUnSelect(tab.position)
         }
     }
 
