@@ -124,26 +124,26 @@ public final class FileUtils {
      * 使用 BigDecimal 保留两位小数，避免浮点精度丢失。
      */
     public static String formatFileSize(double value) {
-        double result = value / 1024;
-        if(result < 1) {
+        double kb = value / 1024;
+        if(kb < 1) {
             return value + "Byte";
         }
-        double result1 = result / 1024;
-        if(result1 < 1) {
-            BigDecimal setScale = new BigDecimal(Double.toString(result)).setScale(2, BigDecimal.ROUND_HALF_UP);
+        double mb = kb / 1024;
+        if(mb < 1) {
+            BigDecimal setScale = new BigDecimal(Double.toString(kb)).setScale(2, BigDecimal.ROUND_HALF_UP);
             return setScale.toPlainString() + "";
         }
-        double result2 = result1 / 1024;
-        if(result2 < 1) {
-            BigDecimal setScale = new BigDecimal(Double.toString(result1)).setScale(2, BigDecimal.ROUND_HALF_UP);
+        double gb = mb / 1024;
+        if(gb < 1) {
+            BigDecimal setScale = new BigDecimal(Double.toString(mb)).setScale(2, BigDecimal.ROUND_HALF_UP);
             return setScale.toPlainString() + "";
         }
-        double result3 = result2/1024;
-        if(result3 < 1) {
-            BigDecimal setScale = new BigDecimal(Double.toString(result2)).setScale(2, BigDecimal.ROUND_HALF_UP);
+        double tb = gb/1024;
+        if(tb < 1) {
+            BigDecimal setScale = new BigDecimal(Double.toString(gb)).setScale(2, BigDecimal.ROUND_HALF_UP);
             return setScale.toPlainString() + "";
         }
-        BigDecimal setScale = new BigDecimal(result3).setScale(2, BigDecimal.ROUND_HALF_UP);
+        BigDecimal setScale = new BigDecimal(tb).setScale(2, BigDecimal.ROUND_HALF_UP);
         return setScale.toPlainString() + "";
     }
 
