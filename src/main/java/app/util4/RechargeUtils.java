@@ -57,9 +57,9 @@ public final class RechargeUtils {
         if (paymentOption == null || TextUtils.equals(paymentOption.getId(), "2")) {
             return baseDiscount;
         }
-        for (Ptv paymentOption2 : rechargeMoneyInfo.getPtl()) {
-            if (TextUtils.equals(paymentOption2.getId(), paymentOption.getId())) {
-                return baseDiscount + paymentOption2.getAddition();
+        for (Ptv option : rechargeMoneyInfo.getPtl()) {
+            if (TextUtils.equals(option.getId(), paymentOption.getId())) {
+                return baseDiscount + option.getAddition();
             }
         }
         return baseDiscount;
@@ -509,8 +509,8 @@ public final class RechargeUtils {
                     if (!TextUtils.isEmpty(productId)) {
                         realPrice = Double.parseDouble(productId);
                     }
-                } catch (Exception e2) {
-                    e2.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
                 channelName = "Outside";
             }
