@@ -71,10 +71,10 @@ public final class ScreenshotCoverHelper {
                 } finally {
                     fos.close();
                 }
-                String filePath2 = file.getAbsolutePath();
+                String absolutePath = file.getAbsolutePath();
                 if (!TextFormatUtils.isBlank(filePath)) {
                     // Posts the absolute path of the saved file.
-                    RxBus.InstanceHolder.instance.post(new EventMessage(10304, filePath2));
+                    RxBus.InstanceHolder.instance.post(new EventMessage(10304, absolutePath));
                 }
                 ToastUtils.showToast(R.string.p_downloadsucc);
             } catch (Exception e) {
