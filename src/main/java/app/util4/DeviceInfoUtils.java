@@ -420,7 +420,7 @@ public final class DeviceInfoUtils {
         } else {
             // Both halves come from one 32-bit hash. The low 32 bits of the second half are always
             // zero. Hash 1 gives 00000000000000010000000100000000.
-            UUID deviceUuid = new UUID((long) secureAndroidId.hashCode(),
+            UUID deviceUuid = new UUID(secureAndroidId.hashCode(),
                     (long) secureAndroidId.hashCode() << 32);
             String adverId = deviceUuid.toString();
             if (AppLogger.debugEnabled) {
