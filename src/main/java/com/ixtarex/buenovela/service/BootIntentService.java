@@ -438,8 +438,8 @@ public class BootIntentService extends IntentService {
                             // copy wins, and the server copy is saved only when nothing is stored
                             // yet.
                             default:
-                                String jsonString2 = SpData.getAuthorizationInfo();
-                                if (TextUtils.isEmpty(jsonString2)) {
+                                String storedJson = SpData.getAuthorizationInfo();
+                                if (TextUtils.isEmpty(storedJson)) {
                                     SpData.setAuthorizationInfo(GsonUtils.toJson(webNotifyAuthorizeVo));
                                     AuthorizationHelper.Companion.getInstance("").loadAuthorizationState();
                                     AppConst.authConfigReady = true;
@@ -523,8 +523,8 @@ public class BootIntentService extends IntentService {
                                 break;
                             case 4:
                             default:
-                                String jsonString2 = SpData.getRatingInfo();
-                                if (TextUtils.isEmpty(jsonString2)) {
+                                String storedJson = SpData.getRatingInfo();
+                                if (TextUtils.isEmpty(storedJson)) {
                                     SpData.setRatingInfo(GsonUtils.toJson(voX));
                                     SpData.setGoogleRated(false);
                                     GoogleRatingHelper.Companion.getInstance().loadRatingSetting();
