@@ -112,21 +112,21 @@ public class DetailViewModel extends BNViewModel {
                 // from the detail.
                 Book book = DBUtils.getBookInstance().findBookInfo(detail.book.bookId);
                 if (book == null) {
-                    Book book1 = detail.book;
+                    Book detailBook = detail.book;
                     JSONObject readerFrom = GHUtils.readerFrom;
                     if (readerFrom != null) {
-                        book1.readerFrom = readerFrom.toString();
+                        detailBook.readerFrom = readerFrom.toString();
                     }
                     // checkInShelf tests these same values: isAddBook 1 with bookMark "normal"
                     // makes the book count as on the shelf.
-                    book1.isAddBook = 1;
-                    book1.initStatus = 2;
-                    book1.bookMark = "normal";
+                    detailBook.isAddBook = 1;
+                    detailBook.initStatus = 2;
+                    detailBook.bookMark = "normal";
                     if (LogUtils.isDebuggable()){
-                        LogUtils.w("CrossChapterLimit Detail-addBook-insertBook book.chapterCount : " + book1.chapterCount
-                                + ", bookName : " + book1.bookName);
+                        LogUtils.w("CrossChapterLimit Detail-addBook-insertBook book.chapterCount : " + detailBook.chapterCount
+                                + ", bookName : " + detailBook.bookName);
                     }
-                    DBUtils.getBookInstance().insertBook(book1);
+                    DBUtils.getBookInstance().insertBook(detailBook);
                     ToastAlone.showSuccess(R.string.str_add_book_success);
                 } else {
                     JSONObject readerFrom = GHUtils.readerFrom;
