@@ -490,7 +490,7 @@ public class RechargeViewModel extends BaseViewModel {
     public final void reportRechargeResult(Context context, Map<String, String> params, int state,
                                            String money, String payType, String source, int skuType, boolean isCalid,
                                            int discount) {
-        HashMap<String, Object> ghParams2 = new HashMap<>();
+        HashMap<String, Object> eventParams = new HashMap<>();
         String spid = params.get("recharge_product_id");
         String errCode = params.get("err_code");
         String errDes = params.get("errdes");
@@ -502,34 +502,34 @@ public class RechargeViewModel extends BaseViewModel {
         HashMap<String, Object> ghParams = buildGhParams(context, source, "");
         // Falls back to an empty map when no gh info is built, so the fields below are always
         // sent.
-        if (ghParams != null) ghParams2 = ghParams;
+        if (ghParams != null) eventParams = ghParams;
         if (!TextUtils.isEmpty(type))
-            ghParams2.put("payType", type);
+            eventParams.put("payType", type);
         else
-            ghParams2.put("payType", "2");
-        ghParams2.put("cz_from", "cz");
+            eventParams.put("payType", "2");
+        eventParams.put("cz_from", "cz");
         //充值结果
-        ghParams2.put("result", state);
+        eventParams.put("result", state);
         //错误码
-        ghParams2.put("czcode", errCode);
+        eventParams.put("czcode", errCode);
         //商户订单号
-        ghParams2.put("orderid", orderNum);
+        eventParams.put("orderid", orderNum);
         //描述
-        ghParams2.put("desc", errDes);
-        ghParams2.put("control", rechargeControl);
+        eventParams.put("desc", errDes);
+        eventParams.put("control", rechargeControl);
         //产品id
-        ghParams2.put("productId", spid);
+        eventParams.put("productId", spid);
 
-        ghParams2.put("keyboardStatus", AppUtils.getShowKeyboardStatus());
+        eventParams.put("keyboardStatus", AppUtils.getShowKeyboardStatus());
 
-        ghParams2.put("prepage", BnLog.getInstance().getPrePage());
+        eventParams.put("prepage", BnLog.getInstance().getPrePage());
 
-        ghParams2.put("rechargeStyle", rechargeStyle);
-        ghParams2.put("sku_type", skuType);
-        ghParams2.put("page_type", 1);
-        ghParams2.put("discountType", discount);
-        ghParams2.put("pa_agreement", isCalid);
-        BnLog.getInstance().logEvent("czjg", ghParams2);
+        eventParams.put("rechargeStyle", rechargeStyle);
+        eventParams.put("sku_type", skuType);
+        eventParams.put("page_type", 1);
+        eventParams.put("discountType", discount);
+        eventParams.put("pa_agreement", isCalid);
+        BnLog.getInstance().logEvent("czjg", eventParams);
         // Reset after logging, so a keyboard status is reported with one result only.
         AppUtils.setShowKeyboardStatus(0);
         // The state is remapped and the extra result events are sent only when recharge_control is
