@@ -69,7 +69,7 @@ public class RewardedAdManager {
      * The load waits until initialization completes, so the ad is created only after the SDK
      * reports ready.
      */
-    private void startInit(Activity activity, boolean playAfterLoad, RewardedAdCallback callback, RewardedAdListener callback2) {
+    private void startInit(Activity activity, boolean playAfterLoad, RewardedAdCallback callback, RewardedAdListener loadListener) {
         AdLog.d(logTag + "startInit");
         MobileAds.initialize(activity, new OnInitializationCompleteListener() {
             @Override
@@ -77,12 +77,12 @@ public class RewardedAdManager {
 
                 AdLog.d(logTag + "onInitializationComplete");
                 initialized = true;
-                rewardedAd = loadRewardedAd(activity, playAfterLoad, callback, callback2);
+                rewardedAd = loadRewardedAd(activity, playAfterLoad, callback, loadListener);
             }
         });
     }
 
-    private RewardedAd loadRewardedAd(final Activity activity, final boolean playAfterLoad, RewardedAdCallback callback, RewardedAdListener callback2) {
+    private RewardedAd loadRewardedAd(final Activity activity, final boolean playAfterLoad, RewardedAdCallback callback, RewardedAdListener loadListener) {
         final RewardedAd ad = new RewardedAd(activity, this.adId);
         RewardedAdLoadCallback loadCallback = new RewardedAdLoadCallback() {
 
@@ -91,7 +91,7 @@ public class RewardedAdManager {
 
                 AdLog.d(logTag + "onRewardedAdLoaded");
 
-                if (callback2 != null) {
+                if (loadListener != null) {
 
                     // Listeners get an empty id when the response carries no info.
                     String responseId = "";
@@ -100,7 +100,7 @@ public class RewardedAdManager {
                         responseId = ad.getResponseInfo().getResponseId();
                         AdLog.e(logTag + "ResponseId__" + responseId);
                     }
-                    callback2.onAdLoaded(responseId);
+                    loadListener.onAdLoaded(responseId);
                 }
 
                 // An ad shown at once gets no loadTime stamp; only preloaded ads start the expiry
@@ -120,9 +120,9 @@ public class RewardedAdManager {
                 int errorCode = loadAdError.getCode();
                 String msg = loadAdError.getMessage();
                 AdLog.d(logTag + "onRewardedAdFailedToLoad____" + errorCode + "____" + msg);
-                if (callback2 != null) {
+                if (loadListener != null) {
 
-                    callback2.onAdFailedToLoad(loadAdError.getCode(), loadAdError.getMessage());
+                    loadListener.onAdFailedToLoad(loadAdError.getCode(), loadAdError.getMessage());
                 }
             }
         };
