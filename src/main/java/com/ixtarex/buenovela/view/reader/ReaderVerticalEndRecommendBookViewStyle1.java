@@ -80,7 +80,7 @@ public class ReaderVerticalEndRecommendBookViewStyle1 extends RelativeLayout {
      * bookList is still null, so all three buttons start in the "add to shelf" state.
      */
     public final void initView() {
-        this.binding = (LayoutReaderVerticalEndRecommendBookViewStyle1Binding) DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.layout_reader_vertical_end_recommend_book_view_style1, this, true);
+        this.binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.layout_reader_vertical_end_recommend_book_view_style1, this, true);
         this.bookImgHeight = getResources().getDimension(R.dimen.end_dialog_view_width);
         float screenWidth = WindowUtils.getScreenWidth((Activity) getContext());
         // On wide screens the cover height follows a 3:4 cover at a third of the usable width
@@ -261,15 +261,9 @@ public class ReaderVerticalEndRecommendBookViewStyle1 extends RelativeLayout {
         if (ListUtils.isEmpty(data) || data.size() < 3) {
             return;
         }
-        Book book = data.get(0);
-        LayoutReaderVerticalEndRecommendBookViewStyle1Binding layoutReaderVerticalEndRecommendBookViewStyle1Binding = this.binding;
-        bindBookItem(book, 0, layoutReaderVerticalEndRecommendBookViewStyle1Binding.img1, layoutReaderVerticalEndRecommendBookViewStyle1Binding.tvBookName1, layoutReaderVerticalEndRecommendBookViewStyle1Binding.tvAddSj1, isNightMode, colorStyle, layoutReaderVerticalEndRecommendBookViewStyle1Binding.consBook1);
-        Book book2 = data.get(1);
-        LayoutReaderVerticalEndRecommendBookViewStyle1Binding layoutReaderVerticalEndRecommendBookViewStyle1Binding2 = this.binding;
-        bindBookItem(book2, 1, layoutReaderVerticalEndRecommendBookViewStyle1Binding2.img2, layoutReaderVerticalEndRecommendBookViewStyle1Binding2.tvBookName2, layoutReaderVerticalEndRecommendBookViewStyle1Binding2.tvAddSj2, isNightMode, colorStyle, layoutReaderVerticalEndRecommendBookViewStyle1Binding2.consBook2);
-        Book book3 = data.get(2);
-        LayoutReaderVerticalEndRecommendBookViewStyle1Binding layoutReaderVerticalEndRecommendBookViewStyle1Binding3 = this.binding;
-        bindBookItem(book3, 2, layoutReaderVerticalEndRecommendBookViewStyle1Binding3.img3, layoutReaderVerticalEndRecommendBookViewStyle1Binding3.tvBookName3, layoutReaderVerticalEndRecommendBookViewStyle1Binding3.tvAddSj3, isNightMode, colorStyle, layoutReaderVerticalEndRecommendBookViewStyle1Binding3.consBook3);
+        bindBookItem(data.get(0), 0, this.binding.img1, this.binding.tvBookName1, this.binding.tvAddSj1, isNightMode, colorStyle, this.binding.consBook1);
+        bindBookItem(data.get(1), 1, this.binding.img2, this.binding.tvBookName2, this.binding.tvAddSj2, isNightMode, colorStyle, this.binding.consBook2);
+        bindBookItem(data.get(2), 2, this.binding.img3, this.binding.tvBookName3, this.binding.tvAddSj3, isNightMode, colorStyle, this.binding.consBook3);
     }
 
     public static void trackBookClick(String from, Book book, int index) {
@@ -301,10 +295,9 @@ public class ReaderVerticalEndRecommendBookViewStyle1 extends RelativeLayout {
             @Override
             public final void run() {
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) ReaderVerticalEndRecommendBookViewStyle1.this.binding.tvDes.getLayoutParams();
-                // -1 is MATCH_PARENT and -2 is WRAP_CONTENT; the height argument does not affect
-                // the result.
-                layoutParams.width = -1;
-                layoutParams.height = -2;
+                // The height argument does not affect the result.
+                layoutParams.width = RelativeLayout.LayoutParams.MATCH_PARENT;
+                layoutParams.height = RelativeLayout.LayoutParams.WRAP_CONTENT;
                 ReaderVerticalEndRecommendBookViewStyle1.this.binding.tvDes.setLayoutParams(layoutParams);
             }
         });
@@ -321,34 +314,32 @@ public class ReaderVerticalEndRecommendBookViewStyle1 extends RelativeLayout {
 
     public void setArabic(boolean isArabic) {
         if (isArabic) {
-            // 4 is TEXT_DIRECTION_RTL and 1 is LAYOUT_DIRECTION_RTL.
-            this.binding.tvBookName1.setTextDirection(4);
-            this.binding.tvBookName2.setTextDirection(4);
-            this.binding.tvBookName3.setTextDirection(4);
-            this.binding.tvAddSj1.setTextDirection(4);
-            this.binding.tvAddSj2.setTextDirection(4);
-            this.binding.tvAddSj3.setTextDirection(4);
-            this.binding.tvAddSj1.setLayoutDirection(1);
-            this.binding.tvAddSj2.setLayoutDirection(1);
-            this.binding.tvAddSj3.setLayoutDirection(1);
-            this.binding.img1.setLayoutDirection(1);
-            this.binding.img2.setLayoutDirection(1);
-            this.binding.img3.setLayoutDirection(1);
+            this.binding.tvBookName1.setTextDirection(View.TEXT_DIRECTION_RTL);
+            this.binding.tvBookName2.setTextDirection(View.TEXT_DIRECTION_RTL);
+            this.binding.tvBookName3.setTextDirection(View.TEXT_DIRECTION_RTL);
+            this.binding.tvAddSj1.setTextDirection(View.TEXT_DIRECTION_RTL);
+            this.binding.tvAddSj2.setTextDirection(View.TEXT_DIRECTION_RTL);
+            this.binding.tvAddSj3.setTextDirection(View.TEXT_DIRECTION_RTL);
+            this.binding.tvAddSj1.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
+            this.binding.tvAddSj2.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
+            this.binding.tvAddSj3.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
+            this.binding.img1.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
+            this.binding.img2.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
+            this.binding.img3.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
             return;
         }
-        // 3 is TEXT_DIRECTION_LTR and 0 is LAYOUT_DIRECTION_LTR.
-        this.binding.tvBookName1.setTextDirection(3);
-        this.binding.tvBookName2.setTextDirection(3);
-        this.binding.tvBookName3.setTextDirection(3);
-        this.binding.tvAddSj1.setTextDirection(3);
-        this.binding.tvAddSj2.setTextDirection(3);
-        this.binding.tvAddSj3.setTextDirection(3);
-        this.binding.tvAddSj1.setLayoutDirection(0);
-        this.binding.tvAddSj2.setLayoutDirection(0);
-        this.binding.tvAddSj3.setLayoutDirection(0);
-        this.binding.img1.setLayoutDirection(0);
-        this.binding.img2.setLayoutDirection(0);
-        this.binding.img3.setLayoutDirection(0);
+        this.binding.tvBookName1.setTextDirection(View.TEXT_DIRECTION_LTR);
+        this.binding.tvBookName2.setTextDirection(View.TEXT_DIRECTION_LTR);
+        this.binding.tvBookName3.setTextDirection(View.TEXT_DIRECTION_LTR);
+        this.binding.tvAddSj1.setTextDirection(View.TEXT_DIRECTION_LTR);
+        this.binding.tvAddSj2.setTextDirection(View.TEXT_DIRECTION_LTR);
+        this.binding.tvAddSj3.setTextDirection(View.TEXT_DIRECTION_LTR);
+        this.binding.tvAddSj1.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
+        this.binding.tvAddSj2.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
+        this.binding.tvAddSj3.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
+        this.binding.img1.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
+        this.binding.img2.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
+        this.binding.img3.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
     }
 
     /**
