@@ -25,7 +25,6 @@ public final class StickyJumpClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int initialFlag = SplashActivity.INITIAL_FLAG;
         SplashActivity splashActivity = this.splash;
         splashActivity.getClass();
         // A throttled fast click is only tracked and does nothing else.

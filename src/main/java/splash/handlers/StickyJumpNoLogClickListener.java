@@ -24,7 +24,6 @@ public final class StickyJumpNoLogClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        int initialFlag = SplashActivity.INITIAL_FLAG;
         SplashActivity splashActivity = this.splash;
         splashActivity.getClass();
         // A fast click is only tracked, with no post or navigation.

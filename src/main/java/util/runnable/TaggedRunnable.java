@@ -4,7 +4,6 @@ import app.callback3.RxBus;
 import app.util4.EventMessage;
 
 import com.applovin.impl.adview.a_2;
-import com.ixtarex.buenovela.ui.writer.SplitBookListActivity;
 
 import java.util.HashMap;
 
@@ -25,7 +24,6 @@ public final class TaggedRunnable implements Runnable {
                 a_2.io((a_2) target);
                 return;
             case 1: {
-                int pageIndex = SplitBookListActivity.DEFAULT_PAGE_INDEX;
                 // target must be a HashMap; it is posted with event code 410026.
                 RxBus.Holder.INSTANCE.post(new EventMessage(410026, (HashMap) target));
                 return;

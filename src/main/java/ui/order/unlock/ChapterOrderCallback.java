@@ -16,7 +16,6 @@ public final class ChapterOrderCallback extends RxBus.TypedCallback {
     @Override
     public final void onEvent(Object obj) {
         ChapterOrderInfo chapterOrderInfo = (ChapterOrderInfo) obj;
-        int i = WhiteUnlockChapterActivity.DEFAULT_ACTION_CODE;
         // The activity applies the info, then the sticky event is removed so it is not delivered again.
         this.activity.applyChapterOrderInfo(chapterOrderInfo);
         RxBus.removeSticky(chapterOrderInfo, "chapter_unlock");

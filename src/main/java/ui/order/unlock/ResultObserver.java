@@ -24,7 +24,6 @@ public final class ResultObserver implements Observer {
         // A posted null throws on unboxing. The activity finishes whether or not the result
         // succeeded.
         Boolean success = (Boolean) obj;
-        int i = WhiteUnlockChapterActivity.DEFAULT_ACTION_CODE;
         WhiteUnlockChapterActivity host = this.activity;
         if (success) {
             ToastUtils.showResMessage(2131953321);
