@@ -82,7 +82,7 @@ public class NativePopupDialog extends BasePopupDialog {
     public void initListener() {
         closeButton.setOnClickListener(view -> onCloseClick(view));
         bgImageView.setOnClickListener(view -> onCoverClick(view));
-        setOnKeyListener((dialog1, keyCode, event) -> onDialogKey(dialog1, keyCode, event));
+        setOnKeyListener((dialogInterface, keyCode, event) -> onDialogKey(dialogInterface, keyCode, event));
     }
 
     @Override
