@@ -650,7 +650,7 @@ public class BootIntentService extends IntentService {
                     return;
                 }
 
-                ClipInfo clipInfo = (ClipInfo) GsonUtils.fromJson(cache.getData(), ClipInfo.class);
+                ClipInfo clipInfo = GsonUtils.fromJson(cache.getData(), ClipInfo.class);
                 if (clipInfo == null) {
                     bindChannel();
                     return;
