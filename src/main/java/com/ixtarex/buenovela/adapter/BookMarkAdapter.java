@@ -17,7 +17,8 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import java.util.List;
 
 /**
- * Two row kinds: type 0 is a title row inflated from a layout, and type 1 is a BookMarkItemView.
+ * Two row kinds: type 0 is a title row inflated from a layout, and type 1 is a BookMarkItemView,
+ * the kind getItemViewType gives each entry of bookMarks.
  */
 public class BookMarkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -34,8 +35,14 @@ public class BookMarkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     @Override
+    public int getItemViewType(int position) {
+        return 1;
+    }
+
+    @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof  BookMarkViewHolder) {
+            ((BookMarkViewHolder) holder).position = position;
         }else if (holder instanceof TitleViewHolder) {
         }
     }
