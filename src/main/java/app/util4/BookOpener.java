@@ -27,9 +27,9 @@ import app.chapter.PayPreloader;
 import app.network.ThreadPools;
 import app.reader.ReaderLaunchTask;
 import reader.xo.model.ReaderConfig;
-import app.startup.StartupState;
 import app.startup.DebugLog;
 import app.tasks.MapBuilder;
+import global.AppGlobals;
 import toast.ToastUtils;
 
 public final class BookOpener {
@@ -209,7 +209,7 @@ public final class BookOpener {
             ToastUtils.showResToast(R.string.book_id_empty);
             return;
         }
-        StartupState.deviceId = from;
+        AppGlobals.readerFrom = from;
         HashSet<Integer> reportedTypes = EventLogger.reportedTypes;
 
         // 上传开始阅读

@@ -10,8 +10,10 @@ import com.ixtarex.buenovela.AppRun;
 import com.ixtarex.buenovela.StartAppTest;
 import com.ixtarex.buenovela.model.RecordsBean;
 import com.ixtarex.buenovela.ui.home.MainActivity;
+import com.ixtarex.buenovela.ui.reader.ReaderActivity;
 import com.ixtarex.buenovela.ui.splash.SplashActivity;
 import com.ixtarex.buenovela.utils.SpData;
+import com.ixtarex.buenovela.view.ZaldeDexListRightBookItemView;
 import com.ixtarex.buenovela.view.bookstore.component.ZaldeDexListComponent;
 
 import java.util.ArrayList;
@@ -46,6 +48,14 @@ public class SyveTraRankListJobTest {
         for (Object item : list.bookListAdapter.dataList) names.add(((RecordsBean) item).getBookName());
         assertEquals(List.of("The Ninth Gate", "The Lighthouse Letter", "Ash Wings", "Salt and Silk",
                 "Frost on Mill Lane", "The Quiet Ledger"), names);
+
+        // A tap on a ranked book opens it in the reader, which knows it came from the rank list.
+        ZaldeDexListRightBookItemView[] row = new ZaldeDexListRightBookItemView[1];
+        assertTrue("the rank's rows are drawn", AppRun.until(() -> (row[0] = AppRun.find(list.getWindow().getDecorView(),
+                ZaldeDexListRightBookItemView.class, item -> item.recordsBean != null)) != null, 10000));
+        row[0].performClick();
+        ReaderActivity reader = AppRun.nextOf(list, ReaderActivity.class, 10000);
+        assertEquals("dpscphbejy", reader.fromSource);
     }
 
     private static ZaldeDexListComponent ranks(View view) {
