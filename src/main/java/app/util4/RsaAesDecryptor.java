@@ -45,7 +45,7 @@ public final class RsaAesDecryptor {
         // 使用AES算法解析正文
         SecretKeySpec secretKey = new SecretKeySpec(aesKeyBytes, "AES");
         Cipher aesCipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-        aesCipher.init(Cipher.DECRYPT_MODE, secretKey, new IvParameterSpec("".getBytes("utf-8")));
+        aesCipher.init(Cipher.DECRYPT_MODE, secretKey, new IvParameterSpec("fQUy7DfUdPREgRi4".getBytes("utf-8")));
         byte[] decodedBytes = aesCipher.doFinal(bytes, 12 + keyLen, datalen);
 
         String dataString = new String(decodedBytes, "utf-8");
