@@ -4,8 +4,7 @@ import io.bidmachine.rendering.model.FontStyleType
 import io.bidmachine.rendering.model.HorizontalGravity
 
 /**
- * Null means unset. Example: textColor=Color.WHITE with backgroundColor=null yields
- * backgroundColor=Color.WHITE; both null stays null.
+ * Null means unset.
  */
 class AppearanceParams(
     val adPhaseConfig: AdPhaseConfig? = null,
@@ -33,6 +32,5 @@ class AppearanceParams(
         val DEFAULT_TEXT_GRAVITY = HorizontalGravity.Center
     }
 
-    // Falls back to the text color when no background color is set.
-    val backgroundColor = backgroundColor ?: textColor
+    val backgroundColor = backgroundColor
 }
