@@ -78,12 +78,13 @@ public final class RewardedBuffer {
     }
 
     /**
-     * True if any adId has a TRUE preloading flag. Missing or FALSE entries do not count.
+     * True if any adId's ad is on screen (a TRUE flag in loadingFlags, which RewardedCallback
+     * keeps). Missing or FALSE entries do not count.
      */
     public final boolean isAnyLoading() {
-        Set<String> keySet = preloadingFlags.keySet();
+        Set<String> keySet = loadingFlags.keySet();
         for (String status : keySet) {
-            if (Boolean.TRUE.equals(preloadingFlags.get(status))) {
+            if (Boolean.TRUE.equals(loadingFlags.get(status))) {
                 return true;
             }
         }
@@ -255,10 +256,10 @@ public final class RewardedBuffer {
                         currentListener.loadSuccess(fromPreload, adId, adSourceName, adSourceId);
                     }
 
-                    // a pending request shows the ad right away once no other ad is loading
+                    // a pending request shows the ad right away once no other ad is on screen
                     if (Boolean.TRUE.equals(pendingFlags.get(adId))) {
                         // The auto-show also requires a live activity, autoLoad and a listener,
-                        // and no other load may be running here or in the other ad managers.
+                        // and no ad may be on screen here or in the other ad managers.
                         // showAd is called again with null key values.
                         if (getActivity() != null && autoLoad && !isAnyLoading()) {
                             if (!RewardedAdManager.getInstance().isAnyDisplayed()) {
