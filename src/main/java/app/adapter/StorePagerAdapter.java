@@ -70,6 +70,9 @@ public final class StorePagerAdapter extends androidx.fragment.app.FragmentPager
                 webBundle.putInt("recommendType", navItemInfo.getRecommendType());
                 webFragment.setArguments(webBundle);
                 list.add(webFragment);
+            } else {
+                // Other page types get no fragment; their item leaves navList so both lists keep one index.
+                this.navList.remove(i--);
             }
         }
     }

@@ -21,8 +21,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * One pager page per channel. fragments and navItems stay index-aligned only while every nav item
- * has page type NATIVE or WEB, because other types produce no fragment.
+ * One pager page per channel. createFragments drops nav items of page types other than NATIVE and
+ * WEB, which produce no fragment, so fragments and navItems stay index-aligned.
  */
 public class StorePageAdapter extends FragmentStatePagerAdapter {
     public boolean isVipPage;
@@ -156,8 +156,8 @@ public class StorePageAdapter extends FragmentStatePagerAdapter {
     }
 
     /**
-     * channelPos is the index in navItems, not in fragments. WEB fragments get neither the status
-     * listener nor isVipPage.
+     * channelPos is the index in navItems, the same as in fragments. WEB fragments get neither the
+     * status listener nor isVipPage.
      */
     public final void createFragments() {
         fragments.clear();
@@ -190,6 +190,8 @@ public class StorePageAdapter extends FragmentStatePagerAdapter {
                 bundle.putInt("recommendType", channelInfo.getRecommendType());
                 fragment.setArguments(bundle);
                 ((List) fragments).add(fragment);
+            } else {
+                navItems.remove(i--);
             }
         }
     }
