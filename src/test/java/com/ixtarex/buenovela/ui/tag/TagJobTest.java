@@ -25,9 +25,11 @@ import com.ixtarex.buenovela.StartAppTest;
 import com.ixtarex.buenovela.databinding.FragmentHomeStoreBinding;
 import com.ixtarex.buenovela.model.RecordsBean;
 import com.ixtarex.buenovela.model.SectionInfo;
+import com.ixtarex.buenovela.model.StoreItemInfo;
 import com.ixtarex.buenovela.ui.home.HomeStoreFragment;
 import com.ixtarex.buenovela.ui.home.MainActivity;
 import com.ixtarex.buenovela.ui.search.SearchActivity;
+import com.ixtarex.buenovela.view.bookstore.BookBueTagItemView;
 import com.ixtarex.buenovela.view.bookstore.component.BookBueTagComponent;
 import com.ixtarex.buenovela.view.TagFilteringView;
 import com.ixtarex.buenovela.view.TagGroupView;
@@ -91,6 +93,20 @@ public class TagJobTest {
         assertFalse("a genre chip shows the genre's name", ((TextView) genres[0].binding.tipFlowLayout.getChildAt(0)).getText().toString().isEmpty());
         assertEquals(filter.getContext().getString(R.string.str_reset), filter.resetView.getText().toString());
         assertNotNull("the close shows a picture", filter.closeView.getDrawable());
+
+        // A tag of the store's tag section opens the books that carry it.
+        StoreItemInfo dragonTag = new StoreItemInfo();
+        dragonTag.id = books.selectedLabel.getId();
+        dragonTag.name = "Dragon";
+        section.items.add(dragonTag);
+        tags.bindData(section, "1", "store", "store", 0, 1);
+        RecyclerView cells = tags.binding.storeTopicRec;
+        cells.measure(1080, 1920);
+        cells.layout(0, 0, 1080, 1920);
+        ((BookBueTagItemView) cells.findViewHolderForAdapterPosition(0).itemView).binding.storeTopicCover.performClick();
+        TagSearchActivity tagged = AppRun.next(store);
+        assertTrue("books of the store's tag", AppRun.until(() -> tagged.bookAdapter.items.size() == 1, 10000));
+        assertEquals("Ash Wings", ((RecordsBean) tagged.bookAdapter.items.get(0)).getBookName());
     }
 
     /** The tag page from search's "Genres": its rows open on "All" and list every book; "Male", then "Ongoing", narrow the list. */
