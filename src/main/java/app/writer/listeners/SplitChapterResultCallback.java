@@ -20,14 +20,15 @@ public final class SplitChapterResultCallback implements Function1 {
     
     @Override
     public final Object invoke(Object p1) {
-        // A null result is cast without error and throws only at the check, after the toast.
+        // A null result is cast without error and throws only at the check.
         Boolean success = (Boolean) p1;
         if (activity != null) {
             activity.cleanupResources();
         }
-        // The success toast shows on every result; only true reloads the chapter list.
-        ToastUtils.showToastAt(0, 0, activity.getString(R.string.split_chapters_success));
+        // Only true shows the success toast and reloads the chapter list; a failure's toast comes
+        // from the request's observer.
         if (success){
+            ToastUtils.showToastAt(0, 0, activity.getString(R.string.split_chapters_success));
             activity.loadChapters(true);
         }
         return Unit.INSTANCE;
