@@ -303,6 +303,7 @@ public final class WebPopupDialog extends BasePopupDialog {
             webDialog.pageLoading = false;
             if (webDialog.webView != null) {
                 WebViewPool.getInstance().releaseWebView(webDialog.webView);
+                webDialog.webView = null;
             }
         }
 
@@ -337,6 +338,7 @@ public final class WebPopupDialog extends BasePopupDialog {
             webDialog.pageLoading = false;
             if (webDialog.webView != null) {
                 WebViewPool.getInstance().releaseWebView(webDialog.webView);
+                webDialog.webView = null;
             }
         }
 
