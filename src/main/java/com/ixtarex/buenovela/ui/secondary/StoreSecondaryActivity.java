@@ -127,6 +127,14 @@ public class StoreSecondaryActivity extends BaseActivity {
         if (logInfo != null){
             isKeyBookRecommend = logInfo.isKeyBookRecommend();
         }
+        // The ids reach the view model before the network check, so a retry after an offline
+        // start asks for this list.
+        StoreSecondaryViewModel viewModel = (StoreSecondaryViewModel) this.viewModel;
+        viewModel.channelId = channelId;
+        viewModel.columnId = columnId;
+        viewModel.bookId = bookId;
+        viewModel.itemId = itemId;
+        viewModel.keyBookRecommend = isKeyBookRecommend;
         if(!NetworkUtils2.getInstance().isNetworkAvailable()){
             //网络错误
             showErrorState();
@@ -139,12 +147,6 @@ public class StoreSecondaryActivity extends BaseActivity {
             }
 
             isRefresh = true;
-            StoreSecondaryViewModel viewModel = (StoreSecondaryViewModel) this.viewModel;
-            viewModel.channelId = channelId;
-            viewModel.columnId = columnId;
-            viewModel.bookId = bookId;
-            viewModel.itemId = itemId;
-            viewModel.keyBookRecommend = isKeyBookRecommend;
             viewModel.loadSecondaryInfo();
         }
     }
@@ -325,6 +327,13 @@ public class StoreSecondaryActivity extends BaseActivity {
             }
         });
 
+        // The error view's retry loads the first page again, as a refresh.
+        ((ActivityStoreSecondaryListBinding) binding).statusView.setNetErrorClickListener(v -> {
+            ((ActivityStoreSecondaryListBinding) binding).statusView.showLoading();
+            ((StoreSecondaryViewModel) viewModel).pageNo = INITIAL_PAGE + 1;
+            isRefresh = true;
+            ((StoreSecondaryViewModel) viewModel).loadSecondaryInfo();
+        });
         ((ActivityStoreSecondaryListBinding) binding).back.setOnClickListener(v -> finish());
 
 

@@ -5,6 +5,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
 import android.view.View;
@@ -48,6 +52,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 import stubserver.StubServer;
@@ -169,6 +175,21 @@ public class StoreJobTest {
         serveAgainOn(port);
         refresh[0].performClick();
         assertTrue("the store loads", AppRun.until(() -> section(store, "Romance picks") != null, 10000));
+    }
+
+    /** A list opened offline shows its error; once online, its retry loads the list. */
+    @Test
+    public void retryLoadsAListOpenedOffline() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        Shadows.shadowOf(cm).setActiveNetworkInfo(null);
+        Intent intent = new Intent().putExtra("channelId", "1").putExtra("columnId", "2");
+        StoreSecondaryActivity list = Robolectric.buildActivity(StoreSecondaryActivity.class, intent).setup().get();
+        View status = ((ActivityStoreSecondaryListBinding) list.binding).statusView;
+        TextviewBtn retry = AppRun.find(status, TextviewBtn.class, b -> b.isShown());
+        Shadows.shadowOf(cm).setActiveNetworkInfo(online);
+        retry.performClick();
+        assertTrue("the list loads", AppRun.until(() -> !list.adapter.items.isEmpty(), 10000));
     }
 
     /** The stand-in, with the data it holds, answering again on the port the app was given. */
