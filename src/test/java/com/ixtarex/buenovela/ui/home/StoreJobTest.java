@@ -24,6 +24,7 @@ import com.ixtarex.buenovela.StartAppTest;
 import com.ixtarex.buenovela.databinding.ActivityBookDetailBinding;
 import com.ixtarex.buenovela.databinding.ActivityStoreSecondaryListBinding;
 import com.ixtarex.buenovela.model.RecordsBean;
+import com.ixtarex.buenovela.model.SectionInfo;
 import com.ixtarex.buenovela.ui.detail.BookDetailActivity;
 import com.ixtarex.buenovela.ui.secondary.StoreSecondaryActivity;
 import com.ixtarex.buenovela.ui.splash.SplashActivity;
@@ -31,6 +32,7 @@ import com.ixtarex.buenovela.utils.SpData;
 import com.ixtarex.buenovela.view.TextviewBtn;
 import com.ixtarex.buenovela.view.bookstore.BookRankItemView;
 import com.ixtarex.buenovela.view.bookstore.BookSmallCoverItemView;
+import com.ixtarex.buenovela.view.bookstore.component.AlgorithmMayLikeComponent;
 import com.ixtarex.buenovela.view.bookstore.component.BookRankComponent;
 import com.ixtarex.buenovela.view.bookstore.component.BookSmallCoverComponent;
 import com.ixtarex.buenovela.view.bookstore.component.StoreBannerComponent;
@@ -190,6 +192,13 @@ public class StoreJobTest {
         Shadows.shadowOf(cm).setActiveNetworkInfo(online);
         retry.performClick();
         assertTrue("the list loads", AppRun.until(() -> !list.adapter.items.isEmpty(), 10000));
+    }
+
+    /** A "may like" card whose section has no books binds without a crash. */
+    @Test
+    public void mayLikeCardBindsASectionWithoutBooks() {
+        Activity list = Robolectric.buildActivity(StoreSecondaryActivity.class, new Intent().putExtra("bookId", "1001")).setup().get();
+        new AlgorithmMayLikeComponent(list).bindData(new SectionInfo(), "", "", "", 0, 0, 0, "");
     }
 
     /** The stand-in, with the data it holds, answering again on the port the app was given. */

@@ -53,7 +53,8 @@ public class AlgorithmMayLikeComponent extends RelativeLayout {
     }
 
     /**
-     * Shows the section's first book and logs its exposure, as the store list does for this row.
+     * Shows the section's first book and logs its exposure, as the store list does for this row;
+     * a section without books logs nothing.
      * sectionPosition 1 marks a card that continues a run of these cards, which hides the title
      * (but at position 0); startPosition is where the run starts; moduleName is the page tag.
      */
@@ -96,8 +97,8 @@ public class AlgorithmMayLikeComponent extends RelativeLayout {
             binding.bookVisitors.setText(bookItem.getViewCountDisplay());
             binding.bookViews.setText(getContext().getString(R.string.str_views));
             binding.bookCover.setCornerMark(30, "");
+            logExposure("1");
         }
-        logExposure("1");
     }
 
     /**
