@@ -296,10 +296,10 @@ public class StoreSecondaryActivity extends BaseActivity {
             public void onRefresh() {
 
                 StoreSecondaryViewModel viewModel = (StoreSecondaryViewModel) StoreSecondaryActivity.this.viewModel;
-                // The page resets to 1 (INITIAL_PAGE + 1) before the network check, so the reset
-                // also happens when the refresh is dropped offline.
-                viewModel.pageNo = INITIAL_PAGE + 1;
                 if(NetworkUtils2.getInstance().isNetworkAvailable()){
+                    // The page resets to 1 (INITIAL_PAGE + 1) only when the refresh is sent, so a
+                    // refresh dropped offline leaves the next load-more on the page after the list.
+                    viewModel.pageNo = INITIAL_PAGE + 1;
                     isRefresh = true;
                     viewModel.loadSecondaryInfo();
                     // Remove footer view if the first page is being refreshed
