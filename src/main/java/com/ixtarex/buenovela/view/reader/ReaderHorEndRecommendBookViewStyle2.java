@@ -373,15 +373,17 @@ public class ReaderHorEndRecommendBookViewStyle2 extends LinearLayout {
                             if (book != null) {
                                 BookManager bookDbHelper = DBUtils.getBookInstance();
                                 Book bookinfo = bookDbHelper.findBookInfo(book.bookId);
-                                // A book is inserted only when it has no row yet. An existing row,
-                                // such as one marked RECOMMENDED, is left unchanged, but
-                                // loadNextBook is still called.
+                                // A book is inserted when it has no row yet. An existing row, such
+                                // as one marked RECOMMENDED, is put on the shelf. loadNextBook is
+                                // called either way.
                                 if (bookinfo == null) {
                                     book.readerFrom = ReportParams.buildEventJson("zmtjhhs",
                                             "zmtjhhs", "zmtjhhs", "zmtj", "zmtj", "0", book.getBookId(), book.getBookName(), "0", "READER", book.moduleId,
                                             book.getRecommendSource(), book.sessionId, book.experimentId, book.ext).toString();
                                     book.isAddBook = 1;
                                     BookManager.getInstance().insertBook(book);
+                                } else {
+                                    bookDbHelper.addBookShelf(book.bookId);
                                 }
                                 // listener must be set before the add button is tapped.
                                 listener.loadNextBook(book.getBookId());

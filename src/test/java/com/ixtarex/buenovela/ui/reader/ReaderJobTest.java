@@ -364,6 +364,21 @@ public class ReaderJobTest {
         assertTrue(AppRun.until(() -> shelf.shelfAdapter != null && shelf.shelfAdapter.books.stream().anyMatch(x -> "1004".equals(x.bookId)), 10000));
     }
 
+    /** The second style's Add to Library, for a book read before (stored, not on the shelf), puts it on the shelf. */
+    @Test
+    public void styleTwoAddsABookReadBeforeToTheShelf() {
+        readFromDetail("1003").finish();
+        AppRun.settle(700); // the app drops a second open within 600 ms (ClickThrottle)
+        ReaderActivity reader = readFromDetail("1002");
+        assertTrue(AppRun.until(() -> reader.currentDoc != null && DBUtils.getBookInstance().findBookInfo("1003") != null, 10000));
+        reader.horEndRecommendView2.bindBook(DBUtils.getBookInstance().findBookInfo("1003"), null, 0);
+        TextView add = reader.horEndRecommendView2.binding.tvAddBook;
+        assertTrue(AppRun.until(() -> "Add to Library".contentEquals(add.getText()), 10000));
+        add.performClick();
+        assertTrue(AppRun.until(() -> DBUtils.getBookInstance().findBookInfo("1003").isAddBook == 1, 10000));
+        reader.finish();
+    }
+
     /**
      * Scrolling (the reader's first mode), a finger dragging the rows up reads on past the first chapter, pulling in the next,
      * to the page of recommended books after chapter 2: a tap on a book's name opens that book.
