@@ -20,6 +20,7 @@ public final class WriterBookListObserver extends ApiObserver<StoreWriterBookLis
 
     @Override
     public void onError(int code, String message) {
+        viewModel.setLoading(false);
         viewModel.setHasMore(false);
         viewModel.setRefreshing(false);
         ErrorToast.showRes(code, R.string.network_error, message);

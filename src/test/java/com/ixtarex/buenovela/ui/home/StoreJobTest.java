@@ -202,7 +202,7 @@ public class StoreJobTest {
     }
 
     /** The stand-in, with the data it holds, answering again on the port the app was given. */
-    private static void serveAgainOn(int port) throws Exception {
+    public static void serveAgainOn(int port) throws Exception {
         Method exchange = StubServer.class.getDeclaredMethod("exchange", HttpExchange.class);
         exchange.setAccessible(true);
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);

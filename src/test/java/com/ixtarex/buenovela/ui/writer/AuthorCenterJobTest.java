@@ -18,8 +18,12 @@ import com.ixtarex.buenovela.AppRun;
 import com.ixtarex.buenovela.R;
 import com.ixtarex.buenovela.StartAppTest;
 import com.ixtarex.buenovela.model.WriterRecordListItem;
+import com.ixtarex.buenovela.ui.home.StoreJobTest;
+import app.viewmodel.WriterBookViewModel;
 import com.ixtarex.buenovela.ui.writer.fragment.StoresFragment;
 import com.ixtarex.buenovela.ui.writer.view.StoreBookItemView;
+
+import java.net.URI;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +31,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+
+import stubserver.StubServer;
+import w9.HttpConfig;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the status tip drawn on its bubble
@@ -63,6 +70,23 @@ public class AuthorCenterJobTest {
         assertTrue("the words read on the bubble", tip.getPaddingLeft() > 0
                 && Math.abs(Color.luminance(tip.getCurrentTextColor()) - Color.luminance(ground)) > 0.5f);
         bubble.dismiss();
+    }
+
+    /** With the backend out, reloading the writer's books ends with the wait dialog closed. */
+    @Test
+    public void aFailedReloadClosesTheWaitDialog() throws Exception {
+        AuthorCenterActivity centre = WriterCentre.open();
+        StoresFragment books = (StoresFragment) centre.fragments.get(0);
+        assertTrue(AppRun.until(() -> titles(books).contains("Frost on Mill Lane"), 10000));
+        int port = URI.create(HttpConfig.getBaseUrl()).getPort();
+        StubServer.stop();
+        try {
+            books.refreshPage(true); // what the list's pull to refresh does
+            assertTrue(AppRun.until(() -> Boolean.FALSE.equals(((WriterBookViewModel) books.viewModel).hasMoreLiveData.getValue())
+                    && centre.tracker != null && !centre.tracker.isShowing(), 10000));
+        } finally {
+            StoreJobTest.serveAgainOn(port);
+        }
     }
 
     public static String titles(StoresFragment books) {
