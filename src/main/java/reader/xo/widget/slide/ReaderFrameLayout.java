@@ -223,4 +223,14 @@ public class ReaderFrameLayout extends FrameLayout implements NestedScrollingChi
     public boolean dispatchNestedPreFling(float velocityX, float velocityY) {
         return nestedScrollingChildHelper.dispatchNestedPreFling(velocityX, velocityY);
     }
+
+    @Override
+    public boolean dispatchNestedScroll(int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int[] offsetInWindow) {
+        return nestedScrollingChildHelper.dispatchNestedScroll(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, offsetInWindow);
+    }
+
+    @Override
+    public boolean dispatchNestedFling(float velocityX, float velocityY, boolean consumed) {
+        return nestedScrollingChildHelper.dispatchNestedFling(velocityX, velocityY, consumed);
+    }
 }
