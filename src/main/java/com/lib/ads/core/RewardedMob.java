@@ -179,8 +179,8 @@ public class RewardedMob {
                 if (AdLog.isDebuggable()) {
                     AdLog.d(logTag + "onAdLoaded " + adId + " revenue = " + maxAd.getRevenue() * 1000d);
                 }
-                // The reward flag is cleared on every load, so it only reflects onUserRewarded
-                // calls made after this load.
+                // The reward flag is cleared on every load and when playAdVideo shows a cached ad,
+                // so it only reflects onUserRewarded calls made after that.
                 rewardEarned = false;
                 if (isPlayAd) {
                     // A loaded play ad is shown on arrival only when auto-show is on and no
@@ -480,6 +480,7 @@ public class RewardedMob {
             // is cached instead of auto-shown.
             setShowing(adId, true);
             fromCache = true;
+            rewardEarned = false;
             ad.showAd(placement, extra);
         } else {
             if (AdLog.isDebuggable()) {
