@@ -225,7 +225,6 @@ public class AdMobRewarded {
                 if (AdLog.isDebuggable()) {
                     Log.e(tag, "2-onAdImpression.  adId = " + adId);
                 }
-                rewarded = true;
                 if (adMobRewardedListener != null) {
                     adMobRewardedListener.onAdImpression(fromCache, adId, adSourceName, adSourceId);
                 }
@@ -237,8 +236,8 @@ public class AdMobRewarded {
                     Log.e(tag, "1-onAdShowedFullScreenContent.  adId = " + adId);
                 }
                 setShowing(adId, true);
-                // Cleared at each show and set again on impression or earned reward; the value is
-                // reported with the dismissal.
+                // Cleared at each show and set again on earned reward; the value is reported with
+                // the dismissal.
                 rewarded = false;
                 if (adMobRewardedListener != null) {
                     adMobRewardedListener.onAdShowed(fromCache, adId, adSourceName, adSourceId);
