@@ -327,7 +327,6 @@ public class AdMobRewardedBuffer {
                 if (AdLog.isDebuggable()) {
                     Log.e(tag, "2-onAdImpression.  adId = " + adId);
                 }
-                shown = true;
                 if (listener != null) {
                     listener.onAdImpression(fromPreload, adId, adSourceName, adSourceId);
                 }
@@ -339,8 +338,8 @@ public class AdMobRewardedBuffer {
                     Log.e(tag, "1-onAdShowedFullScreenContent.  adId = " + adId);
                 }
                 setShowing(adId, true);
-                // shown starts false on each display and becomes true on impression or reward; its
-                // value is reported when the ad is dismissed.
+                // shown starts false on each display and becomes true on reward; its value is
+                // reported when the ad is dismissed.
                 shown = false;
 
                 if (listener != null) {
