@@ -12,17 +12,20 @@ internal class PressGestureScopeImpl(
     density: Density
 ) : PressGestureScope, Density by density {
     /**
-     * Starts unlocked, so the first lock in tryAwaitRelease returns at once. A second lock
-     * suspends until the mutex is unlocked.
+     * Starts unlocked. tryAwaitRelease waits for the lock and hands it back at once, so each
+     * wait suspends only while another holder keeps the mutex locked.
      */
     private val mutex = Mutex(locked = false)
     private var pressed = false
     private var released = false
 
     override suspend fun tryAwaitRelease(): Boolean {
-        // Locks only while neither flag is set. Once either flag is set, the call returns without
+        // Waits only while neither flag is set. Once either flag is set, the call returns without
         // suspending.
-        if (!pressed && !released) mutex.lock()
+        if (!pressed && !released) {
+            mutex.lock()
+            mutex.unlock()
+        }
         return pressed
     }
 
