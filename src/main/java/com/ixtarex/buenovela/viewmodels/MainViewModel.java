@@ -505,9 +505,6 @@ public class MainViewModel extends BaseViewModel {
             }
         }
 
-        // dialogInfo is stored before the comparison below. The download callbacks store it again
-        // once setImgPath/setCoverPath have been applied.
-        SpData.setSplashJson(JsonUtils.toString(dialogInfo));
         long startTime = dialogInfo.getStartTime();
         long endTime = dialogInfo.getEndTime();
         long nowTime = System.currentTimeMillis();
@@ -543,6 +540,9 @@ public class MainViewModel extends BaseViewModel {
         }
         // 图片不存在
         if (!flag) {
+            // Stored only when the cached copy is not reused. The download callbacks store it
+            // again once setImgPath/setCoverPath have been applied.
+            SpData.setSplashJson(JsonUtils.toString(dialogInfo));
             //判断本地日期是否过期
             if (endTime < nowTime) {
                 // Expiry is checked only when the cached copy cannot be reused. An expired
@@ -693,7 +693,6 @@ public class MainViewModel extends BaseViewModel {
         if (TextUtils.isEmpty(bookCover)) {
             return;
         }
-        SpData.setSplashJson(JsonUtils.toString(dialogInfo));
         long startTime = dialogInfo.getStartTime();
         int skipTime = dialogInfo.getSkipTime();
         long endTime = dialogInfo.getEndTime();
@@ -718,6 +717,7 @@ public class MainViewModel extends BaseViewModel {
             }
         }
         if (!flag) {
+            SpData.setSplashJson(JsonUtils.toString(dialogInfo));
             //判断本地日期是否过期
             if (endTime < nowTime) {
                 return;
