@@ -25,6 +25,15 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 abstract class BaseBindingAdapter<M, B : ViewDataBinding>(val context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val trackClicks = true
     var items: ObservableArrayList<M> = ObservableArrayList()
+        set(value) {
+            // While attached, the callback moves to the new list, so its changes reach the view.
+            if (attached && field !== value) {
+                field.removeOnListChangedCallback(listCallback)
+                value.addOnListChangedCallback(listCallback)
+            }
+            field = value
+        }
+    private var attached = false
     val listCallback = ItemsCallback()
     var listener: ContestBookListHolder? = null
 
@@ -67,11 +76,12 @@ abstract class BaseBindingAdapter<M, B : ViewDataBinding>(val context: Context) 
     }
 
     /**
-     * The callback goes onto the list held at attach time. That same list must still be in items
-     * at detach for removal to reach it.
+     * The callback goes onto the list held at attach time; the items setter moves it to a list
+     * assigned later, so detach removes it from the list held then.
      */
     final override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
+        attached = true
         (items).addOnListChangedCallback(listCallback)
     }
 
@@ -131,6 +141,7 @@ abstract class BaseBindingAdapter<M, B : ViewDataBinding>(val context: Context) 
 
     final override fun onDetachedFromRecyclerView(recycler: RecyclerView) {
         super.onDetachedFromRecyclerView(recycler)
+        attached = false
         (items).removeOnListChangedCallback(listCallback)
     }
 }

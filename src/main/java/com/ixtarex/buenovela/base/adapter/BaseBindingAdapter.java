@@ -38,6 +38,10 @@ public abstract class BaseBindingAdapter<M, B extends ViewDataBinding> extends R
      * A single callback instance is kept so the same object can be both added and removed.
      */
     public ItemsChangedCallback listChangeCallback;
+    /**
+     * True between onAttachedToRecyclerView and onDetachedFromRecyclerView, while the callback is registered.
+     */
+    private boolean attached;
 
     public BaseBindingAdapter(Context context) {
         this.context = context;
@@ -51,6 +55,10 @@ public abstract class BaseBindingAdapter<M, B extends ViewDataBinding> extends R
     public abstract void bindItem(B binding, M item, int position);
 
     public void setItems(ObservableArrayList<M> items) {
+        if (attached && this.items != items) {
+            this.items.removeOnListChangedCallback(listChangeCallback);
+            items.addOnListChangedCallback(listChangeCallback);
+        }
         this.items = items;
     }
 
@@ -170,12 +178,14 @@ public abstract class BaseBindingAdapter<M, B extends ViewDataBinding> extends R
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
+        attached = true;
         items.addOnListChangedCallback(listChangeCallback);
     }
 
     @Override
     public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         super.onDetachedFromRecyclerView(recyclerView);
+        attached = false;
         items.removeOnListChangedCallback(listChangeCallback);
     }
 
