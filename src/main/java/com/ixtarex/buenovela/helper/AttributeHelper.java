@@ -805,7 +805,7 @@ public class AttributeHelper {
                             if (token.length() < 8 || !canAsci) {
                                 return;
                             } else {
-                                launchSingleBook(token, channelCode, "fp8pcp", tagTen, "", campaignStr);
+                                launchSingleBook(channelCode, token, "fp8pcp", tagTen, "", campaignStr);
                             }
                         } catch (Exception e) {
                             LogUtils.e(e.getMessage());
