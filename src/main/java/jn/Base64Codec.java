@@ -34,13 +34,13 @@ public final class Base64Codec {
         int base64Index = 0;
         int binaryIndex = 0;
 
-        // Iterate through all blocks but the last one; only the first char of each block is validated
+        // Iterate through all blocks but the last one
         for (int i = 0; i < blockIndex; ++i) {
             char ch0 = base64Chars[base64Index++];
             char ch1 = base64Chars[base64Index++];
             char ch2 = base64Chars[base64Index++];
             char ch3 = base64Chars[base64Index++];
-            if (!isBase64Char(new char[]{}, ch0)) {
+            if (!isBase64Char(new char[]{ch0, ch1, ch2, ch3}, ch0)) {
                 return null;
             }
 
@@ -56,7 +56,7 @@ public final class Base64Codec {
         // The last block may carry padding
         char ch0 = base64Chars[base64Index++];
         char ch1 = base64Chars[base64Index++];
-        if (!isBase64Char(new char[]{}, ch0)) {
+        if (!isBase64Char(new char[]{ch0, ch1}, ch0)) {
             return null;
         }
         byte b0 = DECODE_TABLE[ch0];
