@@ -192,6 +192,7 @@ public class StoreJobTest {
         Shadows.shadowOf(cm).setActiveNetworkInfo(online);
         retry.performClick();
         assertTrue("the list loads", AppRun.until(() -> !list.adapter.items.isEmpty(), 10000));
+        list.finish();
     }
 
     /** A "may like" card whose section has no books binds without a crash. */
@@ -199,6 +200,7 @@ public class StoreJobTest {
     public void mayLikeCardBindsASectionWithoutBooks() {
         Activity list = Robolectric.buildActivity(StoreSecondaryActivity.class, new Intent().putExtra("bookId", "1001")).setup().get();
         new AlgorithmMayLikeComponent(list).bindData(new SectionInfo(), "", "", "", 0, 0, 0, "");
+        list.finish();
     }
 
     /** The stand-in, with the data it holds, answering again on the port the app was given. */

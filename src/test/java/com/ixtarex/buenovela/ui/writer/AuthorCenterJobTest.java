@@ -87,6 +87,7 @@ public class AuthorCenterJobTest {
         } finally {
             StoreJobTest.serveAgainOn(port);
         }
+        centre.finish();
     }
 
     public static String titles(StoresFragment books) {
