@@ -25,9 +25,9 @@ class AdPhaseLayout(context: Context, repository: b_2, adPhaseParams: SceneConfi
     var frameLayout: FrameLayout? = null
 
     init {
-        // The background renderer exists only when the scene has an adPhaseConfig, and is null
+        // The background renderer exists only when the scene has a background, and is null
         // otherwise.
-        backgroundRenderer = sceneConfig.adPhaseConfig?.let {
+        backgroundRenderer = sceneConfig.background?.let {
             // The renderer gets the application context, not the context passed in.
             BackgroundRendererFactory.create(context.applicationContext, it, repository)
         }
