@@ -61,8 +61,8 @@ class AdPhaseLayout(context: Context, repository: b_2, adPhaseParams: SceneConfi
             layoutParams.setMargins(
                     Base64Codec.toPx(params.marginLeft, context),
                     Base64Codec.toPx(params.marginTop, context),
-                    -Base64Codec.toPx(params.marginRight, context),
-                    -Base64Codec.toPx(params.marginBottom, context)
+                    Base64Codec.toPx(params.marginRight, context),
+                    Base64Codec.toPx(params.marginBottom, context)
             )
 
             // A fixed size anchored on both sides is centered instead of stretched
