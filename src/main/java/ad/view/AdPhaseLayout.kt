@@ -66,22 +66,22 @@ class AdPhaseLayout(context: Context, repository: b_2, adPhaseParams: SceneConfi
             )
 
             // A fixed size anchored on both sides is centered instead of stretched
-            val width = Base64Codec.toPx(params.width, context)
+            val height = Base64Codec.toPx(params.height, context)
             val top = params.topRef
             val bottom = params.bottomRef
             // When this branch applies, the top and bottom references add no rules.
-            if (width > 0 && top != null && bottom != null) {
+            if (height > 0 && top != null && bottom != null) {
                 layoutParams.addRule(RelativeLayout.CENTER_VERTICAL)
             } else {
                 layoutParams.Buenovela(top, SideType.Top, RelativeLayout.ALIGN_TOP, RelativeLayout.BELOW, RelativeLayout.ALIGN_PARENT_TOP, adElements)
                 layoutParams.Buenovela(bottom, SideType.Bottom, RelativeLayout.ALIGN_BOTTOM, RelativeLayout.ABOVE, RelativeLayout.ALIGN_PARENT_BOTTOM, adElements)
             }
 
-            val height = Base64Codec.toPx(params.height, context)
+            val width = Base64Codec.toPx(params.width, context)
             val left = params.leftRef
             val right = params.rightRef
             // When this branch applies, the left and right references add no rules.
-            if (height > 0 && left != null && right != null) {
+            if (width > 0 && left != null && right != null) {
                 layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL)
             } else {
                 layoutParams.Buenovela(left, SideType.Left, RelativeLayout.ALIGN_LEFT, RelativeLayout.RIGHT_OF, RelativeLayout.ALIGN_PARENT_LEFT, adElements)
