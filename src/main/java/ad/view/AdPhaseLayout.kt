@@ -93,7 +93,7 @@ class AdPhaseLayout(context: Context, repository: b_2, adPhaseParams: SceneConfi
             try {
                 adElement.attach(rootContainer)
             } catch (t: Throwable) {
-                AdLog.log(t)
+                AdLog.logThrowable(t)
             }
         }
     }
