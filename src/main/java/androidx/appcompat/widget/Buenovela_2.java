@@ -7,11 +7,9 @@ public final class Buenovela_2 extends novelApp_2 {
     public final AppCompatSpinner.l_2 ppt;
 
     public Buenovela_2(AppCompatSpinner spinner, AppCompatSpinner anchor, AppCompatSpinner.l_2 dropDownPopup) {
+        super(anchor);
         this.ppu = spinner;
         this.ppt = dropDownPopup;
-        // Fields are assigned before super(anchor), so they are already set if the parent
-        // constructor calls back into this class.
-        super(anchor);
     }
 
     @Override // androidx.appcompat.widget.novelApp_2
