@@ -34,7 +34,7 @@ internal class MaxRevenueProvider(
      */
     private val stateHolder: Lazy<StateFlow<RevenueState>> = lazy { mutableState.asStateFlow() }
     private val revenueFlow: Lazy<SharedFlow<RevenueTracker.Event.Revenue>> = lazy { eventFlow.asSharedFlow() }
-    private val mutableState = MutableStateFlow<RevenueState>(RevenueState.Idle)
+    @JvmField internal val mutableState = MutableStateFlow<RevenueState>(RevenueState.Idle)
     private val eventFlow = MutableSharedFlow<RevenueTracker.Event.Revenue>()
 
     /**
