@@ -35,7 +35,7 @@ internal class MaxRevenueProvider(
     private val stateHolder: Lazy<StateFlow<RevenueState>> = lazy { mutableState.asStateFlow() }
     private val revenueFlow: Lazy<SharedFlow<RevenueTracker.Event.Revenue>> = lazy { eventFlow.asSharedFlow() }
     @JvmField internal val mutableState = MutableStateFlow<RevenueState>(RevenueState.Idle)
-    private val eventFlow = MutableSharedFlow<RevenueTracker.Event.Revenue>()
+    @JvmField internal val eventFlow = MutableSharedFlow<RevenueTracker.Event.Revenue>()
 
     /**
      * Serializes concurrent refreshes so that a subscribe attempt and its state update are not
