@@ -19,7 +19,7 @@ import io.bidmachine.ads.networks.gam_dynamic.GAMAdapter;
 import io.bidmachine.ads.networks.gam_dynamic.InternalAd;
 import io.bidmachine.protobuf.Waterfall;
 
-import adcore.AdConfig;
+import os.AdConfig;
 import mediation.BaseNetwork;
 import versioning.SdkVersion;
 
