@@ -312,7 +312,7 @@ abstract class BaseVideoPlayer : VideoPlayer {
         }
 
         override fun onError(t: Throwable) {
-            AdLog.log(t)
+            AdLog.logThrowable(t)
         }
 
         override fun run() {
