@@ -179,15 +179,16 @@ public class RewardedMob {
                 if (AdLog.isDebuggable()) {
                     AdLog.d(logTag + "onAdLoaded " + adId + " revenue = " + maxAd.getRevenue() * 1000d);
                 }
-                // The reward flag is cleared on every load and when playAdVideo shows a cached ad,
-                // so it only reflects onUserRewarded calls made after that.
-                rewardEarned = false;
                 if (isPlayAd) {
                     // A loaded play ad is shown on arrival only when auto-show is on and no
                     // rewarded ad is showing, either here or in the AdMob buffer. Otherwise it
                     // waits in the cache for a later playAdVideo call.
                     if (autoShowEnabled && !hasShowingAd() && !AdMobRewardedBuffer.getInstance().isAnyShowing()) {
                         if (rewardedAd.isReady()) {
+                            // The reward flag is cleared when an ad is shown, here or when
+                            // playAdVideo shows a cached ad, so a load for another adId while an
+                            // ad shows keeps the reward it earned.
+                            rewardEarned = false;
                             rewardedAd.showAd(showPlacement, showExtra);
                         }
                     } else {
@@ -257,7 +258,7 @@ public class RewardedMob {
                 final MainAdsListener listener = listeners.get(adId);
                 if (listener != null) {
                     // rewardEarned and fromCache are single fields shared by every adId. The
-                    // values reported here are whatever the latest load, reward or play call left
+                    // values reported here are whatever the latest show, reward or play call left
                     // in them.
                     listener.onMainAdImpression(fromCache, rewardEarned, platform, unitAdId, adId, usd);
                 }
