@@ -33,7 +33,8 @@ class PreloadAppOpenHelper private constructor() : PreloadPoolHelper("AD_PREMIUM
 
     override fun isReady(adUnitId: String, agentCode: Int): Boolean = when {
         TextUtils.isEmpty(adUnitId) -> false
-        agentCode == 1 -> AppOpenMob.getInstance().isAdReady
+        // AppOpenMob holds one MAX app-open ad, so only the unit it was loaded for is cached.
+        agentCode == 1 -> AppOpenMob.getInstance().let { it.isAdReady && TextUtils.equals(it.appOpenAd.adUnitId, adUnitId) }
         else -> AppOpenBuffer.isAdAvailable(adUnitId)
     }
 
