@@ -131,20 +131,20 @@ public final class FileUtils {
         double mb = kb / 1024;
         if(mb < 1) {
             BigDecimal setScale = new BigDecimal(Double.toString(kb)).setScale(2, BigDecimal.ROUND_HALF_UP);
-            return setScale.toPlainString() + "";
+            return setScale.toPlainString() + "KB";
         }
         double gb = mb / 1024;
         if(gb < 1) {
             BigDecimal setScale = new BigDecimal(Double.toString(mb)).setScale(2, BigDecimal.ROUND_HALF_UP);
-            return setScale.toPlainString() + "";
+            return setScale.toPlainString() + "MB";
         }
         double tb = gb/1024;
         if(tb < 1) {
             BigDecimal setScale = new BigDecimal(Double.toString(gb)).setScale(2, BigDecimal.ROUND_HALF_UP);
-            return setScale.toPlainString() + "";
+            return setScale.toPlainString() + "GB";
         }
         BigDecimal setScale = new BigDecimal(tb).setScale(2, BigDecimal.ROUND_HALF_UP);
-        return setScale.toPlainString() + "";
+        return setScale.toPlainString() + "TB";
     }
 
     /**

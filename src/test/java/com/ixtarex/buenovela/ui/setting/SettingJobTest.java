@@ -31,10 +31,14 @@ import app.dialog.RatingDialog;
 import app.util4.LanguageUtils;
 import app.util4.UserPrefs;
 
+import java.io.File;
+import java.io.FileOutputStream;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -128,6 +132,23 @@ public class SettingJobTest {
                 && "Submit feedback".equals(rate.submitText.getText().toString()));
         rate.closeText.performClick();
         assertFalse(rate.isShowing());
+    }
+
+    @Test
+    public void showsTheCacheSizeWithItsUnit() throws Exception {
+        File images = new File(RuntimeEnvironment.getApplication().getCacheDir(), "image_manager_disk_cache");
+        images.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(images, "cover"))) {
+            out.write(new byte[3 * 1024]);
+        }
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        mineTab(main).binding.mMineTopView.binding.setting.performClick();
+        SettingActivity setting = AppRun.next(main);
+        TextView size = ((ActivitySettingBinding) setting.binding).cacheSize;
+        assertTrue("the cache size is shown", AppRun.until(() -> size.getText().length() > 0, 10000));
+        assertTrue("a few kilobytes read as KB: " + size.getText(), size.getText().toString().endsWith("KB"));
+        setting.finish();
+        main.finish();
     }
 
     /** The text of the app's latest toast, which shows it in its own view. */
