@@ -172,21 +172,21 @@ public class PieChart extends View {
             roundedPercent = 0.0;
         }
 
-        // Mid-angles from 90 to 270 lie on the left half. There the labels start at the line end
-        // and extend left; otherwise they end at the line end. The percentage sits below the line
+        // Mid-angles from 90 to 270 lie on the left half. There the labels end at the line end
+        // and extend left; otherwise they start at the line end. The percentage sits below the line
         // and the name above it.
         if ((angle % 360f) >= 90 && (angle % 360f) <= 270) {
             float lineEndX = circleX - textOffset;
             float lineEndY = circleY;
             canvas.drawLine(circleX, circleY, lineEndX, lineEndY, linePaint);
-            canvas.drawText(roundedPercent + "%", lineEndX, lineEndY + textGap + measureTextHeight(String.valueOf(roundedPercent)), textPaint);
-            canvas.drawText(text, lineEndX, lineEndY + textGap - measureTextHeight(String.valueOf(roundedPercent)), textPaint);
+            canvas.drawText(roundedPercent + "%", lineEndX - textPaint.measureText(roundedPercent + "%"), lineEndY + textGap + measureTextHeight(String.valueOf(roundedPercent)), textPaint);
+            canvas.drawText(text, lineEndX - textPaint.measureText(text), lineEndY + textGap - measureTextHeight(String.valueOf(roundedPercent)), textPaint);
         } else {
             float lineEndX = circleX + textOffset;
             float lineEndY = circleY;
             canvas.drawLine(circleX, circleY, lineEndX, lineEndY, linePaint);
-            canvas.drawText(roundedPercent + "%", lineEndX - textPaint.measureText(roundedPercent + "%"), lineEndY + textGap + measureTextHeight(String.valueOf(roundedPercent)), textPaint);
-            canvas.drawText(text, lineEndX - textPaint.measureText(text), lineEndY + textGap - measureTextHeight(String.valueOf(roundedPercent)), textPaint);
+            canvas.drawText(roundedPercent + "%", lineEndX, lineEndY + textGap + measureTextHeight(String.valueOf(roundedPercent)), textPaint);
+            canvas.drawText(text, lineEndX, lineEndY + textGap - measureTextHeight(String.valueOf(roundedPercent)), textPaint);
         }
 
     }
