@@ -121,12 +121,8 @@ public class BookDesComponent extends LinearLayout {
         initView();
     }
 
-    /**
-     * This constructor does not call initView, so binding and adapter stay null and sourceTag is
-     * not set.
-     */
     public BookDesComponent(Context context, int type) {
-        super(context);
+        this(context);
     }
 
     /** The store list's form: sets sourceTag from the page source, then inflates the layout. */

@@ -217,11 +217,8 @@ public class BookHorizontalDesComponent extends LinearLayout implements Discrete
         initView();
     }
 
-    /**
-     * This constructor does not call initView, so binding and adapter stay null.
-     */
     public BookHorizontalDesComponent(Context context, int type) {
-        super(context);
+        this(context);
     }
 
     /** The store list's form: sets sourceCode from the page source, then inflates the layout. */

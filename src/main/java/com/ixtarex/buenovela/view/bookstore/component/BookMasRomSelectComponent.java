@@ -94,9 +94,8 @@ public class BookMasRomSelectComponent extends LinearLayout {
         initViews();
     }
 
-    // Does not inflate the layout.
     public BookMasRomSelectComponent(Context context, int style) {
-        super(context);
+        this(context);
     }
 
     /** The store list's form: inflates the layout for the given page source. */

@@ -72,7 +72,7 @@ public class BookSmallCoverComponent extends LinearLayout {
     }
 
     public BookSmallCoverComponent(Context context, int style) {
-        super(context);
+        this(context);
     }
 
     /** The store list's form: sets module from the page source, then inflates the layout. */

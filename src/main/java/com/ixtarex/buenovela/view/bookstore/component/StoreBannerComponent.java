@@ -60,11 +60,8 @@ public class StoreBannerComponent extends FrameLayout {
         initView();
     }
 
-    /**
-     * This constructor skips initView, so binding and eventName stay null.
-     */
     public StoreBannerComponent(Context context, int i) {
-        super(context);
+        this(context);
     }
 
     /** The store list's form: sets eventName from the page source, then inflates the layout. */

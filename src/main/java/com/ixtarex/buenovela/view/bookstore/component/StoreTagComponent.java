@@ -51,11 +51,8 @@ public class StoreTagComponent extends FrameLayout {
         initView();
     }
 
-    // Creates the view without inflating its content.
     public StoreTagComponent(Context context, int type) {
-        // source, binding and adapter stay null here. bindSection uses adapter, so it needs an
-        // instance built through one of the other constructors.
-        super(context);
+        this(context);
     }
 
     /** The store list's form: sets source from the page source, then inflates the layout. */
